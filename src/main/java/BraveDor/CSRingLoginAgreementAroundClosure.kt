@@ -1,0 +1,16 @@
+package BraveDor
+
+import com.elvivan.lib_login.activity.CSRingLoginActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+import org.aspectj.runtime.internal.Conversions
+
+class CSRingLoginAgreementAroundClosure(args: Array<Any?>) : AroundClosure(args) {
+    
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        // The int argument sits boxed in slot 1 and is unboxed here; slot 2 holds the join point.
+        CSRingLoginActivity.startAgreementActivity_aroundBody2(state[0] as CSRingLoginActivity, Conversions.intValue(state[1]), state[2] as JoinPoint)
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package DrataBex
+
+internal class ValueHolder(
+    @JvmField
+    val value: Any?,
+)

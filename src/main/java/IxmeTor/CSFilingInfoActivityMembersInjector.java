@@ -1,0 +1,56 @@
+package IxmeTor;
+
+import EnTeUXgUgm9PksWcSJfS.mneNJgenfJkvPSj9EuTk_2;
+
+import imageupload.AiCoverContract;
+
+import com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity;
+import com.elvivan.implement_module_servicecenter.mine.adapter.CSFilingInfoAdapter;
+
+import base.BaseView2;
+
+import javax.inject.Provider;
+
+import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
+
+/**
+ * Fills the presenter and the adapter of the filing info page from the two providers passed to the
+ * constructor.
+ */
+@EkcFooz5TczfmWzWXFoI
+@jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2
+public final class CSFilingInfoActivityMembersInjector implements mneNJgenfJkvPSj9EuTk_2<CSFilingInfoActivity> {
+  public final Provider<AiCoverContract> presenterProvider;
+
+  public final Provider<CSFilingInfoAdapter> adapterProvider;
+
+  public CSFilingInfoActivityMembersInjector(Provider<AiCoverContract> presenterProvider,
+      Provider<CSFilingInfoAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static mneNJgenfJkvPSj9EuTk_2<CSFilingInfoActivity> create(
+      Provider<AiCoverContract> presenterProvider,
+      Provider<CSFilingInfoAdapter> adapterProvider) {
+    return new CSFilingInfoActivityMembersInjector(presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void Is39uknvGzgeN5zmzG8I(CSFilingInfoActivity instance) {
+    // Sets the presenter through BaseView2 first, then the adapter. Each call asks both providers
+    // again with get().
+    BaseView2.injectPresenter(instance, presenterProvider.get());
+    injectMCSFilingInfoAdapter(instance, adapterProvider.get());
+  }
+
+  /**
+   * Writes the field directly from another package, so it must stay public and keep the name given
+   * in the annotation.
+   */
+  @jsvNXzTTzeW5US85XI2z.vuEe8Gju2SS9mgeFcg5n("com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity.mCSFilingInfoAdapter")
+  public static void injectMCSFilingInfoAdapter(CSFilingInfoActivity instance,
+      CSFilingInfoAdapter mCSFilingInfoAdapter) {
+    instance.mCSFilingInfoAdapter = mCSFilingInfoAdapter;
+  }
+}

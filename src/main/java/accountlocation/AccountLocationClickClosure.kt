@@ -1,0 +1,26 @@
+package accountlocation
+
+import android.view.View
+import com.elvivan.galvafen.ui.function.ai.account.AccountNewLocationActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class AccountLocationClickClosure(os: Array<Any?>) : AroundClosure(os) {
+
+    override fun run(os: Array<Any?>): Any? {
+
+        val state = this.state
+
+        // The array must hold AccountNewLocationActivity, View and JoinPoint at 0–2; null is
+        // returned because no result is passed on.
+        AccountNewLocationActivity.onClick_aroundBody0(
+            state[0] as AccountNewLocationActivity,
+            state[1] as View,
+            state[2] as JoinPoint
+        )
+
+        return null
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package ad
+
+import ads.callback.AdCallback
+
+/**
+ * Only setListener, setPlacement and the four callbacks must be implemented; setCallback and
+ * handleError do nothing by default.
+ */
+interface AdLoadListener2 : AdProvider {
+    override fun setListener(listener: AdCallback)
+
+    override fun setPlacement(placement: String)
+
+    // No-op by default
+    override fun setCallback(callback: AdCallback) {}
+
+    // No-op by default
+    override fun handleError(placementId: String) {}
+
+    fun onAdsLoaded(urls: List<String>)
+
+    fun onTrackingUrls(onTrackingUrls: List<String>)
+
+    fun onProgress(percent: Int, totEnabled: Int)
+
+    fun onClickUrls(onClickUrls: List<String>)
+}

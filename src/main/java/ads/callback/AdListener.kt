@@ -1,0 +1,33 @@
+package ads.callback
+
+import ad.AdMediaHolder
+
+/**
+ * Each override below only forwards to the LoginPresenter default, so its behaviour is unchanged.
+ */
+interface AdListener  : LoginPresenter{
+
+    fun setRewardedAdListener(state: AdMediaHolder)
+    fun trackEvent(
+        action: String,
+        label: String
+    )
+    override fun onError(
+        code: Int,
+        errorMsg: String
+    ) {
+        super.onError(code, errorMsg)
+    }
+
+    override fun onAdLoaded() {
+        super.onAdLoaded()
+    }
+
+    override fun onEcpmReceived(ecpm: String) {
+        super.onEcpmReceived(ecpm)
+    }
+
+    override fun onAdReady() {
+        super.onAdReady()
+    }
+}

@@ -1,0 +1,6 @@
+package api.client;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ApiMarker {}

@@ -1,0 +1,12 @@
+package app.ad.base
+
+import com.elvivan.lib_base_adv.CSBaseAdModuleRegistry
+import com.elvivan.lib_base_adv.CSBaseAdSdkInterface
+import router.getProvider
+
+/**
+ * A null lookup gives null; a provider of another type throws ClassCastException.
+ */
+fun getAdModuleRegistry() = getProvider("/mivarex/CSBaseAdModuleRegistry") as CSBaseAdModuleRegistry?
+
+fun getAdSdkInterface() = getProvider("/mivarex/CSBaseAdSdkInterface") as CSBaseAdSdkInterface?

@@ -1,0 +1,80 @@
+package app.ad.base
+
+import ad.AdLoadListener2
+import ad.AdLoader
+import ad.AdMarker
+import ad.AdMediaHolder
+import ad.AdSlot
+import ad.NativeAd
+import ad.NativeAd2
+import ad.NativeAdRenderer
+import adrequest.AdRequest
+import adrequest.AdSize
+import adrequest.AdSlotType
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Each getter asks AdFactory for one slot type and casts the result to that slot's interface. Any
+ * exception, including a failed cast, is printed and returned as null, so callers must handle a
+ * missing ad.
+ */
+object BaseAdProvider {
+    fun getAdLoader(activity: FragmentActivity, adSize: AdSize? = null): AdLoader? = try {
+        // A null from createAd also fails this non-null cast and ends as null.
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Loader, size = adSize)) as AdLoader
+    } catch (e: Exception) {
+        // Only Exception is caught; Errors still propagate.
+        e.printStackTrace()
+        null
+    }
+    fun getAdBanner(activity: FragmentActivity): NativeAd2? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Banner)) as NativeAd2
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    fun getAdInterstitial(activity: FragmentActivity): AdSlot? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Interstitial)) as AdSlot
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    fun getAdRewardVideo(activity: FragmentActivity, adSize: AdSize? = null): NativeAdRenderer? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.RewardVideo, size = adSize)) as NativeAdRenderer
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    fun getAdNative(activity: FragmentActivity): AdMediaHolder? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Native)) as AdMediaHolder
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    fun getAdFeed(activity: FragmentActivity, adSize: AdSize? = null): NativeAd? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Feed, size = adSize)) as NativeAd
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    fun getAdSplash(activity: FragmentActivity): AdLoadListener2? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Splash)) as AdLoadListener2
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+    fun getAdExpress(activity: FragmentActivity): AdMarker? = try {
+        AdFactory.createAd(activity, AdRequest(
+            AdSlotType.Express)) as AdMarker
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}

@@ -1,0 +1,16 @@
+package app.aspect
+
+import android.view.View
+import com.elvivan.galvafen.ui.tab.mine.ConfirmLoginOffActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class ConfirmLoginOffAroundClosure(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // state holds the activity, the clicked view and the join point, in that order.
+        ConfirmLoginOffActivity.handleClick(state[0] as ConfirmLoginOffActivity, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
+}

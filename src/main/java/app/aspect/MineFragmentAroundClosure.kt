@@ -1,0 +1,16 @@
+package app.aspect
+
+import android.view.View
+import com.elvivan.galvafen.ui.tab.mine.MineFragment
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class MineFragmentAroundClosure(args: Array<Any?>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = this.state
+        // The casts rely on state order: fragment, clicked view, then join point.
+        MineFragment.onClick_aroundBody0(state[0] as MineFragment, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
+}

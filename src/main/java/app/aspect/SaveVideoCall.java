@@ -1,0 +1,24 @@
+package app.aspect;
+
+import com.elvivan.tici.beauty.SaveVideoActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-advice closure; state[0] must be a SaveVideoActivity and state[1] its JoinPoint, or the
+ * casts fail.
+ */
+public class SaveVideoCall extends AroundClosure {
+    public SaveVideoCall(Object[] paramArrayOfObject) {
+        super(paramArrayOfObject);
+    }
+
+    @Override
+    public Object run(Object[] paramArrayOfObject) {
+        Object[] arrayOfObject = this.state;
+        // Always returns null, so the advised call gives back no value.
+        SaveVideoActivity.startSaveTask((SaveVideoActivity) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.aspect3
+
+import com.elvivan.galvafen.ui.function.jgarea.removelogo.RemoveLogoActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+open class DownAndSaveClosure : AroundClosure {
+    constructor(`object`: Array<Any?>) : super(`object`) {}
+
+    // Runs the original downAndSave body with the captured activity and join point
+    override fun run(args: Array<Any?>): Any? {
+        // state is the array given to the constructor: slot 0 must be the activity and slot 1 the
+        // join point, or the casts throw ClassCastException.
+        val state = state
+        RemoveLogoActivity.downAndSave_aroundBody0(
+            state[0] as RemoveLogoActivity,
+            state[1] as JoinPoint
+        )
+        return null
+    }
+}

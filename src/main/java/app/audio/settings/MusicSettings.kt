@@ -1,0 +1,33 @@
+package app.audio.settings
+
+import app.factory.KitServiceHolder
+import contract.AiCoverContract
+import solbeTro.DeferredControl
+import entity.ControlBundle
+import entity.ControlState
+
+class MusicSettings(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+
+    /**
+     * Looked up on first use, not when the control is constructed.
+     */
+    val backend: AiCoverContract by lazy { KitServiceHolder.kit.aiCover }
+
+    var musicTime: Double = 0.0
+        set(value) {
+            // Store before notifying, so anything reading getSettings during the notification
+            // already sees the new time.
+            field = value
+            notifySettingChanged("music_time", value)
+        }
+
+    override fun provideBackend(): AiCoverContract = backend
+
+    override fun snapshot() = ControlState(controlBundle, getSettings(), state)
+
+    override fun getSettings(): LinkedHashMap<String, Any> {
+        return linkedMapOf(
+            "music_time" to musicTime
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.background.stub;
+
+/**
+ * Final with no members, so it carries no state or behaviour.
+ */
+public final class PlaceholderTwelve {}

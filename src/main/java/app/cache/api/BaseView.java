@@ -1,0 +1,10 @@
+package app.cache.api;
+
+/**
+ * Must stay fully qualified; the simple name would make this extend itself.
+ */
+public interface BaseView
+        extends app.core.BaseView {
+
+
+}

@@ -1,0 +1,7 @@
+package app.cache.api;
+
+/**
+ * Qualification matters here: simple BaseView resolves to the local interface.
+ */
+public interface PageReader extends app.core.BaseView {
+}

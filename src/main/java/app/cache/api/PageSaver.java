@@ -1,0 +1,7 @@
+package app.cache.api;
+
+/**
+ * Extends the core BaseView by full name, not the same-package BaseView.
+ */
+public interface PageSaver extends app.core.BaseView {
+}

@@ -1,0 +1,7 @@
+package app.cache.api;
+
+/**
+ * Full qualification avoids resolving BaseView to this package's own interface.
+ */
+public interface PageStore extends app.core.BaseView {
+}

@@ -1,0 +1,7 @@
+package app.cache.api;
+
+/**
+ * Plain BaseView would bind to app.cache.api.BaseView; keep this qualified.
+ */
+public interface PageValidator extends app.core.BaseView {
+}

@@ -1,0 +1,33 @@
+package app.caption.util
+
+import com.elvivan.galvafen.ve.bean.CaptionAttributeBean
+
+import utils.JsonUtils
+import utils.PrefStore
+import utils.TextCheck
+
+/**
+ * Persists the caption attribute bean in preferences.
+ */
+object CaptionAttributeStore {
+
+    fun saveCaptionAttribute(captionAttributeBean: CaptionAttributeBean) {
+        val json = JsonUtils.toJson(captionAttributeBean)
+        PrefStore.getStore("BuildingMaterials_new")
+            .put("caption_attribute_info", json)
+    }
+
+    /**
+     * Must use the same store name and key as saveCaptionAttribute. A missing or empty value
+     * yields a default bean.
+     */
+    fun loadCaptionAttribute(): CaptionAttributeBean {
+        val json = PrefStore.getStore("BuildingMaterials_new")
+            .getString("caption_attribute_info", "")
+        return if (TextCheck.isEmpty(json)) {
+            CaptionAttributeBean()
+        } else {
+            JsonUtils.fromJson(json, CaptionAttributeBean::class.java)
+        }
+    }
+}

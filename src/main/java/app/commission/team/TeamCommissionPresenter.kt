@@ -1,0 +1,39 @@
+package app.commission.team
+
+import com.elvivan.galvafen.bean.TeamBean
+import com.elvivan.galvafen.bean.TeamDetailBean
+import http.HttpClient
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import lifecycle.bindToLifecycle
+import mvp.MvpPresenter2
+
+class TeamCommissionPresenter @Inject constructor() : MvpPresenter2<TeamCommissionContract.View2>(),
+    TeamCommissionContract.Presenter {
+    override fun loadTeamPage(
+        page: Int,
+        timeRangeType: String,
+        incomeType: String
+    ) {
+        // Page size is fixed at 10, and a failed request reaches the view as null instead of an
+        // error.
+        HttpClient.get("/dist/open/front/commission/team/page")
+            .addParam("page", page)
+            .addParam("limit", 10)
+            .addParam("timeRangeType", timeRangeType)
+            .addParam("teamType", incomeType)
+            .parseAs(TeamBean::class.java)
+            .bindToLifecycle(view.bindLifecycleOwner())
+            .subscribe({ view.requestTesamCallback(it) }) { view.requestTesamCallback(null) }
+    }
+
+    override fun loadTeamSummary(timeRangeType: String, teamType: String) {
+        HttpClient.get("/dist/open/front/commission/team/summary")
+            .addParam("timeRangeType", timeRangeType)
+            .addParam("teamType", teamType)
+            .parseAsFlowable(TeamDetailBean::class.java)
+            .retryWhen { it.delay(5, TimeUnit.SECONDS) }
+            .bindToLifecycle(view.bindLifecycleOwner())
+            .subscribe { view.requestTeamTotalCallback(it) }
+    }
+}

@@ -1,0 +1,21 @@
+package app.cover2
+
+import UgcjnIFezN592uSTWvuS.W2JWmv9fuk9T5fn3TvG5
+import android.app.Activity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class ActivityCancelClosure(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        // Unlike the fragment closures, no PictureSelectorUtil instance is stored; slot 0 is the
+        // activity.
+        PictureSelectorUtil.`galleryActivityAdvice`(
+            state[0] as Activity,
+            state[1] as W2JWmv9fuk9T5fn3TvG5,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

@@ -1,0 +1,55 @@
+package app.effect
+
+import entity.ColorLabData
+import entity.ControlBundle
+import solbeTro.DeferredControl
+import app.backend.Backend
+import app.factory.KitServiceHolder
+
+open class EffectParams(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+
+	var index: Int = 0
+		set(value) {
+			field = value
+			setRaw("Index", value)
+		}
+
+	var strength: Double = 1.0
+		set(value) {
+			field = value
+			setRaw("Strength", value)
+		}
+
+	var shine: Double = 0.0
+		set(value) {
+			field = value
+			setRaw("Shine ", value)
+		}
+
+	var colorParam: ColorLabData? = null
+		set(value) {
+			// Null is ignored: the previous color stays and nothing is sent.
+			if (value == null) {
+				return
+			}
+			field = value
+			val temp = LinkedHashMap<String, Any>()
+			value.putLabParams("Col", temp)
+			setMap("Col", temp)
+		}
+
+	/**
+	 * Rebuilds the whole set from the fields; each key must match the one its setter passes to
+	 * setRaw.
+	 */
+	override fun getSettings(): LinkedHashMap<String, Any> {
+		val temp = LinkedHashMap<String, Any>()
+		temp["Index"] = index
+		temp["Strength"] = strength
+		temp["Shine "] = shine
+		colorParam?.putLabParams("Col", temp)
+		return temp
+	}
+
+	override fun getBackend(): Backend = KitServiceHolder.factory.instance.createBackend()
+}

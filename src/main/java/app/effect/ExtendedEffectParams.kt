@@ -1,0 +1,40 @@
+package app.effect
+
+import entity.ColorLabData
+import entity.ControlBundle
+
+class ExtendedEffectParams(controlBundle: ControlBundle) : EffectParams(controlBundle) {
+
+	var shine1: Double = 0.0
+		set(value) {
+			field = value
+			setRaw("Shine1  ", value)
+		}
+
+	var colorParam1: ColorLabData? = null
+		set(value) {
+			if (value == null) {
+				return
+			}
+			field = value
+			val temp = LinkedHashMap<String, Any>()
+			value.putLabParams("Col1", temp)
+			setMap("Col1", temp)
+		}
+
+	/**
+	 * Replaces the parent's set: the base shine and color go out as Shine0 and Col0, beside Shine1
+	 * and Col1.
+	 */
+	override fun getSettings(): LinkedHashMap<String, Any> {
+		val temp = LinkedHashMap<String, Any>()
+		temp["Index"] = index
+		temp["Strength"] = strength
+		temp["Shine0  "] = shine
+		temp["Shine1  "] = shine1
+		colorParam?.putLabParams("Col0", temp)
+		colorParam1?.putLabParams("Col1", temp)
+		return temp
+	}
+
+}

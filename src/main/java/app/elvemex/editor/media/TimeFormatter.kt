@@ -1,0 +1,25 @@
+package app.elvemex.editor.media
+
+import g.f.a.a.h0
+
+internal object TimeFormatter {
+    fun formatTime(timeUs: Long?): String {
+        if (timeUs == null) {
+            return "00:00"
+        }
+        // Switches to hours at 3,600,000,000 us, which is one hour.
+        val fmt = if (timeUs < 3600000000L) "mm:ss" else "HH:mm:ss"
+        return h0.b(timeUs / 1000, fmt)
+    }
+
+    fun formatTimeRounded(timeUs: Long?): String {
+        if (timeUs == null) {
+            return "00:00"
+        }
+        // Adds half a second so that truncation rounds to the nearest second: 1,600,000 us shows
+        // as 00:02.
+        val adjustedUs = timeUs + 500000
+        val fmt = if (adjustedUs < 3600000000L) "mm:ss" else "HH:mm:ss"
+        return h0.b(adjustedUs / 1000, fmt)
+    }
+}

@@ -1,0 +1,427 @@
+package app.faceunity;
+
+import presenter.InspTaiciPresenter;
+
+import LanraZo.AiType;
+import LanraZo.CameraFacing;
+import LanraZo.ProcessorType;
+import LanraZo.SegMode;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU;
+
+import app.agreement.ImageRotator;
+import app.control3.Control;
+import app.display.PropLogger;
+import app.imaging.ImageTransform;
+import app.render.RenderEngine;
+import app.render.RenderKit;
+
+import control.BaseControl;
+
+import entity.ValraLioContract;
+import entity.ControlBundle;
+import entity.WheelRetainInfo;
+
+import listener.StatusListener;
+
+import auth.AuthConfig;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * 相芯人脸特效渲染器
+ */
+public class FaceBeautyRenderer extends CameraRenderer {
+    /**
+     * Volatile so the double-checked locking in getInstance never hands out a partly built
+     * renderer reference.
+     */
+    public static volatile FaceBeautyRenderer instance;
+    public RenderKit sdk;
+    public static final int ONE_MILLION = 1000000;
+    public static final int NANOS_PER_SECOND = 1000000000;
+    public static final int FPS_SAMPLE_COUNT = 20;
+    public static final String TAG = "FURenderer";
+    public static boolean mirrorImage = false;
+    public static int lastRotation = 0;
+    public static String bgImagePath;
+    public volatile boolean initialized = false;
+    public volatile boolean released = false;
+    public Long threadId = 0L;
+    public long timeReserved;
+    public final Object lock = new Object();
+    public ArrayList<Runnable> pendingTasks = new ArrayList<>(16);
+    public ProcessorType processorType = ProcessorType.FACE_PROCESSOR;
+    public int lastMode = -1;
+    public int frameCount;
+    public long lastFpsTime;
+    public long frameTimeTotal;
+    public StatusListener callback;
+    public boolean mirror = false;
+
+    public static FaceBeautyRenderer getInstance() {
+        if (instance == null) {
+            synchronized (FaceBeautyRenderer.class) {
+                if (instance == null) {
+                    instance = new FaceBeautyRenderer();
+                    instance.sdk = RenderKit.create();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private void updateThreadId() {
+        threadId = Thread.currentThread().getId();
+    }
+
+    public static synchronized void scheduleBgImage(String path, boolean mirror, int rotation) {
+        // Only a changed rotation schedules work. The decode and upload then run on the executor,
+        // not on the caller's thread.
+        if (lastRotation != rotation) {
+            X5953EPesWJJJGWsEunU.P9Jfko9Gkk2fEG3jWgc9(10).execute(() -> {
+                applyBgImage(rotation, path, mirror);
+            });
+        }
+    }
+
+    public static void applyBgImage(int rotation, String path, boolean mirror){
+        Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("看看当前的东西","2222",lastRotation, rotation);
+        // The first tracker control is assumed to be the background Control.
+        Control control = (Control) FaceBeautyRenderer.getInstance().sdk.getTracker().getControls().get(0);
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (mirror) {
+            bitmap = ImageRotator.rotate(bitmap, 90f);
+        }
+        Bitmap rotated = ImageTransform.applyRotation(bitmap, rotation);
+        int bw = rotated.getWidth();
+        int bh = rotated.getHeight();
+        // The buffer is sized from getByteCount so copyPixelsToBuffer fits it exactly. For
+        // example, a 1080x1920 ARGB_8888 bitmap needs 8,294,400 bytes.
+        int sz = rotated.getByteCount();
+        byte[] nv21Bytes = new byte[sz];
+        rotated.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
+        rotated.recycle();
+        control.setFrame(nv21Bytes, bw, bh);
+        // lastRotation changes only after the frame has been handed to the control.
+        lastRotation = rotation;
+    }
+
+    public static void loadBgImage(String path, boolean mirror) {
+        // All controls are dropped first. With an empty path, the tracker is left with no
+        // controls.
+        FaceBeautyRenderer.getInstance().sdk.getTracker().clearControls();
+        if (!TextUtils.isEmpty(path)) {
+            Control loading = new Control(new ControlBundle(BundleConfig.BG_IMAGE_BUNDLE));
+            FaceBeautyRenderer.getInstance().sdk.getTracker().addControl(loading);
+            // RGBA
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (mirror) {
+                bitmap = ImageRotator.rotate(bitmap, 90f);
+            }
+            int bw = bitmap.getWidth();
+            int bh = bitmap.getHeight();
+            int sz = bitmap.getByteCount();
+            byte[] nv21Bytes = new byte[sz];
+            bitmap.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
+            bitmap.recycle();
+            loading.setFrame(nv21Bytes, bw, bh);
+        }
+    }
+
+    public static void setBgImage(String path, boolean mirror) {
+        // The path is stored before any early return so that updateBgOrientation can reload it
+        // later.
+        bgImagePath = path;
+        FaceBeautyRenderer.mirrorImage = mirror;
+        if (FaceBeautyRenderer.lastRotation != 0 && path != null && !path.isEmpty()) {
+            int rotation = FaceBeautyRenderer.lastRotation;
+            // Setting -1 makes scheduleBgImage's change check pass even when the saved rotation
+            // equals the current one, so the image is always reapplied.
+            FaceBeautyRenderer.lastRotation = -1;
+            FaceBeautyRenderer.scheduleBgImage(path, mirror, rotation);
+            return;
+        }
+        Control loading;
+        List<BaseControl> controls = FaceBeautyRenderer.getInstance().sdk.getTracker().getControls();
+        // The first control is reused when present. Otherwise a background control is created.
+        if (controls.size() <= 0) {
+            loading = new Control(new ControlBundle(BundleConfig.BG_IMAGE_BUNDLE));
+            FaceBeautyRenderer.getInstance().sdk.getTracker().addControl(loading);
+        } else {
+            loading = (Control) controls.get(0);
+        }
+
+        if (path != null && !path.isEmpty()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (mirror) {
+                bitmap = ImageRotator.rotate(bitmap, 90f);
+            }
+            int bw = bitmap.getWidth();
+            int bh = bitmap.getHeight();
+            int sz = bitmap.getByteCount();
+            byte[] nv21Bytes = new byte[sz];
+            bitmap.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
+            bitmap.recycle();
+            loading.setFrame(nv21Bytes, bw, bh);
+        } else {
+            // An empty or null path keeps the control and only drops its frame.
+            loading.clearFrame();
+        }
+    }
+
+    public static void resetBgImage() {
+        FaceBeautyRenderer.getInstance().sdk.getTracker().clearControls();
+        Control loading = new Control(new ControlBundle(BundleConfig.DEFAULT_BG_BUNDLE));
+        FaceBeautyRenderer.getInstance().sdk.getTracker().addControl(loading);
+    }
+
+    @Override
+    public void setMirror(boolean mirror) {
+        this.mirror = mirror;
+    }
+
+    public int processTexture(int texture, int width, int height) {
+        return processBuffer(null, texture, width, height);
+    }
+
+    public int processBytes(byte[] bytes, int width, int height) {
+        return processBuffer(bytes, -1, width, height);
+    }
+
+    @Override
+    public int processBuffer(byte[] bytes, int texture, int width, int height) {
+        // Queued tasks run before the initialized check, so they still run while rendering is off.
+        drainPendingTasks();
+        if (!initialized) {
+            return texture;
+        }
+        ValraLioContract sb = new ValraLioContract(width, height);
+        if (bytes != null) {
+            sb.addInput(new ValraLioContract.ValraLioPresenterContract(this.format, bytes));
+        }
+        // A texture of -1 means the input is bytes only. Null bytes mean the input is a texture
+        // only.
+        if (texture != -1) {
+            sb.addParam(new ValraLioContract.TextureParam(this.textureFlag, texture));
+        }
+        ValraLioContract.ValraLioView view = sb.build();
+        view.setInputType(this.inputType);
+        view.setCameraRotation(this.cameraRotation);
+        view.setDisplayRotation(this.displayRotation);
+        view.setOutputRotation(this.outputRotation);
+        view.setDefaultRotation(this.defaultRotation);
+        view.setCameraPosition(this.cameraPosition);
+        WheelRetainInfo result = sdk.processFrame(sb);
+        if (result.getBuffer() != null && result.getBuffer().getSize() > 0) {
+            return result.getBuffer().getSize();
+        }
+        return texture;
+    }
+
+    @Override
+    public void queueEvent(Runnable r) {
+        if (r == null) {
+            return;
+        }
+        // Tasks run inline only on the thread recorded by updateThreadId. Any other thread queues
+        // them under lock until the next drainPendingTasks call. While threadId is 0, every task
+        // is queued.
+        if (threadId == Thread.currentThread().getId()) {
+            r.run();
+        } else {
+            synchronized (lock) {
+                pendingTasks.add(r);
+            }
+        }
+    }
+
+    @Override
+    public void setDisplayRotation(int rotation) {
+        // Front camera maps rotation to (rotation + 90) % 360, so 0 becomes 90 and 270 becomes 0.
+        // Back camera maps it to 270 - rotation, so 0 becomes 270 and 90 becomes 180.
+        super.setDisplayRotation(cameraPosition == CameraFacing.CAMERA_FRONT ? (rotation + 90) % 360 : 270 - rotation);
+    }
+
+    @Override
+    public void setOutputMode(ProcessorType processorType) {
+        this.processorType = processorType;
+        // Resetting to -1 forces the next notifyModeChanged to report the new mode.
+        lastMode = -1;
+    }
+
+    public static void updateBgOrientation(int newOrientation) {
+        String currentBgPath = bgImagePath;
+        if (currentBgPath != null && !currentBgPath.isEmpty()) {
+            List<BaseControl> controls = FaceBeautyRenderer.getInstance().sdk.getTracker().getControls();
+            // Work is scheduled only when an image path is set and a control exists to receive it.
+            if (controls != null && !controls.isEmpty()) {
+                X5953EPesWJJJGWsEunU.P9Jfko9Gkk2fEG3jWgc9(10).execute(() -> {
+                    updateBgForOrientation(newOrientation);
+                });
+            }
+        }
+    }
+
+    public static void updateBgForOrientation(int newOrientation) {
+        try {
+            Control loading = (Control) FaceBeautyRenderer.getInstance().sdk.getTracker().getControls().get(0);
+            Bitmap scaled = BitmapFactory.decodeFile(bgImagePath);
+
+            // An unreadable file leaves the current frame unchanged.
+            if (scaled == null) return;
+
+            // Map the device orientation to the rotation applied to the background image
+            int relativeRotation;
+            if (FaceBeautyRenderer.getInstance().cameraPosition == CameraFacing.CAMERA_FRONT) {
+                // For example, orientation 0 gives -90 and orientation 90 gives 0.
+                relativeRotation = (newOrientation + 90) % 360 - 180;
+            } else {
+                // Back camera: orientation 0 gives 90 and orientation 90 gives 0.
+                relativeRotation = 270 - newOrientation - 180;
+            }
+            // A mirrored image adds 90 degrees, in line with the 90-degree rotation the other
+            // loaders apply.
+            float rotationAngle = relativeRotation + (mirrorImage ? 90f : 0f);
+            if (rotationAngle != 0f) {
+                scaled = ImageRotator.rotate(scaled, rotationAngle);
+            }
+
+            if (lastRotation > 0) {
+                scaled = ImageTransform.applyRotation(scaled, lastRotation);
+            }
+
+            int bw = scaled.getWidth();
+            int bh = scaled.getHeight();
+            byte[] nv21Bytes = new byte[scaled.getByteCount()];
+            scaled.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
+            scaled.recycle();
+            loading.setFrame(nv21Bytes, bw, bh);
+        } catch (Exception e) {
+            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("FURenderer", "updateBgForOrientation error", e);
+        }
+    }
+
+    public final void updateFps() {
+        if (!mirror) {
+            return;
+        }
+        frameCount++;
+        // Stats are reported once every FPS_SAMPLE_COUNT frames. For example, 20 frames over
+        // 500,000,000 ns average 25,000,000 ns each, which is 40 fps.
+        if (frameCount == FPS_SAMPLE_COUNT) {
+            long now = System.nanoTime();
+            double avgFrameTime = (now - lastFpsTime) / (double) FPS_SAMPLE_COUNT;
+            double fps = (double) NANOS_PER_SECOND / avgFrameTime;
+            double frameMs = (frameTimeTotal / (double) FPS_SAMPLE_COUNT) / ONE_MILLION;
+            lastFpsTime = now;
+            frameTimeTotal = 0;
+            frameCount = 0;
+            if (callback != null) {
+                callback.onFps(fps, frameMs);
+            }
+        }
+    }
+
+    public final void notifyModeChanged() {
+        int newMode;
+        if (processorType == ProcessorType.HAND_GESTURE_PROCESSOR) {
+            newMode = sdk.getKitName().getHandGestureMode();
+        } else if (processorType == ProcessorType.HUMAN_PROCESSOR) {
+            newMode = sdk.getKitName().getHumanMode();
+        } else {
+            newMode = sdk.getKitName().getFaceMode();
+        }
+        // The callback fires only when the mode differs from the last one reported.
+        if (newMode != lastMode) {
+            lastMode = newMode;
+            if (callback != null) {
+                callback.onModeChanged(processorType, newMode);
+            }
+        }
+    }
+
+    public final void drainPendingTasks() {
+        updateFps();
+        synchronized (lock) {
+            // release sets released before taking the lock, so a drain already running stops
+            // between tasks instead of finishing the whole queue.
+            while (!pendingTasks.isEmpty() && !released) {
+                pendingTasks.remove(0).run();
+            }
+        }
+        notifyModeChanged();
+    }
+
+    @Override
+    public void release() {
+        initialized = false;
+        released = true;
+        // Resetting threadId makes later queueEvent calls queue again until setListener binds a
+        // new thread.
+        threadId = 0L;
+        synchronized (lock) {
+            pendingTasks.clear();
+            released = false;
+            if (sdk != null) {
+                sdk.release();
+            }
+            lastMode = -1;
+            if (callback != null) {
+                callback.onRelease();
+                callback = null;
+            }
+        }
+    }
+
+    @Override
+    public void setListener(final StatusListener listener) {
+        this.callback = listener;
+        initialized = true;
+        released = false;
+        // threadId is 0 at this point, so this call is queued. It then runs on the first thread
+        // that calls processBuffer, which binds queueEvent to that render thread.
+        queueEvent(() -> updateThreadId());
+        listener.onReady();
+    }
+
+    @Override
+    public void init(Context context) {
+        // Logging is switched off before the engine starts.
+        RenderEngine.setLogLevel(PropLogger.LogLevel.OFF);
+        RenderEngine.setLogStrategy(PropLogger.LogLevel.OFF);
+        RenderEngine.init(context, AuthConfig.getAuthData(), new InspTaiciPresenter() {
+            @Override
+            public void onSuccess(int code, @NotNull String msg) {
+                Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("相芯SDK相关", "0000_初始化", code, msg);
+                // Processors are bound only when init reports code 200.
+                if (code == 200) {
+                    sdk.getKitName().bindProcessor(BundleConfig.AI_FACE_BUNDLE, AiType.FUAITYPE_FACEPROCESSOR);
+                    sdk.getKitName().setSegMode(SegMode.MODE_SEG_GPU_COMMON);
+                    sdk.getKitName().bindProcessor(BundleConfig.AI_HUMAN_BUNDLE, AiType.FUAITYPE_HUMAN_PROCESSOR);
+                }
+
+            }
+
+            @Override
+            public void onFail(int code, @NotNull String msg) {
+            }
+        });
+    }
+
+    public String getSdkVersion(){
+        return sdk.getVersion();
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.gwt;
+
+/**
+ * Allowed because GwtCompatible targets TYPE, which covers annotation types.
+ */
+@GwtCompatible
+public @interface GwtMarker {}

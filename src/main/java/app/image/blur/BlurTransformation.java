@@ -1,0 +1,83 @@
+package app.image.blur;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import androidx.annotation.NonNull;
+
+import app.beauty.render.BlurUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation that draws the source scaled down by sampleSize and blurs the smaller copy
+ * by radius.
+ */
+public class BlurTransformation extends BitmapTransformation {
+    public static Charset utf8Charset;
+
+    static {
+        String KEY = "com.sample.glidetest.BlurTransformation";
+        utf8Charset = Charset.forName("UTF-8");
+        // All instances share one cache key, so the radius does not distinguish cached results.
+        keyBytes = KEY.getBytes(utf8Charset);
+    }
+
+    public int sampleSize = 3;
+    public int radius = 0;
+
+    public static final byte[] keyBytes;
+
+    public Context appContext;
+
+    public BlurTransformation(Context context, int radius) {
+        this.appContext = context.getApplicationContext();
+        this.radius = radius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(keyBytes);
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool bitmapPool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = toTransform.getWidth();
+        int height = toTransform.getHeight();
+        // With sampleSize 3, a 900x600 source gives a 300x200 bitmap; a side under 3 pixels
+        // becomes 0.
+        int scaledWidth = width / sampleSize;
+        int scaledHeight = height / sampleSize;
+        Bitmap bitmap = Glide.c(appContext).f().c(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        }
+        // Draw a downscaled copy of the source, then blur that copy
+        Canvas canvas = new Canvas(bitmap);
+        // Scaling the canvas by one third maps the full-size source onto the smaller bitmap.
+        canvas.scale(1 / (float) sampleSize, 1 / (float) sampleSize);
+        Paint paint = new Paint();
+        // Bitmap filtering smooths the downscale before blurring.
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(toTransform, 0, 0, paint);
+        return BlurUtils.blur(bitmap, radius);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Any two instances compare equal regardless of radius, matching the shared key and
+        // constant hash.
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return -1101041951;
+    }
+}

@@ -1,0 +1,40 @@
+package app.injection.home;
+
+import com.elvivan.galvafen.ui.tab.home.HomePresenterImpl;
+
+import inject.DaggerGenerated;
+import inject.Provider2;
+import inject.QualifierMetadata;
+import inject.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeFragmentInjectorProvider implements Provider2<HomePresenterImpl> {
+  @Override
+  public HomePresenterImpl get() {
+    return newInjector();
+  }
+
+  /**
+   * Builds a fresh presenter on every call. get() goes through here, so no presenter is shared.
+   */
+  public static HomePresenterImpl newInjector() {
+    return new HomePresenterImpl();
+  }
+
+  public static HomeFragmentInjectorProvider create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Holds the one provider instance. create() always returns this same object.
+   */
+  public static final class InstanceHolder {
+    public static final HomeFragmentInjectorProvider INSTANCE = new HomeFragmentInjectorProvider();
+
+    public static HomeFragmentInjectorProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.login
+
+interface LoginStateListener : MvpContracts.MvpView {
+    fun startLogin()
+
+    fun loginOffSuccess() {}
+
+    fun loginSuccess() {}
+
+    fun loginFailed() {}
+
+    fun phoneNumberBinded() {}
+
+    /**
+     * Returns -1 unless overridden.
+     */
+    fun loginType() = -1
+
+    /**
+     * Like startLogin, this has no default body.
+     */
+    @Throws(NoSuchMethodException::class)
+    fun sendSmsCodeSuccess()
+
+    fun oneKeyLoginFailed() {}
+}

@@ -1,0 +1,23 @@
+package app.login
+
+interface LoginView2 {
+    fun startLogin()
+
+    fun loginSuccess()
+
+    fun loginFailed()
+
+    fun oneKeyLoginFailed()
+
+    fun sendSmsCodeSuccess()
+
+    /**
+     * Defaults let implementers skip these: logoff success does nothing, loginType returns -1.
+     */
+    fun loginOffSuccess() {
+    }
+
+    fun loginType():Int{
+        return -1
+    }
+}

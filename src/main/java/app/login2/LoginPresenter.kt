@@ -1,0 +1,14 @@
+package app.login2
+
+import app.login2.LoginDialogContracts.LoginDialogHost
+import app.login2.LoginDialogContracts.LoginDialogListener
+import app.mvp.MvpPresenter2
+import javax.inject.Inject
+
+/**
+ * Presenter for the login dialog host, with no behaviour of its own.
+ */
+class LoginPresenter @Inject constructor() :
+    MvpPresenter2<LoginDialogHost>(),
+    LoginDialogListener {
+}

@@ -1,0 +1,35 @@
+package app.makeup
+
+import com.elvivan.tici.faceunity.entity.MakeupCombinationBean
+
+/**
+ * 美妆状态码
+ */
+abstract class MakeupState(){
+    /**
+     * 获取标签的总数目
+     */
+    abstract fun getCount(): Int
+
+    /**
+     * 设置当前标签
+     */
+    abstract fun setIndex(position:Int)
+
+    /**
+     * 设置强度
+     */
+    abstract fun setIntensity(currentIntensity:Double)
+
+
+    /**
+     * Returns the combination list currently held by this state.
+     */
+    abstract fun getCombinations(): ArrayList<MakeupCombinationBean>
+
+
+    /**
+     * Adds one combination to that list.
+     */
+    abstract fun addCombination(combination: MakeupCombinationBean)
+}

@@ -1,0 +1,57 @@
+package app.material;
+
+import androidx.annotation.NonNull;
+
+import app.network.RxSchedulers;
+
+import com.elvivan.tici.api.ApiResponse;
+import com.elvivan.tici.bean.MaterialPackageItemBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+
+public class PackageSearchPresenter extends PackageSearchPresenterBase {
+
+    public PackageSearchPresenter(PackageSearchView view, MaterialModel model) {
+        super(view, model);
+    }
+
+    @Override
+    public void loadSearchPage(int tagId, int page) {
+        // Despite the search name, this queries by tag only, without a keyword.
+        getModel().getPackageItemsByTag(tagId, page)
+                .compose(RxSchedulers.ioToMain())
+                .compose(getView().getLifecycleProvider())
+                .subscribe(new Observer<ApiResponse<ArrayList<MaterialPackageItemBean>>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull ApiResponse<ArrayList<MaterialPackageItemBean>> resp) {
+                        if (resp.isSuccess()) {
+                            // The page is passed back so the view can decide whether to replace or
+                            // append.
+                            getView().showSearchItems(resp.getData(), page, resp.isNothing());
+                        } else {
+                            // Failures do not include the page number.
+                            getView().onFailed(resp.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        // Stream errors go to the same onFailed path.
+                        getView().onFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

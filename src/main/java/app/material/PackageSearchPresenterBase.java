@@ -1,0 +1,15 @@
+package app.material;
+
+import app.base.view.BasePresenter;
+
+public abstract class PackageSearchPresenterBase extends BasePresenter<PackageSearchView, MaterialModel> {
+
+    public PackageSearchPresenterBase(PackageSearchView view, MaterialModel model) {
+        super(view, model);
+    }
+
+    /**
+     * tagId selects the tag; page is the page to fetch.
+     */
+    public abstract void loadSearchPage(int tagId, int page);
+}

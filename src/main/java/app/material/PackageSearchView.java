@@ -1,0 +1,15 @@
+package app.material;
+
+import app.base.view.BaseView;
+
+import com.elvivan.tici.bean.MaterialPackageItemBean;
+
+import java.util.ArrayList;
+
+public interface PackageSearchView extends BaseView {
+
+    /**
+     * The page is echoed back; isNothing marks no more results.
+     */
+    void showSearchItems(ArrayList<MaterialPackageItemBean> results, int page, boolean isNothing);
+}

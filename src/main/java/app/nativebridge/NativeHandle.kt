@@ -1,0 +1,10 @@
+package app.nativebridge
+
+import app.effect.EffectEngine
+
+interface NativeHandle {
+    /**
+     * Gives access to the EffectEngine behind this handle.
+     */
+    fun getNative(): EffectEngine
+}

@@ -1,0 +1,13 @@
+package app.presenter.home;
+
+import app.base.view.BaseModel;
+import app.base.view.BasePresenter;
+
+/**
+ * Presenter base typed to the transcribe screen with a plain BaseModel.
+ */
+public abstract class BaseModelPresenter extends BasePresenter<TranscribeScreen, BaseModel> {
+    public BaseModelPresenter(TranscribeScreen view, BaseModel model) {
+        super(view, model);
+    }
+}

@@ -1,0 +1,27 @@
+package app.preview.view
+
+import entity.ValraLioContract
+import entity.SplashAdListener
+import entity.WheelRetainInfo
+
+/**
+ * Surface lifecycle callbacks. onSurfaceCreated also takes the retain info and ad listener.
+ */
+interface PreviewView {
+    
+    fun onSurfaceChanged(width: Int, height: Int)
+    
+    fun onSurfaceCreated(wheelRetainInfo: WheelRetainInfo, listener: SplashAdListener)
+    
+    fun onDrawFrame()
+    
+    fun onSurfaceDestroy()
+    
+    /**
+     * The texture may be null.
+     */
+    fun onTextureChanged(texture: ValraLioContract?)
+    
+    fun onRenderReady()
+    
+}

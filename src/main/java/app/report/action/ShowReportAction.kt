@@ -1,0 +1,15 @@
+package app.report.action
+
+import com.elvivan.tici.function.report.ReportActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class ShowReportAction(args: Array<Any>) : AroundClosure(args) {
+    override fun run(args: Array<out Any>): Any? {
+        // state[0] must be the ReportActivity and state[1] its JoinPoint; the casts throw if the
+        // order differs.
+        ReportActivity.pickImage(state[0] as ReportActivity, state[1] as JoinPoint)
+        // The around advice yields null, so the intercepted call's result is never used.
+        return null
+    }
+}

@@ -1,0 +1,45 @@
+package app.scene
+
+import entity.AnimationData
+
+class AnimationLoader(
+    private val animator: AvatarAnimator,
+    private val animationData: AnimationData,
+    private val avatarId: Long,
+    private val isLoop: Boolean?
+) : Function0<Unit> {
+
+    /**
+     * isLoop may be null and is passed unchanged to applyAnimationProps.
+     */
+    override fun invoke() {
+
+        // Both lists start empty and are shared by all three calls, so loading must run before
+        // building and applying.
+        val propList = ArrayList<Long>()
+        val animationList = ArrayList<Long>()
+
+        animator.loadAnimations(
+            animationData,
+            propList,
+            animationList
+        )
+
+        animator.buildAnimationActions(
+            propList,
+            animationList
+        )
+
+        animator.runOnAvatar(
+            avatarId
+        ) { id ->
+
+            animator.applyAnimationProps(
+                id,
+                propList,
+                animationList,
+                isLoop
+            )
+        }
+    }
+}

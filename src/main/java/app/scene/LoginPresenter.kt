@@ -1,0 +1,216 @@
+package app.scene
+
+import GsWzoIfTzcWFuvzEnSPF.nffmEFJEeu2sNJkn9se3
+import app.factory.GlBindings
+import app.timer.TimeCallback
+import entity.AnimationData
+import entity.ControlBundle
+import java.util.concurrent.CountDownLatch
+
+// Excerpt from LoginPresenter: avatar, animation and scene operations that are queued onto the scene thread.
+// Members used here and declared elsewhere in the class:
+// runWhenReady(Long, Boolean, (Int) -> Unit)
+// runWhenLoaded(Long, Boolean, (Int) -> Unit)
+// runWhenBlended(Long, () -> Unit)
+// doSceneAction(Long, () -> Unit)
+// playAnimationAt(Int, AnimationData)
+// equipBundle(RenderRegistry, Long, TimeCallback?)
+// runUnitOn(RenderRegistry, Long = 0, ... = null)
+class LoginPresenter : BaseView2() {
+
+    /**
+     * Avatars with no native id yet are skipped. Labels whose id is not positive are still
+     * recorded in sceneValues but are left out of the id list sent to the helper.
+     */
+    fun applyAvatarIds(delta: RenderRegistry) {
+        for ((avatarId, labels) in delta.labelsById) {
+            if (!avatarIdMap.containsKey(avatarId)) continue
+            val nativeId = avatarIdMap[avatarId]!!.toInt()
+            val ids = ArrayList<Int>()
+            for (label in labels) {
+                val imageId = registry.idOf(label)
+                putSceneItem(sceneValues, label)
+                if (imageId > 0) ids.add(imageId)
+            }
+            GlBindings.AnimationHelper.setAvatarIds(nativeId, nffmEFJEeu2sNJkn9se3.FsezsUzFeNuSccXuNnSm(ids))
+        }
+    }
+
+    /**
+     * Removals run before additions, so an id that is both pending and completed ends up active,
+     * and one both detached and linked stays in the set.
+     */
+    fun applyChanges(delta: RenderRegistry) {
+        for (call in delta.pendingCalls) {
+            activeSceneIds.remove(call.sceneId())
+        }
+        for (call in delta.completedCalls) {
+            activeSceneIds.add(call.sceneId())
+        }
+        for ((_, avatarIds) in delta.childrenByParent) {
+            for (avatarId in avatarIds) {
+                activeAvatarIds.remove(avatarId)
+            }
+        }
+        for ((_, avatarIds) in delta.linksById) {
+            for (avatarId in avatarIds) {
+                activeAvatarIds.add(avatarId)
+            }
+        }
+        // Removing before adding keeps the id when old and new are equal.
+        for ((oldId, newId) in delta.longsById) {
+            activeAvatarIds.remove(oldId)
+            activeAvatarIds.add(newId)
+        }
+        for ((label, imageId) in delta.idsByName) {
+            putSceneValue(sceneValues, label, imageId)
+        }
+    }
+
+    fun applyAvatarValue(avatarId: Long, value: Float, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { nativeId ->
+            GlBindings.AnimationHelper.setPrimaryValue(nativeId, value)
+        }
+    }
+
+    fun applyAvatarToggle(avatarId: Long, flag: Boolean, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { nativeId ->
+            GlBindings.AnimationHelper.setPaused(nativeId, flag)
+        }
+    }
+
+    fun applyAvatarFloats(avatarId: Long, data: FloatArray, immediate: Boolean) {
+        runWhenLoaded(avatarId, immediate) { nativeId ->
+            GlBindings.AnimationHelper.setFloatArray(nativeId, data)
+        }
+    }
+
+    fun applyAvatarReset(avatarId: Long, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { nativeId ->
+            GlBindings.AnimationHelper.setStopped(nativeId)
+        }
+    }
+
+    fun applyAvatarClear(avatarId: Long, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { GlBindings.AnimationHelper.setCleared(it) }
+    }
+
+    fun updatePoint(index: Int, x: Float, y: Float) {
+        enqueue(IndexedPointAction(index, x, y))
+    }
+
+    fun setAvatarMode(avatarId: Long, mode: Int) {
+        // The lookup runs inside the queued block, so the map is read when the action runs on the
+        // scene thread. An avatar without a native id by then is silently skipped.
+        enqueue { ->
+            val nativeId = avatarIdMap[avatarId] ?: return@enqueue
+            GlBindings.AnimationHelper.setMode(nativeId, mode)
+        }
+    }
+
+    fun setAvatarPosition(avatarId: Long, x: Float, y: Float, z: Float) {
+        enqueue { ->
+            val nativeId = avatarIdMap[avatarId] ?: return@enqueue
+            GlBindings.AnimationHelper.setPosition(nativeId, x, y, z)
+        }
+    }
+
+    fun applyAvatarVisibility(avatarId: Long, flag: Boolean, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { nativeId ->
+            GlBindings.AnimationHelper.setVisible(nativeId, flag)
+        }
+    }
+
+    fun applyAvatarState(avatarId: Long, state: Int, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { nativeId ->
+            GlBindings.AnimationHelper.setTargetState(nativeId, state)
+        }
+    }
+
+    fun swapAvatarActions(avatarId: Long, oldBundle: ControlBundle, newBundle: ControlBundle) {
+        doSceneAction(
+            avatarId,
+            SwapBundlesAction(this, newBundle, avatarId, oldBundle)
+        )
+    }
+
+    fun addAvatarToScene2(sceneId: Long, avatar: EffectEngine) {
+        doSceneAction(sceneId) {
+            val built = RenderRegistry()
+            addAvatarToScene(sceneId, avatar, built)
+            runUnitOn(built)
+        }
+    }
+
+    fun applyAnimation(avatarId: Long, animationData: AnimationData, immediate: Boolean) {
+        runWhenReady(avatarId, immediate) { nativeId -> playAnimationAt(nativeId, animationData) }
+    }
+
+    fun blendAnimation(avatarId: Long, animationData: AnimationData, targetAnimationData: AnimationData) {
+        runWhenBlended(
+            avatarId,
+            AnimationListAction(this, targetAnimationData, avatarId, animationData)
+        )
+    }
+
+    /**
+     * The latch starts at the number of labels, so the caller blocks until every queued save task
+     * has counted down; with no labels the count is zero and await returns at once.
+     */
+    fun composeSynchronously(delta: RenderRegistry) {
+        val sync = CountDownLatch(delta.idsByName.size)
+        for ((label) in delta.idsByName) {
+            enqueueForSave.execute(AvatarSaveTask(label, this, sync))
+        }
+        sync.await()
+    }
+
+    fun loadScene(sceneData: CallRecord, listener: TimeCallback?) {
+        // When no scenes remain after removal, nothing is linked or equipped and the listener is
+        // not passed on.
+        enqueue {
+            removeSceneData(sceneData)
+            if (sceneCount() <= 0) return@enqueue
+            val built = RenderRegistry().apply { linkScene(sceneData, this) }
+            equipBundle(built, sceneData.sceneId(), listener)
+        }
+    }
+
+    fun applySceneAvatarIds(delta: RenderRegistry) {
+        for ((sceneId, labels) in delta.namesById) {
+            if (!sceneIdMap.containsKey(sceneId)) continue
+            val nativeId = sceneIdMap[sceneId]!!.toInt()
+            val ids = ArrayList<Int>()
+            for (label in labels) {
+                val imageId = registry.idOf(label)
+                putSceneItem(sceneValues, label)
+                if (imageId > 0) ids.add(imageId)
+            }
+            GlBindings.AnimationHelper.setAnimationIds(nativeId, nffmEFJEeu2sNJkn9se3.FsezsUzFeNuSccXuNnSm(ids))
+        }
+    }
+
+    /**
+     * Only avatars under scenes that have a native id are detached. The helper is told before the
+     * map entry is dropped, while the native id can still be looked up.
+     */
+    fun updateAvatarIdMap(delta: RenderRegistry) {
+        for ((sceneId, avatarIds) in delta.childrenByParent) {
+            if (!sceneIdMap.containsKey(sceneId)) continue
+            for (rawId in avatarIds) {
+                val avatarId = rawId.toLong()
+                if (avatarIdMap.containsKey(avatarId)) {
+                    val nativeId = avatarIdMap[avatarId]!!.toInt()
+                    GlBindings.AnimationHelper.removeAvatar(nativeId)
+                    avatarIdMap.remove(avatarId)
+                }
+            }
+        }
+        // The native id moves to the new key; old ids with no entry are ignored.
+        for ((oldId, newId) in delta.longsById) {
+            val value = avatarIdMap[oldId] ?: continue
+            avatarIdMap[newId] = value
+            avatarIdMap.remove(oldId)
+        }
+    }
+}

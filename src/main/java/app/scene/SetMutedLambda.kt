@@ -1,0 +1,13 @@
+package app.scene
+
+import app.factory.GlBindings.AnimationHelper
+import kotlin.jvm.internal.Lambda
+
+/**
+ * The muted flag is fixed at construction and reused for every n.
+ */
+class SetMutedLambda(public val enable: Boolean) : Lambda<Unit>(1), (Int) -> Unit {
+    override fun invoke(n: Int) {
+        AnimationHelper.setMuted(n, enable)
+    }
+}

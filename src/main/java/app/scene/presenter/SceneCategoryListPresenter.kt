@@ -1,0 +1,27 @@
+package app.scene.presenter
+
+import contract.SceneCategoryListContract
+import com.elvivan.lib_common_new.bean.SenceCategroyBean
+import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import lifecycle.convert
+import http.HttpClient
+import mvp.MvpPresenter2
+import javax.inject.Inject
+
+/**
+ * [SceneCategoryListContract.ListPresenter] 的实现。
+ */
+class SceneCategoryListPresenter @Inject constructor() :
+    MvpPresenter2<SceneCategoryListContract.ListView>(),
+    SceneCategoryListContract.ListPresenter {
+
+    override fun loadSceneCategoryList(sceneId: String?) {
+        // sceneId is sent as given and handed back with the list in the callback. Delivery is
+        // bound to the view's lifecycle owner through convert.
+        HttpClient.get("/open/common/scene/category/list")
+            .param("sceneId", sceneId)
+            .asList(SenceCategroyBean::class.java)
+            .convert(view.bindLifecycleOwner())
+            .subscribe(mneNJgenfJkvPSj9EuTk_2 { list -> view.requestSenceCategroyListCallback(list, sceneId) })
+    }
+}

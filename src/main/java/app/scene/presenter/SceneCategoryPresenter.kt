@@ -1,0 +1,27 @@
+package app.scene.presenter
+
+import contract.BaseView2
+import com.elvivan.lib_common_new.bean.SenceCategroyBean
+import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import lifecycle.convert
+import http.HttpClient
+import mvp.MvpPresenter2
+import javax.inject.Inject
+
+/**
+ * [BaseView2.CategoryPresenter] 的实现。
+ */
+class SceneCategoryPresenter @Inject constructor() :
+    MvpPresenter2<BaseView2.CategoryView>(),
+    BaseView2.CategoryPresenter {
+
+    override fun loadSceneCategories(sceneId: String?) {
+        // The list goes to the view through requestSenceCategoryListCallback. The request is tied
+        // to the view's lifecycle owner through convert.
+        HttpClient.get("/open/common/scene/category/list")
+            .param("sceneId", sceneId)
+            .asList(SenceCategroyBean::class.java)
+            .convert(view.bindLifecycleOwner())
+            .subscribe(mneNJgenfJkvPSj9EuTk_2 { list -> view.requestSenceCategoryListCallback(list) })
+    }
+}

@@ -1,0 +1,16 @@
+package app.subscribe.consumer
+
+import app.integral.contract.BaseView2
+import app.user.UserInfoManager
+import com.elvivan.lib_login.bean.UserInfoBean
+import data.AdConfigItem
+import functions.Consumer
+import util.JsonUtils
+
+class UserInfoConsumer<T>(private val view: BaseView2<String>) : Consumer<AdConfigItem> {
+    override fun accept(item: AdConfigItem) {
+        // Parses the item's toString text as user JSON and saves it before notifying the view.
+        UserInfoManager.saveUserInfo(JsonUtils.fromJson(item.toString(), UserInfoBean::class.java))
+        view.onDataLoaded(item.toString())
+    }
+}

@@ -1,0 +1,12 @@
+package app.typeholder
+
+import reflect.TypeToken
+
+object TypeTokenHolder {
+    
+    /**
+     * The anonymous subclass keeps the type argument Any visible to reflection at runtime.
+     */
+    val typeToken = object : TypeToken<Any>() {}
+    
+}

@@ -1,0 +1,16 @@
+package app.update.aop
+
+import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+open class AppUpdateClosure(args:Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any>): Any? {
+        val state = state
+        // state holds popup, optional string and join point in that order; run ignores its args
+        // and returns null.
+        AppUpdateXPopup.onDownloadSuccessAdvice(state[0] as AppUpdateXPopup,state[1] as String?,state[2] as JoinPoint)
+        return null
+    }
+}

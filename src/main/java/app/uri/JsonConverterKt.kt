@@ -1,0 +1,49 @@
+package app.uri
+
+import IoXgXcEzTn99kIJIgUPu.j2I3c9SXkvv58un3Wmmf_2
+import java.io.IOException
+import java.lang.reflect.Type
+import kotlin.jvm.java
+import kotlin.reflect.KClass
+
+/**
+ * 按原始类型与实际参数类型解析。
+ *
+ * @param actualTypes 实际参数类型
+ */
+@Throws(IOException::class)
+fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithActualTypes(rawType: Type, vararg actualTypes: Type): T =
+    parseWithTypes(rawType, *actualTypes)
+
+/**
+ * 按原始类型与参数类型解析。
+ *
+ * @param types 参数类型
+ */
+@Throws(IOException::class)
+fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithTypes(rawType: Type, vararg types: Type): T =
+    parseWithTypeArgs(rawType, *types)
+
+/**
+ * 以 KClass 作为原始类型，按参数类型解析。
+ *
+ * @param types 参数类型
+ */
+@Throws(IOException::class)
+fun <T: Any> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithKType(rawType: KClass<*>, vararg types: Type): T =
+    fromJsonWithTypes(rawType.java, *types)
+
+/**
+ * 以 KClass 作为原始类型，按实际参数类型解析。
+ *
+ * @param actualTypes 实际参数类型
+ */
+@Throws(IOException::class)
+fun <T: Any?> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithKTypeArgs(rawType: KClass<*>, vararg actualTypes: Type): T =
+    fromJsonWithActualTypes(rawType.java, *actualTypes)
+
+/**
+ * 解析为指定类型
+ */
+@Throws(IOException::class)
+fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJson(type: Type): T = parseSingle(type)

@@ -1,0 +1,21 @@
+package app.video.editor
+
+import com.elvivan.galvafen.ve.VideoEditingActivity
+
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+public class ExportVideoPermissionClosure: AroundClosure {
+	 
+	public constructor(args: Array<Any?>) : super(args)
+	
+	// Runs the woven body of exportVideoPermissionTask with the captured activity and join point
+	override fun run(args: Array<Any?>): Any? {
+					val state = this.state
+					// The casts assume state holds the activity, then the join point; reordering
+					// the captured arguments breaks them.
+					VideoEditingActivity.exportVideoPermissionTask_aroundBody2(state[0] as VideoEditingActivity, state[1] as JoinPoint)
+					return null
+				}
+	
+}

@@ -1,0 +1,20 @@
+package app.words.click
+
+import android.view.View
+import com.elvivan.galvafen.ui.function.ai.WordsAiActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class WordsAiClickClosure(args: Array<Any>) : AroundClosure(args) {
+
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        // State slots are activity, view and join point in that order; run always returns null.
+        WordsAiActivity.`onClick_aroundBody0`(
+            state[0] as WordsAiActivity,
+            state[1] as View,
+            state[2] as JoinPoint
+        )
+        return null
+    }
+}

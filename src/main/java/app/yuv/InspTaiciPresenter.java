@@ -1,0 +1,17 @@
+package app.yuv;
+
+public abstract class InspTaiciPresenter extends ResourceBase {
+
+    public long timestamp;
+    public int  index;
+
+
+    /**
+     * Receives released buffers so they can be reused.
+     */
+    public interface Recycler<S extends InspTaiciPresenter> {
+        void recycle(S buffer);
+    }
+
+    public abstract void release();
+}

@@ -1,0 +1,14 @@
+package belnoRa
+
+import com.elvivan.galvafen.ui.function.aiCocer.CoverAiActivity
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class SelectImgClosure(os: Array<out Any?>) : AroundClosure(os) {
+    override fun run(os: Array<out Any?>): Any? {
+        val state = this.state
+        // Casts depend on state order: activity first, join point second.
+        CoverAiActivity.selectImg_aroundBody2(state[0] as CoverAiActivity, state[1] as JoinPoint)
+return null
+    }
+}

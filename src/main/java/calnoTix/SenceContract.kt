@@ -1,0 +1,22 @@
+package calnoTix
+
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import MvpContracts.MvpPresenter
+import MvpContracts.MvpView
+
+class SenceContract {
+
+
+    interface SencePresenter : MvpPresenter<SenceView> {
+
+        fun requestSenceInfo()
+    }
+
+    interface SenceView : MvpView {
+
+        /**
+         * The list may be null, so check it before use.
+         */
+        fun requestSenceInfoCallback(list: MutableList<ReloadingBean>?)
+    }
+}

@@ -1,0 +1,56 @@
+package camera.params
+
+import app.core.KitBaseState
+import app.engine.setEnableRenderCameraOn
+import app.engine.setFovFarOn
+import app.engine.setFovHorizontalOn
+import app.engine.setFovNearOn
+import app.engine.setFovVerticalOn
+import java.util.LinkedHashMap
+
+class CameraParams : KitBaseState() {
+    var enableRenderCamera: Boolean? = null
+        set(value) {
+            // Until collectParams has run, values are only stored. After that they are pushed at
+            // once. Null is never pushed; it only clears the stored value.
+            if (value != null && isActive) state.setEnableRenderCameraOn(lastSeen, value)
+            field = value
+        }
+
+    var fovVertical: Float? = null
+        set(value) {
+            if (value != null && isActive) state.setFovVerticalOn(lastSeen, value)
+            field = value
+        }
+
+    var fovHorizontal: Float? = null
+        set(value) {
+            if (value != null && isActive) state.setFovHorizontalOn(lastSeen, value)
+            field = value
+        }
+
+    var fovNear: Float? = null
+        set(value) {
+            if (value != null && isActive) state.setFovNearOn(lastSeen, value)
+            field = value
+        }
+
+    var fovFar: Float? = null
+        set(value) {
+            if (value != null && isActive) state.setFovFarOn(lastSeen, value)
+            field = value
+        }
+
+    fun collectParams(params: LinkedHashMap<String, () -> Unit>) {
+        enableRenderCamera?.let { params["enableRenderCamera"] = { state.setAvatarHidden(lastSeen, it, false) } }
+        // These four entries share one key, so only the last non-null one among them stays in the
+        // map, in the position where that key was first inserted.
+        fovVertical?.let { params["setProjectionMatrixFov"] = { state.setAlphaGl(lastSeen, it, false) } }
+        fovHorizontal?.let { params["setProjectionMatrixFov"] = { state.setAvatarHorizontalFov(lastSeen, it, false) } }
+        fovNear?.let { params["setProjectionMatrixFov"] = { state.setAvatarNearFov(lastSeen, it, false) } }
+        fovFar?.let { params["setProjectionMatrixFov"] = { state.setSceneWeight(lastSeen, it, false) } }
+        // Set after queuing, so later assignments apply directly instead of waiting for another
+        // collection.
+        isActive = true
+    }
+}

@@ -1,0 +1,415 @@
+package com.elvivan.centerservice;
+
+import BraveDor.CsRingNewLoginSendCodeComponent;
+import login.LoginOrangeActivityInjector;
+import BraveDor.CsRingNewLoginComponent;
+import BraveDor.YqbLoginComponent;
+
+import app.inspection.di.TaiciSonInjector;
+
+import app.words.click.WordsAiUpdateActivityComponent;
+import words.WordsOrangeActivityInjector;
+
+import IxmeTor.CSUserInfoCollectDetailInjector;
+import IxmeTor.CSSubscribeManagerInjector;
+import IxmeTor.CSUserReportInjector;
+
+import com.elvivan.module.auth.activity.CSSetCallShowPayActivity_GeneratedInjector;
+import com.elvivan.module.auth.activity.CSSetCallShowIxbeLiaActivity_GeneratedInjector;
+import com.elvivan.module.auth.activity.CSSetWallPagerPayActivity_GeneratedInjector;
+import com.elvivan.module.auth.activity.CSSetWallPagerIxbeLiaActivity_GeneratedInjector;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
+
+import summit.SummitGreenActivityInjector;
+import summit.SummitBlueActivityInjector;
+
+import visibility.ViewVisibilityUtil;
+
+import making.WorkingOnComponent;
+import making.MakingDoneComponent;
+
+import javax.inject.Singleton;
+
+import voicemaking.VoiceMakingContract;
+import voicemaking.VoiceMakingGreenFragmentInjector;
+import voicemaking.VoiceMakingYellowFragmentInjector;
+
+import wordsedit.WordsEditComponent;
+
+import tulip.TulipYellowFragmentInjector;
+import tulip.TulipVioletFragmentInjector;
+import tulip.TulipGreenFragmentInjector;
+import tulip.TulipSilverFragmentInjector;
+import tulip.TulipIndigoFragmentInjector;
+import tulip.TulipBlueFragmentInjector;
+import tulip.TulipRedFragmentInjector;
+
+import valralio.video.DigitalVoiceChangeListFragmentInjector;
+import digital.DigitalIndigoActivityInjector;
+import valralio.video.DigitalGeneratingActivityInjector;
+import valralio.video.ValraLioListFragmentInjector;
+import valralio.video.DigitalVoiceMakingActivityInjector;
+import digital.DigitalGreenActivityInjector;
+import digital.DigitalOrangeActivityInjector;
+import digital.DigitalOrangeFragmentInjector;
+import digital.DigitalVioletActivityInjector;
+import digital.DigitalBlueActivityInjector;
+
+import app.faceunity.TalmeViaActivityEntryPoint;
+import talmevia.TalmeViaFragmentInjector;
+
+import app.video.editor.VideoEditingInjector;
+
+/**
+ * Holds the whole component tree. SingletonComponentImpl is the root, with ActivityRetained and
+ * Service below it. Activity and ViewModel sit below ActivityRetained, Fragment and View below
+ * Activity, and ViewWithFragment below Fragment. A child is attached by a module whose
+ * subcomponents attribute names it, installed in the parent.
+ */
+public final class HiltComponents {
+
+  @Module(
+      subcomponents = HiltComponents.FragmentComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface FragmentModule {
+    /**
+     * Exposes the Dagger builder under Hilt's FragmentComponentBuilder type, which
+     * FragmentComponentBuilderEntryPoint on the activity component returns. Without it that entry
+     * point has no binding and the graph does not compile.
+     */
+    @Binds
+    FragmentComponentBuilder fragmentBuilder(FragmentComponentImpl.FragmentBuilder builder);
+  }
+
+  /**
+   * Installed only in FragmentComponentImpl, so views created here can reach fragment bindings.
+   */
+  @Module(
+      subcomponents = HiltComponents.ViewWithFragmentComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface ViewWithFragmentModule {
+    /**
+     * Backs ViewWithFragmentComponentBuilderEntryPoint on FragmentComponentImpl.
+     */
+    @Binds
+    ViewWithFragmentComponentBuilder viewWithFragmentBuilder(
+        ViewWithFragmentComponentImpl.ViewWithFragmentBuilder builder);
+  }
+
+  /**
+   * Installed only in ActivityComponentImpl, so ViewComponentImpl sees activity bindings but no
+   * fragment bindings.
+   */
+  @Module(
+      subcomponents = HiltComponents.ViewComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface ViewModule {
+    /**
+     * Backs ViewComponentBuilderEntryPoint on ActivityComponentImpl.
+     */
+    @Binds
+    ViewComponentBuilder viewBuilder(ViewComponentImpl.ViewBuilder builder);
+  }
+
+  /**
+   * Installed in ActivityRetainedComponentImpl, making the view-model component a sibling of the
+   * activity component, not its child.
+   */
+  @Module(
+      subcomponents = HiltComponents.ViewModelComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface ViewModelModule {
+    /**
+     * HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint on the activity component relies
+     * on this builder being reachable from its parent.
+     */
+    @Binds
+    ViewModelComponentBuilder viewModelBuilder(ViewModelComponentImpl.ViewModelBuilder builder);
+  }
+
+  @ViewScoped
+  @Subcomponent
+  public abstract static class ViewWithFragmentComponentImpl implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface ViewWithFragmentBuilder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * Dagger implements every abstract method of the interfaces listed here. Adding or removing an
+   * interface therefore changes this component's methods, and each method's bindings must resolve
+   * from this component or its ancestors. Two inherited methods with the same signature but
+   * different return types would stop the build.
+   */
+  @FragmentScoped
+  @Subcomponent(
+      modules = HiltComponents.ViewWithFragmentModule.class
+  )
+  public abstract static class FragmentComponentImpl implements TalmeViaFragmentInjector,
+      amber.AmberRedFragmentInjector, amber.AmberOrangeFragmentInjector,
+      birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
+      birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
+      birch.BirchBlueFragmentInjector, birch.BirchIndigoFragmentInjector,
+      voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
+      VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
+      cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
+      cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
+      digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
+      dune.DuneRedFragmentInjector, dune.DuneOrangeFragmentInjector,
+      ember.EmberFragmentInjector, fern.FernFragmentInjector,
+      grove.GroveFragmentInjector, harbor.HarborFragmentInjector,
+      island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
+      kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
+      maple.MapleFragmentInjector, nectar.NectarFragmentInjector,
+      orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
+      quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
+      quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
+      quartz.QuartzBlueFragmentInjector, taici.TaiciRedFragmentInjector,
+      taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
+      river.RiverFragmentInjector, spruce.SpruceFragmentInjector,
+      tundra.TundraFragmentInjector, umber.UmberRedFragmentInjector,
+      umber.UmberOrangeFragmentInjector, valley.ValleyFragmentInjector,
+      willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
+      zephyr.ZephyrFragmentInjector, acorn.AcornRedFragmentInjector,
+      acorn.AcornOrangeFragmentInjector, acorn.AcornYellowFragmentInjector,
+      basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
+      tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
+      TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
+      TulipSilverFragmentInjector,
+      canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
+      estuary.EstuaryFragmentInjector, fjord.FjordRedFragmentInjector,
+      fjord.FjordOrangeFragmentInjector, fjord.FjordYellowFragmentInjector,
+      fjord.FjordGreenFragmentInjector, glacier.GlacierFragmentInjector, FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface FragmentBuilder extends FragmentComponentBuilder {
+    }
+  }
+
+  @ViewScoped
+  @Subcomponent
+  public abstract static class ViewComponentImpl implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface ViewBuilder extends ViewComponentBuilder {
+    }
+  }
+
+  /**
+   * Ancestors are ActivityRetained and Singleton only, so view models cannot depend on activity-
+   * or fragment-scoped bindings.
+   */
+  @ViewModelScoped
+  @Subcomponent(
+      modules = HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+  )
+  public abstract static class ViewModelComponentImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface ViewModelBuilder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * Same rule as the fragment component: every listed interface adds methods Dagger must satisfy
+   * from this component or its ancestors. FragmentModule and ViewModule must stay here, or
+   * FragmentComponentBuilderEntryPoint and ViewComponentBuilderEntryPoint lose their bindings.
+   */
+  @ActivityScoped
+  @Subcomponent(
+      modules = {
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
+          FragmentModule.class,
+          ViewModule.class
+      }
+  )
+  public abstract static class ActivityComponentImpl implements heather.HeatherRedActivityInjector,
+      heather.HeatherOrangeActivityInjector, making.MakingRedActivityInjector,
+      making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
+      talmevia.TalmeViaActivityInjector, TalmeViaActivityEntryPoint,
+      iris.IrisActivityInjector, words.WordsRedActivityInjector,
+      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
+      kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
+      meadow.MeadowActivityInjector, nimbus.NimbusActivityInjector,
+      opal.OpalActivityInjector, prairie.PrairieActivityInjector,
+      quill.QuillActivityInjector, reef.ReefActivityInjector,
+      sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
+      digital.DigitalRedActivityInjector, DigitalOrangeActivityInjector,
+      digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
+      DigitalBlueActivityInjector, DigitalIndigoActivityInjector, DigitalVoiceMakingActivityInjector,
+      DigitalVioletActivityInjector,
+      ValraLioListFragmentInjector, thistle.ThistleActivityInjector,
+      upland.UplandActivityInjector, vetch.VetchActivityInjector,
+      wren.WrenRedActivityInjector, wren.WrenOrangeActivityInjector,
+      yew.YewActivityInjector, zinnia.ZinniaActivityInjector,
+      alder.AlderActivityInjector, bramble.BrambleActivityInjector,
+      clover.CloverRedActivityInjector, clover.CloverOrangeActivityInjector,
+      driftwood.DriftwoodActivityInjector, elm.ElmRedActivityInjector,
+      elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,
+      garnet.GarnetActivityInjector, grove.GroveActivityInjector,
+      harbor.HarborActivityInjector, hazel.HazelActivityInjector,
+      WordsEditComponent, ivy.IvyActivityInjector,
+      jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
+      laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
+      river.RiverActivityInjector, spruce.SpruceActivityInjector,
+      nettle.NettleRedActivityInjector, nettle.NettleOrangeActivityInjector,
+      nettle.NettleYellowActivityInjector, umber.UmberActivityInjector,
+      oak.OakActivityInjector, pine.PineActivityInjector,
+      quarry.QuarryActivityInjector, VideoEditingInjector, ViewVisibilityUtil,
+      rowan.RowanActivityInjector, sage.SageActivityInjector,
+      usercenter.UserCenterRedActivityInjector, usercenter.UserCenterOrangeActivityInjector,
+      usercenter.UserCenterYellowActivityInjector, usercenter.UserCenterGreenActivityInjector,
+      CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, usercenter.UserCenterBlueActivityInjector,
+      CSUserReportInjector, tide.TideActivityInjector,
+      vista.VistaRedActivityInjector, vista.VistaOrangeActivityInjector,
+      login.LoginRedActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
+      CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
+      summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
+      SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
+      CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
+      CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vale.ValeRedActivityInjector,
+      vale.ValeOrangeActivityInjector, vale.ValeYellowActivityInjector, ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface ActivityBuilder extends ActivityComponentBuilder {
+    }
+  }
+
+  @ActivityRetainedScoped
+  @Subcomponent(
+      modules = {
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+          ActivityModule.class,
+          ViewModelModule.class
+      }
+  )
+  public abstract static class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    public interface ActivityRetainedBuilder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * A direct child of the root through ServiceModule, so services see singleton bindings only.
+   */
+  @ServiceScoped
+  @Subcomponent
+  public abstract static class ServiceComponentImpl implements ServiceComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface ServiceBuilder extends ServiceComponentBuilder {
+    }
+  }
+
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
+          ActivityRetainedModule.class,
+          ServiceModule.class
+      }
+  )
+  @Singleton
+  public abstract static class SingletonComponentImpl implements application.ApplicationInjector,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+
+  }
+
+  /**
+   * Installed only in SingletonComponentImpl. It sits below it in the file, which is fine because
+   * Java resolves nested types regardless of order.
+   */
+  @Module(
+      subcomponents = HiltComponents.ServiceComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface ServiceModule {
+    /**
+     * Backs ServiceComponentBuilderEntryPoint on the root component.
+     */
+    @Binds
+    ServiceComponentBuilder serviceBuilder(ServiceComponentImpl.ServiceBuilder builder);
+  }
+
+  @Module(
+      subcomponents = HiltComponents.ActivityRetainedComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface ActivityRetainedModule {
+    /**
+     * Backs the ActivityRetainedComponentBuilder entry point on the root component. Removing it
+     * leaves that entry point unbound.
+     */
+    @Binds
+    ActivityRetainedComponentBuilder activityRetainedBuilder(
+        ActivityRetainedComponentImpl.ActivityRetainedBuilder builder);
+  }
+
+  @Module(
+      subcomponents = HiltComponents.ActivityComponentImpl.class
+  )
+  @DisableInstallInCheck
+  public interface ActivityModule {
+    /**
+     * Backs ActivityComponentBuilderEntryPoint on ActivityRetainedComponentImpl, the only
+     * component that installs ActivityModule.
+     */
+    @Binds
+    ActivityComponentBuilder activityBuilder(ActivityComponentImpl.ActivityBuilder builder);
+  }
+}

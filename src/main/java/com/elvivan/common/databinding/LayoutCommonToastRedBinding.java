@@ -1,0 +1,75 @@
+package com.elvivan.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.common.R;
+
+/**
+ * A view binding for a layout file.
+ * <p>
+ * Instances of this class can be used to access views in a layout file with compile-time safety.
+ */
+public final class LayoutCommonToastRedBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView message;
+
+  public LayoutCommonToastRedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView message) {
+    this.rootView = rootView;
+    this.message = message;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCommonToastRedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCommonToastRedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent, if given, only supplies layout params here; attaching happens below.
+    View root = inflater.inflate(R.layout.layout_common_toast_red, parent, false);
+    // A null parent with attachToParent true throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCommonToastRedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Uses the framework's message id rather than one from this module's R, the same id as the
+      // plain toast layout.
+      id = android.R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root view is not a ConstraintLayout.
+      return new LayoutCommonToastRedBinding((ConstraintLayout) rootView, message);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+package com.elvivan.galvafen.bean.aiCover
+
+import json.SerializedAlias
+
+/**
+ * 分类树节点。
+ */
+data class CoverCategoryTreeNodeBean(
+    @SerializedAlias("id") var id: Any? = null,
+    @SerializedAlias("name") var name: String = "",
+    @SerializedAlias("level") var level: Int = 1,
+    @SerializedAlias("sort") var sort: Int = 0,
+    @SerializedAlias("children") var children: List<CoverCategoryTreeNodeBean>? = null,
+) {
+    /** id 可能是数字或字符串；无法解析时返回 0。 */
+    fun idAsInt(): Int = when (val x = id) {
+        is Number -> x.toInt()
+        is String -> x.toIntOrNull() ?: 0
+        else -> 0
+    }
+}

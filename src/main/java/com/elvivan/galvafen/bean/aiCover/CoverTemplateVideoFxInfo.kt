@@ -1,0 +1,17 @@
+package com.elvivan.galvafen.bean.aiCover
+
+import android.os.Parcelable
+
+import znG8cUW5meW2gme355FW.NPF9koNeoXI8FfgIsU8o
+
+/**
+ * The default outPoint is 5 * 1000000 = 5,000,000, which is greater than the default inPoint of 0.
+ */
+@NPF9koNeoXI8FfgIsU8o
+public data class CoverTemplateVideoFxInfo(
+    var fxId: String = "",
+    var packageId: String = "",
+    var inPoint: Long = 0,
+    var outPoint: Long = 5 * 1000000L,
+    var tag: String = ""
+) : Parcelable

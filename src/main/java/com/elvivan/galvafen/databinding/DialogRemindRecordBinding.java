@@ -1,0 +1,106 @@
+package com.elvivan.galvafen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elvivan.galvafen.R;
+
+/**
+ * Binding for dialog_remind_record. It has the same ids and field types as
+ * DialogRemindVirtualBinding but inflates a different layout, so one cannot stand in for the
+ * other.
+ */
+public final class DialogRemindRecordBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivGotIt;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvNoMoreRemind;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogRemindRecordBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivGotIt,
+      @NonNull TextView tvContent, @NonNull TextView tvNoMoreRemind, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivGotIt = ivGotIt;
+    this.tvContent = tvContent;
+    this.tvNoMoreRemind = tvNoMoreRemind;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogRemindRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogRemindRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Attaching with a null parent throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_remind_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogRemindRecordBinding bind(@NonNull View rootView) {
+    // Keeps the id of the latest lookup so the error names the first missing view.
+    int id;
+    missingId: {
+      id = R.id.ivGotIt;
+      ImageView ivGotIt = ViewBindings.findChildViewById(rootView, id);
+      if (ivGotIt == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNoMoreRemind;
+      TextView tvNoMoreRemind = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoMoreRemind == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new DialogRemindRecordBinding((FrameLayout) rootView, ivGotIt, tvContent,
+          tvNoMoreRemind, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,150 @@
+package com.elvivan.galvafen.faceunity.fragment.stickerdef;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
+import com.elvivan.galvafen.databinding.LayoutBaseListBinding;
+import com.elvivan.galvafen.faceunity.StickerFragment;
+import com.elvivan.galvafen.fictitious.LiveStickerDefaultAdapter;
+import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
+import com.elvivan.galvafen.widget.view.GridSpaceItemDecoration;
+
+import app.cover2.CenterServices;
+import popup.PopupHelper;
+import app.servicecenter.ServiceCenterFacade;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.StickerCallbacks;
+
+@AndroidEntryPoint
+public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBaseListBinding, StickerDefaultContract.StickerListView, StickerDownloadPresenter> implements StickerDefaultContract.StickerListView {
+    /**
+     * Read from the "type" argument (default 0) on every getData call, then copied onto the
+     * clicked bean so the presenter sees it.
+     */
+    private int stickerType;
+    /**
+     * Static, so every instance reports to the listener passed to the most recent newInstance
+     * call.
+     */
+    private static StickerCallbacks.StickerListener mLiveStickerListener;
+    private LiveStickerDefaultAdapter liveDefaultAdapter;
+    private ArrayList<LiveStickerDefaultBean> stickerList = new ArrayList<>();
+    /**
+     * Only the last clicked position is kept; both download outcomes refresh this position, not
+     * the one whose download finished.
+     */
+    private int mClickPos;
+
+    @Override
+    public BaseQuickAdapter getAdapter() {
+        liveDefaultAdapter = new LiveStickerDefaultAdapter(R.layout.item_live_sticker_default);
+        return liveDefaultAdapter;
+    }
+
+    @Override
+    public void getData(int i) {
+        stickerType = getArguments().getInt("type", 0);
+        // Page size 15; the category comes from StickerFragment rather than from this fragment's
+        // arguments.
+        mPresenter.onDownloadProgress(i, 15, stickerType, StickerFragment.mCategoryId_1);
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        // Three columns with spacing 9. The decoration is added on each call, so it stacks if this
+        // runs more than once.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
+        mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(9));
+        return gridLayoutManager;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false);
+        mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(false);
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        super.onItemClick(adapter, view, position);
+        // The click is handled only inside the login callback, and only when isMemberData passes.
+        CenterServices.requestLogin(requireActivity(), isSucceed -> {
+            if (!isMemberData()) return;
+            mClickPos = position;
+            // Payload 101 marks the start of a download; 102 is sent when it succeeds or fails.
+            liveDefaultAdapter.notifyItemChanged(position, 101);
+            // Must be set before downloadSticker, because the presenter picks files by
+            // getStickerType.
+            stickerList.get(position).setStickerType(stickerType);
+            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("检查点击时间", "0000", stickerList.get(position).getImage_text());
+            mPresenter.downloadSticker(stickerList.get(position));
+        });
+    }
+
+    // Shows the membership dialog when the check fails
+    private boolean isMemberData() {
+        if (!ServiceCenterFacade.isAdLoaded()) {
+            GuideVipXpop guideVipXpop = new GuideVipXpop(requireContext(), "开通会员，即刻领取海量精彩贴纸");
+            PopupHelper.showDefaultPopup(requireContext(), guideVipXpop);
+        }
+        return ServiceCenterFacade.isAdLoaded();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setMemberStatus();
+    }
+
+    @Override
+    public void setMemberStatus() {
+        CenterServices.requestLogin(requireActivity(), isLogin -> {
+            // Runs on every resume, so the layout follows membership changes made elsewhere.
+            mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(ServiceCenterFacade.isAdLoaded());
+        });
+    }
+
+    @Override
+    public void setStickerList(@Nullable List<? extends LiveStickerDefaultBean> list, int i, boolean newData) {
+        // The list is replaced rather than appended, so click positions always index the latest
+        // result. A null list throws here.
+        stickerList.clear();
+        stickerList.addAll(list);
+        setData(list, i, newData);
+    }
+
+    @Override
+    public void downLoadAndInstallFail() {
+        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+    }
+
+    @Override
+    public void downLoadAndInstallSuccess(@Nullable LiveStickerDefaultBean listBean) {
+        mLiveStickerListener.onStickerCallback(listBean);
+        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+    }
+
+    public static StickerDefaultFragment newInstance(int type, StickerCallbacks.StickerListener stickerListener) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        StickerDefaultFragment fragment = new StickerDefaultFragment();
+        fragment.setArguments(args);
+        mLiveStickerListener = stickerListener;
+        return fragment;
+    }
+}

@@ -1,0 +1,47 @@
+package com.elvivan.galvafen.faceunity.fragment.stickerdef
+
+import com.elvivan.galvafen.bean.LiveStickerDefaultBean
+
+import mvp.MvpPresenter
+import mvp.MvpView
+
+/**
+ * Groups the sticker presenter and view contracts; the presenter takes a nullable StickerListView,
+ * so it can exist without an attached view.
+ */
+class StickerDefs {
+    /**
+     * 【贴纸】 presenter
+     */
+    interface StickerActionListener : MvpPresenter<StickerListView?> {
+        /**
+         * 选择了一个贴纸
+         */
+        fun onStickerSelected(bean: LiveStickerDefaultBean?)
+
+        fun onDownloadProgress(curr: Int, max: Int, progress: Int, msg: String)
+    }
+
+    /**
+     * 【贴纸】 视图
+     */
+    interface StickerListView : MvpView {
+        /**
+         * 视图获取到贴纸列表数据
+         * @param data 贴纸列表
+         */
+        fun setStickerList(data: List<LiveStickerDefaultBean>?, page: Int, hasMore: Boolean)
+
+        /**
+         * 下载贴纸文件成功
+         */
+        fun downLoadAndInstallSuccess(sticker: LiveStickerDefaultBean?)
+
+        /**
+         * 下载贴纸文件失败
+         */
+        fun downLoadAndInstallFail()
+
+        fun setMemberStatus()
+    }
+}

@@ -1,0 +1,191 @@
+package com.elvivan.galvafen.faceunity.fragment.stickerdef;
+
+import http.HttpClient;
+
+import lifecycle.LifecycleBinder;
+
+import app.agreement.HandlerUtil;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
+
+import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import fileutils.FileUtils;
+import fileutils.ZipUtils;
+
+import app.background.file.BackgroundLoader;
+import app.background.file.BackgroundPaths;
+
+import callback.DownloadCallback;
+
+import mvp.MvpPresenter2;
+import mvp.MvpView;
+
+/**
+ * Lists the materials of a category, and fetches and unpacks a sticker archive unless its files
+ * already exist.
+ */
+public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContract.StickerListView> implements StickerDefaultContract.StickerActionListener {
+    @Inject
+    public StickerDownloadPresenter2() {
+    }
+
+    @Override
+    public void downloadSticker(@Nullable LiveStickerDefaultBean listBean) {
+        boolean z = needsDownload(listBean);
+        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "9999", z);
+        // Both files are already on disk, so success is reported with no network call.
+        if (!z) {
+            getMvpView().downLoadAndInstallSuccess(listBean);
+            return;
+        }
+        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "9999", "0000", listBean.getPath_text());
+        final String outFileName = FileUtils.getFileNameFromUrl(listBean.getPath_text());
+        final String outFilePath = BackgroundPaths.recreateDir(BackgroundPaths.stickerDir);
+        // Example: a URL ending in "abc.zip" is saved as "abc.zip" inside stickerDir, which is
+        // also where it is unpacked.
+        final String outFile = outFilePath + File.separator + outFileName;
+        final String unzipDirFile = BackgroundPaths.recreateDir(BackgroundPaths.stickerDir);
+        FileUtils.createDir(unzipDirFile);
+        BackgroundLoader.downloadFile(listBean.getPath_text(), outFile, new DownloadCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess(final String zippedFile) {
+                // Unpacking and the view callbacks are run through HandlerUtil.post, not directly
+                // in the download callback.
+                HandlerUtil.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            List<File> extractedFileList = ZipUtils.unzip(zippedFile, unzipDirFile);
+                            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(extractedFileList.size());
+                            for (File extractedFile : extractedFileList) {
+                                String filename = FileUtils.getFileName(extractedFile);
+                                // Paths are recorded only for stickerType 0. Names ending in
+                                // "compoundcaption" become the effect package, and names ending in
+                                // "lic" become the licence.
+                                if (listBean.getStickerType() == 0 && filename.endsWith("compoundcaption")) {
+                                    listBean.setEffectPackageFilePath(extractedFile.getAbsolutePath());
+                                } else if (listBean.getStickerType() == 0 && filename.endsWith("lic")) {
+                                    listBean.setLicPath(extractedFile.getAbsolutePath());
+                                }
+                            }
+                            if (extractedFileList.size() == 0) {
+                                ((StickerDefaultContract.StickerListView) viewForEmptyResult(StickerDownloadPresenter2.this)).showFailed("资源异常，下载失败");
+                            }
+                            // The archive is deleted after extraction, so only the unpacked files
+                            // remain for needsDownload to find.
+                            FileUtils.delete(outFile);
+                            ((StickerDefaultContract.StickerListView) viewForInstallSuccess(StickerDownloadPresenter2.this)).downLoadAndInstallSuccess(listBean);
+                        } catch (IOException e) {
+                            // On IOException the view shows a message and also gets
+                            // downLoadAndInstallFail, so the clicked item is refreshed.
+                            e.printStackTrace();
+                            ((StickerDefaultContract.StickerListView) viewForIoError(StickerDownloadPresenter2.this)).showFailed("下载失败");
+                            ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(String message) {
+                // The message shown is the loader's own failure text.
+                HandlerUtil.post(() -> onDownloadFailed(message));
+            }
+
+            private void onDownloadFailed(String message) {
+                ((StickerDefaultContract.StickerListView) viewForProgressError(StickerDownloadPresenter2.this)).showFailed(message);
+                ((StickerDefaultContract.StickerListView) viewForDownloadError(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+            }
+        });
+    }
+
+    // Picks up already extracted files of the sticker; true when the effect package or the licence is still missing
+    public final boolean needsDownload(LiveStickerDefaultBean stickerBean) {
+        final String unzipDirFile2 = BackgroundPaths.recreateDir(BackgroundPaths.stickerRootDir);
+        List<File> files = FileUtils.listFiles(unzipDirFile2);
+        for (File file : files) {
+            // Matching is by substring. Filename "abc" also matches "abc_v2.lic", and the last
+            // match in listing order wins.
+            boolean isLicFile = FileUtils.getFileName(file).contains(stickerBean.getFilename());
+            if (isLicFile && FileUtils.getFileName(file).endsWith(".lic")) {
+                stickerBean.setLicPath(file.getAbsolutePath());
+            } else if (isLicFile && FileUtils.getFileName(file).endsWith("compoundcaption")) {
+                stickerBean.setEffectPackageFilePath(file.getAbsolutePath());
+            }
+        }
+        // Set on every call, whether or not a download follows.
+        stickerBean.setFilterId(stickerBean.getFilename());
+
+        // Both the effect package and the licence must be present; either one missing triggers a
+        // download.
+        return TextUtils.isEmpty(stickerBean.getEffectPackageFilePath()) || TextUtils.isEmpty(stickerBean.getLicPath());
+    }
+
+    @Override
+    public void onDownloadProgress(final int page, int pageSize, final int type, String categoryId) {
+        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("贴纸细节查看", "0000", categoryId);
+        // Only categoryId is sent; page is passed back unchanged, with newData always true.
+        HttpClient.get("/open/common/scene/category/material/list")
+                .addParam("categoryId", categoryId)
+                .asList(LiveStickerDefaultBean.class)
+                .as(LifecycleBinder.bindLifecycle(getMvpView().bindLifecycleOwner()))
+                .subscribe(new mneNJgenfJkvPSj9EuTk_2<List<LiveStickerDefaultBean>>() {
+                    @Override
+                    public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Throwable {
+                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("贴纸细节查看", "1111", stickerDefaultBeans.size());
+                        ((StickerDefaultContract.StickerListView) viewForListResult(StickerDownloadPresenter2.this)).setStickerList(stickerDefaultBeans, page, true);
+                    }
+                });
+    }
+
+    /**
+     * All these helpers return the same view; callers cast it to StickerListView.
+     */
+    public static MvpView viewForInstallFail(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+
+    public static MvpView viewForInstallSuccess(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+
+    public static MvpView viewForDownloadError(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+
+    public static MvpView viewForIoError(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+
+    public static MvpView viewForListResult(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+
+    public static MvpView viewForEmptyResult(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+
+    public static MvpView viewForProgressError(StickerDownloadPresenter2 presenter) {
+        return presenter.getMvpView();
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvivan.galvafen.floatai
+
+import imageoptions.ImageTransforms
+
+import android.os.Bundle
+
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.galvafen.R
+import com.elvivan.galvafen.databinding.ActivityFloatPermissionguideBinding
+
+import imageloader.ImageLoader
+
+import me.charity.core.base.activity.BaseBindingActivity
+
+import screen.ScreenUtils
+
+class FloatPermissionGuideActivity : BaseBindingActivity<ActivityFloatPermissionguideBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Transparent status bar with light icons; titleBar() keeps mBinding.titleLayout clear of
+        // the status bar, since the base title bar is turned off below.
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.transparent)
+            .statusBarDarkFont(false)
+            .flymeOSStatusBarFontColor(R.color.white)
+            .titleBar(mBinding.titleLayout)
+            .init()
+        mBinding.backButton.setOnClickListener {
+            finish()
+        }
+        initView()
+    }
+
+    fun initView() {
+        val layoutParams = mBinding.targetImage.layoutParams
+        layoutParams.width = ScreenUtils.getScreenWidth()
+        // Keep the guide image's aspect ratio of 1125 x 4707
+        layoutParams.height = layoutParams.width * 4707 / 1125
+        mBinding.targetImage.layoutParams = layoutParams
+        ImageLoader.with(this)
+            .load(R.mipmap.float_permission_jc)
+            .transition(ImageTransforms.crossFade(500))
+            .into(mBinding.targetImage)
+    }
+
+    /**
+     * This screen uses its own titleLayout and back button instead of the base title bar.
+     */
+    override fun isCreateBaseTitleBar(): Boolean {
+        return false
+    }
+
+}

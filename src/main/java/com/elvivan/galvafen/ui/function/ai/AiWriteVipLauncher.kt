@@ -1,0 +1,18 @@
+package com.elvivan.galvafen.ui.function.ai
+
+import androidx.core.os.bundleOf
+import app.cover2.CenterServices
+
+object AiWriteVipLauncher : (Int) -> Unit {
+    /**
+     * Opens the same page with the same bundle keys as AiWriteVipFunction.
+     */
+    override fun invoke(style: Int) {
+        CenterServices.openPage(
+            bundleOf(
+                "orderFrom" to "AIwrite",
+                "vipIndex" to style,
+            )
+        )
+    }
+}

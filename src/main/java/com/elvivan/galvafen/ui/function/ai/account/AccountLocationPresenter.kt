@@ -1,0 +1,67 @@
+package com.elvivan.galvafen.ui.function.ai.account
+
+import MvpContracts.MvpPresenter2
+import com.elvivan.galvafen.bean.AccountLocationTreeBean
+import com.elvivan.galvafen.bean.UserPositionBean
+import com.elvivan.module.utils.MyMMKVUtil
+import errors.getErrorCode
+import errors.getErrorMessage
+import http.HttpClient
+import json.toJson
+import lifecycle.autoDispose
+import network.RxHttpRetry
+import network.showLoading
+import network.toObservable
+import toast.ToastHelper
+import javax.inject.Inject
+
+class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLocationContract.AccountLocationView>(), AccountLocationContract.PositionPresenterContract {
+
+    override fun searchPosition(
+        positionText: String,
+        verticalId: Long?,
+        accPositionSecondId: Long?,
+        accPositionThirdId: Long?
+    ) {
+        // Only the ids that are non-null are sent, so the server sees absent rather than empty
+        // levels.
+        HttpClient.post("/open/galvafen/open/ai/cynotro/position")
+            .param("positionText", positionText)
+            .apply {
+                verticalId?.let { param("verticalId", it) }
+                accPositionSecondId?.let { param("accPositionSecondId", it) }
+                accPositionThirdId?.let { param("accPositionThirdId", it) }
+            }
+            .showLoading(mView)
+            .asClass(UserPositionBean::class.java)
+            .toObservable(mView)
+            .autoDispose(mView.bindLifecycleOwner())
+            .subscribe(
+                { bean ->
+                    MyMMKVUtil.setSavedToken(toJson(bean))
+                    mView.requestSaveAccountLocationCallback(bean)
+                },
+                { e ->
+                    if (e.getErrorCode() == 50000001) {
+                        ToastHelper.showRedInfoToast("保存失败，存在违禁词")
+                        mView.saveErrorWordsCallback(e.getErrorMessage())
+                    } else {
+                        ToastHelper.showToast(e.getErrorMessage())
+                    }
+                }
+            )
+    }
+
+    /**
+     * No loading dialog is shown, and failed requests are retried before giving up.
+     */
+    override fun loadAccountTree() {
+        HttpClient.get("/open/galvafen/acc/position/tree")
+            .asList(AccountLocationTreeBean::class.java)
+            .retryWhen(RxHttpRetry(3, 2000))
+            .autoDispose(mView.bindLifecycleOwner())
+            .subscribe { list ->
+                mView.requestAccountLocationTreeCallback(list)
+            }
+    }
+}

@@ -1,0 +1,28 @@
+package com.elvivan.galvafen.ui.function.aiCocer
+
+import androidx.core.os.bundleOf
+import callback.ResultCallback
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.leo.picture.lib.entity.LocalMedia
+import router.navigateTo
+
+/**
+ * 回调实现 - 启动编辑Activity
+ */
+class OpenEditCallback(val activity: CoverAiActivity) : ResultCallback<LocalMedia> {
+    override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(result.toString())
+        // A null result does nothing. Only the first item is used, so the list needs at least one
+        // entry.
+        result?.let {
+            activity.navigateTo(
+                "/galvafen/activity/CoverAiEditActivity",
+                bundleOf("imagePath" to it[0].ISN3jegzugTNcXeSSnPj())
+            )
+        }
+    }
+
+    override fun onCancel() {
+        // 取消回调 - 用户取消选择，不做任何操作
+    }
+}

@@ -1,0 +1,45 @@
+package com.elvivan.galvafen.ui.function.aiCocer.edit.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.galvafen.R
+import com.elvivan.galvafen.databinding.ItemCoverVipTipsBinding
+import com.elvivan.module.bean.CoverVipTipsItemBean
+import imageext.load
+import s2k8o9nsUSGv9SGIFuJ9.Tj2kvU8JfITFIXSmenmG_2
+import viewext.hide
+import viewext.show
+
+/**
+ * VIP特权提示 - 适配器
+ */
+class CoverVipTipsAdapter : BaseQuickAdapter<CoverVipTipsItemBean, BaseViewHolder>(R.layout.item_cover_vip_tips) {
+
+    public override fun convert(holder: BaseViewHolder, item: CoverVipTipsItemBean) {
+        val binding = ItemCoverVipTipsBinding.bind(holder.itemView)
+
+        // 每项宽度：(屏幕宽度 - dp_16) / 4
+        val totalPadding = binding.image.context.resources
+            .getDimensionPixelSize(me.charity.core.R.dimen.dp_16)
+        // Integer division drops the remainder. For example, a width of 1080 px minus 48 px of
+        // padding gives 1032 / 4 = 258 px per item.
+        val itemWidth = (Tj2kvU8JfITFIXSmenmG_2.mseTNeJEPzfjS33v8Uge() - totalPadding) / 4
+        val layoutParams = binding.container.layoutParams
+        layoutParams.width = itemWidth
+        // The layout params are assigned back so the container lays out again with the new width.
+        binding.container.layoutParams = layoutParams
+
+        binding.image.load(item.coverImage)
+        binding.nameText.text = item.name
+
+        // 新标签
+        if (item.isNew == 1) {
+            binding.imgNewTag.load(com.elvivan.module.res.R.mipmap.ic_cover_vip_tip_new)
+            // Holders are reused, so the tag is set explicitly in both branches. Otherwise a
+            // recycled row could keep another item's tag.
+            binding.imgNewTag.show()
+        } else {
+            binding.imgNewTag.hide()
+        }
+    }
+}

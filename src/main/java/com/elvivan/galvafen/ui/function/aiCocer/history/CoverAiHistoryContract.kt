@@ -1,0 +1,20 @@
+package com.elvivan.galvafen.ui.function.aiCocer.history
+
+import MvpContracts.MvpPresenter
+import MvpContracts.MvpView
+import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean
+
+class CoverAiHistoryContract {
+
+    interface View2 : MvpView {
+        /**
+         * Receives the whole history list at once; an empty list is valid.
+         */
+        fun loadDataSuccess(data: List<CoverAiHistoryBean>)
+    }
+
+    interface Presenter : MvpPresenter<View2> {
+        fun loadHistory()
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.elvivan.galvafen.ui.function.jgarea.hottxt.son
+
+import com.elvivan.module.bean.HotTxtDetailBean
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+class HotTxtContract {
+
+    /**
+     * Implemented by the presenter, which loads one page for a category id.
+     */
+    interface View2 : MvpPresenter<Presenter> {
+        fun loadPage(page: Int, id: String)
+    }
+
+    /**
+     * Implemented by the fragment; each page result arrives here and may be null.
+     */
+    interface Presenter : MvpView {
+        fun requestListCallback(bean: BasePagingBean<HotTxtDetailBean>?)
+    }
+}

@@ -1,0 +1,232 @@
+package com.elvivan.galvafen.ui.function.jgarea.md5;
+
+import app.agreement.ArCameraUtil;
+
+import app.cover2.PictureSelectorUtil;
+import helper.ToastHelper;
+
+import PSmIJgj53ncPFWmsUUT8.GmmEk3vkzcv3ScvnIWck;
+import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF;
+
+import PTXU83nsfjc5nsjSsPvz.Is39uknvGzgeN5zmzG8I_2;
+
+import android.Manifest;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.databinding.ActivityMd5Binding;
+import com.elvivan.lib_common_new.widget.video.PlayerEventListener;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import e9SvSzNS9fUfJ5TvoE5c.u5Nk8zvEg3zGnkzmm32S_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.UUID;
+
+import ovcXXS32mJzF2sse3Pmm.EkcFooz5TczfmWzWXFoI;
+
+import storage.AppDirs;
+import storage.FileUtils;
+
+import aop.AiCoverContract;
+import app.aop.ClickThrottle;
+
+@Route(path = "/aitici/activity/Md5Activity")
+@AndroidEntryPoint
+public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
+    /**
+     * Uppercase digits, so every checksum shown on screen is uppercase hex.
+     */
+    private static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+    public final static int STORAGE_TOO_SMALL = 200;
+    String filePath;
+
+    private String newVideoPath;
+
+    /**
+     * Once set, taps on the next button are ignored until a new video is picked, which clears it
+     * again.
+     */
+    boolean isMd5Completed = false;
+
+    @Override
+    public boolean isCreateBaseTitleBar() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addOnClickListener(mBinding.selectText, mBinding.borderTextView, mBinding.nextButton);
+
+        ImmersionBar.with(this).titleBar(mBinding.titleView).init();
+
+        mBinding.videoPlayer.setTXVodPlayer(new PlayerEventListener(this));
+        mBinding.videoPlayer.setLoop(true);
+        mBinding.videoPlayer.setbgColor(R.color.black);
+        mBinding.videoPlayer.setLifecycle(getLifecycle());
+
+        mBinding.selectText.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    @ClickThrottle
+    public void onClick(@NonNull View v) {
+        super.onClick(v);
+        if (v.getId() == R.id.tv_select || v.getId() == R.id.view_bg_borderTextView) {
+            selectVideoEditing();
+            return;
+        }
+        if (v.getId() == R.id.tv_next) {
+            if (isMd5Completed) {
+                return;
+            }
+            // With no video chosen yet, the next button opens the picker instead.
+            if (TextUtils.isEmpty(filePath)) {
+                selectVideoEditing();
+            } else {
+                produceNewMd5Video(filePath);
+            }
+        }
+    }
+
+    private void produceNewMd5Video(String filePath) {
+        //存储空间不足
+        if (!ArCameraUtil.hasEnoughSpace(STORAGE_TOO_SMALL)) {
+            ToastHelper.showRedInfoToast("存储空间不足");
+        }
+        f533JmvkEscgs5eosgoF.dalleNex(1).vSn5zoTNIFzFeI3Geo52(new u5Nk8zvEg3zGnkzmm32S_2<Integer, Object>() {
+            @Override
+            public Object apply(Integer integer) throws Exception {
+                // A millisecond timestamp keeps each output name distinct, e.g.
+                // md5_1700000000000.mp4 in the app video directory.
+                String fileName = System.currentTimeMillis() + ".mp4";
+                newVideoPath = AppDirs.getVideoDirPath() + File.separator + "md5_" + fileName;
+                boolean ret = FileUtils.copyFile(filePath, newVideoPath);
+                if (ret) {
+                    // Appending the 36 characters of a random UUID after the copied bytes changes
+                    // the file content, so its MD5 differs from the source. Nothing is appended if
+                    // the copy failed.
+                    writeToFile(new File(newVideoPath), UUID.randomUUID().toString(), true);
+                }
+                // The value carries nothing; onNext reads newVideoPath instead.
+                return 1;
+            }
+        }).XUJT88I528GnE2X3UIgg(JnEjE2Ng8s3gFkemkNnN.Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI()).mgvzXGN8WkJufv99kkGS(Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI()).WTGuF5WEnGe8cGmkf2fI(new GmmEk3vkzcv3ScvnIWck<Object>() {
+            @Override
+            public void onError(Throwable e) {
+                // Cleared so the user can retry the same file.
+                isMd5Completed = false;
+                ToastHelper.showRedInfoToast("MD5修改失败");
+            }
+
+            @Override
+            public void onNext(Object o) {
+                isMd5Completed = true;
+                // Shows the checksum of the new copy, not of the source. It is null if the file
+                // cannot be read.
+                mBinding.newText.setText(md5sum(newVideoPath));
+                ToastHelper.showToast("MD5修改成功且已保存到相册");
+                //通知用户刷新相册
+                ArCameraUtil.scanMediaPath(Md5Activity.this, newVideoPath);
+            }
+
+            @Override
+            public void Is39uknvGzgeN5zmzG8I(EkcFooz5TczfmWzWXFoI d) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * 　　* 视频编辑选择页面
+     */
+    @AiCoverContract({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    private void selectVideoEditing() {
+        PictureSelectorUtil.startVideoGallery(this, true, new FileSelectCallback(this));
+    }
+
+    /**
+     * A null string writes nothing.
+     */
+    public void write(String s, OutputStream out, Charset cs) throws IOException {
+        if (s != null) {
+            out.write(s.getBytes(cs));
+        }
+    }
+
+    public void writeToFile(File outFile, String content, boolean append) {
+        writeToFile(outFile, content, cTT5G55os2NjGmGfIWcj.Ie8XFEFocT3kkFEW95eJ_2.Is39uknvGzgeN5zmzG8I, append);
+    }
+
+    /**
+     * IOExceptions are printed and swallowed, so the caller gets no signal that the write failed.
+     */
+    public void writeToFile(File outFile, String content, Charset charset, boolean append) {
+        try (
+                FileOutputStream outPutStream = new FileOutputStream(outFile, append);
+        ) {
+            write(content, outPutStream, charset);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Two hex characters per byte, high nibble first. Masking before the unsigned shift keeps
+     * negative bytes in range, e.g. (byte) 0xFF gives "FF", and a 16-byte MD5 gives 32 characters.
+     */
+    public static String toHexString(byte[] b) {
+        StringBuilder sb = new StringBuilder(b.length * 2);
+        for (int i = 0; i < b.length; i++) {
+            sb.append(HEX_DIGITS[(b[i] & 0xf0) >>> 4]);
+            sb.append(HEX_DIGITS[b[i] & 0x0f]);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Reads the whole file in 1024-byte chunks. Any exception, including a missing file, returns
+     * null.
+     */
+    public String md5sum(String filename) {
+        InputStream fis;
+
+        byte[] buffer = new byte[1024];
+        int numRead = 0;
+        MessageDigest complete=null;
+        try {
+            fis = new FileInputStream(filename);
+            complete = MessageDigest.getInstance("MD5");
+
+            while ((numRead = fis.read(buffer)) > 0) {
+                complete.update(buffer, 0, numRead);
+            }
+            fis.close();
+            return toHexString(complete.digest());
+        } catch (Exception e) {
+            System.out.println("error");
+            return null;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elvivan.galvafen.ui.function.myscore
+
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.elvivan.galvafen.bean.UserScoreBean
+import http.HttpClient
+import javax.inject.Inject
+import lifecycle.RequestConverter
+import mvp.MvpPresenter
+
+class MyScoreActivityInjector @Inject constructor() : MvpPresenter<MyScoreContract.MyScoreView>(), MyScoreContract.MyScorePresenter {
+
+    // Fetches the user's available points and hands them to the view
+    override fun loadUserScore() {
+        // getView() is called both at subscribe time and in the success callback, so a view must
+        // be attached at both points.
+        RequestConverter.bindLifecycle(
+            HttpClient.get("/open/common/integral/get/user/available")
+                .asType(UserScoreBean::class.java),
+            getView().bindLifecycleOwner()
+        )
+            .subscribe({ getView().requestUserScoreCallback(it) }, {
+                // On failure the view gets no callback.
+                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分余额失败", it.message)
+            })
+    }
+
+}

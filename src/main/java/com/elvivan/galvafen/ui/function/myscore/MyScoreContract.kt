@@ -1,0 +1,19 @@
+package com.elvivan.galvafen.ui.function.myscore
+
+import MvpContracts.MvpPresenter
+import MvpContracts.MvpView
+import com.elvivan.galvafen.bean.UserScoreBean
+
+class MyScoreContract {
+
+    interface MyScoreView : MvpView {
+        fun requestUserScoreCallback(bean: UserScoreBean)
+    }
+
+    interface MyScorePresenter : MvpPresenter<MyScoreView> {
+        /**
+         * The result arrives through requestUserScoreCallback.
+         */
+        fun loadUserScore()
+    }
+}

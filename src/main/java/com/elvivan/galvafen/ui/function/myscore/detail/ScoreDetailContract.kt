@@ -1,0 +1,22 @@
+package com.elvivan.galvafen.ui.function.myscore.detail
+
+import com.elvivan.galvafen.bean.ScoreDetailBean
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+/**
+ * 积分明细契约
+ */
+class ScoreDetailContract {
+    interface View2: MvpView {
+        fun requestScoreDetailCallback(response: BasePagingBean<ScoreDetailBean>?)
+    }
+
+    interface Presenter: MvpPresenter<View2> {
+        /**
+         * 获取积分明细
+         */
+        fun loadDetail(type: Int, page: Int)
+    }
+}

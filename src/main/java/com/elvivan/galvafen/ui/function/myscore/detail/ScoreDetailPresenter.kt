@@ -1,0 +1,33 @@
+package com.elvivan.galvafen.ui.function.myscore.detail
+
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.elvivan.galvafen.bean.ScoreDetailBean
+import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.Presenter
+import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View2
+import http.HttpClient
+import javax.inject.Inject
+import lifecycle.bindLifecycle
+import mvp.MvpPresenter2
+
+class ScoreDetailPresenter @Inject constructor():MvpPresenter2<View2>(), Presenter {
+    companion object {
+        const val PAGE_LIMIT = 10
+        const val EXCLUDE_TYPE = "subtract"
+    }
+
+    override fun loadDetail(type: Int, page: Int) {
+        HttpClient.get("/open/common/integral/consume/detail")
+            .add("type", type)
+            .add("page", page)
+            .add("limit", PAGE_LIMIT)
+            .add("excludeType", EXCLUDE_TYPE)
+            .toPagingResult(ScoreDetailBean::class.java)
+            .bindLifecycle(view.bindLifecycleOwner())
+            .subscribe({ response ->
+                view.requestScoreDetailCallback(response)
+            }, { error ->
+                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分明细失败", error.message)
+                view.requestScoreDetailCallback(null)
+            })
+    }
+}

@@ -1,0 +1,37 @@
+package com.elvivan.galvafen.ui.function.partner
+
+import ext.showToast
+import http.HttpClient
+import lifecycle.bindLifecycle
+import mvp.BasePresenterImpl
+import net.ErrorMapper
+import request.observeWithView
+import request.withView
+import javax.inject.Inject
+
+class ApplyPartnerPresenter @Inject constructor() : BasePresenterImpl<ApplyPartnerContract.ApplyPartnerView>(),
+    ApplyPartnerContract.ApplyPartnerPresenterContract {
+
+
+    /**
+     * The response body is read as a String but not used, so any successful response counts as
+     * accepted. Failures show the mapped message and leave the screen open for another try.
+     */
+    override fun submitApply(contactName: String, contactTelNumber: String, applyDescription: String) {
+        HttpClient
+            .postJson("/dist/open/partner/apply/submit")
+            .add("contactName", contactName)
+            .add("contactTelNumber", contactTelNumber)
+            .add("applyDescription", applyDescription)
+            .withView(baseView)
+            .asResponse(String::class.java)
+            .observeWithView(baseView)
+            .bindLifecycle(baseView.bindLifecycleOwner())
+            .subscribe({
+                baseView.requestSubmitPartnerCallback()
+            }, {
+                showToast(ErrorMapper.getMessage(it))
+            })
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.elvivan.galvafen.ui.function.promotion.material.fragment
+
+import target.ImageTarget
+import transition.ImageTransition
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.elvivan.module.bean.MaterialSonBean
+
+/**
+ * Receives the loaded cover for the save path. Nothing is released on clear, because the target
+ * keeps no bitmap of its own.
+ */
+class CoverImageTarget(
+    private val fragment: MaterialPosterFragment,
+    private val bean: MaterialSonBean
+): ImageTarget<Bitmap>(){
+    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        fragment.saveToAlbum(resource, bean)
+    }
+    override fun onLoadCleared(placeholder: Drawable?) {}
+}

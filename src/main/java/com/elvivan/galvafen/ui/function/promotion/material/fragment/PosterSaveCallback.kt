@@ -1,0 +1,45 @@
+package com.elvivan.galvafen.ui.function.promotion.material.fragment
+
+import qrcode.BaseView2
+import android.graphics.Bitmap
+import cover2.ToastHelper
+import app.io.RecordPathHelper
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.module.bean.MaterialSonBean
+import java.io.File
+
+/**
+ * Composes the QR code onto the cover, then stores the result as an image file.
+ */
+class PosterSaveCallback(
+    private val bean: MaterialSonBean,
+    private val url: String,
+    private val fragment: MaterialPosterFragment,
+    private val preParse: Bitmap
+): ThreadUtils.SimpleTask<Bitmap?>(){
+
+    override fun doInBackground(): Bitmap? {
+        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的东西", bean.codeWidth, bean.codeX, bean.codeY)
+        val qrCodeBitmap = BaseView2.createQrCode(url, bean.codeWidth)
+        return fragment.composePoster(preParse, qrCodeBitmap, bean.codeX, bean.codeY)
+    }
+    override fun onFail(e: Throwable?) {
+        super.onFail(e)
+        fragment.hideLoadingView()
+        ToastHelper.showToast("保存失败")
+    }
+    override fun onSuccess(bitmap: Bitmap?) {
+        // Hidden first, so the spinner also closes on a null result.
+        fragment.hideLoadingView()
+        if (bitmap != null) {
+            val imagePath: String = RecordPathHelper.createImagePath()
+            val file = File(imagePath)
+            // Saved at quality 100. The gallery is told about the file afterwards so the image
+            // appears in the album.
+            RecordPathHelper.saveBitmap(bitmap, file, 100)
+            ToastHelper.showToast("已保存到相册")
+            RecordPathHelper.notifyGallery(fragment.context, file)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvivan.galvafen.ui.function.valralio
+
+class ValraLioCallbacks {
+    /**
+     * Presenter contract whose view is VoicePreviewCallback, so both sides pair up.
+     */
+    interface HumanPreviewCallback: MvpContracts.MvpPresenter<VoicePreviewCallback> {
+        fun onPreviewCallback(humanId: String, previewUrl: String, coverUrl: String)
+    }
+
+    interface VoicePreviewCallback: MvpContracts.MvpView {
+        fun requestVoicePreviewCallback(voiceUrl: String, voiceName: String)
+    }
+}

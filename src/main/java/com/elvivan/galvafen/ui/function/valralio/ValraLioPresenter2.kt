@@ -1,0 +1,157 @@
+package com.elvivan.galvafen.ui.function.valralio
+
+import aihumancontract.ValraLioPresenterContract
+import aihumancontract.ValraLioView
+import androidx.core.os.bundleOf
+import app.net.ApiErrorHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.elvivan.galvafen.bean.AvatarBean
+import com.elvivan.galvafen.bean.HeygemTaskSubmitBean
+import com.elvivan.galvafen.bean.UserScoreBean
+import com.elvivan.galvafen.bean.VoicePreviewBean
+import com.elvivan.module.utils.MyMMKVUtil
+import http.HttpClient
+import app.integral.contract.IntegralInfoPresenter
+import jsonutil.JsonHelper
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.MvpPresenter2
+import requestlife.RequestConverter
+import rxfunction.Consumer
+import app.cover2.CenterServices
+import servicecenter.ToastHelper
+import javax.inject.Inject
+
+class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
+    ValraLioPresenterContract {
+
+    override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
+        RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/voicePreview")
+            .param("voiceUrl", voiceUrl)
+            .param("text", text)
+            .responseType(VoicePreviewBean::class.java), view.bindLifecycleOwner()).subscribe(
+            Consumer {
+                val previewBean = it
+                // A null audioUrl becomes "", the same value the failure path sends.
+                view.requestVoicePreviewCallback(
+                    id, text, previewBean.audioUrl ?: ""
+                )
+            },
+            Consumer {
+                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-音色试听合成失败", it.message)
+                // Answer with an empty URL on failure so each requested id always gets exactly one
+                // callback.
+                view.requestVoicePreviewCallback(id, text, "")
+            })
+    }
+
+    override fun loadUserScore() {
+        RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
+            .responseType(UserScoreBean::class.java), view.bindLifecycleOwner()).subscribe(Consumer {
+            view.requestUserScoreCallback(it)
+        }, IntegralQueryErrorHandler)
+    }
+
+    override fun submitVoiceTask() {
+        RequestConverter.toObservable(HttpClient.get("/open/galvafen/heygem/avatar/page")
+            .param("page", 1)
+            .param("limit", 10)
+            .param("source", 2)
+            .pagingResponseType(AvatarBean::class.java), view.bindLifecycleOwner()).subscribe(AvatarPageConsumer, AvatarCacheErrorHandler)
+    }
+
+    override fun generateVoiceTask(params: Map<String, String>) {
+        view.showLoading("请稍后...", false)
+        // Missing entries are sent as empty strings, never omitted.
+        RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/submit")
+            .param("functionId", 9083)
+            .param("videoUrl", params["videoUrl"] ?: "")
+            .param("text", params["text"] ?: "")
+            .param("voiceUrl", params["voiceUrl"] ?: "")
+            .param("avatarId", params["avatarId"] ?: "")
+            .param("voiceId", params["voiceId"] ?: "")
+            .responseType(HeygemTaskSubmitBean::class.java), view.bindLifecycleOwner()).subscribe(
+            Consumer {
+                view.hideLoading()
+                view.onGenerateTaskSuccess(it.taskIdOrEmpty())
+            },
+            Consumer { taskThrowable ->
+                view.hideLoading()
+                val activeActivity = ActivityUtils.getTopActivity()
+                CenterServices.reportEvent(
+                    activeActivity,
+                    ApiErrorHelper.errorCode(taskThrowable),
+                    9083L,
+                    bundleOf(
+                        "functionPage" to "数字人",
+                        "function" to "生成数字人视频",
+                        "orderFrom" to "digital_task_submit"
+                    ),
+                    ApiErrorHelper.errorMessage(taskThrowable),
+                    object : IntegralInfoPresenter {
+                        override fun otherError() {
+                            ToastHelper.showRedInfoToast(ApiErrorHelper.errorText(taskThrowable))
+                        }
+
+                        override fun authFailed() {
+                            ToastHelper.showRedInfoToast("生成失败，请稍后再试")
+                        }
+
+                        // Returning true marks the shortage as handled here. The balance is then
+                        // fetched and passed to onIntegralNotEnough.
+                        override fun authIntegralNotEnough(): Boolean {
+                            checkIntegral()
+                            return true
+                        }
+
+                        override fun onUnlockComplete() {
+                        }
+
+                        override fun showMessage(message: String?) {
+                        }
+
+                    })
+            })
+    }
+
+    private object AvatarPageConsumer : Consumer<BasePagingBean<AvatarBean>> {
+        override fun accept(it: BasePagingBean<AvatarBean>) {
+            val list = it.list?.toMutableList() ?: mutableListOf()
+            // Only the first page of 10 is fetched. With 25 avatars, hasNextPage() is true and no
+            // trailing item is added; with 4, the cache holds 5 entries.
+            if (!it.hasNextPage()) {
+                // Trailing item appended once the last page has been loaded
+                list.add(AvatarBean(itemType = 1))
+            }
+            // Store an empty string rather than "[]" when there is nothing to cache. This only
+            // happens when a further page exists but this page's list is null or empty, because a
+            // final page always gets the trailing item.
+            MyMMKVUtil.setVipTopJsonCache(if (list.isEmpty()) "" else JsonHelper.toJson(list))
+        }
+    }
+
+    private object AvatarCacheErrorHandler : Consumer<Throwable> {
+        override fun accept(it: Throwable) {
+            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-刷新我的形象缓存失败", it.message)
+        }
+    }
+
+    private object IntegralQueryErrorHandler : Consumer<Throwable> {
+        override fun accept(it: Throwable) {
+            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-查询积分失败", it.message)
+        }
+    }
+
+    fun checkIntegral() {
+        RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
+            .responseType(UserScoreBean::class.java), view.bindLifecycleOwner())
+            .subscribe(Consumer {
+                view.onIntegralNotEnough(it.availableNum)
+            }, Consumer {
+                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-积分不足查余额失败", it.message)
+                // Report a balance of 0 when the lookup fails, so the view still reaches its
+                // not-enough state instead of waiting.
+                view.onIntegralNotEnough(0)
+            })
+    }
+}

@@ -1,0 +1,88 @@
+package com.elvivan.galvafen.ui.function.words.folder
+
+import com.elvivan.module.bean.PromptBookBean
+import app.net.ApiErrorHelper
+import functions.Consumer
+import http.HttpClient
+import lifecycle.getResponse
+import mvp.MvpPresenter2
+import request.bindView
+import request.withView
+import toast.ToastHelper
+import javax.inject.Inject
+
+class WordsFolderPresenter @Inject constructor() :
+    MvpPresenter2<WordsFolderContract.View2>(), WordsFolderContract.Presenter {
+    override fun loadWordList(id: String, folderId: String) {
+        HttpClient.get("/open/galvafen/prompt/book/get/page")
+            .uploadStrSchema("id", id)
+            .uploadStrSchema("limit", 10)
+            .apply {
+                // An empty folderId sends no folder parameter at all, rather than an empty one.
+                if (folderId.isNotEmpty())
+                    this.uploadStrSchema("folderId", folderId)
+            }
+            .toObservablePaging(PromptBookBean::class.java)
+            .getResponse(getView().bindLifecycleOwner())
+            .subscribe({
+                getView().requestWordListCallback(it)
+                getView().hideLoading()
+            }, {
+                // Failure still calls back, with null, and ends loading so the view is not left
+                // waiting.
+                getView().requestWordListCallback(null)
+                getView().hideLoading()
+            })
+    }
+
+    override fun deleteWord(bean: PromptBookBean) {
+        HttpClient.deleteJson("/open/galvafen/prompt/book")
+            .uploadStrSchema("id", bean.id)
+            .withView(getView())
+            .toObservableResponse(String::class.java)
+            .bindView(getView())
+            .getResponse(getView().bindLifecycleOwner())
+            .subscribe({
+                // The view hears of a delete only on success, with the same bean. Errors only show
+                // a toast.
+                getView().requestDeleteWordCallback(bean)
+            }, ErrorConsumer)
+    }
+
+    override fun moveToFolder(bean: PromptBookBean, folderId: String) {
+        // Moving re-submits the existing id, title and content with the new folderId.
+        HttpClient.postJson("/open/galvafen/prompt/book/submit")
+            .uploadStrSchema("title", bean.title)
+            .uploadStrSchema("content", bean.content)
+            .uploadStrSchema("id", bean.id)
+            .uploadStrSchema("folderId", folderId)
+            .withView(getView())
+            .toObservableResponse(PromptBookBean::class.java)
+            .getResponse(getView().bindLifecycleOwner())
+            .subscribe({
+                getView().hideLoading()
+                // Reports the original bean, not the response body.
+                getView().requestSwitchToFolderCallback(bean)
+            }, {
+                getView().hideLoading()
+                // server code for content rejected because of a prohibited word
+                if (ApiErrorHelper.getErrorCode(it) == 50000001) {
+                    ToastHelper.showToast(
+                        "检测到违禁词：" + ApiErrorHelper.getErrorMessage(
+                            it
+                        )
+                    )
+                } else
+                    ToastHelper.showToast(ApiErrorHelper.getErrorMessage(it))
+            })
+    }
+
+    /**
+     * Shared error handler: it only shows the server's error message as a toast.
+     */
+    object ErrorConsumer : Consumer<Throwable> {
+        override fun accept(it: Throwable) {
+            ToastHelper.showToast(ApiErrorHelper.getErrorMessage(it))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.elvivan.galvafen.ui.splash
+
+import MvpContracts.MvpPresenter
+import MvpContracts.MvpView
+
+/**
+ * Groups the splash view and presenter interfaces.
+ */
+class SplashContract  {
+    interface SplashView : MvpView
+    interface SplashPresenter : MvpPresenter<SplashView> {
+        /**
+         * Fetches and stores the remote config.
+         */
+        fun loadConfig()
+    }
+}

@@ -1,0 +1,21 @@
+package com.elvivan.galvafen.ui.tab.face.son
+
+import com.elvivan.module.bean.AiFaceListBean
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+class FaceSonContract {
+    /**
+     * Presenter side of the contract, despite the name.
+     */
+    interface AiCoverView: MvpPresenter<View> {
+         fun loadPage(page : Int,categoryId : String)
+    }
+    /**
+     * Receives each loaded page of materials.
+     */
+    interface View: MvpView {
+        fun requestListCallback(basePagingBean : BasePagingBean<AiFaceListBean>)
+    }
+}

@@ -1,0 +1,53 @@
+package com.elvivan.galvafen.ui.tab.home.son.community
+
+import GsWzoIfTzcWFuvzEnSPF.ceTNIo5J8GuTGsWW5vSf
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.elvivan.galvafen.databinding.FragmentCommunityBinding
+import com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonFragment
+import com.elvivan.module.bean.CommunityBean
+import com.elvivan.module.utils.MyMMKVUtil
+import com.smart.adapter.SmartViewPager2Adapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/galvafen/fragment/CommunityFragment")
+class CommunityFragment :
+    BaseFragment<FragmentCommunityBinding, CommunityContract.CommunityView, CommunityPresenter>(),
+    CommunityContract.CommunityView {
+
+    /**
+     * Lazy because it reads mBinding.mViewPager, so it must not be touched before the view binding
+     * exists.
+     */
+    private val mCommunityAdapter by lazy {
+        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<CommunityBean>(this)
+            .Is39uknvGzgeN5zmzG8I(1, CommunitySonFragment::class.java)
+            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+    }
+
+    override fun initView() {
+        super.initView()
+        //先显示本地缓存的分类
+        MyMMKVUtil.getCommunityList()?.let {
+            requestCommunityCategoryCallback(it)
+        }
+    }
+
+    override fun lazyInit() {
+        super.lazyInit()
+        mPresenter.loadRecommendedCategories()
+    }
+
+    override fun requestCommunityCategoryCallback(list: List<CommunityBean>) {
+        //页面只在首次拿到分类时初始化
+        if (mCommunityAdapter.data.isEmpty()) {
+            mCommunityAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+            mBinding.mViewPager.adapter = mCommunityAdapter
+            mBinding.slidingTabLayout.setViewPager2(mBinding.mViewPager, list.ceTNIo5J8GuTGsWW5vSf())
+        }
+
+        // The list is saved on every call, even when the tabs were already built from the cache,
+        // so a newer list only shows on the next launch.
+        MyMMKVUtil.saveCommunityList(list)
+    }
+}

@@ -1,0 +1,14 @@
+package com.elvivan.galvafen.ui.tab.home.son.words
+
+import app.agreement.ConfirmDialog
+import toast.ToastHelper
+import com.elvivan.module.bean.PcTextBean
+import clipboard.ClipboardUtils
+
+class CopyContentCallback(private val bean: PcTextBean) : ConfirmDialog.ConfirmListener {
+    override fun onConfirm() {
+        // Copies the tip content to the clipboard, then shows a success toast.
+        ClipboardUtils.copy(bean.content)
+        ToastHelper.showToast("复制成功")
+    }
+}

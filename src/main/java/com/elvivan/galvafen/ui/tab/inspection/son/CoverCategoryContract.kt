@@ -1,0 +1,24 @@
+package com.elvivan.galvafen.ui.tab.inspection.son
+
+import com.elvivan.module.bean.InspCategoryBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+class CoverCategoryContract {
+
+    interface Presenter : MvpPresenter<CoverCategoryContract.View2> {
+        fun loadCoverCategories()
+
+    }
+
+    interface View2 : MvpView {
+
+        /**
+         * Gets only successful results: the presenter retries every failure, so there is no error
+         * callback.
+         */
+        fun requestCoverCategoryCallback(categories: List<InspCategoryBean>)
+
+
+    }
+}

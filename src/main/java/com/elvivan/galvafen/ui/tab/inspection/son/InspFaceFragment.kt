@@ -1,0 +1,69 @@
+package com.elvivan.galvafen.ui.tab.inspection.son
+
+import com.elvivan.galvafen.databinding.FragmentInspFaceBinding
+import com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceSonFragment
+import com.elvivan.module.bean.InspBean
+import com.elvivan.module.bean.InspCategoryBean
+import com.elvivan.module.utils.MyMMKVUtil
+import com.smart.adapter.SmartViewPager2Adapter
+import dagger.hilt.android.AndroidEntryPoint
+import GGeufXSTSFcm23WnkSUU.NPF9koNeoXI8FfgIsU8o
+
+@AndroidEntryPoint
+class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCategoryContract.FaceCategoryView, FaceCategoryPresenterImpl>(),FaceCategoryContract.FaceCategoryView,
+    NPF9koNeoXI8FfgIsU8o<InspBean> {
+
+    var mBean: InspBean?=null
+
+    override fun lazyInit() {
+        super.lazyInit()
+
+        // Show the cached categories first, then refresh them from the server
+        val cacheList = MyMMKVUtil.getCategoryList()
+        // An empty or missing cache is skipped, so the tabs wait for the server list.
+        if (!cacheList.isNullOrEmpty()) {
+            requestFaceCategoryCallback(cacheList)
+        }
+        mPresenter.loadFaceCategories()
+
+    }
+
+    override fun initSmartFragmentData(bean: InspBean) {
+        mBean = bean
+    }
+
+    override fun requestFaceCategoryCallback(list: List<InspCategoryBean>) {
+        val slidingTabLayout = mBinding.slidingTabLayout
+        // The adapter is filled only while empty, so the server list arriving after the cached one
+        // leaves the tabs unchanged.
+        if (mEmotionAdapter.data.isEmpty()) {
+
+            if (list.isNotEmpty()) {
+                mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+                mBinding.reuseViewPager.setAdapter(mEmotionAdapter)
+                slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
+                    mBinding.reuseViewPager,
+                    list as MutableList<InspCategoryBean>
+                )
+            }
+
+        }
+
+        // Saved even when the tabs were not rebuilt, and even when empty.
+        MyMMKVUtil.saveInspCategories(list)
+
+    }
+
+    /**
+     * Lazy because it reads mBinding, which must exist by the first category callback.
+     */
+    private val mEmotionAdapter by lazy {
+        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<InspCategoryBean>(this)
+            .Is39uknvGzgeN5zmzG8I(0, InspFaceSonFragment::class.java)
+            .fWk3mGIESmgIfEzjv9oI(3)
+            .EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+    }
+
+
+
+}

@@ -1,0 +1,21 @@
+package com.elvivan.galvafen.ui.tab.inspection.son
+
+import com.elvivan.galvafen.bean.InspStudyCategoryBean
+import me.charity.core.base.mvp.BasePagingBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+class StudyContract {
+
+    interface Presenter : MvpPresenter<StudyContract.View2> {
+        fun loadStudyList(page: Int)
+    }
+
+    interface View2 : MvpView {
+
+        /**
+         * Called once per successfully loaded page; failures are retried by the presenter instead.
+         */
+        fun requestListCallback(pagingBean: BasePagingBean<InspStudyCategoryBean>)
+    }
+}

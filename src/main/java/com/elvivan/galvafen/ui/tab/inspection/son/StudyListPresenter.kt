@@ -1,0 +1,39 @@
+package com.elvivan.galvafen.ui.tab.inspection.son
+
+import com.elvivan.galvafen.bean.InspStudyCategoryBean
+import com.elvivan.module.utils.MyMMKVUtil
+import http.HttpClient
+import lifecycle.subscribeOnLifecycle
+import login.LoginPresenter
+import mvp.MvpPresenter2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class StudyListPresenter @Inject constructor() :
+    MvpPresenter2<StudyContract.View2>(),
+    StudyContract.Presenter {
+
+    override fun loadStudyList(page: Int) {
+
+
+        // Page size is fixed at 10; the caller supplies only the page number.
+        HttpClient.url("/open/galvafen/inspiration/college/page")
+            .paramsMap("page", page).paramsMap("limit", 10)
+            .paramsMap("positionFlag", MyMMKVUtil.isFirstLaunch())
+            .convertPaging(InspStudyCategoryBean::class.java)
+            .doWhileCredits(LoginPresenter.aiCoverFreeCount())
+            .doOnTerminate {
+                // Placed before retryWhen, so this fires after every failed attempt too, not just
+                // on final success.
+                view.hideLoading()
+            }
+            // on each error, retry after a 3-second delay
+            .retryWhen { it.delay(3, TimeUnit.SECONDS) }
+            .subscribeOnLifecycle(view.bindLifecycleOwner())
+            .subscribe {
+                // Only reached on success, because retries have no limit.
+                view.requestListCallback(it)
+            }
+    }
+
+}

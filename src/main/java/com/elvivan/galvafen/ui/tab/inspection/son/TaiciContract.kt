@@ -1,0 +1,23 @@
+package com.elvivan.galvafen.ui.tab.inspection.son
+
+import com.elvivan.module.bean.InspCategoryBean
+import mvp.MvpPresenter
+import mvp.MvpView
+
+class TaiciContract {
+
+    interface Presenter : MvpPresenter<TaiciContract.View2> {
+        fun loadTaiciCategories()
+
+    }
+
+    interface View2 : MvpView {
+
+        /**
+         * Gets only successful results; failed loads are retried, never reported.
+         */
+        fun requestTaiciCategoryCallback(categories: List<InspCategoryBean>)
+
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvivan.galvafen.ui.tab.lg.son.son
+
+import reactive.Lambda
+import reactive.Observable
+import com.elvivan.galvafen.bean.InspCoverBean
+import com.elvivan.module.utils.MyMMKVUtil
+import functions.Function
+import lifecycle.RequestConverter
+import http.HttpClient
+import mvp.MvpPresenter2
+import schedulers.UiSchedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Each call sends one page request; results go to the view through requestListCallback.
+ */
+class InspCoverListPresenter @Inject constructor() :
+    MvpPresenter2<InspListContract.View2>(), InspListContract.Presenter {
+
+    override fun loadByCategory(page: Int, categoryId: String) {
+        // observeOn precedes doFinally, so hideLoading and requestListCallback run on the main
+        // thread. positionFlag is read once, when the request is built, so retries reuse that
+        // value.
+        RequestConverter.bindLifecycle(
+            HttpClient.get("/open/galvafen/inspiration/template/page")
+                .param("page", page)
+                .param("limit", 10)//列表固定为10
+                .param("positionFlag", MyMMKVUtil.isFirstLaunch())
+                .param("categoryId", categoryId)
+                .asBean(InspCoverBean::class.java)
+                .observeOn(UiSchedulers.mainThread())
+                .doFinally(this::onRequestFinally)
+                .retryWhen(InspCoverRetry()),
+            view.bindLifecycleOwner()
+        ).subscribe { view.requestListCallback(it) }
+    }
+
+    private fun onRequestFinally() {
+        view.hideLoading()
+    }
+
+    // Resubscribes to the request 3 seconds after each error.
+    internal inner class InspCoverRetry :
+        Function<Observable<Throwable?>, Lambda<*>> {
+        /**
+         * There is no attempt limit. While the request keeps failing it is retried every 3
+         * seconds, so errors never reach subscribe.
+         */
+        override fun apply(throwableObservable: Observable<Throwable?>): Lambda<*> {
+            return throwableObservable.delay(3, TimeUnit.SECONDS)
+        }
+    }
+}

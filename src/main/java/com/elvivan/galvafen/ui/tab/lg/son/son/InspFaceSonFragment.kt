@@ -1,0 +1,148 @@
+package com.elvivan.galvafen.ui.tab.lg.son.son
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elvivan.galvafen.R
+import com.elvivan.galvafen.databinding.FragmentInspFaceSonBinding
+import com.elvivan.galvafen.face.StartMakingActivity
+import com.elvivan.module.bean.AiFaceListBean
+import com.elvivan.module.bean.InspCategoryBean
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import dagger.hilt.android.AndroidEntryPoint
+import me.charity.core.base.mvp.BasePagingBean
+import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import scrollutil.ScrollPauser
+import smartfragment.PagingView
+
+/**
+ * desc   : 换脸-list
+ */
+@AndroidEntryPoint
+class InspFaceSonFragment :
+    Hilt_InspFaceSonFragment<FragmentInspFaceSonBinding, FaceContract.FaceListView, OutfitListPresenter, AiFaceListBean>(),
+    FaceContract.FaceListView, PagingView<InspCategoryBean> {
+
+    private val mAdapter by lazy {
+        InspFaceAdapter().apply {
+            // Passes the tapped position plus a copy of the list, so later paging changes don't
+            // alter what the next screen received.
+            setOnItemClickListener { adapter, view, position ->
+                StartMakingActivity.start(
+                    requireContext(),
+                    position,
+                    ArrayList(data)
+                )
+            }
+        }
+    }
+
+    var mBean: InspCategoryBean? = null
+
+    override fun getBaseQuickAdapter(): BaseQuickAdapter<AiFaceListBean, *> = mAdapter
+
+    /**
+     * 初始化控件
+     */
+    override fun initView() {
+        super.initView()
+
+        mBinding.mRecyclerView.addItemDecoration(
+            GridSpaceItemDecoration(
+                requireContext(),
+                me.charity.core.R.dimen.dp_12,
+                false
+            )
+        )
+        mBinding.mRecyclerView.adapter = mAdapter
+
+        // Image work is paused while the list moves and resumed only once it is idle.
+        mBinding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // 滚动停止时恢复
+                    ScrollPauser.resume(recyclerView)
+                } else {
+                    // 滚动时暂停
+                    ScrollPauser.pause(recyclerView)
+                }
+            }
+        })
+    }
+
+    /**
+     * 懒加载
+     */
+    override fun lazyInit() {
+        super.lazyInit()
+
+        // Only an empty list triggers this; it is posted so it runs after the current layout pass.
+        if (mAdapter.data.isNullOrEmpty()) {
+            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        ScrollPauser.pause(mBinding.mRecyclerView)
+
+    }
+
+    override fun onRequestPagingData(currentPage: Int) {
+        // With no category set, an empty id is sent.
+        mPresenter.loadByCategory(currentPage, mBean?.id ?: "")
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Resume is posted so it runs after the view is laid out again.
+        mBinding.mRecyclerView.post {
+            ScrollPauser.resume(mBinding.mRecyclerView)
+        }
+    }
+
+    /*首次可见时跳过*/
+    private var mFirstVisible = true
+
+    override fun onVisible() {
+        super.onVisible()
+        // The first call is skipped; lazyInit handles the initial load, so this path only runs on
+        // later returns.
+        if (mFirstVisible) {
+            mFirstVisible = false
+            return
+        }
+
+        val refreshLayout: SmartRefreshLayout = getRefreshLayout()
+        // An unfinished refresh gets one call; otherwise the layout gets another, and an empty
+        // list repeats lazyInit's call.
+        if (refreshLayout.state == RefreshState.Refreshing) {
+            refreshLayout.cfu3jTFoNsS9g3PPvoFT()
+        } else {
+            refreshLayout.nX5fE5fIWvonvUWn8kPg()
+            //无数据时
+            if (getBaseQuickAdapter().data.isNullOrEmpty()) {
+                refreshLayout.W8mXjfWJSTsSPPN8gzjg()
+            }
+        }
+
+
+    }
+
+    override fun getRecyclerView(): RecyclerView = mBinding.mRecyclerView
+
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
+
+    override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>) {
+
+        setPagingData(basePagingBean)
+
+        // Set after data arrives, so the empty layout never shows before the first response.
+        mAdapter.setEmptyView(R.layout.empty_lg_normal)
+    }
+
+    override fun initSmartFragmentData(bean: InspCategoryBean) {
+        mBean = bean
+    }
+}

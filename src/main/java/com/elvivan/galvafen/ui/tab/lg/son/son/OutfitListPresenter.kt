@@ -1,0 +1,54 @@
+package com.elvivan.galvafen.ui.tab.lg.son.son
+
+import reactive.Lambda
+import reactive.Observable
+import com.elvivan.module.bean.AiFaceListBean
+import com.elvivan.module.utils.MyMMKVUtil
+import functions.Function
+import lifecycle.RequestConverter
+import http.HttpClient
+import mvp.MvpPresenter2
+import schedulers.UiSchedulers
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Each call sends one page request; results go to the view through requestListCallback.
+ */
+class OutfitListPresenter @Inject constructor() :
+    MvpPresenter2<FaceContract.FaceListView>(), FaceContract.FacePresenter {
+
+    override fun loadByCategory(pageIndex: Int, categoryId: String) {
+        // observeOn precedes doFinally, so hideLoading and requestListCallback run on the main
+        // thread. positionFlag is read once, when the request is built, so retries reuse that
+        // value.
+        RequestConverter.bindLifecycle(
+            HttpClient.get("/open/galvafen/inspiration/outfit/page")
+                .param("page", pageIndex)
+                .param("limit", 10)//列表固定为10
+                .param("positionFlag", MyMMKVUtil.isFirstLaunch())
+                .param("categoryId", categoryId)
+                .asBean(AiFaceListBean::class.java)
+                .observeOn(UiSchedulers.mainThread())
+                .doFinally(this::onRequestFinally)
+                .retryWhen(OutfitRetry()),
+            view.bindLifecycleOwner()
+        ).subscribe { view.requestListCallback(it) }
+    }
+
+    private fun onRequestFinally() {
+        view.hideLoading()
+    }
+
+    // Resubscribes to the request 3 seconds after each error.
+    internal inner class OutfitRetry :
+        Function<Observable<Throwable?>, Lambda<*>> {
+        /**
+         * There is no attempt limit. While the request keeps failing it is retried every 3
+         * seconds, so errors never reach subscribe.
+         */
+        override fun apply(throwableObservable: Observable<Throwable?>): Lambda<*> {
+            return throwableObservable.delay(3, TimeUnit.SECONDS)
+        }
+    }
+}

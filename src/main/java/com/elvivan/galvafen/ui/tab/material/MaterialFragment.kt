@@ -1,0 +1,84 @@
+package com.elvivan.galvafen.ui.tab.material
+
+import android.view.View
+import androidx.core.os.bundleOf
+import app.aop.ClickThrottle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.elvivan.galvafen.R
+import com.elvivan.galvafen.databinding.FragmentToolScannerBinding
+import com.elvivan.galvafen.ui.tab.material.son.ScBaoFragment
+import com.elvivan.galvafen.ui.tab.material.video.ScVideoFragment
+import com.elvivan.module.bean.MaterialFatherBean
+import com.smart.adapter.SmartViewPager2Adapter
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.navigateFragmentWithAnimation
+
+@AndroidEntryPoint
+@Route(path = "/galvafen/fragment/MaterialFragment")
+class MaterialFragment : SuperFragment<FragmentToolScannerBinding>() {
+
+    /**
+     * Same two pages as MaterialActivity. Built on first access from mBinding, and first used
+     * inside lazyInit.
+     */
+    private val mEmotionAdapter: SmartViewPager2Adapter<MaterialFatherBean> by lazy {
+        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<MaterialFatherBean>(this)
+            .Is39uknvGzgeN5zmzG8I(0, ScBaoFragment::class.java)
+            .Is39uknvGzgeN5zmzG8I(1, ScVideoFragment::class.java)
+            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+    }
+
+    /**
+     * Pager, tabs and the search click listener are set up only here. Until lazyInit runs,
+     * topSearch has no listener.
+     */
+    override fun lazyInit() {
+        super.lazyInit()
+        mBinding.run {
+            addOnClickListener(topSearch)
+            ImmersionBar.with(this@MaterialFragment, false)
+                .titleBar(rlTop)
+                .init()
+
+            val bookStrategyBean = MaterialFatherBean().apply {
+                type = 0
+                name = "素材包"
+            }
+            val welfareStrategyBean = MaterialFatherBean().apply {
+                type = 1
+                name = "素材视频"
+            }
+            // Type 0 and 1 match the keys registered above, and this order fixes both page and
+            // title order.
+            val mutableList = mutableListOf(bookStrategyBean, welfareStrategyBean)
+            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(mutableList)
+            getMBinding().mViewPager.adapter = mEmotionAdapter
+            val list = mutableList.map { it.name }.toList()
+            getMBinding().slidingTabLayout.setViewPager(getMBinding().mViewPager, list)
+        }
+
+    }
+
+    @ClickThrottle
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.top_search -> {
+                // Opens an activity route from the fragment. "index" is the selected tab's
+                // position, 0 for 素材包.
+                navigateFragmentWithAnimation(
+                    "/galvafen/activity/MaterialSearchActivity",
+                    bundleOf(
+                        "index" to getMBinding().slidingTabLayout.currentTab,
+                    ),
+                    0,
+                    0
+                )
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.elvivan.galvafen.ui.tab.material.video.detail
+
+import errors.ErrorMapper
+import functions.Consumer
+import http.HttpClient
+import javax.inject.Inject
+import lifecycle.RequestConverter
+import mvp.MvpPresenter
+import request.ApiRequestHelper
+import toast.ToastHelper
+
+class VideoSavePresenter @Inject constructor() : MvpPresenter<VideoCallbacks.SaveVideoCallback>(),
+    VideoCallbacks.VideoPresenterCallback {
+    // Downloads the video to savePath and tells the view once the file is saved.
+    override fun onVideoSaveResult(videoUrl: String, savePath: String) {
+        // The view gets savePath itself on success, not anything from the download stream.
+        RequestConverter.bindLifecycle(
+            ApiRequestHelper.compose(
+                HttpClient.get(videoUrl).downloadObservable(savePath),
+                view
+            ),
+            view.bindLifecycleOwner()
+        )
+            .subscribe(
+                { view.requestSaveVideoCallback(savePath) },
+                ErrorConsumer
+            )
+    }
+
+    /**
+     * On failure the view gets no callback; the user only sees a red toast with the mapped error
+     * message.
+     */
+    object ErrorConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            reportError(t)
+        }
+
+        fun reportError(t: Throwable) {
+            ToastHelper.showRedInfoToast(ErrorMapper.toMessage(t))
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.elvivan.galvafen.ui.tab.mine
+
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.elvivan.galvafen.bean.UserScoreBean
+import com.elvivan.module.bean.BannerBean
+import com.elvivan.module.bean.QyBean
+import com.elvivan.module.bean.VipCommonBean
+import com.elvivan.module.utils.MyMMKVUtil
+import http.HttpClient
+import lifecycle.bindLifecycle
+import mvp.MvpPresenter2
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class MineFragmentInjector @Inject constructor() :
+    MvpPresenter2<MineCallbacks.DataCallback>(),MineCallbacks.MineView {
+    /**
+     * Caches the sceneId 9075 VIP list. Each error resubscribes after 5 seconds with no attempt
+     * limit, until the lifecycle binding ends it.
+     */
+    override fun showLoading() {
+        // 组合VIP
+        HttpClient.get("/open/common/scene/material/list")
+            .addParam("sceneId", 9075)
+            .asList(VipCommonBean::class.java)
+            .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
+            .bindLifecycle(view.bindLifecycleOwner())
+            .subscribe { t -> MyMMKVUtil.saveVipList(t) }
+
+    }
+
+    /**
+     * Makes one attempt with no retry. The view callback runs only on success, and a failure is
+     * only passed on with code "1111" and the error message.
+     */
+    override fun hideLoading() {
+        // 我界面积分余额
+        HttpClient.get("/open/common/integral/get/user/available")
+            .asType(UserScoreBean::class.java)
+            .bindLifecycle(view.bindLifecycleOwner())
+            .subscribe(
+                { t ->
+                    view.requestUserScoreCallback(t)
+                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分余额失败","0000",t.availableNum.toString())
+                },
+                { t -> Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分余额失败","1111",t.message) }
+            )
+    }
+
+    /**
+     * Fetches the sceneId 9092 banners, retried like the VIP list.
+     */
+    override fun onLoadMore() {
+        // 获取banner
+        HttpClient.get("/open/common/scene/material/list")
+            .addParam("sceneId", 9092)
+            .asList(BannerBean::class.java)
+            .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
+            .bindLifecycle (view.bindLifecycleOwner())
+            .subscribe { t -> view.requestBannerCallback(t) }
+    }
+
+    override fun onRefresh() {
+        // 获取权益
+        HttpClient.get("/open/common/scene/query/category/material")
+            .addParam("sceneId", 9074)
+            .asList(QyBean::class.java)
+            .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
+            .bindLifecycle(view.bindLifecycleOwner())
+            .subscribe {
+                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前权益相关","0000",it.size)
+                // Written only on success, so a failed request leaves the earlier saved list
+                // untouched.
+                MyMMKVUtil.saveQyList(it)
+            }
+    }
+
+}

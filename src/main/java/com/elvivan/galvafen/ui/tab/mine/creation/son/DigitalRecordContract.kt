@@ -1,0 +1,22 @@
+package com.elvivan.galvafen.ui.tab.mine.creation.son
+
+import MvpContracts.MvpPresenter
+import MvpContracts.MvpView
+import com.elvivan.galvafen.bean.HeygemTaskQueryBean
+import me.charity.core.base.mvp.BasePagingBean
+
+class DigitalRecordContract {
+    interface View2 : MvpView {
+        /**
+         * pageInfo is null when the request failed.
+         */
+        fun recordPageCallback(pageInfo: BasePagingBean<HeygemTaskQueryBean>?)
+    }
+
+    interface Presenter : MvpPresenter<View2> {
+        /**
+         * page goes unchanged into the "page" query parameter.
+         */
+        fun loadPage(page: Int)
+    }
+}

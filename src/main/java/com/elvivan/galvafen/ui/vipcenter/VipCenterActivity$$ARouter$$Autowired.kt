@@ -1,0 +1,17 @@
+package com.elvivan.galvafen.ui.vipcenter
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import launcher.ServiceLocator
+
+class `VipCenterActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ServiceLocator.getService().navigation(SerializationService::class.java)
+        val substitute = target as VipCenterActivity
+
+        // If the extra is missing, the current value (0 by default) is kept.
+        substitute.mVipIndex = substitute.intent.getIntExtra("vipIndex", substitute.mVipIndex)
+    }
+}

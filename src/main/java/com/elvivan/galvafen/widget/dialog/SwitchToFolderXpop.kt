@@ -1,0 +1,135 @@
+package com.elvivan.galvafen.widget.dialog
+
+import android.content.Context
+import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.elvivan.galvafen.R
+import com.elvivan.galvafen.databinding.DialogPromptFolderListBinding
+import com.elvivan.galvafen.ui.tab.home.son.words.FolderSelAdapter
+import com.elvivan.module.bean.PromptBookBean
+import com.lxj.xpopup.core.BottomPopupView
+import extension.gone
+import extension.invisible
+import extension.visible
+
+class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
+
+    private var selectedBook: PromptBookBean? = null
+    private var binding: DialogPromptFolderListBinding? = null
+    private var books: List<PromptBookBean>? = null
+    private var listener: PromptSelectListener? = null
+    /**
+     * Tapping a different row selects it and raises the confirm button to full alpha, which the
+     * confirm handler treats as enabled.
+     */
+    private val mAdapter: FolderSelAdapter by lazy {
+        FolderSelAdapter().apply {
+            setOnItemClickListener { _, _, position ->
+                // 检查位置变化并更新选中状态
+                if (selIndex != position) {
+                    updateSelection(position)
+                    binding?.txtConfirm?.alpha = 1F
+                }
+            }
+        }
+    }
+    /**
+     * Before onCreate the binding is null, so only the fields are stored and onCreate applies
+     * them.
+     */
+    fun setBookData(bean: PromptBookBean, list: List<PromptBookBean>?) {
+        this.books = list
+        this.selectedBook = bean
+        binding?.apply {
+            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么","2222",list?.size)
+            // Clears any previous row selection so the new list starts with no row chosen.
+            mAdapter.selIndex = -1
+            recyclerView.adapter = mAdapter
+            mAdapter.selectedBook = bean
+
+            mAdapter.setList(books)
+            if (mAdapter.data.size > 0) {
+                txtEmpty.gone()
+                txtConfirm.visible()
+            } else {
+                txtEmpty.visible()
+                txtConfirm.invisible()
+            }
+            // Half alpha marks confirm as disabled when the book has no folderId; taps only act at
+            // alpha 1.
+            if (bean.folderId.isNullOrEmpty()){
+                txtConfirm.alpha = 0.5F
+            }else{
+                txtConfirm.alpha = 1F
+            }
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_prompt_folder_list
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = DialogPromptFolderListBinding.bind(popupImplView)
+        binding?.apply {
+            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么","3333",books?.size)
+            recyclerView.adapter = mAdapter
+            mAdapter.selectedBook = selectedBook
+            mAdapter.setList(books)
+
+            if (mAdapter.data.size > 0) {
+                txtEmpty.gone()
+                txtConfirm.visible()
+            } else {
+                txtEmpty.visible()
+                txtConfirm.invisible()
+            }
+            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看")
+            // With no selected book, confirm keeps the alpha set by the layout.
+            selectedBook?.let {
+                if (it.folderId.isNullOrEmpty()){
+                    txtConfirm.alpha = 0.5F
+                }else{
+                    txtConfirm.alpha = 1F
+                }
+            }
+
+            // 关闭弹窗
+            imgCancelPop.setOnClickListener { dismiss() }
+
+            // 确认按钮
+            txtConfirm.setOnClickListener {
+                if (txtConfirm.alpha==1F){
+                    // Choosing the folder the book is already in just closes the sheet without
+                    // notifying the listener.
+                    if (selectedBook!!.folderId == mAdapter.getItem(mAdapter.selIndex).id){
+                        dismiss()
+                    }else{
+                        // The listener fires only after the dismiss completes.
+                        dismissWith {
+                            listener?.onSelected(selectedBook!!, mAdapter.getItem(mAdapter.selIndex).id)
+                        }
+                    }
+                }
+            }
+        }
+    }
+    fun setListener(listener: PromptSelectListener) {
+        this.listener = listener
+    }
+
+    override fun getMaxHeight(): Int {
+        return 0
+    }
+
+    override fun getMaxWidth(): Int {
+        return 0
+    }
+
+    interface PromptSelectListener {
+        fun onSelected(
+            sourceBook: PromptBookBean,
+            targetFolderId: String
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.elvivan.implement_module_servicecenter.preview.fragment
+
+import contract.AiCoverContract
+import Router.removeFromParent
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.LogUtils
+import com.elvivan.implement_module_servicecenter.databinding.CsFragmentPreviewAdBinding
+import com.elvivan.lib_common_new.bean.PreviewInfoBean
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/servicecenter/preview/ADPreviewFragment")
+class CSPreviewADFragment :
+    AiCoverFragment<CsFragmentPreviewAdBinding>(), AiCoverContract<PreviewInfoBean> {
+
+    private var previewInfo:PreviewInfoBean?=null
+
+    override fun initView() {
+        super.initView()
+        LogUtils.u5Nk8zvEg3zGnkzmm32S("PreviewADFragment initView")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        previewInfo?.gmDrawAd?.mediaView?.let {
+            removeFromParent(it)
+        }
+        LogUtils.u5Nk8zvEg3zGnkzmm32S("PreviewADFragment onDestroy")
+    }
+    override fun onVisible() {
+        super.onVisible()
+        previewInfo?.gmDrawAd?.let {
+            ad->
+            val v = ad.mediaView
+            if (v != null) {
+                removeFromParent(v)
+            }
+            val adContainer = mBinding.adContainer
+            adContainer.removeAllViews()
+            adContainer.addView(ad.mediaView)
+        }
+
+    }
+
+    override fun initFragmentData(bean: PreviewInfoBean) {
+        previewInfo = bean
+    }
+}

@@ -1,0 +1,44 @@
+package com.elvivan.lib_vip.adapter
+
+import com.elvivan.export_module_servicecenter.bean.GoodsListBean
+import com.elvivan.lib_common_new.util.timer.CountDownTimer
+import com.elvivan.lib_vip.databinding.CsItemMemberPackageSingleBinding
+import kotlin.jvm.internal.Ref
+import viewext.visibleOrGone
+
+/**
+ * Updates one item's countdown text on each tick.
+ */
+class SingleCountDownListener(
+    val bean: GoodsListBean,
+    val binding: CsItemMemberPackageSingleBinding,
+    val timer: Ref.ObjectRef<CountDownTimer>
+) : CountDownTimer.CountDownListener {
+    override fun onTick(millis: Long) {
+        // Remaining whole seconds are stored on the bean.
+        val totalSeconds = millis / 1000
+        bean.countNo = totalSeconds
+
+        // Hundredths of a second; minutes wrap at 60, so 125340 ms shows "02:05:34".
+        val milliseconds = millis % 1000 / 10
+        val seconds = totalSeconds % 60
+        val minutes = totalSeconds / 60 % 60
+        binding.countDownText.text = buildString {
+            append(if (minutes < 10) "0$minutes" else "$minutes")
+            append(':')
+            append(if (seconds < 10) "0$seconds" else "$seconds")
+            append(':')
+            append(if (milliseconds < 10) "0$milliseconds" else "$milliseconds")
+        }
+    }
+
+    override fun onFinish() {
+        // The ref may hold no timer, hence the null-safe cancel.
+        timer.element?.cancel()
+        bean.countNo = 0L
+        binding.countDownText.visibleOrGone = true
+        binding.discountInfo.visibleOrGone =
+            (bean.tagsSub.isNullOrEmpty())
+        binding.discountInfo.text = bean.tagsSub
+    }
+}

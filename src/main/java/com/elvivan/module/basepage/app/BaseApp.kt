@@ -1,0 +1,95 @@
+package com.elvivan.module.basepage.app
+
+import android.app.Application
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.vasdolly.helper.ChannelReaderUtil
+import local.flags.LocalFlagMMKVUtil
+import me.charity.core.R
+import me.charity.core.app.BaseApplication
+import service.ServiceLocator
+import util.MetaDataUtil
+import util.PrivacyUtil
+
+/**
+ * The companion's init block runs once, when BaseApp is first loaded and before any instance's
+ * onCreate, so every SmartRefreshLayout inflated later gets these defaults.
+ */
+open class BaseApp : BaseApplication() {
+
+    companion object {
+
+        var applicationTime = 0L
+
+
+        init {
+            //全局设置
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
+                MaterialHeader(context).apply {
+                    uFWjUWzIPUXmvnzek8No(R.color.cs_theme_color)
+                    Fo8SeGvjJjNzWjN2SfoX(R.color.white)
+                    f89c9Pcv2cXsSsnEoXF2(false)
+                }
+            }
+            //全局设置
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
+                ClassicsFooter(context).apply {
+                    uFfUSmz5seXsFJFvEJ8n(ccF9nJg8NgJvFvvUX9Ec.G2fSJEJ8JsJGNePGJ2c2_2.NPF9koNeoXI8FfgIsU8o)
+                    fJ8GSm32GGX3vsEGn8kP(PUPEzNzgFUIk9Ff55s8z.Ie8XFEFocT3kkFEW95eJ_2.WTGuF5WEnGe8cGmkf2fI(context, com.elvivan.module.common_new.R.color.c_181818))
+                    cfu3jTFoNsS9g3PPvoFT(R.color.white)
+                }
+            }
+
+            SmartRefreshLayout.setDefaultRefreshInitializer { _, layout ->
+                layout.cUFsEuU3j9FnfFu2osWu(true)
+                layout.mneNJgenfJkvPSj9EuTk(false)
+                layout.GovovSIez9ISnfuJoN2s(false)
+
+                layout.layout.apply {
+                    tag = "close egg"
+                }
+            }
+
+            // Set as the last step of that one-time static setup, so it marks when the class was
+            // loaded rather than when onCreate ran.
+            applicationTime = System.currentTimeMillis()
+        }
+
+        @JvmStatic
+        fun userChannelInit(application: Application): String {
+            var channel = MetaDataUtil.getString("CHANNEL")
+
+            // The literal string "null" is treated as missing, the same as null or empty.
+            if (channel == null || channel.isEmpty() || channel == "null") {
+                channel = ChannelReaderUtil.getChannel(application)
+            }
+
+            //拿到抖音的渠道方式
+            val platformChannel: String? = platform.AiCoverContract.getPlatformChannel(application)
+            // Only a "douyin_new" build is overridden, and only by a non-empty platform value.
+            if ("douyin_new" == channel && platformChannel != null && platformChannel.isNotEmpty()) {
+                channel = platformChannel
+            }
+            if (channel == null || channel.isEmpty() || channel == "null") {
+                channel = "default"
+            }
+            return channel
+        }
+
+
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        //init sc
+        ServiceLocator.getServiceCenter()?.initWithKey(this, userChannelInit(this))
+
+        // Launches before privacy agreement are not counted.
+        if (PrivacyUtil.isAgreed()) {
+            LocalFlagMMKVUtil.appLaunchTimes = LocalFlagMMKVUtil.appLaunchTimes + 1
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.elvivan.module.bean
+
+import base.CallRecord
+import tabs.TabHeaderInfo
+
+class HotTxtSonBean : CallRecord(), TabHeaderInfo {
+    var id = ""
+    var name = ""
+    override fun getFragmentType(): Int {
+        return 0
+    }
+
+    /**
+     * The tab header shows name, so an empty name gives an empty title.
+     */
+    override val tabTitle: String?
+        get() = name
+}

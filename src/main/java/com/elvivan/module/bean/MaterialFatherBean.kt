@@ -1,0 +1,14 @@
+package com.elvivan.module.bean
+
+import base.CallRecord
+
+class MaterialFatherBean : CallRecord() {
+    var type = 0
+    var name = ""
+    /**
+     * The fragment type is the stored type, 0 unless set.
+     */
+    override fun getFragmentType(): Int {
+        return type
+    }
+}

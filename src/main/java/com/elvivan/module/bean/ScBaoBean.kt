@@ -1,0 +1,17 @@
+package com.elvivan.module.bean
+
+import base.CallRecord
+import tabs.TabHeaderInfo
+
+class ScBaoBean : CallRecord(), TabHeaderInfo {
+    var id: String=""
+    var name: String=""
+
+    /**
+     * The title always mirrors the current name, with no separate copy.
+     */
+    override val tabTitle: String?
+        get() = name
+
+    override fun getFragmentType(): Int = 0
+}

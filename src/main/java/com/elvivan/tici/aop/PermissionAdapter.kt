@@ -1,0 +1,28 @@
+package com.elvivan.tici.aop
+
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.elvivan.tici.R
+import g.g.a.l.b.c.m_2
+import g.w.b.b
+import aop.f_2
+
+class PermissionAdapter :
+    BaseQuickAdapter<f_2, BaseViewHolder>(R.layout.item_permission_layout) {
+
+    /**
+     * Each row takes its title, description and animated image from the item.
+     */
+    override fun convert(holder: BaseViewHolder, item: f_2) {
+        val imageview = holder.getView<AppCompatImageView>(R.id.image)
+        val title1 = holder.getView<TextView>(R.id.title1)
+        val des1 = holder.getView<TextView>(R.id.des1)
+        title1.text = item.d()
+        des1.text = item.c()
+        b.b(imageview).t(item.b())
+            .f0(m_2.s, WebpFrameCacheStrategy.e).A0(imageview)
+    }
+}

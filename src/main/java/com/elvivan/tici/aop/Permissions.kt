@@ -1,0 +1,8 @@
+package com.elvivan.tici.aop
+
+/**
+ * Runtime retention lets the permission list on a function be read while the app runs.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class Permissions(val value: Array<String>)

@@ -1,0 +1,117 @@
+package com.elvivan.tici.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.tici.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import g.f.a.a.t;
+import g.g0.a.b.b.a.f_2;
+import g.g0.a.b.b.c.h_2;
+import app.base.view.BasePresenter;
+
+import java.util.List;
+
+public abstract class BaseListActivity<T extends BasePresenter> extends BaseActivity<T> implements h_2 {
+    public BaseQuickAdapter adapter;
+    @BindView(R.id.mRecyclerView)
+    public RecyclerView mRecyclerView;
+    @BindView(R.id.mSmartRefreshLayout)
+    public SmartRefreshLayout mSmartRefreshLayout;
+    public int page;
+
+    @Override
+    public void K1(@NonNull f_2 layout) {
+        loadData(1);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.layout_base_list;
+    }
+
+    public View getHeaderView() {
+        return null;
+    }
+
+    public RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(this);
+    }
+
+    public abstract BaseQuickAdapter createAdapter();
+
+    public View getEmptyView() {
+        return null;
+    }
+
+    @LayoutRes
+    public int getEmptyLayoutRes() {
+        return R.layout.empty_data;
+    }
+
+    public boolean isAdapterEmpty() {
+        return adapter.getData().isEmpty();
+    }
+
+    public abstract void loadData(int page);
+
+    public void onDataLoaded(List list, int page, boolean hasMore) {
+        if (page == 1) {
+            if (list != null) {
+                this.page = 1;
+                adapter.setList(list);
+            }
+            mSmartRefreshLayout.t(0, true, hasMore);
+        } else {
+            if (!t.a(list)) {
+                this.page += 1;
+                adapter.addData(list);
+            }
+            mSmartRefreshLayout.o(0, true, hasMore);
+        }
+    }
+
+    @Override
+    public void f2(@NonNull f_2 layout) {
+        loadData(page + 1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = createAdapter();
+        mSmartRefreshLayout.H(this);
+        mRecyclerView.setLayoutManager(createLayoutManager());
+        mRecyclerView.setAdapter(adapter);
+        View headerView = getHeaderView();
+        if (headerView != null) {
+            adapter.setHeaderView(headerView);
+        }
+        View emptyView = getEmptyView();
+        if (emptyView != null) {
+            adapter.setEmptyView(emptyView);
+        } else if (getEmptyLayoutRes() != 0) {
+            adapter.setEmptyView(getEmptyLayoutRes());
+        }
+        adapter.setHeaderWithEmptyEnable(true);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isAdapterEmpty()) {
+            mSmartRefreshLayout.C();
+            K1(mSmartRefreshLayout);
+        }
+    }
+
+}

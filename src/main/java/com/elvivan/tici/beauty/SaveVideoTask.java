@@ -1,0 +1,64 @@
+package com.elvivan.tici.beauty;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.elvivan.tici.R;
+import com.elvivan.tici.faceunity.FaceBeautyActivity;
+
+import app.render.media.FileContentReader;
+import app.util.ToastUtil;
+import g.f.a.a.a;
+
+/**
+ * Copies the activity's video file to the album off the main thread. It reports the outcome back
+ * through the activity.
+ */
+public class SaveVideoTask extends ThreadUtils.Task<String> {
+
+    public final SaveVideoActivity activity;
+
+    public SaveVideoTask(SaveVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel() {
+        activity.dismissWaitDialog();
+        ToastUtil.showLongToastRes(R.string.save_video_failed);
+        // onBackPressed may show the save reminder again instead of leaving, since a save was
+        // already requested.
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void onFail(Throwable t) {
+        activity.dismissWaitDialog();
+        ToastUtil.showLongToastRes(R.string.save_video_failed);
+        activity.onBackPressed();
+    }
+
+    @Override
+    public String doInBackground() throws Throwable {
+        return FileContentReader.saveVideoToAlbum(activity, SaveVideoActivity.getVideoFile(activity));
+    }
+
+    @Override
+    public void onSuccess(String path) {
+        activity.dismissWaitDialog();
+        // A null or blank path from the save counts as a failure.
+        if (path == null || path.trim().length() == 0) {
+            ToastUtil.showLongToastRes(R.string.save_video_failed);
+            activity.onBackPressed();
+        } else {
+            ToastUtil.showLongToastRes(R.string.save_video_success);
+            // The finish is delayed by one second, which leaves the success toast visible while it
+            // runs.
+            activity.tvVideoEditing.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    a.g(FaceBeautyActivity.class, true);
+                }
+            }, 1000);
+        }
+    }
+
+}

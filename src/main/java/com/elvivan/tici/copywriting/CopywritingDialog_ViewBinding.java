@@ -1,0 +1,53 @@
+package com.elvivan.tici.copywriting;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.elvivan.tici.R;
+
+import e.b.b;
+import e.b.c_2;
+
+/**
+ * Wires the dialog's list and close icon; unbind may run only once.
+ */
+public class CopywritingDialog_ViewBinding implements Unbinder {
+  public CopywritingDialog target;
+
+  public View viewIvDialogWriting;
+
+  @UiThread
+  public CopywritingDialog_ViewBinding(CopywritingDialog target, View root) {
+    this.target = target;
+
+    target.mRecyclerView = c_2.c(root, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    View view = c_2.b(root, R.id.iv_dialog_writing, "method 'onClick'");
+    viewIvDialogWriting = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        target.onClick();
+        }
+      });
+    }
+
+    @CallSuper
+  @Override
+  public void unbind() {
+    CopywritingDialog target = this.target;
+    // A second unbind throws because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+
+    // The listener is cleared before the view is dropped, so the view no longer holds the dialog.
+    viewIvDialogWriting.setOnClickListener(null);
+    viewIvDialogWriting = null;
+    }
+  }

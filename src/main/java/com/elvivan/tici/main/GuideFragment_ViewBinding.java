@@ -1,0 +1,64 @@
+package com.elvivan.tici.main;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.elvivan.tici.R;
+
+import e.b.b;
+import e.b.c_2;
+
+/**
+ * Binds the fragment's views and routes clicks on bt_start to onViewClicked().
+ */
+public class GuideFragment_ViewBinding implements Unbinder {
+  public GuideFragment target;
+
+  public View btStartView;
+
+  @UiThread
+  public GuideFragment_ViewBinding(final GuideFragment target, View source) {
+    this.target = target;
+
+    target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = c_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    View view;
+    view = c_2.b(source, R.id.bt_start, "field 'btStart' and method 'onViewClicked'");
+    target.btStart = c_2.a(view, R.id.bt_start, "field 'btStart'", Button.class);
+    // The button is kept here as well, so unbind() can remove its click listener.
+    btStartView = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    GuideFragment target = this.target;
+    // A second unbind() throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTitle = null;
+    target.mRecyclerView = null;
+    target.btStart = null;
+
+    // Removing the listener drops the anonymous class's reference to the fragment.
+    btStartView.setOnClickListener(null);
+    btStartView = null;
+  }
+}

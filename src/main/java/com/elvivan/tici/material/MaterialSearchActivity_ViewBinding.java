@@ -1,0 +1,68 @@
+package com.elvivan.tici.material;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.elvivan.tici.R;
+
+import e.b.b;
+import e.b.c_2;
+
+/**
+ * Binds the search screen's fields and sends clicks on the cancel view to onViewClicked.
+ */
+public class MaterialSearchActivity_ViewBinding implements Unbinder {
+    public MaterialSearchActivity target;
+
+    public View searchCancelView;
+
+    @UiThread
+    public MaterialSearchActivity_ViewBinding(final MaterialSearchActivity target, View source) {
+        this.target = target;
+
+        target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.mSlidingTabLayout = c_2.c(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.rl_top = c_2.c(source, R.id.rl_top, "field 'rl_top'", ConstraintLayout.class);
+        View view;
+        // tv_search_cancel has no field on the activity. Its view is kept only so unbind can
+        // remove the listener.
+        view = c_2.b(source, R.id.tv_search_cancel, "method 'onViewClicked'");
+        searchCancelView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    /**
+     * Single use: a second call throws IllegalStateException. target is cleared before the fields
+     * and the listener.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        MaterialSearchActivity target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etSearch = null;
+        target.mSlidingTabLayout = null;
+        target.mViewPager = null;
+        target.rl_top = null;
+
+        searchCancelView.setOnClickListener(null);
+        searchCancelView = null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.elvivan.tici.material;
+
+import app.storage.ImageFileUtils;
+
+import g.f.a.a.i0;
+
+/**
+ * Final step of a save. It copies the temp file to the album, then closes the wait dialog and
+ * reports success.
+ */
+public class SaveCompleteRunnable implements Runnable {
+    public final SaveVideoCallback downloadCallback;
+
+    public SaveCompleteRunnable(SaveVideoCallback downloadCallback) {
+        this.downloadCallback = downloadCallback;
+    }
+
+
+    @Override
+    public void run() {
+        ImageFileUtils.saveToAlbum(downloadCallback.activity, downloadCallback.tempPath);
+        downloadCallback.activity.dismissDialog2();
+        i0.s("已保存到相册");
+
+    }
+}

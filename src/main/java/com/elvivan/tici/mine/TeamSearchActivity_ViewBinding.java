@@ -1,0 +1,55 @@
+package com.elvivan.tici.mine;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import com.elvivan.tici.R;
+import com.elvivan.tici.base.BaseListActivity_ViewBinding;
+
+import e.b.b;
+import e.b.c_2;
+
+/**
+ * The superclass binds the list views. target7 is a separate field so it does not clash with the
+ * parent's own target.
+ */
+public class TeamSearchActivity_ViewBinding extends BaseListActivity_ViewBinding {
+    private TeamSearchActivity target7;
+    private View searchCancelView;
+
+    @androidx.annotation.UiThread
+    public TeamSearchActivity_ViewBinding(TeamSearchActivity target, View source) {
+        super(target, source);
+
+        this.target7 = target;
+
+
+        target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        View view;
+        view = c_2.b(source, R.id.tv_search_cancel, "method 'onViewClicked'");
+        searchCancelView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        TeamSearchActivity target = this.target7;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target7 = null;
+
+        target.etSearch = null;
+
+        searchCancelView.setOnClickListener(null);
+        searchCancelView = null;
+
+        // This class's bindings are cleared first, then the parent's.
+        super.unbind();
+    }
+}

@@ -1,0 +1,319 @@
+package com.elvivan.tici.ve.fragment
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SpanUtils
+import com.elvivan.tici.R
+import com.elvivan.tici.base.BaseBindingFragment
+import com.elvivan.tici.databinding.FragmentMusicAddBinding
+import com.elvivan.tici.ve.adapter.MusicAddAdapter
+import com.elvivan.tici.ve.bean.MusicInfoBean
+import com.elvivan.tici.ve.view.dialog.VideoMusicEditingXPopup
+import com.elvivan.tici.view.decoration.SpacesItemDecoration
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import app.ui.click.MusicCallback
+import app.ve.background.MusicListPresenter
+import app.ve.background.MusicModel
+import app.ve.background.MusicView
+import app.elvemex.editor.media.FilePaths
+import app.elvemex.editor.media.MusicPlayer
+import app.net.download.DownloadCallback
+import app.shared.core.editor.download.FontDownloader
+import app.util.ToastUtil
+import g.d0.b.a.a_2
+import g.f.a.a.f0
+import g.f.a.a.f_2
+import g.f.a.a.l_2
+import java.io.File
+
+/**
+ * Music picker list: tapping a row downloads its track if it has no local path, then plays it and
+ * opens the trim popup; a confirmed choice is kept in selectedMusic and shown in the in-use bar.
+ */
+class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListPresenter>(), MusicView {
+    private var listener: MusicCallback? = null
+    private var adapter12: MusicAddAdapter? = null
+    private var selectedMusic: MusicInfoBean? = null
+    private var selectedPosition: Int = 0
+
+    override fun createPresenter() = MusicListPresenter(this, MusicModel())
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMusicAddBinding {
+        return FragmentMusicAddBinding.inflate(inflater, container, false)
+    }
+
+    override fun loadData() {
+        setOnClickListeners(
+            binding.musicEditing,
+            binding.musicName,
+            binding.musicRemove
+        )
+
+        adapter12 = MusicAddAdapter()
+        adapter12?.setOnItemClickListener { _, _, position ->
+            if (f0.b(adapter12!!.data[position].musicPath)) {
+                downloadAndSelectMusic(adapter12!!.data[position], position)
+            } else {
+                selectedPosition = position
+                // Playback from the host is stopped before the preview starts, so two tracks don't
+                // play at once.
+                listener?.onMusicStop()
+
+                val musicInfoBean = adapter12!!.startPlaying(position)
+                val recyclerViewMusic = binding.musicRecyclerView
+                smoothScrollToChild(recyclerViewMusic, position)
+
+                // show edit music popup
+                showEditPopup(musicInfoBean)
+            }
+        }
+        binding.musicRecyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = adapter12
+            addItemDecoration(SpacesItemDecoration().apply { setColorAndSpacing(R.color.transparent, 13, 13, 13) })
+
+            // add footer view
+            post {
+                val footerView =
+                    layoutInflater.inflate(R.layout.item_caption_content_foot_view, binding.musicRecyclerView, false)
+                val params = footerView.layoutParams
+                // Runs in post so the RecyclerView has been measured; a height of 0 before layout
+                // would give a negative footer height. The footer fills the list height minus
+                // dp140, leaving room to scroll the last rows toward the top.
+                params.height = binding.musicRecyclerView.height - requireContext().resources.getDimensionPixelOffset(
+                    R.dimen.dp140
+                )
+                footerView.layoutParams = params
+                adapter12?.setFooterView(footerView)
+            }
+        }
+
+        // footer
+        val footer = ClassicsFooter(requireContext())
+        footer.apply {
+            n(g.g0.a.b.b.b.b.d)
+            m(f_2.a(R.color.c_191a1f))
+            l(R.color.c_999999)
+            binding.smartRefreshLayout.J(this)
+        }
+        setPagingListener(binding.smartRefreshLayout, adapter12) {
+            presenter.loadMusic(it)
+        }
+        // selectedMusic may be set before the view exists; the in-use bar is restored from it
+        // here.
+        if (selectedMusic == null) {
+            binding.musicInUseLayout.visibility = View.GONE
+        } else {
+            showSelectedMusic()
+        }
+
+        presenter.loadMusic(1)
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.music_name,
+            R.id.music_editing -> {
+                // click music edit
+                listener?.onMusicStop()
+                showEditPopup(selectedMusic)
+            }
+            R.id.music_remove -> {
+                // click remove
+                clearSelection()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The player is shared through getInstance, so releasing here also stops any preview left
+        // from this list.
+        MusicPlayer.getInstance().release()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Pausing on stop keeps a preview from playing in the background.
+        MusicPlayer.getInstance().pause()
+    }
+
+    override fun showMusicList(data: MutableList<MusicInfoBean>?, isRefresh: Boolean) {
+        if (!data.isNullOrEmpty()) {
+            for (bean in data) {
+                // micro seconds
+                bean.musicDuration = bean.musicDuration * 1000000
+                bean.musicTrimIn = 0
+                // The trim range starts as the whole track, so an untouched pick plays from 0 to
+                // musicDuration.
+                bean.musicTrimOut = bean.musicDuration
+
+                val resolveCachedFile =
+                    FilePaths.instance.resolveCachedFile(bean.musicUrl, FilePaths.instance.musicDir)
+                // A previously downloaded copy is reused by setting musicPath, so the tap handler
+                // skips the download for that row.
+                if (l_2.v(resolveCachedFile)) {
+                    bean.musicPath = resolveCachedFile!!
+                }
+            }
+        }
+        onDataLoaded(data, isRefresh)
+    }
+
+    fun clearSelection() {
+        binding.musicInUseLayout.visibility = View.GONE
+        binding.musicName.text = ""
+        selectedMusic = null
+        adapter12?.clearInUse()
+        listener?.onMusicStart()
+    }
+
+    private fun showSelectedMusic() {
+        // Relies on selectedPosition still matching the row of selectedMusic.
+        adapter12?.markInUse(selectedPosition)
+        binding.musicInUseLayout.visibility = View.VISIBLE
+        SpanUtils.with(binding.musicName)
+            .a(selectedMusic!!.musicName)
+            .l(f_2.a(R.color.white))
+            .j(requireContext().resources.getDimensionPixelOffset(R.dimen.sp15))
+            .b(requireContext().resources.getDimensionPixelOffset(R.dimen.dp5))
+            .a(selectedMusic!!.musicSinger)
+            .l(f_2.a(R.color.c_999999))
+            .j(requireContext().resources.getDimensionPixelOffset(R.dimen.sp13))
+            .f()
+    }
+
+    fun setSelectedMusic(selectedMusic: MusicInfoBean?) {
+        this.selectedMusic = selectedMusic
+        if (selectedMusic == null) {
+            // This may be called before the view is created; the check avoids touching the adapter
+            // and layout then.
+            if (binding != null) {
+                adapter12?.clearInUse()
+                binding.musicInUseLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    fun setListener(listener: MusicCallback?) {
+        this.listener = listener
+    }
+
+    private fun showEditPopup(bean: MusicInfoBean?) {
+        if (bean == null) return
+        val context = requireActivity()
+        val musicEditPopup = VideoMusicEditingXPopup(context)
+        musicEditPopup.setMusicInfo(bean)
+        musicEditPopup.setOnMusicCutChangedListener(object : VideoMusicEditingXPopup.MusicEditListener {
+            override fun onMusicConfirmed(bean: MusicInfoBean?) {
+                if (bean == null) return
+
+                setSelectedMusic(bean)
+                showSelectedMusic()
+                // Read back through selectedMusic, which setSelectedMusic has just set to the
+                // non-null bean.
+                listener?.onMusicSelected(selectedMusic!!)
+            }
+
+            override fun onMusicCancelled() {
+                adapter12?.stopPlaying()
+            }
+        })
+        val popupBuilder = a_2(context)
+        popupBuilder.m(f_2.a(R.color.black))
+        popupBuilder.i(false)
+        popupBuilder.k(true)
+        popupBuilder.c(musicEditPopup)
+        musicEditPopup.N()
+    }
+
+    /**
+     * Scrolls so the tapped row ends up near the top: a visible row is scrolled by its current top
+     * offset; an off-screen row only uses smoothScrollToPosition.
+     */
+    private fun smoothScrollToChild(recyclerView: RecyclerView, position: Int) {
+        val firstVisibleItemPosition =
+            recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0))
+        val lastVisibleItemPosition =
+            recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.childCount - 1))
+        if (position < firstVisibleItemPosition) {
+            recyclerView.smoothScrollToPosition(position)
+        } else if (position <= lastVisibleItemPosition) {
+            val index = position - firstVisibleItemPosition
+            // Guards getChildAt against an index outside the attached children, which would return
+            // null.
+            if (index >= 0 && index < recyclerView.childCount) {
+                val top =
+                    recyclerView.getChildAt(index).top
+                recyclerView.smoothScrollBy(0, top)
+            }
+        } else {
+            recyclerView.smoothScrollToPosition(position)
+        }
+    }
+
+    companion object {
+        fun newInstance(): MusicAddFragment = MusicAddFragment()
+    }
+
+    private fun downloadAndSelectMusic(bean: MusicInfoBean, position: Int) {
+        val filename = FilePaths.instance.getFileName(bean.musicUrl)
+        FilePaths.instance.ensureDirectory(FilePaths.instance.musicDir)
+        // Downloads go to a temp_ file and are renamed only on success, so a failed or partial
+        // download never sits at the final cached name that showMusicList checks.
+        val path = FilePaths.instance.musicDir + File.separator + "temp_" + filename
+        // A leftover temp file from an earlier attempt is removed before downloading again.
+        if (l_2.v(path)) {
+            l_2.delete(path)
+        }
+
+        FontDownloader.download(bean.musicUrl, path, object : DownloadCallback {
+            override fun onStart() {
+                // Download callbacks may arrive off the main thread, so every UI change is posted
+                // to the UI thread.
+                requireActivity().runOnUiThread { showWaitDialog("请稍后") }
+            }
+
+            override fun onSuccess(onSuccessPath: String?) {
+                requireActivity().runOnUiThread {
+                    dismissDialog2()
+                    if (f0.b(onSuccessPath)) {
+                        ToastUtil.showLongToast("设置失败")
+                    } else {
+                        // Renames the finished temp file to the plain filename inside the music
+                        // dir, which savedPath then points to.
+                        l_2.D(onSuccessPath, filename)
+                        val musicSaveDir = FilePaths.instance.musicDir
+                        FilePaths.instance.ensureDirectory(musicSaveDir)
+                        val savedPath = musicSaveDir + File.separator + filename
+                        bean.musicPath = savedPath
+
+                        // Same playback and popup steps as tapping an already cached row.
+                        selectedPosition = position
+                        listener?.onMusicStop()
+
+                        val musicInfoBean = adapter12!!.startPlaying(position)
+                        val recyclerViewMusic = binding.musicRecyclerView
+                        smoothScrollToChild(recyclerViewMusic, position)
+
+                        // show edit music popup
+                        showEditPopup(musicInfoBean)
+                    }
+                }
+            }
+
+            override fun onFail(msg: String?) {
+                requireActivity().runOnUiThread {
+                    dismissDialog2()
+                    ToastUtil.showLongToast("设置失败")
+                }
+            }
+
+            override fun onProgress(progress: Int) {
+            }
+        })
+    }
+}

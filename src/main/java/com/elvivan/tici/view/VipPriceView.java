@@ -1,0 +1,115 @@
+package com.elvivan.tici.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.elvivan.tici.R;
+import com.elvivan.tici.bean.VipPriceBean;
+
+/**
+ * Price card that inflates layout_vip_price into itself. Its selected state lives on ivSelected,
+ * not on the frame.
+ */
+public class VipPriceView extends FrameLayout {
+    @BindView
+    public ImageView ivSelected;
+    @BindView
+    public TextView tvDesc;
+    @BindView
+    public RotateTextView tvDiscount;
+    @BindView
+    public TextView tvNewPrice;
+    @BindView
+    public TextView tvOldPrice;
+    /**
+     * Starts as an empty bean, so getData never returns null before setData is called.
+     */
+    public VipPriceBean data = new VipPriceBean();
+
+    public void hideSelected() {
+        ivSelected.setVisibility(View.GONE);
+    }
+
+    public VipPriceBean getData() {
+        return data;
+    }
+
+    public VipPriceView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    /**
+     * Selection reads and writes the image's state, so the frame's own selected flag is never
+     * changed here.
+     */
+    @Override
+    public boolean isSelected() {
+        return ivSelected.isSelected();
+    }
+
+    public VipPriceView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * Needs the bound views from the constructor. The bean is kept so that getData returns the one
+     * last shown.
+     */
+    public void setData(VipPriceBean data) {
+        this.data = data;
+        int sp14 = getResources().getDimensionPixelSize(R.dimen.sp18);
+        SpanUtils tvOldPriceUtils = SpanUtils.with(tvOldPrice);
+        tvOldPriceUtils.a("\uffe5 ");
+        tvOldPriceUtils.a(data.getOriginal_price());
+        tvOldPriceUtils.g();
+        tvOldPriceUtils.j(sp14);
+        tvOldPriceUtils.m();
+        tvOldPriceUtils.a(" " + data.getName());
+        tvOldPriceUtils.f();
+
+
+        int sp24 = getResources().getDimensionPixelSize(R.dimen.sp26);
+        SpanUtils utils = SpanUtils.with(tvNewPrice);
+        utils.a("交个朋友: ");
+        utils.l(Color.parseColor("#FF333333"));
+        utils.a("\uffe5");
+        utils.a(data.getSalesprice());
+        utils.g();
+        utils.j(sp24);
+        utils.a(data.getName());
+        utils.f();
+
+        tvDesc.setText(data.getKeywords());
+        // Appends 折 to the formatted discount, for example "8.5" becomes "8.5折".
+        tvDiscount.setText(String.format("%s折", data.getFormatDiscount()));
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        ivSelected.setSelected(selected);
+    }
+
+    /**
+     * The other constructors all lead here. The layout must be inflated into this frame before
+     * binding, or the required lookups have no views to find.
+     */
+    public VipPriceView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_vip_price, this);
+
+        ButterKnife.bind(this, view);
+    }
+}

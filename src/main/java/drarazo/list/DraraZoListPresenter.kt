@@ -1,0 +1,31 @@
+package drarazo.list
+
+import com.elvivan.galvafen.ve.bean.DraraZoInfoBean
+import http.HttpClient
+import lifecycle.bindLifecycle
+import mvp.MvpPresenter2
+import network.bindView
+import network.withLoading
+import javax.inject.Inject
+
+class DraraZoListPresenter @Inject constructor() :
+    MvpPresenter2<DraraZoListContract.View2>(),
+    DraraZoListContract.Presenter {
+
+    override fun requestDraraZoList(
+        pictureFrameType: Int,
+        categoryId: String?
+    ) {
+        // Both parameters go out as request values, categoryId even when null. A loading message
+        // shows meanwhile, and the result is bound to the view and its lifecycle owner.
+        HttpClient.get("/open/galvafen/open/drarazo/v2/get/list")
+            .add("pictureFrameType", pictureFrameType)
+            .add("categoryId", categoryId)
+            .withLoading(getView(), "请稍后").toList(DraraZoInfoBean::class.java)
+            .bindView(getView())
+            .bindLifecycle(getView().bindLifecycleOwner())
+            .subscribe { getView().requestDraraZoListSuccess(it) }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package features
+
+import contracts.AiCoverContract
+import entity.ControlState
+
+class FeatureSetup : AiCoverContract() {
+
+    override fun bindFeatures(featuresData: ControlState) {
+
+        // The feature map is applied only when performSetup invokes this block.
+        performSetup(featuresData.getSetupTitle(), featuresData.getSetupDescription()) {
+            applyFeatures(featuresData.getFeatureMap())
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package h
+
+object g_2

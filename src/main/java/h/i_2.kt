@@ -1,0 +1,7 @@
+package h
+
+@PublishedApi
+internal object i_2 {
+    @JvmField
+    val b: Boolean = javaClass.desiredAssertionStatus()
+}

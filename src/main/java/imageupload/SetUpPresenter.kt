@@ -1,0 +1,45 @@
+package imageupload
+
+import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import errorhandling.dealErrorMessage
+import app.user.UserInfoManager
+import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
+import com.elvivan.lib_common_new.bean.SubscribeInfo
+import contract.SetUpContract.SubscribePresenter
+import contract.SetUpContract.SubscribeView
+import mvp.MvpPresenter2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import javax.inject.Inject
+
+class SetUpPresenter @Inject constructor() :
+    MvpPresenter2<SubscribeView>(), SubscribePresenter {
+    override fun requestRecordScreenOn() {
+        // The loading dialog is shown before the request and hidden in both callbacks. Each
+        // outcome must keep its hideLoading call, or the dialog stays up.
+        view.showLoading("请稍后...", false)
+        RxHttp.get("/open/common/config/screenwhite/get")
+            .add("mobile", UserInfoManager.mobile2)
+            .toObservableResponse<CSRecordScreenOnBean>()
+            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
+            .EkcFooz5TczfmWzWXFoI({
+                view.hideLoading()
+                view.requestRecordScreenOnCallback(it)
+            },{
+                view.hideLoading()
+                view.showFailed(it.dealErrorMessage())
+            })
+    }
+
+    /**
+     * Only a success callback is passed, so a failure produces no view call and no error message.
+     */
+    override fun requestUserSubscribeStatus() {
+        RxHttp.get("/open/common/order/user/subscribe/status/2.0")
+            .toObservableResponse<SubscribeInfo>()
+            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
+            .NPF9koNeoXI8FfgIsU8o {
+                view.requestUserSubscribeStatusCallback(it)
+            }
+    }
+}

@@ -1,0 +1,42 @@
+package imageupload
+
+import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.elvivan.implement_module_servicecenter.bean.CSFitnessInfoBean
+import com.elvivan.lib_common_new.bean.ReloadingBean
+import contract.UserInfoRecordContract.FitnessInfoPresenter
+import contract.UserInfoRecordContract.FitnessInfoView
+import mvp.MvpPresenter2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toObservableResponse
+import javax.inject.Inject
+
+class UserInfoRecordPresenter @Inject constructor() : MvpPresenter2<FitnessInfoView>(),
+    FitnessInfoPresenter {
+    /**
+     * Only a success callback is passed, so the view gets no call when this request fails.
+     */
+    override fun requestFitnessInfo() {
+        RxHttp.get("/open/fitness/my/get/user/info")
+            .toObservableResponse<CSFitnessInfoBean>()
+            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
+            .NPF9koNeoXI8FfgIsU8o {
+                view.requestFitnessInfoCallback(it)
+            }
+    }
+
+    /**
+     * A failure reaches the view as a null result, so requestSenceInfoCallback must accept null.
+     * Same endpoint as SceneInfoPresenter, but with sceneId 11188.
+     */
+    override fun requestSenceInfo() {
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId","11188")
+            .f89c9Pcv2cXsSsnEoXF2(ReloadingBean::class.java)
+            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
+            .EkcFooz5TczfmWzWXFoI({
+                view.requestSenceInfoCallback(it)
+            },{
+                view.requestSenceInfoCallback(null)
+            })
+    }
+}

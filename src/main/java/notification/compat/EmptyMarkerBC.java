@@ -1,0 +1,3 @@
+package notification.compat;
+
+public final class EmptyMarkerBC {}

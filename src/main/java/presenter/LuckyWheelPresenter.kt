@@ -1,0 +1,167 @@
+package presenter
+
+import com.blankj.utilcode.util.ThreadUtils
+import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelRewardBean
+import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelStatusBean
+import dalviTia.LuckyWheelContract
+import crypto.CryptoUtil
+import functions.Consumer
+import http.HttpClient
+import javax.inject.Inject
+import json.JsonUtils
+import lifecycle.autoDispose
+import app.login.LoginHelper
+import model.AdConfigItem
+import net.ErrorMapper
+import parser.ParserFactory
+import service.ServiceLocator
+import types.JsonTypes
+import app.user.UserInfoManager
+
+/**
+ * 幸运转盘表现类
+ */
+class LuckyWheelPresenter @Inject constructor() :
+    LoginHelper<LuckyWheelContract.WheelView>(), LuckyWheelContract.WheelPresenter {
+
+    private var retryCount = 0
+    private val maxRetries = 5
+
+    override fun drawWheel(wheelId: String) {
+        // Unix seconds. The same value goes inside the encrypted data and as a plain field.
+        val ts = System.currentTimeMillis() / 1000
+        val params = AdConfigItem().apply {
+            put("wheelId", wheelId)
+            put("ts", ts)
+        }
+
+        // 参数加密后作为 data 提交
+        val ciphertext = CryptoUtil.encrypt(params.toString(), "WHEEL_DATA_KEY_PLACEHOLDER")
+
+        view.showLoading("")
+
+        HttpClient.postJson("/marketing/v1/wheel/draw")
+            .add("data", ciphertext)
+            .add("ts", ts)
+            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(AdConfigItem::class.java)))
+            .autoDispose(view.bindLifecycleOwner())
+            .subscribe(
+                Consumer { p1 ->
+                    view.hideLoading()
+                    view.drawWheelCallback(p1.toString())
+                },
+                Consumer { t ->
+                    view.hideLoading()
+                    view.drawWheelFailed(ErrorMapper.message(t), ErrorMapper.code(t))
+                }
+            )
+    }
+
+    override fun retainWheel(wheelId: String) {
+        view.showLoading("")
+
+        HttpClient.postJson("/marketing/v1/wheel/retain")
+            .add("wheelId", wheelId)
+            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(AdConfigItem::class.java)))
+            .autoDispose(view.bindLifecycleOwner())
+            .subscribe(
+                Consumer { it ->
+                    view.hideLoading()
+                    view.getWheelRetainInfoSuccess(it)
+                },
+                Consumer { t ->
+                    view.hideLoading()
+                    view.getWheelRetainInfoFailed(ErrorMapper.message(t), ErrorMapper.code(t))
+                }
+            )
+    }
+
+    override fun executeWheel(recordId: String) {
+        view.showLoading("")
+
+        HttpClient.postJson("/marketing/v1/wheel/execute")
+            .add("recordId", recordId)
+            .add("wxAppId", ServiceLocator.getServiceCenter()?.getConfig()?.getAdPlacementId())
+            .add("wxOpenId", UserInfoManager.wxOpenId)
+            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(String::class.java)))
+            .autoDispose(view.bindLifecycleOwner())
+            .subscribe(
+                Consumer { json ->
+                    view.hideLoading()
+                    // The body is taken as a raw string and only then mapped to the reward bean.
+                    val result = JsonUtils.fromJson(json, CSLuckyWheelRewardBean::class.java)
+                    view.getWheelRewardSuccess(result)
+                },
+                Consumer { t ->
+                    view.hideLoading()
+                    view.getWheelRewardFailed(ErrorMapper.message(t), ErrorMapper.code(t))
+                }
+            )
+    }
+
+    override fun startPolling(recordId: String) {
+        // Reset so each new session gets the full retry budget.
+        retryCount = 0
+        view.showLoading("提现结果确认中...", false)
+        pollRecord(recordId)
+    }
+
+    // 每秒查询一次记录状态，超过 maxRetries 次按失败处理
+    private fun pollRecord(recordId: String) {
+        // A poll session makes at most maxRetries fetches, each about one second after the
+        // previous one ends. Pending statuses and request errors both use up an attempt.
+        if (retryCount >= maxRetries) {
+            view.hideLoading()
+            view.requestWheelStatusCallback(false)
+            return
+        }
+
+        ThreadUtils.runOnUiThreadDelayed({
+            // The count goes up only when a fetch is actually issued, so the limit counts
+            // requests, not scheduled delays.
+            retryCount++
+            fetchRecord(recordId)
+        }, 1000)
+    }
+
+    private fun fetchRecord(recordId: String) {
+        HttpClient.get("/marketing/v1/wheel/record")
+            .add("id", recordId)
+            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(CSLuckyWheelStatusBean::class.java)))
+            .autoDispose(view.bindLifecycleOwner())
+            .subscribe(
+                Consumer { it ->
+                    handleRecordResponse(it.status, recordId)
+                },
+                Consumer {
+                    // A failed request is retried like a pending status rather than ending the
+                    // session.
+                    pollRecord(recordId)
+                }
+            )
+    }
+
+    private fun handleRecordResponse(status: String?, recordId: String) {
+        when (status) {
+            "COMPLETED" -> {
+                view.hideLoading()
+                view.requestWheelStatusCallback(true)
+            }
+            "FAILED" -> {
+                view.hideLoading()
+                view.requestWheelStatusCallback(false)
+            }
+            else -> {
+                // Any status other than COMPLETED or FAILED, including null, keeps polling.
+                pollRecord(recordId)
+            }
+        }
+    }
+
+    fun cancelPolling() {
+        // Passing null clears every pending callback and message on the shared main handler, not
+        // only the scheduled poll.
+        ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
+    }
+
+}

@@ -1,0 +1,25 @@
+package pribeRa
+
+import contract.AiCoverContract
+
+import solbeTro.DeferredControl
+
+import entity.ControlBundle
+
+import app.factory.KitServiceHolder
+
+import java.util.LinkedHashMap
+
+class ControlBundleBridge(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+
+    override fun getBackend(): AiCoverContract {
+        return KitServiceHolder.getInstance().getContract()
+    }
+
+    /**
+     * A new empty map is returned on every call, so changes made by a caller are never kept.
+     */
+    override fun getSettings(): LinkedHashMap<String, Any> {
+        return LinkedHashMap()
+    }
+}

@@ -1,0 +1,6 @@
+package shortcut.stub;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class ShortcutMarkerG {}

@@ -1,0 +1,40 @@
+package sticker.inject;
+
+import com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter;
+
+import daggerinternal.DaggerGenerated;
+import daggerinternal.Provider;
+import daggerinternal.QualifierMetadata;
+import daggerinternal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StickerCompoundProvider implements Provider<StickerDownloadPresenter> {
+  @Override
+  public StickerDownloadPresenter get() {
+    // Every call builds a fresh presenter with no caching, so two injection sites never share one
+    // instance.
+    return createController();
+  }
+
+  public static StickerCompoundProvider getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static StickerDownloadPresenter createController() {
+    return new StickerDownloadPresenter();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Created lazily the first time the holder class is touched. That makes it a single stateless
+     * factory for the whole process.
+     */
+    public static final StickerCompoundProvider INSTANCE = new StickerCompoundProvider();
+
+    public static StickerCompoundProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

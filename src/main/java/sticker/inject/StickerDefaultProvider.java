@@ -1,0 +1,40 @@
+package sticker.inject;
+
+import com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter2;
+
+import daggerinternal.DaggerGenerated;
+import daggerinternal.Provider;
+import daggerinternal.QualifierMetadata;
+import daggerinternal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class StickerDefaultProvider implements Provider<StickerDownloadPresenter2> {
+  @Override
+  public StickerDownloadPresenter2 get() {
+    // Each call returns a new presenter and nothing here caches it, so callers that need one
+    // shared instance must keep it themselves.
+    return createController();
+  }
+
+  public static StickerDefaultProvider getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static StickerDownloadPresenter2 createController() {
+    return new StickerDownloadPresenter2();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built once, on first use of this holder class. The factory holds no state, so one instance
+     * serves every caller.
+     */
+    public static final StickerDefaultProvider INSTANCE = new StickerDefaultProvider();
+
+    public static StickerDefaultProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package valralio.video;
+
+import com.elvivan.galvafen.ui.function.valralio.AvatarManagePresenter;
+
+import inject.GeneratedMarker;
+import inject.InstanceFactory;
+import inject.QualifierMarker;
+import inject.ScopeMarker;
+
+@ScopeMarker
+@QualifierMarker
+@GeneratedMarker
+public final class ListProviderFactory implements InstanceFactory<AvatarManagePresenter> {
+  @Override
+  public AvatarManagePresenter get() {
+    // Each call builds a new presenter; nothing is cached here.
+    return newInstance();
+  }
+
+  public static ListProviderFactory create() {
+    // Always the same shared factory held by InstanceHolder.
+    return InstanceHolder.getInstance();
+  }
+
+  public static AvatarManagePresenter newInstance() {
+    return new AvatarManagePresenter();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built once, when the JVM first initializes InstanceHolder.
+     */
+    public static final ListProviderFactory INSTANCE = new ListProviderFactory();
+
+    public static ListProviderFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package valralio.video;
+
+import com.elvivan.galvafen.ui.function.valralio.MyVoicePagePresenter;
+
+import inject.GeneratedMarker;
+import inject.InstanceFactory;
+import inject.QualifierMarker;
+import inject.ScopeMarker;
+
+@ScopeMarker
+@QualifierMarker
+@GeneratedMarker
+public final class TemplateProviderFactory implements InstanceFactory<MyVoicePagePresenter> {
+  @Override
+  public MyVoicePagePresenter get() {
+    // Each call builds a new presenter; nothing is cached here.
+    return newInstance();
+  }
+
+  public static TemplateProviderFactory create() {
+    // Always the same shared factory held by InstanceHolder.
+    return InstanceHolder.getInstance();
+  }
+
+  public static MyVoicePagePresenter newInstance() {
+    return new MyVoicePagePresenter();
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Built once, when the JVM first initializes InstanceHolder.
+     */
+    public static final TemplateProviderFactory INSTANCE = new TemplateProviderFactory();
+
+    public static TemplateProviderFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package ve.background
+
+import app.cover2.PictureUploader
+import app.cover2.ToastHelper
+import app.cover2.UploadCallback
+import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
+import http.HttpClient
+import javax.inject.Inject
+import mvp.BasePresenter
+import request.RequestConverter
+
+class VeBackgroundPresenterImpl @Inject constructor() :
+    BasePresenter<VeBackgroundContract.VeBackgroundView>(),
+    VeBackgroundContract.VeBackgroundPresenter {
+
+    /**
+     * 上传图片到服务器
+     */
+    override fun uploadImage(frameType: Int, imagePath: String?) {
+        // Null or empty paths return before showLoading, so no hideLoading is owed.
+        if (imagePath.isNullOrEmpty()) {
+            ToastHelper.showToast("图片异常~")
+            return
+        }
+        view.showLoading("请稍后")
+        PictureUploader.uploadImage(imagePath, object : UploadCallback {
+            override fun onSuccess(url: String) {
+                // The image URL is saved only after the file upload succeeds; type is always 1
+                // here.
+                val uploadObs = HttpClient.postJson("/open/galvafen/open/drarazo/v2/background/save")
+                    .param("image", url)
+                    .param("type", 1)
+                    .param("pictureFrameType", frameType).asResponse(String::class.java)
+                RequestConverter.bindLifecycle(
+                    uploadObs,
+                    view.bindLifecycleOwner()
+                ).subscribe({
+                    // Every branch after showLoading calls hideLoading: save success, save error
+                    // and upload failure.
+                    view.hideLoading()
+                    view.uploadImageSuccess(url)
+                }, {
+                    view.hideLoading()
+                    ToastHelper.showToast("上传失败")
+                })
+            }
+
+            override fun onFailure(errorMsg: String?) {
+                view.hideLoading()
+                ToastHelper.showToast("上传失败")
+            }
+        })
+    }
+
+    override fun loadBackgroundList(type: Int, page: Int) {
+        // pictureFrameType is always 4 and pages hold 10 items, whatever frameType uploadImage was
+        // given.
+        val observable = HttpClient.get("/open/galvafen/open/drarazo/v2/background/picture")
+            .param("page", page)
+            .param("limit", 10)
+            .param("type", type)
+            .param("pictureFrameType", 4).asBean(VeBackgroundInfoBean::class.java)
+        RequestConverter.bindLifecycle(
+            observable,
+            view.bindLifecycleOwner()
+        ).subscribe({
+            view.requestVeBackgroundListCallback(it)
+        }, {
+            // Errors reach the view as a null bean, not as an exception.
+            view.requestVeBackgroundListCallback(null)
+        })
+    }
+
+}

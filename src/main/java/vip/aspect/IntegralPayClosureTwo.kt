@@ -1,0 +1,14 @@
+package vip.aspect
+
+import com.elvivan.lib_vip.widget.dialog.CSVIPBaseIntegeralPayXpopup
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+class IntegralPayClosureTwo(args: Array<Any?>) : AroundClosure(args) {
+    override fun run(args: Array<Any?>): Any? {
+        val state = state
+        // State holds the popup at 0 and the join point at 1. Always returns null.
+        CSVIPBaseIntegeralPayXpopup.startPayAdvice(state[0] as CSVIPBaseIntegeralPayXpopup, state[1] as JoinPoint)
+        return null
+    }
+}
