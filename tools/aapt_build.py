@@ -23,6 +23,11 @@ Steps
     number, and afterwards the two type ids are swapped back in resources.arsc and in every binary XML
     (type chunks, type-name pool, references, attribute resource maps, style keys and parents).
  4. compare aapt's ids (R.txt, after the swap) with the R.java ids: any difference fails the build.
+    A field of a present R.java that no resource backs fails the build too (fields may be declared bare
+    and assigned in a static block; attrs listed only in a styleable array keep the array's id).
+ 5. write R.java into OUT/generated-sources/r for every package that has none in the sources: the
+    manifest package (all resources), the other packages whose R the code names (the fields it names),
+    and every AAR package (its R.txt plus what the code names): AAR classes.jar carry no R classes.
  An existing res/values/public.xml of the app (apktool writes one) is ignored.
 
 usage: aapt_build.py --manifest M --res DIR [--res DIR] --assets DIR --aar-dir DIR [--aar-dir DIR]
@@ -133,7 +138,9 @@ def aar_package(aar):
 # ---------------------------------------------------------------- 2. public.xml from R.java
 R_TYPE = re.compile(r"\bclass\s+(\w+)\s*\{")
 R_FIELD = re.compile(r"\bint\s+(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|-?\d+)\s*;")
-R_ARRAY_START = re.compile(r"\bint\s*\[\]\s*(\w+)\s*=\s*\{")
+R_DECL = re.compile(r"\bint\s+(\w+)\s*;")  # declared here, assigned in a static { } block further down
+R_ASSIGN = re.compile(r"^\s*(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|-?\d+)\s*;")
+R_ARRAY_START = re.compile(r"(?:\bint\s*\[\]\s*|^\s*)(\w+)\s*=\s*(?:new\s+int\s*\[\]\s*)?\{")
 
 
 def find_r_files(src_dirs):
@@ -146,14 +153,15 @@ def find_r_files(src_dirs):
 
 def parse_r(src_dirs):
     """Line-based, tolerant of decompiler output (hex or decimal, final or not, multi-line arrays,
-    arrays that name R.attr.x instead of numbers).  -> ({(type,name): id}, {styleable: [ids]}, n_files)"""
-    fixed, raw_sty, conflicts, nfiles = {}, {}, [], 0
+    arrays that name R.attr.x instead of numbers, fields declared bare and assigned in a static block).
+    -> ({(type,name): id}, {styleable: [ids]}, n_files, {(type,name): R.java path} of every declared field)"""
+    fixed, raw_sty, conflicts, nfiles, declared, sty_index = {}, {}, [], 0, {}, {}
     for path in find_r_files(src_dirs):
         txt = open(path, encoding="utf-8", errors="replace").read()
         if not re.search(r"\bclass\s+R\b", txt):
             continue
         nfiles += 1
-        typ, arr_name, arr_buf = None, None, ""
+        typ, arr_name, arr_buf, bare = None, None, "", set()
         for line in txt.splitlines():
             if arr_name is not None:  # inside a multi-line int[] initialiser
                 arr_buf += line
@@ -173,7 +181,20 @@ def parse_r(src_dirs):
                     arr_name = None
                 continue
             m = R_FIELD.search(line)
+            if not m and typ and typ != "styleable":
+                d = R_DECL.search(line)
+                if d:
+                    bare.add(d.group(1))
+                    declared.setdefault((typ, d.group(1)), path)
+                    continue
+                m = R_ASSIGN.search(line)
+                if m and m.group(1) not in bare:
+                    m = None
+            if m and typ == "styleable":  # index field X_attr = i
+                sty_index[m.group(1)] = int(m.group(2), 0)
+                continue
             if m and typ and typ != "styleable":
+                declared.setdefault((typ, m.group(1)), path)
                 v = int(m.group(2), 0) & 0xFFFFFFFF
                 if (v >> 24) != 0x7F:
                     continue
@@ -191,7 +212,22 @@ def parse_r(src_dirs):
             else:  # e.g. R.attr.colorPrimary or com.example.R.attr.x
                 ids.append(fixed.get(("attr", tok.split(".")[-1]), 0))
         styleables[name] = ids
-    return fixed, styleables, nfiles
+    # an attr that a styleable array lists but R.attr lacks (the field belongs to another module's R) keeps the
+    # array's id too: X_attr = i names entry i of int[] X
+    longest_first = sorted(styleables, key=len, reverse=True)
+    for field, i in sty_index.items():
+        for arr in longest_first:
+            if field.startswith(arr + "_"):
+                ids = styleables[arr]
+                if i < len(ids) and (ids[i] >> 24) == 0x7F:
+                    attr = field[len(arr) + 1:]
+                    old = fixed.setdefault(("attr", attr), ids[i])
+                    if old != ids[i]:
+                        conflicts.append("attr/%s: 0x%08x vs 0x%08x (styleable %s)" % (attr, old, ids[i], arr))
+                break
+    if conflicts:
+        raise SystemExit("conflicting ids in R.java files:\n  " + "\n  ".join(conflicts[:20]))
+    return fixed, styleables, nfiles, declared
 
 
 NAMED = re.compile(r"<(\w+)\b[^>]*?\bname=\"([^\"]*\.[^\"]*)\"")
@@ -234,6 +270,27 @@ def read_symbols(rtxt):
         elif typ != "styleable":
             sym[(typ, name)] = int(val, 0) & 0xFFFFFFFF
     return sym, sty
+
+
+def read_styleables(rtxt, fix):
+    """{array: [(attr id, attr field name)]} in index order, ids passed through fix()"""
+    arrays, index = {}, {}
+    for line in open(rtxt, encoding="utf-8"):
+        parts = line.split(None, 3)
+        if len(parts) < 4 or parts[1] != "styleable":
+            continue
+        if parts[0] == "int[]":
+            arrays[parts[2]] = [fix(int(v, 0) & 0xFFFFFFFF) for v in re.findall(r"0x[0-9a-fA-F]+|-?\d+", parts[3])]
+        else:
+            index[parts[2]] = int(parts[3])
+    out = {a: [None] * len(ids) for a, ids in arrays.items()}
+    longest_first = sorted(arrays, key=len, reverse=True)
+    for field, i in index.items():
+        for a in longest_first:
+            if field.startswith(a + "_") and i < len(arrays[a]):
+                out[a][i] = (arrays[a][i], field[len(a) + 1:])
+                break
+    return {a: [x if x else (arrays[a][i], "unnamed%d" % i) for i, x in enumerate(v)] for a, v in out.items()}
 
 
 # ---------------------------------------------------------------- 2b. type-id permutation
@@ -435,7 +492,7 @@ def main():
         if m and (t, m.group(1)) in files and (t, n) not in files:
             del defined[(t, n)]
 
-    fixed, fixed_sty, nfiles = parse_r(args.src)
+    fixed, fixed_sty, nfiles, declared = parse_r(args.src)
     real = dotted_names([app_res] + lib_res)  # R field Widget_AppCompat_Button -> style Widget.AppCompat.Button
     public, extra_ids, missing = [], [], []
     for (typ, name), rid in sorted(fixed.items(), key=lambda kv: kv[1]):
@@ -469,6 +526,9 @@ def main():
         f.write("</resources>\n")
     log("%d R.java files: %d fixed ids -> public.xml (%d ids added), %d without a resource%s"
         % (nfiles, len(fixed), len(extra_ids), len(missing), (": " + ", ".join(missing[:10])) if missing else ""))
+    if missing:  # a field of a present R.java that no resource backs would throw NotFoundException at run time
+        raise SystemExit("R.java fields without a resource (add them under src/main/res):\n  " + "\n  ".join(
+            "%s (%s)" % (m, declared.get(tuple(m.split("/", 1)), "?")) for m in missing[:40]))
 
     # pass 2: the real thing
     apk = os.path.join(args.out, "resources.ap_")
@@ -497,6 +557,131 @@ def main():
         log("styleables whose attr list differs (R.java wins at run time): " + ", ".join(sty_bad[:10]))
     if bad:
         raise SystemExit("ids differ from R.java:\n  " + "\n  ".join(bad[:30]))
+
+    # R classes for every package that has none in the sources: the app package (all resources), the other
+    # packages whose R the code names (the fields it names), and every AAR package (its R.txt + what the code
+    # names): AAR classes.jar carry no R, and library code reads its R fields at run time.
+    manifest_pkg = re.search(r"package=\"([^\"]+)\"", open(args.manifest, encoding="utf-8").read()).group(1)
+    aar_syms = {}
+    for a in aars:
+        rtxt = os.path.join(a, "R.txt")
+        if os.path.isfile(os.path.join(a, "AndroidManifest.xml")) and os.path.isfile(rtxt):
+            names = aar_syms.setdefault(aar_package(a), set())
+            for line in open(rtxt, encoding="utf-8"):
+                parts = line.split(None, 3)
+                if len(parts) >= 3:
+                    names.add((parts[1], parts[2]))
+    have_r = {pkg_of(p) for p in find_r_files(args.src)}
+    refs = code_r_refs(args.src)
+    gen_dir = os.path.join(args.out, "generated-sources", "r")
+    shutil.rmtree(gen_dir, ignore_errors=True)
+    sym_all = {k: v for k, v in got.items()}
+    sty_all = read_styleables(os.path.join(work, "final", "R.txt"), to_aapt)
+    # framework attrs newer than aapt's API-29 platform (android:lStar, sanitised away above) are dropped from
+    # aapt's styleables, but library code reads their index fields (ColorStateListItem_android_lStar): they come
+    # back from the AARs' R.txt with their framework ids, and each array is sorted again as the platform expects.
+    for a in aars:
+        rtxt = os.path.join(a, "R.txt")
+        if not os.path.isfile(rtxt):
+            continue
+        for arr, entries in read_styleables(rtxt, lambda v: v).items():
+            if arr not in sty_all:
+                continue
+            have = {n for _, n in sty_all[arr]}
+            extra = [(v, n) for v, n in entries if (v >> 24) == 0x01 and n not in have]
+            if extra:
+                sty_all[arr] = sorted(sty_all[arr] + extra)
+    want = {manifest_pkg: None}  # None: everything
+    for pkg, names in aar_syms.items():
+        if names or pkg in refs:
+            want[pkg] = set(names)
+    for pkg, names in refs.items():
+        if pkg == "android" or pkg in have_r:
+            continue
+        if want.get(pkg, set()) is not None:
+            want.setdefault(pkg, set()).update(names)
+    unknown = []
+    for pkg, names in sorted(want.items()):
+        if pkg in have_r:
+            continue
+        write_r_class(gen_dir, pkg, sym_all, sty_all, names)
+        for typ, name in sorted(refs.get(pkg, ())):
+            if typ == "styleable":
+                if name not in sty_all and not any(name.startswith(s + "_") for s in sty_all):
+                    unknown.append("%s.R.%s.%s" % (pkg, typ, name))
+            elif (typ, name) not in sym_all:
+                unknown.append("%s.R.%s.%s" % (pkg, typ, name))
+    log("R classes written for %d packages (%s full) into %s" % (len([p for p in want if p not in have_r]), manifest_pkg, gen_dir))
+    if unknown:  # javac reports them too, for the files that are built
+        log("WARNING: the code names %d R fields that no resource backs: %s" % (len(unknown), ", ".join(unknown[:20])))
+
+
+R_REF_TYPES = ("anim|animator|array|attr|bool|color|dimen|drawable|font|fraction|id|integer|interpolator|layout|menu|"
+               "mipmap|plurals|raw|string|style|styleable|transition|xml")
+R_IMPORT = re.compile(r"^\s*import\s+([\w.]+)\.R(?:\s+as\s+(\w+))?\s*;?\s*$", re.M)
+R_QUALIFIED = re.compile(r"(?<![\w.])((?:[a-z_]\w*\.)+)R\.(" + R_REF_TYPES + r")\.(\w+)")
+R_SHORT = re.compile(r"(?<![\w.])(\w+)\.(" + R_REF_TYPES + r")\.(\w+)")
+PKG_DECL = re.compile(r"^\s*package\s+([\w.]+)", re.M)
+
+
+def pkg_of(path):
+    m = PKG_DECL.search(open(path, encoding="utf-8", errors="replace").read())
+    return m.group(1) if m else ""
+
+
+def code_r_refs(src_dirs):
+    """{package: {(type, name)}}: the R fields the sources name, through an import, an alias
+    (import x.R as Y) or a qualified name; a bare R. without an import is the file's own package's R."""
+    refs = {}
+    for d in src_dirs:
+        for root, _, fs in os.walk(d):
+            for f in fs:
+                if not f.endswith((".java", ".kt")) or f == "R.java":
+                    continue
+                txt = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
+                m = PKG_DECL.search(txt)
+                own, alias = (m.group(1) if m else ""), {}
+                for imp, al in R_IMPORT.findall(txt):
+                    alias[al or "R"] = imp
+                alias.setdefault("R", own)
+                for m in R_QUALIFIED.finditer(txt):
+                    refs.setdefault(m.group(1)[:-1], set()).add((m.group(2), m.group(3)))
+                for m in R_SHORT.finditer(txt):
+                    if m.group(1) in alias:
+                        refs.setdefault(alias[m.group(1)], set()).add((m.group(2), m.group(3)))
+    return refs
+
+
+def write_r_class(gen_dir, pkg, syms, stys, names):
+    """names None: every symbol; else only those (type, name) pairs (styleable: the array and its indices)."""
+    by_type = {}
+    for (typ, name), rid in syms.items():
+        if names is None or (typ, name) in names:
+            by_type.setdefault(typ, []).append((name, rid))
+    sty_names = set()
+    for typ, name in (names or ()):
+        if typ == "styleable":
+            sty_names.add(name)
+    lines = ["/* Generated by tools/aapt_build.py from the resource table (aapt R.txt). Do not edit. */",
+             "package %s;" % pkg, "", "public final class R {"]
+    for typ in sorted(by_type):
+        lines.append("    public static final class %s {" % typ)
+        lines += ["        public static final int %s = 0x%08x;" % (n, v) for n, v in sorted(by_type[typ])]
+        lines.append("    }")
+    sty = []
+    for arr in sorted(stys):
+        idx = stys[arr]
+        if names is not None and arr not in sty_names and not any(s.startswith(arr + "_") for s in sty_names):
+            continue
+        sty.append("        public static final int[] %s = { %s };" % (arr, ", ".join("0x%08x" % v for v, _ in idx)))
+        sty += ["        public static final int %s_%s = %d;" % (arr, a, i) for i, (_, a) in enumerate(idx)]
+    if sty:
+        lines += ["    public static final class styleable {"] + sty + ["    }"]
+    lines.append("}")
+    d = os.path.join(gen_dir, *pkg.split("."))
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, "R.java"), "w", encoding="utf-8") as f:
+        f.write("\n".join(lines) + "\n")
 
 
 def _mk(path):

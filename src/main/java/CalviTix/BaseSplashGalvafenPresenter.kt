@@ -14,7 +14,7 @@ import app.vip.cache.groupGoodsByMember
 import appconfig.ShortcutHelper
 import NorveTia.StoragePaths
 import NorveTia.SwitchConfigManager
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.FileFormatBean
@@ -27,27 +27,27 @@ import io.reactivex.rxjava3.core.Observable
 import java.util.HashMap
 import javax.inject.Inject
 import local.flags.LocalFlagMMKVUtil
-import mvp.MvpPresenter
-import rxextensions.bindLifecycle
+import mvp.MvpPresenter2
+import lifecycle.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import services.getCSTtGySdkService
+import service.getCSTtGySdkService
 import services.getMobClickAgentService
-import services.getServiceCenter
-import services.getUserOperateService
-import storage.FileUtils
+import service.getServiceCenter
+import service.getUserOperateService
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * 闪屏页
  */
-class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginContracts.LoginView>(),
+class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginContracts.LoginView>(),
     LoginContracts.LoginPresenter {
 
     // 引导页素材，sceneId 取服务配置，缺省为 1003
     fun loadGuidePageMaterials() {
         RxHttp.get("/open/common/scene/material/list")
-            .add("sceneId", getServiceCenter()?.getConfig()?.guideSceneId ?: "1003")
-            .toObservableList(ReloadingBean::class.java)
+            .add("sceneId", getServiceCenter()?.config?.guideSceneId ?: "1003")
+            .toObservableResponseList(ReloadingBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 // The list is saved before navigating.
@@ -61,7 +61,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
 
     override fun requestGuildPage() {
         RxHttp.get("/open/common/member/goodsList")
-            .toObservableList(GoodsListBean::class.java)
+            .toObservableResponseList(GoodsListBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 mView.getMyContext().groupGoodsByMember(it)
@@ -103,7 +103,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
     override fun requestLogin() {
         RxHttp.get("/open/common/file/format")
             .add("fileType", "video")
-            .toObservableList(FileFormatBean::class.java)
+            .toObservableResponseList(FileFormatBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 // An empty list makes it[0] throw inside onNext, which RxJava routes to the error
@@ -125,7 +125,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
                 return;
             } else {
                 // The log shows only whether a token exists, never its value.
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("userToken : ${if (AppCache.userToken.isEmpty()) "" else "***"}")
+                LogUtils.i("userToken : ${if (AppCache.userToken.isEmpty()) "" else "***"}")
                 if (AppCache.userToken.isEmpty()) {
                     mView.touristLoginFailed()
                 } else {
@@ -162,7 +162,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
     override fun requestUserRiskAuth() {
         RxHttp.postJson("/open/common/risk/assess")
             .add("code", "uninstallRetain,openScreenPay")
-            .toObservableList(RiskBean::class.java)
+            .toObservableResponseList(RiskBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 // Only an exact "SUCCESS" result allows a feature. A code missing from the
@@ -186,9 +186,9 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
         //vip引导页面
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1006")
-            .toObservableList(ReloadingBean::class.java)
+            .toObservableResponseList(ReloadingBean::class.java)
             .subscribe({
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("vipJumpRoutePathBean:${it}")
+                LogUtils.i("vipJumpRoutePathBean:${it}")
                 // An empty list or a null first item falls back to a default ReloadingBean.
                 val pathBean = if (it.isEmpty()) ReloadingBean() else it[0] ?: ReloadingBean()
                 SwitchConfigManager.vipJumpRoutePathBean = pathBean;
@@ -264,7 +264,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
 
     private fun loadEncryptionList() {
         RxHttp.get("/auth/open/data/encrypt/get/getEncList")
-            .toObservableList(String::class.java)
+            .toObservableResponseList(String::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({ list ->
                 AppCache.saveStringList(list)
@@ -290,7 +290,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
     private fun loadScene1028Materials() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1028")
-            .toObservableList(ReloadingBean::class.java)
+            .toObservableResponseList(ReloadingBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 // An empty list stores null as the current guide bean.
@@ -303,7 +303,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter<LoginCont
     private fun loadRecommendScenes() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1029")
-            .toObservableList(ReloadingBean::class.java)
+            .toObservableResponseList(ReloadingBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 downloadMaterialImages(it)

@@ -1,6 +1,6 @@
 package CalviTix
 
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF
+import io.reactivex.Observable
 
 import manager.ShortcutManager
 import NorveTia.StoragePaths
@@ -17,13 +17,13 @@ import app.user.UserInfoManager
 import account.login.LoginFlowContracts
 import app.vip.cache.VipLocalMmkvUtil
 import mvp.MvpPresenter2
-import services.mobClickAgentService
-import services.sdkService
-import services.serviceCenter
+import service.mobClickAgentService
+import service.sdkService
+import service.serviceCenter
 import services.userOperateService
 import app.servicecenter.ServiceCenterFacade
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.FileFormatBean
@@ -199,7 +199,7 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun downloadShowImages(shortCutInfoBeanList: List<ReloadingBean>) {
-        val downList = ArrayList<f533JmvkEscgs5eosgoF<String>>()
+        val downList = ArrayList<Observable<String>>()
         shortCutInfoBeanList.forEach {
             // Entries with an empty showImage get no download, but they still get a shortcut
             // below.
@@ -215,7 +215,7 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
                     .toDownloadObservable(desPath))
             }
         }
-        f533JmvkEscgs5eosgoF.jG5WJvzX5guUWkfon9Jo(downList)
+        Observable.merge(downList)
             .life(mView.bindLifecycleOwner())
             .subscribe({
 
@@ -251,7 +251,7 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
 
     fun loadSceneMaterial() {
         RxHttp.get("/open/common/scene/material/list")
-            .add("sceneId", serviceCenter?.getConfig()?.getSdkVersion()?:"1003")
+            .add("sceneId", serviceCenter?.config?.getSdkVersion()?:"1003")
             .toObservableResponseList(ReloadingBean::class.java)
             .life(mView.bindLifecycleOwner())
             .subscribe {
@@ -366,7 +366,7 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
             .add("sceneId", "1006")
             .toObservableResponseList(ReloadingBean::class.java)
             .subscribe {
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("vipJumpRoutePathBean:$it")
+                LogUtils.i("vipJumpRoutePathBean:$it")
                 // An empty list or a null first entry stores a default ReloadingBean. This request
                 // is not lifecycle-bound.
                 SwitchConfigManager.setVipJumpRoutePathBean(if (it.isEmpty()) ReloadingBean() else it[0]?: ReloadingBean())

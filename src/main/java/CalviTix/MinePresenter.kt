@@ -7,18 +7,18 @@ import account.login.AccountContracts.AccountPresenter
 import account.login.AccountContracts.AccountView
 import lifecycle.RequestConverter
 import model.AdConfigItem
-import mvp.MvpPresenter
+import mvp.MvpPresenter2
 import app.net.ApiErrorHelper
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import servicecenter.USER_OPERATE
-import util.JsonUtils
+import service.ServiceLocator as USER_OPERATE
+import json.JsonUtils
 import javax.inject.Inject
 
 /**
  * 我的主页 - presenter
  */
-class MinePresenter @Inject constructor() : MvpPresenter<AccountView>(),
+class MinePresenter @Inject constructor() : MvpPresenter2<AccountView>(),
     AccountPresenter {
 
 
@@ -47,7 +47,7 @@ class MinePresenter @Inject constructor() : MvpPresenter<AccountView>(),
 
     override fun requestLogoffAccount() {
         // With a null service, no observer is registered and the view gets no callback.
-        val service = USER_OPERATE.userOperateService()
+        val service = USER_OPERATE.userOperateService
         service?.observeUserName(view.bindLifecycleOwner(), object : BaseView2<String> {
             override fun onDataLoaded(result: String) {
                 view.requestUserInfoSuccess(result)
@@ -85,7 +85,7 @@ class MinePresenter @Inject constructor() : MvpPresenter<AccountView>(),
 
     override fun requestUserSubscribeInfo() {
         view.showLoading("请稍后")
-        val service = USER_OPERATE.userOperateService()
+        val service = USER_OPERATE.userOperateService
         // Loading is hidden on both success and error, and the token itself is never passed on.
         service?.observeUserToken(view.bindLifecycleOwner(), object : BaseView2<String> {
             override fun onDataLoaded(result: String) {

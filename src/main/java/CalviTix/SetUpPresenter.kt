@@ -4,12 +4,12 @@ import com.elvivan.lib_common_new.bean.SubscribeInfo
 import account.login.SubscribeContracts.SubscribePresenter
 import account.login.SubscribeContracts.SubscribeView
 import lifecycle.RequestConverter
-import mvp.MvpPresenter
+import mvp.MvpPresenter2
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import javax.inject.Inject
 
-class SetUpPresenter @Inject constructor() : MvpPresenter<SubscribeView>(),
+class SetUpPresenter @Inject constructor() : MvpPresenter2<SubscribeView>(),
     SubscribePresenter {
 
 

@@ -1,6 +1,6 @@
 package IxmeTor;
 
-import EnTeUXgUgm9PksWcSJfS.mneNJgenfJkvPSj9EuTk_2;
+import dagger.MembersInjector;
 
 import imageupload.AiCoverContract;
 
@@ -11,15 +11,15 @@ import base.BaseView2;
 
 import javax.inject.Provider;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Fills the presenter and the adapter of the filing info page from the two providers passed to the
  * constructor.
  */
-@EkcFooz5TczfmWzWXFoI
-@jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2
-public final class CSFilingInfoActivityMembersInjector implements mneNJgenfJkvPSj9EuTk_2<CSFilingInfoActivity> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CSFilingInfoActivityMembersInjector implements MembersInjector<CSFilingInfoActivity> {
   public final Provider<AiCoverContract> presenterProvider;
 
   public final Provider<CSFilingInfoAdapter> adapterProvider;
@@ -30,14 +30,14 @@ public final class CSFilingInfoActivityMembersInjector implements mneNJgenfJkvPS
     this.adapterProvider = adapterProvider;
   }
 
-  public static mneNJgenfJkvPSj9EuTk_2<CSFilingInfoActivity> create(
+  public static MembersInjector<CSFilingInfoActivity> create(
       Provider<AiCoverContract> presenterProvider,
       Provider<CSFilingInfoAdapter> adapterProvider) {
     return new CSFilingInfoActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void Is39uknvGzgeN5zmzG8I(CSFilingInfoActivity instance) {
+  public void injectMembers(CSFilingInfoActivity instance) {
     // Sets the presenter through BaseView2 first, then the adapter. Each call asks both providers
     // again with get().
     BaseView2.injectPresenter(instance, presenterProvider.get());
@@ -48,7 +48,7 @@ public final class CSFilingInfoActivityMembersInjector implements mneNJgenfJkvPS
    * Writes the field directly from another package, so it must stay public and keep the name given
    * in the annotation.
    */
-  @jsvNXzTTzeW5US85XI2z.vuEe8Gju2SS9mgeFcg5n("com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity.mCSFilingInfoAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity.mCSFilingInfoAdapter")
   public static void injectMCSFilingInfoAdapter(CSFilingInfoActivity instance,
       CSFilingInfoAdapter mCSFilingInfoAdapter) {
     instance.mCSFilingInfoAdapter = mCSFilingInfoAdapter;

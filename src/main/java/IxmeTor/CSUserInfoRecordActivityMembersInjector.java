@@ -1,6 +1,6 @@
 package IxmeTor;
 
-import EnTeUXgUgm9PksWcSJfS.mneNJgenfJkvPSj9EuTk_2;
+import dagger.MembersInjector;
 
 import imageupload.UserInfoRecordPresenter;
 
@@ -11,14 +11,14 @@ import base.BaseView2;
 
 import javax.inject.Provider;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Fills the presenter and the adapter of the user info record page from the two providers.
  */
-@EkcFooz5TczfmWzWXFoI
-@jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2
-public final class CSUserInfoRecordActivityMembersInjector implements mneNJgenfJkvPSj9EuTk_2<CSUserInfoRecordActivity> {
+@DaggerGenerated
+@dagger.internal.QualifierMetadata
+public final class CSUserInfoRecordActivityMembersInjector implements MembersInjector<CSUserInfoRecordActivity> {
   public final Provider<UserInfoRecordPresenter> presenterProvider;
 
   public final Provider<CSUserInfoRecordAdapter> adapterProvider;
@@ -30,14 +30,14 @@ public final class CSUserInfoRecordActivityMembersInjector implements mneNJgenfJ
     this.adapterProvider = adapterProvider;
   }
 
-  public static mneNJgenfJkvPSj9EuTk_2<CSUserInfoRecordActivity> create(
+  public static MembersInjector<CSUserInfoRecordActivity> create(
       Provider<UserInfoRecordPresenter> presenterProvider,
       Provider<CSUserInfoRecordAdapter> adapterProvider) {
     return new CSUserInfoRecordActivityMembersInjector(presenterProvider, adapterProvider);
   }
 
   @Override
-  public void Is39uknvGzgeN5zmzG8I(CSUserInfoRecordActivity instance) {
+  public void injectMembers(CSUserInfoRecordActivity instance) {
     // Sets the presenter through BaseView2 before the adapter. Each call asks both providers again
     // with get().
     BaseView2.injectPresenter(instance, presenterProvider.get());
@@ -48,7 +48,7 @@ public final class CSUserInfoRecordActivityMembersInjector implements mneNJgenfJ
    * Writes the field directly from another package, so mCSUserInfoRecordAdapter must stay public
    * and match the name in the annotation.
    */
-  @jsvNXzTTzeW5US85XI2z.vuEe8Gju2SS9mgeFcg5n("com.elvivan.implement_module_servicecenter.mine.activity.CSUserInfoRecordActivity.mCSUserInfoRecordAdapter")
+  @dagger.internal.InjectedFieldSignature("com.elvivan.implement_module_servicecenter.mine.activity.CSUserInfoRecordActivity.mCSUserInfoRecordAdapter")
   public static void injectMCSUserInfoRecordAdapter(CSUserInfoRecordActivity instance,
       CSUserInfoRecordAdapter mCSUserInfoRecordAdapter) {
     instance.mCSUserInfoRecordAdapter = mCSUserInfoRecordAdapter;

@@ -1,27 +1,27 @@
 package NorbeTra
 
-import G88znf89z9jgUfUfT39o.Ie8XFEFocT3kkFEW95eJ_2
+import com.rxjava.rxlife.life
 import com.elvivan.galvafen.ve.bean.MusicInfoBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import mvp.MvpPresenter2
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 class MusicListPresenter @Inject constructor()
     : MvpPresenter2<MusicContract.MusicView>(), MusicContract.MusicPresenter {
     override fun loadPage(page: Int) {
         // Requests one page with limit 10; page is passed through unchanged.
-        var request = uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/galvafen/open/editing/music/page")
-            .zTvnNzcScnU8vmXgXs35("page",page)
-            .zTvnNzcScnU8vmXgXs35("limit",10)
-            .I29oI2cmfIgUTW85PP32( MusicInfoBean::class.java)
+        var request = RxHttp.get("/open/galvafen/open/editing/music/page")
+            .add("page",page)
+            .add("limit",10)
+            .toObservableResponseBasePagingBean( MusicInfoBean::class.java)
         // The request is tied to the view's lifecycle owner.
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(request, view.bindLifecycleOwner())
-            .EkcFooz5TczfmWzWXFoI(
-                mneNJgenfJkvPSj9EuTk_2 {
+        request.life(view.bindLifecycleOwner())
+            .subscribe(
+                Consumer {
                     view.requestMusicListCallback(it)
                 },
-                mneNJgenfJkvPSj9EuTk_2 {
+                Consumer {
                     // The error itself is dropped; the view only receives null.
                     view.requestMusicListCallback(null)
                 })

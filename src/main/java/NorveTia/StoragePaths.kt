@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.annotation.RawRes
 import java.io.File
 import java.io.IOException
-import s2k8o9nsUSGv9SGIFuJ9.k9NFmFmX2X2I99zo9s3e_2
-import s2k8o9nsUSGv9SGIFuJ9.ovfWkfPc2gjXoEukS3fv
-import s2k8o9nsUSGv9SGIFuJ9.uFfUSmz5seXsFJFvEJ8n_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.PathUtils
 
 /**
  * Usage:
@@ -20,28 +20,28 @@ import s2k8o9nsUSGv9SGIFuJ9.uFfUSmz5seXsFJFvEJ8n_2
  */
 object StoragePaths {
     // videoTemplate
-    @JvmField val videoTemplateDir = uFfUSmz5seXsFJFvEJ8n_2.UgIov5XTkzISgg9j3uEP() + File.separator + "VideoTemplate"
+    @JvmField val videoTemplateDir = PathUtils.getExternalAppFilesPath() + File.separator + "VideoTemplate"
 
     // 用户人脸和换发的缓存目录
-    @JvmField val pictureDir = uFfUSmz5seXsFJFvEJ8n_2.UgIov5XTkzISgg9j3uEP() + File.separator + "Picture"
+    @JvmField val pictureDir = PathUtils.getExternalAppFilesPath() + File.separator + "Picture"
     @JvmField val faceDir = "$pictureDir${File.separator}Face"
     @JvmField val shortCutDir = "$pictureDir${File.separator}ShortCut"
     @JvmField val hairMaterialDir = "$pictureDir${File.separator}HairMaterial"
 
-    @JvmField val videoDir = uFfUSmz5seXsFJFvEJ8n_2.UgIov5XTkzISgg9j3uEP() + File.separator + "Video"
+    @JvmField val videoDir = PathUtils.getExternalAppFilesPath() + File.separator + "Video"
 
     // 临时文件夹
     @JvmField val tempFileDir = "$pictureDir${File.separator}TempFile"
 
     // Apk 目录
-    @JvmField val apkDir = uFfUSmz5seXsFJFvEJ8n_2.UgIov5XTkzISgg9j3uEP() + File.separator + "Apk"
+    @JvmField val apkDir = PathUtils.getExternalAppFilesPath() + File.separator + "Apk"
 
     // AIPhoto 目录
-    @JvmField val aiPhotoDir = uFfUSmz5seXsFJFvEJ8n_2.UgIov5XTkzISgg9j3uEP() + File.separator + "AIPhoto"
+    @JvmField val aiPhotoDir = PathUtils.getExternalAppFilesPath() + File.separator + "AIPhoto"
     @JvmField val aiPhotoDownloadDir = "$aiPhotoDir${File.separator}Download"
 
     // 下载到本地的缓存文件
-    @JvmField val downloadDir = uFfUSmz5seXsFJFvEJ8n_2.ofWoN52e3onfSPcuUXff() + File.separator + "Download"
+    @JvmField val downloadDir = PathUtils.getExternalAppDataPath() + File.separator + "Download"
     @JvmField val downloadVideoDir = "$downloadDir${File.separator}Video"
     @JvmField val downloadPictureDir = "$downloadDir${File.separator}Picture"
     @JvmField val downloadAudioDir = "$downloadDir${File.separator}Audio"
@@ -95,7 +95,7 @@ object StoragePaths {
 
     @JvmStatic
     fun clearTempFileDir(): Unit {
-        k9NFmFmX2X2I99zo9s3e_2.cvFjvPWg2eJ93EJzmF3m(tempFileDir)
+        FileUtils.deleteAllInDir(tempFileDir)
     }
 
     /**
@@ -106,16 +106,16 @@ object StoragePaths {
     @JvmStatic
     fun ensureDir(dirPath: String, ifNoMedia: Boolean = false): String {
         // 如果是文件就删除
-        if (k9NFmFmX2X2I99zo9s3e_2.k8cGj2ccvW8E2PUJEJ8J(dirPath) && !k9NFmFmX2X2I99zo9s3e_2.Eejvc9nf9XNkSf9Xf5vs(dirPath)) {
-            k9NFmFmX2X2I99zo9s3e_2.delete(dirPath)
+        if (FileUtils.isFileExists(dirPath) && !FileUtils.isDir(dirPath)) {
+            FileUtils.delete(dirPath)
         }
         // 创建路径
-        k9NFmFmX2X2I99zo9s3e_2.W2JWmv9fuk9T5fn3TvG5(dirPath)
+        FileUtils.createOrExistsDir(dirPath)
 
         // 创建 nomedia
         if (ifNoMedia) {
             // A .nomedia file stops the Android media scanner from indexing this folder.
-            k9NFmFmX2X2I99zo9s3e_2.fWk3mGIESmgIfEzjv9oI("$dirPath${File.separator}.nomedia")
+            FileUtils.createOrExistsFile("$dirPath${File.separator}.nomedia")
         }
 
         return "$dirPath${File.separator}"
@@ -123,12 +123,12 @@ object StoragePaths {
 
     @JvmStatic
     fun getAssetCachePath(assetsFilePath: String, fileName: String): String {
-        val targetCacheFile = uFfUSmz5seXsFJFvEJ8n_2.cUFsEuU3j9FnfFu2osWu() + File.separator + fileName
+        val targetCacheFile = PathUtils.getExternalAppCachePath() + File.separator + fileName
         // The copy is skipped whenever a file with this name already exists, so a changed asset
         // with the same fileName keeps the older cached copy.
-        if (!k9NFmFmX2X2I99zo9s3e_2.k8cGj2ccvW8E2PUJEJ8J(targetCacheFile)) {
+        if (!FileUtils.isFileExists(targetCacheFile)) {
             // Copy the asset only when it is not there yet
-            ovfWkfPc2gjXoEukS3fv.WTGuF5WEnGe8cGmkf2fI(assetsFilePath, targetCacheFile)
+            ResourceUtils.copyFileFromAssets(assetsFilePath, targetCacheFile)
         }
         return targetCacheFile
     }
@@ -164,7 +164,7 @@ object StoragePaths {
     @JvmStatic
     fun getFaceImageFiles(segmentCutData: Long): List<File> {
         // 获取该目录下的所有文件，并过滤出image格式的文件(webp,jpg,png,jpeg)
-        return k9NFmFmX2X2I99zo9s3e_2.listFilesInDirWithFilter(getFaceDir(segmentCutData)) {
+        return FileUtils.listFilesInDirWithFilter(getFaceDir(segmentCutData)) {
             isImageFile(it)
         }
     }
@@ -183,8 +183,8 @@ object StoragePaths {
     fun copyFaceFile(faceFile: File, shortCutId: Long): File {
         val dir = getFaceDir(shortCutId)
         val targetFile = File("$dir${File.separator}${faceFile.name}")
-        if (k9NFmFmX2X2I99zo9s3e_2.Pgm2mSFFIG2JUeFWUks8(faceFile)) {
-            k9NFmFmX2X2I99zo9s3e_2.TzWPeTSkv5S8voo3E2oG(faceFile, targetFile)
+        if (FileUtils.isFileExists(faceFile)) {
+            FileUtils.copy(faceFile, targetFile)
         }
         return targetFile
     }
@@ -211,10 +211,10 @@ object StoragePaths {
         val dstPath = "${dir}$videoName"
         // Runs the same check, delete and create steps as ensureDir, but on the template path
         // itself and with no trailing separator.
-        if (k9NFmFmX2X2I99zo9s3e_2.k8cGj2ccvW8E2PUJEJ8J(dstPath) && !k9NFmFmX2X2I99zo9s3e_2.Eejvc9nf9XNkSf9Xf5vs(dstPath)) {
-            k9NFmFmX2X2I99zo9s3e_2.delete(dstPath)
+        if (FileUtils.isFileExists(dstPath) && !FileUtils.isDir(dstPath)) {
+            FileUtils.delete(dstPath)
         }
-        k9NFmFmX2X2I99zo9s3e_2.W2JWmv9fuk9T5fn3TvG5(dstPath)
+        FileUtils.createOrExistsDir(dstPath)
         return dstPath
     }
 
@@ -235,9 +235,9 @@ object StoragePaths {
         @RawRes rawResId: Int,
         fileName: String
     ): String {
-        val targetCacheFile = uFfUSmz5seXsFJFvEJ8n_2.cUFsEuU3j9FnfFu2osWu() + File.separator + fileName
+        val targetCacheFile = PathUtils.getExternalAppCachePath() + File.separator + fileName
         // Unlike getAssetCachePath, this does not check for an existing file first.
-        ovfWkfPc2gjXoEukS3fv.Is39uknvGzgeN5zmzG8I(rawResId, targetCacheFile)
+        ResourceUtils.copyFileFromRaw(rawResId, targetCacheFile)
         return targetCacheFile
     }
 
@@ -261,7 +261,7 @@ object StoragePaths {
 
     @JvmStatic
     fun deleteFaceFile(faceFile: File): Unit {
-        k9NFmFmX2X2I99zo9s3e_2.delete(faceFile)
+        FileUtils.delete(faceFile)
     }
 
     @JvmStatic

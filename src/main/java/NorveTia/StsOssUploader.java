@@ -16,13 +16,13 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.W2JWmv9fuk9T5fn3TvG5;
+import com.blankj.utilcode.util.Utils;
 import com.elvivan.lib_common_new.bean.StsAuthBean;
 
 import java.util.Random;
 
-import http.HttpClient;
-import http.HttpPostRequest;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 import rx.RxSchedulers;
 import util.DateUtil;
 import util.FileUtil;
@@ -88,9 +88,9 @@ public class StsOssUploader {
      */
     @SuppressLint("CheckResult")
     public final void fetchStsToken(StsTokenCallback callback) {
-        ((HttpPostRequest) HttpClient.postForm("/file/getStsToken")
+        ((RxHttpFormParam) RxHttp.postForm("/file/getStsToken")
                 .setAssemblyEnabled(false))
-                .asClass(StsAuthBean.class)
+                .toObservableResponse(StsAuthBean.class)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(
                         (StsAuthBean result) -> {
@@ -122,7 +122,7 @@ public class StsOssUploader {
         config.setSocketTimeout(15 * 1000);
         config.setMaxConcurrentRequest(10);
         config.setMaxErrorRetry(2);
-        ossClient = new OSSClient(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), stsAuth.getEndpoint(), credentialProvider, config);
+        ossClient = new OSSClient(Utils.getApp(), stsAuth.getEndpoint(), credentialProvider, config);
     }
 
     public interface StsTokenCallback {
@@ -213,14 +213,14 @@ public class StsOssUploader {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     String url = ossClient.presignPublicObjectURL(stsAuth.getBucket(), objectKey);
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S(url);
+                    LogUtils.i(url);
                     if (isCdn && !StringUtils.isEmpty(stsAuth.getCdnHost())) {
                         // Only the path of the presigned URL is kept, so its host and any query
                         // string are dropped. cdnHost is joined on directly and needs its own
                         // scheme and no trailing slash, because getPath already starts with "/".
                         url = stsAuth.getCdnHost() + Uri.parse(url).getPath();
                     }
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S(url);
+                    LogUtils.i(url);
                     if (!TextUtils.isEmpty(url)) {
                         // Map.get returns null when the response carries no such header, so
                         // versionId may be null on success.
@@ -234,10 +234,10 @@ public class StsOssUploader {
                 public void onFailure(PutObjectRequest request, ClientException clientExc, ServiceException svcExc) {
                     if (clientExc != null) {
                         callback.onError3("上传失败");
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S(clientExc.getMessage());
+                        LogUtils.i(clientExc.getMessage());
                     } else if (svcExc != null) {
                         callback.onError3("上传失败");
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S(svcExc.getMessage());
+                        LogUtils.i(svcExc.getMessage());
                     }
                 }
             });
@@ -262,11 +262,11 @@ public class StsOssUploader {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     String url = ossClient.presignPublicObjectURL(stsAuth.getBucket(), objectKey);
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S(url);
+                    LogUtils.i(url);
                     if (isCdn && !StringUtils.isEmpty(stsAuth.getCdnHost())) {
                         url = stsAuth.getCdnHost() + Uri.parse(url).getPath();
                     }
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S(url);
+                    LogUtils.i(url);
                     if (!TextUtils.isEmpty(url)) {
                         callback.onSuccess3(url, index);
                     } else {
@@ -277,10 +277,10 @@ public class StsOssUploader {
                 public void onFailure(PutObjectRequest request, ClientException clientExc, ServiceException svcExc) {
                     if (clientExc != null) {
                         callback.onError4("上传失败", index);
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S(clientExc.getMessage());
+                        LogUtils.i(clientExc.getMessage());
                     } else if (svcExc != null) {
                         callback.onError4("上传失败", index);
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S(svcExc.getMessage());
+                        LogUtils.i(svcExc.getMessage());
                     }
                 }
             });
@@ -309,11 +309,11 @@ public class StsOssUploader {
                     // stsAuth is read when the upload completes, not when it starts, so a token
                     // refresh in between supplies the bucket and cdnHost used here.
                     String url = ossClient.presignPublicObjectURL(stsAuth.getBucket(), objectKey);
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S(url);
+                    LogUtils.i(url);
                     if (isCdn && !StringUtils.isEmpty(stsAuth.getCdnHost())) {
                         url = stsAuth.getCdnHost() + Uri.parse(url).getPath();
                     }
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S(url);
+                    LogUtils.i(url);
                     if (!TextUtils.isEmpty(url)) {
                         callback.onSuccess(url);
                     } else {
@@ -326,10 +326,10 @@ public class StsOssUploader {
                     // service error.
                     if (clientExc != null) {
                         callback.onError2("上传失败");
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S(clientExc.getMessage());
+                        LogUtils.i(clientExc.getMessage());
                     } else if (svcExc != null) {
                         callback.onError2("上传失败");
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S(svcExc.getMessage());
+                        LogUtils.i(svcExc.getMessage());
                     }
                 }
             });

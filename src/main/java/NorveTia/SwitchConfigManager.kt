@@ -12,8 +12,8 @@ import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.FileFormatBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.tencent.mmkv.MMKV
-import gus3GSUUmeovemmGzFc5.EkcFooz5TczfmWzWXFoI
-import gus3GSUUmeovemmGzFc5.fWk3mGIESmgIfEzjv9oI_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 
 /**
  * 开关配置单例类
@@ -487,13 +487,13 @@ object SwitchConfigManager : MMKVOwner(
      * 获取自定义广告配置
      */
 
-    fun getAdConfigBean(): fWk3mGIESmgIfEzjv9oI_2? {
+    fun getAdConfigBean(): JsonObject? {
         val json = adConfigJsonString
         // A parse failure is logged and reported as null, the same result as having nothing
         // stored.
         return try {
             if (json != null) {
-                EkcFooz5TczfmWzWXFoI().gNIFeP3nGJFEE5sPEfoc(json, fWk3mGIESmgIfEzjv9oI_2::class.java)
+                Gson().fromJson(json, JsonObject::class.java)
             } else {
                 null
             }
@@ -506,7 +506,7 @@ object SwitchConfigManager : MMKVOwner(
     /**
      * 传入自定义广告配置对象
      */
-    fun setAdConfig(config: fWk3mGIESmgIfEzjv9oI_2?) {
+    fun setAdConfig(config: JsonObject?) {
         if (config != null) {
             // A null config is ignored and the previous JSON stays. getAdConfigBean parses this
             // text back, so config.toString() must produce a form that parser accepts.

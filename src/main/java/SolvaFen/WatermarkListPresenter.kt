@@ -1,9 +1,9 @@
 package SolvaFen
 
 import com.elvivan.galvafen.ve.bean.IPMarkInfoBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.BaseMvpPresenter
-import rx.RequestConverter
+import lifecycle.RequestConverter
 import javax.inject.Inject
 
 class WatermarkListPresenter @Inject constructor() : BaseMvpPresenter<WatermarkContract.WatermarkView>() , WatermarkContract.WatermarkPresenter {
@@ -13,7 +13,7 @@ class WatermarkListPresenter @Inject constructor() : BaseMvpPresenter<WatermarkC
         val httpRequest = HttpClient.get("/open/galvafen/open/drarazo/v2/watermark")
             .add("page", page)
             .add("limit", 10)
-            .toPagingObservable(IPMarkInfoBean::class.java)
+            .toObservableResponseBasePagingBean(IPMarkInfoBean::class.java)
 
         // Bound to the view's lifecycle owner.
         RequestConverter.bindToLifecycle(httpRequest , view.bindLifecycleOwner()).subscribe({

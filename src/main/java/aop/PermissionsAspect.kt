@@ -14,8 +14,8 @@ import com.elvivan.tici.aop.MessageXPopup
 import com.elvivan.tici.aop.Permissions
 import com.elvivan.tici.aop.PermissonDesXpopup
 import com.lxj.xpopup.core.BasePopupView
-import g.d0.b.a.a_2
-import k.b.a.b
+import com.lxj.xpopup.XPopup
+import org.aspectj.lang.ProceedingJoinPoint
 import kotlin.jvm.internal.Ref
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -25,11 +25,11 @@ class PermissionsAspect {
 
     /**
      * Wraps every method annotated with Permissions; the original body runs only through
-     * joinPoint.a().
+     * joinPoint.proceed().
      */
     @Around("execution(@com.elvivan.tici.aop.Permissions * *(..)) && @annotation(permission)")
-    fun checkPermissions(joinPoint: b, permission: Permissions) {
-        val activity = g.f.a.a.a.n()
+    fun checkPermissions(joinPoint: ProceedingJoinPoint, permission: Permissions) {
+        val activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
         // A finishing or destroyed activity cannot host popups, so the call is dropped and the
         // method never runs.
         if (activity.isFinishing || activity.isDestroyed) return
@@ -42,10 +42,10 @@ class PermissionsAspect {
         // the sole missing item.
         if (items.size == 1 && items[0].permission == "customFloatPermission") {
             if (Settings.canDrawOverlays(activity)) {
-                joinPoint.a()
+                joinPoint.proceed()
             } else {
-                val popupView = a_2(activity)
-                popupView.m(Color.parseColor("#000000"))
+                val popupView = XPopup.Builder(activity)
+                popupView.navigationBarColor(Color.parseColor("#000000"))
                 val xPopup: MessageXPopup = MessageXPopup(activity)
                 xPopup.setMessageTitle("需要开启悬浮窗权限")
                 xPopup.setMessageContent("为将提示词弹窗显示在其他App上层，需要开启悬浮窗权限")
@@ -54,10 +54,10 @@ class PermissionsAspect {
                 // Clicking submit runs the method directly; the overlay permission is not
                 // re-checked here.
                 xPopup.setOnMessageClickListener {
-                    joinPoint.a()
+                    joinPoint.proceed()
                 }
-                popupView.c(xPopup)
-                xPopup.N()
+                popupView.asCustom(xPopup)
+                xPopup.show()
             }
         } else {
             // The explanation popup appears only when something is still ungranted; with none
@@ -65,10 +65,10 @@ class PermissionsAspect {
             if (items.size > 0) {
                 customPopupHolder.element = PermissonDesXpopup(activity)
                 (customPopupHolder.element as PermissonDesXpopup).setData(items)
-                val popupView = a_2(activity)
-                popupView.m(Color.parseColor("#000000"))
-                popupView.c(customPopupHolder.element as PermissonDesXpopup)
-                (customPopupHolder.element as PermissonDesXpopup).N()
+                val popupView = XPopup.Builder(activity)
+                popupView.navigationBarColor(Color.parseColor("#000000"))
+                popupView.asCustom(customPopupHolder.element as PermissonDesXpopup)
+                (customPopupHolder.element as PermissonDesXpopup).show()
             }
             // The activity is cast to FragmentActivity, so a plain activity here throws
             // ClassCastException.
@@ -78,17 +78,17 @@ class PermissionsAspect {
                     // Every outcome dismisses the explanation popup first; only the it.b branch
                     // runs the wrapped method.
                     if (it.b) {
-                        customPopupHolder.element?.u()
-                        joinPoint.a()
+                        customPopupHolder.element?.dismiss()
+                        joinPoint.proceed()
                     } else if (it.c) {
-                        customPopupHolder.element?.u()
+                        customPopupHolder.element?.dismiss()
                     } else {
-                        customPopupHolder.element?.u()
+                        customPopupHolder.element?.dismiss()
                         // Only it.a is passed, so the hint reflects that single permission.
                         val strings: MutableList<String> = ArrayList<String>()
                         strings.add(it.a)
-                        val popupView = a_2(activity)
-                        popupView.m(Color.parseColor("#000000"))
+                        val popupView = XPopup.Builder(activity)
+                        popupView.navigationBarColor(Color.parseColor("#000000"))
                         val xPopup: MessageXPopup = MessageXPopup(activity)
                         xPopup.setMessageTitle("提示")
                         xPopup.setMessageContent(getPermissionHint(strings))
@@ -101,8 +101,8 @@ class PermissionsAspect {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
                             activity.startActivity(intent)
                         }
-                        popupView.c(xPopup)
-                        xPopup.N()
+                        popupView.asCustom(xPopup)
+                        xPopup.show()
                     }
                 }
         }

@@ -1,14 +1,14 @@
 package asr;
 
-import http.HttpClient;
-import http.HttpResponse;
-import http.Intrinsics;
-import http.SocketConnection;
-import http.SocketRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
+import okhttp3.Request;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.bean.ResultBean;
 
 import java.io.IOException;
@@ -22,13 +22,13 @@ import org.json.JSONException;
 
 import event.EventBus2;
 
-public class AsrRunner extends Intrinsics {
+public class AsrRunner extends WebSocketListener {
 
-    public final HttpClient client = new HttpClient.Builder()
+    public final OkHttpClient client = new OkHttpClient.Builder()
             .setTimeout(15000, TimeUnit.MILLISECONDS)
             .build();
 
-    public SocketConnection webSocket;
+    public WebSocket webSocket;
     public LoginPresenter sender;
     public AtomicBoolean closed = new AtomicBoolean(false);
 
@@ -38,8 +38,8 @@ public class AsrRunner extends Intrinsics {
     public void connect() throws IOException {
         sender = new LoginPresenter();
         String url = AsrConstants.WS_URL + "?sn=" + UUID.randomUUID().toString();
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("观察AsrRunner的回调情况", "0000", "runner begin: " + url);
-        SocketRequest request = new SocketRequest.Builder().url(url).build();
+        LogUtils.d("观察AsrRunner的回调情况", "0000", "runner begin: " + url);
+        Request request = new Request.Builder().url(url).build();
         webSocket = client.openSocket(request, this);
         client.dispatcher().executor().shutdown();
     }
@@ -53,7 +53,7 @@ public class AsrRunner extends Intrinsics {
      * 发送首包
      */
     public void sendStartFrame() throws JSONException {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("发送帧相关日志", "0000", "sendStartFrame", webSocket != null, sender != null, sender.status);
+        LogUtils.d("发送帧相关日志", "0000", "sendStartFrame", webSocket != null, sender != null, sender.status);
         if (webSocket != null) {
             sender.sendStartFrame(webSocket);
         }
@@ -65,7 +65,7 @@ public class AsrRunner extends Intrinsics {
      * @param data 帧数据
      */
     public void sendAudioFrames(byte[] data) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("发送帧相关日志", "1111", "sendAudioFrames", webSocket != null, sender != null, sender.status, data.length);
+        LogUtils.d("发送帧相关日志", "1111", "sendAudioFrames", webSocket != null, sender != null, sender.status, data.length);
         if (webSocket != null) {
             sender.sendAudioFrame(webSocket, data);
         }
@@ -75,7 +75,7 @@ public class AsrRunner extends Intrinsics {
      * 发送音频结束包
      */
     public void sendFinishFrame() throws JSONException {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("发送帧相关日志", "2222", "sendFinishFrame", webSocket != null, sender != null, sender.status);
+        LogUtils.d("发送帧相关日志", "2222", "sendFinishFrame", webSocket != null, sender != null, sender.status);
         if (webSocket != null) {
             sender.sendFinishFrame(webSocket);
         }
@@ -87,9 +87,9 @@ public class AsrRunner extends Intrinsics {
     }
 
     @Override
-    public void onClosed(@NotNull SocketConnection webSocket, int code, @NotNull String reason) {
+    public void onClosed(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
         super.onClosed(webSocket, code, reason);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
                 "观察AsrRunner的回调情况",
                 "3333",
                 "websocket closed: " + code + " | " + reason
@@ -99,21 +99,21 @@ public class AsrRunner extends Intrinsics {
     }
 
     @Override
-    public void onClosing(@NotNull SocketConnection webSocket, int code, @NotNull String reason) {
+    public void onClosing(@NotNull WebSocket webSocket, int code, @NotNull String reason) {
         super.onClosing(webSocket, code, reason);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
                 "观察AsrRunner的回调情况",
                 "4444",
                 "websocket event closing :" + code + " | " + reason
         );
-        Ie8XFEFocT3kkFEW95eJ_2.W2JWmv9fuk9T5fn3TvG5();
+        LogUtils.i();
         webSocket.close(1000, "");
     }
 
     @Override
-    public void onFailure(@NotNull SocketConnection webSocket, @NotNull Throwable t, @Nullable HttpResponse response) {
+    public void onFailure(@NotNull WebSocket webSocket, @NotNull Throwable t, @Nullable Response response) {
         super.onFailure(webSocket, t, response);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
                 "观察AsrRunner的回调情况",
                 "5555",
                 "websocket failure :" + t.getMessage(),
@@ -123,7 +123,7 @@ public class AsrRunner extends Intrinsics {
     }
 
     @Override
-    public void onMessage(@NotNull SocketConnection webSocket, @NotNull String text) {
+    public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
         super.onMessage(webSocket, text);
         ResultBean resultBean;
         try {
@@ -132,7 +132,7 @@ public class AsrRunner extends Intrinsics {
             e.printStackTrace();
             return;
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
                 "观察AsrRunner的回调情况",
                 "2222",
                 "onMessage===========", !resultBean.isHeartBeat(), resultBean.getType(), resultBean.getResult()
@@ -147,9 +147,9 @@ public class AsrRunner extends Intrinsics {
     }
 
     @Override
-    public void onOpen(@NonNull SocketConnection webSocket, @NonNull HttpResponse response) {
+    public void onOpen(@NonNull WebSocket webSocket, @NonNull Response response) {
         super.onOpen(webSocket, response);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
                 "观察AsrRunner的回调情况",
                 "1111",
                 "onOpen ===="

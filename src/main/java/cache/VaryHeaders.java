@@ -1,8 +1,8 @@
 package cache;
 
-import IoXgXcEzTn99kIJIgUPu.I29oI2cmfIgUTW85PP32_2;
-import IoXgXcEzTn99kIJIgUPu.j2I3c9SXkvv58un3Wmmf_2;
-import IoXgXcEzTn99kIJIgUPu.nffmEFJEeu2sNJkn9se3;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -10,22 +10,22 @@ import java.util.Set;
 import java.util.TreeSet;
 
 public class VaryHeaders {
-    public static I29oI2cmfIgUTW85PP32_2 varyHeaders(j2I3c9SXkvv58un3Wmmf_2 response) {
-        I29oI2cmfIgUTW85PP32_2 requestHeaders = response.J9eco335XkSTEzSGkUvj().Sz2WoIvJm5j5T9fJuNFI().vuEe8Gju2SS9mgeFcg5n();
-        I29oI2cmfIgUTW85PP32_2 responseHeaders = response.mcvPIzIE8vXv32TcTs82();
+    public static Headers varyHeaders(Response response) {
+        Headers requestHeaders = response.networkResponse().request().headers();
+        Headers responseHeaders = response.headers();
         return selectVaryHeaders(requestHeaders, responseHeaders);
     }
 
-    public static Set<String> varyFields(j2I3c9SXkvv58un3Wmmf_2 response) {
-        return parseVaryFields(response.mcvPIzIE8vXv32TcTs82());
+    public static Set<String> varyFields(Response response) {
+        return parseVaryFields(response.headers());
     }
 
-    public static boolean varyMatches(j2I3c9SXkvv58un3Wmmf_2 cachedResponse, I29oI2cmfIgUTW85PP32_2 cachedRequestHeaders, nffmEFJEeu2sNJkn9se3 newRequest) {
+    public static boolean varyMatches(Response cachedResponse, Headers cachedRequestHeaders, Request newRequest) {
         // With no Vary fields the loop is skipped and any cached response matches.
         for (String field : varyFields(cachedResponse)) {
             // Objects.equals lets two null values match; a value present on only one side rejects
             // the cached response.
-            if (!Objects.equals(cachedRequestHeaders.uFWjUWzIPUXmvnzek8No(field), newRequest.X5953EPesWJJJGWsEunU(field))) {
+            if (!Objects.equals(cachedRequestHeaders.get(field), newRequest.header(field))) {
                 return false;
             }
         }
@@ -38,15 +38,15 @@ public class VaryHeaders {
      * Vary响应头：告诉缓存服务器（cdn、客户端代理等）来缓存哪些自定义的请求头
      * @param headers    http响应头
      */
-    public static Set<String> parseVaryFields(I29oI2cmfIgUTW85PP32_2 headers) {
+    public static Set<String> parseVaryFields(Headers headers) {
         // Starts as the immutable empty set; a TreeSet is created only once a Vary header appears,
         // so responses without Vary allocate nothing.
         Set<String> result = Collections.emptySet();
         for (int i = 0, size = headers.size(); i < size; i++) {
-            if (!"Vary".equalsIgnoreCase(headers.mseTNeJEPzfjS33v8Uge(i))) {
+            if (!"Vary".equalsIgnoreCase(headers.name(i))) {
                 continue;
             }
-            String value = headers.gNIFeP3nGJFEE5sPEfoc(i);
+            String value = headers.value(i);
             if (result.isEmpty()) {
                 // Case-insensitive ordering lets contains("accept") match "Accept", since header
                 // names ignore case.
@@ -66,22 +66,22 @@ public class VaryHeaders {
      * Returns the subset of the headers in {@code requestHeaders} that are named in {@code
      * responseHeaders}.
      */
-    public static I29oI2cmfIgUTW85PP32_2 selectVaryHeaders(I29oI2cmfIgUTW85PP32_2 requestHeaders, I29oI2cmfIgUTW85PP32_2 responseHeaders) {
+    public static Headers selectVaryHeaders(Headers requestHeaders, Headers responseHeaders) {
         Set<String> varyFields = parseVaryFields(responseHeaders);
         // With no Vary fields no request header is selected, so the result is empty.
         if (varyFields.isEmpty()) {
-            return new I29oI2cmfIgUTW85PP32_2.WTGuF5WEnGe8cGmkf2fI_2().mseTNeJEPzfjS33v8Uge();
+            return new Headers.Builder().build();
         }
-        I29oI2cmfIgUTW85PP32_2.WTGuF5WEnGe8cGmkf2fI_2 result = new I29oI2cmfIgUTW85PP32_2.WTGuF5WEnGe8cGmkf2fI_2();
+        Headers.Builder result = new Headers.Builder();
         for (int i = 0, size = requestHeaders.size(); i < size; i++) {
-            String fieldName = requestHeaders.mseTNeJEPzfjS33v8Uge(i);
+            String fieldName = requestHeaders.name(i);
             // The lookup ignores case, and every repeated request header with a matching name is
             // kept in order.
             if (varyFields.contains(fieldName)) {
-                result.Is39uknvGzgeN5zmzG8I(fieldName, requestHeaders.gNIFeP3nGJFEE5sPEfoc(i));
+                result.add(fieldName, requestHeaders.value(i));
             }
         }
-        return result.mseTNeJEPzfjS33v8Uge();
+        return result.build();
     }
 
     public static boolean equal(Object a, Object b) {

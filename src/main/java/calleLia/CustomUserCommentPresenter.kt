@@ -6,7 +6,7 @@ import javax.inject.Inject
 import lifecycle.autoDispose
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 
 /**
  * Sends score feedback and hides loading on both success and failure.

@@ -1,8 +1,8 @@
 package calnoTix
 
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 class SenceContract {
 

@@ -2,8 +2,8 @@ package calnoTix
 
 import com.elvivan.implement_module_servicecenter.bean.CSFitnessInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 class ServiceInfoContract {
 

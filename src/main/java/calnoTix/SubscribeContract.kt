@@ -2,8 +2,8 @@ package calnoTix
 
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 class SubscribeContract {
 

@@ -1,7 +1,7 @@
 package calnoTix
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 class UploadImageContract {
 

@@ -5,15 +5,15 @@ import caption.CaptionContract.CaptionView
 import app.cover2.PictureUploader
 import upload.UploadCallback
 import app.net.ApiErrorHelper
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.IxbeLiaBean
 import com.elvivan.galvafen.ve.bean.AudioExtractionInfoBean
 import com.elvivan.module.utils.MyMMKVUtil
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
-import request.RequestConverter
-import util.JsonUtils
-import http.HttpClient
-import http.HttpObservable
+import io.reactivex.functions.Consumer
+import lifecycle.RequestConverter
+import json.JsonUtils
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.ObservableCall
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class CaptionPresenter @Inject constructor() : MvpPresenter2<CaptionView>(), Cap
     }
 
     override fun requestCaption(audioPath: String, tid: String) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的音频转字幕", "0000", audioPath)
+        LogUtils.d("看看当前的音频转字幕", "0000", audioPath)
         // An empty path is rejected before any upload starts, so the view gets a failure message
         // and no network call is made.
         if (audioPath.isEmpty()) {
@@ -43,16 +43,16 @@ class CaptionPresenter @Inject constructor() : MvpPresenter2<CaptionView>(), Cap
             // An upload failure shows the view a generic busy message. The error detail goes only
             // to the log call.
             override fun onFailure(errInfo: String?) {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的音频转字幕","3333",errInfo)
+                LogUtils.d("看看当前的音频转字幕","3333",errInfo)
                 view.requestCaptionFailed("服务器繁忙，请稍后再试~")
             }
 
             override fun onSuccess(url: String) {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的音频转字幕","1111",url)
-                val observable: HttpObservable<List<AudioExtractionInfoBean>> = HttpClient.postJson("/open/galvafen/task/audio/extract/captions")
-                    .param("audioUrl", url)
-                    .param("functionId", 9004)
-                    .postJson(AudioExtractionInfoBean::class.java)
+                LogUtils.d("看看当前的音频转字幕","1111",url)
+                val observable: ObservableCall<List<AudioExtractionInfoBean>> = HttpClient.postJson("/open/galvafen/task/audio/extract/captions")
+                    .add("audioUrl", url)
+                    .add("functionId", 9004)
+                    .toObservableResponseList(AudioExtractionInfoBean::class.java)
                 // The request is bound to view.bindLifecycleOwner(). Its results reach the view
                 // only through the two consumer classes below.
                 RequestConverter.toObservable(
@@ -70,9 +70,9 @@ class CaptionPresenter @Inject constructor() : MvpPresenter2<CaptionView>(), Cap
      * A nested class holding the presenter explicitly, so the view is read through presenter.view
      * when the result arrives.
      */
-    class CaptionSuccessConsumer<T>(private val presenter: CaptionPresenter) : mneNJgenfJkvPSj9EuTk_2<T> {
+    class CaptionSuccessConsumer<T>(private val presenter: CaptionPresenter) : Consumer<T> {
         private fun handleSuccess(it: List<AudioExtractionInfoBean>) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的音频转字幕", "2222", JsonUtils.toJson(it))
+            LogUtils.d("看看当前的音频转字幕", "2222", JsonUtils.toJson(it))
             presenter.view.requestCaptionSuccess(it)
         }
 
@@ -85,7 +85,7 @@ class CaptionPresenter @Inject constructor() : MvpPresenter2<CaptionView>(), Cap
         }
     }
 
-    class CaptionErrorConsumer<T>(private val presenter: CaptionPresenter) : mneNJgenfJkvPSj9EuTk_2<T> {
+    class CaptionErrorConsumer<T>(private val presenter: CaptionPresenter) : Consumer<T> {
         private fun handleError(it: Throwable) {
             presenter.view.requestCaptionFailed(ApiErrorHelper.getErrorMessage(it))
         }

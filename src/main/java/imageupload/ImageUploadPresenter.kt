@@ -1,6 +1,6 @@
 package imageupload
 
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
+import com.blankj.utilcode.util.ThreadUtils
 import contract.image.ImagePresenter
 import calnoTix.UploadImageView
 import mvp.MvpPresenter2
@@ -20,8 +20,8 @@ class ImageUploadPresenter @Inject constructor() :
             override fun onStart() {
 
                 // All view calls in these callbacks go through
-                // X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof, never straight to the view.
-                X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                // ThreadUtils.runOnUiThread, never straight to the view.
+                ThreadUtils.runOnUiThread {
 
                     view.showLoading("正在上传图片")
 
@@ -31,7 +31,7 @@ class ImageUploadPresenter @Inject constructor() :
 
             override fun onSuccess(url: String) {
 
-                X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                ThreadUtils.runOnUiThread {
 
                     // Loading is hidden before the URL is delivered, so the view gets the result
                     // with loading already cleared.
@@ -46,7 +46,7 @@ class ImageUploadPresenter @Inject constructor() :
             // The incoming message is dropped; users always see the same fixed failure text.
             override fun onError(message: String) {
 
-                X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                ThreadUtils.runOnUiThread {
 
                     view.hideLoading()
 

@@ -1,6 +1,6 @@
 package imageupload
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import calnoTix.SenceContract.SencePresenter
 import calnoTix.SenceContract.SenceView
@@ -17,9 +17,9 @@ class SceneInfoPresenter @Inject constructor() : MvpPresenter2<SenceView>(),
     override fun requestSenceInfo() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId","1087")
-            .f89c9Pcv2cXsSsnEoXF2(ReloadingBean::class.java)
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-            .EkcFooz5TczfmWzWXFoI({
+            .toObservableResponseList(ReloadingBean::class.java)
+            .life(view.bindLifecycleOwner())
+            .subscribe({
                 view.requestSenceInfoCallback(it)
             },{
                 view.requestSenceInfoCallback(null)

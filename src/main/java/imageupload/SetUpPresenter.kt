@@ -1,7 +1,7 @@
 package imageupload
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
-import errorhandling.dealErrorMessage
+import com.rxjava.rxlife.life
+import app.net.dealErrorMessage
 import app.user.UserInfoManager
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
@@ -21,8 +21,8 @@ class SetUpPresenter @Inject constructor() :
         RxHttp.get("/open/common/config/screenwhite/get")
             .add("mobile", UserInfoManager.mobile2)
             .toObservableResponse<CSRecordScreenOnBean>()
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-            .EkcFooz5TczfmWzWXFoI({
+            .life(view.bindLifecycleOwner())
+            .subscribe({
                 view.hideLoading()
                 view.requestRecordScreenOnCallback(it)
             },{
@@ -37,8 +37,8 @@ class SetUpPresenter @Inject constructor() :
     override fun requestUserSubscribeStatus() {
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
             .toObservableResponse<SubscribeInfo>()
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-            .NPF9koNeoXI8FfgIsU8o {
+            .life(view.bindLifecycleOwner())
+            .subscribe {
                 view.requestUserSubscribeStatusCallback(it)
             }
     }

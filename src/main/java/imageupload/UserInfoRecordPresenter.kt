@@ -1,6 +1,6 @@
 package imageupload
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 import com.elvivan.implement_module_servicecenter.bean.CSFitnessInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.UserInfoRecordContract.FitnessInfoPresenter
@@ -18,8 +18,8 @@ class UserInfoRecordPresenter @Inject constructor() : MvpPresenter2<FitnessInfoV
     override fun requestFitnessInfo() {
         RxHttp.get("/open/fitness/my/get/user/info")
             .toObservableResponse<CSFitnessInfoBean>()
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-            .NPF9koNeoXI8FfgIsU8o {
+            .life(view.bindLifecycleOwner())
+            .subscribe {
                 view.requestFitnessInfoCallback(it)
             }
     }
@@ -31,9 +31,9 @@ class UserInfoRecordPresenter @Inject constructor() : MvpPresenter2<FitnessInfoV
     override fun requestSenceInfo() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId","11188")
-            .f89c9Pcv2cXsSsnEoXF2(ReloadingBean::class.java)
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-            .EkcFooz5TczfmWzWXFoI({
+            .toObservableResponseList(ReloadingBean::class.java)
+            .life(view.bindLifecycleOwner())
+            .subscribe({
                 view.requestSenceInfoCallback(it)
             },{
                 view.requestSenceInfoCallback(null)

@@ -1,20 +1,20 @@
 package norvaNor
 
-import base.MvpPresenter2
+import mvp.MvpPresenter2
 
 import NorveTia.StoragePaths
 
 import lifecycle.bindLifecycle
 
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
 
 import java.net.URLDecoder
 
 import utils.DateUtil
-import utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 /**
  * Each download calls startDownload, then onProgress updates, then downloadSuccess with a type
@@ -48,8 +48,8 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
             FileUtils.delete(savePath)
         }
         HttpClient.get(imgUrl)
-            .asDownload(savePath)
-            .withProgress {
+            .toDownloadObservable(savePath)
+            .onMainProgress {
                 mvpView.onProgress(it.progress)
             }.bindLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({
@@ -69,11 +69,11 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
         // The decoded URL only feeds logging and the file name; the request below uses the
         // original URL.
         val decodeUrl = URLDecoder.decode(audioUrl, "utf-8")
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("startDownloadRingtone url:$decodeUrl")
+        LogUtils.i("startDownloadRingtone url:$decodeUrl")
         // A URL yielding no file name falls back to a generated "app_..._<millis>.mp3" name.
         val ringtoneName = StoragePaths.getFileNameFromUrl(decodeUrl).takeIf {
             !it.isNullOrEmpty()
-        } ?: ("app_" + Is39uknvGzgeN5zmzG8I_2.W2JWmv9fuk9T5fn3TvG5()
+        } ?: ("app_" + AppUtils.getAppName()
                 + "_" + System.currentTimeMillis() + ".mp3")
         var savePath = audioPath ?: ""
         if (audioPath.isNullOrEmpty()) {
@@ -83,8 +83,8 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
             FileUtils.delete(savePath)
         }
         HttpClient.get(audioUrl)
-            .asDownload(savePath)
-            .withProgress {
+            .toDownloadObservable(savePath)
+            .onMainProgress {
                 mvpView.onProgress(it.progress)
             }.bindLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({
@@ -110,8 +110,8 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
         }
 
         HttpClient.get(videoUrl)
-            .asDownload(savePath)
-            .withProgress {
+            .toDownloadObservable(savePath)
+            .onMainProgress {
                 mvpView.onProgress(it.progress)
             }.bindLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({
@@ -166,8 +166,8 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
         }
 
         HttpClient.get(videoUrl)
-            .asDownload(savePath)
-            .withProgress {
+            .toDownloadObservable(savePath)
+            .onMainProgress {
                 mvpView.onProgress(it.progress)
             }.bindLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({

@@ -5,17 +5,15 @@ import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelRewardBean
 import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelStatusBean
 import dalviTia.LuckyWheelContract
 import crypto.CryptoUtil
-import functions.Consumer
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import json.JsonUtils
 import lifecycle.autoDispose
 import app.login.LoginHelper
 import model.AdConfigItem
-import net.ErrorMapper
-import parser.ParserFactory
+import app.net.ErrorMapper
 import service.ServiceLocator
-import types.JsonTypes
 import app.user.UserInfoManager
 
 /**
@@ -43,7 +41,7 @@ class LuckyWheelPresenter @Inject constructor() :
         HttpClient.postJson("/marketing/v1/wheel/draw")
             .add("data", ciphertext)
             .add("ts", ts)
-            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(AdConfigItem::class.java)))
+            .toObservableResponse(AdConfigItem::class.java)
             .autoDispose(view.bindLifecycleOwner())
             .subscribe(
                 Consumer { p1 ->
@@ -62,7 +60,7 @@ class LuckyWheelPresenter @Inject constructor() :
 
         HttpClient.postJson("/marketing/v1/wheel/retain")
             .add("wheelId", wheelId)
-            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(AdConfigItem::class.java)))
+            .toObservableResponse(AdConfigItem::class.java)
             .autoDispose(view.bindLifecycleOwner())
             .subscribe(
                 Consumer { it ->
@@ -81,9 +79,9 @@ class LuckyWheelPresenter @Inject constructor() :
 
         HttpClient.postJson("/marketing/v1/wheel/execute")
             .add("recordId", recordId)
-            .add("wxAppId", ServiceLocator.getServiceCenter()?.getConfig()?.getAdPlacementId())
+            .add("wxAppId", ServiceLocator.getServiceCenter()?.config?.getAdPlacementId())
             .add("wxOpenId", UserInfoManager.wxOpenId)
-            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(String::class.java)))
+            .toObservableResponse(String::class.java)
             .autoDispose(view.bindLifecycleOwner())
             .subscribe(
                 Consumer { json ->
@@ -127,7 +125,7 @@ class LuckyWheelPresenter @Inject constructor() :
     private fun fetchRecord(recordId: String) {
         HttpClient.get("/marketing/v1/wheel/record")
             .add("id", recordId)
-            .asParser(ParserFactory.toJavaType(JsonTypes.typeOf(CSLuckyWheelStatusBean::class.java)))
+            .toObservableResponse(CSLuckyWheelStatusBean::class.java)
             .autoDispose(view.bindLifecycleOwner())
             .subscribe(
                 Consumer { it ->

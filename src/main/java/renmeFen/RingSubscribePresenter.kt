@@ -7,7 +7,7 @@ import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.module.ringring.bean.RingOrderStatus
 import com.elvivan.module.ringring.bean.RingPopWindowBean
 
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 
 import app.net.AppInfo
 
@@ -142,7 +142,7 @@ internal class RingSubscribePresenter @Inject constructor() :
         userEventParams.addProperty("product_id", AppInfo.productId)
         userEventParams.addProperty("application_id", AppInfo.applicationId)
         userEventParams.addProperty("user_id", UserInfoManager.getUserId2())
-        userEventParams.addProperty("channel", AppInfo.channel.memberId)
+        userEventParams.addProperty("channel", AppInfo.channel)
         userEventParams.addProperty("os", "android")
         userEventParams.addProperty("event_timestamp", System.currentTimeMillis())
         userEventParams.addProperty("ring_isp", ringInfoBean.merchant)
@@ -173,7 +173,7 @@ internal class RingSubscribePresenter @Inject constructor() :
     override fun getRingInfo() {
         host.showLoading("")
         RxHttp.get("/open/common/member/goodsListTone/2.0")
-            .f89c9Pcv2cXsSsnEoXF2(RingInfoBean::class.java)
+            .toObservableResponseList(RingInfoBean::class.java)
             .safeFlowable(lifecycleOwner = host.bindLifecycleOwner())
             .subscribe({
                 host.hideLoading()

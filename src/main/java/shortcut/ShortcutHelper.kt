@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import utils.BitmapUtils
-import utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 
 object ShortcutHelper {
 

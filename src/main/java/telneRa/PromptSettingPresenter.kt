@@ -2,7 +2,7 @@ package telneRa
 
 import com.elvivan.galvafen.ui.tab.home.son.words.WordsFragment
 import com.elvivan.module.bean.PromptBookBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 
 /**
  * 提示词设置 Presenter
@@ -16,10 +16,9 @@ class PromptSettingPresenter(var listener: PromptSettingContract.View2) :
      */
     override fun loadBooks() {
         HttpClient.get("/open/galvafen/prompt/book/get/page")
-            .param("id", "")
-            .param("limit", 100)
-            .bean(PromptBookBean::class.java)
-            .toPaging()
+            .add("id", "")
+            .add("limit", 100)
+            .toObservableResponseBasePagingBean(PromptBookBean::class.java)
             .subscribe { page ->
                 listener.showBooks(page.list)
             }

@@ -1,6 +1,6 @@
 package util
 
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import aop.RequirePermissions
 import files.FileChecker
 import files.FileUriHelper
@@ -10,12 +10,11 @@ import android.net.Uri
 
 import androidx.fragment.app.Fragment
 
-import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * Each launcher opens a single-select picker and hands the first result's local file path to
@@ -31,17 +30,17 @@ object PictureSelectorUtil {
         activity: Activity?,
         resultBlock: (String) -> Unit
     ) {
-        // In SINGLE mode with isDirectReturnSingle, tapping an item returns it at once without a
+        // In SINGLE mode with isSingleDirectReturn, tapping an item returns it at once without a
         // confirm step.
         PictureSelector.create(activity)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EffectEngine.createEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(EffectEngine.createEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(false)
+            .isCamera(false)
             .forResult(ImageListener(resultBlock))
     }
 
@@ -57,7 +56,7 @@ object PictureSelectorUtil {
         activity: Activity?,
         resultBlock: (String) -> Unit
     ) {
-        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).forResult(ContentPathListener(resultBlock))
+        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).forResult(ContentPathListener(resultBlock))
     }
 
     @RequirePermissions(
@@ -69,19 +68,19 @@ object PictureSelectorUtil {
         resultBlock: (String, Long, Int, Int) -> Unit
     ) {
         PictureSelector.create(activity)
-            .openGallery(SelectMimeType.ofVideo())
-            .setImageEngine(EffectEngine.createEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofVideo())
+            .imageEngine(EffectEngine.createEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(false)
+            .isCamera(false)
             .forResult(VideoListener(resultBlock))
     }
 
     /**
-     * isDisplayCamera(true) puts a camera tile in the grid, so CAMERA is listed with the storage
+     * isCamera(true) puts a camera tile in the grid, so CAMERA is listed with the storage
      * permissions.
      */
     @RequirePermissions(
@@ -94,14 +93,14 @@ object PictureSelectorUtil {
         resultBlock: (String) -> Unit
     ) {
         PictureSelector.create(activity)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EffectEngine.createEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(EffectEngine.createEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(true)
+            .isCamera(true)
             .forResult(CameraGalleryListener(resultBlock))
     }
 
@@ -117,14 +116,14 @@ object PictureSelectorUtil {
         resultBlock: (String) -> Unit
     ) {
         PictureSelector.create(fragment)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EffectEngine.createEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(EffectEngine.createEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(false)
+            .isCamera(false)
             .forResult(FragmentImageListener(resultBlock))
     }
 
@@ -138,14 +137,14 @@ object PictureSelectorUtil {
         resultBlock: (String) -> Unit
     ) {
         PictureSelector.create(fragment)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EffectEngine.createEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(EffectEngine.createEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(true)
+            .isCamera(true)
             .forResult(FragmentCameraGalleryListener(resultBlock))
     }
 
@@ -164,20 +163,20 @@ object PictureSelectorUtil {
         cancelBlock: (() -> Unit)? = null
     ) {
         PictureSelector.create(activity)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(EffectEngine.createEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(EffectEngine.createEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(false)
+            .isCamera(false)
             .forResult(CancelableImageListener(resultBlock, cancelBlock))
     }
 
     // Turns a content URI into a file path; null when no existing file is found.
     fun resolveImagePath(localMedia: LocalMedia): String? {
-        var realPath = localMedia.availablePath
+        var realPath = localMedia.path
         if (PictureMimeType.isContent(realPath)) {
             val uri = Uri.parse(realPath)
             // If the URI cannot be turned into a file, the result is null and callers show the
@@ -190,7 +189,7 @@ object PictureSelectorUtil {
     }
 
     class ImageListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastUtils2.show("图片获取失败")
             } else {
@@ -215,7 +214,7 @@ object PictureSelectorUtil {
         private val resultBlock: (String) -> Unit,
         private val cancelBlock: (() -> Unit)?
     ) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastUtils2.show("图片获取失败")
             } else {
@@ -237,7 +236,7 @@ object PictureSelectorUtil {
     }
 
     class FragmentCameraGalleryListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastUtils2.show("图片获取失败")
             } else {
@@ -255,7 +254,7 @@ object PictureSelectorUtil {
     }
 
     class FragmentImageListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastUtils2.show("图片获取失败")
             } else {
@@ -273,7 +272,7 @@ object PictureSelectorUtil {
     }
 
     class CameraGalleryListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastUtils2.show("图片获取失败")
             } else {
@@ -294,11 +293,11 @@ object PictureSelectorUtil {
      * Used by startCamera. It converts a content URI inline, the same way resolveImagePath does.
      */
     class ContentPathListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastUtils2.show("图片获取失败")
             } else {
-                var path = result[0].availablePath
+                var path = result[0].path
                 if (PictureMimeType.isContent(path)) {
                     val uri = Uri.parse(path)
                     path = FileUriHelper.uriToFile(uri).absolutePath
@@ -318,7 +317,7 @@ object PictureSelectorUtil {
     class VideoListener(
         private val resultBlock: (String, Long, Int, Int) -> Unit
     ) : OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
                 // resolveImagePath is used for video files as well. It only converts content URIs
                 // and checks existence.

@@ -1,7 +1,7 @@
 package account.login
 
-import base.MvpPresenter
-import base.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Only a namespace pairing one login view with its presenter; it holds no state.

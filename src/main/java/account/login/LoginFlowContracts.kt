@@ -1,7 +1,7 @@
 package account.login
 
-import base.MvpPresenter
-import base.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Same calls as LoginContracts without the guild page ones, so this flow has no guild page

@@ -1,7 +1,7 @@
 package account.login
 
-import base.MvpPresenter
-import base.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.lib_common_new.bean.SubscribeInfo
 
 class SubscribeContracts {

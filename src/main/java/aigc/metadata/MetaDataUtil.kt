@@ -1,12 +1,12 @@
 package aigc.metadata
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.galvafen.bean.AigcBean
 import com.elvivan.galvafen.bean.AigcFatherBean
-import media.probe.InspStudyPresenter
-import utils.FileUtils
-import utils.JsonUtils
+import com.arthenica.mobileffmpeg.FFmpeg
+import com.blankj.utilcode.util.FileUtils
+import json.JsonUtils
 import android.media.ExifInterface
 import android.os.Build
 import androidx.annotation.RequiresApi
@@ -25,7 +25,7 @@ object MetaDataUtil {
         userId: String,
         suffix: String? = null
     ):String {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("视频元数据写入", "0000",videoPath)
+        LogUtils.d("视频元数据写入", "0000",videoPath)
         val file = File(videoPath)
         val filename = file.name
         val inputPath = videoPath.replace(filename, "")
@@ -37,7 +37,7 @@ object MetaDataUtil {
         if (FileUtils.isFileExists(outputPath)) {
             FileUtils.delete(outputPath)
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("视频元数据写入", "1111", outputPath)
+        LogUtils.d("视频元数据写入", "1111", outputPath)
         // 1) 组装你的 AIGC JSON
         val propagateId = if (suffix.isNullOrEmpty()) {
             "${producerName}-${System.currentTimeMillis()}-$userId"
@@ -58,7 +58,7 @@ object MetaDataUtil {
             label = "1"
             contentProducer =producerName
             produceID =propagateId
-            contentPropagator = Is39uknvGzgeN5zmzG8I_2.fWk3mGIESmgIfEzjv9oI()
+            contentPropagator = AppUtils.getAppPackageName()
             propagateID = propagatId
         }
         val aigcFatherBean =   AigcFatherBean().apply {
@@ -68,7 +68,7 @@ object MetaDataUtil {
         // wrapper.
         val jsonObj = JsonUtils.toJson(aigcBean)
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("视频元数据写入","2222", jsonObj)
+        LogUtils.d("视频元数据写入","2222", jsonObj)
         // 2) 构造命令
         val cmd = mutableListOf<String>().apply {
             addAll(listOf("-i", videoPath))
@@ -79,12 +79,12 @@ object MetaDataUtil {
             addAll(listOf("-codec", "copy", outputPath))             // 只改元数据，不转码
         }
         // 3) 执行
-        return  if (InspStudyPresenter.execute(cmd.toTypedArray()) == 0){
+        return  if (FFmpeg.execute(cmd.toTypedArray()) == 0){
             // Exit code 0 returns the new file; any other code returns the input path.
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("视频元数据写入","成功")
+            LogUtils.d("视频元数据写入","成功")
              outputPath
         }else {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("视频元数据写入","失败")
+            LogUtils.d("视频元数据写入","失败")
             videoPath
         }
 
@@ -115,7 +115,7 @@ object MetaDataUtil {
             label = "1"
             contentProducer =producerName
             produceID =propagateId
-            contentPropagator = Is39uknvGzgeN5zmzG8I_2.fWk3mGIESmgIfEzjv9oI()
+            contentPropagator = AppUtils.getAppPackageName()
             propagateID = propagatId
         }
         val aigcFatherBean =   AigcFatherBean().apply {

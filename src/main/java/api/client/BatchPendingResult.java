@@ -32,7 +32,7 @@ public final class BatchPendingResult extends BasePendingResult<EffectEngine> {
         // With no children nothing will ever call back, so the batch result is set at once and no
         // callbacks are registered.
         if (list.isEmpty()) {
-            setResult(new EffectEngine(Status.GmJo3S9FmgIzv88WFvEX, this.results));
+            setResult(new EffectEngine(Status.RESULT_SUCCESS, this.results));
             return;
         }
         for (int i = 0; i < list.size(); i++) {

@@ -1,6 +1,6 @@
 package api.exception;
 
-import Pm3kgIIXz8Wg2ugnSGne.uFWjUWzIPUXmvnzek8No_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -17,11 +17,11 @@ public class ApiException extends Exception {
     super(str);
     // Runs after super because Java requires super to come first; the text states the rule that
     // the message must not be empty.
-    uFWjUWzIPUXmvnzek8No_2.P28NNUvS2sPPukuIzGTc(str, "Detail message must not be empty");
+    Preconditions.checkNotEmpty(str, "Detail message must not be empty");
   }
 
   public ApiException(@NonNull String str, @NonNull Throwable exception) {
     super(str, exception);
-    uFWjUWzIPUXmvnzek8No_2.P28NNUvS2sPPukuIzGTc(str, "Detail message must not be empty");
+    Preconditions.checkNotEmpty(str, "Detail message must not be empty");
   }
 }

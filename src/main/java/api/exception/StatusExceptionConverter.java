@@ -17,9 +17,9 @@ public class StatusExceptionConverter implements u5Nk8zvEg3zGnkzmm32S_2 {
     // Code 8 yields a plain ApiException; every other code yields the StatusApiException subclass,
     // so catch blocks must list the subclass first.
     if (status.getStatusCode() == 8) {
-      return new ApiException(status.j2kWJn88In39gecSGkEW());
+      return new ApiException(status.getStatusMessage());
     } else {
-      return new StatusApiException(status.j2kWJn88In39gecSGkEW());
+      return new StatusApiException(status.getStatusMessage());
     }
   }
 }

@@ -42,7 +42,7 @@ public class ActivatePresenterImpl extends ActivatePresenter {
 
                     @Override
                     public void onNext(ApiResponse<Object> response) {
-                        LogUtils.l(response.getData());
+                        LogUtils.i(response.getData());
                         // The cast throws ClassCastException if the data is not a String; a null
                         // is stored as it is.
                         AppSettings.setDeviceNo((String) response.getData());

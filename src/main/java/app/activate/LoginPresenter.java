@@ -234,7 +234,7 @@ public class LoginPresenter extends UserInfoPresenter {
 
     @Override
     public void logout(Context context) {
-        LogUtils.j("升级版本后的微信查看", "0000", "====");
+        LogUtils.d("升级版本后的微信查看", "0000", "====");
         // Starts WeChat authorization with the app id from ShareBean; the result arrives only
         // through the callbacks below.
         WxAuthClient.getInstance(context).sendAuth(ShareBean.getWxAppId(), new WxShareLauncher.WxShareCallback() {
@@ -245,14 +245,14 @@ public class LoginPresenter extends UserInfoPresenter {
 
             @Override
             public void onError(int errCode, String errorMessage) {
-                LogUtils.j("升级版本后的微信查看", "2222", "失败", "====", errCode, errorMessage);
+                LogUtils.d("升级版本后的微信查看", "2222", "失败", "====", errCode, errorMessage);
                 getView().onFailed(errorMessage);
             }
 
             @Override
             public void onAuthCode(String code) {
                 // the auth code is a credential and is kept out of the log
-                LogUtils.j("升级版本后的微信查看", "1111", "成功", "====");
+                LogUtils.d("升级版本后的微信查看", "1111", "成功", "====");
                 // The auth code is handed to the view as a message string.
                 getView().showMessage(code);
             }

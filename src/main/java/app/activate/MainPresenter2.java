@@ -21,7 +21,7 @@ import app.util.PathUtils;
 import app.util.ShortcutUtils;
 
 import common.util.AccountUtils;
-import common.util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -293,7 +293,7 @@ public class MainPresenter2 extends MainPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.l(e.toString());
+                        LogUtils.i(e.toString());
                     }
 
                     @Override
@@ -319,7 +319,7 @@ public class MainPresenter2 extends MainPresenter {
                 final String url = bean.getImage_text();
                 String desPath = PathUtils.getImageDir() + "/" + PathUtils.getFileName(url);
                 FileUtils.delete(desPath);
-                LogUtils.l(desPath);
+                LogUtils.i(desPath);
                 bean.setImageDesPath(desPath);
                 return bean;
             }
@@ -332,7 +332,7 @@ public class MainPresenter2 extends MainPresenter {
 
                     @Override
                     public void onSuccess(List<ShortCutInfoBean> list) {
-                        LogUtils.l(list.size() + "-----");
+                        LogUtils.i(list.size() + "-----");
                         // Runs on whichever thread emitted last, which is the main thread because
                         // each download completes there.
                         getView().showShortCuts(list);

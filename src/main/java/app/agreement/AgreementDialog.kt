@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.GalvafenAgreementRetainBinding
 import com.elvivan.galvafen.databinding.DialogAgreementGalvafenBinding
-import ext.getCompatColor
-import ext.removeFromParent
-import servicecenter.ServiceLocator
+import app.util.getCompatColor
+import Router.removeFromParent
+import service.ServiceLocator
 
 /**
  * Both dialogs are full-screen overlays added to the activity's content rather than Dialog

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.aop.NeedsPermissions;
-import router.UiRouterHelper;
+import Router.Navigator;
 
 /**
  * 相机相关工具类
@@ -87,7 +87,7 @@ public class ArCameraUtil {
     // 所需权限由切面在方法执行前检查
     @NeedsPermissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void goLiveActivity(Activity activity) {
-        UiRouterHelper.navigateActivityAndFinish(activity, "/galvafen/activity/TalmeViaActivity", null, false);
+        Navigator.navigateActivityAndFinish(activity, "/galvafen/activity/TalmeViaActivity", null, false);
     }
 
     @NeedsPermissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})

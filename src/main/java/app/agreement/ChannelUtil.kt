@@ -1,8 +1,8 @@
 package app.agreement
 
 import app.io.InspStudyPresenter
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.galvafen.R
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
@@ -17,14 +17,14 @@ object ChannelUtil {
     @JvmStatic
     fun getChannelType(): Int {
         // The channel is read again on every call, and nothing here is cached.
-        val channel = WTGuF5WEnGe8cGmkf2fI_2.GmmEk3vkzcv3ScvnIWck()
+        val channel = ActivityUtils.getTopActivity()
         var channelName = ChannelReaderUtil.getChannel(channel)
         // A null or empty channel name falls back to "default", so the when below never sees an
         // empty value.
         if (channelName.isNullOrEmpty()) {
             channelName = "default"
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前渠道名", "0000", channelName)
+        LogUtils.d("看看当前渠道名", "0000", channelName)
 
         // Every listed channel and the else branch map to 2, so giving one channel its own type
         // means editing only its branch.
@@ -38,12 +38,12 @@ object ChannelUtil {
 
     @JvmStatic
     fun getWatermarkIcon():Int {
-        val channel = WTGuF5WEnGe8cGmkf2fI_2.GmmEk3vkzcv3ScvnIWck()
+        val channel = ActivityUtils.getTopActivity()
         var channelName = ChannelReaderUtil.getChannel(channel)
         if (channelName.isNullOrEmpty()) {
             channelName = "default"
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前渠道名", "0000", channelName)
+        LogUtils.d("看看当前渠道名", "0000", channelName)
 
         // All branches return the same water_mark_galvafen mipmap.
         return when (channelName) {
@@ -56,12 +56,12 @@ object ChannelUtil {
 
     @JvmStatic
     fun getWatermarkPath():String {
-        val channel = WTGuF5WEnGe8cGmkf2fI_2.GmmEk3vkzcv3ScvnIWck()
+        val channel = ActivityUtils.getTopActivity()
         var channelName = ChannelReaderUtil.getChannel(channel)
         if (channelName.isNullOrEmpty()) {
             channelName = "default"
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前渠道名", "0000", channelName)
+        LogUtils.d("看看当前渠道名", "0000", channelName)
 
         // All branches resolve the same raw resource, R.raw.water_mark_galvafen, under the file name
         // water_mark_galvafen.png.

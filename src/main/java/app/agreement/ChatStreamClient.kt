@@ -27,9 +27,9 @@ class ChatStreamClient() {
     val client by lazy {
         ControlBundle.getOkHttpClient().newBuilder().apply {
             // Each of these three calls is given 60 seconds.
-            X5953EPesWJJJGWsEunU(60, TimeUnit.SECONDS)
-            sjg3jWj3vEFsgUJcnmS9(60, TimeUnit.SECONDS)
-            XezsU2Nseu29TuGXIW9S(60, TimeUnit.SECONDS)
+            connectTimeout(60, TimeUnit.SECONDS)
+            readTimeout(60, TimeUnit.SECONDS)
+            writeTimeout(60, TimeUnit.SECONDS)
         }.build()
     }
 
@@ -75,14 +75,14 @@ class ChatStreamClient() {
             .addHeader("Accept-Language", "zh-CN")
             .post(body)
             .build()
-        LogUtils.ofWoN52e3onfSPcuUXff("chat消息联调", json, request.vuEe8Gju2SS9mgeFcg5n())
+        LogUtils.d("chat消息联调", json, request.headers)
 
         // RealEventSource.connect enqueues the call, so these callbacks run on an OkHttp worker
         // thread, not the caller's thread.
         val eventSourceListener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
                 super.onOpen(eventSource, response)
-                LogUtils.ofWoN52e3onfSPcuUXff("chat消息联调", "onOpen")
+                LogUtils.d("chat消息联调", "onOpen")
                 // The listener is read at each callback, so after clearListener() later events are
                 // dropped even while the stream stays open.
                 this@ChatStreamClient.listener?.onOpen()
@@ -95,13 +95,13 @@ class ChatStreamClient() {
                 data: String
             ) {
                 super.onEvent(eventSource, id, type, data)
-                LogUtils.ofWoN52e3onfSPcuUXff("chat消息联调", "onEvent：$data")
+                LogUtils.d("chat消息联调", "onEvent：$data")
                 this@ChatStreamClient.listener?.onEvent(data)
             }
 
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
-                LogUtils.ofWoN52e3onfSPcuUXff("chat消息联调", "onClosed")
+                LogUtils.d("chat消息联调", "onClosed")
                 this@ChatStreamClient.listener?.onClosed()
             }
 
@@ -111,7 +111,7 @@ class ChatStreamClient() {
                 response: Response?
             ) {
                 super.onFailure(eventSource, throwable, response)
-                LogUtils.ofWoN52e3onfSPcuUXff(
+                LogUtils.d(
                     "chat消息联调",
                     "onFailure：\n${throwable}\n${response}"
                 )

@@ -2,7 +2,7 @@ package app.agreement
 
 import androidx.lifecycle.LifecycleOwner
 import httprequest.HttpClient
-import lifecyclebinding.bindToLifecycle
+import lifecycle.bindToLifecycle
 
 object ClickLogReporter {
     const val TYPE_1 = 1
@@ -17,7 +17,7 @@ object ClickLogReporter {
             return
         }
 
-        HttpClient.post("/open/galvafen/client/clickLog/report")
+        HttpClient.postForm("/open/galvafen/client/clickLog/report")
             .add("type", type)
             .apply {
                 // Numeric ids are sent as numbers, anything else as the raw string

@@ -5,7 +5,7 @@ import com.elvivan.galvafen.bean.FaceResultBean
 import com.elvivan.galvafen.bean.PicAuditBean
 import com.elvivan.module.bean.AiFaceListBean
 import app.net.ApiErrorHelper
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.LifecycleBinder
 
 /**
@@ -31,11 +31,11 @@ object FaceAuditApi{
         // through LifecycleBinder. Any error reaches onFail as a code and message taken from
         // ApiErrorHelper.
         HttpClient
-            .request("/open/face/make/auth")
+            .postForm("/open/face/make/auth")
             .add("imageUrl", imageUrl)
             .add("functionId", bean.functionId)
             .add("tempId", bean.templateId)
-            .asClass(FaceResultBean::class.java)
+            .toObservableResponse(FaceResultBean::class.java)
             .to(LifecycleBinder.bind(lifecycleOwner))
             .subscribe(
                 { result ->
@@ -65,9 +65,9 @@ object FaceAuditApi{
         // The image URL is sent under the key content. The same imageUrl is handed back to
         // onSuccess so callers can match a result to its request.
         HttpClient
-            .request("/open/face/content/audit")
+            .postForm("/open/face/content/audit")
             .add("content", imageUrl)
-            .asClass(PicAuditBean::class.java)
+            .toObservableResponse(PicAuditBean::class.java)
             .to(LifecycleBinder.bind(lifecycleOwner))
             .subscribe(
                 { result ->

@@ -17,10 +17,11 @@ import core.frame.transformation.RoundedCornerTransform;
 
 import imageload.FadeInListener;
 import imageload.ImageLoadListener;
-import imageload.LoadListener;
-import imageload.RadiusTransform;
+import com.bumptech.glide.request.RequestListener;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imageloader.ImageLoader;
+import Router.ImageLoader;
 
 import java.util.concurrent.ExecutionException;
 
@@ -28,8 +29,7 @@ import request.LoadPriority;
 
 import contract.InspTaiciContract;
 
-import target.LoadTarget;
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Static helpers that start image loads into a view or target. Each call sets placeholder, error
@@ -89,7 +89,7 @@ public class GlideUtil {
      */
     public static void loadObjectRoundedWithDimen(Context context, Object model, ImageView view, int placeHolderRes, @DimenRes int roundedCorner) {
         // getDimensionPixelOffset truncates: 6dp at density 1.75 gives 10.5, which becomes 10 px.
-        InspTaiciContract requestOptions = InspTaiciContract.withTransform(new RadiusTransform(
+        InspTaiciContract requestOptions = InspTaiciContract.withTransform(new RoundedCorners(
                 context.getResources().getDimensionPixelOffset(roundedCorner)));
         // The radius options are applied before DEFAULT, which is the reverse of the order in
         // loadGifWithRoundedCorners.
@@ -123,7 +123,7 @@ public class GlideUtil {
      * The loading colour serves as both placeholder and error, so a failed load looks the same as
      * a pending one.
      */
-    public static void loadBitmapIntoTarget(Context context, String imageUrl, ResourceTarget<Bitmap> target) {
+    public static void loadBitmapIntoTarget(Context context, String imageUrl, Target<Bitmap> target) {
         Glide.with(context)
                 .asBitmap()
                 .apply(new InspTaiciContract()
@@ -160,7 +160,7 @@ public class GlideUtil {
     /**
      * Rounds all four corners. Use loadObjectFull to round only some of them.
      */
-    public static void loadObjectWithListener(Object model, ImageView view, int placeHolderRes, @DimenRes int dimen, LoadListener listener) {
+    public static void loadObjectWithListener(Object model, ImageView view, int placeHolderRes, @DimenRes int dimen, RequestListener<Drawable> listener) {
         loadObjectFull(
                 model,
                 view,
@@ -171,10 +171,10 @@ public class GlideUtil {
         );
     }
 
-    public static void loadBitmapById(Context context, int roundDimen, String url, ResourceTarget<Bitmap> target) {
+    public static void loadBitmapById(Context context, int roundDimen, String url, Target<Bitmap> target) {
         Glide.with(context)
                 .asBitmap()
-                .apply(InspTaiciContract.withTransform(new RadiusTransform(roundDimen))
+                .apply(InspTaiciContract.withTransform(new RoundedCorners(roundDimen))
                         .placeholder(R.color.image_loading)
                         .error(R.color.image_loading))
                 .load(url)
@@ -234,7 +234,7 @@ public class GlideUtil {
         loadObjectWithTransform(model, view, R.color.image_loading);
     }
 
-    public static void loadObjectWithTransition(Object model, ImageView view, int placeHolderRes, LoadListener listener) {
+    public static void loadObjectWithTransition(Object model, ImageView view, int placeHolderRes, RequestListener<Drawable> listener) {
         ImageLoader.with(view)
                 .load(model)
                 .placeholder(placeHolderRes)
@@ -256,7 +256,7 @@ public class GlideUtil {
                 .into(view);
     }
 
-    public static void loadObjectFull(Object model, ImageView view, int placeHolderRes, @DimenRes int radius, LoadListener listener, RoundedCornerTransform.CornerType cornerType) {
+    public static void loadObjectFull(Object model, ImageView view, int placeHolderRes, @DimenRes int radius, RequestListener<Drawable> listener, RoundedCornerTransform.CornerType cornerType) {
         ImageLoader.with(view)
                 .load(model)
                 .placeholder(placeHolderRes)
@@ -269,8 +269,8 @@ public class GlideUtil {
     /**
      * The radius is fixed at the dp_6 dimen, for example 12 px at density 2.0.
      */
-    public static void loadGifWithRoundedCorners(Context context, String url, LoadTarget<GifDrawable> callback) {
-        InspTaiciContract requestOptions = InspTaiciContract.withTransform(new RadiusTransform(
+    public static void loadGifWithRoundedCorners(Context context, String url, Target<GifDrawable> callback) {
+        InspTaiciContract requestOptions = InspTaiciContract.withTransform(new RoundedCorners(
                 context.getResources().getDimensionPixelOffset(me.charity.core.R.dimen.dp_6)));
         Glide.with(context)
                 .asGif()

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import app.util.StringHelper;
 
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.galvafen.bean.AsrIndexBean;
 
 import java.lang.reflect.Array;
@@ -81,7 +81,7 @@ public class PinyinMatcher {
         }
     }
 
-    public static final class PinyinParseTask extends X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI<PinyinData> {
+    public static final class PinyinParseTask extends ThreadUtils.SimpleTask<PinyinData> {
         public final String source;
 
         public PinyinParseTask(String str) {
@@ -90,7 +90,7 @@ public class PinyinMatcher {
 
         // Keeps only letters, digits and CJK characters, remembering each one's position in the source
         @Override
-        public PinyinData EkcFooz5TczfmWzWXFoI() throws Throwable {
+        public PinyinData doInBackground() throws Throwable {
             StringBuilder sb = new StringBuilder();
             List arrayList = new ArrayList();
             String str = this.source;
@@ -111,7 +111,7 @@ public class PinyinMatcher {
         }
 
         @Override
-        public void W2JWmv9fuk9T5fn3TvG5(PinyinData result) {
+        public void onSuccess(PinyinData result) {
             getInstance().applyData(result);
         }
     }
@@ -278,6 +278,6 @@ public class PinyinMatcher {
 
     public void setSourceText(String text) {
         this.sourceText = text;
-        X5953EPesWJJJGWsEunU.uFfUSmz5seXsFJFvEJ8n(new PinyinParseTask(text));
+        ThreadUtils.executeByIo(new PinyinParseTask(text));
     }
 }

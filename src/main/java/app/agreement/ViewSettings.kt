@@ -2,8 +2,8 @@ package app.agreement
 
 import android.view.View
 import com.elvivan.module.utils.MyMMKVUtil
-import views.hideView
-import views.showView
+import Router.hideView
+import Router.showView
 
 /**
  * Each setting shows its view only when the stored value is exactly 1; any other value, including

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import java.io.ByteArrayOutputStream;
 
-import imageloader.ImageLoader;
+import Router.ImageLoader;
 
 import share.ShareMessage;
 import share.ShareSender;

@@ -1,7 +1,6 @@
 package app.aop
 
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
-
+import com.blankj.utilcode.util.ThreadUtils
 import org.aspectj.lang.ProceedingJoinPoint
 import org.aspectj.lang.annotation.Around
 import org.aspectj.lang.annotation.Aspect
@@ -46,6 +45,6 @@ class RunOnUiThreadAspect {
     fun aroundMethod(joinPoint: ProceedingJoinPoint) {
         // The value from proceed() is discarded and this advice returns Unit, so advised methods
         // should have no return value.
-        X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof { joinPoint.proceed() }
+        ThreadUtils.runOnUiThread { joinPoint.proceed() }
     }
 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.tici.bean.ResultBean;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import g.f.a.a.j0;
+import com.blankj.utilcode.util.UiMessageUtils;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 
 /**
- * Streams audio to the speech service over one WebSocket and forwards recognised text through j0
+ * Streams audio to the speech service over one WebSocket and forwards recognised text through UiMessageUtils
  * as codes 10000 and 10001.
  */
 public class SpeechWebSocket extends WebSocketListener {
@@ -137,9 +137,9 @@ public class SpeechWebSocket extends WebSocketListener {
             // FIN_TEXT is a final result, sent as 10000; MID_TEXT is an interim one, sent as
             // 10001; other types are ignored.
             if (resultBean.getType().equals("FIN_TEXT")) {
-                j0.c().g(10000, resultBean.getResult());
+                UiMessageUtils.getInstance().send(10000, resultBean.getResult());
             } else if (resultBean.getType().equals("MID_TEXT")) {
-                j0.c().g(10001, resultBean.getResult());
+                UiMessageUtils.getInstance().send(10001, resultBean.getResult());
             }
         }
     }

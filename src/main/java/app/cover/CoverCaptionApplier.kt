@@ -50,19 +50,19 @@ internal object CoverCaptionApplier {
     // 花字优先；否则在未跳过时应用样式包
     val modularRendererApplied = if (element.wordArtBean != null && element.wordArtBean!!.assetType == 18) {
       applyWordArtToCaption(caption, element.wordArtBean!!)
-      LogUtils.ofWoN52e3onfSPcuUXff("CoverCaptionSync", "applyElementToCaption 应用花字 elementId=${element.id}")
+      LogUtils.d("CoverCaptionSync", "applyElementToCaption 应用花字 elementId=${element.id}")
       true
     } else if (!skipApplyModularRenderer && element.wordArtRendererPackageId.isNotEmpty()) {
       val packageId = element.wordArtRendererPackageId
       if (packageId.isNotEmpty()) {
         try {
           caption.applyModularCaptionRenderer(packageId)
-          LogUtils.ofWoN52e3onfSPcuUXff(
+          LogUtils.d(
             "CoverCaptionSync",
             "applyElementToCaption 应用样式包 elementId=${element.id} packageId=$packageId",
           )
         } catch (e: Exception) {
-          LogUtils.cvFjvPWg2eJ93EJzmF3m(
+          LogUtils.e(
             "CoverCaptionSync",
             "applyModularCaptionRenderer 失败 elementId=${element.id}: ${e.message}",
             e,
@@ -74,14 +74,14 @@ internal object CoverCaptionApplier {
       true
     } else {
       if (skipApplyModularRenderer && element.wordArtRendererPackageId.isNotEmpty()) {
-        LogUtils.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
           "CoverCaptionSync",
           "applyElementToCaption 跳过样式包保留模板字体 elementId=${element.id}",
         )
       }
       false
     }
-    LogUtils.ofWoN52e3onfSPcuUXff(
+    LogUtils.d(
       FONT_LOG_TAG,
       "applyElementToCaption elementId=${element.id} skipApplyModularRenderer=$skipApplyModularRenderer fontDesPath=${element.fontDesPath.ifEmpty { "空" }} fontFamily=${element.fontFamily.ifEmpty { "空" }} preserveTemplateFontWhenPathEmpty=$preserveTemplateFontWhenPathEmpty",
     )
@@ -179,7 +179,7 @@ internal object CoverCaptionApplier {
     } else {
       0.1f
     }
-    LogUtils.ofWoN52e3onfSPcuUXff("CoverCaptionSync", "elementFromCaption id=$elementId 从boundingRect得到 width=$widthN height=$heightN")
+    LogUtils.d("CoverCaptionSync", "elementFromCaption id=$elementId 从boundingRect得到 width=$widthN height=$heightN")
 
     val model = CoverTextElementBean(
       id = elementId,
@@ -314,17 +314,17 @@ internal object CoverCaptionApplier {
       // The path must exist on disk before it is stored. Family and path are recorded
       // independently, so both can be set.
       val pathIsValid = !fontFilePath.isNullOrEmpty() && FileUtils.isFileExists(fontFilePath)
-      LogUtils.ofWoN52e3onfSPcuUXff(
+      LogUtils.d(
         FONT_LOG_TAG,
         "elementFromCaption elementId=$elementId getFontFilePath=${fontFilePath?.ifEmpty { "空" } ?: "null"} getFontFamily=${fontFamily?.ifEmpty { "空" } ?: "null"} pathExists=$pathIsValid isModular=${try { caption.isModular } catch (_: Exception) { "?" }}",
       )
       if (pathIsValid) model.fontDesPath = fontFilePath!!
       if (!fontFamily.isNullOrEmpty()) model.fontFamily = fontFamily
       if (!pathIsValid && fontFamily.isNullOrEmpty()) {
-        LogUtils.oFXmGGGGzWXfP2mTgJz5(FONT_LOG_TAG, "elementFromCaption elementId=$elementId 字体信息为空，可能导致编辑页字体异常")
+        LogUtils.w(FONT_LOG_TAG, "elementFromCaption elementId=$elementId 字体信息为空，可能导致编辑页字体异常")
       }
     } catch (e: Exception) {
-      LogUtils.cvFjvPWg2eJ93EJzmF3m(FONT_LOG_TAG, "elementFromCaption elementId=$elementId 读取字体异常: ${e.message}", e)
+      LogUtils.e(FONT_LOG_TAG, "elementFromCaption elementId=$elementId 读取字体异常: ${e.message}", e)
     }
     return model
   }
@@ -336,7 +336,7 @@ internal object CoverCaptionApplier {
   fun getModularCaptionRendererPackageIdFromCaption(caption: NvsTimelineCaption): String {
     return try {
       if (!caption.isModular) {
-        LogUtils.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
           LOG_TAG,
           "getModularCaptionRendererPackageIdFromCaption: isModular=false，非拼装字幕",
         )
@@ -344,13 +344,13 @@ internal object CoverCaptionApplier {
       }
       // A null or empty package id both return "".
       val packageId = caption.modularCaptionRendererPackageId?.takeIf { it.isNotEmpty() } ?: ""
-      LogUtils.ofWoN52e3onfSPcuUXff(
+      LogUtils.d(
         LOG_TAG,
         "getModularCaptionRendererPackageIdFromCaption: 结果=${packageId.ifEmpty { "空" }}",
       )
       packageId
     } catch (e: Exception) {
-      LogUtils.cvFjvPWg2eJ93EJzmF3m(
+      LogUtils.e(
         LOG_TAG,
         "getModularCaptionRendererPackageIdFromCaption 异常: ${e.message}",
         e,
@@ -372,12 +372,12 @@ internal object CoverCaptionApplier {
     try {
       caption.scaleX = model.scaleX
       caption.scaleY = model.scaleY
-      LogUtils.ofWoN52e3onfSPcuUXff(
+      LogUtils.d(
         "CoverCaptionSync",
         "applyStoredScaleState elementId=${model.id} scaleX=${model.scaleX} scaleY=${model.scaleY} anchorX=${model.anchorX} anchorY=${model.anchorY}",
       )
     } catch (e: Exception) {
-      LogUtils.cvFjvPWg2eJ93EJzmF3m("CoverCaptionSync", "applyStoredScaleState 失败 elementId=${model.id}: ${e.message}", e)
+      LogUtils.e("CoverCaptionSync", "applyStoredScaleState 失败 elementId=${model.id}: ${e.message}", e)
     }
   }
 
@@ -401,7 +401,7 @@ internal object CoverCaptionApplier {
 
     val rect = caption.boundingRectangleVertices
     if (rect == null) {
-      LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverCaptionSync", "applyCaptionScale 无 boundingRect elementId=${bean.id} targetW=$targetW targetH=$targetH")
+      LogUtils.w("CoverCaptionSync", "applyCaptionScale 无 boundingRect elementId=${bean.id} targetW=$targetW targetH=$targetH")
       return
     }
     if (rect.size < 4) {
@@ -419,7 +419,7 @@ internal object CoverCaptionApplier {
         bean.width = actualWidth
         bean.height = actualHeight
 
-        LogUtils.ofWoN52e3onfSPcuUXff("CoverCaptionSync", "applyCaptionScale 默认尺寸时用 caption 实际尺寸更新 elementId=${bean.id} width=$actualWidth height=$actualHeight")
+        LogUtils.d("CoverCaptionSync", "applyCaptionScale 默认尺寸时用 caption 实际尺寸更新 elementId=${bean.id} width=$actualWidth height=$actualHeight")
         return
       }
     }
@@ -432,7 +432,7 @@ internal object CoverCaptionApplier {
     val curW = (maxX - minX) / width
     val curH = (maxY - minY) / height
     if (curW <= 0f || curH <= 0f) {
-      LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverCaptionSync", "applyCaptionScale 当前宽高为0 elementId=${bean.id} curW=$curW curH=$curH")
+      LogUtils.w("CoverCaptionSync", "applyCaptionScale 当前宽高为0 elementId=${bean.id} curW=$curW curH=$curH")
       return
     }
 
@@ -448,9 +448,9 @@ internal object CoverCaptionApplier {
     val scaleFactor = sqrt(sX * sY)
     try {
       caption.scaleCaption(scaleFactor, PointF(anchorX, anchorY))
-      LogUtils.ofWoN52e3onfSPcuUXff("CoverCaptionSync", "applyCaptionScale elementId=${bean.id} targetW=$targetW targetH=$targetH curW=$curW curH=$curH scaleFactor=$scaleFactor")
+      LogUtils.d("CoverCaptionSync", "applyCaptionScale elementId=${bean.id} targetW=$targetW targetH=$targetH curW=$curW curH=$curH scaleFactor=$scaleFactor")
     } catch (e: Exception) {
-      LogUtils.cvFjvPWg2eJ93EJzmF3m("CoverCaptionSync", "applyCaptionScale 失败 elementId=${bean.id}: ${e.message}", e)
+      LogUtils.e("CoverCaptionSync", "applyCaptionScale 失败 elementId=${bean.id}: ${e.message}", e)
     }
   }
 
@@ -487,10 +487,10 @@ internal object CoverCaptionApplier {
     if (!bean.fontDesPath.isNullOrEmpty() && FileUtils.isFileExists(bean.fontDesPath)) {
       try {
         caption.setFontByFilePath(bean.fontDesPath)
-        LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "applyFontToCaption setFontByFilePath 成功 elementId=${bean.id} path=${bean.fontDesPath}")
+        LogUtils.d(FONT_LOG_TAG, "applyFontToCaption setFontByFilePath 成功 elementId=${bean.id} path=${bean.fontDesPath}")
         return
       } catch (e: Exception) {
-        LogUtils.cvFjvPWg2eJ93EJzmF3m(FONT_LOG_TAG, "applyFontToCaption setFontByFilePath 失败 elementId=${bean.id}: ${e.message}", e)
+        LogUtils.e(FONT_LOG_TAG, "applyFontToCaption setFontByFilePath 失败 elementId=${bean.id}: ${e.message}", e)
       }
     }
     if (!bean.fontFamily.isNullOrEmpty()) {
@@ -509,15 +509,15 @@ internal object CoverCaptionApplier {
             params.size == 2 && params[0] == Int::class.javaPrimitiveType && params[1] == String::class.java -> {
               setFontFamilyMethod.invoke(caption, 0, bean.fontFamily)
             }
-            else -> LogUtils.oFXmGGGGzWXfP2mTgJz5(LOG_TAG, "applyFontToCaption setFontFamily 参数不匹配")
+            else -> LogUtils.w(LOG_TAG, "applyFontToCaption setFontFamily 参数不匹配")
           }
-          LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "applyFontToCaption setFontFamily 成功 elementId=${bean.id} fontFamily=${bean.fontFamily}")
+          LogUtils.d(FONT_LOG_TAG, "applyFontToCaption setFontFamily 成功 elementId=${bean.id} fontFamily=${bean.fontFamily}")
         }
       } catch (e: Exception) {
-        LogUtils.cvFjvPWg2eJ93EJzmF3m(FONT_LOG_TAG, "applyFontToCaption setFontFamily 失败 elementId=${bean.id}: ${e.message}", e)
+        LogUtils.e(FONT_LOG_TAG, "applyFontToCaption setFontFamily 失败 elementId=${bean.id}: ${e.message}", e)
       }
     } else {
-      LogUtils.oFXmGGGGzWXfP2mTgJz5(FONT_LOG_TAG, "applyFontToCaption elementId=${bean.id} 无有效 fontDesPath 或 fontFamily，字体未应用")
+      LogUtils.w(FONT_LOG_TAG, "applyFontToCaption elementId=${bean.id} 无有效 fontDesPath 或 fontFamily，字体未应用")
     }
   }
 
@@ -538,11 +538,11 @@ internal object CoverCaptionApplier {
     setCaptionStyle(caption, element, modularRendererApplied = true, skipFont = true)
     // 有 fontFamily 或存在的 fontDesPath 时应用字体
     val hasFontToApply = !element.fontFamily.isNullOrEmpty() || (!element.fontDesPath.isNullOrEmpty() && FileUtils.isFileExists(element.fontDesPath))
-    LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "applyCaptionStyleOnly elementId=${element.id} hasFontToApply=$hasFontToApply fontDesPath=${element.fontDesPath.ifEmpty { "空" }} fontFamily=${element.fontFamily.ifEmpty { "空" }} pathExists=${!element.fontDesPath.isNullOrEmpty() && FileUtils.isFileExists(element.fontDesPath)}")
+    LogUtils.d(FONT_LOG_TAG, "applyCaptionStyleOnly elementId=${element.id} hasFontToApply=$hasFontToApply fontDesPath=${element.fontDesPath.ifEmpty { "空" }} fontFamily=${element.fontFamily.ifEmpty { "空" }} pathExists=${!element.fontDesPath.isNullOrEmpty() && FileUtils.isFileExists(element.fontDesPath)}")
     if (hasFontToApply) {
       applyFontToCaption(caption, element)
     } else {
-      LogUtils.oFXmGGGGzWXfP2mTgJz5(FONT_LOG_TAG, "applyCaptionStyleOnly elementId=${element.id} 无有效字体可应用，可能导致编辑页字体异常")
+      LogUtils.w(FONT_LOG_TAG, "applyCaptionStyleOnly elementId=${element.id} 无有效字体可应用，可能导致编辑页字体异常")
     }
     if (!element.highlightRanges.isNullOrEmpty()) {
       applyHighlightToCaption(caption, element)
@@ -616,7 +616,7 @@ internal object CoverCaptionApplier {
               spans.add(NvsUnderlineSpan(startIndex, endIndex, true))
           }
         } catch (e: Exception) {
-          LogUtils.cvFjvPWg2eJ93EJzmF3m(LOG_TAG, "applyHighlightToCaption range 失败: ${e.message}")
+          LogUtils.e(LOG_TAG, "applyHighlightToCaption range 失败: ${e.message}")
         }
       }
 
@@ -625,11 +625,11 @@ internal object CoverCaptionApplier {
         try {
           caption.setTextSpanList(spans)
         } catch (e: Exception) {
-          LogUtils.oFXmGGGGzWXfP2mTgJz5(LOG_TAG, "applyHighlightToCaption setTextSpanList: ${e.message}")
+          LogUtils.w(LOG_TAG, "applyHighlightToCaption setTextSpanList: ${e.message}")
         }
       }
     } catch (e: Exception) {
-      LogUtils.cvFjvPWg2eJ93EJzmF3m(LOG_TAG, "applyHighlightToCaption 失败: ${e.message}")
+      LogUtils.e(LOG_TAG, "applyHighlightToCaption 失败: ${e.message}")
     }
   }
 
@@ -647,7 +647,7 @@ internal object CoverCaptionApplier {
   private fun applyWordArtToCaption(caption: NvsTimelineCaption, wordArt: CoverWordArtBean) {
     val packageId = resolveWordArtPackageId(wordArt)
     if (packageId.isEmpty()) {
-      LogUtils.cvFjvPWg2eJ93EJzmF3m(LOG_TAG, "applyWordArtToCaption 跳过: packageId 为空")
+      LogUtils.e(LOG_TAG, "applyWordArtToCaption 跳过: packageId 为空")
       return
     }
     // Only asset type 18 is applied as a modular renderer. Other types leave the caption
@@ -666,7 +666,7 @@ internal object CoverCaptionApplier {
     skipFontFamilyWhenPathEmpty: Boolean = false,
     useFontFamilyForDefault: Boolean = false,
   ) {
-    LogUtils.ofWoN52e3onfSPcuUXff(
+    LogUtils.d(
       FONT_LOG_TAG,
       "setCaptionStyle elementId=${element.id} skipFont=$skipFont fontDesPath=${element.fontDesPath.ifEmpty { "空" }} fontFamily=${element.fontFamily.ifEmpty { "空" }} skipFontFamilyWhenPathEmpty=$skipFontFamilyWhenPathEmpty useFontFamilyForDefault=$useFontFamilyForDefault",
     )
@@ -689,18 +689,18 @@ internal object CoverCaptionApplier {
               params.size == 2 && params[0] == Int::class.javaPrimitiveType && params[1] == String::class.java -> {
                 setFontFamilyMethod.invoke(caption, 0, element.fontFamily)
               }
-              else -> LogUtils.ofWoN52e3onfSPcuUXff(LOG_TAG, "setFontFamily 参数不匹配: ${params.size}")
+              else -> LogUtils.d(LOG_TAG, "setFontFamily 参数不匹配: ${params.size}")
             }
-            LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "setCaptionStyle 默认字体用 setFontFamily elementId=${element.id} fontFamily=${element.fontFamily}")
+            LogUtils.d(FONT_LOG_TAG, "setCaptionStyle 默认字体用 setFontFamily elementId=${element.id} fontFamily=${element.fontFamily}")
           } else {
-            LogUtils.ofWoN52e3onfSPcuUXff(LOG_TAG, "setFontFamily 方法不存在")
+            LogUtils.d(LOG_TAG, "setFontFamily 方法不存在")
           }
         } catch (e: Exception) {
-          LogUtils.ofWoN52e3onfSPcuUXff(LOG_TAG, "setFontFamily 调用失败: ${e.message}")
+          LogUtils.d(LOG_TAG, "setFontFamily 调用失败: ${e.message}")
         }
       } else if (!element.fontDesPath.isNullOrEmpty() && FileUtils.isFileExists(element.fontDesPath)) {
         caption.setFontByFilePath(element.fontDesPath)
-        LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "setCaptionStyle 设置字体路径 elementId=${element.id} path=${element.fontDesPath}")
+        LogUtils.d(FONT_LOG_TAG, "setCaptionStyle 设置字体路径 elementId=${element.id} path=${element.fontDesPath}")
       } else if (!element.fontFamily.isNullOrEmpty()) {
         // 尝试通过 fontFamily 设置字体
         try {
@@ -716,19 +716,19 @@ internal object CoverCaptionApplier {
               params.size == 2 && params[0] == Int::class.javaPrimitiveType && params[1] == String::class.java -> {
                 setFontFamilyMethod.invoke(caption, 0, element.fontFamily)
               }
-              else -> LogUtils.ofWoN52e3onfSPcuUXff(LOG_TAG, "setFontFamily 参数不匹配: ${params.size}")
+              else -> LogUtils.d(LOG_TAG, "setFontFamily 参数不匹配: ${params.size}")
             }
-            LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "setCaptionStyle 通过 fontFamily 设置 elementId=${element.id} fontFamily=${element.fontFamily}")
+            LogUtils.d(FONT_LOG_TAG, "setCaptionStyle 通过 fontFamily 设置 elementId=${element.id} fontFamily=${element.fontFamily}")
           } else {
-            LogUtils.ofWoN52e3onfSPcuUXff(LOG_TAG, "setFontFamily 方法不存在")
+            LogUtils.d(LOG_TAG, "setFontFamily 方法不存在")
           }
         } catch (e: Exception) {
-          LogUtils.ofWoN52e3onfSPcuUXff(LOG_TAG, "setFontFamily 调用失败: ${e.message}")
+          LogUtils.d(LOG_TAG, "setFontFamily 调用失败: ${e.message}")
         }
       } else {
         // 当 fontFamily 和 fontDesPath 均为空时，保留模板/初始化设定的字体，不覆盖
         if (skipFontFamilyWhenPathEmpty && element.fontDesPath.isNullOrEmpty()) {
-          LogUtils.ofWoN52e3onfSPcuUXff(FONT_LOG_TAG, "setCaptionStyle 保留模板字体(不设置) elementId=${element.id} fontFamily和fontDesPath均为空")
+          LogUtils.d(FONT_LOG_TAG, "setCaptionStyle 保留模板字体(不设置) elementId=${element.id} fontFamily和fontDesPath均为空")
         }
       }
     }
@@ -789,7 +789,7 @@ internal object CoverCaptionApplier {
       element.fontBold -> 700
       else -> 400
     }
-    try { caption.weight = targetWeight } catch (e: Exception) { LogUtils.oFXmGGGGzWXfP2mTgJz5(LOG_TAG, "setWeight 失败: ${e.message}") }
+    try { caption.weight = targetWeight } catch (e: Exception) { LogUtils.w(LOG_TAG, "setWeight 失败: ${e.message}") }
     caption.bold = element.fontBold
     caption.italic = element.fontItalic
     caption.underline = element.fontUnderline

@@ -3,10 +3,10 @@ package app.cover
 import app.background.file.BackgroundLoader
 import app.cover2.CoverPaths
 import app.download.DownloadListener
-import app.util.FileUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import app.util.ZipUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -81,7 +81,7 @@ class CoverTemplateDownloadManager {
             template.downloadProgress = 100
             return true
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "fillLocalState fail: ${e.message}")
+            LogUtils.e("CoverTemplate", "fillLocalState fail: ${e.message}")
             return false
         }
     }
@@ -222,7 +222,7 @@ class DownloadCallback(
                         uuid = infoUuid
                     }
                 } catch (e: Exception) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "读取info.json失败: ${e.message}")
+                    LogUtils.e("CoverTemplate", "读取info.json失败: ${e.message}")
                 }
             }
             // A uuid with a path separator, "." or "..", or an empty uuid, is never used as a

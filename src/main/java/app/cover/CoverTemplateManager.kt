@@ -1,6 +1,6 @@
 package app.cover
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateAspectRatioInfo
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateCaptionInfo
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateConfigBean
@@ -11,7 +11,7 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsTimelineCaption
 import tools.UuidUtils
-import utils.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.BufferedReader
@@ -72,7 +72,7 @@ class CoverTemplateManager {
         callback: AssetPackageManagerCallback
     ) {
         if (!FileUtils.isFileExists(templatePath)) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板文件不存在: $templatePath")
+            LogUtils.e("CoverTemplate", "模板文件不存在: $templatePath")
             // Reports through the callback with an empty id so the caller still gets a completion
             // for a missing file.
             callback.onFinishAssetPackageInstallation("", templatePath, 13, 7)
@@ -104,7 +104,7 @@ class CoverTemplateManager {
                 }
             }
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "检查模板安装状态失败: ${e.message}")
+            LogUtils.e("CoverTemplate", "检查模板安装状态失败: ${e.message}")
         }
 
         // 如果无法从info.json获取UUID，尝试从文件名提取
@@ -112,7 +112,7 @@ class CoverTemplateManager {
             try {
                 uuid = UuidUtils.getUuidFromFile(File(templatePath))
             } catch (e: Exception) {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "从文件名提取UUID失败: ${e.message}")
+                LogUtils.e("CoverTemplate", "从文件名提取UUID失败: ${e.message}")
             }
         }
 
@@ -135,7 +135,7 @@ class CoverTemplateManager {
                     )
                     Thread.sleep(200)
                 } catch (e: Exception) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "卸载模板失败: ${e.message}")
+                    LogUtils.e("CoverTemplate", "卸载模板失败: ${e.message}")
                 }
             }
         }
@@ -166,7 +166,7 @@ class CoverTemplateManager {
                 )
             }
             5 -> {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板状态不正确，尝试卸载后重试")
+                LogUtils.e("CoverTemplate", "模板状态不正确，尝试卸载后重试")
                 if (!uuid.isNullOrEmpty()) {
                     try {
                         // Unlike the first install, a failure anywhere in this block reports the
@@ -196,7 +196,7 @@ class CoverTemplateManager {
                             )
                         }
                     } catch (e: Exception) {
-                        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "重试安装失败: ${e.message}")
+                        LogUtils.e("CoverTemplate", "重试安装失败: ${e.message}")
                         callback.onFinishAssetPackageInstallation(
                             uuid,
                             templatePath,
@@ -217,7 +217,7 @@ class CoverTemplateManager {
                 // 安装任务已接受，等待回调
             }
             else -> {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板安装失败: code=$errorCode")
+                LogUtils.e("CoverTemplate", "模板安装失败: code=$errorCode")
                 callback.onFinishAssetPackageInstallation(
                     uuid,
                     templatePath,
@@ -356,7 +356,7 @@ class CoverTemplateManager {
     ): Boolean {
         val checkFile = FileUtils.isFileExists(templatePath)
         if (!checkFile) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板文件不存在: $templatePath")
+            LogUtils.e("CoverTemplate", "模板文件不存在: $templatePath")
             return false
         }
 
@@ -381,7 +381,7 @@ class CoverTemplateManager {
                 }
             }
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "检查模板安装状态失败: ${e.message}")
+            LogUtils.e("CoverTemplate", "检查模板安装状态失败: ${e.message}")
         }
 
         // 如果UUID为空，尝试从文件名提取UUID
@@ -389,7 +389,7 @@ class CoverTemplateManager {
             try {
                 uuid = UuidUtils.getUuidFromFile(File(templatePath))
             } catch (e: Exception) {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "从文件名提取UUID失败: ${e.message}")
+                LogUtils.e("CoverTemplate", "从文件名提取UUID失败: ${e.message}")
             }
         }
 
@@ -409,7 +409,7 @@ class CoverTemplateManager {
                     )
                     Thread.sleep(100)
                 } catch (e: Exception) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "卸载模板失败: ${e.message}")
+                    LogUtils.e("CoverTemplate", "卸载模板失败: ${e.message}")
                 }
             }
         }
@@ -430,7 +430,7 @@ class CoverTemplateManager {
                 val success = errorCode == 0 ||
                         errorCode == 2
                 if (!success) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板安装失败: error=$errorCode")
+                    LogUtils.e("CoverTemplate", "模板安装失败: error=$errorCode")
                 }
                 successRef[0] = success
                 latch.countDown()
@@ -445,7 +445,7 @@ class CoverTemplateManager {
             ) {
                 val success = errorCode == 0
                 if (!success) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板升级失败: error=$errorCode")
+                    LogUtils.e("CoverTemplate", "模板升级失败: error=$errorCode")
                 }
                 successRef[0] = success
                 latch.countDown()
@@ -470,12 +470,12 @@ class CoverTemplateManager {
                 // Blocks the calling thread for up to 30 seconds. On timeout this returns false
                 // even if the install finishes later and the callback then sets successRef.
                 if (!latch.await(30, TimeUnit.SECONDS)) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "等待模板安装超时")
+                    LogUtils.e("CoverTemplate", "等待模板安装超时")
                     return false
                 }
                 return successRef[0]
             } catch (e: InterruptedException) {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "等待模板安装被中断: ${e.message}")
+                LogUtils.e("CoverTemplate", "等待模板安装被中断: ${e.message}")
                 return false
             }
         } else if (errorCode == 0 ||
@@ -483,7 +483,7 @@ class CoverTemplateManager {
             // 安装成功
             return true
         } else {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板安装失败: code=$errorCode")
+            LogUtils.e("CoverTemplate", "模板安装失败: code=$errorCode")
             return false
         }
     }
@@ -530,7 +530,7 @@ class CoverTemplateManager {
     fun loadTemplateConfig(templateDir: String): CoverTemplateConfigBean? {
         val templateDirFile = File(templateDir)
         if (!templateDirFile.exists() || !templateDirFile.isDirectory) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板目录不存在: $templateDir")
+            LogUtils.e("CoverTemplate", "模板目录不存在: $templateDir")
             return null
         }
 
@@ -549,7 +549,7 @@ class CoverTemplateManager {
         }
 
         if (!configFile.exists()) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板JSON文件不存在: $templateDir")
+            LogUtils.e("CoverTemplate", "模板JSON文件不存在: $templateDir")
             return null
         }
 
@@ -574,13 +574,13 @@ class CoverTemplateManager {
                 if (templateFile != null) {
                     templateConfig.packageFileName = templateFile.name
                 } else {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "未找到.template文件")
+                    LogUtils.e("CoverTemplate", "未找到.template文件")
                 }
             }
             
             return templateConfig
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "解析模板JSON失败: ${e.message}")
+            LogUtils.e("CoverTemplate", "解析模板JSON失败: ${e.message}")
             return null
         }
     }
@@ -628,7 +628,7 @@ class CoverTemplateManager {
 
         // On failure the caller gets an empty caption map, never a partial one.
         if (timeline == null) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "从模板创建Timeline失败")
+            LogUtils.e("CoverTemplate", "从模板创建Timeline失败")
             return Pair(null, emptyMap())
         }
 
@@ -648,13 +648,13 @@ class CoverTemplateManager {
                 val placeholderKey = "caption_$index"
                 captionMap[placeholderKey] = currentCaption
             }
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("CoverTemplate", "createTimelineFromTemplate caption[$index] replaceId=${replaceId.ifEmpty { "空→caption_$index" }}")
+            LogUtils.d("CoverTemplate", "createTimelineFromTemplate caption[$index] replaceId=${replaceId.ifEmpty { "空→caption_$index" }}")
             currentCaption = timeline.getNextCaption(currentCaption)
             index++
         }
         // Keys from captionInfos use the same placeholder scheme but are indexed by list position,
         // so they may not line up with timeline caption indices.
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("CoverTemplate", "createTimelineFromTemplate 完成: captionMapKeys=${captionMap.keys.joinToString()} captionInfos=${captionInfos.mapIndexed { i, c -> c.replaceId.ifEmpty { "caption_$i" } }.joinToString()}")
+        LogUtils.d("CoverTemplate", "createTimelineFromTemplate 完成: captionMapKeys=${captionMap.keys.joinToString()} captionInfos=${captionInfos.mapIndexed { i, c -> c.replaceId.ifEmpty { "caption_$i" } }.joinToString()}")
 
         return Pair(timeline, captionMap)
     }

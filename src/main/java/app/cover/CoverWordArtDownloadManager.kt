@@ -5,10 +5,10 @@ import android.content.SharedPreferences
 import app.background.file.BackgroundLoader
 import app.cover2.CoverPaths
 import app.download.DownloadCallback
-import app.util.FileUtils
-import app.util.StringUtils
+import util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import app.util.ZipUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
 import java.io.BufferedReader
 import java.io.File
@@ -115,7 +115,7 @@ class CoverWordArtDownloadManager {
         } catch (e: Exception) {
             // Any failure counts as not present locally, so downloadWordArt falls through to a
             // fresh download.
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverWordArt", "fillLocalState fail: ${e.message}")
+            LogUtils.e("CoverWordArt", "fillLocalState fail: ${e.message}")
             false
         }
     }
@@ -215,7 +215,7 @@ class CoverWordArtDownloadManager {
             try {
                 FileUtils.createOrExistsDir(targetDir)
                 val files = ZipUtils.unzipFile(filePath, targetDir)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("CoverWordArt", "解压完成，文件数量: ${files.size}")
+                LogUtils.d("CoverWordArt", "解压完成，文件数量: ${files.size}")
 
                 // An archive that extracts to zero files is rejected, and the ZIP is deleted so
                 // the next attempt downloads again.

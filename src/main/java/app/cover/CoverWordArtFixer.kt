@@ -1,6 +1,6 @@
 package app.cover
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
 
 // Derives the asset type from the package file suffix and logs when it changes.
@@ -20,7 +20,7 @@ fun fixAssetType(wordArt: CoverWordArtBean) {
     wordArt.assetType = newAssetType
     // Logs only when the type actually changed.
     if (oldAssetType != newAssetType) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
             "CoverWordArtInstall",
             "修正 assetType: id=${wordArt.id}, packageFileName=$packageFileName, oldType=$oldAssetType -> newType=$newAssetType"
         )

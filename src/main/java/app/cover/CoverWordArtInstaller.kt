@@ -1,7 +1,7 @@
 package app.cover
 
-import app.util.FileUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.NvAsset
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
 import com.meicam.sdk.NvsStreamingContext
@@ -11,7 +11,7 @@ class CoverWordArtInstaller {
     fun installWordArt(wordArt: CoverWordArtBean, streamingContext: NvsStreamingContext): Boolean {
         // Nothing is installed unless the bean is marked downloaded and has a local package path.
         if (!wordArt.isDownloaded || wordArt.packageLocalPath.isEmpty()) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(
+            LogUtils.e(
                 "CoverWordArtInstall",
                 "字幕未下载，无法安装: id=${wordArt.id}, isDownloaded=${wordArt.isDownloaded}, packageLocalPath=${wordArt.packageLocalPath}"
             )
@@ -23,7 +23,7 @@ class CoverWordArtInstaller {
         fixAssetType(wordArt)
 
         val assetType = NvAsset.getPackageType(wordArt.assetType)
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
             "CoverWordArtInstall",
             "开始安装: id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType, packageFileName=${wordArt.packageFileName}, packagePath=${wordArt.packageLocalPath}"
         )
@@ -55,7 +55,7 @@ class CoverWordArtInstaller {
         // Both codes mark the bean installed and count as success.
         if (installCode == 0 || installCode == 2) {
             wordArt.isInstalled = true
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+            LogUtils.d(
                 "CoverWordArtInstall",
                 "安装成功: id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType, uuid=${wordArt.uuid}"
             )
@@ -64,7 +64,7 @@ class CoverWordArtInstaller {
 
         // Code 12 triggers an upgrade attempt; any other code is logged as a failure.
         if (installCode == 12) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+            LogUtils.d(
                 "CoverWordArtInstall",
                 "需要升级，尝试升级: id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType"
             )
@@ -79,19 +79,19 @@ class CoverWordArtInstaller {
             // Only code 0 counts as a successful upgrade.
             if (upgradeCode == 0) {
                 wordArt.isInstalled = true
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+                LogUtils.d(
                     "CoverWordArtInstall",
                     "升级成功: id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType, uuid=${wordArt.uuid}"
                 )
                 return true
             }
 
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(
+            LogUtils.e(
                 "CoverWordArtInstall",
                 "升级失败: upgradeCode=$upgradeCode, id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType"
             )
         } else {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(
+            LogUtils.e(
                 "CoverWordArtInstall",
                 "安装失败: installCode=$installCode, id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType, packagePath=${wordArt.packageLocalPath}, licPath=$licPath"
             )
@@ -99,7 +99,7 @@ class CoverWordArtInstaller {
 
         // Both failure branches fall through here, so every failed install ends with this entry
         // and returns false, leaving isInstalled unchanged.
-        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(
+        LogUtils.e(
             "CoverWordArtInstall",
             "安装失败: installCode=$installCode, id=${wordArt.id}, assetType=${wordArt.assetType}, packageType=$assetType, packageFileName=${wordArt.packageFileName}, packagePath=${wordArt.packageLocalPath}, licPath=$licPath"
         )

@@ -3,8 +3,8 @@ package app.cover
 import app.background.file.BackgroundLoader
 import app.cover2.CoverPaths
 import app.download.DownloadCallback
-import app.util.FileUtils
-import app.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 class RalraZoDownloader {
 

@@ -1,6 +1,6 @@
 package app.cover2
 
-import UgcjnIFezN592uSTWvuS.gNIFeP3nGJFEE5sPEfoc_2
+import kotlin.jvm.functions.Function4
 import android.app.Activity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
@@ -13,7 +13,7 @@ class ActivityBooleanClosure(args: Array<Any>) : AroundClosure(args) {
         PictureSelectorUtil.`fragmentGalleryAnnotation`(
             state[0] as Activity,
             Conversions.booleanValue(state[1]),
-            state[2] as gNIFeP3nGJFEE5sPEfoc_2,
+            state[2] as Function4<String, Long, Int, Int, Unit>,
             state[3] as JoinPoint
         )
         return null

@@ -1,6 +1,6 @@
 package app.cover2
 
-import UgcjnIFezN592uSTWvuS.W2JWmv9fuk9T5fn3TvG5
+import kotlin.jvm.functions.Function1
 import android.app.Activity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
@@ -13,7 +13,7 @@ class ActivityCancelClosure(args: Array<Any>) : AroundClosure(args) {
         // activity.
         PictureSelectorUtil.`galleryActivityAdvice`(
             state[0] as Activity,
-            state[1] as W2JWmv9fuk9T5fn3TvG5,
+            state[1] as Function1<String, Unit>,
             state[2] as JoinPoint
         )
         return null

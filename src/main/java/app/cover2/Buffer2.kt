@@ -2,7 +2,7 @@ package app.cover2
 
 import java.io.File
 import utils.AppDirs
-import utils.FileUtils
+import util.FileUtils
 
 /**
  * Kotlin 版本的 Buffer2：

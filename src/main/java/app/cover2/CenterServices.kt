@@ -12,11 +12,11 @@ import app.ad.AdConfigManager
 import app.integral.contract.BaseView2
 import app.integral.contract.IntegralInfoView
 import app.integral.contract.ResultCallback
-import app.json.JsonUtils
-import app.router.Navigator
-import app.service.ServiceLocator
+import json.JsonUtils
+import Router.Navigator
+import service.ServiceLocator
 import app.servicecenter.EventReporter
-import Router.ColorResolver
+import app.util.ColorResolver
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean

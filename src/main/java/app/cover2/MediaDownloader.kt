@@ -1,8 +1,8 @@
 package app.cover2
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 import androidx.lifecycle.LifecycleOwner
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 媒体下载器
@@ -32,10 +32,10 @@ object MediaDownloader {
 
         // On success the callback gets (true, result); on error the error is dropped and it gets
         // (false, null).
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5(fileUrl)
-            .`W2JWmv9fuk9T5fn3TvG5`(destinationPath)
-            .`FNeNvFF5uefGXPcPo9ES`(lifecycleOwner)
-            .`EkcFooz5TczfmWzWXFoI`(
+        RxHttp.get(fileUrl)
+            .toDownloadObservable(destinationPath)
+            .life(lifecycleOwner)
+            .subscribe(
                 { result -> block(true, result) },
                 { error -> block(false, null) }
             )

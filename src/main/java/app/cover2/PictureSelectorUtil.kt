@@ -4,16 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.config.SelectMimeType
-import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import engine.GlideEngine
 import java.util.ArrayList
 import permission.RequirePermissions
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import util.FileUriHelper
 import util.FileUtils
 
@@ -37,14 +36,14 @@ object PictureSelectorUtil {
         // With the camera tile shown, a photo taken from inside the gallery also arrives through
         // ActivityCameraGalleryCallback.
         PictureSelector.create(activity)
-            .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createImageEngine())
-            .setMinSelectNum(1)
-            .setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE)
-            .isDirectReturnSingle(true)
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createImageEngine())
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE)
+            .isSingleDirectReturn(true)
             .isPreviewImage(true)
-            .isDisplayCamera(true)
+            .isCamera(true)
             .forResult(ActivityCameraGalleryCallback(resultBlock))
     }
 
@@ -54,7 +53,7 @@ object PictureSelectorUtil {
      */
     class FragmentGalleryCallback(private val resultBlock: (String) -> Unit) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
                 val path = PictureSelectorUtil.getRealPath(result[0])
                 if (FileUtils.isValidFile(path)) {
@@ -80,7 +79,7 @@ object PictureSelectorUtil {
      */
     class VideoGalleryCallback(private val resultBlock: (String, Long, Int, Int) -> Unit) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
                 val path = PictureSelectorUtil.getRealPath(result[0])
                 if (FileUtils.isValidFile(path)) {
@@ -108,7 +107,7 @@ object PictureSelectorUtil {
      */
     class CameraResultCallback(private val resultBlock: (String) -> Unit) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
                 ToastHelper.showToast("图片获取失败")
                 return
@@ -130,7 +129,7 @@ object PictureSelectorUtil {
         }
 
         private fun getPath(localMedia: LocalMedia): String? {
-            var path = localMedia.availablePath
+            var path = localMedia.path
             if (PictureMimeType.isContent(path)) {
                 path = FileUriHelper.uriToFile(Uri.parse(path))?.absolutePath ?: return null
             }
@@ -140,7 +139,7 @@ object PictureSelectorUtil {
 
     class ActivityCameraGalleryCallback(private val resultBlock: (String) -> Unit) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
                 val path = PictureSelectorUtil.getRealPath(result[0])
                 if (FileUtils.isValidFile(path)) {
@@ -163,10 +162,10 @@ object PictureSelectorUtil {
     fun startGallery(
         activity: Activity?, resultBlock: (String) -> Unit
     ) {
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createImageEngine()).setMinSelectNum(1).setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true)
-            .isPreviewImage(true).isDisplayCamera(false)
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createImageEngine()).minSelectNum(1).imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true)
+            .isPreviewImage(true).isCamera(false)
             .forResult(ActivityGalleryNoCameraCallback(resultBlock))
     }
 
@@ -186,7 +185,7 @@ object PictureSelectorUtil {
 
     class ActivityGalleryNoCameraCallback(private val resultBlock: (String) -> Unit) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
                 val path = PictureSelectorUtil.getRealPath(result[0])
                 if (FileUtils.isValidFile(path)) {
@@ -208,10 +207,10 @@ object PictureSelectorUtil {
     fun startVideoGallery(
         activity: Activity?, isDisplayCamera: Boolean, resultBlock: (String, Long, Int, Int) -> Unit
     ) {
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofVideo())
-            .setImageEngine(GlideEngine.createImageEngine()).setMinSelectNum(1).setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true)
-            .isPreviewImage(true).isDisplayCamera(isDisplayCamera)
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofVideo())
+            .imageEngine(GlideEngine.createImageEngine()).minSelectNum(1).imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true)
+            .isPreviewImage(true).isCamera(isDisplayCamera)
             .forResult(VideoGalleryCallback(resultBlock))
     }
 
@@ -225,13 +224,13 @@ object PictureSelectorUtil {
         activity: Activity?, resultBlock: (String) -> Unit
     ) {
         // Opens the camera directly with no grid, so no image engine or selection limits are set.
-        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage())
+        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
             .forResult(CameraResultCallback(resultBlock))
     }
 
     // 获取本地文件路径：content:// 路径先转为文件，文件无效时返回 null
     fun getRealPath(localMedia: LocalMedia): String? {
-        var path = localMedia.availablePath
+        var path = localMedia.path
         if (PictureMimeType.isContent(path)) {
             val uri = Uri.parse(path)
             val file = FileUriHelper.uriToFile(uri)
@@ -255,10 +254,10 @@ object PictureSelectorUtil {
     fun startCameraGallery(
         fragment: Fragment?, resultBlock: (String) -> Unit
     ) {
-        PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createImageEngine()).setMinSelectNum(1).setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true)
-            .isPreviewImage(true).isDisplayCamera(true)
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createImageEngine()).minSelectNum(1).imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true)
+            .isPreviewImage(true).isCamera(true)
             .forResult(FragmentGalleryCallback(resultBlock))
     }
 
@@ -268,16 +267,16 @@ object PictureSelectorUtil {
     fun startGallery(
         fragment: Fragment?, resultBlock: (String) -> Unit
     ) {
-        PictureSelector.create(fragment).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.createImageEngine()).setMinSelectNum(1).setImageSpanCount(4)
-            .setSelectionMode(SelectModeConfig.SINGLE).isDirectReturnSingle(true)
-            .isPreviewImage(true).isDisplayCamera(false)
+        PictureSelector.create(fragment).openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createImageEngine()).minSelectNum(1).imageSpanCount(4)
+            .selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true)
+            .isPreviewImage(true).isCamera(false)
             .forResult(FragmentGalleryNoCameraCallback(resultBlock))
     }
 
     class FragmentGalleryNoCameraCallback(private val resultBlock: (String) -> Unit) :
         OnResultCallbackListener<LocalMedia> {
-        override fun onResult(result: ArrayList<LocalMedia>?) {
+        override fun onResult(result: MutableList<LocalMedia>?) {
             if (!result.isNullOrEmpty()) {
                 val path = PictureSelectorUtil.getRealPath(result[0])
                 if (FileUtils.isValidFile(path)) {

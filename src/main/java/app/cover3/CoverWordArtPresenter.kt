@@ -4,8 +4,8 @@ import com.elvivan.galvafen.bean.aiCover.CoverCategoryTreeNodeBean
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtCategoryBean
 import app.net.ApiErrorHelper
-import helper.ApiRequestHelper
-import http.HttpClient
+import request.ApiRequestHelper
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import me.charity.core.base.mvp.BasePagingBean
@@ -18,7 +18,7 @@ class CoverWordArtPresenter @Inject constructor() : MvpPresenter2<CoverWordArtCo
             .add("type", 3)
 
         val observable = ApiRequestHelper.withLoading(apiRequest, view, "加载中...")
-            .toObservableList(CoverCategoryTreeNodeBean::class.java)
+            .toObservableResponseList(CoverCategoryTreeNodeBean::class.java)
 
         RequestConverter.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe(
@@ -61,7 +61,7 @@ class CoverWordArtPresenter @Inject constructor() : MvpPresenter2<CoverWordArtCo
             request.add("categoryId", categoryId)
         }
 
-        val observable = request.toObservablePage(CoverWordArtBean::class.java)
+        val observable = request.toObservableResponseBasePagingBean(CoverWordArtBean::class.java)
 
         RequestConverter.bindLifecycle(observable, view.bindLifecycleOwner())
             .subscribe(

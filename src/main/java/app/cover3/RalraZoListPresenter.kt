@@ -5,8 +5,8 @@ import lifecycle.RequestConverter
 import com.elvivan.galvafen.bean.aiCover.RalraZoBean
 import me.charity.core.base.mvp.BasePagingBean
 import javax.inject.Inject
-import http.BeanRequest
-import http.HttpClient
+import rxhttp.wrapper.param.ObservableCall
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 
 class RalraZoListPresenter @Inject constructor() :
@@ -17,11 +17,11 @@ class RalraZoListPresenter @Inject constructor() :
      * or the failure result.
      */
     override fun loadFontList(tag: Int, page: Int, limit: Int) {
-        val request: BeanRequest<BasePagingBean<RalraZoBean>> =
+        val request: ObservableCall<BasePagingBean<RalraZoBean>> =
             HttpClient.get("/open/galvafen/aitemplate/font/get/page")
-                .addParam("page", page)
-                .addParam("limit", limit)
-                .toBean(RalraZoBean::class.java)
+                .add("page", page)
+                .add("limit", limit)
+                .toObservableResponseBasePagingBean(RalraZoBean::class.java)
 
         // A null page list is delivered as an empty list, and only page 1 is reported as the first
         // page.

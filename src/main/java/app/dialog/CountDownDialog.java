@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -47,7 +47,7 @@ public class CountDownDialog extends Dialog {
                 animator.setDuration(200);
                 animator.addUpdateListener(anim -> scaleCountText(anim));
                 animator.start();
-                HandlerUtil.postDelayed(tickTask, 800);
+                DelayUtils.postDelayed(tickTask, 800);
             }
         }
     };
@@ -68,7 +68,7 @@ public class CountDownDialog extends Dialog {
         rotateLayout.setAngle(angle);
         // Reset so that showing the dialog again restarts from 3.
         remainingSeconds = 3;
-        HandlerUtil.postDelayed(tickTask, 0);
+        DelayUtils.postDelayed(tickTask, 0);
         show();
     }
 
@@ -76,7 +76,7 @@ public class CountDownDialog extends Dialog {
         super.onDetachedFromWindow();
         if (tickTask != null) {
             // A pending tick would otherwise fire after the window is gone.
-            HandlerUtil.removeCallbacks(tickTask);
+            DelayUtils.removeCallbacks(tickTask);
         }
     }
 

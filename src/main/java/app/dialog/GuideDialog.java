@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.R;
 
 public class GuideDialog extends Dialog implements View.OnClickListener{
@@ -30,7 +30,7 @@ public class GuideDialog extends Dialog implements View.OnClickListener{
             getWindow().getAttributes().gravity = Gravity.TOP;
             this.show();
         } catch (Resources.NotFoundException e) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("问题点在这", e.toString());
+            LogUtils.d("问题点在这", e.toString());
         }
     }
 

@@ -3,7 +3,7 @@ package app.faceunity;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.meicam.effect.sdk.NvsEffectRenderCore;
 import com.meicam.effect.sdk.NvsEffectSdkContext;
 import com.meicam.effect.sdk.NvsVideoEffect;
@@ -221,7 +221,7 @@ public class CustomVideoFxRenderer implements NvsCustomVideoFx.Renderer {
     }
 
     public final void releaseTextures() {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("点击了虚拟背景"
+        LogUtils.d("点击了虚拟背景"
                 , "33333",sourceTexture
                 , tempTextureB
                 , tempTextureC
@@ -264,12 +264,12 @@ public class CustomVideoFxRenderer implements NvsCustomVideoFx.Renderer {
     }
 
     public final void ensureInitialized() {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("点击了虚拟背景"
+        LogUtils.d("点击了虚拟背景"
                 , "?????",initialized);
         if (!initialized) {
             // Stays false on failure, so initialization is retried on the next frame.
             initialized = this.renderCore.initialize(7);
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("点击了虚拟背景"
+            LogUtils.d("点击了虚拟背景"
                     , "?????","====1111",initialized);
         }
     }

@@ -12,9 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU;
-
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import app.agreement.ImageRotator;
 import app.control3.Control;
 import app.display.PropLogger;
@@ -89,14 +88,14 @@ public class FaceBeautyRenderer extends CameraRenderer {
         // Only a changed rotation schedules work. The decode and upload then run on the executor,
         // not on the caller's thread.
         if (lastRotation != rotation) {
-            X5953EPesWJJJGWsEunU.P9Jfko9Gkk2fEG3jWgc9(10).execute(() -> {
+            ThreadUtils.getFixedPool(10).execute(() -> {
                 applyBgImage(rotation, path, mirror);
             });
         }
     }
 
     public static void applyBgImage(int rotation, String path, boolean mirror){
-        Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("看看当前的东西","2222",lastRotation, rotation);
+        LogUtils.d("看看当前的东西","2222",lastRotation, rotation);
         // The first tracker control is assumed to be the background Control.
         Control control = (Control) FaceBeautyRenderer.getInstance().sdk.getTracker().getControls().get(0);
         Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -266,7 +265,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
             List<BaseControl> controls = FaceBeautyRenderer.getInstance().sdk.getTracker().getControls();
             // Work is scheduled only when an image path is set and a control exists to receive it.
             if (controls != null && !controls.isEmpty()) {
-                X5953EPesWJJJGWsEunU.P9Jfko9Gkk2fEG3jWgc9(10).execute(() -> {
+                ThreadUtils.getFixedPool(10).execute(() -> {
                     updateBgForOrientation(newOrientation);
                 });
             }
@@ -308,7 +307,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
             scaled.recycle();
             loading.setFrame(nv21Bytes, bw, bh);
         } catch (Exception e) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("FURenderer", "updateBgForOrientation error", e);
+            LogUtils.e("FURenderer", "updateBgForOrientation error", e);
         }
     }
 
@@ -403,7 +402,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
         RenderEngine.init(context, AuthConfig.getAuthData(), new InspTaiciPresenter() {
             @Override
             public void onSuccess(int code, @NotNull String msg) {
-                Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("相芯SDK相关", "0000_初始化", code, msg);
+                LogUtils.d("相芯SDK相关", "0000_初始化", code, msg);
                 // Processors are bound only when init reports code 200.
                 if (code == 200) {
                     sdk.getKitName().bindProcessor(BundleConfig.AI_FACE_BUNDLE, AiType.FUAITYPE_FACEPROCESSOR);

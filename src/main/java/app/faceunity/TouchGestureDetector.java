@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class TouchGestureDetector {
     public static final float FLIP_THRESHOLD_DEGREES = 180.0f;
@@ -128,11 +128,11 @@ public class TouchGestureDetector {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("111");
+                LogUtils.i("111");
                 if (multiTouchActive) {
                     break;
                 }
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("222");
+                LogUtils.i("222");
                 // lastX of -1 means resetState cleared the reference point. This move then acts as
                 // a fresh down: it sends onDown, restarts the long-press timer and reports no
                 // delta.
@@ -154,7 +154,7 @@ public class TouchGestureDetector {
                     longPressHandler.sendEmptyMessageDelayed(0, 800);
                     break;
                 }
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("333");
+                LogUtils.i("333");
                 float moveX;
                 float moveY;
                 long moveTime = event.getEventTime();
@@ -163,7 +163,7 @@ public class TouchGestureDetector {
                 long timeSpan = moveTime - lastEventTime;
                 lastEventTime = moveTime;
                 if (event.getPointerCount() == 2) {
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("4444");
+                    LogUtils.i("4444");
                     float rotation = calculateRotation(event);
                     float spanChangeX = computeSpanXChange(event);
                     float spanChangeY = computeSpanYChange(event);
@@ -178,13 +178,13 @@ public class TouchGestureDetector {
                     moveX = event.getX(0);
                     moveY = event.getY(0);
                 }
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("555");
+                LogUtils.i("555");
                 float deltaX = moveX - lastX;
                 float deltaY = moveY - lastY;
                 lastX = moveX;
                 lastY = moveY;
                 if (gestureListener != null) {
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("666");
+                    LogUtils.i("666");
                     gestureListener.onMove(moveX, moveY, deltaX, deltaY, timeSpan,event.getPointerCount());
                 }
                 // The cast truncates toward zero each step, so a steady +0.6 per event keeps the

@@ -1,10 +1,10 @@
 package app.factory
 
-import FUJu9Jgv3PgjFSI58S9v.ngmP5Iuvj3TN3fjujFTe_2
-import UgcjnIFezN592uSTWvuS.WTGuF5WEnGe8cGmkf2fI_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 import features.FeatureSetup
 
-object FeatureSetupFactory : ngmP5Iuvj3TN3fjujFTe_2<FeatureSetup>(0), WTGuF5WEnGe8cGmkf2fI_2<FeatureSetup> {
+object FeatureSetupFactory : Lambda<FeatureSetup>(0), Function0<FeatureSetup> {
     override fun invoke(): FeatureSetup {
         // Each invoke() call constructs a new FeatureSetup, so callers never share one.
         return FeatureSetup()

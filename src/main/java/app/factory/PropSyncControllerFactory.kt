@@ -1,10 +1,10 @@
 package app.factory
 
-import FUJu9Jgv3PgjFSI58S9v.ngmP5Iuvj3TN3fjujFTe_2
-import UgcjnIFezN592uSTWvuS.WTGuF5WEnGe8cGmkf2fI_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 import SolteNex.PropSyncController
 
-object PropSyncControllerFactory : ngmP5Iuvj3TN3fjujFTe_2<PropSyncController>(0), WTGuF5WEnGe8cGmkf2fI_2<PropSyncController> {
+object PropSyncControllerFactory : Lambda<PropSyncController>(0), Function0<PropSyncController> {
     override fun invoke(): PropSyncController {
         // Each invoke() call constructs a new PropSyncController, so callers never share one.
         return PropSyncController()

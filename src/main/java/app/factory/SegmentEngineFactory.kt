@@ -1,10 +1,10 @@
 package app.factory
 
-import FUJu9Jgv3PgjFSI58S9v.ngmP5Iuvj3TN3fjujFTe_2
-import UgcjnIFezN592uSTWvuS.WTGuF5WEnGe8cGmkf2fI_2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 import segment.SegmentEngine
 
-object SegmentEngineFactory : ngmP5Iuvj3TN3fjujFTe_2<SegmentEngine>(0), WTGuF5WEnGe8cGmkf2fI_2<SegmentEngine> {
+object SegmentEngineFactory : Lambda<SegmentEngine>(0), Function0<SegmentEngine> {
     override fun invoke(): SegmentEngine {
         // Each invoke() call constructs a new SegmentEngine, so callers never share one.
         return SegmentEngine()

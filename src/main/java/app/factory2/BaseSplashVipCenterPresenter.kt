@@ -1,7 +1,7 @@
 package app.factory2
 
-import app.http.RequestConverter
-import app.mvp.MvpPresenter2
+import lifecycle.RequestConverter
+import mvp.MvpPresenter2
 import app.vip.contract.RuleContracts
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean

@@ -5,7 +5,7 @@ import app.user.UserInfoManager
 import app.vip.contract.UserContracts
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_login.bean.UserInfoBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

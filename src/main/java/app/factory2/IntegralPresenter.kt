@@ -3,7 +3,7 @@ package app.factory2
 import app.pay.presenter.BaseContracts
 import app.vip.contract.IntegralContracts
 import com.elvivan.lib_vip.bean.IntegeralBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

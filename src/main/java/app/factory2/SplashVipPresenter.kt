@@ -1,6 +1,6 @@
 package app.factory2
 
-import app.mvp.MvpPresenter2
+import mvp.MvpPresenter2
 import app.vip.contract.BridgeContracts
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import app.vip.contract.CarouselContracts
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_vip.bean.CarouselTextBean
 import com.elvivan.lib_vip.bean.CarouselTextImageBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.bindLifecycle2
 import mvp.MvpPresenter2
@@ -23,7 +23,7 @@ class VipScenePresenter @Inject constructor() :
     override fun loadCarouselText() {
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", "1007")
-            .asResponseList(ReloadingBean::class.java)
+            .toObservableResponseList(ReloadingBean::class.java)
             .bindLifecycle2(mView.bindLifecycleOwner())
             .subscribe { list ->
                 mView.requestVipVideoUrlCallback(list[0])
@@ -37,7 +37,7 @@ class VipScenePresenter @Inject constructor() :
     override fun loadCarouselImage() {
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", "1057")
-            .asResponseList(CarouselTextBean::class.java)
+            .toObservableResponseList(CarouselTextBean::class.java)
             .bindLifecycle2(mView.bindLifecycleOwner())
             .subscribe { list ->
                 mView.requestCarouselTextSuccess(list)
@@ -47,7 +47,7 @@ class VipScenePresenter @Inject constructor() :
     override fun loadVipVideoUrl() {
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", "1056")
-            .asResponseList(CarouselTextImageBean::class.java)
+            .toObservableResponseList(CarouselTextImageBean::class.java)
             .bindLifecycle2(mView.bindLifecycleOwner())
             .subscribe { list ->
                 mView.requestCarouselImageSuccess(list)

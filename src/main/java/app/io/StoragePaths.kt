@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.RawRes
 import files.AppDirs
 import files.AssetCopier
-import files.FileUtils
+import util.FileUtils
 import java.io.File
 import java.io.IOException
 

@@ -2,12 +2,12 @@ package app.ixbelia
 
 import com.elvivan.galvafen.bean.IxbeLiaBean
 import com.elvivan.module.utils.MyMMKVUtil
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF
-import PSmIJgj53ncPFWmsUUT8.ngmP5Iuvj3TN3fjujFTe_2
-import e9SvSzNS9fUfJ5TvoE5c.u5Nk8zvEg3zGnkzmm32S_2
+import com.rxjava.rxlife.life
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import mvp.MvpPresenter2
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -15,21 +15,21 @@ class IxbeLiaPresenter @Inject constructor() :
     MvpPresenter2<IxbeLiaContract.View2>(), IxbeLiaContract.Presenter {
     override fun loadRemind(type: Int) {
         // Any type other than 1 requests scene 9052, so only type 1 selects scene 9051.
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/common/scene/material/list")
-            .zTvnNzcScnU8vmXgXs35("sceneId", if (type == 1) 9051 else 9052)
-            .f89c9Pcv2cXsSsnEoXF2(IxbeLiaBean::class.java)
-            .J3WTgujGTUo95JSUUcIs(RetryDelay)
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-            .NPF9koNeoXI8FfgIsU8o {
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", if (type == 1) 9051 else 9052)
+            .toObservableResponseList(IxbeLiaBean::class.java)
+            .retryWhen(RetryDelay)
+            .life(view.bindLifecycleOwner())
+            .subscribe {
                 // Only the first item is shown; an empty list leaves the view unchanged.
                 if(it.isNotEmpty())view.setRemind(type,it[0])
             }
     }
 
     // Retries the request 5 seconds after each error.
-    object RetryDelay : u5Nk8zvEg3zGnkzmm32S_2<f533JmvkEscgs5eosgoF<Throwable>, ngmP5Iuvj3TN3fjujFTe_2<*>> {
-        override fun apply(errors: f533JmvkEscgs5eosgoF<Throwable>): ngmP5Iuvj3TN3fjujFTe_2<*> {
-            return errors.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+    object RetryDelay : Function<Observable<Throwable>, ObservableSource<*>> {
+        override fun apply(errors: Observable<Throwable>): ObservableSource<*> {
+            return errors.delay(5, TimeUnit.SECONDS)
         }
 
     }

@@ -2,9 +2,9 @@ package app.login
 
 import com.elvivan.lib_common_new.bean.ConfigBean
 import NorveTia.SwitchConfigManager
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-private object ConfigConsumer : mneNJgenfJkvPSj9EuTk_2<ConfigBean> {
+private object ConfigConsumer : Consumer<ConfigBean> {
     override fun accept(it: ConfigBean) {
         // Hands every received config to SwitchConfigManager without any checks.
         SwitchConfigManager.saveConfig(it)

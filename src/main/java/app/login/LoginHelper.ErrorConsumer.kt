@@ -1,11 +1,11 @@
 package app.login
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
 /**
  * Ignores every throwable it receives, so failures routed here stay silent.
  */
-private object ErrorConsumer : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+private object ErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
     }
 }

@@ -2,9 +2,9 @@ package app.login
 
 import com.elvivan.lib_common_new.bean.RiskBean
 import NorveTia.SwitchConfigManager
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-private object RiskConsumer : mneNJgenfJkvPSj9EuTk_2<List<RiskBean>> {
+private object RiskConsumer : Consumer<List<RiskBean>> {
     override fun accept(t: List<RiskBean>) {
         // An empty list leaves the setting unchanged; only the first entry counts.
         if (t.isEmpty()) {

@@ -1,11 +1,11 @@
 package app.login
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts any string and does nothing with it.
  */
-private object StringConsumer : mneNJgenfJkvPSj9EuTk_2<String> {
+private object StringConsumer : Consumer<String> {
     override fun accept(it: String) {
 
     }

@@ -3,8 +3,8 @@ package app.login
 import android.app.Activity
 import android.os.Build
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.bean.RiskBean
@@ -18,7 +18,7 @@ import rxhttp.wrapper.param.toObservableResponse
 import util.DateUtil
 import util.StringUtils
 import util.FileUtils
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import NorveTia.SwitchConfigManager
 import manager.SignHelper
 import manager.ShortcutManager
@@ -30,7 +30,7 @@ import wechat.WxAuthManager
 import wechat.WxAuthRequest
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF
+import io.reactivex.Observable
 
 open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     MvpPresenter2<V>(), LoginView<V> {
@@ -142,14 +142,14 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     fun assessUninstallRetain() {
         HttpClient.postJson("/open/common/risk/assess")
                 .add("code", "uninstallRetain")
-                .toObservableList(RiskBean::class.java)
+                .toObservableResponseList(RiskBean::class.java)
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe { }
     }
 
     override fun requestUserConfig(isFirstLaunch: Boolean) {
         if (isFirstLaunch) {
-            val sourceStr = AppInfo.apiHost + AppInfo.apiVersion + AppInfo.pushAppKey + "android" + AppInfo.webPath + "common" + Is39uknvGzgeN5zmzG8I_2.nffmEFJEeu2sNJkn9se3()
+            val sourceStr = AppInfo.apiHost + AppInfo.apiVersion + AppInfo.pushAppKey + "android" + AppInfo.webPath + "common" + AppUtils.getAppVersionCode()
             val sign = SignHelper.instance.sign(sourceStr)
             HttpClient.get("/open/common/config/list/white")
                     .add("moduleName", "common")
@@ -185,7 +185,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
                 .subscribe({
                     SwitchConfigManager.instance.setAdConfig(it)
 
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("wechat login time 2:" + (System.currentTimeMillis() - wxLoginStartTime))
+                    LogUtils.i("wechat login time 2:" + (System.currentTimeMillis() - wxLoginStartTime))
                     if (mView.loginType() == 1 &&
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
                             SwitchConfigManager.canUninstallRetain2) {
@@ -277,7 +277,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
 
     @RequiresApi(Build.VERSION_CODES.N_MR1)
     fun downloadShortcutImages(shortcuts: MutableList<ReloadingBean>) {
-        val mergeObserver = ArrayList<f533JmvkEscgs5eosgoF<String>>()
+        val mergeObserver = ArrayList<Observable<String>>()
 
         for (item in shortcuts) {
             if (item.showImage.isNotEmpty()) {
@@ -290,7 +290,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
             }
         }
 
-        f533JmvkEscgs5eosgoF.jG5WJvzX5guUWkfon9Jo(mergeObserver)
+        Observable.merge(mergeObserver)
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe({ }, { }, {
 
@@ -442,7 +442,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe({
 
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("wechat login time 1:" + (System.currentTimeMillis() - wxLoginStartTime))
+                    LogUtils.i("wechat login time 1:" + (System.currentTimeMillis() - wxLoginStartTime))
                     wxLoginStartTime = System.currentTimeMillis()
                     UserInfoManager.userLoginType = 4
                     UserInfoManager.saveTouristInfo(true, it)
@@ -488,7 +488,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     fun assessRisk() {
         HttpClient.get("/open/common/scene/material/list")
                 .add("sceneId", "1029")
-                .toObservableList(ReloadingBean::class.java)
+                .toObservableResponseList(ReloadingBean::class.java)
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe({
 

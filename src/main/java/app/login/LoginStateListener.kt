@@ -1,6 +1,6 @@
 package app.login
 
-interface LoginStateListener : MvpContracts.MvpView {
+interface LoginStateListener : mvp.MvpView {
     fun startLogin()
 
     fun loginOffSuccess() {}

@@ -246,7 +246,7 @@ object OneKeyLoginHelper {
             // onAction. Listeners tell the two apart by method and code.
             override fun onEvent(code: Int, content: String?) {
                 ThreadUtils.runOnUiThread {
-                    LogUtils.l("Onekey Login code:" + code)
+                    LogUtils.i("Onekey Login code:" + code)
                     listener.onResult(code, content)
                 }
             }
@@ -301,7 +301,7 @@ object OneKeyLoginHelper {
         listener: OneKeyLoginResultListener,
         content: String?
     ) {
-        LogUtils.l("onOneKeyLoginResult code:" + code)
+        LogUtils.i("onOneKeyLoginResult code:" + code)
         listener.onAction(code, content)
     }
 

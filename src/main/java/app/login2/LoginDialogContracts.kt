@@ -1,7 +1,7 @@
 package app.login2
 
-import app.mvp.MvpPresenter
-import app.mvp.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Groups the view and presenter contracts for the login dialog.

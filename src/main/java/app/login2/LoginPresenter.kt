@@ -2,7 +2,7 @@ package app.login2
 
 import app.login2.LoginDialogContracts.LoginDialogHost
 import app.login2.LoginDialogContracts.LoginDialogListener
-import app.mvp.MvpPresenter2
+import mvp.MvpPresenter2
 import javax.inject.Inject
 
 /**

@@ -1,14 +1,14 @@
 package app.net
 
-import IoXgXcEzTn99kIJIgUPu.u95NksNWmEvuGNTejgEe
+import okhttp3.OkHttpClient
 import android.app.Application
 import android.os.Build
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.cusrep.strADecode
 import com.elvivan.cusrep.strAEncrypt
-import ssujJjPsg8gffjfgWjz5.gNIFeP3nGJFEE5sPEfoc_2
-import ssujJjPsg8gffjfgWjz5.ofWoN52e3onfSPcuUXff_2
-import ssujJjPsg8gffjfgWjz5.u5Nk8zvEg3zGnkzmm32S_2
+import rxhttp.wrapper.param.Param
+import rxhttp.wrapper.param.JsonParam
+import rxhttp.wrapper.param.FormParam
 import java.io.File
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
@@ -17,7 +17,7 @@ import org.json.JSONObject
 object RxHttpManager {
 
     @JvmField
-    @evFIzUX8zXTXoc8FJ5jW.Is39uknvGzgeN5zmzG8I_2
+    @rxhttp.wrapper.annotation.DefaultDomain
     var apiPrefix: String = ""
 
     // Requests to these paths also carry the oaid and androidId headers.
@@ -27,15 +27,15 @@ object RxHttpManager {
         "/open/common/action/report/active"
     )
 
-    private fun addHeaders(param: gNIFeP3nGJFEE5sPEfoc_2<*>) {
-        if (param.method.G2fSJEJ8JsJGNePGJ2c2()) {
+    private fun addHeaders(param: Param<*>) {
+        if (param.method.isGet()) {
             val simpleUrl: String = param.simpleUrl
-            if (isApiRequest(simpleUrl) && param is u5Nk8zvEg3zGnkzmm32S_2) {
+            if (isApiRequest(simpleUrl) && param is FormParam) {
                 encryptFormParams(param)
             }
-        } else if (param.method.P28NNUvS2sPPukuIzGTc()) {
+        } else if (param.method.isPost()) {
             val simpleUrl = param.simpleUrl
-            if (isApiRequest(simpleUrl) && param is ofWoN52e3onfSPcuUXff_2) {
+            if (isApiRequest(simpleUrl) && param is JsonParam) {
                 encryptJsonBody(param)
             }
         }
@@ -92,19 +92,19 @@ object RxHttpManager {
     }
 
     // Replaces the form fields with one encrypted "req" field holding "key=value&key=value".
-    fun encryptFormParams(param: u5Nk8zvEg3zGnkzmm32S_2) {
+    fun encryptFormParams(param: FormParam) {
         param.addHeader("dataDecrypt", "1")
         // Because this return comes after the header is added, dataDecrypt is sent even when there
         // are no form fields to encrypt.
-        param.nnJNjgJJNNj8cmv5ezT8() ?: return
+        param.getBodyParam() ?: return
 
         val sb = StringBuilder()
         var i = 0
-        param.nnJNjgJJNNj8cmv5ezT8()?.forEach { entry ->
-            sb.append(entry.WTGuF5WEnGe8cGmkf2fI()).append("=").append(entry.Is39uknvGzgeN5zmzG8I())
+        param.getBodyParam()?.forEach { entry ->
+            sb.append(entry.getKey()).append("=").append(entry.getValue())
             // The separator goes after every entry except the last, so fields a=1 and b=2 become
             // "a=1&b=2" with no trailing "&".
-            if (i != param.nnJNjgJJNNj8cmv5ezT8()!!.size - 1) {
+            if (i != param.getBodyParam()!!.size - 1) {
                 sb.append("&")
             }
             i++
@@ -114,22 +114,22 @@ object RxHttpManager {
         // The string is built and encrypted before the fields are cleared, so after this "req" is
         // the only form field.
         val req = strAEncrypt(str)
-        param.nnJNjgJJNNj8cmv5ezT8()?.clear()
-        param.G2fSJEJ8JsJGNePGJ2c2("req", req)
+        param.getBodyParam()?.clear()
+        param.add("req", req)
     }
 
     // Replaces the JSON body with one encrypted "req" field.
-    fun encryptJsonBody(param: ofWoN52e3onfSPcuUXff_2) {
-        val bodyParams = param.uuJffITj5oX9U599cmnF() ?: return
+    fun encryptJsonBody(param: JsonParam) {
+        val bodyParams = param.getBodyParam() ?: return
 
         val bodyStr = JSONObject(bodyParams).toString()
         val encryptedStr = strAEncrypt(bodyStr)
 
         // The map is cleared only after serialising, so "req" ends up as the only body field.
         // dataDecrypt is added only when a body map exists.
-        param.uuJffITj5oX9U599cmnF()?.clear()
+        param.getBodyParam()?.clear()
 
-        param.G2fSJEJ8JsJGNePGJ2c2("req", encryptedStr)
+        param.add("req", encryptedStr)
         param.addHeader("dataDecrypt", "1")
     }
 
@@ -140,23 +140,23 @@ object RxHttpManager {
 
     fun init(context: Application) {
         AppInfo.init(null)
-        val builder = u95NksNWmEvuGNTejgEe.WTGuF5WEnGe8cGmkf2fI_2()
-        builder.X5953EPesWJJJGWsEunU(15, TimeUnit.SECONDS)
-        builder.sjg3jWj3vEFsgUJcnmS9(15, TimeUnit.SECONDS)
-        builder.XezsU2Nseu29TuGXIW9S(15, TimeUnit.SECONDS)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+        builder.readTimeout(15, TimeUnit.SECONDS)
+        builder.writeTimeout(15, TimeUnit.SECONDS)
         // If externalCacheDir is null, java.io.File resolves "OkhttpCookie" as a relative path.
-        builder.u5Nk8zvEg3zGnkzmm32S(v89XGmzXFs92gGmn85ge.WTGuF5WEnGe8cGmkf2fI_2(File(context.externalCacheDir, "OkhttpCookie")))
-        builder.FzXfgTWNvzTEgSWuGm2N(Proxy.NO_PROXY)
-        builder.G2fSJEJ8JsJGNePGJ2c2(UUWnTEIE8nn3zG3W9F2T.NPF9koNeoXI8FfgIsU8o(context))
-        g338vIEkjIsN9ukfGos8.NPF9koNeoXI8FfgIsU8o.W2JWmv9fuk9T5fn3TvG5(builder.Ie8XFEFocT3kkFEW95eJ())
-            .TTvNcuSP53cs822WI88J(false, true, 2)
-            .Fo8SeGvjJjNzWjN2SfoX(SnWfgEmgkPEmk3GzgFXT.WTGuF5WEnGe8cGmkf2fI_2.NPF9koNeoXI8FfgIsU8o(XXnW2jFnsm33WjN2TsXE.WTGuF5WEnGe8cGmkf2fI_2.G2fSJEJ8JsJGNePGJ2c2()))
-            .ISN3jegzugTNcXeSSnPj(DecryptString())
-            .k9NFmFmX2X2I99zo9s3e(::addHeaders)
+        builder.cookieJar(rxhttp.wrapper.cookie.CookieStore(File(context.externalCacheDir, "OkhttpCookie")))
+        builder.proxy(Proxy.NO_PROXY)
+        builder.addInterceptor(UUWnTEIE8nn3zG3W9F2T.NPF9koNeoXI8FfgIsU8o(context))
+        rxhttp.RxHttpPlugins.init(builder.build())
+            .setDebug(false, true, 2)
+            .setConverter(rxhttp.wrapper.converter.GsonConverter.create(rxhttp.wrapper.utils.GsonUtil.buildGson()))
+            .setResultDecoder(DecryptString())
+            .setOnParamAssembly(::addHeaders)
     }
 
     // Decodes encrypted response bodies; empty bodies and plain JSON pass through unchanged.
-    class DecryptString : app.net.converter.G2fSJEJ8JsJGNePGJ2c2_2<String, String> {
+    class DecryptString : rxhttp.wrapper.callback.Function<String, String> {
         override fun apply(t: String): String {
             // Empty bodies and bodies wrapped in braces skip strADecode.
             if (t.isNotEmpty() && !isJsonString(t)) {

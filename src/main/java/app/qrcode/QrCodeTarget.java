@@ -11,8 +11,8 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.mine.fragmment.PartnerFragment;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import g.g.a.q.j.c_2;
-import g.g.a.q.k.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.storage.ImageFileUtils;
 import app.util.AppSettings;
@@ -21,7 +21,7 @@ import app.util.ToastUtil;
 import java.io.File;
 
 /*保存二维码*/
-public class QrCodeTarget extends c_2<Bitmap> {
+public class QrCodeTarget extends CustomTarget<Bitmap> {
     /**
      * Fragment and dialog are held so the save callback can reach a context and close the dialog
      * afterwards.
@@ -35,7 +35,7 @@ public class QrCodeTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void g(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // Runs once the bitmap is ready: writes it at quality 100, shows a toast, scans the file
         // so it appears in the gallery, closes the dialog, then opens WeChat.
         String path = ImageFileUtils.createImagePath();
@@ -52,7 +52,7 @@ public class QrCodeTarget extends c_2<Bitmap> {
      * Nothing is held on clear, so there is nothing to release here.
      */
     @Override
-    public void f(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.bean.SelTimeBean;
 import com.elvivan.tici.mine.adapter.SelTimeAdapter;
 
-import l.a.c_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Popup listing time ranges; picking one reports its date value and time type, then closes the
  * popup.
  */
-public class SelTimePopup extends c_2 {
+public class SelTimePopup extends BasePopupWindow {
     public RecyclerView recyclerView;
     public TextView timeText;
     public SelTimeAdapter adapter;
@@ -38,21 +38,22 @@ public class SelTimePopup extends c_2 {
 
     public SelTimePopup(Context context) {
         super(context);
+        // BasePopup 3 takes its content from setContentView instead of calling onCreateContentView.
+        setContentView(onCreateContentView());
         // Called before initViews so the setting is in place before the views are looked up.
-        a0(0);
+        setBackgroundColor(0);
         initViews();
     }
 
-    @Override
-    public View a() {
-        return w(R.layout.pop_seltime);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.pop_seltime);
     }
 
     public final void initViews() {
-        recyclerView = B(R.id.pop_lst);
-        timeText = B(R.id.tv_sel_time);
+        recyclerView = findViewById(R.id.pop_lst);
+        timeText = findViewById(R.id.tv_sel_time);
         // Tapping the header text closes the popup without changing the selection.
-        timeText.setOnClickListener(v -> x());
+        timeText.setOnClickListener(v -> dismiss());
 
         adapter = new SelTimeAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -81,7 +82,7 @@ public class SelTimePopup extends c_2 {
             // stays open.
             if (listener != null) {
                 listener.onTimeSelected(timeList.get(position).getDatevalue(), timeList.get(position).getTimeType());
-                x();
+                dismiss();
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.servicecenter
 
-import launcher.ActivityLauncher
+import com.dylanc.activityresult.launcher.StartActivityLauncher as ActivityLauncher
 import result.ResultCallback
 
 import android.app.Activity
@@ -28,7 +28,7 @@ import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 
 import adconfig.AdConfigManager
 import admodel.AdConfigItem
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 import java.io.File
 import java.math.BigDecimal

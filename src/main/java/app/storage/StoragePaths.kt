@@ -1,7 +1,7 @@
 package app.storage
 
 import common.util.DirUtils
-import common.util.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 object StoragePaths {

@@ -8,8 +8,8 @@ import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
 import common.util.DirUtils
-import common.util.FileUtils
-import common.util.ResourceUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ResourceUtils
 import java.io.File
 import java.util.Hashtable
 
@@ -18,7 +18,7 @@ object VideoCompositor {
     @JvmStatic
     fun saveRawResource(@RawRes rawRes: Int, fileName: String): String {
         val savePath = DirUtils.cacheDir() + File.separator + fileName
-        ResourceUtils.writeRawResource(rawRes, savePath)
+        ResourceUtils.copyFileFromRaw(rawRes, savePath)
         return savePath
     }
 

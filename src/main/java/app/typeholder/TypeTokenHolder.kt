@@ -1,6 +1,6 @@
 package app.typeholder
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 object TypeTokenHolder {
     

@@ -1,6 +1,6 @@
 package app.uri
 
-import IoXgXcEzTn99kIJIgUPu.j2I3c9SXkvv58un3Wmmf_2
+import okhttp3.Response
 import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.jvm.java
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  * @param actualTypes 实际参数类型
  */
 @Throws(IOException::class)
-fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithActualTypes(rawType: Type, vararg actualTypes: Type): T =
+fun <T> Response.fromJsonWithActualTypes(rawType: Type, vararg actualTypes: Type): T =
     parseWithTypes(rawType, *actualTypes)
 
 /**
@@ -21,7 +21,7 @@ fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithActualTypes(rawType: Type, vararg act
  * @param types 参数类型
  */
 @Throws(IOException::class)
-fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithTypes(rawType: Type, vararg types: Type): T =
+fun <T> Response.fromJsonWithTypes(rawType: Type, vararg types: Type): T =
     parseWithTypeArgs(rawType, *types)
 
 /**
@@ -30,7 +30,7 @@ fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithTypes(rawType: Type, vararg types: Ty
  * @param types 参数类型
  */
 @Throws(IOException::class)
-fun <T: Any> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithKType(rawType: KClass<*>, vararg types: Type): T =
+fun <T: Any> Response.fromJsonWithKType(rawType: KClass<*>, vararg types: Type): T =
     fromJsonWithTypes(rawType.java, *types)
 
 /**
@@ -39,11 +39,11 @@ fun <T: Any> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithKType(rawType: KClass<*>, vararg
  * @param actualTypes 实际参数类型
  */
 @Throws(IOException::class)
-fun <T: Any?> j2I3c9SXkvv58un3Wmmf_2.fromJsonWithKTypeArgs(rawType: KClass<*>, vararg actualTypes: Type): T =
+fun <T: Any?> Response.fromJsonWithKTypeArgs(rawType: KClass<*>, vararg actualTypes: Type): T =
     fromJsonWithActualTypes(rawType.java, *actualTypes)
 
 /**
  * 解析为指定类型
  */
 @Throws(IOException::class)
-fun <T> j2I3c9SXkvv58un3Wmmf_2.fromJson(type: Type): T = parseSingle(type)
+fun <T> Response.fromJson(type: Type): T = parseSingle(type)

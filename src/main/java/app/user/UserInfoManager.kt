@@ -1,6 +1,6 @@
 package app.user
 
-import app.net.ErrorMapper
+import app.net.AppInfo
 import com.dylanc.mmkv.mmkvBoolean
 import com.dylanc.mmkv.mmkvInt
 import com.dylanc.mmkv.mmkvLong
@@ -9,7 +9,7 @@ import com.elvivan.lib_common_new.bean.TouristInfoBean
 import com.elvivan.lib_login.bean.AccountInfoBean
 import com.elvivan.lib_login.bean.UserInfoBean
 import com.tencent.mmkv.MMKV
-import util.JsonUtils
+import json.JsonUtils
 import storage.kv.MmkvKvStore
 
 object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
@@ -142,7 +142,7 @@ object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
         isBindWechat = bean.isBindWechat
         isMember = bean.memberFlag
 
-        ErrorMapper.AppInfo.channel = bean.channel ?: ""
+        AppInfo.channel = bean.channel ?: ""
 
         userRegisterTimeFormat = bean.createDate ?: ""//注册时间
         userMemberStartTime = bean.startDate ?: ""
@@ -198,10 +198,10 @@ object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
         isLogin = flag
         // Without a bean, the token and expiry are cleared rather than left from the last session.
         if (null != bean) {
-            ErrorMapper.AppInfo.token = bean.token
+            AppInfo.token = bean.token
             expire = bean.expire
         } else {
-            ErrorMapper.AppInfo.token = ""
+            AppInfo.token = ""
             expire = ""
         }
     }

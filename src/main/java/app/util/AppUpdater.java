@@ -24,23 +24,22 @@ import com.elvivan.tici.aop.Permissions;
 import com.elvivan.tici.base.MyApplication;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import g.f.a.a.c_2;
-import g.f.a.a.i0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.b.a.a;
-import k.b.b.b.b;
-
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 /**
  * 应用更新工具类
  */
 public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
     // AspectJ 织入的连接点信息及缓存的权限注解
-    public static a.a_2 downloadJoinPoint;
+    public static JoinPoint.StaticPart downloadJoinPoint;
     public static Annotation permissionsAnnotation;
 
     public Context context;
@@ -102,9 +101,9 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
      * 初始化 AspectJ 连接点
      */
     public static void initStaticParts() {
-        b factory = new b("UpdateVersionUtil.java", AppUpdater.class);
-        downloadJoinPoint = factory.g("method-execution",
-                factory.f("2", "downloadApk", "com.elvivan.tici.utils.UpdateVersionUtil", "", "", "", "void"), 106);
+        Factory factory = new Factory("UpdateVersionUtil.java", AppUpdater.class);
+        downloadJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "downloadApk", "com.elvivan.tici.utils.UpdateVersionUtil", "", "", "", "void"), 106);
     }
     
     /**
@@ -145,12 +144,12 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
      */
     @SuppressLint("WrongConstant")
     public final void updateNow() {
-        if (!"com.elvivan.tici".equals(c_2.a())) {
+        if (!"com.elvivan.tici".equals(AppUtils.getAppPackageName())) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://sj.qq.com/myapp/detail.htm?apkName=" + MyApplication.getInstance().getPackageName()));
             if (intent.resolveActivity(MyApplication.getInstance().getPackageManager()) != null) {
                 context.startActivity(intent);
             } else {
-                i0.s("请前往应用宝更新");
+                ToastUtils.showShort("请前往应用宝更新");
             }
         } else {
             j();
@@ -163,10 +162,10 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void j() {
         try {
-            a joinPoint = b.b(downloadJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            k.b.a.b proceedingJoinPoint = new DownloadApkInvoker(state).b(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadApkInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionsAnnotation;
             if (annotation == null) {
                 // 按方法名查找本方法上的权限注解
@@ -182,7 +181,7 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
     /**
      * 实际下载APK的方法
      */
-    public static final void performApkDownload(AppUpdater updater, a joinPoint) {
+    public static final void performApkDownload(AppUpdater updater, JoinPoint joinPoint) {
         if (updater.downloading) {
             ToastUtil.showLongToast("更新下载中...");
             return;
@@ -269,8 +268,8 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
         try {
             File mapFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), apkFileName);
             
-            g.o0.a.h.b downloadTask = g.o0.a.b.e(context).a();
-            downloadTask.b(mapFile);
+            com.yanzhenjie.permission.install.InstallRequest downloadTask = com.yanzhenjie.permission.AndPermission.with(context).install();
+            downloadTask.file(mapFile);
             downloadTask.start();
             
         } catch (Exception e) {

@@ -2,13 +2,13 @@ package app.util
 
 import android.content.Context
 import com.elvivan.tici.base.MyApplication
-import g.d.a.c_2
+import com.arthenica.mobileffmpeg.FFmpeg
 
 object AudioConverter {
     suspend fun convertToAac(context: Context, sourcePath: String, callback: ConvertCallback) {
         val aacPath=cachePath+""+System.currentTimeMillis()+""
         val command = "$sourcePath$aacPath"
-        c_2.b(command) { duration, returnCode ->
+        FFmpeg.executeAsync(command) { duration, returnCode ->
             onConvertResult(callback,aacPath, duration, returnCode)
         }
     }

@@ -1,16 +1,15 @@
 package app.util;
 
-import k.b.b.a.a;
-
-public class DownloadApkInvoker extends a {
+import org.aspectj.runtime.internal.AroundClosure;
+public class DownloadApkInvoker extends AroundClosure {
     public DownloadApkInvoker(Object[] objects) {
         super(objects);
     }
 
-    @Override // k.b.b.a.a
-    public Object c(Object[] args) {
-        Object[] state = this.a;
-        AppUpdater.performApkDownload((AppUpdater) state[0], (k.b.a.a) state[1]);
+    @Override // AroundClosure
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        AppUpdater.performApkDownload((AppUpdater) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory;
 
 import com.luck.picture.lib.tools.DateUtils;
 
-import g.e0.a.b;
-import g.f.a.a.k_2;
-import g.f.a.a.l_2;
+import com.nanchen.compresshelper.CompressHelper;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,8 +65,8 @@ public class ImageCompressor {
         bitmap.recycle();
         
         // 将字节数组写入文件
-        String path = PathUtils.INSTANCE.getImageDir() + File.separator + l_2.p(imagePath);
-        k_2.d(path, bitmapByte);
+        String path = PathUtils.INSTANCE.getImageDir() + File.separator + FileUtils.getFileName(imagePath);
+        FileIOUtils.writeFileFromBytesByStream(path, bitmapByte);
         return path;
     }
     
@@ -83,19 +83,19 @@ public class ImageCompressor {
      * 将图片压缩到指定大小并转换为WebP格式
      */
     public static String compressWebp(Context context, String filePath, float maxWidth, float maxHeight, String savePath) {
-        if (!l_2.v(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             return "";
         }
         
-        b.b_2 compressor = new b.b_2(context);
-        compressor.f(maxWidth);
-        compressor.e(maxHeight);
-        compressor.d(DateUtils.getCreateFileName("IMG_CMP_"));
-        compressor.b(Bitmap.CompressFormat.WEBP);
-        compressor.c(savePath);
+        CompressHelper.Builder compressor = new CompressHelper.Builder(context);
+        compressor.setMaxWidth(maxWidth);
+        compressor.setMaxHeight(maxHeight);
+        compressor.setFileName(DateUtils.getCreateFileName("IMG_CMP_"));
+        compressor.setCompressFormat(Bitmap.CompressFormat.WEBP);
+        compressor.setDestinationDirectoryPath(savePath);
         
-        File file = compressor.a().f(new File(filePath));
-        if (l_2.u(file)) {
+        File file = compressor.build().compressToFile(new File(filePath));
+        if (FileUtils.isFileExists(file)) {
             return file.getAbsolutePath();
         } else {
             return "";

@@ -1,25 +1,25 @@
 package app.util
 
 import android.app.Application
-import g.q.b.a.a
-import g.q.b.a.b
-import g.q.b.a.c_2
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.IGetter
 
 fun initOaid(application: Application){
-    var oaid = b.b(application)
+    var oaid = DeviceIdentifier.getOAID(application)
     if (oaid.isNotEmpty() && !oaid.contains("000000000000")) {
         AppSettings.oaid = oaid
     }
 
     if (AppSettings.oaid.isEmpty()) {
-        a.j(application, object : c_2 {
-            override fun a(data: String) {
+        DeviceID.getOAID(application, object : IGetter {
+            override fun onOAIDGetComplete(data: String) {
                 if (data.isNullOrEmpty().not() && !data.contains("000000000000")) {
                     AppSettings.oaid = data
                 }
             }
 
-            override fun b(e: Exception) {
+            override fun onOAIDGetError(e: Exception) {
             }
 
         })

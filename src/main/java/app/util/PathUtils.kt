@@ -1,38 +1,38 @@
 package app.util
 
-import g.f.a.a.f0
-import g.f.a.a.l_2
-import g.f.a.a.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
 
 object PathUtils {
-    private val compressImageDir = "${u.e()}${File.separator}CompressImage"
+    private val compressImageDir = "${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}CompressImage"
 
 
-    private val pictureDir = "${u.e()}${File.separator}Picture"
+    private val pictureDir = "${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}Picture"
 
     /**
      * 视频生成模板路径
      */
-    private val videoTemplatePath = "${u.e()}${File.separator}VideoTemplate"
+    private val videoTemplatePath = "${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}VideoTemplate"
 
     //人像路径
-    private val portraitCutImageDir = "${u.e()}${File.separator}PortraitCutImage"
+    private val portraitCutImageDir = "${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}PortraitCutImage"
 
-    private val portraitImageDir = "${u.e()}${File.separator}PortraitImage"
+    private val portraitImageDir = "${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}PortraitImage"
 
     //人脸校验路径
-    private val faceVerificationDir = "${u.e()}${File.separator}FaceVerification"
+    private val faceVerificationDir = "${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}FaceVerification"
 
     //EXPORT DIR
-    private val exportDir="${u.e()}${File.separator}Video"
+    private val exportDir="${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}Video"
 
     //人脸文件夹路径
-    private val faceDir="${u.e()}${File.separator}Face"
+    private val faceDir="${com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath()}${File.separator}Face"
 
-    private val thumbnailPath = "${u.b()}${File.separator}Video"
+    private val thumbnailPath = "${com.blankj.utilcode.util.PathUtils.getExternalAppDataPath()}${File.separator}Video"
 
-    private val avatarPath = "${u.b()}${File.separator}Video"
+    private val avatarPath = "${com.blankj.utilcode.util.PathUtils.getExternalAppDataPath()}${File.separator}Video"
 
     val faceDirPath:String
     get(){
@@ -41,7 +41,7 @@ object PathUtils {
 
     @JvmStatic
     fun getFileName(url: String): String? {
-        return if (f0.b(url)) {
+        return if (StringUtils.isEmpty(url)) {
             null
         } else url.substring(url.lastIndexOf("/") + 1)
     }
@@ -51,13 +51,13 @@ object PathUtils {
     }
 
     fun ensureDir(dirPath: String): String {
-        if (l_2.v(dirPath)) {
+        if (FileUtils.isFileExists(dirPath)) {
             //如果不是文件夹，则删除
-            if (!l_2.r(dirPath)) {
-                l_2.delete(dirPath)
+            if (!FileUtils.isDir(dirPath)) {
+                FileUtils.delete(dirPath)
             }
         }
-        l_2.i(dirPath)
+        FileUtils.createOrExistsDir(dirPath)
         return dirPath
     }
 

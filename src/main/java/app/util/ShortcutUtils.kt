@@ -11,8 +11,8 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.tici.R
 import com.elvivan.tici.bean.ShortCutInfoBean
-import g.f.a.a.l_2
-import g.f.a.a.o
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 
 object ShortcutUtils {
     @JvmStatic
@@ -32,8 +32,8 @@ object ShortcutUtils {
         return ShortcutInfo.Builder(context,"short_cut_${shortCutInfoBean.id}")
             .setShortLabel(shortCutInfoBean.content)
             .setIcon(
-                if (l_2.v(shortCutInfoBean.imageDesPath))Icon.createWithBitmap(
-                    o.b(shortCutInfoBean.imageDesPath)
+                if (FileUtils.isFileExists(shortCutInfoBean.imageDesPath))Icon.createWithBitmap(
+                    ImageUtils.getBitmap(shortCutInfoBean.imageDesPath)
                 ) else Icon.createWithResource(context,R.mipmap.ic_launcher)
             )
             .setIntent(Intent(Intent.ACTION_VIEW, Uri.parse("${shortCutInfoBean.link}&pushExtraParam1=${shortCutInfoBean.id}")))

@@ -2,11 +2,11 @@ package app.util;
 
 import android.content.Context;
 
-import g.f.a.a.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class ValueChecker {
 
     public static boolean isValid(Context context, String phone) {
-        return c_2.i(phone);
+        return AppUtils.isAppInstalled(phone);
     }
 }

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.webkit.JavascriptInterface;
 
+import com.just.agentweb.AgentWeb;
+
 import java.lang.ref.WeakReference;
 
 public class JsUploadInterface {
@@ -30,11 +32,11 @@ public class JsUploadInterface {
 
 	@JavascriptInterface
 	public void uploadFile(String acceptType) {
-		WebLog.log(tag, acceptType + "  " + activityRef.get() + "  " + agentWebRef.get());
+		com.just.agentweb.LogUtils.i(tag, acceptType + "  " + activityRef.get() + "  " + agentWebRef.get());
 		// Either referent may already be collected. In that case the request is dropped silently.
 		if (activityRef.get()!=null&&agentWebRef.get()!=null) {
-			com.just.agentweb.WTGuF5WEnGe8cGmkf2fI_2
-					.TTFgg8WvWFWGmkUP95Nn(activityRef.get(),
+			com.just.agentweb.AgentWebUtils
+					.showFileChooserCompat(activityRef.get(),
 							agentWebRef.get().getWebCreator().getWebView(),
 							null,
 							null, agentWebRef.get().getPermissionInterceptor(), null, acceptType,

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.faceunity.seekbar.internal.Marker;
 import app.compat.ViewSupport;
 
@@ -38,7 +38,7 @@ public class SeekBarIndicator {
 
     public SeekBarIndicator(Context context, AttributeSet attrs, int attrRes, String label, int min, int max, int ratio) {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("动画数据代入否", "0000", ratio);
+        LogUtils.d("动画数据代入否", "0000", ratio);
         content = new IndicatorView(context, attrs, attrRes, label, min, max, ratio);
     }
 

@@ -1,14 +1,14 @@
 package caption.font
 
-import api.ApiRequestHelper
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import request.ApiRequestHelper
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.ve.bean.CaptionFontStyleBean
-import converter.RequestConverter
-import http.HttpClient
+import lifecycle.RequestConverter
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 
 class CaptionFontPresenter @Inject constructor(
-) : MvpContracts.MvpPresenter2<CaptionFontContract.View>(),
+) : mvp.MvpPresenter2<CaptionFontContract.View>(),
     CaptionFontContract.Presenter {
 
     /**
@@ -23,7 +23,7 @@ class CaptionFontPresenter @Inject constructor(
                     ),
                     view,
                     "请稍后"
-                ).toObservable(
+                ).toObservableResponseList(
                     CaptionFontStyleBean::class.java
                 ),
                 view
@@ -33,7 +33,7 @@ class CaptionFontPresenter @Inject constructor(
             val captionFonts = it
             // Reading size requires a non-null list here, although the view accepts a nullable
             // one.
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前字幕样式长度", captionFonts.size)
+            LogUtils.d("看看当前字幕样式长度", captionFonts.size)
             view.requestCaptionFontListSuccess(captionFonts)
         }
     }

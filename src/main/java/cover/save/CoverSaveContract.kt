@@ -1,7 +1,7 @@
 package cover.save
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 internal class CoverSaveContract {
 

@@ -1,11 +1,11 @@
 package cover.save
 
-import MvpContracts.BaseMvpPresenter
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
-import files.FileUtils
-import functions.Consumer
-import http.HttpClient
+import mvp.BaseMvpPresenter
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.FileUtils
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import NorveTia.StsOssUploader
@@ -41,11 +41,11 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
         val uploader = StsOssUploader.getInstance()
         uploader.uploadFile(tempFilePath, object : StsOssUploader.SimpleUploadCallback() {
             override fun onStart() {
-                X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof { view.onUpdateSaveProgress(0, "保存中...") }
+                ThreadUtils.runOnUiThread { view.onUpdateSaveProgress(0, "保存中...") }
             }
 
             override fun onFailure(s: String?) {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "上传失败: $s")
+                LogUtils.e(TAG, "上传失败: $s")
                 view.onUploadAndSaveRecordFailed("保存失败")
             }
 
@@ -55,20 +55,20 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
                     // Multiplying before dividing keeps whole percents: 512 of 2048 gives 25.
                     // coerceIn keeps overshoot within 0 to 100.
                     val progress = (current * 100 / total).toInt().coerceIn(0, 100)
-                    X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                    ThreadUtils.runOnUiThread {
                         view.onUpdateSaveProgress(progress, "保存中...")
                     }
                 }
             }
 
             override fun onSuccess(url: String) {
-                X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                ThreadUtils.runOnUiThread {
                     // 文件上传成功后，开始保存模板应用记录
                     view
                     view.onUpdateSaveProgress(80, "保存中...")
                     // The upload alone does not count as success. The record must be saved with
                     // the returned URL first.
-                    var request = HttpClient.request("/open/galvafen/aitemplate/record")
+                    var request = HttpClient.postForm("/open/galvafen/aitemplate/record")
                         .add("imageUrl", url)
                     // Optional fields are sent only when non-empty.
                     if (!templateId.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
                                 view.onUploadAndSaveRecordSuccess()
                             },
                             Consumer<Throwable> {
-                                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "保存记录失败: ${it.message}")
+                                LogUtils.e(TAG, "保存记录失败: ${it.message}")
                                 // Failures on both paths show the same message to the user. The
                                 // detail goes only to the log under TAG.
                                 view.onUploadAndSaveRecordFailed("保存失败")

@@ -1,18 +1,18 @@
 package di.myscore;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 /**
  * Has no fields, so one shared instance serves every caller.
  */
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
 public final class MyScoreModule
-    implements P28NNUvS2sPPukuIzGTc_2<com.elvivan.galvafen.ui.function.myscore.MyScoreDependency> {
+    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreDependency> {
   /**
    * Builds a new MyScoreDependency on each call; nothing is cached here.
    */

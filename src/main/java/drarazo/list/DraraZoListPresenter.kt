@@ -1,11 +1,11 @@
 package drarazo.list
 
 import com.elvivan.galvafen.ve.bean.DraraZoInfoBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
-import network.bindView
-import network.withLoading
+import request.bindView
+import request.withLoading
 import javax.inject.Inject
 
 class DraraZoListPresenter @Inject constructor() :
@@ -21,7 +21,7 @@ class DraraZoListPresenter @Inject constructor() :
         HttpClient.get("/open/galvafen/open/drarazo/v2/get/list")
             .add("pictureFrameType", pictureFrameType)
             .add("categoryId", categoryId)
-            .withLoading(getView(), "请稍后").toList(DraraZoInfoBean::class.java)
+            .withLoading(getView(), "请稍后").toObservableResponseList(DraraZoInfoBean::class.java)
             .bindView(getView())
             .bindLifecycle(getView().bindLifecycleOwner())
             .subscribe { getView().requestDraraZoListSuccess(it) }

@@ -1,6 +1,6 @@
 package fragment.inject;
 
-import EnTeUXgUgm9PksWcSJfS.mneNJgenfJkvPSj9EuTk_2;
+import dagger.MembersInjector;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -9,16 +9,16 @@ import mvp.MvpView;
 
 import javax.inject.Provider;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.vuEe8Gju2SS9mgeFcg5n;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 import me.charity.core.base.fragment.BasePreloadFragment;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
+@DaggerGenerated
+@QualifierMetadata
 public final class PreloadFragmentMembersInjector<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>, T>
-    implements mneNJgenfJkvPSj9EuTk_2<BasePreloadFragment<VB,V,P,T>> {
+    implements MembersInjector<BasePreloadFragment<VB,V,P,T>> {
   public final Provider<P> presenterProvider;
 
   public PreloadFragmentMembersInjector(Provider<P> presenterProvider) {
@@ -28,13 +28,13 @@ public final class PreloadFragmentMembersInjector<VB extends ViewBinding, V exte
   /**
    * Static factory; the type parameters are inferred from the call site.
    */
-  public static <VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>, T> mneNJgenfJkvPSj9EuTk_2<BasePreloadFragment<VB,V,P,T>> create(
+  public static <VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>, T> MembersInjector<BasePreloadFragment<VB,V,P,T>> create(
       Provider<P> presenterProvider) {
     return new PreloadFragmentMembersInjector<VB,V,P,T>(presenterProvider);
   }
 
   @Override
-  public void Is39uknvGzgeN5zmzG8I(BasePreloadFragment<VB,V,P,T> instance) {
+  public void injectMembers(BasePreloadFragment<VB,V,P,T> instance) {
     // Takes a value from the provider on every injection, so the provider's scope decides whether
     // fragments share a presenter.
     injectPresenter(instance, presenterProvider.get());
@@ -44,7 +44,7 @@ public final class PreloadFragmentMembersInjector<VB extends ViewBinding, V exte
    * Assigns the field directly from another package, so mPresenter in BasePreloadFragment must
    * stay public and keep the name given in the annotation.
    */
-  @vuEe8Gju2SS9mgeFcg5n("me.charity.core.base.fragment.BasePreloadFragment.mPresenter")
+  @InjectedFieldSignature("me.charity.core.base.fragment.BasePreloadFragment.mPresenter")
   public static <VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>, T> void injectPresenter(
       BasePreloadFragment<VB, V, P, T> instance, P presenter) {
     instance.mPresenter = presenter;

@@ -1,14 +1,14 @@
 package home.presenter
 
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.lib_common_new.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.CSHomeContract
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import http.ControlBundle
-import http.HttpClient
-import http.HttpRequest
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.ObservableCall
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -26,7 +26,7 @@ class CSHomePresenter @Inject constructor() : MvpPresenter2<CSHomeContract.View>
         // The version code is sent as a decimal string, e.g. code 42 becomes "42".
         val parameter: ControlBundle = HttpClient.get("/open/common/app/upgrade/check")
                 .add("version", AppUtils.getAppVersionCode().toString())
-        val request: HttpRequest<AppVersionBean> = parameter.toObservableResponse(typeOf<AppVersionBean>().javaType)
+        val request: ObservableCall<AppVersionBean> = parameter.toObservableResponse(typeOf<AppVersionBean>().javaType)
         // Ties the subscription to the view's lifecycle owner.
         RequestConverter.bindLifecycle(request, getMvpView().bindLifecycleOwner())
                 .subscribe(Consumer<AppVersionBean> {
@@ -75,7 +75,7 @@ class CSHomePresenter @Inject constructor() : MvpPresenter2<CSHomeContract.View>
      * type is both the sceneId query value and the routing key for the consumer.
      */
     fun loadModules(type: String) {
-        val baseRequest: HttpRequest<List<ReloadingBean>> = HttpClient.get("/open/common/scene/material/list")
+        val baseRequest: ObservableCall<List<ReloadingBean>> = HttpClient.get("/open/common/scene/material/list")
                 .add("sceneId", type)
                 .toObservableResponseList(ReloadingBean::class.java)
         RequestConverter.bindLifecycle(baseRequest, getMvpView().bindLifecycleOwner())

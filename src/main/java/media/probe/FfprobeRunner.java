@@ -1,25 +1,25 @@
 package media.probe;
 
 import com.arthenica.mobileffmpeg.Config;
-
-import media.probe.cvFjvPWg2eJ93EJzmF3m_2;
-import media.probe.u5Nk8zvEg3zGnkzmm32S_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.MediaInformation;
+import com.arthenica.mobileffmpeg.MediaInformationParser;
 
 public class FfprobeRunner {
 
     public static int probeStatus(String path) {
-        return runNativeProbe(InspStudyPresenter.parseArguments(path));
+        return runNativeProbe(FFmpeg.parseArguments(path));
     }
 
-    public static u5Nk8zvEg3zGnkzmm32S_2 probePath(String path) {
-        String[] args = InspStudyPresenter.parseArguments(path);
+    public static MediaInformation probePath(String path) {
+        String[] args = FFmpeg.parseArguments(path);
         return runProbeAndParse(args);
     }
 
     /**
      * Error-only logging and no banner, with JSON format and stream sections.
      */
-    public static u5Nk8zvEg3zGnkzmm32S_2 probeFileArgs(String filePath) {
+    public static MediaInformation probeFileArgs(String filePath) {
         String[] args = new String[]{
             "-v", "error",
             "-hide_banner",
@@ -32,7 +32,7 @@ public class FfprobeRunner {
     }
 
     // The second argument is accepted but not used.
-    public static u5Nk8zvEg3zGnkzmm32S_2 probeFileWithDuration(String filePath, Long durationSec) {
+    public static MediaInformation probeFileWithDuration(String filePath, Long durationSec) {
         return probeFileArgs(filePath);
     }
 
@@ -40,15 +40,15 @@ public class FfprobeRunner {
      * A nonzero return code gives null, so callers must check for it. The same Config call is
      * still made on failure, with its result discarded.
      */
-    public static u5Nk8zvEg3zGnkzmm32S_2 runProbeAndParse(String[] args) {
+    public static MediaInformation runProbeAndParse(String[] args) {
         int rc = runNativeProbe(args);
         if (rc != 0) {
-            Config.vuEe8Gju2SS9mgeFcg5n();
+            Config.getLastCommandOutput();
             return null;
         }
 
-        String json = Config.vuEe8Gju2SS9mgeFcg5n();
-        return cvFjvPWg2eJ93EJzmF3m_2.WTGuF5WEnGe8cGmkf2fI(json);
+        String json = Config.getLastCommandOutput();
+        return MediaInformationParser.from(json);
     }
 
     /**
@@ -57,7 +57,7 @@ public class FfprobeRunner {
      */
     public static int runNativeProbe(String[] args) {
         int rc = Config.nativeFFprobeExecute(args);
-        Config.k9NFmFmX2X2I99zo9s3e(rc);
+        Config.setLastReturnCode(rc);
         return rc;
     }
 }

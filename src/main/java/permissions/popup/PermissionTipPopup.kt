@@ -12,14 +12,14 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import com.hjq.permissions.PermissionFragment
 import permission.PermissionChecker
-import permission.PermissionRequestListener
-import permission.PermissionResultCallback
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.OnPermissionCallback
 import me.charity.core.R
 
 /**
  * 文件描述：处理用户权限
  */
-class PermissionTipPopup:PermissionRequestListener {
+class PermissionTipPopup:IPermissionInterceptor {
 
     private var popupWindow: PopupWindow? = null
     /**
@@ -28,10 +28,10 @@ class PermissionTipPopup:PermissionRequestListener {
      */
     private var isShowing = false
     private val handler = Handler(Looper.getMainLooper())
-    override fun onPermissionRequest(
+    override fun launchPermissionRequest(
         activity: Activity,
         allPermissions: List<String>,
-        callback: PermissionResultCallback?
+        callback: OnPermissionCallback?
     ) {
         isShowing = true
         // 获取所有需要的权限并过滤掉已经授权的权限
@@ -45,7 +45,7 @@ class PermissionTipPopup:PermissionRequestListener {
             PermissionNames.getPermissionsText(activity, permissionsToRequest)
         )
         var decorView = activity.window.decorView as ViewGroup
-        PermissionFragment.G2fSJEJ8JsJGNePGJ2c2(
+        PermissionFragment.launch(
             activity,
             ArrayList(allPermissions),
             this,
@@ -62,11 +62,11 @@ class PermissionTipPopup:PermissionRequestListener {
 
     }
 
-    override fun onRequestEnd(
+    override fun finishPermissionRequest(
         activity: Activity,
         allPermissions: List<String>,
         isQuickRequest: Boolean,
-        callback: PermissionResultCallback?
+        callback: OnPermissionCallback?
     ) {
         // 关闭 PopupWindow
         isShowing = false
@@ -74,12 +74,12 @@ class PermissionTipPopup:PermissionRequestListener {
         popupWindow?.dismiss()
     }
 
-    override fun onPermissionGranted(
+    override fun grantedPermissionRequest(
         activity: Activity,
         allPermissions: List<String>,
         grantedPermissions: List<String>,
         allGranted: Boolean,
-        callback: PermissionResultCallback?
+        callback: OnPermissionCallback?
     ) {
         // This only forwards the result. With a null callback the result is dropped.
         callback?.onGranted(
@@ -87,12 +87,12 @@ class PermissionTipPopup:PermissionRequestListener {
         )
     }
 
-    override fun onPermissionDenied(
+    override fun deniedPermissionRequest(
         activity: Activity,
         allPermissions: List<String>,
         deniedPermissions: List<String>,
         neverAskAgain: Boolean,
-        callback: PermissionResultCallback?
+        callback: OnPermissionCallback?
     ) {
         // This only forwards the result. With a null callback the result is dropped.
         callback?.onDenied(deniedPermissions, neverAskAgain)

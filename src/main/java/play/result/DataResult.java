@@ -20,8 +20,8 @@ public abstract class DataResult implements Result, Releasable {
 
     @KeepForSdk
     public DataResult(@NonNull DataHolder dataHolder) {
-        // The status is built from the holder's euIov8XzuvXv925sEI3J value.
-        this(dataHolder, new Status(dataHolder.euIov8XzuvXv925sEI3J()));
+        // The status is built from the holder's getStatusCode value.
+        this(dataHolder, new Status(dataHolder.getStatusCode()));
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class PendingResultsManager {
         // Loops over a snapshot array so removing entries mid-loop cannot disturb the set.
         for (BasePendingResult basePendingResult : this.pendingResults.toArray(new BasePendingResult[0])) {
             // Passes null where addResult passed deathRecipient; a result leaves the set only if
-            // uFWjUWzIPUXmvnzek8No then returns true.
+            // zam then returns true.
             basePendingResult.cfu3jTFoNsS9g3PPvoFT(null);
-            if (basePendingResult.uFWjUWzIPUXmvnzek8No()) {
+            if (basePendingResult.zam()) {
                 this.pendingResults.remove(basePendingResult);
             }
         }

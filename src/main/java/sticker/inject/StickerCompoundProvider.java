@@ -2,15 +2,15 @@ package sticker.inject;
 
 import com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Provider;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerCompoundProvider implements Provider<StickerDownloadPresenter> {
+public final class StickerCompoundProvider implements Factory<StickerDownloadPresenter> {
   @Override
   public StickerDownloadPresenter get() {
     // Every call builds a fresh presenter with no caching, so two injection sites never share one

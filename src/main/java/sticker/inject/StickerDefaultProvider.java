@@ -2,15 +2,15 @@ package sticker.inject;
 
 import com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter2;
 
-import daggerinternal.DaggerGenerated;
-import daggerinternal.Provider;
-import daggerinternal.QualifierMetadata;
-import daggerinternal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerDefaultProvider implements Provider<StickerDownloadPresenter2> {
+public final class StickerDefaultProvider implements Factory<StickerDownloadPresenter2> {
   @Override
   public StickerDownloadPresenter2 get() {
     // Each call returns a new presenter and nothing here caches it, so callers that need one

@@ -1,14 +1,15 @@
 package storage.kv
 
+import com.dylanc.mmkv.IMMKVOwner
 import com.tencent.mmkv.MMKV
 
 /**
- * Gives an MMKV instance and the ID it is opened with.
+ * Gives an MMKV instance and the ID it is opened with; the MMKV-KTX delegates (mmkvInt, ...) work on it.
  */
-interface KvStore {
+interface KvStore : IMMKVOwner {
 
-    val kv: MMKV
+    override val kv: MMKV
 
-    val mmapID: String
+    override val mmapID: String
 
 }

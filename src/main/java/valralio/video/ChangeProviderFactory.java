@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.AvatarPagePresenter;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class ChangeProviderFactory implements InstanceFactory<AvatarPagePresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChangeProviderFactory implements Factory<AvatarPagePresenter> {
   @Override
   public AvatarPagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.

@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class ChooserProviderFactory implements InstanceFactory<ValraLioPresenter2> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChooserProviderFactory implements Factory<ValraLioPresenter2> {
   @Override
   public ValraLioPresenter2 get() {
     // Each call builds a new presenter; nothing is cached here.

@@ -2,7 +2,7 @@ package valralio.video
 
 import android.media.AudioAttributes
 import android.media.MediaPlayer
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 数字人音色试听播放器（MediaPlayer）。
@@ -68,7 +68,7 @@ class DigitalVoicePlayer {
             mp.setDataSource(url)
             mp.prepareAsync()
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人音色试听-播放失败", e.message)
+            LogUtils.e("数字人音色试听-播放失败", e.message)
             this.onFinished?.invoke()
         }
         // Assigned even when setDataSource or prepareAsync threw, so the next releasePlayer still

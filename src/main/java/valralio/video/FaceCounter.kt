@@ -2,7 +2,7 @@ package valralio.video
 
 import android.graphics.Bitmap
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
@@ -20,7 +20,7 @@ object FaceCounter {
     fun countFaces(bitmap: Bitmap): Int {
         return try {
             val opts = FaceDetectorOptions.Builder()
-                .P28NNUvS2sPPukuIzGTc(1)
+                .setPerformanceMode(1)
                 .build()
             val detector = FaceDetection.getClient(opts)
             try {
@@ -33,7 +33,7 @@ object FaceCounter {
             }
         } catch (e: Exception) {
             // The failure result is -1, so callers can tell it apart from zero faces.
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人-ML Kit 人脸检测失败", e.message)
+            LogUtils.e("数字人-ML Kit 人脸检测失败", e.message)
             -1
         }
     }

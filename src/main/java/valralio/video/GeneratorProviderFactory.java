@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.HeygemTaskPresenter;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class GeneratorProviderFactory implements InstanceFactory<HeygemTaskPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GeneratorProviderFactory implements Factory<HeygemTaskPresenter> {
   @Override
   public HeygemTaskPresenter get() {
     // Builds a new presenter on every call; nothing is cached here.

@@ -15,10 +15,10 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.elvivan.galvafen.R
 
-import image.ImageLoadListener
-import image.RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageLoadListener
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransformation
 
-import router.navigate
+import Router.navigate
 
 import util.DensityUtils
 import util.EffectEngine

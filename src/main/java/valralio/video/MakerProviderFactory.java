@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class MakerProviderFactory implements InstanceFactory<ValraLioPresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MakerProviderFactory implements Factory<ValraLioPresenter> {
   @Override
   public ValraLioPresenter get() {
     // Each call yields a new presenter; nothing is kept between calls.

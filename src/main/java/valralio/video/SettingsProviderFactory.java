@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.VoicePresenter;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class SettingsProviderFactory implements InstanceFactory<VoicePresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SettingsProviderFactory implements Factory<VoicePresenter> {
   @Override
   public VoicePresenter get() {
     // Returns a distinct presenter per call; no instance is reused.

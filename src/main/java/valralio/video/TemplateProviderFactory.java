@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.MyVoicePagePresenter;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class TemplateProviderFactory implements InstanceFactory<MyVoicePagePresenter> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TemplateProviderFactory implements Factory<MyVoicePagePresenter> {
   @Override
   public MyVoicePagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.

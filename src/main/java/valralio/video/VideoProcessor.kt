@@ -8,7 +8,7 @@ import android.media.MediaMetadataRetriever
 import com.arthenica.mobileffmpeg.Config
 import com.elvivan.module.utils.MyMMKVUtil
 
-import media.probe.InspStudyPresenter
+import com.arthenica.mobileffmpeg.FFmpeg
 
 import java.io.File
 import java.io.FileOutputStream
@@ -75,13 +75,13 @@ object VideoProcessor {
      * @return true = 真人说话，false = 无声/纯背景音乐
      */
     fun checkAudioLevel(wavPath: String, durationSec: Int = 30): Boolean {
-        InspStudyPresenter.execute(arrayOf(
+        FFmpeg.execute(arrayOf(
             "-y", "-i", wavPath,
             "-af", "silencedetect=noise=-30dB:d=0.3,volumedetect",
             "-f", "null", "-"
         ))
         // With no output to parse, the clip counts as not speech.
-        val output = Config.vuEe8Gju2SS9mgeFcg5n() ?: return false
+        val output = Config.getLastCommandOutput() ?: return false
 
         // 1. 累加所有 silence_duration
         var totalSilenceSec = 0f
@@ -120,7 +120,7 @@ object VideoProcessor {
             "-y", "-i", srcPath, "-t", "30", "-vn", "-acodec", "pcm_s16le",
             "-ar", "16000", "-ac", "1", path
         )
-        if (InspStudyPresenter.execute(cmd) != 0) return null
+        if (FFmpeg.execute(cmd) != 0) return null
         val file = File(path)
         // Outputs that are missing or too small are deleted and reported as failure.
         if (!file.exists() || file.length() <= 4096) {
@@ -142,7 +142,7 @@ object VideoProcessor {
             "-c", "copy",
             path
         )
-        if (InspStudyPresenter.execute(cmd) != 0) return null
+        if (FFmpeg.execute(cmd) != 0) return null
         val file = File(path)
         // This uses the same rejection rule, with a 1024-byte floor.
         if (!file.exists() || file.length() <= 1024) {
@@ -217,6 +217,6 @@ object VideoProcessor {
         }
 
         cmd += outPath
-        return if (InspStudyPresenter.execute(cmd.toTypedArray()) == 0) outPath else null
+        return if (FFmpeg.execute(cmd.toTypedArray()) == 0) outPath else null
     }
 }

@@ -2,15 +2,15 @@ package valralio.video;
 
 import com.elvivan.galvafen.ui.function.valralio.VideoView2;
 
-import inject.GeneratedMarker;
-import inject.InstanceFactory;
-import inject.QualifierMarker;
-import inject.ScopeMarker;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@ScopeMarker
-@QualifierMarker
-@GeneratedMarker
-public final class ViewProviderFactory implements InstanceFactory<VideoView2> {
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ViewProviderFactory implements Factory<VideoView2> {
   @Override
   public VideoView2 get() {
     // Each call constructs a new view; nothing is cached.

@@ -4,10 +4,10 @@ import app.cover2.PictureUploader
 import app.cover2.ToastHelper
 import app.cover2.UploadCallback
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import mvp.BasePresenter
-import request.RequestConverter
+import lifecycle.RequestConverter
 
 class VeBackgroundPresenterImpl @Inject constructor() :
     BasePresenter<VeBackgroundContract.VeBackgroundView>(),
@@ -28,9 +28,9 @@ class VeBackgroundPresenterImpl @Inject constructor() :
                 // The image URL is saved only after the file upload succeeds; type is always 1
                 // here.
                 val uploadObs = HttpClient.postJson("/open/galvafen/open/drarazo/v2/background/save")
-                    .param("image", url)
-                    .param("type", 1)
-                    .param("pictureFrameType", frameType).asResponse(String::class.java)
+                    .add("image", url)
+                    .add("type", 1)
+                    .add("pictureFrameType", frameType).toObservableResponse(String::class.java)
                 RequestConverter.bindLifecycle(
                     uploadObs,
                     view.bindLifecycleOwner()
@@ -56,10 +56,10 @@ class VeBackgroundPresenterImpl @Inject constructor() :
         // pictureFrameType is always 4 and pages hold 10 items, whatever frameType uploadImage was
         // given.
         val observable = HttpClient.get("/open/galvafen/open/drarazo/v2/background/picture")
-            .param("page", page)
-            .param("limit", 10)
-            .param("type", type)
-            .param("pictureFrameType", 4).asBean(VeBackgroundInfoBean::class.java)
+            .add("page", page)
+            .add("limit", 10)
+            .add("type", type)
+            .add("pictureFrameType", 4).toObservableResponseBasePagingBean(VeBackgroundInfoBean::class.java)
         RequestConverter.bindLifecycle(
             observable,
             view.bindLifecycleOwner()

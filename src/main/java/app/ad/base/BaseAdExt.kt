@@ -2,7 +2,7 @@ package app.ad.base
 
 import com.elvivan.lib_base_adv.CSBaseAdModuleRegistry
 import com.elvivan.lib_base_adv.CSBaseAdSdkInterface
-import router.getProvider
+import Router.getProvider
 
 /**
  * A null lookup gives null; a provider of another type throws ClassCastException.

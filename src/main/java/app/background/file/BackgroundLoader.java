@@ -1,24 +1,24 @@
 package app.background.file;
 
-import reactive.StreamObserver;
-import reactive.EventStream;
-import reactive.Lambda;
-import reactive.ResultObserver;
 
-import model.InspStudyPresenter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import rxhttp.wrapper.entity.Progress;
+
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 import effect.EffectEngine;
 
 import download.DownloadCallback;
-import http.HttpClient;
+import rxhttp.wrapper.param.RxHttp;
 
 public class BackgroundLoader {
 
@@ -33,26 +33,26 @@ public class BackgroundLoader {
      * reports all beans together through onSuccess5, or calls onFail if any download fails.
      */
     public static void loadBackgrounds(List<LiveVirtualDefaultBean> testData, LoadCallback callback) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", "2222");
+        LogUtils.d("看看当前的背景长度", "1111", "2222");
 
-        EventStream.fromIterable(testData)
+        Observable.fromIterable(testData)
                 .subscribeOn(threads.ThreadPools.background())
                 .map(new Function<LiveVirtualDefaultBean, LiveVirtualDefaultBean>() {
                     @Override
                     public LiveVirtualDefaultBean apply(LiveVirtualDefaultBean userInfoBean) throws Exception {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", "3333");
+                        LogUtils.d("看看当前的背景长度", "1111", "3333");
                         return userInfoBean;
                     }
                 })
                 // 下载背景
-                .flatMap(new Function<LiveVirtualDefaultBean, Lambda<LiveVirtualDefaultBean>>() {
+                .flatMap(new Function<LiveVirtualDefaultBean, ObservableSource<LiveVirtualDefaultBean>>() {
                     @Override
-                    public Lambda<LiveVirtualDefaultBean> apply(final LiveVirtualDefaultBean bean) throws Exception {
+                    public ObservableSource<LiveVirtualDefaultBean> apply(final LiveVirtualDefaultBean bean) throws Exception {
                         // Wraps the callback-based download so the bean is emitted only after its
                         // file is saved.
-                        return new EventStream<LiveVirtualDefaultBean>() {
+                        return new Observable<LiveVirtualDefaultBean>() {
                             @Override
-                            public void subscribeActual(StreamObserver<? super LiveVirtualDefaultBean> emitter) {
+                            public void subscribeActual(Observer<? super LiveVirtualDefaultBean> emitter) {
                                 downloadFile(bean.getBg_file_text(), bean.getLocalPath(), new DownloadCallback() {
                                     @Override
                                     public void onStart() {
@@ -67,7 +67,7 @@ public class BackgroundLoader {
                                     @Override
                                     public void onSuccess(String path) {
 
-                                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", "4444");
+                                        LogUtils.d("看看当前的背景长度", "1111", "4444");
                                         // Overwrites the bean's local path with the one the
                                         // downloader reports before emitting it.
                                         bean.setLocalPath(path);
@@ -79,7 +79,7 @@ public class BackgroundLoader {
 
                                     @Override
                                     public void onError(String error) {
-                                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", "5555");
+                                        LogUtils.d("看看当前的背景长度", "1111", "5555");
                                         // The message is always the fixed text from downloadFile;
                                         // the original Throwable is not kept.
                                         emitter.onError(new Throwable(error));
@@ -90,7 +90,7 @@ public class BackgroundLoader {
                     }
                 })
                 .toList()
-                .subscribe(new ResultObserver<List<LiveVirtualDefaultBean>>() {
+                .subscribe(new Observer<List<LiveVirtualDefaultBean>>() {
                     @Override
                     public void onSubscribe(EffectEngine d) {
 
@@ -98,7 +98,7 @@ public class BackgroundLoader {
 
                     @Override
                     public void onSuccess(List<LiveVirtualDefaultBean> result) {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", "6666");
+                        LogUtils.d("看看当前的背景长度", "1111", "6666");
 
                         // Beans arrive here with local paths already replaced by the downloaded
                         // locations.
@@ -107,7 +107,7 @@ public class BackgroundLoader {
 
                     @Override
                     public void onError(Throwable e) {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", "7777");
+                        LogUtils.d("看看当前的背景长度", "1111", "7777");
                         // No partial list is delivered: one failed download leads here.
                         callback.onFail();
                     }
@@ -118,15 +118,15 @@ public class BackgroundLoader {
         // onStart fires before the request is built; every failure becomes one fixed message and
         // the Throwable is dropped.
         callback.onStart();
-        HttpClient.download(url)
-                .toFile(saveLocalPath)
-                .doOnProgress(new Consumer<InspStudyPresenter>() {
+        RxHttp.get(url)
+                .toDownloadObservable(saveLocalPath)
+                .onMainProgress(new Consumer<Progress>() {
                     @Override
-                    public void accept(InspStudyPresenter inspStudyPresenter) throws Throwable {
+                    public void accept(Progress inspStudyPresenter) throws Throwable {
                         callback.onProgress(inspStudyPresenter.getProgress());
                     }
                 })
-                .execute(
+                .subscribe(
                         new Consumer<String>() {
                             @Override
                             public void accept(String localPath) throws Throwable {

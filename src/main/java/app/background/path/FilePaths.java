@@ -1,7 +1,7 @@
 package app.background.path;
 
-import app.util.StringUtils;
-import app.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.util.StoragePaths;
 
 import java.io.File;

@@ -15,8 +15,8 @@ import app.background.path.ResourceDownloader;
 import app.network.RxSchedulers;
 import app.util.DelayUtils;
 
-import g.f.a.a.l_2;
-import g.f.a.a.o0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -44,14 +44,14 @@ public class AnimatedStickerPresenter extends AnimatedStickerBasePresenter {
         if (!isStickerDownloaded(data)) {//已下载
             getView().onStickerDownloaded(data);
         } else {
-            String filename = l_2.p(data.getPath_text());
+            String filename = FileUtils.getFileName(data.getPath_text());
             FilePaths.ensureDirectory(FilePaths.stickerDir);
             final String dest = FilePaths.stickerDir + File.separator + filename;
             final String unzipDir = FilePaths.stickerDir;
             FilePaths.ensureDirectory(unzipDir);
             // Runs on unzipDir before the download starts, so it touches the whole shared sticker
             // directory, not just this sticker.
-            l_2.i(unzipDir);
+            FileUtils.createOrExistsDir(unzipDir);
             ResourceDownloader.download(data.getPath_text(), dest, new DownloadListener() {
                 @Override
                 public void onSuccess(String path) {
@@ -61,10 +61,10 @@ public class AnimatedStickerPresenter extends AnimatedStickerBasePresenter {
                         @Override
                         public void run() {
                             try {
-                                List<File> unZipFiles = o0.b(path, unzipDir);
-                                LogUtils.l(unZipFiles.size());
+                                List<File> unZipFiles = ZipUtils.unzipFile(path, unzipDir);
+                                LogUtils.i(unZipFiles.size());
                                 for (File file : unZipFiles) {
-                                    String name = l_2.o(file);
+                                    String name = FileUtils.getFileName(file);
                                     // Only type 0 stickers get their paths set; for other types
                                     // the files unzip but the bean paths stay unset.
                                     if (data.getStickerType() == 0 && name.endsWith("animatedsticker")) {
@@ -80,7 +80,7 @@ public class AnimatedStickerPresenter extends AnimatedStickerBasePresenter {
                                 }
                                 // The archive is deleted once extracted; only the unzipped files
                                 // stay on disk.
-                                l_2.delete(dest);
+                                FileUtils.delete(dest);
                                 getView().onStickerDownloaded(data);
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -193,12 +193,12 @@ public class AnimatedStickerPresenter extends AnimatedStickerBasePresenter {
         // name can match other stickers' files.
         String stickerBase = FilePaths.stickerDir;
         FilePaths.ensureDirectory(stickerBase);
-        List<File> files = l_2.y(stickerBase);
+        List<File> files = FileUtils.listFilesInDir(stickerBase);
         for (File file : files) {
-            boolean contains = l_2.o(file).contains(bean.getFilename());
-            if (contains && l_2.o(file).endsWith(".lic")) {
+            boolean contains = FileUtils.getFileName(file).contains(bean.getFilename());
+            if (contains && FileUtils.getFileName(file).endsWith(".lic")) {
                 bean.setLicPath(file.getAbsolutePath());
-            } else if (contains && l_2.o(file).endsWith("animatedsticker")) {
+            } else if (contains && FileUtils.getFileName(file).endsWith("animatedsticker")) {
                 bean.setEffectPackageFilePath(file.getAbsolutePath());
             }
         }

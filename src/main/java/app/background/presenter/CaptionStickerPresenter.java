@@ -15,8 +15,8 @@ import app.background.path.ResourceDownloader;
 import app.network.RxSchedulers;
 import app.util.DelayUtils;
 
-import g.f.a.a.l_2;
-import g.f.a.a.o0;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -44,14 +44,14 @@ public class CaptionStickerPresenter extends CaptionStickerBasePresenter {
         if (!isStickerDownloaded(data)) {//已下载
             getView().onStickerDownloaded(data);
         } else {
-            String filename = l_2.p(data.getPath_text());
+            String filename = FileUtils.getFileName(data.getPath_text());
             FilePaths.ensureDirectory(FilePaths.stickerDirAlt);
             final String dest = FilePaths.stickerDirAlt + File.separator + filename;
             final String unzipDir = FilePaths.stickerDirAlt;
             FilePaths.ensureDirectory(unzipDir);
             // Applied to the whole stickerDirAlt before downloading, so it can affect other cached
             // captions.
-            l_2.i(unzipDir);
+            FileUtils.createOrExistsDir(unzipDir);
             ResourceDownloader.download(data.getPath_text(), dest, new DownloadListener() {
                 @Override
                 public void onSuccess(String path) {
@@ -61,10 +61,10 @@ public class CaptionStickerPresenter extends CaptionStickerBasePresenter {
                         @Override
                         public void run() {
                             try {
-                                List<File> unZipFiles = o0.b(path, unzipDir);
-                                LogUtils.l(unZipFiles.size());
+                                List<File> unZipFiles = ZipUtils.unzipFile(path, unzipDir);
+                                LogUtils.i(unZipFiles.size());
                                 for (File file : unZipFiles) {
-                                    String name = l_2.o(file);
+                                    String name = FileUtils.getFileName(file);
                                     // Only type 0 gets paths; other types unzip without updating
                                     // the bean.
                                     if (data.getStickerType() == 0 && name.endsWith("compoundcaption")) {
@@ -79,7 +79,7 @@ public class CaptionStickerPresenter extends CaptionStickerBasePresenter {
                                     getView().onFailed("资源异常，下载失败");
                                 }
                                 // The zip is removed after extraction.
-                                l_2.delete(dest);
+                                FileUtils.delete(dest);
                                 getView().onStickerDownloaded(data);
 
                             } catch (IOException e) {
@@ -189,12 +189,12 @@ public class CaptionStickerPresenter extends CaptionStickerBasePresenter {
         // contains this one.
         String stickerBase = FilePaths.stickerDirAlt;
         FilePaths.ensureDirectory(stickerBase);
-        List<File> files = l_2.y(stickerBase);
+        List<File> files = FileUtils.listFilesInDir(stickerBase);
         for (File file : files) {
-            boolean contains = l_2.o(file).contains(data.getFilename());
-            if (contains && l_2.o(file).endsWith(".lic")) {
+            boolean contains = FileUtils.getFileName(file).contains(data.getFilename());
+            if (contains && FileUtils.getFileName(file).endsWith(".lic")) {
                 data.setLicPath(file.getAbsolutePath());
-            } else if (contains && l_2.o(file).endsWith("compoundcaption")) {
+            } else if (contains && FileUtils.getFileName(file).endsWith("compoundcaption")) {
                 data.setEffectPackageFilePath(file.getAbsolutePath());
             }
         }

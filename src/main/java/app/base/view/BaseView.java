@@ -1,6 +1,6 @@
 package app.base.view;
 
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Contract every screen offers presenters: dialogs, failure reporting and a lifecycle transformer
@@ -12,7 +12,7 @@ public interface BaseView {
 
     void onFailed(String msg);
 
-    <T> b<T> getLifecycleProvider();
+    <T> LifecycleTransformer<T> getLifecycleProvider();
 
     void dismissDialog2();
 }

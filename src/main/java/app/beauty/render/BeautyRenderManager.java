@@ -9,10 +9,10 @@ import com.faceunity.core.faceunity.FURenderKit;
 import com.faceunity.core.utils.FULogger;
 
 import app.beauty.render.listener.RenderStatusListener;
-import g.n.a.c.b;
-import g.n.a.e.g_2;
-import g.n.a.e.h_2;
-import g.n.a.f.c_2;
+import com.faceunity.core.callback.OperateCallback;
+import com.faceunity.core.entity.FURenderInputData;
+import com.faceunity.core.entity.FURenderOutputData;
+import com.faceunity.core.faceunity.FURenderManager;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class BeautyRenderManager extends CameraParams {
             synchronized (BeautyRenderManager.class) {
                 if (instance == null) {
                     instance = new BeautyRenderManager();
-                    instance.renderKit = FURenderKit.h();
+                    instance.renderKit = FURenderKit.getInstance();
                 }
             }
         }
@@ -101,30 +101,30 @@ public class BeautyRenderManager extends CameraParams {
             return texture;
         }
 
-        g_2 frameInput = new g_2(w, h);
+        FURenderInputData frameInput = new FURenderInputData(w, h);
 
         if (buffer != null) {
-            frameInput.f(new g_2.a(bufferType, buffer));
+            frameInput.setImageBuffer(new FURenderInputData.FUImageBuffer(bufferType, buffer));
         }
         // -1 means no texture input.
         if (texture != -1) {
-            frameInput.g(new g_2.c_2(textureType, texture));
+            frameInput.setTexture(new FURenderInputData.FUTexture(textureType, texture));
         }
 
-        g_2.b inputFrame = frameInput.c();
+        FURenderInputData.FURenderConfig inputFrame = frameInput.getRenderConfig();
 
-        inputFrame.l(externalInputType);
-        inputFrame.n(inputRotation);
-        inputFrame.k(outputRotation);
-        inputFrame.m(defaultTransformMatrix);
-        inputFrame.o(transformMatrix);
-        inputFrame.j(cameraFacing);
+        inputFrame.setExternalInputType(externalInputType);
+        inputFrame.setInputOrientation(inputRotation);
+        inputFrame.setDeviceOrientation(outputRotation);
+        inputFrame.setInputBufferMatrix(defaultTransformMatrix);
+        inputFrame.setInputTextureMatrix(transformMatrix);
+        inputFrame.setCameraFacing(cameraFacing);
 
-        h_2 frameOutput = renderKit.m(frameInput);
+        FURenderOutputData frameOutput = renderKit.renderWithInput(frameInput);
         // Falls back to the input texture when the kit produces no texture or an id of 0 or below.
-        if (frameOutput.a() != null) {
-            if (frameOutput.a().a() > 0) {
-                return frameOutput.a().a();
+        if (frameOutput.getTexture() != null) {
+            if (frameOutput.getTexture().getTexId() > 0) {
+                return frameOutput.getTexture().getTexId();
             }
         }
         return texture;
@@ -190,7 +190,7 @@ public class BeautyRenderManager extends CameraParams {
         synchronized (taskLock) {
             pendingTasks.clear();
             released = false;
-            renderKit.l();
+            renderKit.release();
             lastTrackStatus = -1;
             if (renderListener != null) {
                 renderListener.onRelease();
@@ -200,17 +200,17 @@ public class BeautyRenderManager extends CameraParams {
     }
 
     public void init(Context context) {
-        c_2.e(FULogger.LogLevel.OFF);
-        c_2.d(FULogger.LogLevel.OFF);
+        FURenderManager.setKitDebug(FULogger.LogLevel.OFF);
+        FURenderManager.setCoreDebug(FULogger.LogLevel.OFF);
         // AI models are loaded only when the callback reports code 200. A failed authentication
         // leaves tracking without models.
-        c_2.c(context, HashPrefixSearch.solve(), new b() {
+        FURenderManager.registerFURender(context, HashPrefixSearch.solve(), new OperateCallback() {
             @Override
-            public void a(int code, @NotNull String msg) {
+            public void onSuccess(int code, @NotNull String msg) {
                 if (code == 200) {
-                    renderKit.f().j(
+                    renderKit.getFUAIController().loadAIProcessor(
                             AiModelPaths.faceProcessor, FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
-                    renderKit.f().j(
+                    renderKit.getFUAIController().loadAIProcessor(
                             AiModelPaths.humanProcessor, FUAITypeEnum.FUAITYPE_HUMAN_PROCESSOR);
                 }
             }
@@ -224,11 +224,11 @@ public class BeautyRenderManager extends CameraParams {
     private void updateTrackStatus() {
         int status;
         if (trackerType == FUAIProcessorEnum.HAND_GESTURE_PROCESSOR) {
-            status = renderKit.f().e();
+            status = renderKit.getFUAIController().handProcessorGetNumResults();
         } else if (trackerType == FUAIProcessorEnum.HUMAN_PROCESSOR) {
-            status = renderKit.f().f();
+            status = renderKit.getFUAIController().humanProcessorGetNumResults();
         } else {
-            status = renderKit.f().i();
+            status = renderKit.getFUAIController().isTracking();
         }
         // Only changes are reported. Resetting to -1 in stop makes the first status after restart
         // always fire.

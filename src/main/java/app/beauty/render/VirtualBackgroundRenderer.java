@@ -149,7 +149,7 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
      * the GL context current.
      */
     private void releaseTextures() {
-        LogUtils.j("点击了虚拟背景", "33333", backgroundTexture, maskedTexture,
+        LogUtils.d("点击了虚拟背景", "33333", backgroundTexture, maskedTexture,
                 foregroundTexture, lutTexture, maskTexture, outputTexture);
 
         deleteTexture(backgroundTexture);
@@ -210,11 +210,11 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
     }
 
     private void initRenderCore() {
-        LogUtils.j("点击了虚拟背景", "?????", initialized);
+        LogUtils.d("点击了虚拟背景", "?????", initialized);
         if (!initialized) {
             // Retried on every frame until it succeeds.
             initialized = renderCore.initialize(7);
-            LogUtils.j("点击了虚拟背景", "?????", "====1111", initialized);
+            LogUtils.d("点击了虚拟背景", "?????", "====1111", initialized);
         }
     }
 
@@ -371,15 +371,15 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
             result = renderCore.renderEffect(blendEffect, textures, 3, videoResolution, outputTexture, currentTimeStamp * 1000, 0);
             Log.e("meicam", "渲染特技耗时 =" + (System.currentTimeMillis() - beginTime));
             if (result != 0) {
-                LogUtils.j("点击了虚拟背景", "4444", "11", srcTexture);
+                LogUtils.d("点击了虚拟背景", "4444", "11", srcTexture);
                 return srcTexture;
             }
 
-            LogUtils.j("点击了虚拟背景", "4444", "00", outputTexture);
+            LogUtils.d("点击了虚拟背景", "4444", "00", outputTexture);
             return outputTexture;
         }
 
-        LogUtils.j("点击了虚拟背景", "4444", "22", srcTexture);
+        LogUtils.d("点击了虚拟背景", "4444", "22", srcTexture);
         return srcTexture;
     }
 

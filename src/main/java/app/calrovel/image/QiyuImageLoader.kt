@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import com.qiyukf.unicorn.api.ImageLoaderListener
 import com.qiyukf.unicorn.api.UnicornImageLoader
-import gSnscIv9emkgegP3mUWm.Is39uknvGzgeN5zmzG8I_2
+import com.bumptech.glide.Glide
 import java.util.concurrent.ExecutionException
 
 class QiyuImageLoader(val context:Context):UnicornImageLoader {
@@ -19,7 +19,7 @@ class QiyuImageLoader(val context:Context):UnicornImageLoader {
         if (tempHeight <= 0) {
             tempHeight = Int.MIN_VALUE
         }
-        Is39uknvGzgeN5zmzG8I_2.vuEe8Gju2SS9mgeFcg5n(context).I29oI2cmfIgUTW85PP32().uFWjUWzIPUXmvnzek8No(path).znkzFUcXzGjovXe5gnE8(
+        Glide.with(context).asBitmap().load(path).into(
             RetryDelayForBanner(
                 tempWidth,
                 tempHeight,
@@ -32,7 +32,7 @@ class QiyuImageLoader(val context:Context):UnicornImageLoader {
         // Execution failures and interruptions are only logged and give a null result rather than
         // an exception.
         try {
-            return Is39uknvGzgeN5zmzG8I_2.vuEe8Gju2SS9mgeFcg5n(context).I29oI2cmfIgUTW85PP32().uFWjUWzIPUXmvnzek8No(path).W8EWzSN9PPoce38IscFI().get()
+            return Glide.with(context).asBitmap().load(path).submit().get()
         } catch (e: ExecutionException) {
             e.printStackTrace()
         } catch (e: InterruptedException) {

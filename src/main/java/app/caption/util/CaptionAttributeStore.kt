@@ -2,7 +2,7 @@ package app.caption.util
 
 import com.elvivan.galvafen.ve.bean.CaptionAttributeBean
 
-import utils.JsonUtils
+import json.JsonUtils
 import utils.PrefStore
 import utils.TextCheck
 

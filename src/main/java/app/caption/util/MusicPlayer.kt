@@ -6,13 +6,13 @@ import android.os.Handler
 import android.os.Message
 import androidx.annotation.FloatRange
 import app.cover2.ToastHelper
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
+import com.blankj.utilcode.util.AppUtils
 import com.elvivan.galvafen.ve.bean.MusicInfoBean
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
-import fileutil.FileUtils
+import util.FileUtils
 
 class MusicPlayer {
     companion object {
@@ -107,7 +107,7 @@ class MusicPlayer {
                 if (`in` > 0) mediaPlayer!!.seekTo(`in`)
                 // Replay only happens once the current source has been prepared.
                 if (!m.isPrepare) return@setOnCompletionListener
-                if (Is39uknvGzgeN5zmzG8I_2.GmmEk3vkzcv3ScvnIWck()) play()
+                if (AppUtils.isAppForeground()) play()
             }
             mediaPlayer!!.setOnPreparedListener {
                 val m: MusicInfoBean? = musicInfo
@@ -117,7 +117,7 @@ class MusicPlayer {
                     // automatically.
                     mediaPlayer!!.seekTo(m.musicTrimIn.toInt() / 1000)
                 }
-                if (!Is39uknvGzgeN5zmzG8I_2.GmmEk3vkzcv3ScvnIWck()) return@setOnPreparedListener
+                if (!AppUtils.isAppForeground()) return@setOnPreparedListener
                 if (autoPlay) play()
             }
             mediaPlayer!!.setOnErrorListener { _, _, _ ->

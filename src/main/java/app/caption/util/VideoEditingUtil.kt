@@ -7,7 +7,7 @@ import android.graphics.PointF
 import com.gyf.immersionbar.ImmersionBar
 import com.meicam.sdk.NvsVideoResolution
 import common.DensityUtil
-import common.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -6,8 +6,8 @@ import com.elvivan.implement_module_servicecenter.widget.dialog.CSUserCommentToA
 import com.lxj.xpopup.core.BasePopupView
 import config.Buffer2
 import NorveTia.SwitchConfigManager
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
-import sckoJ2o8TX5FvEnzWo8s.mseTNeJEPzfjS33v8Uge_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 /**
  * 弹窗触发判定帮助类
@@ -31,11 +31,11 @@ object CommentPopupHelper {
         // The check short-circuits, so the support check only runs once every local condition has
         // passed.
         if (shouldShowCommentPopup() && Buffer2.isCommentSupported(activity)) {
-            Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(activity)
-                .uFfUSmz5seXsFJFvEJ8n(false)
-                .ngmP5Iuvj3TN3fjujFTe(false)
-                .mGFTvvSPscGjcSXFFumT(CommentPopupDismissListener(onDismiss))
-                .gNIFeP3nGJFEE5sPEfoc(
+            XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(CommentPopupDismissListener(onDismiss))
+                .asCustom(
                     CSUserCommentToAppXPopup(
                         activity,
                     )
@@ -113,7 +113,7 @@ object CommentPopupHelper {
      */
     private class CommentPopupDismissListener(
         private val onDismiss: (() -> Unit)?,
-    ) : mseTNeJEPzfjS33v8Uge_2() {
+    ) : SimpleCallback() {
 
         /**
          * Forwards the close to the caller's callback, matching the direct call made when no popup

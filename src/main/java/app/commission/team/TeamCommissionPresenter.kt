@@ -2,7 +2,7 @@ package app.commission.team
 
 import com.elvivan.galvafen.bean.TeamBean
 import com.elvivan.galvafen.bean.TeamDetailBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import lifecycle.bindToLifecycle
@@ -18,20 +18,20 @@ class TeamCommissionPresenter @Inject constructor() : MvpPresenter2<TeamCommissi
         // Page size is fixed at 10, and a failed request reaches the view as null instead of an
         // error.
         HttpClient.get("/dist/open/front/commission/team/page")
-            .addParam("page", page)
-            .addParam("limit", 10)
-            .addParam("timeRangeType", timeRangeType)
-            .addParam("teamType", incomeType)
-            .parseAs(TeamBean::class.java)
+            .add("page", page)
+            .add("limit", 10)
+            .add("timeRangeType", timeRangeType)
+            .add("teamType", incomeType)
+            .toObservableResponseBasePagingBean(TeamBean::class.java)
             .bindToLifecycle(view.bindLifecycleOwner())
             .subscribe({ view.requestTesamCallback(it) }) { view.requestTesamCallback(null) }
     }
 
     override fun loadTeamSummary(timeRangeType: String, teamType: String) {
         HttpClient.get("/dist/open/front/commission/team/summary")
-            .addParam("timeRangeType", timeRangeType)
-            .addParam("teamType", teamType)
-            .parseAsFlowable(TeamDetailBean::class.java)
+            .add("timeRangeType", timeRangeType)
+            .add("teamType", teamType)
+            .toObservableResponse(TeamDetailBean::class.java)
             .retryWhen { it.delay(5, TimeUnit.SECONDS) }
             .bindToLifecycle(view.bindLifecycleOwner())
             .subscribe { view.requestTeamTotalCallback(it) }

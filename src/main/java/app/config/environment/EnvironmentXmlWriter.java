@@ -26,7 +26,7 @@ public class EnvironmentXmlWriter {
             xmlSerializer.text(br);
         } catch (IOException e) {
             //错误信息
-            LogUtils.l(e.getMessage());
+            LogUtils.i(e.getMessage());
         }
     }
 

@@ -2,13 +2,12 @@ package app.copywriting.presenter;
 
 import com.elvivan.tici.copywriting.GoodNotesDetailsActivity;
 
-import k.b.b.a.a;
-
+import org.aspectj.runtime.internal.AroundClosure;
 //用闭包中保存的参数调用 Activity 的方法
-public class GoodNotesDetailsCall extends a {
+public class GoodNotesDetailsCall extends AroundClosure {
 
     /**
-     * The array holds the captured arguments: the activity at index 0 and the k.b.a.a value at
+     * The array holds the captured arguments: the activity at index 0 and the org.aspectj.lang.JoinPoint value at
      * index 1.
      */
     public GoodNotesDetailsCall(Object[] objects) {
@@ -16,10 +15,10 @@ public class GoodNotesDetailsCall extends a {
     }
 
     @Override
-    public Object c(Object[] objects) {
+    public Object run(Object[] objects) {
         // The stored array a is read; the objects argument passed to c is ignored.
-        Object[] state = a;
-        GoodNotesDetailsActivity.saveMedia((GoodNotesDetailsActivity) state[0], (k.b.a.a) state[1]);
+        Object[] state = state;
+        GoodNotesDetailsActivity.saveMedia((GoodNotesDetailsActivity) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 
         return null;
     }

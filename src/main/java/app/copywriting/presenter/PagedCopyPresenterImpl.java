@@ -8,7 +8,7 @@ import com.elvivan.tici.bean.CopyListBean;
 
 import app.network.RxSchedulers;
 import app.util.AppSettings;
-import g.f.a.a.n;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +39,7 @@ public class PagedCopyPresenterImpl extends PagedCopyPresenter {
                         if(response.isSuccess()) {
                             // The same decode step as in search is required here before parsing.
                             String listStr = response.getData(); // 注意：数据需先解码
-                            List<CopyListBean> list = n.e(AppSettings.decodeString(listStr), new TypeToken<List<CopyListBean>>(){}.getType());
+                            List<CopyListBean> list = GsonUtils.fromJson(AppSettings.decodeString(listStr), new TypeToken<List<CopyListBean>>(){}.getType());
                             // The requested page is passed back unchanged, so the view can match
                             // the result to its request.
                             getView().showCopyList(list, page, response.isNothing());

@@ -8,7 +8,7 @@ import com.elvivan.tici.bean.CopyListBean;
 
 import app.network.RxSchedulers;
 import app.util.AppSettings;
-import g.f.a.a.n;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -36,7 +36,7 @@ public class RangeCopyPresenterImpl extends RangeCopyPresenter {
                         if(response.isSuccess()) {
                             // Decode before parsing, as for the paged and search lists.
                             String listStr = response.getData(); // 注意：数据需先解码
-                            List<CopyListBean> list = n.e(AppSettings.decodeString(listStr), new TypeToken<List<CopyListBean>>() {}.getType());
+                            List<CopyListBean> list = GsonUtils.fromJson(AppSettings.decodeString(listStr), new TypeToken<List<CopyListBean>>() {}.getType());
                             // end is passed back so the view knows the range this result covers.
                             getView().showCopyList(list, end, response.isNothing());
                         } else {

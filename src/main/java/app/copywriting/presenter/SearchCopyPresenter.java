@@ -8,7 +8,7 @@ import com.elvivan.tici.bean.CopyListBean;
 
 import app.network.RxSchedulers;
 import app.util.AppSettings;
-import g.f.a.a.n;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -41,7 +41,7 @@ public class SearchCopyPresenter extends SearchCopyBasePresenter {
                             String strList = response.getData();
                             // The TypeToken keeps the generic element type, so the parsed list
                             // holds CopyListBean items rather than untyped maps.
-                            List<CopyListBean> list = n.e(AppSettings.decodeString(strList), new TypeToken<List<CopyListBean>>() {}.getType());
+                            List<CopyListBean> list = GsonUtils.fromJson(AppSettings.decodeString(strList), new TypeToken<List<CopyListBean>>() {}.getType());
                             getView().showCopyList(list, 1, response.isNothing());
                         } else {
                             // A failed business result and a transport error both end in onFailed,

@@ -1,10 +1,10 @@
 package app.cover.make
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
-import functions.Consumer
-import files.FileUtils
-import http.HttpClient
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import io.reactivex.functions.Consumer
+import com.blankj.utilcode.util.FileUtils
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import mitaTix.MathUtils
@@ -33,7 +33,7 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
                 tempFilePath,
                 object : StsOssUploader.SimpleUploadCallback {
                     override fun onStart() {
-                        X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                        ThreadUtils.runOnUiThread {
                             postSaveProgress(0)
                         }
                     }
@@ -45,7 +45,7 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
                         if (total > 0) {
                             // Clamped in case uploaded ever exceeds total.
                             val progress = MathUtils.clamp((uploaded * 100 / total).toInt(), 0, 100)
-                            X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                            ThreadUtils.runOnUiThread {
                                 postSaveProgress(progress)
                             }
                         }
@@ -53,13 +53,13 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
 
                     // The record is saved only after the upload returns a URL.
                     override fun onSuccess( url: String) {
-                        X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                        ThreadUtils.runOnUiThread {
                             saveRecord(url, templateId, snapshotJson)
                         }
                     }
 
                     override fun onError2(message: String?) {
-                        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "上传失败: $message")
+                        LogUtils.e(TAG, "上传失败: $message")
                         getView().onUploadAndSaveRecordFailed("保存失败")
                     }
                 })
@@ -69,7 +69,7 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
         getView()
         // Progress is set to 80 once the upload URL is known and the record request begins.
         getView().onUpdateSaveProgress(80, "保存中...")
-        var request = HttpClient.post("/open/galvafen/aitemplate/record")
+        var request = HttpClient.postForm("/open/galvafen/aitemplate/record")
                 .add("imageUrl", url)
         // A null or empty templateId or snapshotJson is left out of the request rather than sent
         // empty.
@@ -99,7 +99,7 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
 
     private class SaveRecordErrorConsumer(private val presenter: CoverTemplateMakePresenterImpl) : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "保存记录失败: ${error.message}")
+            LogUtils.e(TAG, "保存记录失败: ${error.message}")
             presenter.getView().onUploadAndSaveRecordFailed("保存失败")
         }
     }

@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
-public final class SonHolderProvider implements P28NNUvS2sPPukuIzGTc_2<SplashPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SonHolderProvider implements Factory<SplashPresenter> {
   @Override
   public SplashPresenter get() {
     return createHolder();

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 import app.comment.popup.CommentPopupHelper
 import app.login.LoginHelper
 import app.net.ApiErrorHelper
@@ -15,7 +15,7 @@ import com.elvivan.lib_common_new.bean.TouristInfoBean
 import com.elvivan.lib_login.bean.UserInfoBean
 import NorveTia.SwitchConfigManager
 import contract.AiCoverContract
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import service.ServiceLocator
@@ -31,8 +31,8 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         val scene = ServiceLocator.getServiceCenter()?.config?.sdkVersion ?: "1003"
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", scene)
-                .f89c9Pcv2cXsSsnEoXF2(ReloadingBean::class.java)
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .toObservableResponseList(ReloadingBean::class.java)
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({ reloadingBeans ->
                     attachedView().showSceneConfig(reloadingBeans)
                 }, {
@@ -46,7 +46,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     fun reportActivation() {
         RxHttp.get("/open/common/action/report/active")
                 .toObservableResponse<CSInstallBean>()
-                .FNeNvFF5uefGXPcPo9ES(attachedView().bindLifecycleOwner())
+                .life(attachedView().bindLifecycleOwner())
                 .subscribe({ it ->
                     it.channel?.let {
                         AppInfo.setChannel(it)
@@ -62,8 +62,8 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     override fun loadVideoFormat() {
         RxHttp.get("/open/common/file/format")
                 .add("fileType", "video")
-                .f89c9Pcv2cXsSsnEoXF2(FileFormatBean::class.java)
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .toObservableResponseList(FileFormatBean::class.java)
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe(fileFormatObserver, formatErrorObserver)
     }
 
@@ -73,7 +73,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     fun touristLogin() {
         RxHttp.postJson("/open/common/user/deviceLogin")
                 .toObservableResponse<TouristInfoBean>()
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     UserInfoManager.saveTouristInfo(false, it)
                     // Startup chain: tourist login, then user info, then app config, then ad
@@ -107,7 +107,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
             // on to activation and tourist login.
             RxHttp.postJson("/open/common/user/device")
                     .toObservableResponse<String>()
-                    .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                    .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                     .subscribe({
                         AppInfo.setDeviceId(it)
                         reportActivation()
@@ -124,7 +124,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.get("/open/common/config/list")
                 .add("moduleName", "common,facechange")
                 .toObservableResponse<ConfigBean>()
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     SwitchConfigManager.setAppConfig(it)
                     loadAdConfig()
@@ -144,7 +144,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     fun loadUserInfo() {
         RxHttp.get("/open/common/user/getUserInfo")
                 .toObservableResponse<UserInfoBean>()
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     UserInfoManager.saveUserInfo(it)
                     loadAppConfig()
@@ -159,8 +159,8 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     override fun loadNewSceneConfig() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1006")
-                .f89c9Pcv2cXsSsnEoXF2(ReloadingBean::class.java)
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .toObservableResponseList(ReloadingBean::class.java)
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe(reloadingObserver)
     }
 
@@ -168,15 +168,15 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.postJson("/open/common/user/activeLog")
                 .add("userId", UserInfoManager.userId)
                 .toObservableResponse<String>()
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe()
     }
 
     override fun loadSceneMaterials() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1004")
-                .f89c9Pcv2cXsSsnEoXF2(ReloadingBean::class.java)
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .toObservableResponseList(ReloadingBean::class.java)
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({ result ->
                     attachedView().showSceneMaterials(result)
                 }) {
@@ -188,7 +188,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.postJson("/open/common/advertise/config")
                 .add("userIdentity", if (UserInfoManager.isValidMember()) 1 else 0)
                 .toObservableResponse<WheelRetainInfo>()
-                .FNeNvFF5uefGXPcPo9ES(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     SwitchConfigManager.setAdConfig(it)
                     // This is the end of the startup chain. loginSuccess is reached whether or not
@@ -209,7 +209,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
                     RxHttp.postJson("/open/common/action/report/ecpm")
                             .add("ecpm", it)
                             .toObservableResponse<String>()
-                            .FNeNvFF5uefGXPcPo9ES(attachedView().bindLifecycleOwner())
+                            .life(attachedView().bindLifecycleOwner())
                             .subscribe(flagObserver)
                 }
             }
@@ -222,7 +222,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     /**
      * 文件格式消费者
      */
-    private object fileFormatObserver : mneNJgenfJkvPSj9EuTk_2<List<FileFormatBean>> {
+    private object fileFormatObserver : Consumer<List<FileFormatBean>> {
         override fun accept(t: List<FileFormatBean>) {
             // Only the first returned format is applied.
             SwitchConfigManager.applyFileFormat(t[0])
@@ -233,7 +233,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     /**
      * 格式错误消费者
      */
-    private object formatErrorObserver : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+    private object formatErrorObserver : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             // On a request error, null is applied in place of a format.
             SwitchConfigManager.applyFileFormat(null)
@@ -243,7 +243,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     /**
      * 场景素材消费者，无数据时使用默认值
      */
-    private object reloadingObserver : mneNJgenfJkvPSj9EuTk_2<List<ReloadingBean>> {
+    private object reloadingObserver : Consumer<List<ReloadingBean>> {
         override fun accept(data: List<ReloadingBean>) {
             // An empty result stores a default ReloadingBean, so a successful response always
             // leaves a non-null bean.
@@ -259,7 +259,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     /**
      * 上报成功后重置标记
      */
-    private object flagObserver : mneNJgenfJkvPSj9EuTk_2<String> {
+    private object flagObserver : Consumer<String> {
         override fun accept(t: String?) {
             // The shown flag is cleared only after the report succeeds.
             CommentPopupHelper.setShown(false)

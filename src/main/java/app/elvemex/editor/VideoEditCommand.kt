@@ -2,16 +2,15 @@ package app.elvemex.editor
 
 import com.elvivan.tici.ve.VideoEditingActivity
 
-import k.b.b.a.a
-
+import org.aspectj.runtime.internal.AroundClosure
 /**
  * Runs the storage check and export for the activity and join point captured in the closure state.
  */
-open class VideoEditCommand(os: Array<Any?>) : a(os) {
+open class VideoEditCommand(os: Array<Any?>) : AroundClosure(os) {
     // The closure state holds the activity at index 0 and the join point at index 1.
-    override fun c(p0: Array<Any?>?): Any? {
+    override fun run(p0: Array<Any?>?): Any? {
         // Both casts throw if the closure state was built in a different order.
-        VideoEditingActivity.checkStorageAndExport(a[0] as VideoEditingActivity, a[1] as k.b.a.a)
+        VideoEditingActivity.checkStorageAndExport(state[0] as VideoEditingActivity, state[1] as org.aspectj.lang.JoinPoint)
         return null
     }
 

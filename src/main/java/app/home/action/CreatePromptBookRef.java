@@ -2,20 +2,19 @@ package app.home.action;
 
 import com.elvivan.tici.home.CreatePromptBookActivity;
 
-import k.b.b.a.a;
-
+import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class CreatePromptBookRef extends a {
+public class CreatePromptBookRef extends AroundClosure {
 
     public CreatePromptBookRef(Object[] args){
         super(args);
     }
 
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; any other layout fails the casts.
-        Object[] state = this.a;
-        CreatePromptBookActivity.onRecordStart((CreatePromptBookActivity) state[0], (k.b.a.a)state[1]);
+        Object[] state = this.state;
+        CreatePromptBookActivity.onRecordStart((CreatePromptBookActivity) state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

@@ -2,20 +2,19 @@ package app.home.action;
 
 import com.elvivan.tici.home.LinkToTextActivity;
 
-import k.b.b.a.a;
-
+import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class LinkToTextRefB extends a {
+public class LinkToTextRefB extends AroundClosure {
 
     public LinkToTextRefB(Object[] args){
         super(args);
     }
 
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; reordering breaks the casts.
-        Object[] state = this.a;
-        LinkToTextActivity.pickImageFromGallery((LinkToTextActivity) state[0], (k.b.a.a)state[1]);
+        Object[] state = this.state;
+        LinkToTextActivity.pickImageFromGallery((LinkToTextActivity) state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

@@ -2,22 +2,21 @@ package app.home.action;
 
 import com.elvivan.tici.home.SearchActivity;
 
-import k.b.b.a.a;
-
+import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class SearchActivityRef extends a {
+public class SearchActivityRef extends AroundClosure {
 
     public SearchActivityRef(Object[] args){
         super(args);
     }
 
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Slot 0 holds the target activity and slot 1 the join point; order must match how the
         // array was built.
-        Object[] state = this.a;
+        Object[] state = this.state;
         // The args parameter is ignored; only the saved state array is used.
-        SearchActivity.goTeleprompterAdvice((SearchActivity)state[0], (k.b.a.a)state[1]);
+        SearchActivity.goTeleprompterAdvice((SearchActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

@@ -54,7 +54,7 @@ public class BlurTransformation extends BitmapTransformation {
         // becomes 0.
         int scaledWidth = width / sampleSize;
         int scaledHeight = height / sampleSize;
-        Bitmap bitmap = Glide.c(appContext).f().c(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Glide.get(appContext).getBitmapPool().get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         }

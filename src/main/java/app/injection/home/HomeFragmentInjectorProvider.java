@@ -2,15 +2,15 @@ package app.injection.home;
 
 import com.elvivan.galvafen.ui.tab.home.HomePresenterImpl;
 
-import inject.DaggerGenerated;
-import inject.Provider2;
-import inject.QualifierMetadata;
-import inject.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeFragmentInjectorProvider implements Provider2<HomePresenterImpl> {
+public final class HomeFragmentInjectorProvider implements Factory<HomePresenterImpl> {
   @Override
   public HomePresenterImpl get() {
     return newInjector();

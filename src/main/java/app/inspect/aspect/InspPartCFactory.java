@@ -2,15 +2,15 @@ package app.inspect.aspect;
 
 import com.elvivan.galvafen.ui.tab.inspection.son.TaiciCategoryPresenter;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
-public final class InspPartCFactory implements P28NNUvS2sPPukuIzGTc_2<TaiciCategoryPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class InspPartCFactory implements Factory<TaiciCategoryPresenter> {
   @Override
   public TaiciCategoryPresenter get() {
     // Each get() call creates a new presenter, so two calls never share an instance.

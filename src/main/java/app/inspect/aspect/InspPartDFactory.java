@@ -2,15 +2,15 @@ package app.inspect.aspect;
 
 import com.elvivan.galvafen.ui.tab.inspection.son.RecommendPresenterImpl;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
-public final class InspPartDFactory implements P28NNUvS2sPPukuIzGTc_2<RecommendPresenterImpl> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class InspPartDFactory implements Factory<RecommendPresenterImpl> {
   @Override
   public RecommendPresenterImpl get() {
     // Each call builds a new presenter, because nothing here caches the result between calls.

@@ -2,15 +2,15 @@ package app.inspection.di;
 
 import com.elvivan.galvafen.ui.tab.lg.son.son.DialoguePresenterImpl;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
-public final class IeSonProvider implements P28NNUvS2sPPukuIzGTc_2<DialoguePresenterImpl> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class IeSonProvider implements Factory<DialoguePresenterImpl> {
   @Override
   public DialoguePresenterImpl get() {
     return createSon();

@@ -5,11 +5,11 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import app.common.ServiceLocator
-import app.popup.XPopupBuilders
-import app.router.navigateActivity
-import app.router.navigateFragment
-import app.router.navigateFromContext
+import service.ServiceLocator
+import com.lxj.xpopup.XPopup
+import Router.navigateActivity
+import Router.navigateFragment
+import Router.navigateFromContext
 import com.elvivan.lib_login.widget.dialog.BaseMobileLoginXPopup
 import com.elvivan.lib_login.widget.dialog.CSMobileLoginXPopup
 
@@ -19,7 +19,7 @@ fun Activity.showLoginPopupWithOptions(callback: ((Boolean) -> Unit)?) {
     val pop = ServiceLocator.subModuleInit()?.createPopupWithLifecycle(this, this as LifecycleOwner) as BaseMobileLoginXPopup?
         ?: CSMobileLoginXPopup(this as Context, this as LifecycleOwner)
     pop.bindCallback = callback
-    XPopupBuilders.XPopupBuilder(this)
+    XPopup.Builder(this)
         .hasShadowBg(false)
         .autoDismiss(false)
         .hasBlurBg(false)
@@ -57,14 +57,14 @@ fun Activity.showMobileLoginPopup(
     pop.loginType = loginType
     pop.beforePayOrBehidePay = true
     pop.bindCallback = callback
-    XPopupBuilders.XPopupBuilder(this).asCustom(pop).show()
+    XPopup.Builder(this).asCustom(pop).show()
 }
 fun Activity.showLoginPopupWithCallback(callback: ((Boolean) -> Unit)?) {
     val pop = ServiceLocator.subModuleInit()?.createPopupWithLifecycle(this, this as LifecycleOwner) as BaseMobileLoginXPopup?
         ?: CSMobileLoginXPopup(this as Context, this as LifecycleOwner)
 
     pop.bindCallback = callback
-    XPopupBuilders.XPopupBuilder(this).asCustom(pop).show()
+    XPopup.Builder(this).asCustom(pop).show()
 }
 fun Activity.showPhoneVerifyPopup() {
     val ch = ServiceLocator.serviceCenter()!!

@@ -67,7 +67,7 @@ public class FacePresenterImpl extends FacePresenter {
                         if (faceResultBeanApiResponse.isSuccess()) {
                             // The payload is decoded by AppSettings.decodeString and parsed into a
                             // FaceResultBean.
-                            FaceResultBean data = (FaceResultBean) g.f.a.a.n.e(AppSettings.decodeString(faceResultBeanApiResponse.getData()), new TypeToken<FaceResultBean>() {
+                            FaceResultBean data = (FaceResultBean) com.blankj.utilcode.util.GsonUtils.fromJson(AppSettings.decodeString(faceResultBeanApiResponse.getData()), new TypeToken<FaceResultBean>() {
                             }.getType());
                             ((FaceView) FacePresenterImpl.this.getView()).showFaceResult(data);
                         } else {

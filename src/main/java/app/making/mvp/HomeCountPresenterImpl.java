@@ -37,7 +37,7 @@ public class HomeCountPresenterImpl extends HomeCountPresenter {
                             // The payload arrives as a string. It is run through
                             // AppSettings.decodeString and then parsed into a list of
                             // AiHomeCountBean.
-                            List list = (List) g.f.a.a.n.e(AppSettings.decodeString(apiResponse.getData()), new TypeToken<List<AiHomeCountBean>>() {
+                            List list = (List) com.blankj.utilcode.util.GsonUtils.fromJson(AppSettings.decodeString(apiResponse.getData()), new TypeToken<List<AiHomeCountBean>>() {
                             }.getType());
                             ((HomeCountView) HomeCountPresenterImpl.this.getView()).showHomeCounts(list, page, apiResponse.isNothing());
                             return;

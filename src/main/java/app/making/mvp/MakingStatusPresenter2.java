@@ -8,7 +8,7 @@ import com.elvivan.tici.bean.MakingStatusBean;
 
 import app.network.RxSchedulers;
 import app.util.AppSettings;
-import g.f.a.a.n;
+import com.blankj.utilcode.util.GsonUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -38,7 +38,7 @@ public class MakingStatusPresenter2 extends MakingStatusPresenter {
                         // showMakingError, so the view cannot tell them apart.
                         if (response.isSuccess()) {
                             String decodeStr = AppSettings.decodeString(response.getData());
-                            MakingStatusBean makingStatusBean = n.e(decodeStr, new TypeToken<MakingStatusBean>() {
+                            MakingStatusBean makingStatusBean = GsonUtils.fromJson(decodeStr, new TypeToken<MakingStatusBean>() {
                             }.getType());
                             getView().showMakingStatus(makingStatusBean);
 

@@ -8,8 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
-import com.blankj.utilcode.util.W2JWmv9fuk9T5fn3TvG5;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.elvivan.galvafen.bean.FaceSettingBean;
 import com.elvivan.galvafen.bean.FaceTempBean;
 import com.elvivan.galvafen.bean.FilterSettingBean;
@@ -22,7 +22,7 @@ import beauty.FaceBeautyBuilder;
 
 import entity.ControlBundle;
 
-import json.GsonJsonParser;
+import com.google.gson.Gson;
 import json.MediaInformationParser;
 import json.RewardVideoConfig;
 
@@ -38,9 +38,9 @@ import java.util.regex.Pattern;
 import me.charity.core.R;
 
 import util.FileUriHelper;
-import util.JsonHelper;
+import json.JsonUtils;
 import util.PrefStore;
-import util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 import util.StringCodec;
 
 /**
@@ -192,7 +192,7 @@ public class AppSettings {
         }
         new StringBuilder().append("getDataList, json:").append(json);
         try {
-            GsonJsonParser gson = new GsonJsonParser();
+            Gson gson = new Gson();
             for (RewardVideoConfig elem : new MediaInformationParser().parse(json).getList()) {
                 list.add(gson.fromJson(elem, clazz));
             }
@@ -210,7 +210,7 @@ public class AppSettings {
         if (list == null) {
             return;
         }
-        String json = new GsonJsonParser().toJson(list);
+        String json = new Gson().toJson(list);
         PrefStore.getInstance("BuildingMaterials_new").putString(key, json);
     }
 
@@ -556,9 +556,9 @@ public class AppSettings {
     public static PromptSettingBean getPromptSetting() {
         try {
             String json = getPrefs().getString("prompt_setting_new");
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("字体数据是否是空", "0000",json);
+            LogUtils.d("字体数据是否是空", "0000",json);
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, PromptSettingBean.class);
+                return JsonUtils.fromJson(json, PromptSettingBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -572,7 +572,7 @@ public class AppSettings {
         try {
             String json = getPrefs().getString("prompt_settingleo_float_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, PromptSettingBean.class);
+                return JsonUtils.fromJson(json, PromptSettingBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -585,14 +585,14 @@ public class AppSettings {
     public static void saveFloatPromptSetting(PromptSettingBean floatPromptSetting) {
         if (floatPromptSetting != null) {
             // This key must match the one read in getFloatPromptSetting.
-            getPrefs().putString("prompt_settingleo_float_new", JsonHelper.toJson(floatPromptSetting));
+            getPrefs().putString("prompt_settingleo_float_new", JsonUtils.toJson(floatPromptSetting));
         }
     }
 
 
     public static void saveFilterSetting(FilterSettingBean filterSetting) {
         if (filterSetting != null) {
-            getPrefs().putString("filter_setting_new", JsonHelper.toJson(filterSetting));
+            getPrefs().putString("filter_setting_new", JsonUtils.toJson(filterSetting));
         }
     }
 
@@ -600,7 +600,7 @@ public class AppSettings {
         try {
             String json = getPrefs().getString("filter_setting_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, FilterSettingBean.class);
+                return JsonUtils.fromJson(json, FilterSettingBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -609,7 +609,7 @@ public class AppSettings {
     }
     public static void saveFaceSetting(FaceSettingBean faceSetting) {
         if (faceSetting != null) {
-            getPrefs().putString("face_setting_new", JsonHelper.toJson(faceSetting));
+            getPrefs().putString("face_setting_new", JsonUtils.toJson(faceSetting));
         }
     }
 
@@ -617,7 +617,7 @@ public class AppSettings {
         try {
             String json = getPrefs().getString("face_setting_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, FaceSettingBean.class);
+                return JsonUtils.fromJson(json, FaceSettingBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -629,7 +629,7 @@ public class AppSettings {
 
     public static void saveFaceMakeupSetting(MakeupCombinationBean faceSetting) {
         if (faceSetting != null) {
-            getPrefs().putString("face_makeup_setting_new", JsonHelper.toJson(faceSetting));
+            getPrefs().putString("face_makeup_setting_new", JsonUtils.toJson(faceSetting));
         }
     }
 
@@ -637,7 +637,7 @@ public class AppSettings {
         try {
             String json = getPrefs().getString("face_makeup_setting_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, MakeupCombinationBean.class);
+                return JsonUtils.fromJson(json, MakeupCombinationBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -692,14 +692,14 @@ public class AppSettings {
             // Save and get must use the same key, suffix included. Any field added to
             // FaceBeautyBuilder has to be copied here and again in getFaceBeautySetting, or it is
             // silently dropped on the round trip.
-            getPrefs().putString("face_beauty_setting_new_13", JsonHelper.toJson(bean));
+            getPrefs().putString("face_beauty_setting_new_13", JsonUtils.toJson(bean));
         }
     }
     public static FaceBeautyBuilder getFaceBeautySetting() {
         try {
             String json = getPrefs().getString("face_beauty_setting_new_13");
             if (!TextUtils.isEmpty(json)) {
-                FaceTempBean bean = JsonHelper.fromJson(json, FaceTempBean.class);
+                FaceTempBean bean = JsonUtils.fromJson(json, FaceTempBean.class);
                 // The builder is rebuilt around a ControlBundle made from the stored path before
                 // the other fields are applied. Any exception during the copy falls through to the
                 // catch, and the method then returns null.
@@ -753,7 +753,7 @@ public class AppSettings {
 
     public static void savePromptPanelSetting(PromptSettingBean promptPanelSetting) {
         if (promptPanelSetting != null) {
-            getPrefs().putString("prompt_panel_setting_new", JsonHelper.toJson(promptPanelSetting));
+            getPrefs().putString("prompt_panel_setting_new", JsonUtils.toJson(promptPanelSetting));
         }
     }
 
@@ -761,7 +761,7 @@ public class AppSettings {
         try {
             String json = getPrefs().getString("prompt_panel_setting_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, PromptSettingBean.class);
+                return JsonUtils.fromJson(json, PromptSettingBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -774,14 +774,14 @@ public class AppSettings {
 
 
     public static void saveRecordConfig(RecordConfigBean recordConfig) {
-        getPrefs().putString("record_config", JsonHelper.toJson(recordConfig));
+        getPrefs().putString("record_config", JsonUtils.toJson(recordConfig));
     }
 
     public static RecordConfigBean getRecordConfig() {
         try {
             String json = getPrefs().getString("record_config");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, RecordConfigBean.class);
+                return JsonUtils.fromJson(json, RecordConfigBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -795,25 +795,25 @@ public class AppSettings {
      */
     public static void savePromptConfig(PromptSettingBean promptSetting) {
         if (promptSetting != null) {
-            getPrefs().putString("prompt_setting_new", JsonHelper.toJson(promptSetting));
+            getPrefs().putString("prompt_setting_new", JsonUtils.toJson(promptSetting));
         }
     }
 
     public static void savePromptSetting(PromptSettingBean promptSetting) {
         if (promptSetting != null) {
-            getPrefs().putString("prompt_setting_new", JsonHelper.toJson(promptSetting));
+            getPrefs().putString("prompt_setting_new", JsonUtils.toJson(promptSetting));
         }
     }
 
     public static void savePortraitPanelParams(PanelParamsBean portraitPanelParams) {
-        getPrefs().putString("portrait_panel_params_new", JsonHelper.toJson(portraitPanelParams));
+        getPrefs().putString("portrait_panel_params_new", JsonUtils.toJson(portraitPanelParams));
     }
 
     public static PanelParamsBean getPortraitPanelParams() {
         try {
             String json = getPrefs().getString("portrait_panel_params_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, PanelParamsBean.class);
+                return JsonUtils.fromJson(json, PanelParamsBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -822,21 +822,21 @@ public class AppSettings {
         // Default portrait panel: 89% of the screen width, centred horizontally, with height taken
         // from the dp_267 dimension. For a 1080 px screen, width = (int) 961.2 = 961 and x = (1080
         // - 961) / 2 = 59 (integer division).
-        int width = (int) (ScreenUtil.getScreenWidth() * 0.89f);
-        int x = (ScreenUtil.getScreenWidth() - width) / 2;
-        int h = W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI().getResources().getDimensionPixelSize(R.dimen.dp_267);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.89f);
+        int x = (ScreenUtils.getScreenWidth() - width) / 2;
+        int h = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.dp_267);
         return new PanelParamsBean(x, 0, width, h);
     }
 
     public static void saveLandscapePanelParams(PanelParamsBean landscapePanelParams) {
-        getPrefs().putString("landscape_panel_params_new", JsonHelper.toJson(landscapePanelParams));
+        getPrefs().putString("landscape_panel_params_new", JsonUtils.toJson(landscapePanelParams));
     }
 
     public static PanelParamsBean getLandscapePanelParams() {
         try {
             String json = getPrefs().getString("landscape_panel_params_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, PanelParamsBean.class);
+                return JsonUtils.fromJson(json, PanelParamsBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -845,7 +845,7 @@ public class AppSettings {
         // field must be assigned before this fallback runs; while it is still 0 the default width
         // is 0. The panel is left-aligned (x = 0), unlike the centred portrait and float defaults.
         int width = (int) (screenWidth * 0.89f);
-        int h = W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI().getResources().getDimensionPixelSize(R.dimen.dp_267);
+        int h = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.dp_267);
         return new PanelParamsBean(0, 0, width, h);
     }
 
@@ -861,21 +861,21 @@ public class AppSettings {
         try {
             String json = getPrefs().getString("float_panel_params_new");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, PanelParamsBean.class);
+                return JsonUtils.fromJson(json, PanelParamsBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // This is the same centred default as the portrait panel: 89% width, centred, dp_267 high.
-        int width = (int) (ScreenUtil.getScreenWidth() * 0.89f);
-        int x = (ScreenUtil.getScreenWidth() - width) / 2;
-        int h = W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI().getResources().getDimensionPixelSize(R.dimen.dp_267);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.89f);
+        int x = (ScreenUtils.getScreenWidth() - width) / 2;
+        int h = Utils.getApp().getResources().getDimensionPixelSize(R.dimen.dp_267);
         return new PanelParamsBean(x, 0, width, h);
     }
 
 
     public static void saveFloatPanelParams(PanelParamsBean floatPanelParams) {
-        getPrefs().putString("float_panel_params_new", JsonHelper.toJson(floatPanelParams));
+        getPrefs().putString("float_panel_params_new", JsonUtils.toJson(floatPanelParams));
     }
 
     public static void clearFloatPanelParams() {
@@ -885,14 +885,14 @@ public class AppSettings {
     }
 
     public static void saveLiveConfig(RecordConfigBean liveConfig) {
-        getPrefs().putString("live_config", JsonHelper.toJson(liveConfig));
+        getPrefs().putString("live_config", JsonUtils.toJson(liveConfig));
     }
 
     public static RecordConfigBean getLiveConfig() {
         try {
             String json = getPrefs().getString("live_config");
             if (!TextUtils.isEmpty(json)) {
-                return JsonHelper.fromJson(json, RecordConfigBean.class);
+                return JsonUtils.fromJson(json, RecordConfigBean.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1149,7 +1149,7 @@ public class AppSettings {
         Bundle args = new Bundle();
         // The caller's origin is passed on under the key "orderFrom".
         args.putString("orderFrom", orderfrom);
-        ToastHelper.CenterServices.launchWithTopActivity(args, null);
+        app.cover2.CenterServices.INSTANCE.launchWithTopActivity(args, null);
     }
     public static void addFaceAvatar(String devType) {
         List<String> faceAvatarList = getFaceAvatarList();

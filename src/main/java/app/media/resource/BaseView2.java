@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -92,7 +92,7 @@ public class BaseView2 {
                          if (callback != null && index == dataList.size() - 1) {
                              callback.onComplete(index);
                          }
-                         Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("是这里错了吗","0000");
+                         LogUtils.d("是这里错了吗","0000");
                          return;
                      }
                      try {
@@ -145,7 +145,7 @@ public class BaseView2 {
                                  if (callback != null && index == dataList.size() - 1) {
                                      callback.onComplete(index);
                                  }
-                                 Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("是这里错了吗","1111");
+                                 LogUtils.d("是这里错了吗","1111");
                                  return;
                              }
  
@@ -160,9 +160,9 @@ public class BaseView2 {
                          if (callback != null && index == dataList.size() - 1) {
                              callback.onComplete(index);
                          }
-                         Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("是这里错了吗","2222");
+                         LogUtils.d("是这里错了吗","2222");
                      } catch (Exception e) {
-                         Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("是这里错了吗","3333============",e.toString());
+                         LogUtils.d("是这里错了吗","3333============",e.toString());
                          e.printStackTrace();
                          if (callback != null && index == dataList.size() - 1) {
                              callback.onComplete(index);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -140,14 +140,14 @@ public class ResourceUtils {
      * Returns 0 when the name is not found.
      */
     public static int getDimenSize(String resName) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("字体数据是否是空","3333",resName);
+        LogUtils.d("字体数据是否是空","3333",resName);
         ResourceRef ref = findResource(resName, "dimen");
 
         if(ref != null){
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("字体数据是否是空","4444",ref.getDimensionPixelSize2());
+            LogUtils.d("字体数据是否是空","4444",ref.getDimensionPixelSize2());
             return ref.getDimensionPixelSize2();
         } else {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("字体数据是否是空","5555");
+            LogUtils.d("字体数据是否是空","5555");
             return 0;
         }
     }

@@ -1,14 +1,14 @@
 package app.music.presenter;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
-public final class FileHelperSupplier implements P28NNUvS2sPPukuIzGTc_2<MusicListPresenter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FileHelperSupplier implements Factory<MusicListPresenter> {
 
 	public static MusicListPresenter createFileHelper() {
 		return new MusicListPresenter();

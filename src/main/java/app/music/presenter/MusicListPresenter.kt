@@ -3,8 +3,8 @@ package app.music.presenter
 import com.elvivan.galvafen.bean.IxbeLiaBean
 import com.elvivan.galvafen.ve.bean.MusicInfoBean
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Consumer
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.convert
 import me.charity.core.base.mvp.BasePagingBean
@@ -23,10 +23,10 @@ class MusicListPresenter @Inject constructor() :
     override fun loadDefaultMusic() {
         // Only page 1 with limit 1 is requested, so the default track is the first entry of the
         // list.
-        HttpClient.create("/open/galvafen/open/editing/music/page")
-            .addParam("page", 1)
-            .addParam("limit", 1)
-            .asType(MusicInfoBean::class.java)
+        HttpClient.get("/open/galvafen/open/editing/music/page")
+            .add("page", 1)
+            .add("limit", 1)
+            .toObservableResponseBasePagingBean(MusicInfoBean::class.java)
             .convert(view.bindLifecycleOwner())
             .subscribe(
                 Consumer<BasePagingBean<MusicInfoBean>> {

@@ -9,7 +9,7 @@ import com.elvivan.tici.main.LoginActivity
 import com.elvivan.tici.main.SplashScreenActivity
 import common.util.AccountUtils
 import common.util.ActivityCallbacks
-import common.util.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 object HotSplashManager {
 
@@ -34,7 +34,7 @@ object HotSplashManager {
             }
 
             override fun onBackground(activity: Activity) {
-                LogUtils.log("hotSplashActivity", AppSettings.isHotSplashSwitch())
+                LogUtils.d("hotSplashActivity", AppSettings.isHotSplashSwitch())
                 if (!AppSettings.isHotSplashSwitch()) return
                 // Leaving from splash, login or guide screens records no time, so returning never
                 // stacks another splash on them.

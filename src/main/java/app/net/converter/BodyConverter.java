@@ -1,7 +1,7 @@
 package app.net.converter;
 
-import IoXgXcEzTn99kIJIgUPu.cUFsEuU3j9FnfFu2osWu;
-import IoXgXcEzTn99kIJIgUPu.fJ8GSm32GGX3vsEGn8kP_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -24,10 +24,10 @@ public interface BodyConverter {
      * @return 默认实现返回空 Body
      * @throws IOException 序列化失败时抛出
      */
-    default <T> cUFsEuU3j9FnfFu2osWu toRequestBody(T obj) throws IOException {
+    default <T> RequestBody toRequestBody(T obj) throws IOException {
         // The default ignores obj and always returns an empty body. Any converter that actually
         // sends data must override this method.
-        return cUFsEuU3j9FnfFu2osWu.create(null, new byte[]{});
+        return RequestBody.create(null, new byte[]{});
     }
 
 
@@ -38,5 +38,5 @@ public interface BodyConverter {
      * @param base64 附加标志
      * @return 反序列化后的对象
      */
-    @NotNull <T> T fromResponseBody(@NotNull fJ8GSm32GGX3vsEGn8kP_2 response, @NotNull Type type, boolean base64) throws IOException;
+    @NotNull <T> T fromResponseBody(@NotNull ResponseBody response, @NotNull Type type, boolean base64) throws IOException;
 }

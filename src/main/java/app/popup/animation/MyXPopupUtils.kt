@@ -3,10 +3,10 @@ package app.popup.animation
 import android.content.Context
 import android.graphics.Color
 import android.view.View
-import animation.PopupAnimation
-import callback.PopupCallback
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 import com.lxj.xpopup.core.BasePopupView
-import popup.XPopupBuilders.XPopupBuilder
+import com.lxj.xpopup.XPopup.Builder as XPopupBuilder
 
 /**
  * Every helper sets a black shadow colour and calls show() right away, so the popup is displayed
@@ -20,11 +20,11 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .popupCallback(null)
-            .withShadow(true)
+            .setPopupCallback(null)
+            .hasShadowBg(true)
             .asCustom(xpopup)
             .show()
     }
@@ -37,15 +37,15 @@ object MyXPopupUtils {
     fun showAttachedPopup(
         context: Context,
         xpopup: BasePopupView,
-        view: View,
+        view: View?,
          popupAnimation: PopupAnimation = PopupAnimation.ScrollAlphaFromBottom,  attach: Boolean=true,  offsetX: Int =0,  enableDrag: Boolean=true
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .popupCallback(null)
-            .attach(attach)
+            .setPopupCallback(null)
+            .isViewMode(attach)
             .atView(view)
             .offsetX(offsetX)
             .enableDrag(enableDrag)
@@ -63,12 +63,12 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .popupCallback(null)
+            .setPopupCallback(null)
             .offsetY(0)
-            .withShadow(true)
+            .hasShadowBg(true)
             .asCustom(xpopup)
             .show()
     }
@@ -83,11 +83,11 @@ object MyXPopupUtils {
         view: View
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .popupCallback(null)
-            .attach(true)
+            .setPopupCallback(null)
+            .isViewMode(true)
             .atView(view)
             .enableDrag(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
@@ -107,11 +107,11 @@ object MyXPopupUtils {
         callback: PopupCallback? = null
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .customAnimator(TranslateXAnimator())
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .dismissOnBackPressed(dismissOnBackPressed)
-            .popupCallback(callback)
+            .setPopupCallback(callback)
             .asCustom(xpopup)
             .show()
     }
@@ -126,8 +126,8 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
-            .bgColor(Color.parseColor("#E6000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#E6000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .hasShadowBg(false)
@@ -148,10 +148,10 @@ object MyXPopupUtils {
         callback: PopupCallback? = null
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .dismissOnBackPressed(dismissOnBackPressed)
-            .popupCallback(callback)
+            .setPopupCallback(callback)
             .hasShadowBg(hasShadowBg)
             .asCustom(xpopup)
             .show()
@@ -167,11 +167,11 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .popupCallback(null)
-            .withShadow(true)
+            .setPopupCallback(null)
+            .hasShadowBg(true)
             .asCustom(xpopup)
             .show()
     }
@@ -194,10 +194,10 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
-            .popupCallback(null)
+            .setPopupCallback(null)
             .enableDrag(false)
             .asCustom(xpopup)
             .show()
@@ -209,7 +209,7 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .hasShadowBg(false)
@@ -226,7 +226,7 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .hasShadowBg(true)
@@ -246,8 +246,8 @@ object MyXPopupUtils {
         xpopup: BasePopupView
     ) {
         XPopupBuilder(context)
-            .shadowColor(Color.parseColor("#000000"))
-            .bgColor(Color.parseColor("#99000000"))
+            .shadowBgColor(Color.parseColor("#000000"))
+            .shadowBgColor(Color.parseColor("#99000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
             .hasShadowBg(false)

@@ -1,6 +1,6 @@
 package app.popup.animation
 
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import util.PopupOffsets
 
 /** Slides the popup in horizontally by the offset from [PopupOffsets]. */

@@ -5,8 +5,8 @@ import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import NorveTia.SwitchConfigManager
 import contract.AiCoverContract
-import convert.RequestConverter
-import http.HttpClient
+import lifecycle.RequestConverter
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class CSPreviewPresenter @Inject constructor() : MvpPresenter2<AiCoverContract.L
             .add("state", state)
             .add("materialId", materialId)
             .add("limit", 30)
-            .asPagingList(ReloadingBean::class.java)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
         // The subscription is bound to the view's lifecycle owner.
         RequestConverter.bindLifecycle(body, view.bindLifecycleOwner())
             .subscribe({
@@ -45,7 +45,7 @@ class CSPreviewPresenter @Inject constructor() : MvpPresenter2<AiCoverContract.L
             .add("state", state)
             .add("materialId", materialId)
             .add("limit", 30)
-            .asPagingList(ReloadingBean::class.java)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
         RequestConverter.bindLifecycle(body, view.bindLifecycleOwner())
             .subscribe({
                 val reloadingList = it.list
@@ -63,7 +63,7 @@ class CSPreviewPresenter @Inject constructor() : MvpPresenter2<AiCoverContract.L
             .add("hotId", hotId)
             .add("state", state)
             .add("limit", 30)
-            .asPagingList(ReloadingBean::class.java)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
         RequestConverter.bindLifecycle(body, view.bindLifecycleOwner())
             .subscribe({
                 val reloadingList = it.list
@@ -80,7 +80,7 @@ class CSPreviewPresenter @Inject constructor() : MvpPresenter2<AiCoverContract.L
             .add("materialId", materialId)
             .add("state", state)
             .add("limit", 30)
-            .asPagingList(ReloadingBean::class.java)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
         RequestConverter.bindLifecycle(body, view.bindLifecycleOwner())
             .subscribe({
                 val reloadingList = it.list

@@ -1,14 +1,14 @@
 package app.preview.presenter;
 
-import daggersupport.ScopeMetadata;
-import daggersupport.Provider2;
-import daggersupport.QualifierMetadata;
-import daggersupport.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryFactory implements Provider2<CSPreviewPresenter> {
+public final class RepositoryFactory implements Factory<CSPreviewPresenter> {
   @Override
   public CSPreviewPresenter get() {
     return newInstance();

@@ -210,7 +210,7 @@ public class SavePresenter extends AbstractMemberPresenter implements EventListe
                 // Partial events without parameters carry nothing to show.
                 if (!TextUtils.isEmpty(params)) {
                     try {
-                        AsrResultBean asrResultBean = g.f.a.a.n.d(params, AsrResultBean.class);
+                        AsrResultBean asrResultBean = com.blankj.utilcode.util.GsonUtils.fromJson(params, AsrResultBean.class);
 
                         if (asrResultBean != null) {
                             // Only error-free results are passed on; a nonzero error code is

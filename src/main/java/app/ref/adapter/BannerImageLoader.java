@@ -12,9 +12,9 @@ import app.util.ImageLoader;
 /**
  * Binds each banner page's image; the item view must be an ImageView and the model a BannerBean.
  */
-public class BannerImageLoader implements XBanner.d_2 {
+public class BannerImageLoader implements XBanner.XBannerAdapter {
     @Override
-    public void a(XBanner banner, Object model, View view, int position) {
+    public void loadBanner(XBanner banner, Object model, View view, int position) {
         ImageView img = (ImageView) view;
         // FIT_XY stretches the image to fill the page, ignoring aspect ratio.
         img.setScaleType(ImageView.ScaleType.FIT_XY);

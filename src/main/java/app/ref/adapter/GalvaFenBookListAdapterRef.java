@@ -3,20 +3,19 @@ package app.ref.adapter;
 import com.elvivan.tici.bean.PromptBookBean;
 import com.elvivan.tici.home.adapter.GalvaFenBookListAdapter;
 
-import k.b.b.a.a;
-
+import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class GalvaFenBookListAdapterRef extends a {
+public class GalvaFenBookListAdapterRef extends AroundClosure {
 
     public GalvaFenBookListAdapterRef(Object[] args) {
         super(args);
     }
 
     @Override
-    public Object c(Object[] args) {
+    public Object run(Object[] args) {
         // Slots: 0 adapter, 1 the book item, 2 join point; the saved argument order must match.
-        Object[] state = this.a;
-        GalvaFenBookListAdapter.openFaceBeauty((GalvaFenBookListAdapter) state[0],(PromptBookBean)state[1], (k.b.a.a) state[2]);
+        Object[] state = this.state;
+        GalvaFenBookListAdapter.openFaceBeauty((GalvaFenBookListAdapter) state[0],(PromptBookBean)state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 

@@ -2,9 +2,9 @@ package app.scene.presenter
 
 import contract.BaseView2
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import lifecycle.convert
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -19,9 +19,9 @@ class SceneCategoryPresenter @Inject constructor() :
         // The list goes to the view through requestSenceCategoryListCallback. The request is tied
         // to the view's lifecycle owner through convert.
         HttpClient.get("/open/common/scene/category/list")
-            .param("sceneId", sceneId)
-            .asList(SenceCategroyBean::class.java)
+            .add("sceneId", sceneId)
+            .toObservableResponseList(SenceCategroyBean::class.java)
             .convert(view.bindLifecycleOwner())
-            .subscribe(mneNJgenfJkvPSj9EuTk_2 { list -> view.requestSenceCategoryListCallback(list) })
+            .subscribe(Consumer { list -> view.requestSenceCategoryListCallback(list) })
     }
 }

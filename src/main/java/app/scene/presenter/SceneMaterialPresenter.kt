@@ -3,12 +3,12 @@ package app.scene.presenter
 import contract.MaterialContract
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import lifecycle.convert
 import NorveTia.SwitchConfigManager
 import popup.PopupConfig
 import me.charity.core.base.mvp.BasePagingBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -23,13 +23,13 @@ class SceneMaterialPresenter @Inject constructor() :
 
     override fun loadMaterialPage(categoryId: Long, page: Int, tag: String?) {
         HttpClient.get("/open/common/scene/category/material/page")
-            .param("categoryId", categoryId)
-            .param("page", page)
-            .param("limit", pageSize)
-            .asPagingBean(ReloadingBean::class.java)
+            .add("categoryId", categoryId)
+            .add("page", page)
+            .add("limit", pageSize)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
             .convert(view.bindLifecycleOwner())
             .subscribe(
-                mneNJgenfJkvPSj9EuTk_2<BasePagingBean<ReloadingBean>> { result ->
+                Consumer<BasePagingBean<ReloadingBean>> { result ->
                     val reloadingList = result.list
                     // A null or empty page is reported as null, the same as a request failure.
                     if (reloadingList.isNullOrEmpty()) {
@@ -92,7 +92,7 @@ class SceneMaterialPresenter @Inject constructor() :
                         view.requestDataListCallback(resultData)
                     }
                 },
-                mneNJgenfJkvPSj9EuTk_2 { view.requestDataListCallback(null) }
+                Consumer { view.requestDataListCallback(null) }
             )
     }
 }

@@ -3,12 +3,12 @@ package app.scene.presenter
 import contract.AiCoverContract
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import lifecycle.convert
 import NorveTia.SwitchConfigManager
 import popup.PopupConfig
 import me.charity.core.base.mvp.BasePagingBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -23,13 +23,13 @@ class SpecialDetailsPresenter @Inject constructor() :
 
     override fun loadSpecialDetails(categoryId: String?, page: Int) {
         HttpClient.get("/open/common/scene/category/material/page")
-            .param("categoryId", categoryId)
-            .param("page", page)
-            .param("limit", pageSize)
-            .asPagingBean(ReloadingBean::class.java)
+            .add("categoryId", categoryId)
+            .add("page", page)
+            .add("limit", pageSize)
+            .toObservableResponseBasePagingBean(ReloadingBean::class.java)
             .convert(view.bindLifecycleOwner())
             .subscribe(
-                mneNJgenfJkvPSj9EuTk_2<BasePagingBean<ReloadingBean>> { result ->
+                Consumer<BasePagingBean<ReloadingBean>> { result ->
                     val reloadingList = result.list
                     // A null or empty page is reported as null, just like the error handler below.
                     if (reloadingList.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ class SpecialDetailsPresenter @Inject constructor() :
                         view.requestSpecialDetailsListCallback(resultData)
                     }
                 },
-                mneNJgenfJkvPSj9EuTk_2 { view.requestSpecialDetailsListCallback(null) }
+                Consumer { view.requestSpecialDetailsListCallback(null) }
             )
     }
 }

@@ -1,22 +1,22 @@
 package app.servicecenter.di;
 
-import EnTeUXgUgm9PksWcSJfS.mneNJgenfJkvPSj9EuTk_2;
+import dagger.MembersInjector;
 
 import com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity;
 import com.elvivan.implement_module_servicecenter.entrance.adapter.CSGuideIndicatorAdapter;
 
 import javax.inject.Provider;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.vuEe8Gju2SS9mgeFcg5n;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.InjectedFieldSignature;
 
 /**
  * Injects the guide indicator adapter into {@link CSGuidePageActivity}.
  */
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-public final class CSGuidePageActivityMembersInjector implements mneNJgenfJkvPSj9EuTk_2<CSGuidePageActivity> {
+@DaggerGenerated
+@QualifierMetadata
+public final class CSGuidePageActivityMembersInjector implements MembersInjector<CSGuidePageActivity> {
   /**
    * Holds the provider rather than an adapter, so each injection asks it again.
    */
@@ -30,13 +30,13 @@ public final class CSGuidePageActivityMembersInjector implements mneNJgenfJkvPSj
   /**
    * Builds a new injector on every call; nothing is cached here.
    */
-  public static mneNJgenfJkvPSj9EuTk_2<CSGuidePageActivity> create(
+  public static MembersInjector<CSGuidePageActivity> create(
       Provider<CSGuideIndicatorAdapter> mCSGuideIndicatorAdapterProvider) {
     return new CSGuidePageActivityMembersInjector(mCSGuideIndicatorAdapterProvider);
   }
 
   @Override
-  public void Is39uknvGzgeN5zmzG8I(CSGuidePageActivity instance) {
+  public void injectMembers(CSGuidePageActivity instance) {
     // get() runs once for each injection call, at the time of injection.
     injectMCSGuideIndicatorAdapter(instance, mCSGuideIndicatorAdapterProvider.get());
   }
@@ -44,7 +44,7 @@ public final class CSGuidePageActivityMembersInjector implements mneNJgenfJkvPSj
   /**
    * The string names the field assigned below and must follow any rename of it.
    */
-  @vuEe8Gju2SS9mgeFcg5n("com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity.mCSGuideIndicatorAdapter")
+  @InjectedFieldSignature("com.elvivan.implement_module_servicecenter.entrance.activity.CSGuidePageActivity.mCSGuideIndicatorAdapter")
   public static void injectMCSGuideIndicatorAdapter(CSGuidePageActivity instance,
       CSGuideIndicatorAdapter mCSGuideIndicatorAdapter) {
     // Writes the field directly from another package, so the field cannot be private.

@@ -4,8 +4,8 @@ import android.app.Activity
 import app.integral.contract.ApiCallbacks
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
 import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
-import s2k8o9nsUSGv9SGIFuJ9.u95NksNWmEvuGNTejgEe
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.GsonUtils
 
 class AppUpdateCallback(private val activity: Activity) : ApiCallbacks.BaseView2<AppVersionBean> {
 
@@ -17,11 +17,11 @@ class AppUpdateCallback(private val activity: Activity) : ApiCallbacks.BaseView2
     override fun onDataLoaded(data: AppVersionBean) {
         // The update dialog appears only when isNewVersion is false.
         if (data.isNewVersion) return
-        Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(activity).ngmP5Iuvj3TN3fjujFTe(false).uFfUSmz5seXsFJFvEJ8n(false)
-            .TTFgg8WvWFWGmkUP95Nn(true)
-            .gNIFeP3nGJFEE5sPEfoc(AppUpdateXPopup(activity).also {
+        XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .asCustom(AppUpdateXPopup(activity).also {
                 // The popup gets its update info from data before show runs.
-                it.setUpdateInfo(u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(data))
+                it.setUpdateInfo(GsonUtils.toJson(data))
             }).show()
     }
 }

@@ -2,7 +2,7 @@ package app.subscribe.consumer
 
 import app.integral.contract.BaseView2
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class AppVersionConsumer<T>(private val view: BaseView2<AppVersionBean>) : Consumer<AppVersionBean> {
     override fun accept(data: AppVersionBean) {

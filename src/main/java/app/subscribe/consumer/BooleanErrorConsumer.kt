@@ -1,7 +1,7 @@
 package app.subscribe.consumer
 
 import app.integral.contract.BaseView2
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class BooleanErrorConsumer<T>(private val view: BaseView2<Boolean>) : Consumer<Throwable> {
     override fun accept(error: Throwable) {

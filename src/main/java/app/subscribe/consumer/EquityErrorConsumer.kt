@@ -2,11 +2,11 @@ package app.subscribe.consumer
 
 import app.integral.contract.ApiCallbacks
 import com.elvivan.export_module_servicecenter.bean.EquityCodeInfo
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
 class EquityErrorConsumer(
     private val view: ApiCallbacks.BaseView2<EquityCodeInfo>
-) : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(value: Throwable) = onError(value)
 
     /**

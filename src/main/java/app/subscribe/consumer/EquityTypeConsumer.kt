@@ -3,9 +3,9 @@ package app.subscribe.consumer
 import app.integral.contract.ApiCallbacks
 import app.user.UserInfoManager
 import com.elvivan.export_module_servicecenter.bean.EquityCodeInfo
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-class EquityTypeConsumer(private val view: ApiCallbacks.BaseView2<EquityCodeInfo>) : mneNJgenfJkvPSj9EuTk_2<EquityCodeInfo> {
+class EquityTypeConsumer(private val view: ApiCallbacks.BaseView2<EquityCodeInfo>) : Consumer<EquityCodeInfo> {
     override fun accept(value: EquityCodeInfo) = processEquityInfo(value)
 
     /**

@@ -1,8 +1,8 @@
 package app.subscribe.consumer
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-class ErrorFalseConsumer(private val callback: ((Boolean) -> Unit)?) : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+class ErrorFalseConsumer(private val callback: ((Boolean) -> Unit)?) : Consumer<Throwable> {
     override fun accept(value: Throwable) = onError(value)
 
     fun onError(it: Throwable) {

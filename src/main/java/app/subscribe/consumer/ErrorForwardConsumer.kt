@@ -1,11 +1,11 @@
 package app.subscribe.consumer
 
 import app.integral.contract.ApiCallbacks
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
 class ErrorForwardConsumer(
     private val view: ApiCallbacks.BaseView2<Boolean>
-) : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(value: Throwable) = onError(value)
 
     /**

@@ -1,9 +1,9 @@
 package app.subscribe.consumer
 
 import app.integral.contract.ApiCallbacks
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-class ErrorForwarder(private val target: ApiCallbacks.BaseView2<String>) : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+class ErrorForwarder(private val target: ApiCallbacks.BaseView2<String>) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         // Errors reach only onError; onDataLoaded is never called here.
         target.onError(it)

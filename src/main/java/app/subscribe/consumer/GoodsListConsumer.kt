@@ -2,7 +2,7 @@ package app.subscribe.consumer
 
 import app.integral.contract.BaseView2
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class GoodsListConsumer<T>(private val view: BaseView2<List<GoodsListBean>>) : Consumer<List<GoodsListBean>> {
 

@@ -3,13 +3,13 @@ package app.subscribe.consumer
 import app.user.UserInfoManager
 import app.vip.cache.VipLocalMmkvUtil
 import com.elvivan.lib_login.bean.UserInfoBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import me.charity.core.base.activity.BaseBindingActivity
 
 class LoginSuccessConsumer(
     private val activity: BaseBindingActivity<*>?,
     private val callback: ((Boolean) -> Unit)?,
-) : mneNJgenfJkvPSj9EuTk_2<UserInfoBean> {
+) : Consumer<UserInfoBean> {
     override fun accept(it: UserInfoBean) {
         activity?.hideLoadingView()
         // The refresh flag is cleared before the user is saved.

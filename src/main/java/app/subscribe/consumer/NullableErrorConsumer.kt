@@ -1,7 +1,7 @@
 package app.subscribe.consumer
 
 import app.integral.contract.BaseView2
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class NullableErrorConsumer<T>(
     private val mCallback: BaseView2<String>?

@@ -2,9 +2,9 @@ package app.subscribe.consumer
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.router.navigateToActivity
+import Router.navigateToActivity
 import com.elvivan.lib_common_new.bean.SubscribeInfo
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class RingSubscribeRouter<T>(private val activity: FragmentActivity) : Consumer<SubscribeInfo> {
     override fun accept(item: SubscribeInfo) {

@@ -1,7 +1,7 @@
 package app.subscribe.consumer
 
 import app.integral.contract.BaseView2
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class StringErrorConsumer<T>(private val view: BaseView2<String>) : Consumer<Throwable> {
     /**

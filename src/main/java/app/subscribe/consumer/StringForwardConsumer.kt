@@ -1,9 +1,9 @@
 package app.subscribe.consumer
 
 import app.integral.contract.ApiCallbacks
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-class StringForwardConsumer(private val view: ApiCallbacks.BaseView2<String>?) : mneNJgenfJkvPSj9EuTk_2<String> {
+class StringForwardConsumer(private val view: ApiCallbacks.BaseView2<String>?) : Consumer<String> {
     override fun accept(value: String) = forwardValue(value)
 
     fun forwardValue(it: String) {

@@ -1,8 +1,8 @@
 package app.subscribe.consumer
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 
-class StringSuccessConsumer(private val callback: ((Boolean) -> Unit)?) : mneNJgenfJkvPSj9EuTk_2<String> {
+class StringSuccessConsumer(private val callback: ((Boolean) -> Unit)?) : Consumer<String> {
     override fun accept(value: String) = onSuccess(value)
 
     fun onSuccess(it: String) {

@@ -2,7 +2,7 @@ package app.subscribe.consumer
 
 import app.integral.contract.BaseView2
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Passes every stream error unchanged to the rule view's onError.

@@ -1,8 +1,8 @@
 package app.subscribe.consumer
 
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import app.net.ErrorMapper
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Shared handler that maps any error to a message and shows it as a toast.

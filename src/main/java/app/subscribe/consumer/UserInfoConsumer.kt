@@ -4,8 +4,8 @@ import app.integral.contract.BaseView2
 import app.user.UserInfoManager
 import com.elvivan.lib_login.bean.UserInfoBean
 import data.AdConfigItem
-import functions.Consumer
-import util.JsonUtils
+import io.reactivex.functions.Consumer
+import json.JsonUtils
 
 class UserInfoConsumer<T>(private val view: BaseView2<String>) : Consumer<AdConfigItem> {
     override fun accept(item: AdConfigItem) {

@@ -1,12 +1,12 @@
 package app.talmevia.presenter
 
 import collection.CollectionJoin
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean
 import com.elvivan.galvafen.faceunity.TalmeViaActivity
 import com.elvivan.module.bean.StickerBean
 import com.elvivan.module.utils.MyMMKVUtil
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle2
 import mvp.MvpPresenter2
 import sticker.StickerListSupport
@@ -20,13 +20,13 @@ class SceneMaterialPresenter @Inject constructor() : MvpPresenter2<TiciContract.
         // On failure, waits 5 seconds and resubscribes, with no retry limit set here. The
         // lifecycle binding ends the request with the view's owner.
         HttpClient.get("/open/common/scene/query/category/material")
-            .param("sceneId", 9053)
-            .responseClass(LiveVirtualDefaultBean::class.java)
+            .add("sceneId", 9053)
+            .toObservableResponseList(LiveVirtualDefaultBean::class.java)
             .retryWhen { it.delay(5, TimeUnit.SECONDS) }
             .bindLifecycle2(view.bindLifecycleOwner())
             .subscribe { bgList ->
                 TalmeViaActivity.mAllBgList = bgList as ArrayList<LiveVirtualDefaultBean>
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看虚拟直播背景",bgList.size)
+                LogUtils.d("看看虚拟直播背景",bgList.size)
                 // The static list on TalmeViaActivity is set before the view is called, so it
                 // is already filled when the callback runs.
                 view.getPackageAndBgImageDataCallback(CollectionJoin.toList(bgList))
@@ -37,14 +37,14 @@ class SceneMaterialPresenter @Inject constructor() : MvpPresenter2<TiciContract.
         // Same 5-second retry and lifecycle binding. The result is only persisted through
         // MyMMKVUtil; the view gets no callback.
         HttpClient.get("/open/common/scene/category/list")
-            .param("sceneId", 9054)
-            .responseClass(StickerBean::class.java)
+            .add("sceneId", 9054)
+            .toObservableResponseList(StickerBean::class.java)
             .retryWhen { it.delay(5, TimeUnit.SECONDS) }
             .bindLifecycle2(view.bindLifecycleOwner())
             .subscribe { stickerList ->
                 MyMMKVUtil.saveStickerList(stickerList)
 
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前挂件",stickerList.size,StickerListSupport.describe(stickerList))
+                LogUtils.d("看看当前挂件",stickerList.size,StickerListSupport.describe(stickerList))
             }
     }
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.elvivan.tici.base.BaseActivity;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.base.view.BasePresenter;
 
 /**
@@ -39,7 +39,7 @@ public abstract class BaseDialog2<P extends BasePresenter> {
         // Each call creates a new dialog and replaces the field, so the earlier one is no longer
         // reachable through dismissDialog.
         dialog = CustomDialog.show((AppCompatActivity) context, getLayoutId(), (dialog, customDialogView) -> {
-            ButterKnife.b(BaseDialog2.this, customDialogView);
+            ButterKnife.bind(BaseDialog2.this, customDialogView);
             initView(customDialogView);
         }).setAlign(align);
     }
@@ -65,7 +65,7 @@ public abstract class BaseDialog2<P extends BasePresenter> {
     }
 
 
-    public <T> b<T> getLifecycleProvider() {
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
         BaseActivity activity = (BaseActivity) context;
         return activity.getLifecycleProvider();
     }
@@ -81,7 +81,7 @@ public abstract class BaseDialog2<P extends BasePresenter> {
 
     public void showFullScreen() {
         dialog = CustomDialog.show((AppCompatActivity) context, getLayoutId(), (dialog, customDialogView) -> {
-            ButterKnife.b(BaseDialog2.this, customDialogView);
+            ButterKnife.bind(BaseDialog2.this, customDialogView);
             initView(customDialogView);
         }).setAlign(CustomDialog.ALIGN.BOTTOM).setFullScreen(true);
     }

@@ -18,8 +18,8 @@ import com.elvivan.tici.bean.PromptBookBean;
 import com.elvivan.tici.view.FloatPromptPanel;
 import com.elvivan.tici.view.MoveLayout;
 
-import g.f.a.a.a;
-import g.f.a.a.c0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.DndUtil;
 import app.util.AppSettings;
 
@@ -92,7 +92,7 @@ public class FloatPromptManager {
     }
 
     public void startTopActivity(Context context) {
-        Activity activity = a.n();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity != null) {
             Intent intent = new Intent(context, activity.getClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -133,8 +133,8 @@ public class FloatPromptManager {
             params.width = WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             params.x = resources.getDimensionPixelOffset(R.dimen.dp328);
-            // Places the button a fixed distance above the value returned by c0.b().
-            params.y = c0.b() - resources.getDimensionPixelSize(R.dimen.dp286);
+            // Places the button a fixed distance above the value returned by ScreenUtils.getScreenHeight().
+            params.y = ScreenUtils.getScreenHeight() - resources.getDimensionPixelSize(R.dimen.dp286);
             LayoutInflater inflater = (LayoutInflater) MyApplication.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             floatButton = (MoveLayout) inflater.inflate(R.layout.view_float_image_button, null);
             floatButton.setLayoutParams(params);

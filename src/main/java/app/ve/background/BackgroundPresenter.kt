@@ -1,11 +1,11 @@
 package app.ve.background
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import mvp.MvpPresenter2
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import rxhttp.wrapper.param.RxHttp
 
 class BackgroundPresenter @Inject constructor() : MvpPresenter2<BackgroundContract.View>(),
         BackgroundContract.Presenter {
@@ -14,17 +14,17 @@ class BackgroundPresenter @Inject constructor() : MvpPresenter2<BackgroundContra
      * parsed page; on any error it gets null, so the view must treat null as a failed load.
      */
     override fun loadBackgroundPictures(type:Int,pictureFrameType:Int,page:Int) {
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/galvafen/open/drarazo/v2/background/picture")
-                .zTvnNzcScnU8vmXgXs35("page",page)
-                .zTvnNzcScnU8vmXgXs35("limit",20)
-                .zTvnNzcScnU8vmXgXs35("type",type)
-                .zTvnNzcScnU8vmXgXs35("pictureFrameType",pictureFrameType)
-                .I29oI2cmfIgUTW85PP32(VeBackgroundInfoBean::class.java)
-                .FNeNvFF5uefGXPcPo9ES(getView2().bindLifecycleOwner())
-                .EkcFooz5TczfmWzWXFoI(mneNJgenfJkvPSj9EuTk_2 {beanPage->
+        RxHttp.get("/open/galvafen/open/drarazo/v2/background/picture")
+                .add("page",page)
+                .add("limit",20)
+                .add("type",type)
+                .add("pictureFrameType",pictureFrameType)
+                .toObservableResponseBasePagingBean(VeBackgroundInfoBean::class.java)
+                .life(getView2().bindLifecycleOwner())
+                .subscribe(Consumer {beanPage->
                     getView2().requestVeBackgroundListCallback(beanPage)
                 },
-                        mneNJgenfJkvPSj9EuTk_2 {error->
+                        Consumer {error->
                             getView2().requestVeBackgroundListCallback(null)
                         })
     }

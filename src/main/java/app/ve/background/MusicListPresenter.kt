@@ -4,7 +4,7 @@ import app.network.RxSchedulers
 import app.util.AppSettings
 import com.elvivan.tici.api.ApiResponse
 import com.elvivan.tici.ve.bean.MusicInfoBean
-import g.f.a.a.n
+import com.blankj.utilcode.util.GsonUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
@@ -20,7 +20,7 @@ class MusicListPresenter(view: MusicView, model: MusicModel) : MusicPresenterBas
                         // The payload arrives as a string, so it is passed through
                         // AppSettings.decodeString before being turned into a list of
                         // MusicInfoBean.
-                        val list: List<MusicInfoBean?>? = n.e(
+                        val list: List<MusicInfoBean?>? = GsonUtils.fromJson(
                             AppSettings.decodeString(apiResponse.data),
                             MusicListType().type
                         )

@@ -12,8 +12,8 @@ import app.network.RxSchedulers;
 import app.util.PathUtils;
 import app.util.ShortcutUtils;
 import app.util.ToastUtil;
-import g.f.a.a.f0;
-import g.f.a.a.l_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -107,7 +107,7 @@ public class EquityPresenter extends TeamPresenter {
                             // Unless the second argument equals "3", the equity is shown at once.
                             // With "3" the shortcuts are fetched first, and the equity is shown
                             // after that.
-                            if (f0.b(ignore) || !f0.a(ignore, "3")) {
+                            if (StringUtils.isEmpty(ignore) || !StringUtils.equals(ignore, "3")) {
                                 getView().showEquity(response.getData());
                             } else {
                                 loadShortCuts(response.getData());
@@ -190,7 +190,7 @@ public class EquityPresenter extends TeamPresenter {
                         // taken from the image value. Two entries with the same file name share
                         // one path.
                         String path = PathUtils.getDownloadDir() + PathUtils.getFileName(filename);
-                        l_2.delete(path);
+                        FileUtils.delete(path);
                         o.setImageDesPath(path);
                         return o;
                     }

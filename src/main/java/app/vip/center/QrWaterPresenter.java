@@ -31,7 +31,7 @@ public class QrWaterPresenter extends QrPresenter {
                     @Override
                     public void onNext(ApiResponse<QrAndWaterBean> s) {
                         // Logs the success flag before handling, to help trace requests.
-                        LogUtils.j("看看当前是否请求成功", s.isSuccess());
+                        LogUtils.d("看看当前是否请求成功", s.isSuccess());
                         if (s.isSuccess()) {
                             getView().showQr(s.getData());
                         } else {

@@ -1,7 +1,7 @@
 package app.vip.contract
 
-import app.base.mvp.MvpPresenter
-import app.base.mvp.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Declares no methods; only pairs BridgePresenter with BridgeView types.

@@ -1,7 +1,7 @@
 package app.vip.contract
 
-import app.base.mvp.MvpPresenter
-import app.base.mvp.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_vip.bean.CarouselTextBean
 import com.elvivan.lib_vip.bean.CarouselTextImageBean

@@ -1,7 +1,7 @@
 package app.vip.contract
 
-import app.base.mvp.MvpPresenter
-import app.base.mvp.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 
 class H5VipContracts {

@@ -1,6 +1,6 @@
 package app.vip.contract
 
-import app.base.mvp.MvpPresenter
+import mvp.MvpPresenter
 import app.pay.presenter.BaseContracts
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_login.bean.UserInfoBean

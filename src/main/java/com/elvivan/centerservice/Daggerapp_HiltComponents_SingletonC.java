@@ -1,6 +1,6 @@
 package com.elvivan.centerservice;
 
-import annotations.ReturnValueIgnorable;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import app.cover.make.CoverTemplateRecordPresenter;
 
@@ -10,7 +10,7 @@ import reloading.CSReloadingActivityMembersInjector;
 import reloading.CSReloadingSpecialListActivityMembersInjector;
 
 import IxmeTor.CSFilingInfoActivityMembersInjector;
-import mineactivity.CSUserInfoRecordActivityMembersInjector;
+import IxmeTor.CSUserInfoRecordActivityMembersInjector;
 
 import android.app.Activity;
 import android.app.Service;
@@ -100,7 +100,7 @@ import com.elvivan.galvafen.ui.function.myscore.MyScoreActivity;
 import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailFragment;
 import com.elvivan.galvafen.ui.function.myscore.qy.ScoreQyFragment;
 import com.elvivan.galvafen.ui.function.partner.ApplyPartnerActivity;
-import com.elvivan.galvafen.ui.function.partner.PartnerIntroduceActivity;
+import com.elvivan.tici.mine.PartnerIntroduceActivity;
 import com.elvivan.galvafen.ui.function.promotion.PromotionActivity;
 import com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity;
 import com.elvivan.galvafen.ui.function.promotion.money.EarnFragment;
@@ -236,12 +236,11 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import injection.GeneratedComponent;
-import injection.Checks;
-import injection.ProviderCache;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import collections.ViewModelMapModule;
-import collections.EmptySets;
+import java.util.Collections;
 
 import scenefragment.CSReloadingFragmentMembersInjector;
 import scenefragment.CSReloadingSpecialFragmentMembersInjector;
@@ -258,7 +257,7 @@ import app.factory2.VipPresenter;
  * component object keeps a reference to every ancestor, so a child can reach outer scopes without
  * a lookup.
  */
-@GeneratedComponent
+@DaggerGenerated
 public final class Daggerapp_HiltComponents_SingletonC {
   /**
    * No instances of this outer class; callers start from builder() or create().
@@ -278,7 +277,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Every call builds a separate root. Two roots share nothing from this file, so each gets its
    * own retained and activity components.
    */
-  public static app_HiltComponents.SingletonC create() {
+  public static HiltComponents.SingletonComponentImpl create() {
     return new Builder().build();
   }
 
@@ -296,7 +295,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @Deprecated
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      Checks.checkNotNull(applicationContextModule);
+      Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -306,14 +305,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
         HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-      Checks.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+      Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
       return this;
     }
 
     /**
-     * @see app_HiltComponents.SingletonC
+     * @see HiltComponents.SingletonComponentImpl
      */
-    public app_HiltComponents.SingletonC build() {
+    public HiltComponents.SingletonComponentImpl build() {
       // A new root on each call; nothing set through this Builder reaches it.
       return new Daggerapp_HiltComponents_SingletonC.SingletonCImpl();
     }
@@ -323,7 +322,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Has no seed to set, so build() always succeeds. Each call yields a new retained component with
    * its own lifecycle provider.
    */
-  public static final class ActivityRetainedCBuilder implements app_HiltComponents.ActivityRetainedC.Builder {
+  public static final class ActivityRetainedCBuilder implements HiltComponents.ActivityRetainedComponentImpl.ActivityRetainedBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
@@ -331,7 +330,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     @Override
-    public app_HiltComponents.ActivityRetainedC build() {
+    public HiltComponents.ActivityRetainedComponentImpl build() {
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
@@ -340,7 +339,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * The activity is required. It is null-checked when set and checked again in build(), so calling
    * build() without activity(...) does not produce a component.
    */
-  public static final class ActivityCBuilder implements app_HiltComponents.ActivityC.Builder {
+  public static final class ActivityCBuilder implements HiltComponents.ActivityComponentImpl.ActivityBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -356,15 +355,15 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @Override
     public ActivityCBuilder activity(Activity activity) {
       // Null is rejected at the setter itself. Calling activity() twice keeps the last value.
-      this.activity = Checks.checkNotNull(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public app_HiltComponents.ActivityC build() {
+    public HiltComponents.ActivityComponentImpl build() {
       // The check runs before construction so an unset activity never reaches ActivityCImpl; note
       // that ActivityCImpl itself does not keep the activity.
-      Checks.checkBuilderRequirement(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -373,7 +372,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Same pattern as ActivityCBuilder, one level down: it carries all three ancestors and requires
    * a fragment before build().
    */
-  public static final class FragmentCBuilder implements app_HiltComponents.FragmentC.Builder {
+  public static final class FragmentCBuilder implements HiltComponents.FragmentComponentImpl.FragmentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -391,14 +390,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Checks.checkNotNull(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public app_HiltComponents.FragmentC build() {
+    public HiltComponents.FragmentComponentImpl build() {
       // An unset fragment is caught here, before FragmentCImpl is constructed.
-      Checks.checkBuilderRequirement(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -407,7 +406,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Carries four ancestors, including the fragment component, so views built through it sit below
    * that fragment rather than directly below the activity.
    */
-  public static final class ViewWithFragmentCBuilder implements app_HiltComponents.ViewWithFragmentC.Builder {
+  public static final class ViewWithFragmentCBuilder implements HiltComponents.ViewWithFragmentComponentImpl.ViewWithFragmentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -429,13 +428,13 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = Checks.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public app_HiltComponents.ViewWithFragmentC build() {
-      Checks.checkBuilderRequirement(view, View.class);
+    public HiltComponents.ViewWithFragmentComponentImpl build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -444,7 +443,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Like ViewWithFragmentCBuilder but without a fragment ancestor; views built here hang off the
    * activity component.
    */
-  public static final class ViewCBuilder implements app_HiltComponents.ViewC.Builder {
+  public static final class ViewCBuilder implements HiltComponents.ViewComponentImpl.ViewBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -462,13 +461,13 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Checks.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public app_HiltComponents.ViewC build() {
-      Checks.checkBuilderRequirement(view, View.class);
+    public HiltComponents.ViewComponentImpl build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -477,7 +476,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Requires two seeds, a SavedStateHandle and a ViewModelLifecycle. Its parents are the singleton
    * and retained components, never an activity component.
    */
-  public static final class ViewModelCBuilder implements app_HiltComponents.ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements HiltComponents.ViewModelComponentImpl.ViewModelBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -494,22 +493,22 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Checks.checkNotNull(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Checks.checkNotNull(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
-    public app_HiltComponents.ViewModelC build() {
+    public HiltComponents.ViewModelComponentImpl build() {
       // Both seeds are checked before construction, so a view-model component is never built with
       // only one of them set.
-      Checks.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Checks.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -518,7 +517,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Needs only the singleton component and a service. Services get no retained, activity or
    * fragment scope.
    */
-  public static final class ServiceCBuilder implements app_HiltComponents.ServiceC.Builder {
+  public static final class ServiceCBuilder implements HiltComponents.ServiceComponentImpl.ServiceBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private Service service;
@@ -529,13 +528,13 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = Checks.checkNotNull(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
-    public app_HiltComponents.ServiceC build() {
-      Checks.checkBuilderRequirement(service, Service.class);
+    public HiltComponents.ServiceComponentImpl build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -545,7 +544,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * enclosing fragment component. The View passed in is not stored, and no injection methods are
    * declared here, so building it fills nothing in.
    */
-  public static final class ViewWithFragmentCImpl extends app_HiltComponents.ViewWithFragmentC {
+  public static final class ViewWithFragmentCImpl extends HiltComponents.ViewWithFragmentComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -574,7 +573,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * ViewWithFragmentCBuilder. The Fragment passed to the constructor is not stored; every
    * presenter and adapter below is built with a no-argument constructor.
    */
-  public static final class FragmentCImpl extends app_HiltComponents.FragmentC {
+  public static final class FragmentCImpl extends HiltComponents.FragmentComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -600,7 +599,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * match the base class that declares the presenter field, so changing this fragment's base
      * class means changing this call.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ValraLioListFragment injectValraLioListFragment2(ValraLioListFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.valralio.AvatarManagePresenter());
@@ -612,7 +611,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * does not hand one to the other, and the adapter goes through HomeAspectMembersInjector, a
      * different injector from the presenter's.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSHomeFragment injectCSHomeFragment2(CSHomeFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new home.presenter.CSHomePresenter());
       HomeAspectMembersInjector.injectMAdapter(instance, new CSHomeFunctionMultiItemAdapter());
@@ -624,9 +623,9 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * CSReloadingSpecialDetailsActivity also receives a CSReloadingAdapter, but each gets its own
      * instance; nothing is shared.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSSenceListFragment injectCSSenceListFragment2(CSSenceListFragment instance) {
-      PreloadFragmentMembersInjector.injectPresenter(instance, new scene.SceneMaterialPresenter());
+      PreloadFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneMaterialPresenter());
       CSReloadingFragmentMembersInjector.injectMCSReloadingAdapter(instance, new CSReloadingAdapter());
       return instance;
     }
@@ -635,7 +634,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * CSSenceTabFragment2 receives the same presenter class. Each tab gets its own instance, so
      * state held by one tab's presenter is not seen by the other.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSSenceTabFragment1 injectCSSenceTabFragment12(CSSenceTabFragment1 instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneCategoryPresenter());
       return instance;
@@ -644,7 +643,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same presenter class as CSSenceTabFragment1, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSSenceTabFragment2 injectCSSenceTabFragment22(CSSenceTabFragment2 instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneCategoryPresenter());
       return instance;
@@ -654,7 +653,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * The presenter here is SceneCategoryListPresenter, not the SceneCategoryPresenter used by the
      * two tab fragments. The adapter goes through CSReloadingSpecialFragmentMembersInjector.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSSenceTabSubFragment injectCSSenceTabSubFragment2(CSSenceTabSubFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneCategoryListPresenter());
       CSReloadingSpecialFragmentMembersInjector.injectMCSReloadingSpecialAdapter(instance, new CSReloadingSpecialAdapter());
@@ -665,7 +664,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * MemberPackageHorizontalAdapter is also given to VipCenterTiciFragment, CSVIPCenterActivity
      * and CSVipH5Activity. Each receives its own new instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSVipCenterFragment injectCSVipCenterFragment2(CSVipCenterFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new VIPCenterPresenter());
       VipFragmentMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
@@ -676,7 +675,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * VeTitleFragment receives the same CaptionFontPresenter class; the two never share an
      * instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CaptionStyleFragment injectCaptionStyleFragment2(CaptionStyleFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new caption.font.CaptionFontPresenter());
       return instance;
@@ -685,14 +684,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * CourseFragment receives this same CommunityPresenter class, each with its own instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CommunityFragment injectCommunityFragment2(CommunityFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.home.son.community.CommunityPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CommunitySonFragment injectCommunitySonFragment2(CommunitySonFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonPresenterImpl());
@@ -703,14 +702,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Takes the CommunityPresenter class from the community package, the same class as
      * CommunityFragment, but a separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CourseFragment injectCourseFragment2(CourseFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.home.son.community.CommunityPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private RalraZoFragment injectRalraZoFragment2(RalraZoFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.cover3.RalraZoListPresenter());
       return instance;
@@ -720,14 +719,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * CoverAiHistoryActivity uses the same CoverAiHistoryPresenterImpl class. The fragment and the
      * activity each get a separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverHistoryFragment injectCoverHistoryFragment2(CoverHistoryFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.aiCocer.history.CoverAiHistoryPresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverWordArtFragment injectCoverWordArtFragment2(CoverWordArtFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.cover3.CoverWordArtPresenter());
       return instance;
@@ -736,7 +735,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Preload injector here, so the presenter field lives in the preload base class.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalAvatarChangeListFragment injectDigitalAvatarChangeListFragment2(
         DigitalAvatarChangeListFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
@@ -748,7 +747,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * The presenter class comes from the mine creation package, not from the valralio package the
      * other digital-human screens use.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalHumanFragment injectDigitalHumanFragment2(DigitalHumanFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.mine.creation.son.DigitalRecordPresenter());
@@ -760,14 +759,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * VoicePreviewPresenter instead, so the activity and this list fragment do not share a
      * presenter type.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalVoiceChangeListFragment injectDigitalVoiceChangeListFragment2(
         DigitalVoiceChangeListFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance, new MyVoicePagePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private EarnFragment injectEarnFragment2(EarnFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new commission.income.IncomePresenter());
       return instance;
@@ -777,61 +776,61 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * FaceSonFragment uses a different presenter class and the preload injector, so parent and
      * child tab do not share a presenter.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private FaceFragment injectFaceFragment2(FaceFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.face.FacePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private FaceSonFragment injectFaceSonFragment2(FaceSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.face.son.FaceSonPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private HomeFragment injectHomeFragment2(HomeFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.home.HomePresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private IPMarkFragment injectIPMarkFragment2(IPMarkFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new SolvaFen.WatermarkListPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DraraZoFragment injectDraraZoFragment2(DraraZoFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new drarazo.list.DraraZoListPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspCoverFragment injectInspCoverFragment2(InspCoverFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.inspection.son.CoverCategoryPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspCoverSonFragment injectInspCoverSonFragment2(InspCoverSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.lg.son.son.InspCoverListPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspFaceFragment injectInspFaceFragment2(InspFaceFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.inspection.son.FaceCategoryPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspFaceSonFragment injectInspFaceSonFragment2(InspFaceSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.lg.son.son.OutfitListPresenter());
@@ -842,28 +841,28 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Presenter class from the lg package, while the inspection child fragments use presenters
      * from the inspection package.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspFragment injectInspFragment2(InspFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.lg.TabDataPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspRecommendFragment injectInspRecommendFragment2(InspRecommendFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.inspection.son.RecommendPresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspStudyFragment injectInspStudyFragment2(InspStudyFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.inspection.son.StudyListPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspTaiciFragment injectInspTaiciFragment2(InspTaiciFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.inspection.son.TaiciCategoryPresenter());
@@ -874,7 +873,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * InspTaiciSonFragment gets the same DialoguePresenterImpl class. The search list and the
      * normal list each have their own instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspTaiciSearchSonFragment injectInspTaiciSearchSonFragment2(
         InspTaiciSearchSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
@@ -885,43 +884,43 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same presenter class as InspTaiciSearchSonFragment, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private InspTaiciSonFragment injectInspTaiciSonFragment2(InspTaiciSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.lg.son.son.DialoguePresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private LiveDefaultFragment injectLiveDefaultFragment2(LiveDefaultFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new elneTec.DefaultBackgroundPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private LiveDefaultSecondFragment injectLiveDefaultSecondFragment2(
         LiveDefaultSecondFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new live.material.MaterialCategoryPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private LiveMyBackgroundFragment injectLiveMyBackgroundFragment2(
         LiveMyBackgroundFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new mybackground.MyBackgroundPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new app.evvirix.VirtualBackgroundPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private MineFragment injectMineFragment2(MineFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.mine.MinePresenter());
+          new com.elvivan.galvafen.ui.tab.mine.MineFragmentInjector());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private MusicAddFragment injectMusicAddFragment2(MusicAddFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new musicadd.MusicListPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new NorbeTra.MusicListPresenter());
       return instance;
     }
 
@@ -929,7 +928,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * RecommendFragment receives the same HotTxtSonPresenter class; each fragment gets its own
      * instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private NormalSonFragment injectNormalSonFragment2(NormalSonFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.hottxt.son.HotTxtSonPresenter());
@@ -939,14 +938,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same presenter class as NormalSonFragment, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private RecommendFragment injectRecommendFragment2(RecommendFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.hottxt.son.HotTxtSonPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScBaoFragment injectScBaoFragment2(ScBaoFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.tab.material.bao.son.ScBaoPresenter());
       return instance;
@@ -956,7 +955,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * ScVideoSearchFragment also uses MaterialSearchPresenter. The two search result fragments
      * never share a presenter object.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScBaoSearchFragment injectScBaoSearchFragment2(ScBaoSearchFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.material.search.MaterialSearchPresenter());
@@ -967,14 +966,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * ScVideoSonFragment also takes ScSonPresenter, from the bao package, each with its own
      * instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScSonFragment injectScSonFragment2(ScSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.son.ScSonPresenter());
+          new com.elvivan.galvafen.ui.tab.material.bao.son.ScBaoPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScVideoFragment injectScVideoFragment2(ScVideoFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.material.video.ScVideoPresenter());
@@ -984,7 +983,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same presenter class as ScBaoSearchFragment, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScVideoSearchFragment injectScVideoSearchFragment2(ScVideoSearchFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.material.search.MaterialSearchPresenter());
@@ -995,21 +994,21 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * The presenter comes from the bao.son package, not the video package, and is the same class
      * ScSonFragment uses.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScVideoSonFragment injectScVideoSonFragment2(ScVideoSonFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.son.ScSonPresenter());
+          new com.elvivan.galvafen.ui.tab.material.bao.son.ScBaoPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScoreDetailFragment injectScoreDetailFragment2(ScoreDetailFragment instance) {
       PreloadFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScoreQyFragment injectScoreQyFragment2(ScoreQyFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.myscore.qy.ScoreQyPresenter());
@@ -1020,7 +1019,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * StickerDownloadPresenter2 is a different class from the StickerDownloadPresenter given to
      * StickerDefaultFragment.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private StickerCompoundFragment injectStickerCompoundFragment2(
         StickerCompoundFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
@@ -1031,27 +1030,27 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * StickerDownloadPresenter, not the "2" class used by StickerCompoundFragment.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private StickerDefaultFragment injectStickerDefaultFragment2(StickerDefaultFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private TeamFragment injectTeamFragment2(TeamFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.commission.team.TeamCommissionPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VeBackgroundCustomFragment injectVeBackgroundCustomFragment2(
         VeBackgroundCustomFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new backgroundcustom.BackgroundCustomPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new ve.background.VeBackgroundPresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VeBackgroundImageFragment injectVeBackgroundImageFragment2(
         VeBackgroundImageFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.ve.background.BackgroundPresenter());
@@ -1061,7 +1060,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same CaptionFontPresenter class as CaptionStyleFragment, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VeTitleFragment injectVeTitleFragment2(VeTitleFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new caption.font.CaptionFontPresenter());
       return instance;
@@ -1071,14 +1070,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * The presenter slot receives LoginDialogController. Together with the adapter, this fragment
      * gets two new objects per injection, set through two different injectors.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VipCenterTiciFragment injectVipCenterTiciFragment2(VipCenterTiciFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new app.login2.LoginDialogController());
       VipFragmentMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VirtualBackgroundFragment injectVirtualBackgroundFragment2(
         VirtualBackgroundFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
@@ -1090,7 +1089,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * VirtualBackgroundPortraitFragment receives the same VirtualBackgroundContract class; each
      * orientation gets its own instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VirtualBackgroundLandScapeFragment injectVirtualBackgroundLandScapeFragment2(
         VirtualBackgroundLandScapeFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
@@ -1101,7 +1100,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same class as the landscape fragment, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VirtualBackgroundPortraitFragment injectVirtualBackgroundPortraitFragment2(
         VirtualBackgroundPortraitFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
@@ -1109,7 +1108,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WordsFragment injectWordsFragment2(WordsFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.tab.home.son.words.WordPresenter());
@@ -1120,7 +1119,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * WordsAiHistoryActivity uses the same AiWordsHistoryPresenter class; the fragment and the
      * activity never share one.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WordsHistoryFragment injectWordsHistoryFragment2(WordsHistoryFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.ai.history.AiWordsHistoryPresenter());
@@ -1513,7 +1512,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Same shape as ViewWithFragmentCImpl but without a fragment ancestor. The View passed in is not
    * stored, and there is nothing to inject.
    */
-  public static final class ViewCImpl extends app_HiltComponents.ViewC {
+  public static final class ViewCImpl extends HiltComponents.ViewComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1535,7 +1534,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * of the bindings below depend on the specific activity. Every presenter and adapter is created
    * here with a no-argument constructor, once per injection.
    */
-  public static final class ActivityCImpl extends app_HiltComponents.ActivityC {
+  public static final class ActivityCImpl extends HiltComponents.ActivityComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1556,48 +1555,48 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * AccountLocationPresenter is imported and goes into the presenter field that
      * BaseActivityMembersInjector writes.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private AccountNewLocationActivity injectAccountNewLocationActivity2(
         AccountNewLocationActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new AccountLocationPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ValraLioActivity injectValraLioActivity2(ValraLioActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new ValraLioPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private AiWordActivity injectAiWordActivity2(AiWordActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.aiword.AiWordPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private AppSplashActivity injectAppSplashActivity2(AppSplashActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.splash.GalvafenConfigPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ApplyPartnerActivity injectApplyPartnerActivity2(ApplyPartnerActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.partner.ApplyPartnerPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSCustomUserCommentActivity injectCSCustomUserCommentActivity2(
         CSCustomUserCommentActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new usercomment.UserCommentPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new calleLia.CustomUserCommentPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSExperienceVipActivity injectCSExperienceVipActivity2(
         CSExperienceVipActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new app.factory2.ExperienceVipPresenter());
@@ -1609,19 +1608,19 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * CSFilingInfoActivityMembersInjector imported from package IxmeTor. These are
      * two independent writes of two new objects.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSFilingInfoActivity injectCSFilingInfoActivity2(CSFilingInfoActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new minepresenter.FilingInfoPresenter());
-      CSFilingInfoActivityMembersInjector.injectAdapter(instance, new CSFilingInfoAdapter());
+      BaseActivityMembersInjector.injectPresenter(instance, new imageupload.SceneInfoPresenter());
+      CSFilingInfoActivityMembersInjector.injectMCSFilingInfoAdapter(instance, new CSFilingInfoAdapter());
       return instance;
     }
 
     /**
      * Only an indicator adapter, no presenter, set through the injector in app.servicecenter.di.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSGuidePageActivity injectCSGuidePageActivity2(CSGuidePageActivity instance) {
-      app.servicecenter.di.CSGuidePageActivityMembersInjector.injectIndicatorAdapter(instance, new CSGuideIndicatorAdapter());
+      app.servicecenter.di.CSGuidePageActivityMembersInjector.injectMCSGuideIndicatorAdapter(instance, new CSGuideIndicatorAdapter());
       return instance;
     }
 
@@ -1629,15 +1628,15 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Only an adapter, through the CSPermissionActivityMembersInjector in package
      * IxmeTor; this activity gets no presenter.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSPermissionActivity injectCSPermissionActivity2(CSPermissionActivity instance) {
-      IxmeTor.CSPermissionActivityMembersInjector.injectAdapter(instance, new CSPermissionAdapter());
+      IxmeTor.CSPermissionActivityMembersInjector.injectMAdapter(instance, new CSPermissionAdapter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSPreviewActivity injectCSPreviewActivity2(CSPreviewActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new preview.PreviewPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new app.preview.presenter.CSPreviewPresenter());
       return instance;
     }
 
@@ -1646,7 +1645,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * it lands in the list base class field. The reloading adapter is a new instance, separate
      * from the one CSSenceListFragment receives.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSReloadingSpecialDetailsActivity injectCSReloadingSpecialDetailsActivity2(
         CSReloadingSpecialDetailsActivity instance) {
       baseactivity.ListActivityMembersInjector.injectPresenter(instance,
@@ -1658,7 +1657,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Only a list adapter is set; no presenter is injected.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSReloadingSpecialListActivity injectCSReloadingSpecialListActivity2(
         CSReloadingSpecialListActivity instance) {
       CSReloadingSpecialListActivityMembersInjector.injectListAdapter(instance, new CSReloadingSpecialListAdapter());
@@ -1670,7 +1669,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * parameter. CSRingNewLoginSendCodeActivity and YQBLoginActivity get the same class, each with
      * its own instance, while CSRingNewLoginActivity uses RingLoginPresenter instead.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSRingLoginActivity injectCSRingLoginActivity2(CSRingLoginActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new login.LoginPresenter<>());
       return instance;
@@ -1679,26 +1678,26 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * RingLoginPresenter, unlike the LoginPresenter used by the other login screens.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSRingNewLoginActivity injectCSRingNewLoginActivity2(CSRingNewLoginActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new ringlogin.RingLoginPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSRingNewLoginSendCodeActivity injectCSRingNewLoginSendCodeActivity2(
         CSRingNewLoginSendCodeActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new login.LoginPresenter<>());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSSetUpActivity injectCSSetUpActivity2(CSSetUpActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new imageupload.SetUpPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSSplashVipCenterActivity injectCSSplashVipCenterActivity2(
         CSSplashVipCenterActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new SplashVipPresenter());
@@ -1709,17 +1708,17 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Presenter and adapter each come through their own injector, and each is a new object per
      * injection.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSUserInfoRecordActivity injectCSUserInfoRecordActivity2(
         CSUserInfoRecordActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new imageupload.UserInfoRecordPresenter());
-      CSUserInfoRecordActivityMembersInjector.injectAdapter(instance, new CSUserInfoRecordAdapter());
+      CSUserInfoRecordActivityMembersInjector.injectMCSUserInfoRecordAdapter(instance, new CSUserInfoRecordAdapter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSUserReportActivity injectCSUserReportActivity2(CSUserReportActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new minepresenter.UserReportPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new imageupload.ImageUploadPresenter());
       return instance;
     }
 
@@ -1727,7 +1726,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * VipScenePresenter plus a new MemberPackageHorizontalAdapter. CSVIPCenterExActivity gets
      * VipPresenter and no adapter.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSVIPCenterActivity injectCSVIPCenterActivity2(CSVIPCenterActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new VipScenePresenter());
       VipActivityMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
@@ -1738,7 +1737,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Only a presenter is set here; unlike CSVIPCenterActivity, no member package adapter is
      * injected.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSVIPCenterExActivity injectCSVIPCenterExActivity2(CSVIPCenterExActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new VipPresenter());
       return instance;
@@ -1748,21 +1747,21 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Presenter through BaseActivityMembersInjector and adapter through
      * VipActivityMembersInjector, the same pair of injectors as CSVIPCenterActivity.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CSVipH5Activity injectCSVipH5Activity2(CSVipH5Activity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new vippresenter.VipH5Presenter());
       VipActivityMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverAiActivity injectCoverAiActivity2(CoverAiActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.aiCocer.CoverAiPresenter());
+          new com.elvivan.galvafen.ui.function.aiCocer.AiCoverTemplatePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverAiDetailActivity injectCoverAiDetailActivity2(CoverAiDetailActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.aiCocer.detail.CoverAiDetailPresenter());
@@ -1772,41 +1771,41 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same presenter class as CoverHistoryFragment, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverAiHistoryActivity injectCoverAiHistoryActivity2(CoverAiHistoryActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.aiCocer.history.CoverAiHistoryPresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverAiMakeActivity injectCoverAiMakeActivity2(CoverAiMakeActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.aiCocer.make.CoverAiMakePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverSaveCoverActivity injectCoverSaveCoverActivity2(CoverSaveCoverActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new cover.save.CoverSavePresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new cover.save.CoverSaveController());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverTemplateDetailActivity injectCoverTemplateDetailActivity2(
         CoverTemplateDetailActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new CoverTemplateRecordPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private CoverTemplateMakeActivity injectCoverTemplateMakeActivity2(
         CoverTemplateMakeActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new app.cover.make.CoverTemplateMakePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalCustomizationActivity injectDigitalCustomizationActivity2(
         DigitalCustomizationActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
@@ -1814,15 +1813,15 @@ public final class Daggerapp_HiltComponents_SingletonC {
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalGeneratingActivity injectDigitalGeneratingActivity2(
         DigitalGeneratingActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.valralio.DigitalGeneratingPresenter());
+          new com.elvivan.galvafen.ui.function.valralio.HeygemTaskPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalResultVideoViewActivity injectDigitalResultVideoViewActivity2(
         DigitalResultVideoViewActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
@@ -1833,14 +1832,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * ValraLioPresenter2 is a different class from the ValraLioPresenter given to ValraLioActivity.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalTemplateUseActivity injectDigitalTemplateUseActivity2(
         DigitalTemplateUseActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new ValraLioPresenter2());
+      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalVideoViewActivity injectDigitalVideoViewActivity2(
         DigitalVideoViewActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
@@ -1848,48 +1847,48 @@ public final class Daggerapp_HiltComponents_SingletonC {
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalVoiceChangeActivity injectDigitalVoiceChangeActivity2(
         DigitalVoiceChangeActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new VoicePreviewPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private DigitalVoiceMakingActivity injectDigitalVoiceMakingActivity2(
         DigitalVoiceMakingActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new VoicePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private FaceBeautyActivity injectFaceBeautyActivity2(FaceBeautyActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new facebeauty.FaceBeautyPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new app.ixbelia.IxbeLiaPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private FolderManagerActivity injectFolderManagerActivity2(FolderManagerActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.folder.FolderManagerPresenterImpl());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private FolderPagerActivity injectFolderPagerActivity2(FolderPagerActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.words.folder.FolderPagerPresenter());
+          new com.elvivan.galvafen.ui.function.words.folder.WordsFolderPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private FolderSearchActivity injectFolderSearchActivity2(FolderSearchActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.words.folder.search.WordFolderSearchPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private HotTxtActivity injectHotTxtActivity2(HotTxtActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.hottxt.HotTxtPresenter());
@@ -1900,21 +1899,21 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * Uses ListActivityMembersInjector, so this activity's presenter field is the one in the list
      * base class. HotTxtActivity uses BaseActivityMembersInjector.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private HotTxtSearchActivity injectHotTxtSearchActivity2(HotTxtSearchActivity instance) {
       baseactivity.ListActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private LinkToTextActivity injectLinkToTextActivity2(LinkToTextActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private LinkToTextResultActivity injectLinkToTextResultActivity2(
         LinkToTextResultActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
@@ -1922,95 +1921,95 @@ public final class Daggerapp_HiltComponents_SingletonC {
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private MainActivity injectMainActivity2(MainActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.TaskPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private MakingDoneActivity injectMakingDoneActivity2(MakingDoneActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new makingdone.MakingDonePresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new app.login.LoginPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private MaterialReceiveOkActivity injectMaterialReceiveOkActivity2(
         MaterialReceiveOkActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialReceivePresenter());
+          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private MyScoreActivity injectMyScoreActivity2(MyScoreActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.myscore.MyScorePresenter());
+          new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private PromotionActivity injectPromotionActivity2(PromotionActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.promotion.PromotionPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private PromotionMaterialActivity injectPromotionMaterialActivity2(
         PromotionMaterialActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new promotionmaterial.PromotionMaterialPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private RemoveLogoActivity injectRemoveLogoActivity2(RemoveLogoActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.jgarea.removelogo.RemoveLogoPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private SaveVideoActivity injectSaveVideoActivity2(SaveVideoActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new savevideo.SaveVideoPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new caption.CaptionPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScBaoDetailActivity injectScBaoDetailActivity2(ScBaoDetailActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.detail.ScBaoDetailPresenter());
+          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter2());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private ScVideoDetailActivity injectScVideoDetailActivity2(ScVideoDetailActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.video.detail.ScVideoDetailPresenter());
+          new com.elvivan.galvafen.ui.tab.material.video.detail.VideoSavePresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private TeleprompterActivity injectTeleprompterActivity2(TeleprompterActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new teleprompter.TeleprompterPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VideoEditingActivity injectVideoEditingActivity2(VideoEditingActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new videoediting.VideoEditingPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private VipCenterActivity injectVipCenterActivity2(VipCenterActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new vipcenter.VipCenterPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private TalmeViaActivity injectTalmeViaActivity2(TalmeViaActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new talmevia.TalmeViaPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new app.talmevia.presenter.SceneMaterialPresenter());
       return instance;
     }
 
@@ -2018,14 +2017,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
      * WordsAiUpdateActivity takes the same AiChatPresenter class; the two screens each hold their
      * own instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WordsAiActivity injectWordsAiActivity2(WordsAiActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.ai.AiChatPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WordsAiHistoryActivity injectWordsAiHistoryActivity2(WordsAiHistoryActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.ai.history.AiWordsHistoryPresenter());
@@ -2035,29 +2034,29 @@ public final class Daggerapp_HiltComponents_SingletonC {
     /**
      * Same presenter class as WordsAiActivity, separate instance.
      */
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WordsAiUpdateActivity injectWordsAiUpdateActivity2(WordsAiUpdateActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.ai.AiChatPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WordsEditActivity injectWordsEditActivity2(WordsEditActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
           new com.elvivan.galvafen.ui.function.words.WordsEditPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private WorkingOnActivity injectWorkingOnActivity2(WorkingOnActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance, new workingon.WorkingOnPresenter());
       return instance;
     }
 
-    @ReturnValueIgnorable
+    @CanIgnoreReturnValue
     private YQBLoginActivity injectYQBLoginActivity2(YQBLoginActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new login.LoginPresenter<>());
+      BaseActivityMembersInjector.injectPresenter(instance, new app.login.LoginPresenter<>());
       return instance;
     }
 
@@ -2075,7 +2074,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
       // to the singleton and retained components only, never to this activity component, so
       // nothing tied to a single activity instance can reach a view model. The empty key set
       // passed here matches getViewModelKeys().
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(EmptySets.emptySet(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptySet(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -2088,13 +2087,13 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * This set has to name the same keys that ViewModelMapModule.viewModelMap() supplies in
+     * This set has to name the same keys as the map getHiltViewModelMap() supplies in
      * ViewModelCImpl. While it stays empty, adding a view model to that map alone leaves the two
      * out of step.
      */
     @Override
     public Set<String> getViewModelKeys() {
-      return EmptySets.emptySet();
+      return Collections.emptySet();
     }
 
     @Override
@@ -2592,9 +2591,9 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
   /**
    * Child of the retained component. It keeps only the singleton and retained references; its
-   * view-model map comes from ViewModelMapModule.
+   * view-model map is empty (the app has no injected view models).
    */
-  public static final class ViewModelCImpl extends app_HiltComponents.ViewModelC {
+  public static final class ViewModelCImpl extends HiltComponents.ViewModelComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2613,20 +2612,20 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * The map comes entirely from ViewModelMapModule. The SavedStateHandle and ViewModelLifecycle
+     * The map is empty: the app has no injected view models. The SavedStateHandle and ViewModelLifecycle
      * given to this component's constructor are not passed into it, so nothing in this map is
      * built from them.
      */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return ViewModelMapModule.viewModelMap();
+      return Collections.emptyMap();
     }
   }
 
   /**
    * Child of the singleton only. The Service passed in is not stored, and no members are injected.
    */
-  public static final class ServiceCImpl extends app_HiltComponents.ServiceC {
+  public static final class ServiceCImpl extends HiltComponents.ServiceComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     private final ServiceCImpl serviceCImpl = this;
@@ -2640,7 +2639,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Root of the tree. Every other component reaches it through a stored reference, so it stays
    * reachable as long as any child does.
    */
-  public static final class SingletonCImpl extends app_HiltComponents.SingletonC {
+  public static final class SingletonCImpl extends HiltComponents.SingletonComponentImpl {
     /**
      * Handed to every child builder created here, so every component below shares this one root.
      */
@@ -2679,7 +2678,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      return EmptySets.emptySet();
+      return Collections.emptySet();
     }
   }
 
@@ -2687,7 +2686,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
    * Child of the singleton component and parent of both the activity and view-model components,
    * which is why those two builders take it together with the singleton.
    */
-  public static final class ActivityRetainedCImpl extends app_HiltComponents.ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends HiltComponents.ActivityRetainedComponentImpl {
     private final SingletonCImpl singletonCImpl;
 
     /**
@@ -2712,7 +2711,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
       // together; a mismatched id makes get() throw an AssertionError carrying that id. The
       // activityRetainedCImpl argument is already non-null here because the "= this" field
       // initializer runs before the constructor body calls initialize().
-      this.provideActivityRetainedLifecycleProvider = ProviderCache.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
@@ -2750,7 +2749,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
       /**
        * Builds a new result on every call. Any reuse of a single ActivityRetainedLifecycle comes
-       * from the ProviderCache wrapper set up in initialize(), not from this method.
+       * from the DoubleCheck wrapper set up in initialize(), not from this method.
        */
       @Override
       public T get() {

@@ -66,7 +66,6 @@ import dagger.hilt.migration.DisableInstallInCheck;
 import summit.SummitGreenActivityInjector;
 import summit.SummitBlueActivityInjector;
 
-import visibility.ViewVisibilityUtil;
 
 import making.WorkingOnComponent;
 import making.MakingDoneComponent;
@@ -88,18 +87,14 @@ import tulip.TulipBlueFragmentInjector;
 import tulip.TulipRedFragmentInjector;
 
 import valralio.video.DigitalVoiceChangeListFragmentInjector;
-import digital.DigitalIndigoActivityInjector;
 import valralio.video.DigitalGeneratingActivityInjector;
 import valralio.video.ValraLioListFragmentInjector;
 import valralio.video.DigitalVoiceMakingActivityInjector;
 import digital.DigitalGreenActivityInjector;
-import digital.DigitalOrangeActivityInjector;
 import digital.DigitalOrangeFragmentInjector;
 import digital.DigitalVioletActivityInjector;
-import digital.DigitalBlueActivityInjector;
 
 import app.faceunity.TalmeViaActivityEntryPoint;
-import talmevia.TalmeViaFragmentInjector;
 
 import app.video.editor.VideoEditingInjector;
 
@@ -193,8 +188,8 @@ public final class HiltComponents {
   @Subcomponent(
       modules = HiltComponents.ViewWithFragmentModule.class
   )
-  public abstract static class FragmentComponentImpl implements TalmeViaFragmentInjector,
-      amber.AmberRedFragmentInjector, amber.AmberOrangeFragmentInjector,
+  public abstract static class FragmentComponentImpl implements app.faceunity.StickerFragmentEntryPoint,
+      sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
       birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
       birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
       birch.BirchBlueFragmentInjector, birch.BirchIndigoFragmentInjector,
@@ -203,8 +198,8 @@ public final class HiltComponents {
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
       digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
-      dune.DuneRedFragmentInjector, dune.DuneOrangeFragmentInjector,
-      ember.EmberFragmentInjector, fern.FernFragmentInjector,
+      app.inspect.aspect.InspRecommendFragmentInjector, app.inspect.aspect.InspStudyFragmentInjector,
+      valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,
       grove.GroveFragmentInjector, harbor.HarborFragmentInjector,
       island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
@@ -212,22 +207,22 @@ public final class HiltComponents {
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
-      quartz.QuartzBlueFragmentInjector, taici.TaiciRedFragmentInjector,
+      quartz.QuartzBlueFragmentInjector, app.inspect.aspect.InspTaiciFragmentInjector,
       taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
-      river.RiverFragmentInjector, spruce.SpruceFragmentInjector,
-      tundra.TundraFragmentInjector, umber.UmberRedFragmentInjector,
-      umber.UmberOrangeFragmentInjector, valley.ValleyFragmentInjector,
+      app.injection.home.HomeFragmentComponent, spruce.SpruceFragmentInjector,
+      tundra.TundraFragmentInjector, app.inspection.di.CoverSonInjector,
+      app.inspection.di.FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
-      zephyr.ZephyrFragmentInjector, acorn.AcornRedFragmentInjector,
-      acorn.AcornOrangeFragmentInjector, acorn.AcornYellowFragmentInjector,
+      app.injection.team.TeamFragmentComponent, acorn.AcornRedFragmentInjector,
+      app.inspect.aspect.InspCoverFragmentInjector, app.inspect.aspect.BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
       TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
-      estuary.EstuaryFragmentInjector, fjord.FjordRedFragmentInjector,
-      fjord.FjordOrangeFragmentInjector, fjord.FjordYellowFragmentInjector,
-      fjord.FjordGreenFragmentInjector, glacier.GlacierFragmentInjector, FragmentComponent,
+      preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
+      injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,
+      injection.cover.CoverTextStyleSubFragmentInjector, glacier.GlacierFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -272,28 +267,28 @@ public final class HiltComponents {
           ViewModule.class
       }
   )
-  public abstract static class ActivityComponentImpl implements heather.HeatherRedActivityInjector,
-      heather.HeatherOrangeActivityInjector, making.MakingRedActivityInjector,
+  public abstract static class ActivityComponentImpl implements injector.SaveVideoActivityComponent,
+      injector.TeleprompterActivityComponent, making.MakingRedActivityInjector,
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
-      talmevia.TalmeViaActivityInjector, TalmeViaActivityEntryPoint,
-      iris.IrisActivityInjector, words.WordsRedActivityInjector,
+      app.faceunity.FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
+      splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.NimbusActivityInjector,
       opal.OpalActivityInjector, prairie.PrairieActivityInjector,
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
-      digital.DigitalRedActivityInjector, DigitalOrangeActivityInjector,
+      digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
-      DigitalBlueActivityInjector, DigitalIndigoActivityInjector, DigitalVoiceMakingActivityInjector,
+      valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVioletActivityInjector,
-      ValraLioListFragmentInjector, thistle.ThistleActivityInjector,
+      valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,
       upland.UplandActivityInjector, vetch.VetchActivityInjector,
-      wren.WrenRedActivityInjector, wren.WrenOrangeActivityInjector,
-      yew.YewActivityInjector, zinnia.ZinniaActivityInjector,
+      promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
+      app.injection.team.MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,
-      clover.CloverRedActivityInjector, clover.CloverOrangeActivityInjector,
-      driftwood.DriftwoodActivityInjector, elm.ElmRedActivityInjector,
+      videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
+      driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,
       garnet.GarnetActivityInjector, grove.GroveActivityInjector,
       harbor.HarborActivityInjector, hazel.HazelActivityInjector,
@@ -301,23 +296,23 @@ public final class HiltComponents {
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
       river.RiverActivityInjector, spruce.SpruceActivityInjector,
-      nettle.NettleRedActivityInjector, nettle.NettleOrangeActivityInjector,
-      nettle.NettleYellowActivityInjector, umber.UmberActivityInjector,
+      injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
+      app.injection.aiedit.CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.OakActivityInjector, pine.PineActivityInjector,
-      quarry.QuarryActivityInjector, VideoEditingInjector, ViewVisibilityUtil,
-      rowan.RowanActivityInjector, sage.SageActivityInjector,
-      usercenter.UserCenterRedActivityInjector, usercenter.UserCenterOrangeActivityInjector,
-      usercenter.UserCenterYellowActivityInjector, usercenter.UserCenterGreenActivityInjector,
-      CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, usercenter.UserCenterBlueActivityInjector,
-      CSUserReportInjector, tide.TideActivityInjector,
-      vista.VistaRedActivityInjector, vista.VistaOrangeActivityInjector,
+      quarry.QuarryActivityInjector, VideoEditingInjector, app.aspect.click.InspStudyPresenter,
+      injection.preview.PreviewActivityInjector, app.servicecenter.di.CSGuidePageActivityEntryPoint,
+      IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
+      IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,
+      CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, IxmeTor.CSUserInfoRecordInjector,
+      CSUserReportInjector, app.di.guide.GuideActivityComponent,
+      di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
       login.LoginRedActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
       summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
       SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
-      CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vale.ValeRedActivityInjector,
-      vale.ValeOrangeActivityInjector, vale.ValeYellowActivityInjector, ActivityComponent,
+      CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,
+      di.myscore.MyScoreActivityInjector, vale.ValeYellowActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {

@@ -1,6 +1,6 @@
 package com.elvivan.centerservice;
 
-import componenttree.CallRecord;
+import application.ApplicationInjector;
 
 import androidx.annotation.CallSuper;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_app extends BaseApp implements GeneratedComponentMana
         // The flag keeps injection to a single run, even if this is called more than once.
         if (!injected) {
             injected = true;
-            ((CallRecord) generatedComponent()).injectapp((app) UnsafeCasts.unsafeCast(this));
+            ((ApplicationInjector) generatedComponent()).injectapp((app) UnsafeCasts.unsafeCast(this));
         }
     }
 

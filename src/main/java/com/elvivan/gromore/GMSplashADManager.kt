@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import g.f.a.a.c0
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Description: 管理GroMore开屏广告的管理
@@ -122,7 +122,7 @@ class GMSplashADManager : DefaultLifecycleObserver {
         var adSlot = AdSlot.Builder()
             .setCodeId(splashCodeId)
             //设置广告的分辨率
-            .setImageAcceptedSize(c0.c(), c0.b() - bottomLayoutHeight)
+            .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - bottomLayoutHeight)
             .build()
         val createAdNative = TTAdSdk.getAdManager().createAdNative(mActivity)
         // Listeners must exist before the request, because the load listener is passed in

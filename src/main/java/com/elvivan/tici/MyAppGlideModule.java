@@ -2,11 +2,11 @@ package com.elvivan.tici;
 
 import com.bumptech.glide.annotation.GlideModule;
 
-import g.g.a.o.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * The annotation registers this module with Glide; it overrides nothing.
  */
 @GlideModule
-public class MyAppGlideModule extends a {
+public class MyAppGlideModule extends AppGlideModule {
 }

@@ -2,15 +2,15 @@ package media.adapter.provider;
 
 import com.elvivan.lib_vip.adapter.MemberPackageHorizontalAdapter;
 
-import jsvNXzTTzeW5US85XI2z.EkcFooz5TczfmWzWXFoI;
-import jsvNXzTTzeW5US85XI2z.P28NNUvS2sPPukuIzGTc_2;
-import jsvNXzTTzeW5US85XI2z.gNIFeP3nGJFEE5sPEfoc_2;
-import jsvNXzTTzeW5US85XI2z.uFWjUWzIPUXmvnzek8No_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@EkcFooz5TczfmWzWXFoI
-@gNIFeP3nGJFEE5sPEfoc_2
-@uFWjUWzIPUXmvnzek8No_2
-public final class MemberPackageAdapterProvider implements P28NNUvS2sPPukuIzGTc_2<MemberPackageHorizontalAdapter> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MemberPackageAdapterProvider implements Factory<MemberPackageHorizontalAdapter> {
     @Override
     public MemberPackageHorizontalAdapter get() {
         return createAdapter();

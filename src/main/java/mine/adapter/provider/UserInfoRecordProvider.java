@@ -2,10 +2,10 @@ package mine.adapter.provider;
 
 import com.elvivan.implement_module_servicecenter.mine.adapter.CSUserInfoRecordAdapter;
 
-import inject.ScopeMetadata;
-import inject.Factory;
-import inject.QualifierMetadata;
-import inject.DaggerGenerated;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.DaggerGenerated;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -6,7 +6,7 @@ import android.graphics.PointF
 
 import com.meicam.sdk.NvsVideoResolution
 
-import g.f.a.a.f0
+import com.blankj.utilcode.util.StringUtils
 
 import java.io.File
 import java.io.FileOutputStream
@@ -18,7 +18,7 @@ internal object EditorHelper {
      * Converts <br> markers into newline characters; null or empty input gives "".
      */
     fun replaceBreaks(text: String?): String =
-        if (f0.b(text)) {
+        if (StringUtils.isEmpty(text)) {
             ""
         } else {
             text!!.split("<br>").joinToString(separator = "\n")

@@ -1,8 +1,8 @@
 package app.elvemex.editor.media
 
-import g.f.a.a.f0
-import g.f.a.a.l_2
-import g.f.a.a.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 
 import java.io.File
 
@@ -10,11 +10,11 @@ object FilePaths {
     /**
      * Every directory hangs under the same base path, computed once when the object is first used.
      */
-    private val fontDir = u.b() + File.separator + "Font"
-    private val videoDir = u.b() + File.separator + "Video"
-    private val musicDir = u.b() + File.separator + "Music"
-    private val imageDir = u.b() + File.separator + "Image"
-    private val compoundCaptionDir = u.b() + File.separator + "CompoundCaption"
+    private val fontDir = PathUtils.getExternalAppDataPath() + File.separator + "Font"
+    private val videoDir = PathUtils.getExternalAppDataPath() + File.separator + "Video"
+    private val musicDir = PathUtils.getExternalAppDataPath() + File.separator + "Music"
+    private val imageDir = PathUtils.getExternalAppDataPath() + File.separator + "Image"
+    private val compoundCaptionDir = PathUtils.getExternalAppDataPath() + File.separator + "CompoundCaption"
 
     fun getCompoundCaptionDir(): String {
         return compoundCaptionDir
@@ -25,7 +25,7 @@ object FilePaths {
     }
 
     fun getFileName(url: String): String? {
-        if (f0.b(url)) {
+        if (StringUtils.isEmpty(url)) {
             return null
         }
         // Returns the whole string when it has no slash, because lastIndexOf returns -1.
@@ -34,22 +34,22 @@ object FilePaths {
 
     fun resolveCachedFile(url: String, rootPath: String): String? {
         // Only http(s) URLs map to a cache file; anything else yields null.
-        if (f0.b(url) || !url.startsWith("http") || f0.b(rootPath)) {
+        if (StringUtils.isEmpty(url) || !url.startsWith("http") || StringUtils.isEmpty(rootPath)) {
             return null
         }
         val fileName = getFileName(url)
         // Creates the root directory as a side effect even when the file is not cached.
         ensureDirectory(rootPath)
         val filePath = rootPath + File.separator + fileName
-        return if (l_2.v(filePath)) filePath else null
+        return if (FileUtils.isFileExists(filePath)) filePath else null
     }
 
     fun ensureDirectory(dirPath: String): String {
         // A non-directory occupying the path is deleted so the directory can be created there.
-        if (l_2.v(dirPath) && !l_2.r(dirPath)) {
-            l_2.delete(dirPath)
+        if (FileUtils.isFileExists(dirPath) && !FileUtils.isDir(dirPath)) {
+            FileUtils.delete(dirPath)
         }
-        l_2.i(dirPath)
+        FileUtils.createOrExistsDir(dirPath)
         return dirPath
     }
 

@@ -11,8 +11,8 @@ import app.util.ToastUtil
 
 import com.elvivan.tici.ve.bean.MusicInfoBean
 
-import g.f.a.a.c_2
-import g.f.a.a.l_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -78,7 +78,7 @@ class MusicPlayer {
                     // 2,500,000 us becomes 2500 ms.
                     val startMs = music!!.musicTrimIn.toInt() / 1000
                     if (startMs > 0) mediaPlayer!!.seekTo(startMs)
-                    if (music!!.isPrepare && c_2.h()) start()
+                    if (music!!.isPrepare && AppUtils.isAppForeground()) start()
                 }
             }
             mediaPlayer!!.setOnPreparedListener {
@@ -89,7 +89,7 @@ class MusicPlayer {
                 }
                 // The autoStart captured here is the one from the first prepare that created the
                 // player, not from later calls.
-                if (c_2.h() && autoStart) start()
+                if (AppUtils.isAppForeground() && autoStart) start()
             }
             mediaPlayer!!.setOnErrorListener { _, _, _ ->
                 ToastUtil.showLongToast("播放失败")
@@ -107,7 +107,7 @@ class MusicPlayer {
         try {
             val path: String = music!!.musicPath
             // Nothing is prepared when the file is absent, and isPrepare stays false.
-            if (l_2.v(path)) {
+            if (FileUtils.isFileExists(path)) {
                 mediaPlayer!!.setDataSource(path)
                 mediaPlayer!!.setAudioAttributes(
                     AudioAttributes.Builder()

@@ -1,6 +1,6 @@
 package app.elvemex.editor.media
 
-import g.f.a.a.h0
+import com.blankj.utilcode.util.TimeUtils
 
 internal object TimeFormatter {
     fun formatTime(timeUs: Long?): String {
@@ -9,7 +9,7 @@ internal object TimeFormatter {
         }
         // Switches to hours at 3,600,000,000 us, which is one hour.
         val fmt = if (timeUs < 3600000000L) "mm:ss" else "HH:mm:ss"
-        return h0.b(timeUs / 1000, fmt)
+        return TimeUtils.millis2String(timeUs / 1000, fmt)
     }
 
     fun formatTimeRounded(timeUs: Long?): String {
@@ -20,6 +20,6 @@ internal object TimeFormatter {
         // as 00:02.
         val adjustedUs = timeUs + 500000
         val fmt = if (adjustedUs < 3600000000L) "mm:ss" else "HH:mm:ss"
-        return h0.b(adjustedUs / 1000, fmt)
+        return TimeUtils.millis2String(adjustedUs / 1000, fmt)
     }
 }

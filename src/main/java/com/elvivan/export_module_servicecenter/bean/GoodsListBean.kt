@@ -2,9 +2,9 @@ package com.elvivan.export_module_servicecenter.bean
 
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
-import imageloader.ImageLoader
+import Router.ImageLoader
 import loadoptions.InspTaiciPresenter
-import itemtype.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -113,9 +113,8 @@ class GoodsListBean : ItemTypeProvider, Serializable{
     /**
      * The list item type comes from dataType, which defaults to 2.
      */
-    override fun getItemType(): Int {
-        return dataType
-    }
+    override val itemType: Int
+        get() = dataType
 
     fun isSubscribe(): Boolean {
         return exchange == EXCHANGE_MODE_SUBSCRIBE

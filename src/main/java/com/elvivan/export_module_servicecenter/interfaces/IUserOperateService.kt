@@ -4,7 +4,7 @@ import vip.VipExOption
 
 import app.integral.contract.BaseView2
 import app.integral.contract.IntegralInfoView
-import contract.ResultCallback
+import app.integral.contract.ResultCallback
 
 import result.IntentResultCallback
 

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.base;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,16 +26,16 @@ import java.util.List;
 
 import me.charity.core.base.fragment.BaseMvpFragment;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import util.CollectionUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 重写{@link #getAdapter()}方法设置adapter
  */
-public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpFragment<VB, V, P> implements RefreshLoadMoreListener, OnItemClickListener {
+public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpFragment<VB, V, P> implements OnRefreshLoadMoreListener, OnItemClickListener {
 
     public SmartRefreshLayout mSmartRefreshLayout;
     public RecyclerView mRecyclerView;
@@ -69,7 +69,7 @@ public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView
     public void initView() {
         super.initView();
         mAdapter = getAdapter();
-        mSmartRefreshLayout.smEE522mSS5GkFooT8oc(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         mRecyclerView.setLayoutManager(getLayoutManager());
         mRecyclerView.setAdapter(mAdapter);
         //通用空布局和头布局注入
@@ -153,7 +153,7 @@ public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView
                 this.mPage = 1;
                 mAdapter.setList(result);
             }
-            mSmartRefreshLayout.gmInTmvIPT5X5e5ve5UF(0, true, hasNoData);
+            mSmartRefreshLayout.finishRefresh(0, true, hasNoData);
             return;
         }
         if (!CollectionUtils.isEmpty(result)) {
@@ -162,7 +162,7 @@ public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView
             mPage++;
             mAdapter.addData(result);
         }
-        mSmartRefreshLayout.cezjGXe8F9zSEeje3TFT(0, true, hasNoData);
+        mSmartRefreshLayout.finishLoadMore(0, true, hasNoData);
     }
 
     @Override
@@ -170,11 +170,11 @@ public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView
         super.onResume();
         if (isAdapterEmpty()) {
             isRefreshOnce = false;
-            mSmartRefreshLayout.JUPUvJE9gS8kPmuFSTn9();
+            mSmartRefreshLayout.resetNoMoreData();
             if (withRefreshAnim()) {
                 // Posted to the view's queue, so it runs after onResume returns rather than during
                 // it.
-                mSmartRefreshLayout.post(() -> mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg());
+                mSmartRefreshLayout.post(() -> mSmartRefreshLayout.autoRefresh());
             } else {
                 // Without the animation, page 1 is requested directly.
                 onRefresh(mSmartRefreshLayout);

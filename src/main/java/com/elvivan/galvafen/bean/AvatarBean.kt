@@ -2,7 +2,7 @@ package com.elvivan.galvafen.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import entity.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import storage.SimpleStorable
 
 /**
@@ -34,9 +34,8 @@ data class AvatarBean(
      * The item type comes from localItemType, so TYPE_CREATE (1) entries can share this bean with
      * avatars (0).
      */
-    override fun getItemType(): Int {
-        return localItemType
-    }
+    override val itemType: Int
+        get() = localItemType
 
     /**
      * Field order here is the wire format, and Creator.createFromParcel reads it back in exactly

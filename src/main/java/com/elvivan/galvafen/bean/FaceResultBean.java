@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.bean;
 
-import serialization.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public class FaceResultBean implements Serializable {
     /**
      * Filled from either the task_id or the taskId key.
      */
-    @SerializedAlias(value = "task_id", alternate = "taskId")
+    @SerializedName(value = "task_id", alternate = "taskId")
     private String task_id;
     private int queue;
     /**

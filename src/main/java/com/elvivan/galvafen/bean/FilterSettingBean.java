@@ -2,11 +2,11 @@ package com.elvivan.galvafen.bean;
 
 import app.io.AssetFileReader;
 
-import com.blankj.utilcode.util.W2JWmv9fuk9T5fn3TvG5;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 
-import json.GsonJsonParser;
-import json.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,8 +59,8 @@ public class FilterSettingBean {
         // assigning values.
         try {
 
-            String json = AssetFileReader.readAssetsText(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "arresource/filter/filter.json");
-            GsonJsonParser gsonJsonParser = new GsonJsonParser();
+            String json = AssetFileReader.readAssetsText(Utils.getApp(), "arresource/filter/filter.json");
+            Gson gsonJsonParser = new Gson();
             FilterListBean filterListBean = (FilterListBean) gsonJsonParser.fromJson(json,
                     new TypeToken<FilterListBean>() {
                     }.getType());

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.bean
 
-import multiitem.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 
 /**
  * 推荐列表中的多类型行，itemType 取 TYPE_COVER / TYPE_TAICI / TYPE_FACE / TYPE_STUDY。

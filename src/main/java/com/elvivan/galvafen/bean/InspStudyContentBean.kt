@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.bean
 
-import base.CallRecord
-import entity.ItemTypeProvider
+import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import java.io.Serializable
 
 class InspStudyContentBean : CallRecord(), Serializable, ItemTypeProvider {

@@ -1,15 +1,15 @@
 package com.elvivan.galvafen.bean;
 
-import serialization.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * getItemType always reports type 1 for every instance of this class.
  */
-public class LiveStickerDefaultBean implements Serializable, ItemTypeProvider {
+public class LiveStickerDefaultBean implements Serializable, MultiItemEntity {
 
     /**
      * Starts as an empty string rather than null, unlike the other string fields.
@@ -18,7 +18,7 @@ public class LiveStickerDefaultBean implements Serializable, ItemTypeProvider {
     /**
      * Filled from either the filename or the content key.
      */
-    @SerializedAlias(value = "filename", alternate = "content")
+    @SerializedName(value = "filename", alternate = "content")
     private String filename;
 
     private int uid;
@@ -26,12 +26,12 @@ public class LiveStickerDefaultBean implements Serializable, ItemTypeProvider {
     /**
      * Also filled from a coverImage key.
      */
-    @SerializedAlias(value = "image_text", alternate = "coverImage")
+    @SerializedName(value = "image_text", alternate = "coverImage")
     private String image_text;
     /**
      * Also filled from a materialUrl key.
      */
-    @SerializedAlias(value = "path_text", alternate = "materialUrl")
+    @SerializedName(value = "path_text", alternate = "materialUrl")
     private String path_text;
     private String subtitle_file_text;
     private String file_name;

@@ -1,19 +1,19 @@
 package com.elvivan.galvafen.bean;
 
-import serialization.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class LiveVirtualDefaultBean implements Serializable, ItemTypeProvider {
+public class LiveVirtualDefaultBean implements Serializable, MultiItemEntity {
     /**
      * Filled from the image_text, thumbnail or coverImage key.
      */
-    @SerializedAlias(value = "image_text", alternate = {"thumbnail","coverImage"})
+    @SerializedName(value = "image_text", alternate = {"thumbnail","coverImage"})
     private String image_text;
     private String name;
     private long id;
@@ -58,7 +58,7 @@ public class LiveVirtualDefaultBean implements Serializable, ItemTypeProvider {
      * Nested beans of this same type, also read from a materials key. Reached through getList and
      * setList, and null unless set.
      */
-    @SerializedAlias(alternate = {"materials"},value = "bg_list")
+    @SerializedName(alternate = {"materials"},value = "bg_list")
     private ArrayList<LiveVirtualDefaultBean> bg_list;
 
     public void setList(ArrayList<LiveVirtualDefaultBean> bg_list) {

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.bean;
 
-import serialization.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p><b>制作状态</b>
@@ -49,7 +49,7 @@ public class MakingStatusBean {
      * Filled from either the video or the result key. status is a plain string, and no allowed
      * values are checked here.
      */
-    @SerializedAlias(alternate = "result", value = "video")
+    @SerializedName(alternate = "result", value = "video")
     private String video;
     private String thirdTaskId;
 

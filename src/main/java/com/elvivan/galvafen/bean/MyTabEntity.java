@@ -2,13 +2,13 @@ package com.elvivan.galvafen.bean;
 
 import tabs.TabIconInfo;
 
-import json.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class MyTabEntity implements TabIconInfo {
     /**
      * Serialized as "title"; input that uses the key "name" also fills this field.
      */
-    @SerializedAlias(value = "title", alternate = {"name"})
+    @SerializedName(value = "title", alternate = {"name"})
     private String title;
     private int selIcon;
     private int unSelIcon;

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.bean;
 
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.media.resource.ResourceUtils;
 
@@ -51,7 +51,7 @@ public class PromptSettingBean {
     }
 
     public int getFormatTextSize() {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("字体数据是否是空", "2222", textSize);
+        LogUtils.d("字体数据是否是空", "2222", textSize);
         // Sizes above 58 are clamped to sp_58. Each smaller size needs its own "sp_N" dimen
         // resource.
         if (textSize <= 58) {

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.bean;
 
-import json.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotated field binds from its own key or from the listed alternate key. Unannotated fields
@@ -10,18 +10,18 @@ public class TeamBean {
     /**
      * 头像
      */
-    @SerializedAlias(value = "avatar", alternate = {"avatarUrl"})
+    @SerializedName(value = "avatar", alternate = {"avatarUrl"})
     private String avatar;
     private String avatar_text;
     /**
      * 贡献单数
      */
-    @SerializedAlias(value = "count_ids", alternate = {"contributionOrders"})
+    @SerializedName(value = "count_ids", alternate = {"contributionOrders"})
     private String count_ids;
     /**
      * 贡献返利
      */
-    @SerializedAlias(value = "count_rebate", alternate = {"contributionIncome"})
+    @SerializedName(value = "count_rebate", alternate = {"contributionIncome"})
     private String count_rebate;
     /**
      * Raw value, held separately from createtime_text; neither field is derived from the other.
@@ -30,24 +30,24 @@ public class TeamBean {
     /**
      * 注册时间
      */
-    @SerializedAlias(value = "createtime_text", alternate = {"registrationTime"})
+    @SerializedName(value = "createtime_text", alternate = {"registrationTime"})
     private String createtime_text;
     private int id;
     /**
      * Integer code, paired with the display text in is_partner_text.
      */
     private int is_partner;
-    @SerializedAlias(value = "is_partner_text", alternate = {"partnerType"})
+    @SerializedName(value = "is_partner_text", alternate = {"partnerType"})
     private String is_partner_text;
-    @SerializedAlias(value = "mobile", alternate = {"phoneNumber"})
+    @SerializedName(value = "mobile", alternate = {"phoneNumber"})
     private String mobile;
     /**
      * Kept as an int, unlike the string counts above.
      */
-    @SerializedAlias(value = "team_total", alternate = {"teamSize"})
+    @SerializedName(value = "team_total", alternate = {"teamSize"})
     private int team_total;
     private String url;
-    @SerializedAlias(value = "username", alternate = {"nickname"})
+    @SerializedName(value = "username", alternate = {"nickname"})
     private String username;
 
     public String getAvatar() {

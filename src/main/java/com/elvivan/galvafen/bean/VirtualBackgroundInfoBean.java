@@ -1,17 +1,17 @@
 package com.elvivan.galvafen.bean;
 
-import json.SerializedAlias;
+import com.google.gson.annotations.SerializedName;
 
-import adapter.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class VirtualBackgroundInfoBean implements ItemTypeProvider {
+public class VirtualBackgroundInfoBean implements MultiItemEntity {
     private long id;
     private String title;
     private int imageDefault;
     /**
      * Binds from any of "imageUrl", "image" or "coverImage".
      */
-    @SerializedAlias(value = "imageUrl", alternate = {"image", "coverImage"})
+    @SerializedName(value = "imageUrl", alternate = {"image", "coverImage"})
     private String imageUrl;
     private String imagePath;
     private boolean isCustom;// 是否是自定义

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.beauty;
 import agreement.AudioExtractionUtils;
 
 import app.cover2.CenterServices;
-import cover.ToastHelper;
+import app.cover2.ToastHelper;
 
 import android.Manifest;
 import android.content.Context;
@@ -39,7 +39,7 @@ import aop.RequirePermissions;
 import saver.ImageSaver;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -62,9 +62,9 @@ import java.util.List;
 import caption.CaptionContract;
 import caption.CaptionPresenter;
 
-import popup.XPopupBuilders;
+import com.lxj.xpopup.XPopup;
 
-import util.ColorResolver;
+import app.util.ColorResolver;
 import util.CollectionUtils;
 import util.FileUtils;
 
@@ -219,55 +219,55 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
 
                     @Override
                     public void showLoading() {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "6666");
+                        LogUtils.d("哪里出错", "6666");
                     }
 
                     @Override
                     public void onProceed() {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "8888");
+                        LogUtils.d("哪里出错", "8888");
                         saveVideo();
                     }
 
                     @Override
                     public void showMessage(@Nullable String message) {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "4444");
+                        LogUtils.d("哪里出错", "4444");
                     }
 
                     @Override
                     public void onUnlockComplete() {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "7777");
+                        LogUtils.d("哪里出错", "7777");
                         saveVideo();
                     }
 
                     @Override
                     public void authFailed() {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "0000");
+                        LogUtils.d("哪里出错", "0000");
                     }
 
                     @Override
                     public boolean authIntegralNotEnough() {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "9999");
+                        LogUtils.d("哪里出错", "9999");
                         return false;
                     }
 
                     @Override
                     public void otherError() {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "5555");
+                        LogUtils.d("哪里出错", "5555");
                     }
 
                     @Override
                     public void requestIntegralInfoFailed(@NonNull Throwable t) {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "1111");
+                        LogUtils.d("哪里出错", "1111");
                     }
 
                     @Override
                     public void requestIntegralInfoSuccess(@NonNull IntegralInfoBean integralInfoBean) {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "2222");
+                        LogUtils.d("哪里出错", "2222");
                     }
 
                     @Override
                     public void unLockFailed(@NonNull Throwable t) {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("哪里出错", "3333");
+                        LogUtils.d("哪里出错", "3333");
                     }
                 }, null);
 
@@ -353,7 +353,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
         // The export runs on a background thread. A null or blank result counts as failure and
         // backs out through onBackPressed.
         showLoading("正在为您保存视频...\n请稍等");
-        ThreadUtils.uFfUSmz5seXsFJFvEJ8n(new ThreadUtils.mneNJgenfJkvPSj9EuTk_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 final String result = ImageSaver.exportVideo(SaveVideoActivity.this, mCacheFile);
@@ -375,7 +375,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
                     // The 1000 ms delay lets the success toast show before navigation.
                     tvVideoEditing.postDelayed(new Runnable() {
                         public void run() {
-                            ActivityUtils.Fo8SeGvjJjNzWjN2SfoX(FaceBeautyActivity.class, true);
+                            ActivityUtils.finishToActivity(FaceBeautyActivity.class, true);
                         }
                     }, 1000L);
                 }
@@ -467,9 +467,9 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
         }
         // Touching outside the popup or pressing back cannot close it, so only the caption
         // callbacks dismiss it.
-        new XPopupBuilders.XPopupBuilder(this)
-                .setHasShadowBg(true)
-                .setBgColor(ColorResolver.getColor(R.color.black))
+        new XPopup.Builder(this)
+                .hasShadowBg(true)
+                .shadowBgColor(ColorResolver.getColor(R.color.black))
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(mVideoEditLoadingXPopup)

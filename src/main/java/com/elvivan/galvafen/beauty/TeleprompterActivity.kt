@@ -3,7 +3,7 @@ package com.elvivan.galvafen.beauty
 import presenter.AiCoverContract
 import presenter.LoginPresenter
 import app.agreement.WakeLockHelper
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.databinding.ActivityPromptPanelLayoutBinding
 import com.elvivan.galvafen.service.FBService
 import com.elvivan.galvafen.view.FloatAsrTextView
@@ -172,7 +172,7 @@ class TeleprompterActivity :
             mCallBack?.onSettingDismiss()
         })
         mCallBack?.onSettingShow()
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("弹窗展示show", "0000", OrientationHelper.getDialogItems(), OrientationHelper.getUserId())
+        LogUtils.d("弹窗展示show", "0000", OrientationHelper.getDialogItems(), OrientationHelper.getUserId())
     }
 
 
@@ -220,7 +220,7 @@ class TeleprompterActivity :
     }
 
     override fun onScrollSpeedChanged(speed: Int) {
-        Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("看看这些是傻子哈", "speed", speed)
+        LogUtils.d("看看这些是傻子哈", "speed", speed)
         mAsrTextView.setSpeed(speed)
     }
 

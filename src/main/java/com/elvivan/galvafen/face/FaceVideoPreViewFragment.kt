@@ -2,7 +2,7 @@ package com.elvivan.galvafen.face
 
 import android.widget.ImageView
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentScvideoPreviewBinding
 import com.elvivan.lib_common_new.widget.video.PlayerEventListener
@@ -10,7 +10,7 @@ import com.elvivan.module.bean.AiFaceListBean
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
-import paging.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 class FaceVideoPreViewFragment : BaseBindingFragment<FragmentScvideoPreviewBinding>(),
     PagingView<AiFaceListBean> {
@@ -28,7 +28,7 @@ class FaceVideoPreViewFragment : BaseBindingFragment<FragmentScvideoPreviewBindi
     override fun initView() {
         super.initView()
         mBinding.videoPlayer.run {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前视频路劲", bean!!.materialUrl, bean!!.coverImage)
+            LogUtils.d("看看当前视频路劲", bean!!.materialUrl, bean!!.coverImage)
             setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
             // player is created with the video view's own context
             setTXVodPlayer(PlayerEventListener(context))

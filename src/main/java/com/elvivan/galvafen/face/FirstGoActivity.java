@@ -69,7 +69,7 @@ public class FirstGoActivity extends Hilt_FirstGoActivity<ActivityFirstGoBinding
 
         String firstVideoCover = MyMMKVUtil.getFirstVideoCover();
         String firstVideoUrl = MyMMKVUtil.getFirstVideoUrl();
-        com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这边没数据了么", "1111",
+        com.blankj.utilcode.util.LogUtils.d("这边没数据了么", "1111",
                 firstVideoCover, firstVideoUrl);
         // Player options are set before playUrl so the first frame already uses them.
         this.mVideoPlayer.setThumbImageStyle(ImageView.ScaleType.CENTER_CROP);

@@ -14,7 +14,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import mvp.MvpView;
 import mvp.MvpPresenter;
 
-import generated.MakingDoneComponent;
+import making.MakingDoneComponent;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 

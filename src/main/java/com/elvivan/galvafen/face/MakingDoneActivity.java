@@ -13,9 +13,9 @@ import app.callback.CancellableCallback;
 import app.cover2.CenterServices;
 import app.cover2.ToastHelper;
 
-import app.image.ImageLoader;
-import app.image.target.LoadTarget;
-import app.image.transition.LoadTransition;
+import Router.ImageLoader;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.init.UrlConfig;
 
@@ -35,7 +35,7 @@ import app.share.WeChatShareHelper;
 
 import app.state.CallRecord;
 
-import app.util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.StringCodec;
 
 import aigc.metadata.MetaDataUtil;
@@ -183,7 +183,7 @@ public class MakingDoneActivity
         mWaterPath = ChannelUtil.getWatermarkPath();
 
 
-        int screenWidth = ScreenUtil.getScreenWidth();
+        int screenWidth = ScreenUtils.getScreenWidth();
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.watermarkImage.getLayoutParams();
         // Watermark height is 6% of the screen width and the width keeps a 384:99 ratio. On a 1080
         // px screen the height is 64 (64.8 truncated), the width is 248 and both margins are 43.
@@ -450,14 +450,14 @@ public class MakingDoneActivity
      */
     @Override
     public void setShareFaceInfo(@NonNull ShareBean shareBean, boolean isFriendCir) {
-        ImageLoader.with(this).asBitmap().load(mCover).into(new LoadTarget<Bitmap>() {
+        ImageLoader.with(this).asBitmap().load(mCover).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable fallback) {
                 hideLoadingView();
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable LoadTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 String saveVideo = shareBean.getVideo();
                 String srcVideo = shareBean.getVideoCover();
                 // Video and cover links are encrypted and encoded only on API 26 and up. Below
@@ -473,10 +473,10 @@ public class MakingDoneActivity
                     }
 
                 }
-                LogUtils.ofWoN52e3onfSPcuUXff("看看当前数据", "0000", mCover, shareBean.getVideo(), shareBean.getVideoCover(), saveVideo, srcVideo);
+                LogUtils.d("看看当前数据", "0000", mCover, shareBean.getVideo(), shareBean.getVideoCover(), saveVideo, srcVideo);
                 String userId = MyMMKVUtil.getInstance().getInvitationCode();
                 String payUrl = UrlConfig.INSTANCE.getH5Url() + "#/share/faceSwapping?code=" + userId + "&aId=1008005005&video=" + saveVideo + "&cover=" + srcVideo;
-                LogUtils.ofWoN52e3onfSPcuUXff("看看当前数据", "1111", payUrl);
+                LogUtils.d("看看当前数据", "1111", payUrl);
                 // 调用分享功能分享到微信
                 ShareBuilder builder = new ShareBuilder();
                 builder.setAppId(ShareBean.getWxAppId());
@@ -486,7 +486,7 @@ public class MakingDoneActivity
                 // 将 Bitmap 压缩成字节数组
                 byte[] thumbData = WeChatShareUtil.compressBitmap(ThumbBitmapUtil.createThumb(resource), Bitmap.CompressFormat.WEBP, 100);
                 builder.setThumbData(thumbData);
-                LogUtils.ofWoN52e3onfSPcuUXff("看看当前数据", "2222");
+                LogUtils.d("看看当前数据", "2222");
                 WeChatShareHelper.instance.share(MakingDoneActivity.this, builder, new CancellableCallback() {
                     @Override
                     public void onError(int errorCode, @Nullable String errorMessage) {

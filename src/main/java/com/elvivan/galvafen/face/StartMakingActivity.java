@@ -154,13 +154,13 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
         // Replaces the empty default list. getParcelableArrayListExtra returns null when the extra
         // is absent, which the check below guards for the report.
         faceList = getIntent().getParcelableArrayListExtra("list");
-        com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这里的数据没带进来", "0000", ListHelper.format(faceList));
+        com.blankj.utilcode.util.LogUtils.d("这里的数据没带进来", "0000", ListHelper.format(faceList));
 
-        pagerAdapter = new SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<>(this)
-                .Is39uknvGzgeN5zmzG8I(0, FaceVideoPreViewFragment.class)
-                .fWk3mGIESmgIfEzjv9oI(3)
-                .EkcFooz5TczfmWzWXFoI(getMBinding().viewPager)
-                .vuEe8Gju2SS9mgeFcg5n(faceList);
+        pagerAdapter = new SmartViewPager2Adapter.Builder<>(this)
+                .addFragment(0, FaceVideoPreViewFragment.class)
+                .setOffscreenPageLimit(3)
+                .build(getMBinding().viewPager)
+                .addData(faceList);
 
         viewPager.setAdapter(pagerAdapter);
         // Passing false jumps straight to the tapped template without a scroll animation.

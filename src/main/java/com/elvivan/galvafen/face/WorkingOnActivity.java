@@ -30,7 +30,7 @@ import util.StatusFormatter;
 import app.aop.ClickThrottle;
 
 import app.media.resource.AppSettings;
-import image.ImageLoader;
+import Router.ImageLoader;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -175,7 +175,7 @@ public class WorkingOnActivity extends Hilt_WorkingOnActivity<ActivityWorkingOnB
     @Override
     public void onQueryResult(@NonNull MakingStatusBean apiResponse) {
         mApiResponse = apiResponse;
-        com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看这是什么情况", "0000",
+        com.blankj.utilcode.util.LogUtils.d("看看这是什么情况", "0000",
                 StatusFormatter.formatStatus(apiResponse));
         // Without a video, "making" re-polls after 2000 ms and any other status is shown as an
         // error. With a video, the bar jumps to 100; if it was not already full, navigation waits

@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.W2JWmv9fuk9T5fn3TvG5;
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.galvafen.R;
@@ -49,24 +49,24 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.analytics.events.UmengTracker;
 import app.agreement.ProgressTicker;
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 import app.agreement.WakeLockHelper;
-import helper.ToastUtils2;
+import app.util.ToastUtil;
 import bitmap.BitmapSaveUtils;
-import common.EventBus2;
-import common.FileUtils;
+import event.EventBus2;
+import com.blankj.utilcode.util.FileUtils;
 import common.Lazy;
 import app.dialog.CountDownDialog;
 import app.sample.BeautySwitchConfig;
 import app.faceunity.FaceBeautyRenderer;
 import app.media.resource.AppSettings;
-import popup.XPopupBuilders;
+import com.lxj.xpopup.XPopup;
 import app.popup.animation.XPopupUtilsKt;
 import Router.ARouteExtKt;
 import virtualbackground.BackgroundListener;
 import app.ixbelia.IxbeLiaContract;
 import app.ixbelia.IxbeLiaPresenter;
-import toast.ToastHelper;
+import app.cover2.ToastHelper;
 import valralio.video.VideoProcessor;
 import asr.AsrRunner;
 
@@ -271,14 +271,14 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             // Only when no segment path is stored: the bundled image is written to a file and the
             // returned path becomes the background.
             if (TextUtils.isEmpty(segmentPath)) {
-                X5953EPesWJJJGWsEunU.uFfUSmz5seXsFJFvEJ8n(new X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI<String>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                     @Override
-                    public String EkcFooz5TczfmWzWXFoI() throws Throwable {
+                    public String doInBackground() throws Throwable {
                         Bitmap bitmap = Lazy.loadBitmap(R.mipmap.ic_default_virtual);
                         return BitmapSaveUtils.saveBitmap(FaceBeautyActivity.this, bitmap);
                     }
                     @Override
-                    public void W2JWmv9fuk9T5fn3TvG5(String result) {
+                    public void onSuccess(String result) {
                         updateSegmentBg(result, false);
 
                         if (mRatioDialog != null) {
@@ -288,7 +288,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                 });
             }
         }
-        UmengTracker.trackEventSimple(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "Recordingpanel.open.show");
+        UmengTracker.trackEventSimple(Utils.getApp(), "Recordingpanel.open.show");
     }
     /**
      * No remind in digital-custom mode. A stored -1 means the user chose "never remind", set by
@@ -419,7 +419,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
     public void setPromptMessage(String msg) {
         int rotate = AppSettings.getScreenRotate();
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtils2.show(msg, rotate);
+            ToastUtil.showRotatedToast(msg, rotate);
         }
 
         mCountDownDialog = new CountDownDialog(this, () -> {
@@ -438,9 +438,9 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         // sent with the new one.
         initOutputStream();
         startAsrRunner();
-        EventBus2.getDefault().setTimeout(20 * 1000);
+        EventBus2.getDefault().post(20 * 1000);
 
-        HandlerUtil.post(() -> {
+        DelayUtils.post(() -> {
             groupPreview.setVisibility(View.INVISIBLE);
             tvRecordTime.setVisibility(View.VISIBLE);
             mRotateRetake.setVisibility(View.VISIBLE);
@@ -467,7 +467,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         // The runner is finished before the UI is reset, so no more audio frames are sent after
         // completion.
         stopAsrRunner();
-        HandlerUtil.post(() -> {
+        DelayUtils.post(() -> {
             ProgressTicker.stop();
             if (groupPreview != null) {
                 groupPreview.setVisibility(View.VISIBLE);
@@ -481,7 +481,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             if (isRecordCancel) {
                 FileUtils.delete(new File(mRecordPath));
             } else {
-                if (Is39uknvGzgeN5zmzG8I_2.GmmEk3vkzcv3ScvnIWck()) {
+                if (AppUtils.isAppForeground()) {
                     isResetPromptPanel = true;
 
                     if (isDigitalCustomShoot) {
@@ -504,7 +504,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_record) {
-           Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这边点击什么情况", "0000" , !isRecording());
+           LogUtils.d("这边点击什么情况", "0000" , !isRecording());
             // The button is disabled and hidden until onCaptureRecordingStarted shows it again, so
             // repeated taps cannot connect twice.
             if (!isRecording()) {
@@ -533,7 +533,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("button_name", value);
-                    UmengTracker.trackEventWithContext(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "recordVirtualbackground.button.click", map);
+                    UmengTracker.trackEventWithContext(Utils.getApp(), "recordVirtualbackground.button.click", map);
                 }
             } else {
                 int minRecordSeconds = MyMMKVUtil.getMinRecordSeconds();
@@ -553,14 +553,14 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         }else if (id == R.id.mRotateRetake) {
             onReset();
         }  else if (id == R.id.mRotateBeauty) {
-            UmengTracker.trackEventSimple(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "recordbeauty.button.click");
+            UmengTracker.trackEventSimple(Utils.getApp(), "recordbeauty.button.click");
             hideRecording();
             mBeautyMakeupControlView.setVisibility(View.VISIBLE);
         }  else if (id == R.id.mRotateReverse) {
-            UmengTracker.trackEventSimple(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "recordFlipcamera.button.click");
+            UmengTracker.trackEventSimple(Utils.getApp(), "recordFlipcamera.button.click");
             switchCamera();
         }  else if (id == R.id.mRotateRatio) {
-            UmengTracker.trackEventSimple(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "recordQualitysize.button.click");
+            UmengTracker.trackEventSimple(Utils.getApp(), "recordQualitysize.button.click");
             showRatioDialog();
         } else if (id == R.id.mRotateVirtual) {
             // The virtual background panel opens only once segmentation has been initialised in
@@ -568,7 +568,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             if (!MainActivity.isInitSegment()) {
                 ToastHelper.showToast("虚拟背景加载失败，请稍后重试");
             } else {
-                UmengTracker.trackEventSimple(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "recordVirtualback.button.click");
+                UmengTracker.trackEventSimple(Utils.getApp(), "recordVirtualback.button.click");
                 getVirtualRemind();
                 hideRecording();
                 mVirtualBgView.setVisibility(View.VISIBLE);
@@ -659,7 +659,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
      */
     private void stopAsrRunner() {
         if (reconnectAsrRunnable != null) {
-            HandlerUtil.removeCallbacks(reconnectAsrRunnable);
+            DelayUtils.removeCallbacks(reconnectAsrRunnable);
         }
         try {
             if (mAsrRunner != null && !mAsrRunner.isClosed()) {
@@ -682,7 +682,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             try {
                 mAsrRunner = new AsrRunner();
                 mAsrRunner.connect();
-                HandlerUtil.postDelayed(reconnectAsrRunnable, RECONNECT_INTERVAL);
+                DelayUtils.postDelayed(reconnectAsrRunnable, RECONNECT_INTERVAL);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -696,11 +696,11 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             // The check reschedules itself until the runner has closed while the network is up.
             // Then startAsrRunner replaces the runner and schedules a fresh check. Only
             // stopAsrRunner ends the chain.
-            if (mAsrRunner != null && mAsrRunner.isClosed() && NetworkUtils.gmInTmvIPT5X5e5ve5UF()) {
-                Ie8XFEFocT3kkFEW95eJ_2.W2JWmv9fuk9T5fn3TvG5("断线重连");
+            if (mAsrRunner != null && mAsrRunner.isClosed() && NetworkUtils.isConnected()) {
+                LogUtils.i("断线重连");
                 startAsrRunner();
             } else {
-                HandlerUtil.postDelayed(reconnectAsrRunnable, RECONNECT_INTERVAL);
+                DelayUtils.postDelayed(reconnectAsrRunnable, RECONNECT_INTERVAL);
             }
         }
     };
@@ -805,9 +805,9 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         }
 
         showDigitalProcessing();
-        X5953EPesWJJJGWsEunU.uFfUSmz5seXsFJFvEJ8n(new X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String EkcFooz5TczfmWzWXFoI() {
+            public String doInBackground() {
                 // Values stay at 0 when the metadata is missing or cannot be read. The read
                 // failure is logged, not thrown.
                 int width = 0;
@@ -832,7 +832,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                         height = Integer.parseInt(heightStr);
                     }
                 } catch (Exception e) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人定制-读取录制视频信息失败", e.getMessage());
+                    LogUtils.e("数字人定制-读取录制视频信息失败", e.getMessage());
                 } finally {
                     try {
                         retriever.release();
@@ -855,7 +855,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             }
 
             @Override
-            public void W2JWmv9fuk9T5fn3TvG5(String videoUrl) {
+            public void onSuccess(String videoUrl) {
                 hideDigitalProcessing();
                 // The result can arrive after the activity has finished, so views and navigation
                 // are skipped then.
@@ -875,10 +875,10 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             }
 
             @Override
-            public void X5953EPesWJJJGWsEunU(Throwable e) {
+            public void onFail(Throwable e) {
                 hideDigitalProcessing();
                 if (isFinishing() || isDestroyed()) return;
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人定制-录制视频处理失败", e.getMessage());
+                LogUtils.e("数字人定制-录制视频处理失败", e.getMessage());
                 ToastHelper.showToast("视频处理失败，请重试");
             }
         });
@@ -889,7 +889,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
      */
     private void showDigitalProcessing() {
         if (mDigitalLoading == null) {
-            mDigitalLoading = new XPopupBuilders.XPopupBuilder(this)
+            mDigitalLoading = new XPopup.Builder(this)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(false)
                     .setTitle("正在处理视频...");

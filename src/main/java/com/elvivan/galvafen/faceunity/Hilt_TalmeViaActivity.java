@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import mvp.MvpPresenter;
 import mvp.MvpView;
 
-import di.TalmeViaActivity_GeneratedInjector;
+import app.faceunity.TalmeViaActivityEntryPoint;
 
 /**
  * Hilt base that builds the activity's component manager lazily and injects the activity once a
@@ -54,7 +54,7 @@ abstract class Hilt_TalmeViaActivity<VB extends ViewBinding, V extends MvpView, 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((TalmeViaActivity_GeneratedInjector) generatedComponent()).injectTalmeViaActivity(UnsafeCasts.<TalmeViaActivity>unsafeCast(this));
+      ((TalmeViaActivityEntryPoint) generatedComponent()).injectTalmeViaActivity(UnsafeCasts.<TalmeViaActivity>unsafeCast(this));
     }
   }
 

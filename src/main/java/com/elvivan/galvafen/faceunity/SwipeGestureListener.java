@@ -3,7 +3,7 @@ package com.elvivan.galvafen.faceunity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Reports vertical flings: the finger must travel more than 120 px along Y, and the Y speed must
@@ -23,7 +23,7 @@ public class SwipeGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(e1.getPointerCount() + "---" + e2.getPointerCount());
+        LogUtils.i(e1.getPointerCount() + "---" + e2.getPointerCount());
 
         //上滑
         if (e1.getY() - e2.getY() > SWIPE_MIN_DISTANCE && Math.abs(velocityY) > SWIPE_MIN_VELOCITY) {

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.faceunity;
 
 import app.agreement.MediaInformationParser;
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 import app.agreement.ProgressTicker;
 import app.agreement.TouchUtils;
 import app.agreement.WakeLockHelper;
@@ -83,9 +83,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import editor.callback.ClickCallback;
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2;
+import io.reactivex.functions.Consumer;
 
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF;
+import io.reactivex.Observable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -102,9 +102,9 @@ import listener.StickerCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import utils.EventBus2;
-import utils.FileUtils;
-import utils.JsonUtils;
+import event.EventBus2;
+import util.FileUtils;
+import json.JsonUtils;
 
 /**
  *
@@ -360,7 +360,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
                 // from onTouchDown. A tap that misses every asset frame hides the frame and clears
                 // both selections, so later drags move nothing.
                 long time = System.currentTimeMillis() - downTime;
-                LogUtils.u5Nk8zvEg3zGnkzmm32S(time);
+                LogUtils.i(time);
                 if (TouchUtils.isClick(downPointF, pointF, time)) {
                     if (!checkTouchAssetFrame(downPointF)) {
                         if (drawRect.getVisibility() == View.VISIBLE) {
@@ -495,7 +495,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
                 // position stays -1.
                 for (int i = 0; i < liveVirtualDefaultBeans.size(); i++) {
                     ArrayList<LiveVirtualDefaultBean> lists = liveVirtualDefaultBeans.get(i).getList();
-                    LogUtils.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "xxxx", lists.size());
+                    LogUtils.d("看看当前的背景长度", "xxxx", lists.size());
                     for (LiveVirtualDefaultBean bean1 : lists) {
                         if (bean1.getId() == bean.getId()) {
                             position = i;
@@ -946,8 +946,8 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
 
     @Override
     public void onCaptureRecordingStarted(int captureSessionId) {
-        EventBus2.getDefault().postDelayed(20000);
-        HandlerUtil.post(() -> {
+        EventBus2.getDefault().post(20000);
+        DelayUtils.post(() -> {
             groupPreview.setVisibility(View.INVISIBLE);
             tvRecordTime.setVisibility(View.VISIBLE);
             String duration = String.format("%s", "00:00");
@@ -1074,7 +1074,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
         StringBuilder outPackageId = new StringBuilder();
         int error = assetPackageManager.installAssetPackage(stickerData.getEffectPackageFilePath(), stickerData.getLicPath(), installAssetType, true, outPackageId);
         NvsEffectSdkContext.getInstance().getAssetPackageManager().installAssetPackage(stickerData.getEffectPackageFilePath(), null, installAssetType, false, null);
-        LogUtils.W2JWmv9fuk9T5fn3TvG5("installEffect code=" + error);
+        LogUtils.i("installEffect code=" + error);
         applyEffect(outPackageId.toString());
     }
 
@@ -1106,7 +1106,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     }
 
     public void clearDispose() {
-        if (mDisposable != null && !mDisposable.G2fSJEJ8JsJGNePGJ2c2()) {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
             mDisposable = null;
         }
@@ -1286,7 +1286,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
 
             @Override
             public void onSuccess5(List<LiveVirtualDefaultBean> backgrounds) {
-                HandlerUtil.post(() -> {
+                DelayUtils.post(() -> {
                     onBackgroundsReady();
                 });
             }
@@ -1294,8 +1294,8 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             @Override
             public void onFail() {
                 hideResLoading();
-                ToastUtils.nX5fE5fIWvonvUWn8kPg("资源下载失败");
-                LogUtils.u5Nk8zvEg3zGnkzmm32S("onFail");
+                ToastUtils.showShort("资源下载失败");
+                LogUtils.i("onFail");
 
             }
         });
@@ -1333,7 +1333,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             NvsCaptureSceneInfo.ClipData backgroundClip = new NvsCaptureSceneInfo.ClipData();
             backgroundClip.mediaPath = bean.getLocalPath();
             captureSceneInfo.backgroundClipArray.add(backgroundClip);
-            LogUtils.u5Nk8zvEg3zGnkzmm32S(mStreamingContext.applyCaptureScene(mCaptureSceneId, captureSceneInfo));
+            LogUtils.i(mStreamingContext.applyCaptureScene(mCaptureSceneId, captureSceneInfo));
         } else {
             String background = bean.isMyBg() ? bean.getImage_text() : bean.getLocalPath();
             updateSegmentBg(background, false);
@@ -1437,9 +1437,9 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
         });
     }
 
-    private ovcXXS32mJzF2sse3Pmm.EkcFooz5TczfmWzWXFoI mDisposable;
+    private io.reactivex.disposables.Disposable mDisposable;
 
-    private SnPXvWWuUGfvFvJ8jmv8.EkcFooz5TczfmWzWXFoI<Long> newInterval;
+    private io.reactivex.subjects.PublishSubject<Long> newInterval;
 
     private int durationTime;
 
@@ -1469,16 +1469,16 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
         //是否设置自动替换背景
         mIsAutoScroll = AppSettings.getPrefs().getBoolean(KEY_BACKGROUND_AUTO_SCROLL, false);
         paused.set(mIsAutoScroll && !origin);
-        newInterval = SnPXvWWuUGfvFvJ8jmv8.EkcFooz5TczfmWzWXFoI.NWuGNXz95XNgJev5egIG();
+        newInterval = io.reactivex.subjects.PublishSubject.create();
         mDisposable = newInterval
-                .PuvIGk5UUfWcmNGFTFzv(duration -> f533JmvkEscgs5eosgoF.Fc3fuUTS389ugTzuTGfG(0L, duration, TimeUnit.MILLISECONDS))
-                .mgvzXGN8WkJufv99kkGS(PTXU83nsfjc5nsjSsPvz.Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI())
-                .eTESjvSgEPUF8PWzvWnG(t -> paused.get())
-                .U32oWFz9Sn3EP8I5zPuS(aLong -> {
+                .switchMap(duration -> Observable.interval(0L, duration, TimeUnit.MILLISECONDS))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(t -> paused.get())
+                .doOnNext(aLong -> {
 
                 })
-                .mgvzXGN8WkJufv99kkGS(PTXU83nsfjc5nsjSsPvz.Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI())
-                .XPgT5PNUckUJfGkezm33(new mneNJgenfJkvPSj9EuTk_2<Long>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Each tick advances timeNum by one and wraps it through
@@ -1502,7 +1502,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
                         boolean video = bean.getType() == 2;
                         switchImageVideo(video);
 
-                        LogUtils.u5Nk8zvEg3zGnkzmm32S("getPath---" + bean.getLocalPath());
+                        LogUtils.i("getPath---" + bean.getLocalPath());
                         if (video) {
                             NvsCaptureSceneInfo captureSceneInfo = new NvsCaptureSceneInfo();
                             NvsCaptureSceneInfo.ClipData backgroundClip = new NvsCaptureSceneInfo.ClipData();
@@ -1615,7 +1615,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
      */
     @Override
     public void getPackageAndBgImageDataCallback(@Nullable List<? extends LiveVirtualDefaultBean> list) {
-        LogUtils.ofWoN52e3onfSPcuUXff("看看当前挂件","我是背景","3333");
+        LogUtils.d("看看当前挂件","我是背景","3333");
         liveVirtualDefaultBeans.addAll(list);
         for (int i = 0; i < liveVirtualDefaultBeans.size(); i++) {
             LiveVirtualDefaultBean bean = liveVirtualDefaultBeans.get(i);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.base.ViewPagerAdapter;
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean;
 import com.elvivan.galvafen.widget.SlidingVpTabLayout;
@@ -26,7 +26,7 @@ import background.BackgroundListener;
 
 import me.charity.core.R;
 
-import util.ScreenHelper;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Hosts three background tabs and relays events from the child fragments to the listener given in
@@ -98,7 +98,7 @@ public class EvviRixView extends FrameLayout implements BackgroundListener {
 
     @Override
     public void notifyBackgroundsLoaded(List<LiveVirtualDefaultBean> infos, int pos) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(infos.size());
+        LogUtils.i(infos.size());
         listener.notifyBackgroundsLoaded(infos, pos);
     }
 
@@ -109,7 +109,7 @@ public class EvviRixView extends FrameLayout implements BackgroundListener {
 
     @Override
     public void notifyBackgroundsChanged(List<LiveVirtualDefaultBean> infos, int pos) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(infos.size());
+        LogUtils.i(infos.size());
         listener.notifyBackgroundsChanged(infos, pos);
     }
 
@@ -117,7 +117,7 @@ public class EvviRixView extends FrameLayout implements BackgroundListener {
     public boolean onTouchEvent(MotionEvent event) {
         // Consumes a touch only when it lands below the panel's top edge, so touches above pass
         // through to views beneath.
-        int screenHeight = ScreenHelper.getScreenHeight();
+        int screenHeight = ScreenUtils.getScreenHeight();
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.dp_323);
         float yStart = event.getRawY();
         // For example, on a 2400px screen with a 969px dimension, yEnd is 1431: a touch at 1500 is

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import background.BackgroundListener;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean;
@@ -26,13 +26,13 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import loadmore.RefreshListener;
 import app.cover2.CenterServices;
-import popup.PopupHelper;
+import app.popup.animation.XPopupUtilsKt;
 import presenter.DefaultBackgroundContract.BackgroundListView;
 import elneTec.DefaultBackgroundPresenter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.servicecenter.ServiceCenterFacade;
 
 // 直播-默认背景
@@ -61,7 +61,7 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
         if (!ServiceCenterFacade.isAdLoaded()) {
             GuideVipXpop xpop = new GuideVipXpop(requireContext(), "开通会员，即刻领取海量精彩背景");
             xpop.setVipFrom("liveBg");
-            PopupHelper.showDefaultPopup(requireContext(), xpop);
+            XPopupUtilsKt.showDefaultPopup(requireContext(), xpop);
         }
         return ServiceCenterFacade.isAdLoaded();
     }
@@ -88,7 +88,7 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
         infoBeanList.addAll(result);
         // The adapter always receives the whole accumulated list, not just this page.
         liveDefaultAdapter.setList(infoBeanList);
-        mSmartRefreshLayout.cezjGXe8F9zSEeje3TFT(0, true, isLoadMore);
+        mSmartRefreshLayout.finishLoadMore(0, true, isLoadMore);
         // Records the last loaded page so onLoadMore asks for the one after it.
         mPage = page;
     }
@@ -101,8 +101,8 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
         cid = requireArguments().getLong("cid");
         tabId = requireArguments().getInt("tabId");
         mSmartRefreshLayout = getMBinding().smartRefreshLayout;
-        mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false);
-        mSmartRefreshLayout.oFXmGGGGzWXfP2mTgJz5(this);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         containerFrameLayout = getMBinding().container;
         mRecyclerView = getMBinding().recyclerView;
         // Three columns, with 9 as the item spacing.
@@ -153,7 +153,7 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
 
             @Override
             public void notifyBackgroundsChanged(List<LiveVirtualDefaultBean> infos, int pos) {
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(infos.size());
+                LogUtils.i(infos.size());
                 mIVirtualBackgroundListener.notifyBackgroundsChanged(infos, pos);
             }
         });
@@ -181,7 +181,7 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
 
     @Override
     public void setMemberStatus() {
-        mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
 }

@@ -4,7 +4,7 @@ import live.material.MaterialCategoryPresenter;
 
 import live.material.MaterialContract;
 
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.EventBus2;
+import event.EventBus2;
 import util.FileUtils;
 
 import app.background.file.BackgroundLoader;
@@ -78,7 +78,7 @@ public class LiveDefaultSecondFragment extends Hilt_LiveDefaultSecondFragment<La
         // selected now or after the download.
         itemBean.setLocalPath(localAbsolutePath);
 
-        LogUtils.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "1111", FileUtils.isFileExists(localAbsolutePath), itemBean.getLocalPath(), itemBean.getBg_file_text());
+        LogUtils.d("看看当前的背景长度", "1111", FileUtils.isFileExists(localAbsolutePath), itemBean.getLocalPath(), itemBean.getBg_file_text());
 
         if (FileUtils.isFileExists(localAbsolutePath)) {
             mIVirtualBackgroundListener.onBackgroundSelected(infoBeanList.get(position));
@@ -92,23 +92,23 @@ public class LiveDefaultSecondFragment extends Hilt_LiveDefaultSecondFragment<La
 
                 @Override
                 public void onSuccess5(@NonNull List<LiveVirtualDefaultBean> sixList) {
-                    LogUtils.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "2222");
+                    LogUtils.d("看看当前的背景长度", "2222");
                     // Adapter and listener work is posted through HandlerUtil rather than done
                     // inside the loader callback.
-                    HandlerUtil.post(() -> onSuccess(position));
+                    DelayUtils.post(() -> onSuccess(position));
                 }
 
                 @Override
                 public void onFail() {
-                    LogUtils.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "3333");
-                    HandlerUtil.post(() -> onFail(position));
+                    LogUtils.d("看看当前的背景长度", "3333");
+                    DelayUtils.post(() -> onFail(position));
                 }
 
                 // This overload takes the captured position, so it is distinct from the
                 // no-argument onFail above.
                 private void onFail(int position) {
-                    LogUtils.u5Nk8zvEg3zGnkzmm32S("onFail");
-                    ToastUtils.nX5fE5fIWvonvUWn8kPg("资源下载失败");
+                    LogUtils.i("onFail");
+                    ToastUtils.showShort("资源下载失败");
                     liveDefaultAdapter.notifyItemChanged(position, 0x66);
                 }
 
@@ -179,8 +179,8 @@ public class LiveDefaultSecondFragment extends Hilt_LiveDefaultSecondFragment<La
         // bgId must be read here, before any getData call passes it to the presenter.
         bgId = requireArguments().getString("bgId");
 
-        mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false);
-        mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(true);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(true);
 
         addBackData();
     }
@@ -193,7 +193,7 @@ public class LiveDefaultSecondFragment extends Hilt_LiveDefaultSecondFragment<La
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        LogUtils.ofWoN52e3onfSPcuUXff("看看当前的背景长度", "0000", position);
+        LogUtils.d("看看当前的背景长度", "0000", position);
         // The placeholder is selected directly and never goes through the download path.
         if (position == 0) mIVirtualBackgroundListener.onBackgroundSelected(liveDefaultAdapter.getData().get(position));
         else startDownloadImage(position);

@@ -21,12 +21,10 @@ import com.elvivan.galvafen.bean.LiveVirtualDefaultBean;
 import com.elvivan.galvafen.databinding.LayoutBaseListBinding;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.galvafen.widget.view.GridSpaceItemDecoration;
-import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.yalantis.ucrop.UCrop;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -42,7 +40,7 @@ import util.ImageUtils;
 import util.FileUtils;
 
 import app.servicecenter.ServiceCenterFacade;
-import popup.PopupHelper;
+import app.popup.animation.XPopupUtilsKt;
 import app.media.resource.AppSettings;
 import app.io.StoragePaths;
 import engine.EffectEngine;
@@ -81,7 +79,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
 
             GuideVipXpop guideVipXpop = new GuideVipXpop(requireContext(), "开通会员，即刻领取海量精彩背景");
             guideVipXpop.setVipFrom("liveBg");
-            PopupHelper.showDefaultPopup(requireContext(), guideVipXpop);
+            XPopupUtilsKt.showDefaultPopup(requireContext(), guideVipXpop);
         }
         return ServiceCenterFacade.isAdLoaded();
     }
@@ -97,34 +95,33 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
     }
 
 
+    /** Crop screen options for the v2 picker (hidden bottom bar, dark toolbar, free-style crop). */
+    private static UCrop.Options cropOptions() {
+        UCrop.Options options = new UCrop.Options();
+        options.setHideBottomControls(true);
+        options.setToolbarWidgetColor(Color.parseColor("#ffffff"));
+        options.setToolbarColor(Color.parseColor("#2E2E2E"));
+        options.setStatusBarColor(Color.parseColor("#2E2E2E"));
+        options.setFreeStyleCropEnabled(true);
+        return options;
+    }
+
     /**
      * Picks one image or video, and crops images to a 720:1280 frame with free-style cropping
      * allowed.
      */
     private void selectMedia() {
         PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofAll())
-                .setMaxSelectNum(1)
-                .setImageEngine(EffectEngine.INSTANCE.getImageEngine())
-                .setCropEngine(new CropFileEngine() {
-                    @Override
-                    public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
-                        UCrop.Options options = new UCrop.Options();
-                        options.setHideBottomControls(true);
-                        options.setToolbarWidgetColor(Color.parseColor("#ffffff"));
-                        options.setToolbarColor(Color.parseColor("#2E2E2E"));
-                        options.setStatusBarColor(Color.parseColor("#2E2E2E"));
-                        options.setFreeStyleCropEnabled(true);
-                        UCrop uCrop = UCrop.of(srcUri, destinationUri);
-                        uCrop.withAspectRatio(720, 1280);
-                        uCrop.withOptions(options);
-                        uCrop.start(fragment.requireContext(), fragment, requestCode);
-                    }
-                })
+                .openGallery(PictureMimeType.ofAll())
+                .maxSelectNum(1)
+                .imageEngine(EffectEngine.INSTANCE.getImageEngine())
+                .isEnableCrop(true)
+                .withAspectRatio(720, 1280)
+                .basicUCropConfig(cropOptions())
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(List<LocalMedia> arrayList) {
                         LiveVirtualDefaultBean infoBean = new LiveVirtualDefaultBean();
                         // The ids are negative and unique, counting down from the placeholder id.
                         // With the placeholder (-999) plus two items, the new bean gets -1002 and
@@ -235,7 +232,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
     @Override
     public void initView() {
         super.initView();
-        mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         // The placeholder must be in place before any loaded data is appended.
         addBackData();
         setMemberStatus();
@@ -278,7 +275,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
 
     @Override
     public void setMemberStatus() {
-        mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.databinding.FragmentLiveSettingBinding;
 import com.elvivan.galvafen.faceunity.seekbar.DiscreteSeekBar;
 
@@ -62,7 +62,7 @@ public class LiveSettingFragment  extends BaseBindingFragment<FragmentLiveSettin
         @Override
         public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
             super.onStopTrackingTouch(seekBar);
-            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("onStopTrackingTouch");
+            LogUtils.i("onStopTrackingTouch");
 
             // The interval is saved on every release, but auto-scroll restarts only when the saved
             // switch state is on.
@@ -75,7 +75,7 @@ public class LiveSettingFragment  extends BaseBindingFragment<FragmentLiveSettin
         @Override
         public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
             scrollTime = value;
-            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("onStopTrackingTouch----" + scrollTime);
+            LogUtils.i("onStopTrackingTouch----" + scrollTime);
 
         }
       });

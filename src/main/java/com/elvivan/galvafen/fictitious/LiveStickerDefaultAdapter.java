@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
 
-import imageloader.ImageLoader;
+import Router.ImageLoader;
 
 import java.util.List;
 
-import imagetransform.ImageLoadListener;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import imagecorners.RoundedCorners;
 
@@ -67,12 +67,12 @@ public class LiveStickerDefaultAdapter  extends BaseMultiItemQuickAdapter<LiveSt
                if (key == PAYLOAD_LOADING_START) {
                     LottieAnimationView loading =     holder.getView(R.id.item_loading);
                     loading.setVisibility(View.VISIBLE);
-                    loading.P5v35XUgXI5nJEv2fPIc();
+                    loading.playAnimation();
 
                 } else if (key == PAYLOAD_LOADING_STOP) {
                     LottieAnimationView loading =     holder.getView(R.id.item_loading);
                     loading.setVisibility(View.GONE);
-                    loading.ofWoN52e3onfSPcuUXff();
+                    loading.cancelAnimation();
 
                 }
             }
@@ -85,7 +85,7 @@ public class LiveStickerDefaultAdapter  extends BaseMultiItemQuickAdapter<LiveSt
         ImageLoader.with(getContext())
                 .load(item.getImage_text())
                 .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
-                .transform(new ImageLoadListener(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
+                .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
 
 
         if (holder.getItemViewType() == 1) {

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.VirtualBackgroundInfoBean;
 
-import imageloader.ImageLoader;
+import Router.ImageLoader;
 
 import java.util.List;
 
-import imagetransform.ImageLoadListener;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import imagecorners.RoundedCorners;
 
@@ -54,7 +54,7 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
             ImageLoader.with(getContext())
                     .loadResource(item.getImageDefault())
                     .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
-                    .transform(new ImageLoadListener(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
+                    .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
         } else {
 
             // Custom backgrounds load from the local path without server-side resizing.
@@ -62,9 +62,9 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
                 ImageLoader.with(getContext())
                         .load(item.getImagePath())
                         .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
-                        .transform(new ImageLoadListener(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
+                        .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
             } else {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这边到底不是横屏", "0000", holder.getItemViewType());
+                LogUtils.d("这边到底不是横屏", "0000", holder.getItemViewType());
 
                 if (holder.getItemViewType() == 1) {
 
@@ -74,12 +74,12 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
                      ImageLoader.with(getContext())
                         .load(String.format("%s?x-oss-process=image/resize,m_fill,w_71,h_93", item.getImageUrl()))
                         .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
-                        .transform(new ImageLoadListener(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
+                        .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
                 }else{
                     ImageLoader.with(getContext())
                             .load(String.format("%s?x-oss-process=image/resize,m_fill,w_91,h_71", item.getImageUrl()))
                             .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
-                            .transform(new ImageLoadListener(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
+                            .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
                 }
             }
         }
@@ -169,12 +169,12 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
                 } else if (key == PAYLOAD_LOADING_START) {
                     LottieAnimationView    loading =     holder.getView(R.id.item_loading);
                     loading.setVisibility(View.VISIBLE);
-                    loading.P5v35XUgXI5nJEv2fPIc();
+                    loading.playAnimation();
 
                 } else if (key == PAYLOAD_LOADING_STOP) {
                     LottieAnimationView    loading =     holder.getView(R.id.item_loading);
                     loading.setVisibility(View.GONE);
-                    loading.ofWoN52e3onfSPcuUXff();
+                    loading.cancelAnimation();
 
                 } else if (key == PAYLOAD_DELETE_MODE_CHANGED) {
                        holder.setGone(R.id.del_mode, !item.isDelMode());

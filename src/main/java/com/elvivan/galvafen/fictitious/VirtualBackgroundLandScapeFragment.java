@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.fictitious;
 
-import toast.ToastHelper;
+import app.cover2.ToastHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.SegmentMsgBean;
@@ -31,9 +31,9 @@ import callback.DownloadCallback;
 import backgroundlist.ListContract;
 import backgroundlist.VirtualBackgroundContract;
 
-import utils.EventBus2;
-import utils.FileUtils;
-import utils.StringUtils;
+import event.EventBus2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 @AndroidEntryPoint
 public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLandScapeFragment<LayoutBaseListBinding, ListContract.View, VirtualBackgroundContract> implements ListContract.View, EventBus2.MessageListener {
@@ -166,7 +166,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
             }
         }
         if (!data.isEmpty()) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("数据还会出错么", "0000", data.get(0).getItemType());
+            LogUtils.d("数据还会出错么", "0000", data.get(0).getItemType());
         }
         setData(data, page, hasMore);
     }

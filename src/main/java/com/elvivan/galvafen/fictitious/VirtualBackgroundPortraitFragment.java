@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.fictitious;
 
-import toast.ToastHelper;
+import app.cover2.ToastHelper;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,12 +26,12 @@ import virtual.VirtualBackgroundPresenter;
 import callback.DownloadCallback;
 
 import me.charity.core.R;
-import me.charity.core.frame.decoration.GridSpaceItemDecoration;
+import com.elvivan.tici.view.GridSpaceItemDecoration;
 
 import app.background.file.BackgroundLoader;
 import app.background.file.BackgroundPaths;
 import app.media.resource.AppSettings;
-import util.EventBus2;
+import event.EventBus2;
 import util.FileUtils;
 import util.StringUtils;
 

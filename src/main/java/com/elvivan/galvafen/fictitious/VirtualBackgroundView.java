@@ -28,7 +28,7 @@ import callback.VirtualBackgroundListener;
 
 import me.charity.core.R;
 
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * This panel hosts two VirtualBackgroundFragment pages and listens to both, forwarding their

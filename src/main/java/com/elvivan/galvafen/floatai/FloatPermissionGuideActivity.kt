@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.floatai
 
-import imageoptions.ImageTransforms
+import imagetransform.ImageTransforms
 
 import android.os.Bundle
 
@@ -8,11 +8,11 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityFloatPermissionguideBinding
 
-import imageloader.ImageLoader
+import Router.ImageLoader
 
 import me.charity.core.base.activity.BaseBindingActivity
 
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class FloatPermissionGuideActivity : BaseBindingActivity<ActivityFloatPermissionguideBinding>() {
 

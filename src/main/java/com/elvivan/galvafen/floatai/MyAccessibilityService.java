@@ -4,7 +4,7 @@ import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class MyAccessibilityService extends AccessibilityService {
     /**
@@ -21,25 +21,25 @@ public class MyAccessibilityService extends AccessibilityService {
     public void onAccessibilityEvent(AccessibilityEvent event) {
 
         // Every event makes the same call, and nothing is read from the event.
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("无障碍服务调研","accessibility event");
+        LogUtils.d("无障碍服务调研","accessibility event");
 
     }
 
     @Override
     public void onInterrupt() {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("无障碍服务调研","accessibility interrupt");
+        LogUtils.d("无障碍服务调研","accessibility interrupt");
     }
 
     @Override
     public void onServiceConnected() {
         super.onServiceConnected();
         serviceInstance = this;
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("无障碍服务调研","accessibility connect");
+        LogUtils.d("无障碍服务调研","accessibility connect");
     }
 
     @Override
     public boolean onUnbind(Intent intent) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("无障碍服务调研","accessibility unbind");
+        LogUtils.d("无障碍服务调研","accessibility unbind");
         // Cleared before super.onUnbind, so nothing reaches a service that is being unbound.
         serviceInstance = null;
         return super.onUnbind(intent);

@@ -11,7 +11,7 @@ import app.aop.ClickThrottle
 import app.integral.contract.BaseView2
 import callbacks.ApiCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityMainScannerBinding
@@ -29,9 +29,9 @@ import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import account.login.AccountView
 import device.ScreenMetrics
-import helper.Router
-import helper.ViewVisibilityUtil
-import popup.showDefaultPopup
+import Router.Navigator
+import Router.ViewVisibilityUtil
+import app.popup.animation.showDefaultPopup
 import com.elvivan.export_module_servicecenter.interfaces.IUserOperateService
 import app.media.resource.AppSettings
 import startup.StartupHelper
@@ -41,7 +41,7 @@ import tools.ViewStyler
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/MainActivity")
 class MainActivity :
-    BaseMVPActivity<ActivityMainScannerBinding, TaskContract.Presenter, TaskPresenter>(),
+    Hilt_MainActivity<ActivityMainScannerBinding, TaskContract.Presenter, TaskPresenter>(),
     TaskContract.Presenter {
 
     override fun isCreateBaseTitleBar(): Boolean = false
@@ -73,7 +73,7 @@ class MainActivity :
             "WordsAi" -> {
                 val title = intent.getStringExtra("title")
                 val content = intent.getStringExtra("content")
-                Router.navigate(
+                Navigator.navigate(
                     this, "/galvafen/activity/WordsEditActivity",
                     bundleOf("title" to title, "content" to content)
                 )
@@ -105,7 +105,7 @@ class MainActivity :
             mBinding.viewPager2.postDelayed({
                 val copyText = AccountView.getClipText().toString()
                 val currentClip = AppSettings.getLastClipText()
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("怎么不触发呢", "0000", copyText, currentClip)
+                LogUtils.d("怎么不触发呢", "0000", copyText, currentClip)
                 // An empty clip, or text equal to the last one handled, shows nothing. The text is
                 // stored before the popup opens, so each distinct clip is offered only once.
                 if (copyText.isNotEmpty() && copyText != currentClip) {
@@ -125,11 +125,11 @@ class MainActivity :
      */
     private val mInspFragment = InspFragment()
     private val mAdapter by lazy {
-        SmartViewPager2Adapter.G2fSJEJ8JsJGNePGJ2c2_2(this).NPF9koNeoXI8FfgIsU8o(false).mseTNeJEPzfjS33v8Uge(false)
-            .Is39uknvGzgeN5zmzG8I(mBinding.tabHome, mBinding.tabMaterial, mBinding.tabMine)
-            .G2fSJEJ8JsJGNePGJ2c2(mBinding.viewPager2)
-            .Ie8XFEFocT3kkFEW95eJ(WordsFragment(), mInspFragment, MineFragment())
-            .uFWjUWzIPUXmvnzek8No(TabClickListener(this))
+        SmartViewPager2Adapter.NoDataBuilder(this).canScroll(false).smoothScroll(false)
+            .bindViews(mBinding.tabHome, mBinding.tabMaterial, mBinding.tabMine)
+            .build(mBinding.viewPager2)
+            .setFragmentList(WordsFragment(), mInspFragment, MineFragment())
+            .setOnClickListener(TabClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -208,19 +208,19 @@ class MainActivity :
                 setTextSelected(mBinding.txtHome, true)
                 setTextSelected(mBinding.txtMaterial, false)
                 setTextSelected(mBinding.txtMine, false)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前什么东西", 0)
+                LogUtils.d("当前什么东西", 0)
             }
             R.id.tab_material -> {
                 setTextSelected(mBinding.txtHome, false)
                 setTextSelected(mBinding.txtMaterial, true)
                 setTextSelected(mBinding.txtMine, false)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前什么东西", 1)
+                LogUtils.d("当前什么东西", 1)
             }
             else -> {
                 setTextSelected(mBinding.txtHome, false)
                 setTextSelected(mBinding.txtMaterial, false)
                 setTextSelected(mBinding.txtMine, true)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前什么东西", 2)
+                LogUtils.d("当前什么东西", 2)
             }
         }
     }
@@ -244,7 +244,7 @@ class MainActivity :
     }
 
     class TabClickListener(private var activity: MainActivity) :
-        SmartNoDataAdapter.WTGuF5WEnGe8cGmkf2fI_2 {
+        SmartNoDataAdapter.OnClickListener {
         override fun onClick(view: View): Boolean {
             activity.initTabListener(view)
             return true
@@ -257,7 +257,7 @@ class MainActivity :
         override fun onConfirm() {
             // The exit call is delayed 300 ms, so dismiss runs first.
             activity.mBinding.root.postDelayed({
-                com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }, 300)
             popup.dismiss()
         }

@@ -5,10 +5,10 @@ import com.elvivan.module.bean.InspBean
 import com.elvivan.module.bean.UserStatusBean
 import com.elvivan.module.bean.VipCenterConfigBean
 import com.elvivan.module.utils.MyMMKVUtil
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import mvp.MvpPresenter2
-import rx.RequestConverter
+import lifecycle.RequestConverter
 import app.servicecenter.ServiceCenterFacade
 import util.DateUtil
 
@@ -26,7 +26,7 @@ class TaskPresenter @Inject constructor() : TaskContract.TaskView,
         }
 
         val request = HttpClient.postJson("/open/common/integral/grant")
-            .response(String::class.java)
+            .toObservableResponse(String::class.java)
         RequestConverter.bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe({
                 // The date is saved only after the server accepts the grant; the empty error
@@ -39,8 +39,8 @@ class TaskPresenter @Inject constructor() : TaskContract.TaskView,
         // The material list endpoint is shared with loadChickenSoup and loadVipConfig; only
         // sceneId and the bean type differ.
         val request = HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId", 9120)
-            .list(InspBean::class.java)
+            .add("sceneId", 9120)
+            .toObservableResponseList(InspBean::class.java)
         RequestConverter.bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe {
                 MyMMKVUtil.saveInspirationList(it)
@@ -49,7 +49,7 @@ class TaskPresenter @Inject constructor() : TaskContract.TaskView,
 
     override fun checkNewUser() {
         val request = HttpClient.get("/open/galvafen/task/isNewUser")
-            .response(UserStatusBean::class.java)
+            .toObservableResponse(UserStatusBean::class.java)
         RequestConverter.bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe {
                 MyMMKVUtil.setScanCount(if (it.newUser) 1 else 0)
@@ -58,8 +58,8 @@ class TaskPresenter @Inject constructor() : TaskContract.TaskView,
 
     override fun loadChickenSoup() {
         val request = HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId", 9021)
-            .list(ChickenSoupBean::class.java)
+            .add("sceneId", 9021)
+            .toObservableResponseList(ChickenSoupBean::class.java)
         RequestConverter.bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe {
                 MyMMKVUtil.saveChickenSoupList(it)
@@ -69,8 +69,8 @@ class TaskPresenter @Inject constructor() : TaskContract.TaskView,
 
     override fun loadVipConfig() {
         val request = HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId", 1007)
-            .list(VipCenterConfigBean::class.java)
+            .add("sceneId", 1007)
+            .toObservableResponseList(VipCenterConfigBean::class.java)
         RequestConverter.bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe {
                 // Only the first entry is read; an empty list leaves all three stored values

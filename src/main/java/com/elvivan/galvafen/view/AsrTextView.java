@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.view;
 
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 import app.agreement.PinyinMatcher;
 import app.media.resource.AppSettings;
 import view.condition.AnimatorUtil;
@@ -153,7 +153,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         public boolean onDown(MotionEvent e) {
             // onDown cancels the running animation and stops any fling, so a touch always takes
             // over scrolling immediately.
-            LogUtils.j2I3c9SXkvv58un3Wmmf("是否点击了呢", "0000", "点击了onDown", e.getX(), e.getY());
+            LogUtils.d("是否点击了呢", "0000", "点击了onDown", e.getX(), e.getY());
             downX = e.getX();
             downY = e.getY();
             downTime = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     };
 
     public void setTextColor(String color) {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "setTextColor");
+        LogUtils.d("查看这个控件", "setTextColor");
         // Color.parseColor throws IllegalArgumentException for an unparseable string. For an
         // "#FFRRGGBB" input, the highlight is the same color at alpha 0x80, e.g. "#FF336699"
         // becomes "#80336699".
@@ -223,7 +223,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         // Empty text is ignored and the previous text stays. The matcher must hold the same text,
         // because queryBestMatch searches it by index.
         if (TextUtils.isEmpty(text)) return;
-        LogUtils.ofWoN52e3onfSPcuUXff("当前带进来的数据", "1111", text);
+        LogUtils.d("当前带进来的数据", "1111", text);
         this.text = text;
         refreshSpan();
         PinyinMatcher.getInstance().loadText(this.text.toString());
@@ -231,7 +231,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
 
     public void reset() {
         pendingReset = true;
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "reset");
+        LogUtils.d("查看这个控件", "reset");
         // state = true makes both task types drop their results until setState(false) is called.
         state = true;
         ThreadUtils.cancel(partialTasks);
@@ -249,8 +249,8 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     }
 
     private void refreshSpan() {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "updateSpan");
-        LogUtils.ofWoN52e3onfSPcuUXff("当前带进来的数据", "2222", currentIndex);
+        LogUtils.d("查看这个控件", "updateSpan");
+        LogUtils.d("当前带进来的数据", "2222", currentIndex);
         updateSpanAt(currentIndex);
     }
 
@@ -315,7 +315,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            LogUtils.j2I3c9SXkvv58un3Wmmf("是否点击了呢", "2222", "手势抬起了_ACTION_UP", event.getX(), event.getY());
+            LogUtils.d("是否点击了呢", "2222", "手势抬起了_ACTION_UP", event.getX(), event.getY());
             isTouching = false;
             if (tapEnabled) {
                 long duration = System.currentTimeMillis() - downTime;
@@ -328,7 +328,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
                 if (duration < tapTimeout && distance < 50f && finishListener != null) {
                     // 点击行为
                     if (autoRunnable != null) {
-                        HandlerUtil.removeCallbacks(autoRunnable);
+                        DelayUtils.removeCallbacks(autoRunnable);
                     }
                     finishListener.onTap();
                 } else {
@@ -351,7 +351,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         if (AppSettings.isAutoScroll() && layout != null) {
             try {
                 int newLine = layout.getLineForVertical(scrollY - (lineHeight > 0 ? -(lineAscent + lineDescent) : 0));
-                LogUtils.ofWoN52e3onfSPcuUXff("测试数据", "0000", newLine, scrollY, (lineHeight > 0 ? -(lineAscent + lineDescent) : 0));
+                LogUtils.d("测试数据", "0000", newLine, scrollY, (lineHeight > 0 ? -(lineAscent + lineDescent) : 0));
                 int index = layout.getLineEnd(newLine);
                 if (scrollY >= (lineHeight > 0 ? -(lineAscent + lineDescent) : 0)) {
                     spannable = new SpanUtils().append(text.subSequence(0, index)).setForegroundColor(highlightColor).append(text.subSequence(index, text.length())).create();
@@ -363,7 +363,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
             }
 
         }
-        LogUtils.ofWoN52e3onfSPcuUXff("探索滚动模式", "computeScroll++++++", scrollY, scroller.getCurrY(), scroller.isFinished());
+        LogUtils.d("探索滚动模式", "computeScroll++++++", scrollY, scroller.getCurrY(), scroller.isFinished());
         if (scroller.computeScrollOffset()) {
             scrollY = -scroller.getCurrY();
             invalidate();
@@ -461,7 +461,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     }
 
     public void startAuto() {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "startAuto");
+        LogUtils.d("查看这个控件", "startAuto");
         // Scrolls toward the last character. The duration derives from the remaining distance, so
         // calling it again after a speed change re-times the rest of the run.
         scrollToOffset(text.length() - 1, false);
@@ -470,7 +470,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
 
     public void stop() {
         if (!autoScroll) return;
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "stop");
+        LogUtils.d("查看这个控件", "stop");
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
         cancelAnimation();
@@ -479,17 +479,17 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
 
     public void restart() {
         if (!autoScroll || !autoRunning) return;
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "restart");
+        LogUtils.d("查看这个控件", "restart");
         startAuto();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "onDetachedFromWindow");
+        LogUtils.d("查看这个控件", "onDetachedFromWindow");
         cancelAnimation();
         if (autoRunnable != null) {
-            HandlerUtil.removeCallbacks(autoRunnable);
+            DelayUtils.removeCallbacks(autoRunnable);
         }
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
@@ -499,7 +499,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     }
 
     public int getProgress() {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "getProgress");
+        LogUtils.d("查看这个控件", "getProgress");
         int length = text.length();
         int offset = autoScroll ? lastVisibleOffset : currentIndex;
         // Percentage of the text passed, e.g. offset 250 of 1000 gives 25. An offset of -1
@@ -536,11 +536,11 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     }
 
     private void postFinishScroll() {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "finishTouchScroll");
+        LogUtils.d("查看这个控件", "finishTouchScroll");
         // Removing first means repeated calls keep a single pending tick, running 500 ms after the
         // last call.
-        HandlerUtil.removeCallbacks(autoRunnable);
-        HandlerUtil.postDelayed(autoRunnable, 500);
+        DelayUtils.removeCallbacks(autoRunnable);
+        DelayUtils.postDelayed(autoRunnable, 500);
     }
 
     public class PartialResultTask extends ThreadUtils.Task<AsrIndexBean> {
@@ -565,7 +565,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
 
         @Override
         public void onSuccess(AsrIndexBean result) {
-            LogUtils.ofWoN52e3onfSPcuUXff("这里应该是发送了啊", "3333", !state, result != null, result.getOriginIndex() > currentIndex);
+            LogUtils.d("这里应该是发送了啊", "3333", !state, result != null, result.getOriginIndex() > currentIndex);
             // result is never null here, because queryBestMatch always returns a bean. Partial
             // results only move forward.
             if (!state && result.getOriginIndex() > currentIndex) {
@@ -575,7 +575,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
                 int index = currentIndex + Math.min(AsrTextView.this.text.length() - currentIndex - 1, maxStep);
                 updateSpanAt(index);
                 if (!isTouching) {
-                    HandlerUtil.removeCallbacks(autoRunnable);
+                    DelayUtils.removeCallbacks(autoRunnable);
                     scrollToOffset(index, false);
                 }
             }
@@ -608,7 +608,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
 
         @Override
         public void onSuccess(AsrIndexBean result) {
-            LogUtils.ofWoN52e3onfSPcuUXff("这里应该是发送了啊", "4444", !state, result != null, result.getOriginIndex() >= originIndex);
+            LogUtils.d("这里应该是发送了啊", "4444", !state, result != null, result.getOriginIndex() >= originIndex);
             // Final results also accept an equal index, and they update formatIndex, which sets
             // where the next search starts.
             if (!state && result.getOriginIndex() >= originIndex) {
@@ -634,7 +634,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
      */
     private void updateSpanAt(int index) {
         if (TextUtils.isEmpty(text)) return;
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "updateSpan index");
+        LogUtils.d("查看这个控件", "updateSpan index");
         if (index < 0) {
             spannable = new SpanUtils()
                     .append(text)
@@ -653,12 +653,12 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
                 }
             }
         }
-        LogUtils.ofWoN52e3onfSPcuUXff("当前带进来的数据", "3333");
+        LogUtils.d("当前带进来的数据", "3333");
         invalidate();
     }
 
     public void setState(boolean state) {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "setState");
+        LogUtils.d("查看这个控件", "setState");
         this.state = state;
     }
 
@@ -671,7 +671,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     }
 
     public void setAutoScroll(boolean autoScroll) {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "setAutoScroll");
+        LogUtils.d("查看这个控件", "setAutoScroll");
         reset();
         this.autoScroll = autoScroll;
     }
@@ -695,7 +695,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     public void setSpeed(int speed) {
         this.speed = speed;
         if (autoScroll && autoRunning) {
-            LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "setSpeed");
+            LogUtils.d("查看这个控件", "setSpeed");
             startAuto();
         }
     }
@@ -704,13 +704,13 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     public void handleMessage(@NonNull EventBus2.MessageEvent event) {
         switch (event.getCode()) {
             case 10000:
-                LogUtils.ofWoN52e3onfSPcuUXff("这里应该是发送了啊", "1111", !autoScroll, (String) event.getData());
+                LogUtils.d("这里应该是发送了啊", "1111", !autoScroll, (String) event.getData());
                 // Recognition results are handled only in manual mode. Auto mode ignores them.
                 if (!autoScroll) parseFinalResult((String) event.getData());
                 break;
             case 10001:
                 if (!autoScroll) {
-                    LogUtils.ofWoN52e3onfSPcuUXff("这里应该是发送了啊", "2222", !autoScroll, (String) event.getData());
+                    LogUtils.d("这里应该是发送了啊", "2222", !autoScroll, (String) event.getData());
                     parsePartialResult((String) event.getData());
                 }
                 break;
@@ -724,10 +724,10 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     private void parseFinalResult(String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "parseFinalResult");
-                LogUtils.W2JWmv9fuk9T5fn3TvG5("parseFinalResult---" + data);
+                LogUtils.d("查看这个控件", "parseFinalResult");
+                LogUtils.i("parseFinalResult---" + data);
                 FinalResultTask task = new FinalResultTask(data);
-                ThreadUtils.uFfUSmz5seXsFJFvEJ8n(task);
+                ThreadUtils.executeByIo(task);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -737,10 +737,10 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     private void parsePartialResult(String data) {
         try {
             if (!TextUtils.isEmpty(data)) {
-                LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "parsePartialResult");
-                LogUtils.W2JWmv9fuk9T5fn3TvG5("parsePartialResult---" + data);
+                LogUtils.d("查看这个控件", "parsePartialResult");
+                LogUtils.i("parsePartialResult---" + data);
                 PartialResultTask task = new PartialResultTask(data);
-                ThreadUtils.uFfUSmz5seXsFJFvEJ8n(task);
+                ThreadUtils.executeByIo(task);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -748,7 +748,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     }
 
     private AsrIndexBean queryBestMatch(String text) {
-        LogUtils.ofWoN52e3onfSPcuUXff("查看这个控件", "getBestMatchIndex");
+        LogUtils.d("查看这个控件", "getBestMatchIndex");
         // The search starts just after the last confirmed formatIndex. Without a match, it falls
         // back to a bean built from the current indices, so callers never receive null.
         AsrIndexBean result = PinyinMatcher.getInstance().findMatchIndex(this.text.toString(), text, formatIndex + 1);

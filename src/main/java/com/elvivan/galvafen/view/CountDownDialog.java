@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.view;
 
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 
 import android.animation.ValueAnimator;
 import android.app.Dialog;
@@ -58,7 +58,7 @@ public class CountDownDialog extends Dialog {
         rotateLayout.setAngle(angle);
         // Reset so a reused dialog counts from 3 again; the first tick is posted with no delay.
         countdown = 3;
-        HandlerUtil.postDelayed(tick, 0);
+        DelayUtils.postDelayed(tick, 0);
         show();
     }
 
@@ -81,7 +81,7 @@ public class CountDownDialog extends Dialog {
                 valueAnimator.setDuration(200);
                 valueAnimator.addUpdateListener(animation -> applyScale(valueAnimator));
                 valueAnimator.start();
-                HandlerUtil.postDelayed(tick, 1000);
+                DelayUtils.postDelayed(tick, 1000);
             }
         }
 
@@ -98,7 +98,7 @@ public class CountDownDialog extends Dialog {
         super.onDetachedFromWindow();
         // Stops a pending tick so the listener and views are not touched after the window is gone.
         if (tick != null) {
-            HandlerUtil.cancel(tick);
+            DelayUtils.cancel(tick);
         }
     }
 

@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import me.charity.core.R;
 
-import utils.ScreenHelper;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Frame that moves when dragged from its centre and resizes when dragged from an edge or corner.
@@ -211,14 +211,14 @@ public class DragLayout extends FrameLayout {
             maxHeight = viewGroup.getHeight();
         } else {
             // 这只能传入屏幕的宽高
-            maxWidth = ScreenHelper.getScreenWidth();
-            maxHeight = ScreenHelper.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp_178);
+            maxWidth = ScreenUtils.getScreenWidth();
+            maxHeight = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp_178);
         }
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("\u770b\u770b\u5f53\u524d\u7684touch\u4e8b\u4ef6",
+        LogUtils.d("\u770b\u770b\u5f53\u524d\u7684touch\u4e8b\u4ef6",
                 new Object[]{"0000", event.getAction()});
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.view;
 
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 import app.agreement.PinyinMatcher;
 
 import android.animation.Animator;
@@ -26,9 +26,9 @@ import androidx.annotation.Nullable;
 import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.galvafen.bean.AsrIndexBean;
 import com.elvivan.module.bean.AsrResultBean;
 
@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonUtil;
+import json.JsonUtils;
 
 import me.charity.core.R;
 
@@ -91,8 +91,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     public boolean isDragging = false;
     public Runnable autoStartRunnable;
-    public List<X5953EPesWJJJGWsEunU.mneNJgenfJkvPSj9EuTk_2> partialTasks = new ArrayList<>();
-    public List<X5953EPesWJJJGWsEunU.mneNJgenfJkvPSj9EuTk_2> finalTasks = new ArrayList<>();
+    public List<ThreadUtils.Task> partialTasks = new ArrayList<>();
+    public List<ThreadUtils.Task> finalTasks = new ArrayList<>();
 
     public boolean isPaused = false;
 
@@ -145,9 +145,9 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         eventManager.unregisterListener(this);
 
         cancelAnimator();
-        if (autoStartRunnable != null) HandlerUtil.removeCallbacks(autoStartRunnable);
-        X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI(partialTasks);
-        X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI(finalTasks);
+        if (autoStartRunnable != null) DelayUtils.removeCallbacks(autoStartRunnable);
+        ThreadUtils.cancel(partialTasks);
+        ThreadUtils.cancel(finalTasks);
     }
 
     public boolean isAutoScroll() {
@@ -196,7 +196,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     public void setTextSize(float size){
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看什么情况呗", "0000", size);
+        LogUtils.d("看看什么情况呗", "0000", size);
         if (size != textPaint.getTextSize()){
 
             cancelAnimator();
@@ -255,17 +255,17 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
         if (highlightIndex < 0) {
             displayText = new SpanUtils()
-                    .WTGuF5WEnGe8cGmkf2fI(text)
-                    .cvFjvPWg2eJ93EJzmF3m();
+                    .append(text)
+                    .create();
         } else {
 
             // highlightIndex must be below text.length(): "abcde" with 2 splits into "abc" and
             // "de".
             displayText = new SpanUtils()
-                    .WTGuF5WEnGe8cGmkf2fI(text.subSequence(0, highlightIndex + 1))
-                    .j2I3c9SXkvv58un3Wmmf(dimColor)
-                    .WTGuF5WEnGe8cGmkf2fI(text.subSequence(highlightIndex + 1, text.length()))
-                    .cvFjvPWg2eJ93EJzmF3m();
+                    .append(text.subSequence(0, highlightIndex + 1))
+                    .setForegroundColor(dimColor)
+                    .append(text.subSequence(highlightIndex + 1, text.length()))
+                    .create();
         }
         invalidate();
     }
@@ -335,7 +335,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
             try {
 
-                AsrResultBean asrResultBean = JsonUtil.fromJson(params, AsrResultBean.class);
+                AsrResultBean asrResultBean = JsonUtils.fromJson(params, AsrResultBean.class);
 
                 if (asrResultBean == null) return;
                 if (asrResultBean.getError() != 0) {
@@ -357,7 +357,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
     }
 
-    public class PartialIndexTask extends X5953EPesWJJJGWsEunU.mneNJgenfJkvPSj9EuTk_2<AsrIndexBean> {
+    public class PartialIndexTask extends ThreadUtils.Task<AsrIndexBean> {
 
         public String query;
 
@@ -369,26 +369,26 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
 
         @Override
-        public AsrIndexBean EkcFooz5TczfmWzWXFoI() throws Throwable {
+        public AsrIndexBean doInBackground() throws Throwable {
 
             return findIndex(query);
         }
 
         @Override
-        public void X5953EPesWJJJGWsEunU(Throwable e) {
+        public void onFail(Throwable e) {
 
             partialTasks.remove(this);
 
         }
 
         @Override
-        public void mseTNeJEPzfjS33v8Uge() {
+        public void onCancel() {
 
             partialTasks.remove(this);
         }
 
         @Override
-        public void W2JWmv9fuk9T5fn3TvG5(AsrIndexBean index) {
+        public void onSuccess(AsrIndexBean index) {
 
             // Partial results only move forward: targetIndex grows strictly, so the fallback index
             // from findIndex never applies here.
@@ -404,7 +404,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
                 if (!isTouching) {
                     // A new match replaces a pending delayed restart.
-                    HandlerUtil.removeCallbacks(autoStartRunnable);
+                    DelayUtils.removeCallbacks(autoStartRunnable);
                     // Not forced, so this only ever scrolls down.
                     scrollToLine(displayIndex, false);
                 }
@@ -414,7 +414,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
     }
 
-    public class FinalIndexTask extends X5953EPesWJJJGWsEunU.mneNJgenfJkvPSj9EuTk_2<AsrIndexBean> {
+    public class FinalIndexTask extends ThreadUtils.Task<AsrIndexBean> {
 
         public String query;
 
@@ -426,25 +426,25 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
 
         @Override
-        public AsrIndexBean EkcFooz5TczfmWzWXFoI() throws Throwable {
+        public AsrIndexBean doInBackground() throws Throwable {
 
             return findIndex(query);
         }
 
         @Override
-        public void X5953EPesWJJJGWsEunU(Throwable e) {
+        public void onFail(Throwable e) {
 
             finalTasks.remove(this);
         }
 
         @Override
-        public void mseTNeJEPzfjS33v8Uge() {
+        public void onCancel() {
 
             finalTasks.remove(this);
         }
 
         @Override
-        public void W2JWmv9fuk9T5fn3TvG5(AsrIndexBean index) {
+        public void onSuccess(AsrIndexBean index) {
 
             // Uses >= so a fallback result, which repeats the current position, still refreshes
             // and re-scrolls. A final result commits currentIndex and pulls targetIndex back to
@@ -472,7 +472,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
         try {
 
-            X5953EPesWJJJGWsEunU.uFfUSmz5seXsFJFvEJ8n(new FinalIndexTask(query));
+            ThreadUtils.executeByIo(new FinalIndexTask(query));
 
         } catch (Exception e) {
 
@@ -484,7 +484,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
         try {
 
-            X5953EPesWJJJGWsEunU.uFfUSmz5seXsFJFvEJ8n(new PartialIndexTask(query));
+            ThreadUtils.executeByIo(new PartialIndexTask(query));
 
         } catch (Exception e) {
 
@@ -519,7 +519,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && !isFlinging) {
             isTouching = false;
             scheduleAutoStart();
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看下这个暂停状态", "0000", isPaused);
+            LogUtils.d("看下这个暂停状态", "0000", isPaused);
             // A release with no drag past offset 0, while not paused, counts as a tap and stops
             // auto scrolling.
             if (asrCallback != null && !isDragging && !isPaused){
@@ -533,9 +533,9 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     public final void scheduleAutoStart() {
 
-        HandlerUtil.removeCallbacks(autoStartRunnable);
+        DelayUtils.removeCallbacks(autoStartRunnable);
         // Waits 500 ms after the last touch before resuming.
-        HandlerUtil.postDelayed(autoStartRunnable, pauseDelay * 5);
+        DelayUtils.postDelayed(autoStartRunnable, pauseDelay * 5);
     }
 
     private void autoStartScroll() {
@@ -634,8 +634,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         // Set first so index tasks finishing later ignore their results.
         isPaused = true;
 
-        X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI(partialTasks);
-        X5953EPesWJJJGWsEunU.EkcFooz5TczfmWzWXFoI(finalTasks);
+        ThreadUtils.cancel(partialTasks);
+        ThreadUtils.cancel(finalTasks);
 
         cancelAnimator();
 

@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.W2JWmv9fuk9T5fn3TvG5;
+import com.blankj.utilcode.util.Utils;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.PanelParamsBean;
 import com.elvivan.galvafen.bean.PromptSettingBean;
@@ -37,8 +37,8 @@ import org.json.JSONException;
 
 import timeout.TimeoutWatcher;
 import util.AsrState;
-import app.agreement.HandlerUtil;
-import util.RotateToast;
+import app.util.DelayUtils;
+import app.util.ToastUtil;
 import asr.AsrRunner;
 import asr.AudioUtils;
 import audio.AudioInput;
@@ -91,7 +91,7 @@ public class PromptPanel extends DragLayout
             this.listener.onSettingDismiss();
             // The 500 ms delay runs only when a listener is bound. Without one the scroll is not
             // restarted.
-            HandlerUtil.postDelayed(() -> PromptPanel.this.restartContentScroll(), 500);
+            DelayUtils.postDelayed(() -> PromptPanel.this.restartContentScroll(), 500);
         }
     }
 
@@ -133,13 +133,13 @@ public class PromptPanel extends DragLayout
         // the NetworkUtils check passes.
         @Override public void run() {
             if (PromptPanel.this.audioSender != null && PromptPanel.this.audioSender.isClosed() &&
-                    NetworkUtils.gmInTmvIPT5X5e5ve5UF()) {
-                Ie8XFEFocT3kkFEW95eJ_2.W2JWmv9fuk9T5fn3TvG5("断线重连");
+                    NetworkUtils.isConnected()) {
+                LogUtils.i("断线重连");
                 // startAudioSending replaces the sender and posts this task again, which keeps the
                 // watch going after a reconnect.
                 PromptPanel.this.startAudioSending();
             } else {
-                HandlerUtil.postDelayed(PromptPanel.this.reconnectTask, PromptPanel.this.reconnectDelayMs);
+                DelayUtils.postDelayed(PromptPanel.this.reconnectTask, PromptPanel.this.reconnectDelayMs);
             }
         }
     };
@@ -179,7 +179,7 @@ public class PromptPanel extends DragLayout
                 }
                 continue;
             }
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("录音没有数据吗", bytesRead);
+            LogUtils.d("录音没有数据吗", bytesRead);
             // Paces sending to real time: the next frame waits for as long as the audio just read
             // would play.
             nextAllowedSendTime = System.currentTimeMillis() +
@@ -203,7 +203,7 @@ public class PromptPanel extends DragLayout
         }else if (viewId == R.id.iv_audio) {
 //            判断该拖动提词器是否正在进则录制流程，是则提示
             if (this.listener != null && this.listener.isRecording()) {
-                RotateToast.show("录制中禁止切换提词模式", AppSettings.getScreenRotate());
+                ToastUtil.showRotatedToast("录制中禁止切换提词模式", AppSettings.getScreenRotate());
                 return;
             }
 
@@ -212,7 +212,7 @@ public class PromptPanel extends DragLayout
             view.setSelected(willBeSelected);
 
             String modeTip = willBeSelected ? "已切换到AI提词模式" : "已切换到滚动提词模式";
-            RotateToast.show(modeTip, AppSettings.getScreenRotate());
+            ToastUtil.showRotatedToast(modeTip, AppSettings.getScreenRotate());
             this.contentView.setAutoScroll(!willBeSelected);
             AppSettings.setAutoScroll(!willBeSelected);
             // Float and record panels keep separate modes: 1 means AI and 0 means scroll.
@@ -239,7 +239,7 @@ public class PromptPanel extends DragLayout
 //            录制时不让点击旋转；
             int screenRotate = AppSettings.getScreenRotate();
             if (this.listener != null && this.listener.isRecording()) {
-                RotateToast.show("录制中禁止旋转", screenRotate);
+                ToastUtil.showRotatedToast("录制中禁止旋转", screenRotate);
                 return;
             }
             // Cycles 0 → 270 → 90 → 0. Any other stored value falls back to 0.
@@ -253,26 +253,26 @@ public class PromptPanel extends DragLayout
         }else if (viewId == R.id.iv_close) {
             dismissPanel();
             FloatManager.getInstance().hide(getContext());
-            FBService.Companion.stopService(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI());
+            FBService.Companion.stopService(Utils.getApp());
         }else if (view.getId() == R.id.iv_edit) {
             if (this.digitalCustomShoot) {
-                RotateToast.show("数字人定制不允许编辑", AppSettings.getScreenRotate());
+                ToastUtil.showRotatedToast("数字人定制不允许编辑", AppSettings.getScreenRotate());
                 return;
             }
 
             if (this.listener != null && this.listener.isRecording()) {
-                RotateToast.show("录制中禁止编辑", AppSettings.getScreenRotate());
+                ToastUtil.showRotatedToast("录制中禁止编辑", AppSettings.getScreenRotate());
                 return;
             }
             this.dismissPanel();
-            FBService.Companion.stopService(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI());
+            FBService.Companion.stopService(Utils.getApp());
             Intent intent = new Intent(getContext(), WordsEditActivity.class);
             // Needed when the starting context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("bean", this.promptBook);
             // Tells the editor whether it came from the floating panel.
             intent.putExtra("mShowClose", showClose);
-            W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI().startActivity(intent);
+            Utils.getApp().startActivity(intent);
         } else if (viewId == R.id.iv_start) {
             if (!AppSettings.isAutoScroll()) {
 //                无障碍服务未开启或没有录音权限
@@ -282,8 +282,8 @@ public class PromptPanel extends DragLayout
                     Intent intent = new Intent(getContext(), FloatPermissionActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("bean", promptBook);
-                    W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI().startActivity(intent);
-                    FBService.Companion.stopService(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI());
+                    Utils.getApp().startActivity(intent);
+                    FBService.Companion.stopService(Utils.getApp());
                     return;
                 }
                 // Blocked until onTipConfirmed, so repeated taps cannot open several connections.
@@ -304,7 +304,7 @@ public class PromptPanel extends DragLayout
             audioSender.connect();
             // The reconnect watch starts only after connect() returns. If connect throws, nothing
             // is posted and the new sender is still kept.
-            HandlerUtil.postDelayed(reconnectTask, reconnectDelayMs);
+            DelayUtils.postDelayed(reconnectTask, reconnectDelayMs);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -336,7 +336,7 @@ public class PromptPanel extends DragLayout
 
     public final void releaseAudioSender() {
         // Removed first, so a pending reconnect cannot create a new sender after release.
-        HandlerUtil.remove(this.reconnectTask);
+        DelayUtils.remove(this.reconnectTask);
         try {
             // Only an open sender gets the finish frame and is cleared. A closed one stays
             // referenced.
@@ -402,7 +402,7 @@ public class PromptPanel extends DragLayout
             params.put("is_recod_flag", "lz");
             this.settingBoard.showWithGravity(AppSettings.getScreenRotate());
         }
-        UmengTracker.trackEventWithContext(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "floatSetBoard.show", params);
+        UmengTracker.trackEventWithContext(Utils.getApp(), "floatSetBoard.show", params);
 
         // Set on every show because the dialog is reused.
         this.settingBoard.setOnDismissListener(this::onSettingDismissed);
@@ -440,7 +440,7 @@ public class PromptPanel extends DragLayout
     }
 
     public void resumeAfterTip() {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这边点击什么情况","1111","有人调用");
+        LogUtils.d("这边点击什么情况","1111","有人调用");
         this.contentView.reset();
         if(showClose){
             startView.setVisibility(VISIBLE);
@@ -469,7 +469,7 @@ public class PromptPanel extends DragLayout
 
     //修改字号
     @Override public void onTextSizeChanged(int textSize) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("字体数据是否是空", "1111", textSize);
+        LogUtils.d("字体数据是否是空", "1111", textSize);
         this.contentView.setTextSize(textSize);
     }
 //修改字体颜色
@@ -577,7 +577,7 @@ public class PromptPanel extends DragLayout
 
     @Override
     public void setPromptMessage(String message) {
-        RotateToast.show(message, AppSettings.getScreenRotate());
+        ToastUtil.showRotatedToast(message, AppSettings.getScreenRotate());
         // Confirming the countdown runs onTipConfirmed, which starts scrolling and, in AI mode,
         // recording.
         this.tipDialog = new CountDownDialog(getContext(), this::onTipConfirmed);
@@ -587,7 +587,7 @@ public class PromptPanel extends DragLayout
     public void bindBook(PromptBookBean bean, PanelListener panelListener) {
         this.promptBook = bean;
         this.listener = panelListener;
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前带进来的数据", "0000", bean.getContent());
+        LogUtils.d("当前带进来的数据", "0000", bean.getContent());
         applyTopMargin(AppSettings.getAsrLineHeight());
         this.contentView.setText(bean.getContent());
         this.contentView.setLineHeightListener(this::applyLineHeight);

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.view;
 
-import app.agreement.ToastUtils2;
+import app.util.ToastUtil;
 
 import app.analytics.events.UmengTracker;
 
@@ -11,8 +11,8 @@ import app.media.resource.AppSettings;
 import telneRa.PromptSettingContract;
 import telneRa.PromptSettingPresenter;
 
-import listener.OnItemClickListener;
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,8 +42,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
-import com.blankj.utilcode.util.W2JWmv9fuk9T5fn3TvG5;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.PromptSettingBean;
@@ -196,7 +196,7 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
             // Progress 0 means size 10. Progress 20 gives 30, which vibrates in portrait. Progress
             // 25 gives 35, which vibrates in landscape.
             int fontSize = seekBar.getProgress() + fontSizeOffset;
-            Ie8XFEFocT3kkFEW95eJ_2.j2I3c9SXkvv58un3Wmmf("看看这些是傻子哈", "0000", fontSize);
+            LogUtils.d("看看这些是傻子哈", "0000", fontSize);
             promptSetting.setTextSize(fontSize);
             notifyTextSizeChanged();
             //当值为30（横屏为35）的时候震动一下
@@ -253,11 +253,11 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         if (view.getId() == R.id.bt_select) {
 
             if (digitalHumanMode) {
-                ToastUtils2.showToast("数字人定制不允许切换台词", rotation);
+                ToastUtil.showRotatedToast("数字人定制不允许切换台词", rotation);
                 return;
             }
             if (listener.isRecording()) {
-                ToastUtils2.showToast("录制中不能切换台本哦\n请点击【重录】后再切换", rotation);
+                ToastUtil.showRotatedToast("录制中不能切换台本哦\n请点击【重录】后再切换", rotation);
             } else {
                 listener.onPromptBookChanged(promptAdapter.getItem(position));
                 promptAdapter.setSelectedId(promptAdapter.getItem(position).getId());
@@ -537,12 +537,12 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
             // Selected means AI prompting, which is the opposite of auto scroll. The listener and
             // AppSettings receive the negated value.
             if (listener != null && listener.isRecording()) {
-                ToastUtils2.showToast("录制中禁止切换提词模式", rotation);
+                ToastUtil.showRotatedToast("录制中禁止切换提词模式", rotation);
                 return;
             }
             aiToggle.setSelected(!aiToggle.isSelected());
             listener.onAutoScrollChanged(!aiToggle.isSelected());
-            ToastUtils2.showToast(aiToggle.isSelected() ? "已切换为AI提词，提词跟着语速走" : "已切换为匀速提词，提词将匀速滚动", rotation);
+            ToastUtil.showRotatedToast(aiToggle.isSelected() ? "已切换为AI提词，提词跟着语速走" : "已切换为匀速提词，提词将匀速滚动", rotation);
             AppSettings.setAutoScroll(!aiToggle.isSelected());
             Map<String, String> mapType = new HashMap<>();
 
@@ -568,7 +568,7 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
                     mapType.put("is_Ai", "ys");
                 }
             }
-            UmengTracker.trackEventWithContext(W2JWmv9fuk9T5fn3TvG5.WTGuF5WEnGe8cGmkf2fI(), "floatMode.click", mapType);
+            UmengTracker.trackEventWithContext(Utils.getApp(), "floatMode.click", mapType);
             // AI prompting follows the speaking speed, so the fixed scroll speed controls are
             // dimmed and disabled.
             if (aiToggle.isSelected()) {
@@ -766,7 +766,7 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         contentView.findViewById(R.id.tv_landscape).setOnClickListener(this);
         contentView.findViewById(R.id.tv_ai).setOnClickListener(this);
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前dialog的状态", floatMode);
+        LogUtils.d("看看当前dialog的状态", floatMode);
         if (floatMode) {
             Window window = getWindow();
             // Since Android O, an overlay window has to use TYPE_APPLICATION_OVERLAY, and older
@@ -871,7 +871,7 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
     public final void initScrollIndicator(View contentView) {
         scrollIndicator = contentView.findViewById(R.id.mNumberProgressBar);
         scrollView = contentView.findViewById(R.id.mScrollView);
-        scrollIndicator.Ie8XFEFocT3kkFEW95eJ(scrollView);
+        scrollIndicator.bindScrollView(scrollView);
     }
 
     /**

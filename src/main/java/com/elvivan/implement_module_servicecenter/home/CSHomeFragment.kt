@@ -24,9 +24,9 @@ import home.presenter.CSHomePresenter
 import javax.inject.Inject
 import zallaLix.OverlayFactory
 import skeleton.Skeleton
-import popup.XPopupBuilders.XPopupBuilder
-import ext.resolveColor
-import ext.resolveDimen
+import com.lxj.xpopup.XPopup.Builder as XPopupBuilder
+import app.util.resolveColor
+import app.util.resolveDimen
 import contract.CSHomeContract
 import NorveTia.SwitchConfigManager
 
@@ -35,7 +35,7 @@ import NorveTia.SwitchConfigManager
  */
 @Route(path = "/servicecenter/home/HomeFragment")
 @AndroidEntryPoint
-class CSHomeFragment : KotBaseVMFragment<CsFragmentHomeBinding, CSHomeContract.View, CSHomePresenter>(), CSHomeContract.View {
+class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract.View, CSHomePresenter>(), CSHomeContract.View {
 
     @Inject
     lateinit var mCSHomeFunctionMultiItemAdapter: CSHomeFunctionMultiItemAdapter//首页菜单多布局适配器
@@ -123,29 +123,29 @@ class CSHomeFragment : KotBaseVMFragment<CsFragmentHomeBinding, CSHomeContract.V
         mIsFaceOpen = SwitchConfigManager.isFaceOpen()
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
         // 配置广告条并创建
-        mBannerViewPager.TTFgg8WvWFWGmkUP95Nn(true)
-            .Eejvc9nf9XNkSf9Xf5vs(true)
-            .Sv95JmW2P5NJEFSXJmkE(0)
-            .IuWgXNTnvU5oceJTFPvs(0)
-            .jWegGnSXk289FI3fuWWk(true)
-            .oFXmGGGGzWXfP2mTgJz5(4)
-            .cezjGXe8F9zSEeje3TFT(0)
-            .P9Jfko9Gkk2fEG3jWgc9(
+        mBannerViewPager.setCanLoop(true)
+            .setAutoPlay(true)
+            .setIndicatorStyle(0)
+            .setOrientation(0)
+            .setUserInputEnabled(true)
+            .setIndicatorSlideMode(4)
+            .setIndicatorGravity(0)
+            .setIndicatorSliderColor(
                 resolveColor(R.color.white_80), resolveColor(R.color.white))
-            .gWSe3cmsvGv9oN3komPs(
+            .setIndicatorSliderWidth(
                 resolveDimen(me.charity.core.R.dimen.dp_7), resolveDimen(me.charity.core.R.dimen.dp_7))
-            .Pgm2mSFFIG2JUeFWUks8(resolveDimen(me.charity.core.R.dimen.dp_7))
-            .W8mXjfWJSTsSPPN8gzjg(resolveDimen(me.charity.core.R.dimen.dp_4))
-            .k8cGj2ccvW8E2PUJEJ8J(
+            .setIndicatorHeight(resolveDimen(me.charity.core.R.dimen.dp_7))
+            .setIndicatorSliderGap(resolveDimen(me.charity.core.R.dimen.dp_4))
+            .setIndicatorMargin(
                 0, 0,
                 resolveDimen(me.charity.core.R.dimen.dp_20),
                 resolveDimen(me.charity.core.R.dimen.dp_9)
             )
-            .uuJffITj5oX9U599cmnF(0)
-            .vkXjmXeWvXEgNu3GUGjI(0)
-            .GmmEk3vkzcv3ScvnIWck(lifecycle)
-            .Tj2kvU8JfITFIXSmenmG(CSHomeBannerAdapter())//创建轮播条目适配器
-            .Pf3TNXGFSIm9UUvnTjJG(object : ViewPager2.OnPageChangeCallback() {
+            .setPageMargin(0)
+            .setRevealWidth(0)
+            .setLifecycleRegistry(lifecycle)
+            .setAdapter(CSHomeBannerAdapter())//创建轮播条目适配器
+            .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     val bannerBean = mBannerViewPager.data[position]
                 }
@@ -154,7 +154,7 @@ class CSHomeFragment : KotBaseVMFragment<CsFragmentHomeBinding, CSHomeContract.V
                 val bannerBean = mBannerViewPager.data[position]
                 startBannerDetailsActivity(bannerBean)
             }
-            .X5953EPesWJJJGWsEunU()
+            .create()
         //通用菜单的多布局
         with(mBinding.rvFunction) {
             // Style 1 falls to the two-column default until the menu list supplies its own style.
@@ -246,7 +246,7 @@ class CSHomeFragment : KotBaseVMFragment<CsFragmentHomeBinding, CSHomeContract.V
                 // Same face filter as the menu, applied only when the face switch is off.
                 bannerBeanList.filter { !AuthConstant.isFace(it.functionId) }
             }
-            W2JWmv9fuk9T5fn3TvG5(showBannner)
+            refreshData(showBannner)
         }
     }
 

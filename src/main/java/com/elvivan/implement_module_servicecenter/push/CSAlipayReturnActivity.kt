@@ -21,7 +21,7 @@ class CSAlipayReturnActivity:Activity() {
         BaseView2.navigate(routeInfo, false)
 
         val activitys = ActivityUtils.getActivityList()
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("processScheme activity size:${activitys.size}")
+        LogUtils.i("processScheme activity size:${activitys.size}")
         if(activitys.size==1){
             navigateActivity(ServiceLocator.getServiceCenter()!!.getAppId())
         }

@@ -1,12 +1,12 @@
 package com.elvivan.lib_login.activity
 
-import Router.ColorResolver
-import extensions.setVisibleOrGone
+import app.util.ColorResolver
+import Router.setVisibleOrGone
 
 import NorveTia.SwitchConfigManager
 import support.ShortcutHelper
 
-import services.ServiceLocator
+import service.ServiceLocator
 
 import app.config2.AnalyticsEvents
 
@@ -16,15 +16,15 @@ import app.user.UserInfoManager
 
 import app.login.popup.MobileLoginPopups
 
-import dialog.XPopupBuilders
+import com.lxj.xpopup.XPopup
 
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 
 import json.JsonUtils
 
 import lifecycle.RequestConverter
 
-import navigation.Navigator
+import Router.Navigator
 
 import event.EventMessage
 
@@ -215,48 +215,48 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
              if (privacyView != null) {
                  // The leading "我已同意" span toggles the same check view as tapping the checkbox.
                  val spanUtils = SpanUtils.with(privacyView)
-                    .WTGuF5WEnGe8cGmkf2fI("我已同意")
+                    .append("我已同意")
                     .setFontSize(getPrivacyTextSize(), true)
                     .setClickSpan(ColorResolver.getColor(privacyView, getPrivacyTextColor1()), false) { _ ->
                         getOneKeyCheckView()?.let { view ->
                             view.isSelected = !view.isSelected
                         }
                     }
-                    .WTGuF5WEnGe8cGmkf2fI("用户协议")
+                    .append("用户协议")
                     .setFontSize(getPrivacyTextSize(), true)
                     .setClickSpan(ColorResolver.getColor(privacyView, getPrivacyTextColor2()), false) { _ ->
                         val userOperateService = ServiceLocator.getUserOperateService()
                         userOperateService?.startToWebViewPage(this@BaseLoginActivity, 1)
                     }
-                    .WTGuF5WEnGe8cGmkf2fI("、")
+                    .append("、")
                     .setFontSize(getPrivacyTextSize(), true)
-                    .j2I3c9SXkvv58un3Wmmf(ColorResolver.getColor(privacyView, getPrivacyTextColor1()))
-                    .WTGuF5WEnGe8cGmkf2fI("隐私政策")
+                    .setForegroundColor(ColorResolver.getColor(privacyView, getPrivacyTextColor1()))
+                    .append("隐私政策")
                     .setFontSize(getPrivacyTextSize(), true)
                     .setClickSpan(ColorResolver.getColor(privacyView, getPrivacyTextColor2()), false) { _ ->
                         val userOperateService = ServiceLocator.getUserOperateService()
                         userOperateService?.startToWebViewPage(this@BaseLoginActivity, 2)
                     }
-                    .WTGuF5WEnGe8cGmkf2fI("和").setFontSize(getPrivacyTextSize(), true)
-                    .j2I3c9SXkvv58un3Wmmf(ColorResolver.getColor(privacyView, getPrivacyTextColor1()))
+                    .append("和").setFontSize(getPrivacyTextSize(), true)
+                    .setForegroundColor(ColorResolver.getColor(privacyView, getPrivacyTextColor1()))
                 // Both branches open the carrier protocol with its URL and name; only the
                 // displayed text differs.
                 if (startLocation.isNullOrEmpty()) {
-                    spanUtils.WTGuF5WEnGe8cGmkf2fI(it.protocolName.toString())
+                    spanUtils.append(it.protocolName.toString())
                         .setFontSize(getPrivacyTextSize(), true)
                         .setClickSpan(ColorResolver.getColor(privacyView, getPrivacyTextColor2()), false) { _ ->
                             val userOperateService = ServiceLocator.getUserOperateService()
                             userOperateService?.startToWebViewPage(this, 7, bundleOf("webUrl" to it.protocolUrl, "title" to it.protocolName))
                         }
                 } else {
-                    spanUtils.WTGuF5WEnGe8cGmkf2fI("${startLocation}\n${endLocation}")
+                    spanUtils.append("${startLocation}\n${endLocation}")
                         .setFontSize(getPrivacyTextSize(), true)
                         .setClickSpan(ColorResolver.getColor(privacyView, getPrivacyTextColor2()), false) { _ ->
                             val userOperateService = ServiceLocator.getUserOperateService()
                             userOperateService?.startToWebViewPage(this@BaseLoginActivity, 7, bundleOf("webUrl" to it.protocolUrl, "title" to it.protocolName))
                         }
                 }
-                 spanUtils.cvFjvPWg2eJ93EJzmF3m()
+                 spanUtils.create()
                  // A transparent highlight keeps tapped clickable spans from drawing a coloured
                  // background.
                  getPrivacyView()?.setHighlightColor(ColorResolver.getColor(privacyView, com.elvivan.module.common_new.R.color.transparent))
@@ -318,7 +318,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     private fun getPhoneNumber(phoneInfoBean: OneKeyPhoneInfoBean) {
         val instance = OneKeyLoginManager.getInstance()
         instance.loginAuth { authCode: Int, authResult: String ->
-            com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("CSOneKeyLoginUtil", authCode)
+            com.blankj.utilcode.util.LogUtils.i("CSOneKeyLoginUtil", authCode)
             // Unlike oneKeyLogin, a failed auth or empty token here still shows the one-key page
             // with the pre-fetched info.
             if (authCode == 1000) {
@@ -553,7 +553,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         //获取验证码
         getCodeView()?.setOnClickListener {
             //关闭键盘
-            KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this@BaseLoginActivity)
+            KeyboardUtils.hideSoftInput(this@BaseLoginActivity)
 
             // The agreement gate before sending a code applies only while isAutoLogin2() is on.
             // Otherwise the code is sent without it.
@@ -572,7 +572,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         }
         getLoginButton().setOnClickListener {
             //关闭键盘
-            KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this@BaseLoginActivity)
+            KeyboardUtils.hideSoftInput(this@BaseLoginActivity)
 
             // 处理手机号输入框
             val phoneNumber = getNormalEditPhoneNumber()
@@ -629,7 +629,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         // 游客登录
         getYoukeLoginBtn()?.setOnClickListener {
             //关闭键盘
-            KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this@BaseLoginActivity)
+            KeyboardUtils.hideSoftInput(this@BaseLoginActivity)
 
             //登录方式
             mLoginType = 1
@@ -658,17 +658,17 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         // skipped too.
         getNormalUserAgreement()?.let { view ->
             SpanUtils.with(view)
-                .WTGuF5WEnGe8cGmkf2fI("用户协议")
+                .append("用户协议")
                 .setClickSpan(ColorResolver.getColor(view, getPrivacyTextColor2()), false) { _ ->
                     startAgreementActivity(1)
                 }
-                .WTGuF5WEnGe8cGmkf2fI("和")
-                .j2I3c9SXkvv58un3Wmmf(ColorResolver.getColor(view, getPrivacyTextColor1()))
-                .WTGuF5WEnGe8cGmkf2fI("隐私政策")
+                .append("和")
+                .setForegroundColor(ColorResolver.getColor(view, getPrivacyTextColor1()))
+                .append("隐私政策")
                 .setClickSpan(ColorResolver.getColor(view, getPrivacyTextColor2()), false) { _ ->
                     startAgreementActivity(2)
                 }
-                .cvFjvPWg2eJ93EJzmF3m()
+                .create()
             view.setHighlightColor(ColorResolver.getColor(view, com.elvivan.module.common_new.R.color.transparent))
 
             getNormalAgreementCheckBox()?.let { it ->
@@ -685,7 +685,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         // Opens 200 ms later through the main looper. Accepting marks the agreement checked and
         // sends the code for the number entered at that moment.
         Handler(Looper.getMainLooper()).postDelayed({
-            XPopupBuilders.Builder(this).isDestroyOnDismiss(true).asCustom(LoginUserAgreementXPopup(this).apply {
+            XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(LoginUserAgreementXPopup(this).apply {
                 setOnStartLoginClickListener {
                     this@BaseLoginActivity.isUserAgreementChecked = true
                     getNormalAgreementCheckBox()?.isSelected = true
@@ -719,7 +719,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
      */
     open fun showLoginAgreementXPopup() {
         Handler(Looper.getMainLooper()).postDelayed({
-            XPopupBuilders.Builder(this).isDestroyOnDismiss(true).asCustom(LoginUserAgreementXPopup(this).apply {
+            XPopup.Builder(this).isDestroyOnDismiss(true).asCustom(LoginUserAgreementXPopup(this).apply {
                 // Carrier protocol info is passed only while the one-key page is showing.
                 if (getOneKeyLoginRootView()?.visibility == View.VISIBLE) {
                     this.setWebInfo(mPhoneInfoBean?.protocolName, mPhoneInfoBean?.protocolUrl)
@@ -846,11 +846,11 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                     it.isVisible = true
                     it.setAnimation(R.raw.cs_login_loading)
                     it.repeatCount = ValueAnimator.INFINITE
-                    it.P5v35XUgXI5nJEv2fPIc()
+                    it.playAnimation()
                 }
             } else {
                 it.isVisible = false
-                it.ofWoN52e3onfSPcuUXff()
+                it.cancelAnimation()
             }
         }
     }
@@ -867,7 +867,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 this.init()
             }
 
-        Tracker.I29oI2cmfIgUTW85PP32(this, com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, AnalyticsEvents.instance(), "page_name" to "login"))
+        Tracker.setPageTrackNode(this, com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, AnalyticsEvents.instance(), "page_name" to "login"))
 
         // Enabled before initView(), which may trigger sends and logins through the manager.
         mCSLoginManager.enableService()
@@ -881,7 +881,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.I29oI2cmfIgUTW85PP32(this.window)
+        KeyboardUtils.fixSoftInputLeaks(this.window)
     }
 
     /**
@@ -896,7 +896,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 mLastBackPressedTime = currentTime
                 mCSLoginManager.showFailed("再按一次退出应用")
             } else {
-                com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
             }
             return true
         } else {
@@ -923,7 +923,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                     it.getGlobalVisibleRect(rect)
                     if (!rect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                         it.clearFocus()
-                        KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this)
+                        KeyboardUtils.hideSoftInput(this)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.lib_login.databinding.CsActivityLoginBinding
 import com.elvivan.module.common_new.R
 import dagger.hilt.android.AndroidEntryPoint
-import servicecenter.getServiceCenter
+import service.getServiceCenter
 
 /**
  * ARouter opens this screen by this path string, so a change here must match every caller.
@@ -77,7 +77,7 @@ class CSLoginActivity : Hilt_CSLoginActivity<CsActivityLoginBinding>() {
     override fun initView() {
         val serviceCenter = getServiceCenter()
         // A null service center, config or icon id leaves the layout's own logo in place.
-        serviceCenter?.getConfig()?.iconResId?.let {
+        serviceCenter?.config?.iconResId?.let {
             // Only a positive resource id is applied. Zero or a negative value keeps the default
             // logo, since setImageResource would fail on a non-resource id.
             if (it > 0) {

@@ -28,14 +28,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import login.LoginPresenter
 import app.login.LoginView
-import message.toast
-import ext.color
-import ext.dimensionPx
-import ext.setVisibleOrGone
+import toast.toast
+import app.util.color
+import app.util.dimensionPx
+import Router.setVisibleOrGone
 import feature.FeatureSwitch
 import json.JsonUtils
-import popup.XPopupBuilders
-import router.navigate
+import com.lxj.xpopup.XPopup
+import Router.navigate
 import service.ServiceLocator
 import app.aop.ClickThrottle
 
@@ -391,7 +391,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         val activity = this
         // Shown 200 ms after the keyboard-hide call that precedes it.
         Handler(Looper.getMainLooper()).postDelayed({
-            XPopupBuilders.XPopupBuilder(activity)
+            XPopup.Builder(activity)
                 .hasShadowBg(true)
                 .asCustom(
                     LoginUserAgreementXPopup(activity).apply {
@@ -415,7 +415,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         val activity = this
         // Shown 200 ms after the keyboard-hide call that precedes it.
         Handler(Looper.getMainLooper()).postDelayed({
-            XPopupBuilders.XPopupBuilder(activity)
+            XPopup.Builder(activity)
                 .hasShadowBg(true)
                 .asCustom(
                     LoginUserAgreementXPopup(activity).apply {

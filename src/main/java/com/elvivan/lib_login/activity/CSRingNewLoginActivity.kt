@@ -14,9 +14,9 @@ import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.lib_login.databinding.CsSinglephoneLoginBinding
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.navigateActivityForResult
+import Router.navigateActivityForResult
 import presenter.LoginPresenter
-import servicecenter.getServiceCenter
+import service.getServiceCenter
 import toast.showToast
 import validation.isValidPhone
 
@@ -116,7 +116,7 @@ class CSRingNewLoginActivity :
     }
 
     fun nextStep() {
-        KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this)
+        KeyboardUtils.hideSoftInput(this)
         // Spaces are stripped so only the 11 digits are sent.
         mPresenter.sendSmsCode(mBinding.phoneEdit.text.toString().replace(" ", ""))
     }
@@ -217,7 +217,7 @@ class CSRingNewLoginActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        KeyboardUtils.I29oI2cmfIgUTW85PP32(this.window)
+        KeyboardUtils.fixSoftInputLeaks(this.window)
     }
 
 }

@@ -2,7 +2,7 @@ package com.elvivan.lib_login.activity
 
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Error path of the one-click check: shows the one-key page with the original info.

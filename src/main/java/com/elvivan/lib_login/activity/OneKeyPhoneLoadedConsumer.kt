@@ -5,7 +5,7 @@ import app.user.UserInfoManager
 import com.elvivan.lib_login.bean.OneKeyPhoneInfoBean
 import com.elvivan.lib_login.bean.UserInfoBean
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class OneKeyPhoneLoadedConsumer(private val activity: BaseLoginActivity<*>, private val bean: OneKeyPhoneInfoBean) : Consumer<UserInfoBean> {
 

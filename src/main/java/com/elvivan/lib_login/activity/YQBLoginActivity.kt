@@ -28,24 +28,24 @@ import com.elvivan.lib_login.widget.dialog.LoginUserAgreementXPopup
 import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
 import event.BusEvent
-import ext.getThemeColor
-import ext.loadImage
+import app.util.getThemeColor
+import Router.loadImage
 import json.GsonHelper
 import app.login.LoginStateListener
 import app.login.LoginView
 import org.json.JSONObject
-import popup.XPopupBuilders
-import router.navigateTo
+import com.lxj.xpopup.XPopup
+import Router.navigateTo
 import service.ServiceLocator
 import shortcut.ShortcutManager
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import track.TrackParams
 import app.user.UserInfoManager
 
 @AndroidEntryPoint
 @Route(path = "/login/yqb/YQBLoginActivity")
 class YQBLoginActivity :
-    BaseLoginActivity<CsYqbLoginActivityBinding, LoginStateListener, LoginView<LoginStateListener>>(),
+    Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginStateListener, LoginView<LoginStateListener>>(),
     LoginStateListener {
     @JvmField
     @Autowired(name = "type")
@@ -107,7 +107,7 @@ class YQBLoginActivity :
         ImmersionBar.with(this, false).statusBarDarkFont(true).init()
 
         //页面埋点
-        Tracker.I29oI2cmfIgUTW85PP32(
+        Tracker.setPageTrackNode(
             this,
             com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(
                 this,
@@ -422,7 +422,7 @@ class YQBLoginActivity :
         // The popup opens 200 ms after the click; the click handlers ask to hide the keyboard just
         // before calling this.
         Handler(Looper.getMainLooper()).postDelayed({
-            XPopupBuilders.XPopupBuilder(this@YQBLoginActivity)
+            XPopup.Builder(this@YQBLoginActivity)
                 .dismissOnTouchOutside(true)
                 .asCustom(LoginUserAgreementXPopup(this@YQBLoginActivity).apply {
                     // Confirming here runs the login directly without setting

@@ -4,10 +4,10 @@ import app.login.LoginHelper
 import app.login.LoginStateListener
 import app.login.LoginView2
 import toaststyle.ToastStyle
-import ToastUtils3.ToastUtils2
-import ToastUtils3.WheelRetainInfo
+import app.cover2.ToastHelper as ToastUtils2
+import toast.ToastInfo
 import statusbar.StatusBarUtils
-import dimens.dimenToPx
+import app.util.dimenToPx
 
 import android.app.Activity
 import android.content.Context
@@ -159,7 +159,7 @@ class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateL
         loginService.oneKeyLogin(activity)
     }
     private fun showToast(message: String) {
-        val wheelInfo = WheelRetainInfo().apply {
+        val wheelInfo = ToastInfo().apply {
             this.message = message
             gravity = 0
             style = object : ToastStyle {

@@ -24,17 +24,17 @@ import com.elvivan.lib_vip.widget.dialog.PaymentAgreementXPopup
 import com.elvivan.lib_vip_res.R
 import app.pay.presenter.PayCallback
 import app.servicecenter.ServiceCenterFacade
-import servicecenter.ServiceLocator
+import service.ServiceLocator
 import app.login.popup.MobileLoginPopups
 import app.user.UserInfoManager
 import app.net.AppInfo
 import me.charity.core.base.activity.BaseMvpActivity
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import config.AppShortcuts
 import NorveTia.SwitchConfigManager
-import router.Navigator
-import popup.PopupLauncher
-import viewext.ViewColors
+import Router.Navigator
+import com.lxj.xpopup.XPopup as PopupLauncher
+import app.util.ResourceUtils as ViewColors
 import mvp.MvpPresenter
 import mvp.MvpView
 import event.MessageEvent

@@ -32,20 +32,20 @@ import common.CsRecordRepository
 import common.PaySuccessHandler
 import NorveTia.SwitchConfigManager
 import event.MessageEvent
-import ext.getDimension
-import ext.loadImage
-import ext.sendEvent
+import app.util.getDimension
+import Router.loadImage
+import event.sendEvent
 import app.login.popup.MobileLoginPopups
 import me.charity.core.R
 import me.charity.core.base.activity.BaseMvpActivity
 import mvp.MvpPresenter2
 import mvp.MvpView
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import service.mobClickAgentService
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.user.UserInfoManager
 import util.CsImageUrls
-import util.ListJsonUtil
+import json.ListJsonUtil
 import java.util.Random
 
 /**
@@ -304,7 +304,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
             // Equal JSON skips both the cache write and packageCallback, so the package UI is not
             // rebuilt.
             if (mJsonlistData == ListJsonUtil.toJson(list2)) { //如果数据相同，不再刷新
-                com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("jsonCache is eq vipjson")
+                com.blankj.utilcode.util.LogUtils.i("jsonCache is eq vipjson")
                 return
             }
 
@@ -596,7 +596,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
         }
         mVipShortCutXpopup.setXPopupImage(mSchemeInfoBean!!.imageUrl)
         mVipShortCutXpopup.setGoods(mShortCutGoods!!)
-        PopupHelper.XPopupBuilder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mVipShortCutXpopup).show()

@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Fills the activity's routed fields from the launching intent's extras.
 class `BaseVIPCenterMVPActivity$$ARouter$$Autowired` : ISyringe {
@@ -11,7 +11,7 @@ class `BaseVIPCenterMVPActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService =
-            ServiceLocator.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws if the target is not a BaseVIPCenterMVPActivity.
         val substitute = target as BaseVIPCenterMVPActivity<*, *, *>
         // Each extra defaults to the field's current value, so a missing extra leaves the field

@@ -53,28 +53,28 @@ import com.elvivan.lib_vip.widget.dialog.PaymentAgreementDescXPopup
 import com.elvivan.lib_vip.widget.dialog.PaymentAgreementXPopup
 import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup
 import event.EventMessage
-import ext.EventBusUtils
+import event.EventBusUtils
 import Router.ImageLoader
-import ext.getColor
-import ext.getColorRes
-import ext.getDimenPx
-import ext.getDimension
-import ext.setVisibleOrGone
+import app.util.getColor
+import app.util.getColorRes
+import app.util.getDimenPx
+import app.util.getDimension
+import Router.setVisibleOrGone
 import app.login.popup.MobileLoginPopups
 import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.frame.decoration.SpacesItemDecoration
 import mvp.MvpPresenter2
 import mvp.MvpView
-import popup.XPopupBuilders
+import com.lxj.xpopup.XPopup
 import realname.RealNameChecker
-import router.RouterHelper
+import Router.Navigator as RouterHelper
 import service.ServiceLocator
 import storage.kv.KvStore
 import support.NetworkTypeHolder
 import support.ShortcutHelper
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.user.UserInfoManager
-import util.ErrorMapper
+import app.net.ErrorMapper
 import util.ListUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -170,7 +170,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
         // than stacked.
         if (mCSVIPLianheXpopup.isShow) return
         mCSVIPLianheXpopup.setImageUrl(parseGoodsEquityPopImage)
-        XPopupBuilders.XPopupBuilder(this).asCustom(mCSVIPLianheXpopup).show()
+        XPopup.Builder(this).asCustom(mCSVIPLianheXpopup).show()
     }
 
     /**
@@ -605,7 +605,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
         ServiceLocator.getMobClickAgentService()?.onEventObject(this, "vipcenter.order.button_click")
         val packageBean = mPackageBean
         if (packageBean == null) {
-            ToastUtils.FNeNvFF5uefGXPcPo9ES("请选择套餐")
+            ToastUtils.showShort("请选择套餐")
             return
         }
         val checkRealName = RealNameChecker.checkRealName(this, packageBean) {
@@ -752,7 +752,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             popWindowInfoBean,
             mCurrentRuleBean!!.subCount
         )
-        XPopupBuilders.XPopupBuilder(this)
+        XPopup.Builder(this)
             .asCustom(mPaymentAgreementDescXPopup)
             .show()
     }
@@ -841,7 +841,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             }
             val vipjson = ListUtils.toJsonString(jsonVip)
             if (json == vipjson) {
-                LogUtils.u5Nk8zvEg3zGnkzmm32S("jsonCache is eq vipjson")
+                LogUtils.i("jsonCache is eq vipjson")
                 // The response matches the cache that initData already displayed, so no refresh is
                 // needed.
                 return
@@ -875,7 +875,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
         mVipShortCutXpopup.setGoods(
             mShortCutGoods!!
         )
-        XPopupBuilders.XPopupBuilder(this)
+        XPopup.Builder(this)
             .hasShadowBg(false)
             .hasStatusBar(false)
             .asCustom(mVipShortCutXpopup)
@@ -901,7 +901,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             doctrineList.forEachIndexed { index, value ->
                 spanUtils.append(value).setFontSize(if (index == 0) 16 else 12, true)
                 if (index == 0) {
-                    spanUtils.cfu3jTFoNsS9g3PPvoFT()
+                    spanUtils.setBold()
                 }
             }
             spanUtils.create()
@@ -985,7 +985,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                             }
                         }
                     }
-                LogUtils.u5Nk8zvEg3zGnkzmm32S("isAgreementDescHighLight : ${mPackageBean!!.isAgreementDescHighLight}")
+                LogUtils.i("isAgreementDescHighLight : ${mPackageBean!!.isAgreementDescHighLight}")
                 builder.append(afterText ?: "")
                     .setForegroundColor(color3)
                     .setFontSize(11, true)
@@ -1130,7 +1130,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
     open fun showPaymentAgreementXPopup() {
         ServiceLocator.getMobClickAgentService()?.onEventObject(this, "vipcenter.order.pop-up.1")
         mPaymentAgreementXPopup.setRuleBean(mCurrentRuleBean)
-        XPopupBuilders.XPopupBuilder(this)
+        XPopup.Builder(this)
             .asCustom(mPaymentAgreementXPopup)
             .show()
     }
@@ -1723,7 +1723,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             if (index >= 37) {
                 index = 0
             }
-            val userAvatar = ErrorMapper.fromString("cs_vip_header_image_$index")
+            val userAvatar = com.blankj.utilcode.util.ResourceUtils.getDrawableIdByName("cs_vip_header_image_$index")
             // Records 0–17, 18–23 and 24–29 get the three membership names in that order.
             val memberName = when (i) {
                 in 0..17 -> {
@@ -1771,7 +1771,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             } else {
                 goodsBean.memberInfos!![0].memberName ?: "会员"
             }
-            XPopupBuilders.XPopupBuilder(this)
+            XPopup.Builder(this)
                 .asCustom(
                     CSMemberUpgradeXPopup(this).apply {
                         setGoodsList(

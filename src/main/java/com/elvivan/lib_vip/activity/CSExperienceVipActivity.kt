@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.activity
 
-import utils.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import android.os.Build
 import android.os.Bundle
 import app.factory2.ExperienceVipPresenter
@@ -14,13 +14,13 @@ import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.lib_vip.databinding.CsvipExperiencevipActivityBinding
 import com.elvivan.lib_vip.widget.dialog.ExperienceXpopup
 import dagger.hilt.android.AndroidEntryPoint
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
+import com.lxj.xpopup.XPopup
 import service.ServiceLocator
 
 @Route(path = "/vip/ExperienceVipActivity")
 @AndroidEntryPoint
 class CSExperienceVipActivity
-    : BaseVbVmActivity<CsvipExperiencevipActivityBinding, UserContracts.UserView, ExperienceVipPresenter>()
+    : Hilt_CSExperienceVipActivity<CsvipExperiencevipActivityBinding, UserContracts.UserView, ExperienceVipPresenter>()
     , UserContracts.UserView {
 
     private var mGoodsListBean: GoodsListBean? = null
@@ -67,10 +67,10 @@ class CSExperienceVipActivity
         // Guards against stacking a second copy of the popup.
         if (mExperienceXpopup.isShow()) return
         mExperienceXpopup.setImageUrl(mSchemeInfoBean!!.imageUrl.orEmpty())
-        Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this)
-                .ngmP5Iuvj3TN3fjujFTe(false)
-                .uFfUSmz5seXsFJFvEJ8n(false)
-                .gNIFeP3nGJFEE5sPEfoc(mExperienceXpopup)
+        XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(mExperienceXpopup)
                 .show()
     }
 

@@ -12,13 +12,13 @@ import com.elvivan.lib_common_new.widget.video.PlayerEventListener
 import com.elvivan.lib_vip.databinding.CsVipActivitySplashVipPageBinding
 import com.noober.background.drawable.DrawableCreator
 import dagger.hilt.android.AndroidEntryPoint
-import Router.ColorResolver
+import app.util.ColorResolver
 import Router.ImageLoader
 
 @Route(path = "/vip/SplashVipCenterActivity")
 @AndroidEntryPoint
 class CSSplashVipCenterActivity
-    : BaseVbVmActivity<CsVipActivitySplashVipPageBinding, BridgeContracts.BridgeView, SplashVipPresenter>()
+    : Hilt_CSSplashVipCenterActivity<CsVipActivitySplashVipPageBinding, BridgeContracts.BridgeView, SplashVipPresenter>()
     , BridgeContracts.BridgeView {
 
     // Each field defaults to "" and is overwritten from the intent extra with the matching key

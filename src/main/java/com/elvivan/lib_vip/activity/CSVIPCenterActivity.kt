@@ -4,13 +4,13 @@ import anim.ViewAnimationHelper
 
 import app.vip.contract.CarouselContracts
 
-import Router.ColorResolver
+import app.util.ColorResolver
 
 import Router.ImageLoader
 
 import NorveTia.SwitchConfigManager
 
-import GsWzoIfTzcWFuvzEnSPF.ceTNIo5J8GuTGsWW5vSf
+import kotlin.collections.toMutableList
 
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
@@ -497,24 +497,24 @@ class CSVIPCenterActivity :
         playerView.setThumbImageStyle(ImageView.ScaleType.FIT_XY)
         // 轮播文字
         mCarouselBanner = mBinding.root.findViewById(com.elvivan.lib_vip.R.id.carousel_text_banner)
-        mCarouselBanner?.IuWgXNTnvU5oceJTFPvs(1)
-        mCarouselBanner?.Eejvc9nf9XNkSf9Xf5vs(true)
-        mCarouselBanner?.oFuzusm5XNI32uP2eXso(1000)
+        mCarouselBanner?.setOrientation(1)
+        mCarouselBanner?.setAutoPlay(true)
+        mCarouselBanner?.setScrollDuration(1000)
         // A configured value of 0 falls back to 3000. For example, a config of 0 gives 3000 and a
         // config of 5000 gives 5000. The getter is read twice, once for the test and once for the
         // value.
-        mCarouselBanner?.j82I5W9TPG2junSnmkEz(
+        mCarouselBanner?.setInterval(
             if (SwitchConfigManager.getVipCenterTipBannerInterval2() == 0) 3000 else SwitchConfigManager.getVipCenterTipBannerInterval2()
         )
-        mCarouselBanner?.jWegGnSXk289FI3fuWWk(false)
-        mCarouselBanner?.GovovSIez9ISnfuJoN2s(8)
-        mCarouselBanner?.zEEIoFTGWzXkGWkJcJfs(
+        mCarouselBanner?.setUserInputEnabled(false)
+        mCarouselBanner?.setIndicatorVisibility(8)
+        mCarouselBanner?.setRevealWidth(
             0,
             ColorResolver.getViewDimensionPixel(mCarouselBanner, me.charity.core.R.dimen.dp_25)
         )
-        mCarouselBanner?.GmmEk3vkzcv3ScvnIWck(lifecycle)
-        mCarouselBanner?.Tj2kvU8JfITFIXSmenmG(CarouselTextBannerAdapter())
-        mCarouselBanner?.X5953EPesWJJJGWsEunU()
+        mCarouselBanner?.setLifecycleRegistry(lifecycle)
+        mCarouselBanner?.setAdapter(CarouselTextBannerAdapter())
+        mCarouselBanner?.create()
         // Posting the animation to the view's queue makes it start after the current pass rather
         // than inside initView. Until the runnable runs, mPayAnimatorSet stays null, and
         // onDestroy's safe call handles that case.
@@ -583,7 +583,7 @@ class CSVIPCenterActivity :
                 addItemDecoration(spacesItemDecoration)
                 adapter =
                     VIPRotationImageAdapter(
-                        carouselTextImageBeanList.ceTNIo5J8GuTGsWW5vSf()
+                        carouselTextImageBeanList.toMutableList()
                     )
                 // Auto-polling starts only once an adapter is set. onDestroy stops it whether or
                 // not it was ever started.
@@ -601,7 +601,7 @@ class CSVIPCenterActivity :
         if (carouselTextBeanList.isNullOrEmpty()) {
             return
         }
-        mCarouselBanner.W2JWmv9fuk9T5fn3TvG5(carouselTextBeanList)
+        mCarouselBanner.refreshData(carouselTextBeanList)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.elvivan.lib_vip.activity
 
 import app.vip.contract.SubscribeContracts
 import app.factory2.VipPresenter
-import router.fragment
+import Router.fragment
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf

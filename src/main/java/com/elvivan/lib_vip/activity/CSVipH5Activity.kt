@@ -12,16 +12,16 @@ import bridge.BridgeCallback
 import app.vip.contract.H5VipContracts
 import json.AdConfigItem
 import member.getDefaultMemberId
-import payment.EventReporter
+import app.servicecenter.EventReporter
 import presenter.EffectEngine
-import router.navigateFromView
-import servicecenter.mobClickAgentService
-import servicecenter.serviceCenter
-import utils.JsonUtils
+import Router.navigateFromView
+import service.mobClickAgentService
+import service.serviceCenter
+import json.JsonUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_vip.databinding.CsVipWebviewActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -129,7 +129,7 @@ class CSVipH5Activity :
             }
             mWebView =
                 "$mWebView?memberEntrance=${mOrderFrom}&memberShipId=${mMemberId}"
-            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("viph5:$mWebView")
+            LogUtils.i("viph5:$mWebView")
             loadUrl(mWebView!!)
         }
     }

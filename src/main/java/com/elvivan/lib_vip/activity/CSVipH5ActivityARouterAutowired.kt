@@ -2,14 +2,14 @@ package com.elvivan.lib_vip.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CSVipH5Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
         serializationService =
-            ServiceLocator.getInstance().navigation(
+            ARouter.getInstance().navigation(
                 SerializationService::class.java
             )
         val substitute = target as CSVipH5Activity?

@@ -1,7 +1,7 @@
 package com.elvivan.lib_vip.activity
 
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
-import utils.ToastHelper
+import app.cover2.ToastHelper
 
 class PayTypeAction(
     private val activity: BaseVIPCenterMVPActivity<*, *, *>

@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.activity
 
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 /**
  * Handles the shortcut popup's pay click. A payment starts only when selected is true and a

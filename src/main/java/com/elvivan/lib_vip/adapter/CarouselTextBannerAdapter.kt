@@ -15,7 +15,7 @@ class CarouselTextBannerAdapter : BaseBannerAdapter<CarouselTextBean>() {
     /**
      * Each banner page binds only the bean's content into tip_content, whatever its position.
      */
-    override fun Is39uknvGzgeN5zmzG8I(holder: BaseViewHolder<CarouselTextBean>, data: CarouselTextBean, position: Int, pageSize: Int) {
+    override fun onBind(holder: BaseViewHolder<CarouselTextBean>, data: CarouselTextBean, position: Int, pageSize: Int) {
         holder.findViewById<AppCompatTextView>(R.id.tip_content).text = data.content
     }
 

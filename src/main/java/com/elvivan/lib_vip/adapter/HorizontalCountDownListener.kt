@@ -4,7 +4,7 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.elvivan.lib_vip.databinding.CsItemMemberPackageHorizontalBinding
 import kotlin.jvm.internal.Ref
-import viewext.visibleOrGone
+import Router.visibleOrGone
 
 /**
  * Like TwoCountDownListener; hideIfTagged also controls the border layout.

@@ -2,11 +2,11 @@ package com.elvivan.lib_vip.adapter
 
 import app.net.AppInfo
 import binding.getBinding
-import ext.colorOf
-import ext.isVisibleOrGone
-import ext.resolveColor
-import ext.resolveDimen
-import ext.resolveDrawable
+import app.util.colorOf
+import Router.isVisibleOrGone
+import app.util.resolveColor
+import app.util.resolveDimen
+import app.util.resolveDrawable
 import json.JsonUtil
 
 import android.annotation.SuppressLint
@@ -65,9 +65,9 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         DrawableCreator.Builder()
             .setCornersRadius(
                 0f,
-                resolveDimen(me.charity.core.R.dimen.dp_10),
-                resolveDimen(me.charity.core.R.dimen.dp_10),
-                resolveDimen(me.charity.core.R.dimen.dp_10)
+                resolveDimen(me.charity.core.R.dimen.dp_10).toFloat(),
+                resolveDimen(me.charity.core.R.dimen.dp_10).toFloat(),
+                resolveDimen(me.charity.core.R.dimen.dp_10).toFloat()
             )
             .setGradientAngle(0)
             .setGradientColor(
@@ -91,9 +91,9 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         return DrawableCreator.Builder()
             .setCornersRadius(
                 0f,
-                resolveDimen(me.charity.core.R.dimen.dp_10),
-                resolveDimen(me.charity.core.R.dimen.dp_10),
-                resolveDimen(me.charity.core.R.dimen.dp_10)
+                resolveDimen(me.charity.core.R.dimen.dp_10).toFloat(),
+                resolveDimen(me.charity.core.R.dimen.dp_10).toFloat(),
+                resolveDimen(me.charity.core.R.dimen.dp_10).toFloat()
             )
             .setGradientAngle(0)
             .setGradientColor(

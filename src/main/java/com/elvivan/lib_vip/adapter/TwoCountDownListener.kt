@@ -4,7 +4,7 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.elvivan.lib_vip.databinding.CsItemMemberPackageTwoBinding
 import kotlin.jvm.internal.Ref
-import viewext.visibleOrGone
+import Router.visibleOrGone
 
 /**
  * Updates one item's countdown text on each tick.

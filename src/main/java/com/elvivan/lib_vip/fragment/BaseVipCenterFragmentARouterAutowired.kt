@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.fragment
 
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
@@ -10,7 +10,7 @@ class `BaseVipCenterFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.navigate().get(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException unless target is a BaseVipCenterFragment.
         val substitute = target as BaseVipCenterFragment<*, *, *>
         // Throws if the fragment has no arguments. A missing "goodsList" sets mGoodsList to null,

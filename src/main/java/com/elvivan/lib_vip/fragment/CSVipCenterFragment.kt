@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/vip/CSVipCenterFragment")
 class CSVipCenterFragment :
-        BaseVipCenterFragment<CsVipcenterFragmentBinding, EmptyContracts.EmptyView, VIPCenterPresenter>(),
+        Hilt_CSVipCenterFragment<CsVipcenterFragmentBinding, EmptyContracts.EmptyView, VIPCenterPresenter>(),
         EmptyContracts.EmptyView {
 
     /**

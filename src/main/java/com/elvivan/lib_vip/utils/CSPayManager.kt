@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.AppUtils
-import toast.ToastUtils
+import app.cover2.ToastHelper as ToastUtils
 import app.pay.presenter.BaseView2
 import app.pay.presenter.PayCallback
 import app.pay.presenter.PayPresenter

@@ -1,6 +1,6 @@
 package com.elvivan.module.bean
 
-import model.CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
 import tabs.TabHeaderInfo
 
 class AiFaceBean : CallRecord(), TabHeaderInfo {
@@ -10,9 +10,8 @@ class AiFaceBean : CallRecord(), TabHeaderInfo {
      * Children are AiFaceBean too, so entries nest to any depth.
      */
     var children: List<AiFaceBean> = ArrayList()
-    override fun getTabTitle(): String {
-        return name
-    }
+    override val tabTitle: String?
+        get() = name
 
     override fun getFragmentType(): Int {
         return 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import entity.XEntity
 import keep.KeepAll
-import serialization.SerializedAlias
+import com.google.gson.annotations.SerializedName as SerializedAlias
 
 @KeepAll
 data class AiFaceListBean(

@@ -1,6 +1,6 @@
 package com.elvivan.module.bean
 
-import base.CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
 import tabs.TabHeaderInfo
 
 class HotTxtSonBean : CallRecord(), TabHeaderInfo {

@@ -3,13 +3,13 @@ package com.elvivan.module.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import entity.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Folder entries report TYPE_FOLDER from getItemType, so one list can hold books and folders;
  * nested entries in promptBookDTOList are beans of this same type.
  */
-public class PromptBookBean implements ItemTypeProvider , Serializable {
+public class PromptBookBean implements MultiItemEntity , Serializable {
 
     public static final int TYPE_BOOK = 0;
     public static final int TYPE_FOLDER = 1;

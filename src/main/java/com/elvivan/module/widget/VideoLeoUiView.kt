@@ -1,7 +1,7 @@
 package com.elvivan.module.widget
 
-import utils.hide
-import utils.show
+import Router.hide
+import Router.show
 import Router.ImageLoader
 
 import android.animation.Animator
@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.common.databinding.VideoLeoUiBinding
 import com.elvivan.lib_common_new.widget.video.PlayerEventListener
 import com.elvivan.module.res.R
@@ -238,7 +238,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setThumb(url: Any?) {
         // Defers the load to the view's message queue, so it runs on the main thread.
         post {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前视频路劲", "1111", url)
+            LogUtils.d("看看当前视频路劲", "1111", url)
             ImageLoader.load(binding.thumbImage, url)
         }
     }
@@ -288,14 +288,14 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.timeAll.text = formatTime(duration.toLong())
             // max is reset on every progress event from the same bundle's duration.
             binding.progressSeekBar.max = duration
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的时长问题", "0000", duration, progress)
+            LogUtils.d("看看当前的时长问题", "0000", duration, progress)
         }
     }
 
     override fun onPlayerEvent(event: Int) {
         // The listener receives every raw event code before this view handles it.
         playStateListener?.invoke(event)
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("查看缩略图", "1111", event)
+        LogUtils.d("查看缩略图", "1111", event)
         when (event) {
             // Playing: show the pause icon, hide the controls later and fade out the thumbnail
             2004 -> {

@@ -15,12 +15,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.common.databinding.VideoLeoBinding
 import com.elvivan.lib_common_new.widget.video.PlayerEventListener
 import com.tencent.rtmp.TXVodPlayer
 
-import extensions.loadImage
+import Router.loadImage
 
 class VideoLeoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs), PlayerEventListener.PlayEventListener {
@@ -82,7 +82,7 @@ class VideoLeoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The outside listener gets every event code, not only the ones handled below.
         playStateChangedListener?.invoke(event)
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("查看缩略图", "1111", event)
+        LogUtils.d("查看缩略图", "1111", event)
 
         // Event 2004 fades the thumbnail out; 2006, 2009 and 2013 show it again.
         when (event) {
@@ -175,7 +175,7 @@ class VideoLeoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // The load waits in the message queue, so a setThumb(Int) made right after this call is
         // replaced when the queued load runs.
         post {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前视频路劲", "1111", drawable)
+            LogUtils.d("看看当前视频路劲", "1111", drawable)
             binding.thumbImage.loadImage(drawable)
         }
 

@@ -11,11 +11,11 @@ import com.elvivan.tici.databinding.XpopupMessageBinding;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import g.f.a.a.f0;
-import g.f.a.a.f_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
- * Centered confirm dialog. Texts set before it is shown are applied when H() builds the view.
+ * Centered confirm dialog. Texts set before it is shown are applied when onCreate() builds the view.
  * Setters called after that write straight to the binding.
  */
 public class MessageXPopup extends CenterPopupView {
@@ -50,38 +50,38 @@ public class MessageXPopup extends CenterPopupView {
     }
 
     /**
-     * Each text replaces the layout default only when f0.b is false for it, so those texts keep
+     * Each text replaces the layout default only when StringUtils.isEmpty is false for it, so those texts keep
      * the layout's wording.
      */
     @Override
-    public void H() {
-        super.H();
+    public void onCreate() {
+        super.onCreate();
         binding = XpopupMessageBinding.bind(getPopupImplView());
-        if (!f0.b(messageTitle)) {
+        if (!StringUtils.isEmpty(messageTitle)) {
             binding.xpopupTitle.setText(messageTitle);
         }
-        if (!f0.b(messageContent)) {
+        if (!StringUtils.isEmpty(messageContent)) {
             binding.message.setText(messageContent);
         }
-        if (!f0.b(cancelContent)) {
+        if (!StringUtils.isEmpty(cancelContent)) {
             binding.xpopupClose.setText(cancelContent);
         }
-        if (!f0.b(submitContent)) {
+        if (!StringUtils.isEmpty(submitContent)) {
             binding.xpopupRemove.setText(submitContent);
         }
-        // Both buttons run the listener callback before u(). A missing listener only skips the
+        // Both buttons run the listener callback before dismiss(). A missing listener only skips the
         // callback.
         binding.xpopupClose.setOnClickListener(view -> {
             if (messageClickListener != null) {
                 messageClickListener.onCancel();
             }
-            u();
+            dismiss();
         });
         binding.xpopupRemove.setOnClickListener(view -> {
             if (messageClickListener != null) {
                 messageClickListener.onSubmit();
             }
-            u();
+            dismiss();
         });
         // Runs after the listeners are attached. With cancelShow false the cancel button is gone,
         // so onCancel cannot fire from it.
@@ -89,7 +89,7 @@ public class MessageXPopup extends CenterPopupView {
     }
 
     /**
-     * Does nothing until H() has created the binding, and H() never calls it. A focus color set
+     * Does nothing until onCreate() has created the binding, and onCreate() never calls it. A focus color set
      * before showing is therefore not applied. The default drawables are built once, on first use,
      * and reused.
      */
@@ -100,13 +100,13 @@ public class MessageXPopup extends CenterPopupView {
         if (leftBackground == null) {
             leftBackground = new DrawableCreator.Builder()
                     .setCornersRadius(getContext().getResources().getDimension(R.dimen.dp22))
-                    .setSolidColor(f_2.a(R.color.c_f5f6fa))
+                    .setSolidColor(ColorUtils.getColor(R.color.c_f5f6fa))
                     .build();
         }
         if (rightBackground == null) {
             rightBackground = new DrawableCreator.Builder()
                     .setCornersRadius(getContext().getResources().getDimension(R.dimen.dp22))
-                    .setSolidColor(f_2.a(R.color.picture_color_blue))
+                    .setSolidColor(ColorUtils.getColor(R.color.picture_color_blue))
                     .build();
         }
         // True: the cancel button is light with grey text and submit is blue with white text.
@@ -114,13 +114,13 @@ public class MessageXPopup extends CenterPopupView {
         if (focusButtonColor) {
             binding.xpopupClose.setBackgroundDrawable(leftBackground);
             binding.xpopupRemove.setBackgroundDrawable(rightBackground);
-            binding.xpopupClose.setTextColor(f_2.a(R.color.c_666666));
-            binding.xpopupRemove.setTextColor(f_2.a(R.color.white));
+            binding.xpopupClose.setTextColor(ColorUtils.getColor(R.color.c_666666));
+            binding.xpopupRemove.setTextColor(ColorUtils.getColor(R.color.white));
         } else {
             binding.xpopupClose.setBackgroundDrawable(rightBackground);
             binding.xpopupRemove.setBackgroundDrawable(leftBackground);
-            binding.xpopupClose.setTextColor(f_2.a(R.color.white));
-            binding.xpopupRemove.setTextColor(f_2.a(R.color.c_666666));
+            binding.xpopupClose.setTextColor(ColorUtils.getColor(R.color.white));
+            binding.xpopupRemove.setTextColor(ColorUtils.getColor(R.color.c_666666));
         }
     }
 
@@ -137,33 +137,33 @@ public class MessageXPopup extends CenterPopupView {
     }
 
     /**
-     * The field is always stored. The view changes only when it is bound and f0.b is false, so
+     * The field is always stored. The view changes only when it is bound and StringUtils.isEmpty is false, so
      * otherwise the old text stays on screen.
      */
     public void setCancelContent(String cancelContent) {
         this.cancelContent = cancelContent;
-        if (!f0.b(cancelContent) && binding != null) {
+        if (!StringUtils.isEmpty(cancelContent) && binding != null) {
             binding.xpopupClose.setText(this.cancelContent);
         }
     }
 
     public void setSubmitContent(String submitContent) {
         this.submitContent = submitContent;
-        if (!f0.b(submitContent) && binding != null) {
+        if (!StringUtils.isEmpty(submitContent) && binding != null) {
             binding.xpopupRemove.setText(this.submitContent);
         }
     }
 
     public void setMessageContent(String messageContent) {
         this.messageContent = messageContent;
-        if (!f0.b(messageContent) && binding != null) {
+        if (!StringUtils.isEmpty(messageContent) && binding != null) {
             binding.message.setText(this.messageContent);
         }
     }
 
     public void setMessageTitle(String messageTitle) {
         this.messageTitle = messageTitle;
-        if (!f0.b(messageTitle) && binding != null) {
+        if (!StringUtils.isEmpty(messageTitle) && binding != null) {
             binding.xpopupTitle.setText(this.messageTitle);
         }
     }

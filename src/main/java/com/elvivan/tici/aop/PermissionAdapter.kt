@@ -6,8 +6,8 @@ import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
-import g.g.a.l.b.c.m_2
-import g.w.b.b
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
+import com.bumptech.glide.Glide
 import aop.f_2
 
 class PermissionAdapter :
@@ -22,7 +22,7 @@ class PermissionAdapter :
         val des1 = holder.getView<TextView>(R.id.des1)
         title1.text = item.d()
         des1.text = item.c()
-        b.b(imageview).t(item.b())
-            .f0(m_2.s, WebpFrameCacheStrategy.e).A0(imageview)
+        Glide.with(imageview).load(item.b())
+            .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO).into(imageview)
     }
 }

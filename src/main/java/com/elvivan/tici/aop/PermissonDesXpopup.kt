@@ -27,8 +27,8 @@ class PermissonDesXpopup(context: Context) : CenterPopupView(context) {
     }
 
     // 弹窗创建后初始化列表
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // popupImplView is inflated from getImplLayoutId(), so the binding must match that layout.
         binding = XpopupPermissionMessageBinding.bind(popupImplView)
         binding?.let {
@@ -39,7 +39,7 @@ class PermissonDesXpopup(context: Context) : CenterPopupView(context) {
     }
 
     fun refreshList() {
-        // Data set before the popup is created is held in data and shown once H() binds the views.
+        // Data set before the popup is created is held in data and shown once onCreate() binds the views.
         if (binding != null) {
             mPermissionAdapter.setList(data)
         }
@@ -55,8 +55,8 @@ class PermissonDesXpopup(context: Context) : CenterPopupView(context) {
     }
 
     // 弹窗关闭后回调
-    override fun x() {
-        super.x()
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
         // Runs after the base dismissal logic, so the popup is already closing when the block is
         // called.
         mDismissBlock?.invoke()

@@ -33,7 +33,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import app.base.view.BasePresenter;
 import app.util.TitleUtils;
 import app.util.ToastUtil;
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Hosts the subclass layout inside activity_base's content frame, below a shared toolbar. The
@@ -113,8 +113,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
         return resources;
     }
 
-    public <T> b<T> getLifecycleProvider() {
-        return M2();
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     @Override
@@ -174,8 +174,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends RxAppCompatA
     }
 
     public void onFailed(String msg) {
-        // When NetworkUtils.c() is false, a fixed network hint is shown instead of msg.
-        if (!NetworkUtils.c()) {
+        // When NetworkUtils.isConnected() is false, a fixed network hint is shown instead of msg.
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showLongToast("请检查网络");
         } else {
             ToastUtil.showLongToast(msg);

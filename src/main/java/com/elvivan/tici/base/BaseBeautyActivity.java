@@ -30,7 +30,7 @@ import app.elvemex.core.media.render.GLRenderer;
 import app.elvemex.core.media.render.RendererCallback;
 import app.storage.ImageFileUtils;
 import app.util.AppSettings;
-import g.f.a.a.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.Map;
 
@@ -153,8 +153,8 @@ public abstract class BaseBeautyActivity<T extends BasePresenter> extends BaseAc
         // mMixController to be set.
         float clipRatio = mGLSurfaceView.getClipRatio();
         if (clipRatio == 0f) {
-            // A zero clip ratio falls back to c0.b() / c0.c().
-            clipRatio = c0.b() / (float) c0.c();
+            // A zero clip ratio falls back to ScreenUtils.getScreenHeight() / ScreenUtils.getScreenWidth().
+            clipRatio = ScreenUtils.getScreenHeight() / (float) ScreenUtils.getScreenWidth();
         }
         EncoderParams encoderParams = new EncoderParams();
         outputFile = ImageFileUtils.createVideoFilePath();

@@ -27,7 +27,7 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.base.view.BasePresenter;
 import app.util.ToastUtil;
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Same shell as BaseActivity, but the content comes from a ViewBinding. The activity also serves
@@ -79,8 +79,8 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, P extends Base
         waitDialog = WaitDialog.show(this, message);
     }
 
-    public <T> b<T> getLifecycleProvider() {
-        return M2();
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     /**
@@ -159,8 +159,8 @@ public abstract class BaseBindingActivity<VB extends ViewBinding, P extends Base
     }
 
     public void onFailed(String msg) {
-        // When NetworkUtils.c() is false, a fixed network hint replaces msg.
-        if (!NetworkUtils.c()) {
+        // When NetworkUtils.isConnected() is false, a fixed network hint replaces msg.
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showLongToast("请检查网络");
         } else {
             ToastUtil.showLongToast(msg);

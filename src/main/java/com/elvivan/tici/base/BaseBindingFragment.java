@@ -17,8 +17,8 @@ import com.kongzue.dialog.v3.WaitDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import g.g0.a.b.b.a.f_2;
-import g.g0.a.b.b.c.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.view.BasePresenter;
 import app.util.ToastUtil;
 
@@ -51,22 +51,22 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
         dismissDialog2();
         waitDialog = WaitDialog.show((AppCompatActivity)this.getActivity(), message);
     }
-    public <T> g.l0.a.b<T> getLifecycleProvider() {
-        return G();
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout,BaseQuickAdapter adapter,OnPageLoadListener listener) {
         this.refreshLayout = refreshLayout;
         this.adapter = adapter;
-        this.refreshLayout.H(new h_2() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void K1(@NonNull f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 page = 1;
                 listener.onPageLoad(page);
             }
 
             @Override
-            public void f2(@NonNull f_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 page++;
                 listener.onPageLoad(page);
             }
@@ -94,9 +94,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
 
     public final void finishLoadWithoutData() {
         if (page == 1) {
-            refreshLayout.r();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
 
         if (page > 1) {
@@ -110,9 +110,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
         if (page == 1) {
             adapter.setList(data);
             if (hasMore) {
-                refreshLayout.v();
+                refreshLayout.finishRefreshWithNoMoreData();
             } else {
-                refreshLayout.r();
+                refreshLayout.finishRefresh();
             }
         } else {
             if (!data.isEmpty()) {
@@ -120,9 +120,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
             }
 
             if (hasMore) {
-                refreshLayout.q();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.m();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -158,7 +158,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
     }
 
     public void onFailed(String errorMsg) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showLongToast("");
         } else {
             ToastUtil.showLongToast(errorMsg);

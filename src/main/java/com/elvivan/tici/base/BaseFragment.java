@@ -20,7 +20,7 @@ import com.kongzue.dialog.v3.TipDialog;
 import com.kongzue.dialog.v3.WaitDialog;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 import app.base.view.BasePresenter;
 import app.util.ToastUtil;
 import app.util.ToolbarUtil;
@@ -52,8 +52,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment {
         waitDialog = WaitDialog.show((AppCompatActivity)this.getActivity(), message);
     }
 
-    public <T> b<T> getLifecycleProvider() {
-        return G();
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
+        return bindToLifecycle();
     }
 
     public abstract int getLayoutId();
@@ -87,7 +87,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends RxFragment {
     }
 
     public void onFailed(String errorMsg) {
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showLongToast("");
         } else {
             ToastUtil.showLongToast(errorMsg);

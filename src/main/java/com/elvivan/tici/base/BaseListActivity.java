@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.tici.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.f.a.a.t;
-import g.g0.a.b.b.a.f_2;
-import g.g0.a.b.b.c.h_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.view.BasePresenter;
 
 import java.util.List;
 
-public abstract class BaseListActivity<T extends BasePresenter> extends BaseActivity<T> implements h_2 {
+public abstract class BaseListActivity<T extends BasePresenter> extends BaseActivity<T> implements OnRefreshLoadMoreListener {
     public BaseQuickAdapter adapter;
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
@@ -30,7 +30,7 @@ public abstract class BaseListActivity<T extends BasePresenter> extends BaseActi
     public int page;
 
     @Override
-    public void K1(@NonNull f_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         loadData(1);
     }
 
@@ -70,18 +70,18 @@ public abstract class BaseListActivity<T extends BasePresenter> extends BaseActi
                 this.page = 1;
                 adapter.setList(list);
             }
-            mSmartRefreshLayout.t(0, true, hasMore);
+            mSmartRefreshLayout.finishRefresh(0, true, hasMore);
         } else {
-            if (!t.a(list)) {
+            if (!ObjectUtils.isEmpty(list)) {
                 this.page += 1;
                 adapter.addData(list);
             }
-            mSmartRefreshLayout.o(0, true, hasMore);
+            mSmartRefreshLayout.finishLoadMore(0, true, hasMore);
         }
     }
 
     @Override
-    public void f2(@NonNull f_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         loadData(page + 1);
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseListActivity<T extends BasePresenter> extends BaseActi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = createAdapter();
-        mSmartRefreshLayout.H(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         mRecyclerView.setLayoutManager(createLayoutManager());
         mRecyclerView.setAdapter(adapter);
         View headerView = getHeaderView();
@@ -109,8 +109,8 @@ public abstract class BaseListActivity<T extends BasePresenter> extends BaseActi
     public void onResume() {
         super.onResume();
         if (isAdapterEmpty()) {
-            mSmartRefreshLayout.C();
-            K1(mSmartRefreshLayout);
+            mSmartRefreshLayout.resetNoMoreData();
+            onRefresh(mSmartRefreshLayout);
         }
     }
 

@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elvivan.tici.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.f.a.a.t;
-import g.g0.a.b.b.a.f_2;
-import g.g0.a.b.b.c.h_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.base.view.BasePresenter;
 
 import java.util.List;
 
-public abstract class BaseListFragment<T extends BasePresenter> extends BaseFragment<T> implements h_2, OnItemClickListener {
+public abstract class BaseListFragment<T extends BasePresenter> extends BaseFragment<T> implements OnRefreshLoadMoreListener, OnItemClickListener {
     public BaseQuickAdapter adapter;
     @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
@@ -31,7 +31,7 @@ public abstract class BaseListFragment<T extends BasePresenter> extends BaseFrag
     public boolean refreshPending;
 
     @Override
-    public void K1(@NonNull f_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         loadData(1);
     }
 
@@ -43,7 +43,7 @@ public abstract class BaseListFragment<T extends BasePresenter> extends BaseFrag
     @Override
     public void initViews(View rootView) {
         adapter = createAdapter();
-        mSmartRefreshLayout.H(this);
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(this);
         mRecyclerView.setLayoutManager(createLayoutManager());
         mRecyclerView.setAdapter(adapter);
         View headerView = getHeaderView();
@@ -96,18 +96,18 @@ public abstract class BaseListFragment<T extends BasePresenter> extends BaseFrag
                 this.page = 1;
                 adapter.setList(list);
             }
-            mSmartRefreshLayout.t(0, true, hasMore);
+            mSmartRefreshLayout.finishRefresh(0, true, hasMore);
         } else {
-            if (!t.a(list)) {
+            if (!ObjectUtils.isEmpty(list)) {
                 this.page += 1;
                 adapter.addData(list);
             }
-            mSmartRefreshLayout.o(0, true, hasMore);
+            mSmartRefreshLayout.finishLoadMore(0, true, hasMore);
         }
     }
 
     @Override
-    public void f2(@NonNull f_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         loadData(page + 1);
     }
 
@@ -116,8 +116,8 @@ public abstract class BaseListFragment<T extends BasePresenter> extends BaseFrag
         super.onResume();
         if (shouldRefresh()) {
             refreshPending = false;
-            mSmartRefreshLayout.C();
-            K1(mSmartRefreshLayout);
+            mSmartRefreshLayout.resetNoMoreData();
+            onRefresh(mSmartRefreshLayout);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.elvivan.tici.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class BaseListFragment_ViewBinding implements Unbinder {
     public BaseListFragment target;
@@ -20,8 +20,8 @@ public class BaseListFragment_ViewBinding implements Unbinder {
     public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = c_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSmartRefreshLayout = c_2.c(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @CallSuper

@@ -29,18 +29,18 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.f.a.a.h_2;
-import g.f.a.a.i0;
-import g.f.a.a.i_2;
-import g.f.a.a.l0;
-import g.p0.b.b;
-import g.q.b.a.a;
+import com.blankj.utilcode.util.CrashUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.Utils;
+import com.zzhoujay.richtext.RichText;
+import com.github.gzuliyujiang.oaid.DeviceID;
 import lib.ad.BannerAdLoader;
 import app.network.ApiClient;
 import app.chat.image.UnicornGlideImageLoader;
 import app.util.AppSettings;
 import app.util.DeviceInfoUtil;
-import app.util.ResourceLookup;
+import app.media.resource.ResourceUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -56,21 +56,21 @@ public class MyApplication extends Application {
 
     static {
         // 修改初始化尾部文字
-        ClassicsFooter.E = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.a(true);
-            layout.d(true);
-            layout.b(R.color.c_e6e6ea, R.color.c_666666);
+            layout.setEnableAutoLoadMore(true);
+            layout.setEnableFooterFollowWhenNoMoreData(true);
+            layout.setPrimaryColorsId(R.color.c_e6e6ea, R.color.c_666666);
             MaterialHeader materialHeader = new MaterialHeader(context);
-            materialHeader.m(R.color.c_272727);
-            materialHeader.k(android.R.color.white);
+            materialHeader.setProgressBackgroundColorSchemeResource(R.color.c_272727);
+            materialHeader.setColorSchemeResources(android.R.color.white);
             return materialHeader;
         });
         // 设置全局的 Footer 构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
-            layout.a(true);
-            layout.d(true);
-            layout.b(R.color.c_e6e6ea, R.color.c_666666);
+            layout.setEnableAutoLoadMore(true);
+            layout.setEnableFooterFollowWhenNoMoreData(true);
+            layout.setPrimaryColorsId(R.color.c_e6e6ea, R.color.c_666666);
             return new ClassicsFooter(context);
         });
 
@@ -112,10 +112,10 @@ public class MyApplication extends Application {
     }
 
     public final void initLibraries() {
-        l0.b(this);
-        h_2.c();
+        Utils.init(this);
+        CrashUtils.init();
         //隐藏日志
-        LogUtils.r().u(false);
+        LogUtils.getConfig().setLogSwitch(false);
     }
 
     public final void initCrashReport() {
@@ -145,18 +145,18 @@ public class MyApplication extends Application {
         JVerificationInterface.init(MyApplication.this, new RequestCallback<String>() {
             @Override
             public void onResult(int code, String content) {
-                LogUtils.j("极光一键登录返回", code, content);
+                LogUtils.d("极光一键登录返回", code, content);
             }
         });
     }
 
     public void initAllSdks() {
         try {
-            AppSettings.setMac(i_2.c());
-            AppSettings.setAndroidId(i_2.a());
-            a.r(this);
+            AppSettings.setMac(DeviceUtils.getMacAddress());
+            AppSettings.setAndroidId(DeviceUtils.getAndroidID());
+            DeviceID.register(this);
             DeviceInfoUtil.init(this);
-            AppSettings.setImei(a.e());
+            AppSettings.setImei(DeviceID.getClientId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -169,8 +169,8 @@ public class MyApplication extends Application {
         initAppSdk(this);
         initCustomerService(this);
 
-        b.l(this);
-        i0.m(Gravity.CENTER, 0, 0);
+        RichText.initCacheDir(this);
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "");
         // 页面统计
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
@@ -202,7 +202,7 @@ public class MyApplication extends Application {
 // 初始化
         String appKey = "";
         String configStr = Unicorn.config(app, appKey, options, new UnicornGlideImageLoader(app));
-        LogUtils.j("", appKey, configStr);
+        LogUtils.d("", appKey, configStr);
     }
     @Override
     public void onCreate() {
@@ -212,6 +212,6 @@ public class MyApplication extends Application {
         if (AppSettings.isAcceptAgreement()) {
             initAllSdks();
         }
-        ResourceLookup.init(this);
+        ResourceUtils.register(this);
     }
 }

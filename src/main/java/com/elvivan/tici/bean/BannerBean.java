@@ -13,12 +13,12 @@ import com.elvivan.tici.mine.QuestionListActivity;
 
 import app.util.AppSettings;
 import app.wechat.WxAuthClient;
-import g.i0.a.a.d.a;
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 /**
  * A banner entry whose type picks the action run by gotoTarget.
  */
-public class BannerBean extends a {
+public class BannerBean extends SimpleBannerInfo {
 
     public int id;
     public int type;//类型（1:跳转合伙人，3:跳转问答列表，4:问答详情，5:跳转h5链接，6：小程序客服，7:外部浏览器打开，8：进入face页）
@@ -138,13 +138,13 @@ public class BannerBean extends a {
     public void gotoTarget(Context context){
         switch (type){
             case 1:
-                g.f.a.a.a.startActivity(PartnerIntroduceActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(PartnerIntroduceActivity.class);
                 break;
             case 3: {
                 Intent intent = new Intent(context, QuestionListActivity.class);
                 // Opens the question list with extra "type" set to 0.
                 intent.putExtra("type", 0);
-                g.f.a.a.a.startActivity(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 break;
             }
             case 4:
@@ -171,7 +171,7 @@ public class BannerBean extends a {
             case 8:
                 // The intro screen is shown once; the flag is cleared right after it starts.
                 if (AppSettings.isFirstFace()) {
-                    g.f.a.a.a.startActivity(FirstGoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(FirstGoActivity.class);
                     AppSettings.setFirstFace(false);
                 }
                 // The broadcast is sent every time, whether or not the intro screen was shown.

@@ -2,7 +2,7 @@ package com.elvivan.tici.bean;
 
 import android.graphics.Color;
 
-import app.util.ResourceLookup;
+import app.media.resource.ResourceUtils;
 
 /**
  * Display settings for the prompter text. A panel instance starts from resetPanel defaults, any
@@ -106,10 +106,10 @@ public class PromptSettingBean {
 
     /**
      * The size is looked up as a dimension resource named "sp" plus the number, e.g. "sp30". A
-     * size with no matching resource depends on ResourceLookup.
+     * size with no matching resource depends on ResourceUtils.
      */
     public int getFormatTextSize() {
-        return ResourceLookup.getDimenPx("sp" + this.textSize);
+        return ResourceUtils.getDimenSize("sp" + this.textSize);
     }
 
     public void reset() {

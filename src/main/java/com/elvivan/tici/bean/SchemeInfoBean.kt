@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.elvivan.tici.base.MyApplication
 import com.elvivan.tici.main.MainActivity
-import g.f.a.a.a
+import com.blankj.utilcode.util.ActivityUtils
 import java.io.Serializable
 
 /**
@@ -24,7 +24,7 @@ data class SchemeInfoBean(
      */
     fun startTarget() {
         // The Intent is built against the application instance rather than an Activity.
-        a.startActivity(Intent(MyApplication.getInstance(), MainActivity::class.java).apply {
+        ActivityUtils.startActivity(Intent(MyApplication.getInstance(), MainActivity::class.java).apply {
             putExtras(
                 bundleOf("schemeInfoBean" to this@SchemeInfoBean)
             )

@@ -15,7 +15,7 @@ import com.elvivan.tici.mine.QuestionListActivity;
 
 import app.util.AppSettings;
 import app.wechat.WxAuthClient;
-import g.f.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.List;
 
@@ -178,7 +178,7 @@ public class UserConfigBean {
              */
             public void gotoTarget(Context context)
             {
-                LogUtils.j("点击了联系我们的按钮","2222",type, AppSettings.getWechatAppId(), getGh_id(),getPath());
+                LogUtils.d("点击了联系我们的按钮","2222",type, AppSettings.getWechatAppId(), getGh_id(),getPath());
                 gotoTarget(context,false);
             }
 
@@ -193,7 +193,7 @@ public class UserConfigBean {
                 {
                     case 6:
                         // 点击看看微信客服
-                        LogUtils.j("看看客服url",getEnterprise_id(),getCustomer_server_id());
+                        LogUtils.d("看看客服url",getEnterprise_id(),getCustomer_server_id());
                         // gh_id, enterprise_id and customer_server_id are passed as they are and
                         // may be null. Path is always non-null here.
                         WxAuthClient.getInstance(context).openCustomerService(
@@ -217,7 +217,7 @@ public class UserConfigBean {
                                 // The flag is cleared right after the intro starts, so only the
                                 // first click shows it. The broadcast below is sent on every
                                 // click.
-                                a.startActivity(FirstGoActivity.class);
+                                ActivityUtils.startActivity(FirstGoActivity.class);
                                 AppSettings.setFirstFace(false);
                             }
                             // This action string must match the receiver's filter exactly, or the
@@ -238,7 +238,7 @@ public class UserConfigBean {
                         Intent intent1 = new Intent(context, QuestionListActivity.class);
                         // The list screen receives type 0 under the "type" extra.
                         intent1.putExtra("type",0);
-                        a.startActivity(intent1);
+                        ActivityUtils.startActivity(intent1);
                         break;
 
                     case 4:
@@ -248,7 +248,7 @@ public class UserConfigBean {
 
                     case 1:
                         // 点击了合作专区
-                        a.startActivity(PartnerIntroduceActivity.class);
+                        ActivityUtils.startActivity(PartnerIntroduceActivity.class);
                         break;
                 }
 

@@ -118,13 +118,13 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
     }
 
     public final void initTabs() {
-        ArrayList<g.o.a.a.a> tabEntities = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new MyTabEntity("美颜"));
         tabEntities.add(new MyTabEntity("滤镜"));
         mTabLayout.setTabData(tabEntities);
-        mTabLayout.setOnTabSelectListener(new g.o.a.a.b() {
+        mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 if (i == 0) {
                     mFaceBeautyView.setVisibility(View.VISIBLE);
                     mFilterBeautyView.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });

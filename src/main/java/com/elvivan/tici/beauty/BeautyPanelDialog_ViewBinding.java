@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's views and click handlers. a() undoes the wiring and may run only once.
@@ -31,43 +31,43 @@ public class BeautyPanelDialog_ViewBinding implements Unbinder {
     public BeautyPanelDialog_ViewBinding(BeautyPanelDialog target, View source) {
         this.target = target;
 
-        target.mSeekBar = c_2.c(source, R.id.mSeekBar, "field 'mSeekBar'", SeekBar.class);
-        target.mGroup = c_2.c(source, R.id.mGroup, "field 'mGroup'", Group.class);
-        target.mTabLayout = c_2.c(source, R.id.mTabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-        target.mFaceBeautyView = c_2.c(source, R.id.mFaceBeautyView, "field 'mFaceBeautyView'", FaceBeautyView.class);
-        target.tvProgressValue = c_2.c(source, R.id.tv_progress_value, "field 'tvProgressValue'", TextView.class);
-        target.mFilterBeautyView = c_2.c(source, R.id.mFilterBeautyView, "field 'mFilterBeautyView'", FilterBeautyView.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.mSeekBar, "field 'mSeekBar'", SeekBar.class);
+        target.mGroup = Utils.findRequiredViewAsType(source, R.id.mGroup, "field 'mGroup'", Group.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+        target.mFaceBeautyView = Utils.findRequiredViewAsType(source, R.id.mFaceBeautyView, "field 'mFaceBeautyView'", FaceBeautyView.class);
+        target.tvProgressValue = Utils.findRequiredViewAsType(source, R.id.tv_progress_value, "field 'tvProgressValue'", TextView.class);
+        target.mFilterBeautyView = Utils.findRequiredViewAsType(source, R.id.mFilterBeautyView, "field 'mFilterBeautyView'", FilterBeautyView.class);
 
         // The switch view is both a field on the target and a click source. It is also kept here
         // so its listener can be removed on unbind.
-        View view = c_2.b(source, R.id.iv_beauty_switch, "field 'ivBeautySwitch' and method 'onViewClicked'");
-        target.ivBeautySwitch = c_2.a(view, R.id.iv_beauty_switch, "field 'ivBeautySwitch'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_beauty_switch, "field 'ivBeautySwitch' and method 'onViewClicked'");
+        target.ivBeautySwitch = Utils.castView(view, R.id.iv_beauty_switch, "field 'ivBeautySwitch'", ImageView.class);
         viewBeautySwitch = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         // The compare icon gets no click listener here. Its touch handling is set up in
         // BeautyPanelDialog.bindCompareTouch.
-        target.ivBeautyCompare = c_2.c(source, R.id.iv_beauty_compare, "field 'ivBeautyCompare'", ImageView.class);
+        target.ivBeautyCompare = Utils.findRequiredViewAsType(source, R.id.iv_beauty_compare, "field 'ivBeautyCompare'", ImageView.class);
 
         // The down arrow and reset button have click handlers only and no field on the target.
-        view = c_2.b(source, R.id.iv_dialog_down, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_dialog_down, "method 'onViewClicked'");
         viewDialogDown = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
 
-        view = c_2.b(source, R.id.tv_reset, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_reset, "method 'onViewClicked'");
         viewReset = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

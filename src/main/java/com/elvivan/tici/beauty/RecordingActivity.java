@@ -43,8 +43,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 
 import g.f.a.a.AccountUtils;
 import g.f.a.a.ActivityTimer;
-import g.f.a.a.FileUtils;
-import g.f.a.a.ScreenUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.feature.CynotroBasePresenter;
 import app.feature.CynotroModel;
 import app.feature.CynotroPresenter;

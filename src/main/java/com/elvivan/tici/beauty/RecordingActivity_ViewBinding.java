@@ -17,8 +17,8 @@ import com.elvivan.tici.view.AutoFitGLSurfaceView;
 import com.elvivan.tici.view.MoveLayout;
 import com.elvivan.tici.view.PromptPanel;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a RecordingActivity to its fields and routes the clicks of twelve views to
@@ -64,119 +64,119 @@ public class RecordingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Views that only need a field are looked up with c_2.c by id and type. The quoted text names
+    // Views that only need a field are looked up with Utils.findRequiredViewAsType by id and type. The quoted text names
     // the field in any error raised for that lookup.
-    target.glSurfaceView = c_2.c(source, R.id.glSurfaceView, "field 'glSurfaceView'", AutoFitGLSurfaceView.class);
-    // Views that also take a click are first fetched as plain View with c_2.b, then cast to the
-    // field's type with c_2.a, so one lookup serves both the field and the listener.
-    view = c_2.b(source, R.id.iv_record, "field 'ivRecord' and method 'onViewClicked'");
-    target.ivRecord = c_2.a(view, R.id.iv_record, "field 'ivRecord'", ImageView.class);
+    target.glSurfaceView = Utils.findRequiredViewAsType(source, R.id.glSurfaceView, "field 'glSurfaceView'", AutoFitGLSurfaceView.class);
+    // Views that also take a click are first fetched as plain View with Utils.findRequiredView, then cast to the
+    // field's type with Utils.castView, so one lookup serves both the field and the listener.
+    view = Utils.findRequiredView(source, R.id.iv_record, "field 'ivRecord' and method 'onViewClicked'");
+    target.ivRecord = Utils.castView(view, R.id.iv_record, "field 'ivRecord'", ImageView.class);
     ivRecordView = view;
     // Every listener forwards to the same onViewClicked, which has to tell the views apart by id.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_ratio, "field 'tvRatio' and method 'onViewClicked'");
-    target.tvRatio = c_2.a(view, R.id.tv_ratio, "field 'tvRatio'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ratio, "field 'tvRatio' and method 'onViewClicked'");
+    target.tvRatio = Utils.castView(view, R.id.tv_ratio, "field 'tvRatio'", TextView.class);
     tvRatioView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_ratio_land, "field 'tvRatioLand' and method 'onViewClicked'");
-    target.tvRatioLand = c_2.a(view, R.id.tv_ratio_land, "field 'tvRatioLand'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ratio_land, "field 'tvRatioLand' and method 'onViewClicked'");
+    target.tvRatioLand = Utils.castView(view, R.id.tv_ratio_land, "field 'tvRatioLand'", TextView.class);
     tvRatioLandView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.groupPreview = c_2.c(source, R.id.group_preview, "field 'groupPreview'", Group.class);
-    target.tvRecordTime = c_2.c(source, R.id.tv_record_time, "field 'tvRecordTime'", TextView.class);
-    target.promptPanel = c_2.c(source, R.id.prompt_panel, "field 'promptPanel'", PromptPanel.class);
-    view = c_2.b(source, R.id.iv_record_land, "field 'ivRecordLand' and method 'onViewClicked'");
-    target.ivRecordLand = c_2.a(view, R.id.iv_record_land, "field 'ivRecordLand'", ImageView.class);
+    target.groupPreview = Utils.findRequiredViewAsType(source, R.id.group_preview, "field 'groupPreview'", Group.class);
+    target.tvRecordTime = Utils.findRequiredViewAsType(source, R.id.tv_record_time, "field 'tvRecordTime'", TextView.class);
+    target.promptPanel = Utils.findRequiredViewAsType(source, R.id.prompt_panel, "field 'promptPanel'", PromptPanel.class);
+    view = Utils.findRequiredView(source, R.id.iv_record_land, "field 'ivRecordLand' and method 'onViewClicked'");
+    target.ivRecordLand = Utils.castView(view, R.id.iv_record_land, "field 'ivRecordLand'", ImageView.class);
     ivRecordLandView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvRecordTimeLand = c_2.c(source, R.id.tv_record_time_land, "field 'tvRecordTimeLand'", TextView.class);
-    target.groupPreviewLand = c_2.c(source, R.id.group_preview_land, "field 'groupPreviewLand'", Group.class);
-    target.flPanel = c_2.c(source, R.id.fl_panel, "field 'flPanel'", FrameLayout.class);
-    view = c_2.b(source, R.id.ml_float_panel, "field 'mlFloatPanel' and method 'onViewClicked'");
-    target.mlFloatPanel = c_2.a(view, R.id.ml_float_panel, "field 'mlFloatPanel'", MoveLayout.class);
+    target.tvRecordTimeLand = Utils.findRequiredViewAsType(source, R.id.tv_record_time_land, "field 'tvRecordTimeLand'", TextView.class);
+    target.groupPreviewLand = Utils.findRequiredViewAsType(source, R.id.group_preview_land, "field 'groupPreviewLand'", Group.class);
+    target.flPanel = Utils.findRequiredViewAsType(source, R.id.fl_panel, "field 'flPanel'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ml_float_panel, "field 'mlFloatPanel' and method 'onViewClicked'");
+    target.mlFloatPanel = Utils.castView(view, R.id.ml_float_panel, "field 'mlFloatPanel'", MoveLayout.class);
     mlFloatPanelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.clGroup = c_2.c(source, R.id.clGroup, "field 'clGroup'", ConstraintLayout.class);
+    target.clGroup = Utils.findRequiredViewAsType(source, R.id.clGroup, "field 'clGroup'", ConstraintLayout.class);
     // These views take clicks but have no field on the activity, so the only reference kept is the
     // one stored here.
-    view = c_2.b(source, R.id.tv_beauty, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_beauty, "method 'onViewClicked'");
     tvBeautyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_reverse, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reverse, "method 'onViewClicked'");
     tvReverseView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_beauty_land, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_beauty_land, "method 'onViewClicked'");
     tvBeautyLandView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_reverse_land, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_reverse_land, "method 'onViewClicked'");
     tvReverseLandView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_native_land, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_native_land, "method 'onViewClicked'");
     tvNativeLandView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.iv_back_land, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back_land, "method 'onViewClicked'");
     ivBackLandView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

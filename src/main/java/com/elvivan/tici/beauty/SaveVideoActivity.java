@@ -38,8 +38,8 @@ import com.elvivan.tici.ve.view.dialog.VideoEditLoadingXPopup;
 import com.elvivan.tici.view.GuideVipDialog;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import g.f.a.a.a;
-import g.f.a.a.t;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.feature.FeatureBasePresenter;
 import app.feature.FeatureModel;
 import app.feature.FeaturePresenter;
@@ -104,7 +104,7 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
         intent.putExtra("isEndProgress", isEndProgress);
         intent.putExtra("path", videoPath);
         intent.putExtra("tid", templateId);
-        a.startActivity(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -145,11 +145,11 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
         // the dialog keeps its layout defaults.
         presenter.loadIxbeLia();
 
-        SpanUtils spanUtils = SpanUtils.q(tvVideoEditing);
-        spanUtils.a("一键成片\n");
-        spanUtils.a("可同时保存原片和成片");
-        spanUtils.k(getResources().getDimensionPixelSize(R.dimen.sp12), false);
-        spanUtils.f();
+        SpanUtils spanUtils = SpanUtils.with(tvVideoEditing);
+        spanUtils.append("一键成片\n");
+        spanUtils.append("可同时保存原片和成片");
+        spanUtils.setFontSize(getResources().getDimensionPixelSize(R.dimen.sp12), false);
+        spanUtils.create();
     }
 
     @Override
@@ -206,8 +206,8 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
                     TextView tvTitle = v1.findViewById(R.id.tvTitle);
                     tvTitle.setText(ixbeLiaBean.getTitle());
                     TextView tvContent = v1.findViewById(R.id.tvContent);
-                    g.p0.b.b.f(ixbeLiaBean.getContent())
-                            .b(tvContent);
+                    com.zzhoujay.richtext.RichText.from(ixbeLiaBean.getContent())
+                            .into(tvContent);
                 }
                 v1.findViewById(R.id.tvBuy).setOnClickListener(v2 -> {
                     dialog.doDismiss();
@@ -310,19 +310,19 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
             loadingPopup.setCaptionTipShow(true);
         }
 
-        g.d0.b.a.a_2 builder = new g.d0.b.a.a_2(this);
-        builder.k(true);
-        builder.m(g.f.a.a.f_2.a(R.color.black));
-        builder.h(Boolean.FALSE);
-        builder.g(Boolean.FALSE);
-        builder.c(loadingPopup);
-        loadingPopup.N();
+        com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(this);
+        builder.isDestroyOnDismiss(true);
+        builder.navigationBarColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black));
+        builder.dismissOnTouchOutside(Boolean.FALSE);
+        builder.dismissOnBackPressed(Boolean.FALSE);
+        builder.asCustom(loadingPopup);
+        loadingPopup.show();
 
         Mp3Extractor.extractAudio(videoPath, (code, path) -> {
             // A nonzero code or an empty path counts as failure, so the popup closes and the flag
             // is cleared here.
             if (code != 0 || TextUtils.isEmpty(path)) {
-                loadingPopup.u();
+                loadingPopup.dismiss();
                 ToastUtil.showLongToast("提取字幕失败");
                 isCaptionProcessing = false;
                 return;
@@ -339,7 +339,7 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
 
     @Override
     public void showAudioResult(List<AudioExtractionInfoBean> result) {
-        if (!t.a(result)) {
+        if (!ObjectUtils.isEmpty(result)) {
             for (AudioExtractionInfoBean bean : result) {
                 // Input points are multiplied by 1000. Output points are also shortened by one
                 // unit of the input scale, so an output of 5 becomes 5000 - 1000000.
@@ -363,7 +363,7 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
     @Override
     public void showExtractError(String msg) {
         ToastUtil.showLongToast("提取字幕失败");
-        loadingPopup.u();
+        loadingPopup.dismiss();
         isCaptionProcessing = false;
     }
 
@@ -420,6 +420,6 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
      */
     public static final void startSaveTask(SaveVideoActivity activity) {
         activity.showWaitDialog("正在为您保存视频...\n请稍等");
-        ThreadUtils.g(new SaveVideoTask(activity));
+        ThreadUtils.executeByIo(new SaveVideoTask(activity));
     }
 }

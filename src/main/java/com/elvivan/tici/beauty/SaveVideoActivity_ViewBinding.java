@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the SaveVideoActivity views and routes four clicks to onViewClicked. tv_video_editing is
@@ -39,40 +39,40 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVideoView = c_2.c(source, R.id.video_view, "field 'mVideoView'", VideoView.class);
-    target.flTitle = c_2.c(source, R.id.flTitle, "field 'flTitle'", FrameLayout.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'mVideoView'", VideoView.class);
+    target.flTitle = Utils.findRequiredViewAsType(source, R.id.flTitle, "field 'flTitle'", FrameLayout.class);
     // The view is fetched once and then cast, so the field and the listener share a single lookup.
-    view = c_2.b(source, R.id.tv_video_editing, "field 'tvVideoEditing' and method 'onViewClicked'");
-    target.tvVideoEditing = c_2.a(view, R.id.tv_video_editing, "field 'tvVideoEditing'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video_editing, "field 'tvVideoEditing' and method 'onViewClicked'");
+    target.tvVideoEditing = Utils.castView(view, R.id.tv_video_editing, "field 'tvVideoEditing'", TextView.class);
     tvVideoEditingView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // These views have no activity field. Their only reference is stored here for unbind to use.
-    view = c_2.b(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
     tvSaveView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_retake, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_retake, "method 'onViewClicked'");
     tvRetakeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -6,7 +6,7 @@ import com.elvivan.tici.faceunity.FaceBeautyActivity;
 
 import app.render.media.FileContentReader;
 import app.util.ToastUtil;
-import g.f.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Copies the activity's video file to the album off the main thread. It reports the outcome back
@@ -55,7 +55,7 @@ public class SaveVideoTask extends ThreadUtils.Task<String> {
             activity.tvVideoEditing.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    a.g(FaceBeautyActivity.class, true);
+                    ActivityUtils.finishToActivity(FaceBeautyActivity.class, true);
                 }
             }, 1000);
         }

@@ -21,7 +21,7 @@ import com.elvivan.tici.view.FloatAsrTextView
 import com.elvivan.tici.view.PromptPanel
 import com.elvivan.tici.view.PromptSettingDialog
 
-import g.f.a.a.c0
+import com.blankj.utilcode.util.ScreenUtils
 
 import app.prompt.member.PromptMessageView
 import app.feature.DefaultHolder
@@ -56,7 +56,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
         // This flips the flag before choosing which c0 call to make, so each tap alternates
         // between the two calls.
         immersive = !immersive
-        if (immersive) c0.f(this) else c0.g(this)
+        if (immersive) ScreenUtils.setFullScreen(this) else ScreenUtils.setNonFullScreen(this)
     }
 
     private fun onMirrorClick(view: View) {
@@ -153,7 +153,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
         // fixed reference width used for the margin calculation
         screenWidth = 1080
         BaseActivity.setKeepScreenOn(this, true)
-        c0.f(this)
+        ScreenUtils.setFullScreen(this)
         // The non-null cast throws if the intent carries no "bean" extra.
         mPromptBean = getIntent().getSerializableExtra("bean") as PromptBookBean
         clPanel = findViewById<View>(R.id.cl_panel) as ConstraintLayout

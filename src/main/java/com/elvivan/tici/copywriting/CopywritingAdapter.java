@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.bean.CopyListBean;
 
-import g.g.a.l.b.c.m_2;
-import g.g.a.q.g_2;
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.blur.BlurTransformation;
-import app.ImageLoader;
+import Router.ImageLoader;
 
 public class CopywritingAdapter extends BaseQuickAdapter<CopyListBean, BaseViewHolder> {
     public CopywritingAdapter() {
@@ -30,8 +30,8 @@ public class CopywritingAdapter extends BaseQuickAdapter<CopyListBean, BaseViewH
                 .load(bean.getImage_text())
                 .skipMemoryCache(false)
                 .priority(Priority.HIGH)
-                .set(m_2.s, WebpFrameCacheStrategy.e)
-                .apply(g_2.p0(new BlurTransformation(getContext(), 2)))
+                .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(getContext(), 2)))
                 .into(((ImageView) holder.getView(R.id.ivImage)));
         holder.setText(R.id.tv_title, bean.getTitle());
         holder.setText(R.id.tv_content, bean.getShort_content());

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the dialog's list and close icon; unbind may run only once.
@@ -25,12 +25,12 @@ public class CopywritingDialog_ViewBinding implements Unbinder {
   public CopywritingDialog_ViewBinding(CopywritingDialog target, View root) {
     this.target = target;
 
-    target.mRecyclerView = c_2.c(root, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    View view = c_2.b(root, R.id.iv_dialog_writing, "method 'onClick'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(root, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    View view = Utils.findRequiredView(root, R.id.iv_dialog_writing, "method 'onClick'");
     viewIvDialogWriting = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
         }
       });

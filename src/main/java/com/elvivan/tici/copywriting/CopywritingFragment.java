@@ -23,9 +23,9 @@ import com.elvivan.tici.base.ViewPagerAdapter;
 import com.elvivan.tici.bean.CopyCategoryBean;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import g.f.a.a.a;
-import g.f.a.a.j0;
-import g.f.a.a.t;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import app.copywriting.presenter.CopyCategoryPresenter;
 import app.copywriting.presenter.CopyCategoryView;
 import app.copywriting.presenter.CopyCategoryModel;
@@ -39,7 +39,7 @@ import java.util.List;
  * One tab per category plus a leading recommend tab; categories arrive from the presenter through
  * showCategories.
  */
-public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> implements CopyCategoryView, j0.d_2 {
+public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> implements CopyCategoryView, UiMessageUtils.UiMessageCallback {
 
     @BindView
     public SlidingTabLayout mSlidingTabLayout;
@@ -61,7 +61,7 @@ public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> imp
     @Override
     public void initViews(View view) {
         presenter.loadCategories();
-        j0.c().a(11000, this);
+        UiMessageUtils.getInstance().addListener(11000, this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> imp
 
     @Override
     public void showCategories(List<CopyCategoryBean> categoryBeans) {
-        if (!t.a(categoryBeans)) {
+        if (!ObjectUtils.isEmpty(categoryBeans)) {
             categories.clear();
             categories.addAll(categoryBeans);
             // One more title than categories: index 0 is the recommend tab, so category i sits at
@@ -123,7 +123,7 @@ public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> imp
                 new CopywritingDialog(getContext(), categories).showFullScreen();
                 break;
             case R.id.rl_top:
-                a.startActivity(NotesSearchActivity.class);
+                ActivityUtils.startActivity(NotesSearchActivity.class);
                 break;
         }
     }
@@ -131,7 +131,7 @@ public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j0.c().e(this);
+        UiMessageUtils.getInstance().removeListener(this);
     }
 
     @Override
@@ -148,9 +148,9 @@ public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> imp
     }
 
     @Override
-    public void r(@NonNull j0.c_2 event) {
+    public void handleMessage(@NonNull UiMessageUtils.UiMessage event) {
         // event data is {tab index, sub-page index}
-        int[] position = (int[]) event.c();
+        int[] position = (int[]) event.getObject();
         // position[0] indexes both tabs and fragments, which line up because both start with the
         // recommend page; it must be at least 1 for the ReuseFragment cast to hold.
         mSlidingTabLayout.setCurrentTab(position[0]);

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends clicks on the add icon, top bar and reuse icon to onClick;
@@ -35,35 +35,35 @@ public class CopywritingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSlidingTabLayout = c_2.c(root, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-    target.mViewPager = c_2.c(root, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mSlidingTabLayout = Utils.findRequiredViewAsType(root, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(root, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     // The view is also kept here, so unbind can detach its listener after the fragment field is
     // nulled.
-    view = c_2.b(root, R.id.iv_copywriting_add, "field 'ivCopywritingAdd' and method 'onClick'");
-    target.ivCopywritingAdd = c_2.a(view, R.id.iv_copywriting_add, "field 'ivCopywritingAdd'", ImageView.class);
+    view = Utils.findRequiredView(root, R.id.iv_copywriting_add, "field 'ivCopywritingAdd' and method 'onClick'");
+    target.ivCopywritingAdd = Utils.castView(view, R.id.iv_copywriting_add, "field 'ivCopywritingAdd'", ImageView.class);
     viewIvCopywritingAdd = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
         }
       });
-    view = c_2.b(root, R.id.rl_top, "field 'rl_top' and method 'onClick'");
-    target.rl_top = c_2.a(view, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
+    view = Utils.findRequiredView(root, R.id.rl_top, "field 'rl_top' and method 'onClick'");
+    target.rl_top = Utils.castView(view, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
     viewRlTop = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
         }
       });
-    target.consSlidingTabLayout = c_2.c(root, R.id.cons_SlidingTabLayout, "field 'consSlidingTabLayout'", ConstraintLayout.class);
+    target.consSlidingTabLayout = Utils.findRequiredViewAsType(root, R.id.cons_SlidingTabLayout, "field 'consSlidingTabLayout'", ConstraintLayout.class);
     // iv_reuse gets a click handler only, with no field on the fragment.
-    view = c_2.b(root, R.id.iv_reuse, "method 'onClick'");
+    view = Utils.findRequiredView(root, R.id.iv_reuse, "method 'onClick'");
     viewIvReuse = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
         }
       });

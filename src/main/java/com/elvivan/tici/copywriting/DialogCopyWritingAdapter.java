@@ -10,7 +10,7 @@ import com.donkingliang.labels.LabelsView;
 import com.elvivan.tici.R;
 import com.elvivan.tici.bean.CopyCategoryBean;
 
-import g.f.a.a.j0;
+import com.blankj.utilcode.util.UiMessageUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class DialogCopyWritingAdapter extends BaseQuickAdapter<CopyCategoryBean,
         // is current.
         labelsView.setOnLabelClickListener((TextView label, Object data, int position) -> {
             // tab 0 is the recommend page, so category tabs start at 1
-            j0.c().g(11000, new int[]{holder.getAdapterPosition() + 1, position});
+            UiMessageUtils.getInstance().send(11000, new int[]{holder.getAdapterPosition() + 1, position});
             // The listener is optional; when it is null, picking a label does not close anything.
             if (listener != null) {
                 listener.onLabelClick();

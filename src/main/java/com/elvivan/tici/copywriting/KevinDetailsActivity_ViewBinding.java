@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -44,9 +44,9 @@ public class KevinDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_push_detalis, "field 'tvPushDetalis' and method 'onClick'");
     target.tvPushDetalis = Utils.castView(view, R.id.tv_push_detalis, "field 'tvPushDetalis'", TextView.class);
     viewPushDetails = view;
-    // DebouncingClickListener ignores further debounced clicks until the current one has been
+    // DebouncingOnClickListener ignores further debounced clicks until the current one has been
     // handled, so onClick runs once per burst of taps.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -55,7 +55,7 @@ public class KevinDetailsActivity_ViewBinding implements Unbinder {
     target.flTitle = Utils.findRequiredViewAsType(source, R.id.fl_title, "field 'flTitle'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_kevin_bt, "method 'onClick'");
     viewKevinBt = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -63,7 +63,7 @@ public class KevinDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_back_details, "method 'onClick'");
     viewBackDetails = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -21,8 +21,8 @@ import app.copywriting.presenter.SearchCopyBasePresenter;
 import app.copywriting.presenter.SearchCopyPresenter;
 import app.util.ToastUtil;
 
-import g.f.a.a.g_2;
-import g.f.a.a.r;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class NotesSearchActivity extends BaseListActivity<SearchCopyBasePresente
         super.onCreate(savedInstanceState);
         initLayout();
         etSearch.requestFocus();
-        r.k(this);
+        KeyboardUtils.showSoftInput(this);
 
         // A search runs only on the keyboard's search action. An empty or whitespace-only keyword
         // shows a toast and loads nothing.
@@ -51,7 +51,7 @@ public class NotesSearchActivity extends BaseListActivity<SearchCopyBasePresente
                     ToastUtil.showLongToast("请输入搜索关键词");
                 } else {
                     setKeyword(null);
-                    r.e(NotesSearchActivity.this);
+                    KeyboardUtils.hideSoftInput(NotesSearchActivity.this);
                 }
             }
             // Returning false leaves the action unconsumed, so the editor's default handling still
@@ -68,12 +68,12 @@ public class NotesSearchActivity extends BaseListActivity<SearchCopyBasePresente
     @Override
     public BaseQuickAdapter createAdapter() {
         // The divider is transparent, so only the gaps show. The spacing comes from the dimen
-        // values dp12 and dp13, passed through g_2.b.
+        // values dp12 and dp13, passed through ConvertUtils.px2dp.
         SpacesItemDecoration decoration = new SpacesItemDecoration(LinearLayout.VERTICAL);
         decoration.setColorAndSpacing(R.color.transparent,
-                        g_2.b(getResources().getDimension(R.dimen.dp12)),
-                        g_2.b(getResources().getDimension(R.dimen.dp13)),
-                        g_2.b(getResources().getDimension(R.dimen.dp13)));
+                        ConvertUtils.px2dp(getResources().getDimension(R.dimen.dp12)),
+                        ConvertUtils.px2dp(getResources().getDimension(R.dimen.dp13)),
+                        ConvertUtils.px2dp(getResources().getDimension(R.dimen.dp13)));
         mRecyclerView.addItemDecoration(decoration);
         return new CopywritingAdapter();
     }

@@ -18,7 +18,7 @@ import com.elvivan.tici.bean.CopyCategoryBean;
 
 import app.base.view.BasePresenter;
 
-import g.f.a.a.t;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +63,7 @@ public class ReuseFragment extends BaseFragment implements LabelsView.OnLabelCli
             return;
         }
         ArrayList<CopyCategoryBean> list = getArguments().getParcelableArrayList("list");
-        if(t.a(list)){
+        if(ObjectUtils.isEmpty(list)){
             return;
         }
 

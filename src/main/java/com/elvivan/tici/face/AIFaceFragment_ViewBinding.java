@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,7 +34,7 @@ public class AIFaceFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivPublishVideo, "method 'onViewClicked'");
         viewPublishVideo = view;
         // The debouncing listener lets only one click of a rapid burst reach onViewClicked.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

@@ -59,8 +59,8 @@ public class FaceOffFragment extends BaseListFragment<HomeCountPresenter> implem
 
         ClassicsHeader classicsHeader = new ClassicsHeader(getContext());
         classicsHeader.setBackgroundColor(Color.TRANSPARENT);
-        classicsHeader.m(Color.TRANSPARENT);
-        mSmartRefreshLayout.L(classicsHeader);
+        classicsHeader.setPrimaryColor(Color.TRANSPARENT);
+        mSmartRefreshLayout.setRefreshHeader(classicsHeader);
 
         // categoryId stays 0 until this line runs.
         categoryId = getArguments().getInt("cid");
@@ -115,7 +115,7 @@ public class FaceOffFragment extends BaseListFragment<HomeCountPresenter> implem
     @Override
     public void onPause() {
         super.onPause();
-        mSmartRefreshLayout.r();
-        mSmartRefreshLayout.m();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 }

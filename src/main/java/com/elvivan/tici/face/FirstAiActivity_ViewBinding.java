@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -31,7 +31,7 @@ public class FirstAiActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_first_back, "field 'ivFirstBack' and method 'onClick'");
         target.ivFirstBack = Utils.castView(view, R.id.iv_first_back, "field 'ivFirstBack'", ImageView.class);
         viewFirstBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();

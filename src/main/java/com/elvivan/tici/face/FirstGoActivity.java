@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 
-import app.common.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.base.view.BasePresenter;
 import app.util.AppSettings;
 import app.util.ImageLoader;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import xyz.doikki.videoplayer.player.VideoView;
@@ -35,7 +35,7 @@ public class FirstGoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_first_bt, "field 'ivFirstBt' and method 'onClick'");
         target.ivFirstBt = Utils.castView(view, R.id.iv_first_bt, "field 'ivFirstBt'", ImageView.class);
         viewFirstBt = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -44,7 +44,7 @@ public class FirstGoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_first_count, "field 'tvFirstCount' and method 'onClick'");
         target.tvFirstCount = Utils.castView(view, R.id.tv_first_count, "field 'tvFirstCount'", TextView.class);
         viewFirstCount = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -57,7 +57,7 @@ public class FirstGoActivity_ViewBinding implements Unbinder {
         // its listener.
         view = Utils.findRequiredView(source, R.id.tv_first_tlite, "method 'onClick'");
         viewFirstTlite = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

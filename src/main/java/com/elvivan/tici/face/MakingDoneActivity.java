@@ -43,9 +43,9 @@ import com.elvivan.tici.view.DrawableTextView;
 import com.meicam.sdk.NvsStreamingContext;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.g.a.q.j.c_2;
-import g.g.a.q.j.e_2;
-import g.g.a.q.k.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import aop.PermissionsAspect;
 import app.making.MakingDoneLauncher;
@@ -66,8 +66,7 @@ import app.wechat.WxShareLauncher.WxShareListener;
 import java.io.File;
 import java.lang.annotation.Annotation;
 
-import k.b.b.b.b;
-
+import org.aspectj.runtime.reflect.Factory;
 import xyz.doikki.videoplayer.player.VideoView;
 
 public class MakingDoneActivity extends BaseActivity<SharePresenter> implements ShareView, VideoSaveTask.Callback {
@@ -212,7 +211,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
                 presenter.shareWork(coverUrl, videoUrl, true);
                 break;
             case R.id.tv_jb:
-                g.f.a.a.a.startActivity(ReportActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(ReportActivity.class);
                 break;
             case R.id.iv_making_home:
                 sendBroadcast(new Intent("go_to_face_action"));
@@ -227,7 +226,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
         }
     }
 
-    public static k.b.a.a.a_2 joinPoint;
+    public static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
     public static Annotation permissionAnnotation;
     public NvsStreamingContext streamingContext;
 
@@ -240,21 +239,21 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
      * time g3 runs. It runs once, from the static initialiser.
      */
     public static void createJoinPoints() {
-        b factory = new b("MakingDoneActivity.java", MakingDoneActivity.class);
-        joinPoint = factory.g("method-execution",
-            factory.f("2", "downloadVideo", "com.elvivan.tici.face.MakingDoneActivity", "", "", "", "void"), 435);
+        Factory factory = new Factory("MakingDoneActivity.java", MakingDoneActivity.class);
+        joinPoint = factory.makeSJP("method-execution",
+            factory.makeMethodSig("2", "downloadVideo", "com.elvivan.tici.face.MakingDoneActivity", "", "", "", "void"), 435);
     }
 
     // 先经过权限切面检查，通过后执行 startDownload
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public final void g3() {
         try {
-            k.b.a.a currentJoinPoint = b.b(joinPoint, this, this);
+            org.aspectj.lang.JoinPoint currentJoinPoint = Factory.makeJP(joinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             // The aspect receives this array holding the activity and the current join point, so
             // the wrapped call can later reach startDownload with the same activity and join
             // point.
-            k.b.a.b proceedingJoinPoint = new MakingDoneLauncher(new Object[]{this, currentJoinPoint}).b(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new MakingDoneLauncher(new Object[]{this, currentJoinPoint}).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionAnnotation;
             // The Permissions annotation is read by reflection only once and then cached in the
             // static field, so later downloads skip the getDeclaredMethod lookup.
@@ -281,7 +280,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
      * Runs only after the permission aspect lets the call through. It enqueues the video download
      * and registers the completion receiver if none exists yet.
      */
-    public static final void startDownload(MakingDoneActivity target, k.b.a.a jp) {
+    public static final void startDownload(MakingDoneActivity target, org.aspectj.lang.JoinPoint jp) {
         target.showWaitDialog("正在保存视频");
         target.downloadManager = (DownloadManager) MyApplication.getInstance()
             .getSystemService(Context.DOWNLOAD_SERVICE);
@@ -339,15 +338,15 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
         intent.putExtra("mgif", mgif);
         intent.putExtra("cover", cover);
         intent.putExtra("video", video);
-        g.f.a.a.a.startActivity(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
 
     @Override
     public void showShareResult(ShareBean shareBean, boolean isTimeline) {
-        ImageLoader.loadBitmap(this, coverUrl, new c_2<Bitmap>() {
+        ImageLoader.loadBitmap(this, coverUrl, new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 WxShareLauncher.getInstance(MakingDoneActivity.this)
                     .shareWebpage(ShareBean.getWxAppId(),
                         isTimeline,
@@ -371,7 +370,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
             }
 
             @Override
-            public void f(@Nullable Drawable errorDrawable) {
+            public void onLoadCleared(@Nullable Drawable errorDrawable) {
                 dismissDialog2();
             }
         });
@@ -412,7 +411,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
         VideoCompositor.exportWithWatermark(streamingContext, path, watermarkPath, new WatermarkCallback() {
             @Override
             public void onWatermarkSuccess(String filePath) {
-                LogUtils.j("视频加水印", "1111", filePath, watermarkPath, new File(watermarkPath).length());
+                LogUtils.d("视频加水印", "1111", filePath, watermarkPath, new File(watermarkPath).length());
                 // The save task runs on the thread pool. Its callbacks, onSuccess and onFailed,
                 // dismiss the wait dialog.
                 AsyncTask<String, Integer, Boolean> task = new VideoSaveTask(MakingDoneActivity.this);
@@ -424,7 +423,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
 
             @Override
             public void onWatermarkFailed() {
-                LogUtils.j("视频加水印", "2222");
+                LogUtils.d("视频加水印", "2222");
                 dismissDialog2();
                 ToastUtil.showLongToast("保存失败");
             }
@@ -472,8 +471,8 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
             vipDialog = new Dialog(this, R.style.dialog);
             View          inflate = View.inflate(this, R.layout.dialog_guide_face_vip, null);
             TextView      content = inflate.findViewById(R.id.tvContent);
-            g.p0.b.b.f(this.content)
-                .b(content);
+            com.zzhoujay.richtext.RichText.from(this.content)
+                .into(content);
             inflate.findViewById(R.id.ivBuy)
                 .setOnClickListener(v -> {
                     vipDialog.dismiss();
@@ -540,9 +539,9 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
         // URL.
         ivGif.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(gifUrl)) {
-            ImageLoader.loadGifImage(this, gifUrl, new e_2<GifDrawable>(ivGif) {
+            ImageLoader.loadGifImage(this, gifUrl, new ImageViewTarget<GifDrawable>(ivGif) {
                 @Override
-                public void p(@Nullable GifDrawable resource) {
+                public void setResource(@Nullable GifDrawable resource) {
                     try {
                         ivGif.setImageDrawable(resource);
                         ivGif.setVisibility(View.VISIBLE);

@@ -12,8 +12,8 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.view.DrawableTextView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MakingDoneActivity_ViewBinding implements Unbinder {
     public MakingDoneActivity target;
@@ -31,59 +31,59 @@ public class MakingDoneActivity_ViewBinding implements Unbinder {
 
         // Each bound view is looked up by id in the layout. The string names the field and method
         // used in the lookup's error message.
-        target.gsyVideoPlayer = c_2.c(source, R.id.gsyVideoPlayer, "field 'gsyVideoPlayer'", StandardGSYVideoPlayer.class);
+        target.gsyVideoPlayer = Utils.findRequiredViewAsType(source, R.id.gsyVideoPlayer, "field 'gsyVideoPlayer'", StandardGSYVideoPlayer.class);
         View view;
-        view = c_2.b(source, R.id.iv_making_back, "field 'ivMakingBack' and method 'onClick'");
-        target.ivMakingBack = c_2.a(view, R.id.iv_making_back, "field 'ivMakingBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_making_back, "field 'ivMakingBack' and method 'onClick'");
+        target.ivMakingBack = Utils.castView(view, R.id.iv_making_back, "field 'ivMakingBack'", ImageView.class);
         ivMakingBackView = view;
         // Every clickable view forwards to MakingDoneActivity.onClick, which switches on the view
         // id.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.dra_making_download, "field 'draMakingDownload' and method 'onClick'");
-        target.draMakingDownload = c_2.a(view, R.id.dra_making_download, "field 'draMakingDownload'", DrawableTextView.class);
+        view = Utils.findRequiredView(source, R.id.dra_making_download, "field 'draMakingDownload' and method 'onClick'");
+        target.draMakingDownload = Utils.castView(view, R.id.dra_making_download, "field 'draMakingDownload'", DrawableTextView.class);
         draDownloadView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         // viewPanel is bound as a plain View and has no click handler.
-        target.viewPanel = c_2.b(source, R.id.viewPanel, "field 'viewPanel'");
-        view = c_2.b(source, R.id.iv_making_home, "method 'onClick'");
+        target.viewPanel = Utils.findRequiredView(source, R.id.viewPanel, "field 'viewPanel'");
+        view = Utils.findRequiredView(source, R.id.iv_making_home, "method 'onClick'");
         homeView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.tv_wechat_share, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_wechat_share, "method 'onClick'");
         wechatShareView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.tv_friend_circle_share, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_friend_circle_share, "method 'onClick'");
         friendShareView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
-        view = c_2.b(source, R.id.tv_jb, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_jb, "method 'onClick'");
         reportView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

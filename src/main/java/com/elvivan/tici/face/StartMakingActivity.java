@@ -46,8 +46,8 @@ import com.kongzue.dialog.v3.MessageDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import g.f.a.a.l_2;
-import g.f.a.a.t;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -196,12 +196,12 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
         if ((requestCode == 10 || requestCode == 909) && resultCode == RESULT_OK) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             // Only the first selected media is used.
-            if (!t.a(localMedias)) {
+            if (!ObjectUtils.isEmpty(localMedias)) {
                 LocalMedia media = localMedias.get(0);
                 String fileName = media.getRealPath();
                 fileName = ImageCompressor.compressToCacheDir(this, fileName);
                 // Stops if the compressed file fails this check, so nothing is added to the list.
-                if (!l_2.v(fileName)) {
+                if (!FileUtils.isFileExists(fileName)) {
                     return;
                 }
                 hotAdapter.addAndSelect(fileName);

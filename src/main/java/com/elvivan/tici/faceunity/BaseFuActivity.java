@@ -38,8 +38,8 @@ import app.beauty.render.VirtualBackgroundRenderer;
 import app.main.common.beauty.render.PreloadCallback;
 import app.storage.ImageFileUtils;
 import app.util.AppSettings;
-import g.f.a.a.c0;
-import g.f.a.a.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ArrayUtils;
 import g.n.a.i.a;
 
 /**
@@ -125,14 +125,14 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
     }
 
     /**
-     * With no streaming context the slider starts at 0; otherwise the result of d_2.a is scaled by
+     * With no streaming context the slider starts at 0; otherwise the result of ArrayUtils.indexOf is scaled by
      * 10 to the slider range.
      */
     public final int getExposureProgress() {
         int value = 0;
         if (streamingContext != null) {
             int exposure = streamingContext.getExposureCompensation();
-            value = d_2.a(exposureSteps, exposure);
+            value = ArrayUtils.indexOf(exposureSteps, exposure);
         }
         return value * 10;
     }
@@ -238,7 +238,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
 
     /**
      * Does nothing without a streaming context. A running preview is stopped first. The 720p
-     * setting selects resolution 2, otherwise 3, and the aspect ratio is swapped when c0.d() is
+     * setting selects resolution 2, otherwise 3, and the aspect ratio is swapped when ScreenUtils.isLandscape() is
      * true.
      */
     public final void restartPreview() {
@@ -250,7 +250,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
         int videoRes = AppSettings.getRecordConfig().is720P() ? 2 : 3;
         streamingContext.startCapturePreview(cameraFacing, videoRes,
                 556,
-                c0.d() ? new NvsRational(aspectY, aspectX) : new NvsRational(aspectX, aspectY));
+                ScreenUtils.isLandscape() ? new NvsRational(aspectY, aspectX) : new NvsRational(aspectX, aspectY));
     }
 
     public boolean startRecording() {
@@ -405,7 +405,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
         boolean newRecord720 = config.is720P();
         AppSettings.saveRecordConfig(config);
         pauseEffect();
-        LogUtils.j("点击了虚拟背景", "22222", oldRecord720, newRecord720, oldRecord720 != newRecord720);
+        LogUtils.d("点击了虚拟背景", "22222", oldRecord720, newRecord720, oldRecord720 != newRecord720);
         if (oldRecord720 != newRecord720) {
             if (captureEffect != null) {
                 captureEffect.pause();

@@ -58,7 +58,7 @@ import app.util.ToastUtil;
 import app.support.AccountUtils;
 import app.support.ActivityTimer;
 import app.support.BitmapUtils;
-import app.support.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import app.text.HtmlLoader;
 import app.cynotro.storage.FileContentReader;
 
@@ -357,13 +357,13 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
 
     /**
      * Checks every 2000 ms. It starts a new recorder when the current one reports isRunning() and
-     * NetworkUtils.c() holds. startRecorder then schedules the next check, so only one check chain
+     * NetworkUtils.isConnected() holds. startRecorder then schedules the next check, so only one check chain
      * stays active.
      */
     public final Runnable reconnectRunnable = new Runnable() {
         @Override
         public void run() {
-            if (recorder != null && recorder.isRunning() && NetworkUtils.c()) {
+            if (recorder != null && recorder.isRunning() && NetworkUtils.isConnected()) {
                 LogUtils.i("断线重连");
                 startRecorder();
             } else {
@@ -514,7 +514,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
 
             @Override
             public void onBackgroundSelected(VirtualBackgroundInfoBean backgroundInfoBean) {
-                LogUtils.j("点击了虚拟背景", "1111", backgroundInfoBean.getId());
+                LogUtils.d("点击了虚拟背景", "1111", backgroundInfoBean.getId());
                 applySegmentBackground(backgroundInfoBean.getImagePath(), backgroundInfoBean.getScreen() == 1);
                 if (ratioDialog != null) {
                     ratioDialog.refresh();
@@ -547,18 +547,18 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
         if (getIntent().getBooleanExtra("isDefaultVirtual", false)) {
             floatPanel.setVisibility(View.VISIBLE);
             promptPanel.setVisibility(View.GONE);
-            // A default background is installed only when no segment path is saved yet. e() saves
-            // the bundled drawable to a file, and k() applies the returned path.
+            // A default background is installed only when no segment path is saved yet. doInBackground() saves
+            // the bundled drawable to a file, and onSuccess() applies the returned path.
             if (TextUtils.isEmpty(AppSettings.getRecordConfig().getSegmentPath())) {
-                ThreadUtils.g(new ThreadUtils.d_2<String>() {
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                     @Override
-                    public String e() throws Throwable {
+                    public String doInBackground() throws Throwable {
                         Bitmap bitmap = BitmapUtils.loadBitmap(R.drawable.ic_default_virtual);
                         return FileContentReader.saveBitmap(FaceBeautyActivity.this, bitmap);
                     }
 
                     @Override
-                    public void k(String result) {
+                    public void onSuccess(String result) {
                         applySegmentBackground(result, false);
                         if (ratioDialog != null) {
                             ratioDialog.refresh();

@@ -55,8 +55,8 @@ public class StickerCompoundFragment extends BaseListFragment<CaptionStickerBase
     @Override
     public void initViews(View view) {
         super.initViews(view);
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.D(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // D is only turned on once the member check returns a member, in onMemberChecked or
         // onActivityResult.
         presenter.checkMember();
@@ -71,7 +71,7 @@ public class StickerCompoundFragment extends BaseListFragment<CaptionStickerBase
     @Override
     public void onMemberChecked(CheckMemberBean checkMemberBean) {
         memberInfo = checkMemberBean;
-        mSmartRefreshLayout.D(checkMemberBean.getIsMember() == 1);
+        mSmartRefreshLayout.setEnableLoadMore(checkMemberBean.getIsMember() == 1);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class StickerCompoundFragment extends BaseListFragment<CaptionStickerBase
         if (requestCode == 14000) {
             if (data != null) {
                 memberInfo.setIsMember(1);
-                mSmartRefreshLayout.D(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
             }
         }
     }

@@ -54,10 +54,10 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
     @Override
     public void initViews(View view) {
         super.initViews(view);
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.D(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         // The member check runs once when views are set up; until it answers, memberInfo stays
-        // null and the shown mSmartRefreshLayout.D(false) setting holds.
+        // null and the shown mSmartRefreshLayout.setEnableLoadMore(false) setting holds.
         presenter.checkMember();
     }
 
@@ -71,7 +71,7 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
     public void onMemberChecked(CheckMemberBean memberInfo) {
         this.memberInfo = memberInfo;
         // Only a member result of 1 passes true to D; any other value keeps it false.
-        mSmartRefreshLayout.D(memberInfo.getIsMember() == 1);
+        mSmartRefreshLayout.setEnableLoadMore(memberInfo.getIsMember() == 1);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
         // is not checked.
         if (requestCode == 14000 && data != null) {
             memberInfo.setIsMember(1);
-            mSmartRefreshLayout.D(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
     }
 

@@ -18,7 +18,7 @@ import com.elvivan.tici.base.ViewPagerAdapter;
 import app.base.view.BasePresenter;
 import app.live.download.StickerProgressListener;
 import app.live.download.StickerSelectListener;
-import g.o.a.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,17 +48,17 @@ public class StickerFragment extends BaseFragment {
         mViewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments));
         // Keeps one page on each side alive; with two tabs both child fragments stay created.
         mViewPager.setOffscreenPageLimit(1);
-        mSlidingTabLayout.k(mViewPager, titles);
-        mSlidingTabLayout.setOnTabSelectListener(new b() {
+        mSlidingTabLayout.setViewPager(mViewPager, titles);
+        mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // presenter2 must be set through setPresenter before a tab is selected, or this
                 // call fails.
                 presenter2.onPercentChanged(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -71,10 +71,10 @@ import app.util.AppSettings;
 import app.util.DelayUtils;
 import app.util.StringTriple;
 
-import g.f.a.a.i0;
-import g.f.a.a.j0;
-import g.f.a.a.l_2;
-import g.f.a.a.n;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -179,12 +179,12 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         // Only 0 clears the saved data; any other value leaves it in place.
         if (bean.getIsMember() == 0) {
             // 非会员，需要清空localLiveData，live_background_auto_scroll、live_auto_scroll_time、live_current_background_data数据
-            AppSettings.getStore().p("localLiveData");
+            AppSettings.getStore().remove("localLiveData");
             AppSettings.saveList("localLiveData", new ArrayList<>());
-            AppSettings.getStore().p("live_auto_scroll_time");
-            AppSettings.getStore().p("live_background_auto_scroll");
-            AppSettings.getStore().p("live_current_background_data");
-            AppSettings.getStore().p("live_background_origin");
+            AppSettings.getStore().remove("live_auto_scroll_time");
+            AppSettings.getStore().remove("live_background_auto_scroll");
+            AppSettings.getStore().remove("live_current_background_data");
+            AppSettings.getStore().remove("live_background_origin");
             backgroundList.clear();
             currentBackground = new LiveVirtualDefaultBean();
             // Resets the switch to the origin state and clears the segmentation background.
@@ -255,22 +255,22 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
     @Override
     public void onBackPressed() {
-        g.d0.b.a.a_2 dialog = new g.d0.b.a.a_2(this);
-        dialog.k(true);
-        dialog.m(g.f.a.a.f_2.a(R.color.black));
-        dialog.h(Boolean.FALSE);
-        dialog.g(Boolean.FALSE);
-        dialog.a("", "确定要结束直播吗？", "退出", "继续直播", new g.d0.b.e.c_2() {
+        com.lxj.xpopup.XPopup.Builder dialog = new com.lxj.xpopup.XPopup.Builder(this);
+        dialog.isDestroyOnDismiss(true);
+        dialog.navigationBarColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black));
+        dialog.dismissOnTouchOutside(Boolean.FALSE);
+        dialog.dismissOnBackPressed(Boolean.FALSE);
+        dialog.asConfirm("", "确定要结束直播吗？", "退出", "继续直播", new com.lxj.xpopup.interfaces.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                LogUtils.l("onConfirm");
+                LogUtils.i("onConfirm");
             }
-        }, new g.d0.b.e.a() {
+        }, new com.lxj.xpopup.interfaces.OnCancelListener() {
             @Override
             public void onCancel() {
                 finish();
             }
-        }, false).N();
+        }, false).show();
     }
 
     @Override
@@ -306,7 +306,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 // refreshBackgroundState looks it up.
                 boolean origin = originSwitchView.isSelected();
                 // 设置新值
-                AppSettings.getStore().n("live_background_origin", !origin);
+                AppSettings.getStore().put("live_background_origin", !origin);
                 updateOriginSwitch(!origin);  // 更新UI
                 // 刷新背景状态（会立即处理原画切换）
                 refreshBackgroundState();
@@ -353,7 +353,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
     @Override
     public void onCaptureRecordingStarted(int result) {
-        j0.c().f(20000);
+        UiMessageUtils.getInstance().send(20000);
         DelayUtils.runOnUi(() -> {
             previewGroup.setVisibility(View.INVISIBLE);
             recordTimeText.setVisibility(View.VISIBLE);
@@ -460,9 +460,9 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
     public final void refreshBackgroundState() {
         // The flags are refreshed before the empty check, so setting changes take effect even with
         // no backgrounds.
-        autoScrollEnabled = AppSettings.getStore().b("live_background_auto_scroll", false);
-        boolean origin = AppSettings.getStore().b("live_background_origin", false);
-        autoScrollIntervalMs = AppSettings.getStore().f("live_auto_scroll_time", 60) * 1000;
+        autoScrollEnabled = AppSettings.getStore().getBoolean("live_background_auto_scroll", false);
+        boolean origin = AppSettings.getStore().getBoolean("live_background_origin", false);
+        autoScrollIntervalMs = AppSettings.getStore().getInt("live_auto_scroll_time", 60) * 1000;
         autoScrollFlag.set(autoScrollEnabled && !origin);
         if (backgroundList.size() == 0) return;
         // Origin mode wins over auto scroll.
@@ -550,9 +550,9 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         // 初始化loading动画
         initLoadingAnimation();
         DndUtil.setEnabled(true);
-        String currentJson = AppSettings.getStore().g("live_current_background_data");
+        String currentJson = AppSettings.getStore().getString("live_current_background_data");
         if (!TextUtils.isEmpty(currentJson)) {
-            currentBackground = n.d(currentJson, LiveVirtualDefaultBean.class);
+            currentBackground = GsonUtils.fromJson(currentJson, LiveVirtualDefaultBean.class);
         }
         backgroundList.clear();
         List<LiveVirtualDefaultBean> localList = AppSettings.getList("localLiveData", LiveVirtualDefaultBean.class);
@@ -576,13 +576,13 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 "assets:/A2F05F58-87AB-4D1D-9609-6C00EF09E4D1.lic", 5);
         refreshBackgroundState();
         loadBackgroundPage(pageIndex + 1);
-        boolean origin = AppSettings.getStore().b("live_background_origin", false);
+        boolean origin = AppSettings.getStore().getBoolean("live_background_origin", false);
         updateOriginSwitch(origin);
         setupAutoScroll(origin);
         // The guide shows only on the first open; the flag is cleared straight after.
-        boolean firstOpen = AppSettings.getStore().b("live_first_open", true);
+        boolean firstOpen = AppSettings.getStore().getBoolean("live_first_open", true);
         guideContainer.setVisibility(firstOpen ? View.VISIBLE : View.GONE);
-        AppSettings.getStore().n("live_first_open", false);
+        AppSettings.getStore().put("live_first_open", false);
         // Runs last. For non-members, onCheckMemberLoaded then clears the background state
         // restored above.
         presenter.checkMember();
@@ -612,8 +612,8 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
      * origin mode the flag starts false even when auto scroll is stored as on.
      */
     public final void setupAutoScroll(boolean originOn) {
-        autoScrollIntervalMs = AppSettings.getStore().f("live_auto_scroll_time", 60) * 1000;
-        autoScrollEnabled = AppSettings.getStore().b("live_background_auto_scroll", false);
+        autoScrollIntervalMs = AppSettings.getStore().getInt("live_auto_scroll_time", 60) * 1000;
+        autoScrollEnabled = AppSettings.getStore().getBoolean("live_background_auto_scroll", false);
         autoScrollFlag.set(autoScrollEnabled && !originOn);
         autoScrollSubject = PublishSubject.create();
         // The subject carries the interval in milliseconds. switchMap drops the running timer on
@@ -643,7 +643,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                         if (!ensureBackgroundReady(currentBackground)) return;
                         boolean isVideo = bgModel.getType() == 2;
                         setBeautyRendering(isVideo);
-                        LogUtils.l("getPath---" + bgModel.getLocalPath());
+                        LogUtils.i("getPath---" + bgModel.getLocalPath());
 
                         if (isVideo) {
                             NvsCaptureSceneInfo captureSceneInfo = new NvsCaptureSceneInfo();
@@ -664,17 +664,17 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
     // 确保当前背景图片文件存在，不存在则下载（不切换）
     public final boolean ensureBackgroundReady(LiveVirtualDefaultBean bgModel) {
-        // Own backgrounds are never downloaded. When the current one fails the l_2.v check,
+        // Own backgrounds are never downloaded. When the current one fails the FileUtils.isFileExists check,
         // backgroundList is cut down to the items that pass it. The last survivor becomes
         // currentBackground, and the pruned list is saved under both keys. The method returns true
         // only if at least one item survived.
         if (bgModel.isMyBg()) {
-            boolean exists = l_2.v(bgModel.getLocalPath());
+            boolean exists = FileUtils.isFileExists(bgModel.getLocalPath());
             // 文件不存在，更新下本地数据
             if (!exists) {
                 List<LiveVirtualDefaultBean> result = new ArrayList<>();
                 for (LiveVirtualDefaultBean item : backgroundList) {
-                    if (l_2.v(item.getLocalPath())) {
+                    if (FileUtils.isFileExists(item.getLocalPath())) {
                         currentBackground = item;
                         result.add(item);
                         exists = true;
@@ -689,7 +689,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             return exists;
         }
         if (bgModel == null) return false;
-        String fileName = l_2.p(bgModel.getBg_file_text());
+        String fileName = FileUtils.getFileName(bgModel.getBg_file_text());
         String dir = FilePaths.evviRixDir;
         FilePaths.createDir(dir);
         // The path follows the dir/temp_<name> pattern that applyNextBackground also uses for
@@ -697,7 +697,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         // sees a path while the file is still missing.
         String filePath = String.format("%s/temp_%s", dir, fileName);
         bgModel.setLocalPath(filePath);
-        if (l_2.v(filePath)) return true;
+        if (FileUtils.isFileExists(filePath)) return true;
 
         // 关闭自动滚动
         if (autoScrollEnabled) autoScrollFlag.set(false);
@@ -721,8 +721,8 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             @Override
             public void onFail() {
                 hideLoadingAnimation();
-                i0.s("资源下载失败");
-                LogUtils.l("onFail");
+                ToastUtils.showShort("资源下载失败");
+                LogUtils.i("onFail");
             }
         });
         // False tells callers not to apply now; the success callback applies later.
@@ -758,7 +758,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             // captureScenePath is null when installCaptureScene failed; the result here is only
             // logged.
             boolean ret = streamingContext2.applyCaptureScene(captureScenePath, captureSceneInfo);
-            LogUtils.l(ret);
+            LogUtils.i(ret);
         } else {
             String bg = currentBackground.isMyBg() ? currentBackground.getImage_text() : currentBackground.getLocalPath();
             onSegmentChanged(bg, false);
@@ -767,7 +767,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
     public final void saveBackgroundState() {
         AppSettings.saveList("localLiveData", backgroundList);
-        AppSettings.getStore().l("live_current_background_data", n.i(currentBackground));
+        AppSettings.getStore().put("live_current_background_data", GsonUtils.toJson(currentBackground));
     }
 
     /**
@@ -834,7 +834,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             @Override
             public void onTouchUp(PointF curPoint) {
                 long duration = System.currentTimeMillis() - touchDownTime;
-                LogUtils.l(duration);
+                LogUtils.i(duration);
                 if (TouchUtils.isClick(touchDownPoint, curPoint, duration)) {
                     // 点击空白处取消选中
                     if (!handleDrawRectTouchInternal(touchDownPoint) && drawRect.getVisibility() == View.VISIBLE) {
@@ -907,7 +907,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 tapCount = 0;
                 // Category swipes are ignored in origin mode, for non-members and while a
                 // background is loading.
-                if (!AppSettings.getStore().b("live_background_origin", false) && isMember && !isLoadingBackground) {
+                if (!AppSettings.getStore().getBoolean("live_background_origin", false) && isMember && !isLoadingBackground) {
                     int pos;
                     if (isLeft) {
                         // 向左划
@@ -943,7 +943,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             @Override
             public void onFling2(boolean toLeft) {
                 tapCount = 0;
-                if (AppSettings.getStore().b("live_background_origin", false) || !isMember || isLoadingBackground) {
+                if (AppSettings.getStore().getBoolean("live_background_origin", false) || !isMember || isLoadingBackground) {
                     return;
                 }
                 if (toLeft) {
@@ -1039,9 +1039,9 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 currentBackground = itemBean;
                 // For example, 31 categories with pageSize 15 give pageIndex 3.
                 pageIndex = (int) Math.ceil((double) parentBackgrounds.size() / pageSize);// pageIndex(pageTotal)通过递增会失效，因此这里重新计算一次。
-                autoScrollEnabled = AppSettings.getStore().b("live_background_auto_scroll", false);
+                autoScrollEnabled = AppSettings.getStore().getBoolean("live_background_auto_scroll", false);
                 saveBackgroundState();
-                boolean backgroundOrigin = AppSettings.getStore().b("live_background_origin", false);
+                boolean backgroundOrigin = AppSettings.getStore().getBoolean("live_background_origin", false);
                 autoScrollFlag.set(autoScrollEnabled && !backgroundOrigin ? true : isFixedBg);
                 refreshBackgroundState();
             }
@@ -1050,7 +1050,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         progressCallback = new ProgressListener() {
             @Override
             public void onAutoScrollChanged(boolean isStart) {
-                autoScrollIntervalMs = AppSettings.getStore().f("live_auto_scroll_time", 60) * 1000;
+                autoScrollIntervalMs = AppSettings.getStore().getInt("live_auto_scroll_time", 60) * 1000;
                 if (isStart) {
                     autoScrollEnabled = true;
                     autoScrollFlag.set(true);
@@ -1414,9 +1414,9 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 captionEditPop.setCaptionTextColor(selectedCaption.getTextColor(selectedCaptionIndex));
                 captionEditPop.setCaptionFont(selectedCaption.getFontFamily(selectedCaptionIndex));
             }
-            captionEditPop.N();
+            captionEditPop.show();
         }
-        captionEditPop.N();
+        captionEditPop.show();
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 rightToolsGroup.setVisibility(View.INVISIBLE);
                 break;
             case R.id.tvTeach:
-                g.f.a.a.a.startActivity(LiveTeachActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(LiveTeachActivity.class);
                 break;
             default:
                 break;

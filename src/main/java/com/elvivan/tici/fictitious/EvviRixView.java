@@ -24,7 +24,7 @@ import com.elvivan.tici.bean.LiveVirtualDefaultBean;
 
 import app.live.download.ProgressListener;
 import app.live.download.VirtualListListener;
-import g.f.a.a.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,13 +58,13 @@ public class EvviRixView extends FrameLayout implements VirtualListListener {
 
     @Override
     public void onListLoaded(List<LiveVirtualDefaultBean> data, int page) {
-        LogUtils.l(data.size());
+        LogUtils.i(data.size());
         listener.onListLoaded(data, page);
     }
 
     @Override
     public void onMoreLoaded(List<LiveVirtualDefaultBean> data, int page) {
-        LogUtils.l(data.size());
+        LogUtils.i(data.size());
         listener.onMoreLoaded(data, page);
     }
 
@@ -98,14 +98,14 @@ public class EvviRixView extends FrameLayout implements VirtualListListener {
 
         // Titles are matched to pages by index, so sMenus and fragments must stay the same length
         // and order.
-        mDialogTabLayout.k(mViewPager, sMenus);
+        mDialogTabLayout.setViewPager(mViewPager, sMenus);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Only touches in the bottom dp323 of c0.b() are consumed; touches above pass through to
+        // Only touches in the bottom dp323 of ScreenUtils.getScreenHeight() are consumed; touches above pass through to
         // views behind.
-        int h = c0.b() - getResources().getDimensionPixelSize(R.dimen.dp323);
+        int h = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp323);
         return event.getRawY() > h;
     }
 

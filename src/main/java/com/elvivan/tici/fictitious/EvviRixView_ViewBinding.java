@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two bound views on construction and clears them on unbind.
@@ -23,8 +23,8 @@ public class EvviRixView_ViewBinding implements Unbinder {
     public EvviRixView_ViewBinding(EvviRixView target, View source) {
         this.target = target;
 
-        target.mDialogTabLayout = c_2.c(source, R.id.mSlidingTabLayout, "field 'mDialogTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.mDialogTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mDialogTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @CallSuper

@@ -14,10 +14,10 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.bean.LiveVirtualDefaultBean;
 import com.elvivan.tici.view.transformation.RoundCornersTransformation;
 
-import app.core.base.ImageLoader;
-import g.f.a.a.l_2;
-import g.g.a.l.b.c.m_2;
-import g.g.a.m.m.d.i_2;
+import Router.ImageLoader;
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -43,19 +43,19 @@ public class LiveDefaultAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDef
     public void convert(@NonNull BaseViewHolder helper, LiveVirtualDefaultBean item) {
         // WebP images go to the second image view with a frame cache strategy; others load into
         // the first with rounded corners.
-        if (l_2.p(item.getImage_text()).endsWith(".webp")) {
+        if (FileUtils.getFileName(item.getImage_text()).endsWith(".webp")) {
             helper.setVisible(R.id.virtual_background_image2, true);
             helper.setVisible(R.id.virtual_background_image, false);
-            ImageLoader.with(getContext()).k().H0(item.getImage_text())
-                    .i0(false).a0(Priority.HIGH).f0(m_2.s, WebpFrameCacheStrategy.e)
-                    .A0((AppCompatImageView) helper.getView(R.id.virtual_background_image2));
+            ImageLoader.with(getContext()).asDrawable().load(item.getImage_text())
+                    .skipMemoryCache(false).priority(Priority.HIGH).set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO)
+                    .into((AppCompatImageView) helper.getView(R.id.virtual_background_image2));
         } else {
             helper.setVisible(R.id.virtual_background_image, true);
             helper.setVisible(R.id.virtual_background_image2, false);
-            ImageLoader.with(getContext()).v(item.getImage_text())
-                    .Z(R.color.transparent).h(R.color.transparent).i(R.color.transparent)
-                    .p1(new i_2(), new RoundCornersTransformation(R.dimen.dp4))
-                    .A0((AppCompatImageView) helper.getView(R.id.virtual_background_image));
+            ImageLoader.with(getContext()).load(item.getImage_text())
+                    .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
+                    .transform(new CenterCrop(), new RoundCornersTransformation(R.dimen.dp4))
+                    .into((AppCompatImageView) helper.getView(R.id.virtual_background_image));
         }
         if (helper.getItemViewType() == 1) {
             // showGroupName picks the group name over the item name; only type 1 rows have this
@@ -74,11 +74,11 @@ public class LiveDefaultAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDef
                 if ((Integer) p == 101) {
                     LottieAnimationView loadingView = (LottieAnimationView) holder.getView(R.id.item_loading);
                     loadingView.setVisibility(View.VISIBLE);
-                    loadingView.p();
+                    loadingView.playAnimation();
                 } else if ((Integer) p == 102) {
                     LottieAnimationView loadingView = (LottieAnimationView) holder.getView(R.id.item_loading);
                     loadingView.setVisibility(View.GONE);
-                    loadingView.f();
+                    loadingView.cancelAnimation();
                 }
             }
         }

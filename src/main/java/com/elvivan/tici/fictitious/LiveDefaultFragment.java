@@ -27,8 +27,8 @@ import app.background.presenter.VirtualBackgroundPresenter;
 import app.background.presenter.VirtualBackgroundPresenterImpl;
 import app.background.presenter.VirtualBackgroundView2;
 import app.live.download.VirtualListListener;
-import g.g0.a.b.b.a.f_2;
-import g.g0.a.b.b.c.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.List;
  *
  */
 @SuppressLint("NonConstantResourceId")
-public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter> implements VirtualBackgroundView2, e_2 {
+public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter> implements VirtualBackgroundView2, OnLoadMoreListener {
 
     /**
      * Default backgrounds grid; tapping a member-only item opens a second-level list over it.
@@ -77,8 +77,8 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
         // refresh
         refreshLayout = rootView.findViewById(R.id.mSmartRefreshLayout);
         // Refresh is off here; load more is enabled later only for members in onMemberChecked.
-        refreshLayout.E(false);
-        refreshLayout.G(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
 
 
         FrameLayout container = rootView.findViewById(R.id.container);
@@ -139,18 +139,18 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
         items.addAll(data);
         adapter.setList(items);
         // canLoadMore false marks the footer as having no more data.
-        refreshLayout.o(0, true, canLoadMore);
+        refreshLayout.finishLoadMore(0, true, canLoadMore);
         this.page = page;
     }
 
     @Override
     public void onMemberChecked(CheckMemberBean info) {
         this.memberInfo = info;
-        refreshLayout.D(info.getIsMember() == 1);
+        refreshLayout.setEnableLoadMore(info.getIsMember() == 1);
     }
 
     @Override
-    public void f2(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is incremented before the request even if that request then fails.
         presenter.loadVirtualList(++page, 10, 0);
     }
@@ -172,7 +172,7 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
             secondFragment.setPresenter(new VirtualListListener() {
                 @Override
                 public void onListLoaded(List<LiveVirtualDefaultBean> data, int page) {
-                    LogUtils.l(data.size());
+                    LogUtils.i(data.size());
                     listener.onListLoaded(data, page);
                 }
 

@@ -24,9 +24,9 @@ import app.background.presenter.VirtualBackgroundPresenter;
 import app.network.RxSchedulers;
 import app.util.DelayUtils;
 
-import g.f.a.a.i0;
-import g.f.a.a.j0;
-import g.f.a.a.l_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +39,7 @@ import java.util.List;
  * placeholder bean, so server items start at index 1.
  */
 @SuppressLint("NonConstantResourceId")
-public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroundPresenter> implements j0.d_2 {
+public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroundPresenter> implements UiMessageUtils.UiMessageCallback {
     public LiveDefaultAdapter adapter3;
     public VirtualListListener pageCallback;
 
@@ -80,7 +80,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
         ArrayList<LiveVirtualDefaultBean> downloadList = new ArrayList<>();
         LiveVirtualDefaultBean defaultBean = beanList.get(position);
 
-        String fileName = l_2.p(defaultBean.getBg_file_text());
+        String fileName = FileUtils.getFileName(defaultBean.getBg_file_text());
         String dir = FilePaths.LIVE_BACKGROUND_DIR;
 
         FilePaths.ensureDirectory(dir);
@@ -90,7 +90,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
         // The local path is set before the existence check, so callbacks get the path even when no
         // download happens.
         defaultBean.setLocalPath(localPath);
-        if (l_2.v(localPath)) {
+        if (FileUtils.isFileExists(localPath)) {
             pageCallback.onItemSelected(beanList.get(position));
             return;
         }
@@ -112,8 +112,8 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
             @Override
             public void onFail() {
                 DelayUtils.post(() -> {
-                    LogUtils.l("onFail");
-                    i0.s("资源下载失败");
+                    LogUtils.i("onFail");
+                    ToastUtils.showShort("资源下载失败");
                     adapter3.notifyItemChanged(position, 102);
                 });
             }
@@ -132,8 +132,8 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
 
         backgroundId = requireArguments().getInt("bgId");
         // The two refresh-layout toggles are set once here, before the placeholder is added.
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.D(true);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(true);
 
         addPlaceholder();
 
@@ -211,8 +211,8 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
 
     @Override
     public void onDestroy() {
-        // Unregisters this fragment from j0 before the base class is torn down.
-        j0.c().e(this);
+        // Unregisters this fragment from UiMessageUtils before the base class is torn down.
+        UiMessageUtils.getInstance().removeListener(this);
         super.onDestroy();
     }
 
@@ -227,7 +227,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
     }
 
     @Override
-    public void r(@NonNull j0.c_2 message) {
-        SegmentMsgBean bean = (SegmentMsgBean) message.c();
+    public void handleMessage(@NonNull UiMessageUtils.UiMessage message) {
+        SegmentMsgBean bean = (SegmentMsgBean) message.getObject();
     }
 }

@@ -32,8 +32,8 @@ import app.util.AppSettings;
 import app.util.ImageEngineProvider;
 import app.util.PathUtils;
 
-import g.f.a.a.l_2;
-import g.f.a.a.o;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
     public void initViews(View view) {
         super.initViews(view);
 
-        mSmartRefreshLayout.E(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         resetList();
         mPresenter.start();
 
@@ -146,7 +146,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                             Bitmap bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 
                             String path = PathUtils.getCacheDir() + File.separator + System.currentTimeMillis() + ".png";
-                            boolean save = o.d(bitmap, new File(path), Bitmap.CompressFormat.PNG);
+                            boolean save = ImageUtils.save(bitmap, new File(path), Bitmap.CompressFormat.PNG);
                             if (!save) return;
                             bean.setImage_text(path);
 
@@ -178,7 +178,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
     public void onMemberChecked(CheckMemberBean bean) {
         memberInfo = bean;
         // Loading more pages is enabled only for members.
-        mSmartRefreshLayout.D(memberInfo.getIsMember() == 1);
+        mSmartRefreshLayout.setEnableLoadMore(memberInfo.getIsMember() == 1);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
         // memberInfo was already set.
         if (requestCode == 14000 && data != null) {
             memberInfo.setIsMember(1);
-            mSmartRefreshLayout.D(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -228,7 +228,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
         LiveVirtualDefaultBean liveVirtualDefaultBean = myBeans.get(position);
         // Entries whose local file has vanished are removed and the stored list is rewritten.
         // Otherwise the entry is selected.
-        if (!l_2.v(liveVirtualDefaultBean.getLocalPath())) {
+        if (!FileUtils.isFileExists(liveVirtualDefaultBean.getLocalPath())) {
             myBeans.remove(position);
             adapter4.removeAt(position);
 

@@ -12,8 +12,8 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.bean.LiveVirtualDefaultBean;
 import com.elvivan.tici.view.transformation.RoundCornersTransformation;
 
-import g.g.a.m.m.d.i_2;
-import app.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import Router.ImageLoader;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class LiveMyBgAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDefaul
                 .placeholder(R.color.transparent)
                 .error(R.color.transparent)
                 .fallback(R.color.transparent)
-                .transform(new i_2(), new RoundCornersTransformation(R.dimen.dp8))
+                .transform(new CenterCrop(), new RoundCornersTransformation(R.dimen.dp8))
                 .into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
         if (holder.getItemViewType() == 1) {
             holder.setText(R.id.tv_name, bean.getName());
@@ -53,11 +53,11 @@ public class LiveMyBgAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDefaul
                 } else if (userInfo == 101) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.VISIBLE);
-                    lottieAnimationView.p();
+                    lottieAnimationView.playAnimation();
                 } else if (userInfo == 102) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.GONE);
-                    lottieAnimationView.f();
+                    lottieAnimationView.cancelAnimation();
                 }
             }
         }

@@ -42,7 +42,7 @@ public class LiveSettingFragment extends BaseFragment {
                 // immediately.
                 boolean selected = !autoScrollSwitch.isSelected();
                 autoScrollSwitch.setSelected(selected);
-                AppSettings.getStore().putBoolean("live_background_auto_scroll", selected);
+                AppSettings.getStore().put("live_background_auto_scroll", selected);
                 presenter4.onResult(selected);
             }
         });
@@ -55,17 +55,17 @@ public class LiveSettingFragment extends BaseFragment {
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 autoScrollTime = value;
-                LogUtils.l("onStopTrackingTouch----" + autoScrollTime);
+                LogUtils.i("onStopTrackingTouch----" + autoScrollTime);
             }
 
             @Override
             public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
                 super.onStopTrackingTouch(seekBar);
-                LogUtils.l("onStopTrackingTouch");
+                LogUtils.i("onStopTrackingTouch");
 
                 // The time is always saved, but it is pushed to the listener only while auto
                 // scroll is enabled.
-                AppSettings.getStore().putInt("live_auto_scroll_time", autoScrollTime);
+                AppSettings.getStore().put("live_auto_scroll_time", autoScrollTime);
                 if (AppSettings.getStore().getBoolean("live_background_auto_scroll"))
                     presenter4.onProgress(autoScrollTime);
             }

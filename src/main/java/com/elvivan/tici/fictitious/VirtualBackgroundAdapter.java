@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.view.transformation.RoundCornersTransformation;
 
-import app.client.core.ImageLoader;
-import g.g.a.m.m.d.i_2;
+import Router.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class VirtualBackgroundAdapter extends BaseMultiItemQuickAdapter<VirtualB
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .fallback(R.color.transparent)
-                    .transform(new i_2(), new RoundCornersTransformation(R.dimen.dp4))
+                    .transform(new CenterCrop(), new RoundCornersTransformation(R.dimen.dp4))
                     .into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
         } else if (item.isCustom()) {
             // Custom items load from the copied local file path.
@@ -68,7 +68,7 @@ public class VirtualBackgroundAdapter extends BaseMultiItemQuickAdapter<VirtualB
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .fallback(R.color.transparent)
-                    .transform(new i_2(), new RoundCornersTransformation(R.dimen.dp4))
+                    .transform(new CenterCrop(), new RoundCornersTransformation(R.dimen.dp4))
                     .into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
         } else {
             // Remote images get a server-side fill resize matching the tile shape: 71x93 for
@@ -79,7 +79,7 @@ public class VirtualBackgroundAdapter extends BaseMultiItemQuickAdapter<VirtualB
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
                         .fallback(R.color.transparent)
-                        .transform(new i_2(), new RoundCornersTransformation(R.dimen.dp4))
+                        .transform(new CenterCrop(), new RoundCornersTransformation(R.dimen.dp4))
                         .into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
             } else {
                 ImageLoader.with(getContext())
@@ -87,7 +87,7 @@ public class VirtualBackgroundAdapter extends BaseMultiItemQuickAdapter<VirtualB
                         .placeholder(R.color.transparent)
                         .error(R.color.transparent)
                         .fallback(R.color.transparent)
-                        .transform(new i_2(), new RoundCornersTransformation(R.dimen.dp4))
+                        .transform(new CenterCrop(), new RoundCornersTransformation(R.dimen.dp4))
                         .into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
             }
         }
@@ -113,13 +113,13 @@ public class VirtualBackgroundAdapter extends BaseMultiItemQuickAdapter<VirtualB
                     // 101 shows and starts the loading animation; 102 hides and stops it.
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.VISIBLE);
-                    lottieAnimationView.p();
+                    lottieAnimationView.playAnimation();
                 }
                 //停止加载动画
                 else if (payloadInt == 102) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.GONE);
-                    lottieAnimationView.f();
+                    lottieAnimationView.cancelAnimation();
                 } else if (payloadInt == 103) {
                     // 103 toggles only the delete-mode overlay.
                     holder.setGone(R.id.del_mode, !item.isDelMode());

@@ -23,7 +23,7 @@ import app.base.view.BasePresenter;
 import app.util.DialogUtils;
 import app.util.ImageEngineProvider;
 import app.util.ToastUtil;
-import g.f.a.a.l_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class VirtualBackgroundCustomFragment extends BaseFragment {
                     }
                     // The file is removed before the row, so the item is read while position still
                     // points at it.
-                    l_2.delete(this.adapter.getItem(position).getImagePath());
+                    FileUtils.delete(this.adapter.getItem(position).getImagePath());
                     this.adapter.removeAt(position);
                 }, "确定");
             } else {
@@ -153,13 +153,13 @@ public class VirtualBackgroundCustomFragment extends BaseFragment {
                                 destPath = FilePaths.landscapeCustomDir + File.separator + result.get(0).getFileName();
                             }
                             //判断是否已经存在
-                            if (l_2.v(destPath)) {
+                            if (FileUtils.isFileExists(destPath)) {
                                 ToastUtil.showLongToast("您已添加过该图片，请勿重复添加");
                             } else {
                                 //清除选中
                                 adapter.clearSelection();
                                 //复制
-                                if (!l_2.b(result.get(0).getRealPath(), destPath)) {
+                                if (!FileUtils.copy(result.get(0).getRealPath(), destPath)) {
                                     ToastUtil.showLongToast("添加失败，请重试");
                                     return;
                                 }
@@ -219,7 +219,7 @@ public class VirtualBackgroundCustomFragment extends BaseFragment {
                 String imageDir = FilePaths.portraitCustomDir;
                 // The directory is made first so a first run lists nothing instead of failing.
                 FilePaths.ensureDirectory(imageDir);
-                List<File> files = l_2.y(imageDir);
+                List<File> files = FileUtils.listFilesInDir(imageDir);
                 for (int i = 0; i < files.size(); i++) {
                     VirtualBackgroundInfoBean item = new VirtualBackgroundInfoBean();
                     item.setImagePath(files.get(i).getAbsolutePath());
@@ -231,7 +231,7 @@ public class VirtualBackgroundCustomFragment extends BaseFragment {
             } else {
                 String imageDir = FilePaths.landscapeCustomDir;
                 FilePaths.ensureDirectory(imageDir);
-                List<File> files = l_2.y(imageDir);
+                List<File> files = FileUtils.listFilesInDir(imageDir);
                 for (int i = 0; i < files.size(); i++) {
                     VirtualBackgroundInfoBean item = new VirtualBackgroundInfoBean();
                     item.setImagePath(files.get(i).getAbsolutePath());

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the fragment's RecyclerView view field.
@@ -23,7 +23,7 @@ public class VirtualBackgroundCustomFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails at bind time if the layout lacks a RecyclerView with this id.
-        target.mRecyclerView = c_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

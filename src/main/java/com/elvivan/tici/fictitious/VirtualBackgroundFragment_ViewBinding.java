@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds and releases the tab strip and pager view fields.
@@ -24,8 +24,8 @@ public class VirtualBackgroundFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup fails at bind time if its view id is missing from the layout.
-        target.mSlidingTabLayout = c_2.c(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ import app.background.presenter.VirtualTabView;
 import app.background.path.FilePaths;
 import app.background.path.ResourceDownloader;
 import app.util.ToastUtil;
-import g.f.a.a.f0;
-import g.f.a.a.j0;
-import g.f.a.a.l_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class VirtualBackgroundLandScapeFragment extends BaseListFragment<VirtualTabPresenter>
-        implements VirtualTabView, j0.d_2 {
+        implements VirtualTabView, UiMessageUtils.UiMessageCallback {
 
     public long cid;
     public int tabId;
@@ -79,12 +79,12 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
         cid = requireArguments().getLong("cid");
         tabId = requireArguments().getInt("tabId");
 
-        mSmartRefreshLayout.E(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
 
         // Registers under key 12000, the same key the portrait fragment uses. r therefore also
         // sees messages posted from the other orientation. onDestroy must remove this
         // registration.
-        j0.c().a(12000, this);
+        UiMessageUtils.getInstance().addListener(12000, this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
                 // downloadImage depends on the same directory.
                 FilePaths.ensureDirectory(directory);
                 String filePath = directory + File.separator + fileName;
-                if (l_2.v(filePath)) {
+                if (FileUtils.isFileExists(filePath)) {
                     imgBean.setImagePath(filePath);
                 }
             }
@@ -182,7 +182,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
     public void onDestroy() {
         // Removed before super.onDestroy, so the registration made in initViews does not outlive
         // the fragment.
-        j0.c().e(this);
+        UiMessageUtils.getInstance().removeListener(this);
         super.onDestroy();
     }
 
@@ -192,7 +192,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
 
         // Posted before any download starts, so the other tabs and orientation drop their
         // selection at once, even if the download later fails.
-        j0.c().g(12000, new SegmentMsgBean(cid,tabId, imgBean.getId() == -999L));
+        UiMessageUtils.getInstance().send(12000, new SegmentMsgBean(cid,tabId, imgBean.getId() == -999L));
 
         // 判断是否需要刷新
         if( getParentFragment() instanceof VirtualBackgroundFragment){
@@ -200,7 +200,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
         }
 
         // 下载
-        if (imgBean.getId() != -999L && f0.b(imgBean.getImagePath()) ) {
+        if (imgBean.getId() != -999L && StringUtils.isEmpty(imgBean.getImagePath()) ) {
             downloadImage(imgBean, position);
             // 回调
         } else  if(((VirtualBackgroundFragment)requireParentFragment()).getListener() != null){
@@ -221,8 +221,8 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
         // onBackgroundsLoaded treats as cached. Example: a.jpg downloads to dir/temp_a.jpg.
         String tempFile = String.format("%s/temp_%s", directory, fileName);
         // A leftover temp file from an earlier attempt is removed before the new download starts.
-        if(l_2.v(tempFile)) {
-            l_2.delete(tempFile);
+        if(FileUtils.isFileExists(tempFile)) {
+            FileUtils.delete(tempFile);
         }
         // 下载虚拟背景
         ResourceDownloader.download(imgBean.getImageUrl(), tempFile,
@@ -245,7 +245,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
                         requireActivity().runOnUiThread(() -> {
                             // The final path is built from fileName in landscapeDir, the same rule
                             // onBackgroundsLoaded uses to find cached files.
-                            l_2.D(filePath, fileName);
+                            FileUtils.rename(filePath, fileName);
                             String filePath1 = String.format("%s/%s", FilePaths.ensureDirectory(FilePaths.landscapeDir), fileName);
 
                             // Stored on the bean, so clicking it again skips the download.
@@ -269,7 +269,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
 
                             // The temp file is deleted on failure, so no partial file stays
                             // behind.
-                            l_2.delete(tempFile);
+                            FileUtils.delete(tempFile);
 
                             // 恢复状态
                             getLandAdapter(VirtualBackgroundLandScapeFragment.this).notifyItemChanged(item, 102);
@@ -279,9 +279,9 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
     }
 
     @Override
-    public void r(@androidx.annotation.NonNull j0.c_2 event) {
+    public void handleMessage(@androidx.annotation.NonNull UiMessageUtils.UiMessage event) {
         // The cast assumes every event under key 12000 carries a SegmentMsgBean.
-        SegmentMsgBean msgBean = (SegmentMsgBean) event.c();
+        SegmentMsgBean msgBean = (SegmentMsgBean) event.getObject();
 
         if(msgBean.getCid() != cid || msgBean.getTabId() != tabId){
             // When "none" is picked elsewhere, this list selects its default item; any other pick

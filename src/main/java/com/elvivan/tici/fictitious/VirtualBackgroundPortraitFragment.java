@@ -24,9 +24,9 @@ import app.background.presenter.VirtualTabView;
 import app.background.path.FilePaths;
 import app.background.path.ResourceDownloader;
 import app.util.ToastUtil;
-import g.f.a.a.f0;
-import g.f.a.a.j0;
-import g.f.a.a.l_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualTabPresenter>
-        implements VirtualTabView, j0.d_2{
+        implements VirtualTabView, UiMessageUtils.UiMessageCallback{
 
     public long cid;
     public int tabId;
@@ -76,11 +76,11 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
         cid = requireArguments().getLong("cid");
         tabId = requireArguments().getInt("tabId");
 
-        mSmartRefreshLayout.E(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
 
         // Registers under key 12000, the same key the landscape fragment uses, so r sees posts
         // from both orientations. onDestroy removes this registration.
-        j0.c().a(12000, this);
+        UiMessageUtils.getInstance().addListener(12000, this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                 // The directory is created before the path check, which downloadImage repeats.
                 FilePaths.ensureDirectory(directory);
                 String filePath = directory + File.separator + fileName;
-                if (l_2.v(filePath)) {
+                if (FileUtils.isFileExists(filePath)) {
                     imgBean.setImagePath(filePath);
                 }
             }
@@ -177,19 +177,19 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
     @Override
     public void onDestroy() {
         // Removed before super.onDestroy, matching the registration in initViews.
-        j0.c().e(this);
+        UiMessageUtils.getInstance().removeListener(this);
         super.onDestroy();
     }
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        LogUtils.j("点击了虚拟背景","0000",position);
+        LogUtils.d("点击了虚拟背景","0000",position);
 
         VirtualBackgroundInfoBean imgBean = ((VirtualBackgroundAdapter)this.adapter).selectItem(position);
 
         // Posted before any download, so the other lists drop their selection even if this
         // download fails.
-        j0.c().g(12000, new SegmentMsgBean(cid,tabId,imgBean.getId() == -999L));
+        UiMessageUtils.getInstance().send(12000, new SegmentMsgBean(cid,tabId,imgBean.getId() == -999L));
 
         // 判断是否需要刷新
         if( getParentFragment() instanceof VirtualBackgroundFragment){
@@ -197,7 +197,7 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
         }
 
         // 下载
-        if (imgBean.getId() != -999L && f0.b(imgBean.getImagePath()) ) {
+        if (imgBean.getId() != -999L && StringUtils.isEmpty(imgBean.getImagePath()) ) {
             downloadImage(imgBean, position);
         } else  if(((VirtualBackgroundFragment)requireParentFragment()).getListener() != null){
             // 回调
@@ -215,8 +215,8 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
         // A "temp_" file keeps a partial download from looking cached. Example: b.png downloads to
         // dir/temp_b.png.
         String tempFile = String.format("%s/temp_%s", directory, fileName);
-        if(l_2.v(tempFile)) {
-            l_2.delete(tempFile);
+        if(FileUtils.isFileExists(tempFile)) {
+            FileUtils.delete(tempFile);
         }
         // 下载虚拟背景
         ResourceDownloader.download(imgBean.getImageUrl(), tempFile,
@@ -239,7 +239,7 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                         requireActivity().runOnUiThread(() -> {
                             // The final path uses fileName in portraitDir, the same rule
                             // onBackgroundsLoaded uses to find cached files.
-                            l_2.D(filePath, fileName);
+                            FileUtils.rename(filePath, fileName);
                             String filePath1 = String.format("%s/%s", FilePaths.ensureDirectory(FilePaths.portraitDir), fileName);
 
                             // With the path set on the bean, a later click skips the download.
@@ -262,7 +262,7 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                             ToastUtil.showLongToast("设置失败，请重试");
 
                             // The partial temp file is removed on failure.
-                            l_2.delete(tempFile);
+                            FileUtils.delete(tempFile);
 
                             // 恢复状态
                             getPortraitAdapter(VirtualBackgroundPortraitFragment.this).notifyItemChanged(item, 102);
@@ -272,9 +272,9 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
     }
 
     @Override
-    public void r(@androidx.annotation.NonNull j0.c_2 event) {
+    public void handleMessage(@androidx.annotation.NonNull UiMessageUtils.UiMessage event) {
         // The cast assumes every event under key 12000 carries a SegmentMsgBean.
-        SegmentMsgBean msgBean = (SegmentMsgBean) event.c();
+        SegmentMsgBean msgBean = (SegmentMsgBean) event.getObject();
 
         if(msgBean.getCid() != cid || msgBean.getTabId() != tabId){
             if(msgBean.isNone()){

@@ -25,7 +25,7 @@ import com.elvivan.tici.base.ViewPagerAdapter;
 import com.elvivan.tici.bean.UserConfigBean;
 
 import app.live.download.BackgroundInfoListener;
-import g.f.a.a.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class VirtualBackgroundView extends FrameLayout implements SeekBar.OnSeek
     public boolean onTouchEvent(MotionEvent ev) {
         // Touches below the screen height minus dp323 are consumed; touches above it pass through
         // to the views behind.
-        int dp483 = c0.b() - getResources().getDimensionPixelSize(R.dimen.dp323);
+        int dp483 = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp323);
         return ev.getRawY() > dp483;
     }
 

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views by id and sets click forwarding onto the target. unbind undoes all of it and may run
@@ -30,28 +30,28 @@ public class VirtualBackgroundView_ViewBinding implements Unbinder {
     public VirtualBackgroundView_ViewBinding(VirtualBackgroundView target, View source) {
         this.target = target;
 
-        target.mDialogTabLayout = c_2.c(source, R.id.mSlidingTabLayout, "field 'mDialogTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.clProgress = c_2.b(source, R.id.clProgress, "field 'clProgress'");
-        target.clBlur = c_2.b(source, R.id.clBlur, "field 'clBlur'");
+        target.mDialogTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mDialogTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.clProgress = Utils.findRequiredView(source, R.id.clProgress, "field 'clProgress'");
+        target.clBlur = Utils.findRequiredView(source, R.id.clBlur, "field 'clBlur'");
         View view;
-        view = c_2.b(source, R.id.tvBlurText, "field 'tvBlurText' and method 'onViewClick'");
-        target.tvBlurText = c_2.a(view, R.id.tvBlurText, "field 'tvBlurText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvBlurText, "field 'tvBlurText' and method 'onViewClick'");
+        target.tvBlurText = Utils.castView(view, R.id.tvBlurText, "field 'tvBlurText'", TextView.class);
         // The reference is kept so unbind can remove the click listener.
         blurTextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        target.mSeekBlur = c_2.c(source, R.id.mSeekBlur, "field 'mSeekBlur'", SeekBar.class);
-        view = c_2.b(source, R.id.ivCourse, "method 'onViewClick'");
+        target.mSeekBlur = Utils.findRequiredViewAsType(source, R.id.mSeekBlur, "field 'mSeekBlur'", SeekBar.class);
+        view = Utils.findRequiredView(source, R.id.ivCourse, "method 'onViewClick'");
         // ivCourse gets only a click listener, so it has no field on the target.
         courseView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });

@@ -46,7 +46,7 @@ import app.util.AppSettings;
 import app.util.DelayUtils;
 import app.util.ToastUtil;
 
-import g.f.a.a.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Editor for a new or existing prompt book, with voice input appended to the body. Intent extras
@@ -241,7 +241,7 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
         ToastUtil.showToast("语音输入超高效哒\n请对我说出你想录入的内容");
         presenter.startVoice();
         voiceIngImg.setVisibility(View.VISIBLE);
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         // Snapshot taken so that showMessage can put the result after the current text.
         textBeforeVoice = etContent.getText().toString();
     }
@@ -269,7 +269,7 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
         appendingVoice = false;
         etContent.setText(textBeforeVoice + content);
         etContent.setSelection(etContent.length());
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         AnimationDrawable anim = (AnimationDrawable) voiceIngImg.getDrawable();
         anim.stop();
         anim.selectDrawable(0);
@@ -281,13 +281,13 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
         // then replaces the grey text instead of stacking it.
         appendingVoice = true;
         voiceSpans = new SpanUtils()
-                .a(textBeforeVoice)
-                .a(error)
-                .l(Color.parseColor("#80666666"))
-                .f();
+                .append(textBeforeVoice)
+                .append(error)
+                .setForegroundColor(Color.parseColor("#80666666"))
+                .create();
         etContent.setText(voiceSpans);
         etContent.setSelection(etContent.length());
-        r.e(this);
+        KeyboardUtils.hideSoftInput(this);
         AnimationDrawable anim = (AnimationDrawable) voiceIngImg.getDrawable();
         anim.start();
     }
@@ -350,7 +350,7 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
         }
 
         if (getIntent().getBooleanExtra("audio", false)) {
-            ThreadUtils.n(this::clickVoice, 300);
+            ThreadUtils.runOnUiThreadDelayed(this::clickVoice, 300);
         }
     }
 

@@ -36,15 +36,15 @@ public class CreatePromptBookActivity_ViewBinding implements Unbinder {
   public CreatePromptBookActivity_ViewBinding(CreatePromptBookActivity target, View source) {
     this.target = target;
 
-    target.etTitle = Utils.c(source, R.id.et_title, "field 'etTitle'", EditText.class);
-    target.etContent = Utils.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.mScrollView = Utils.c(source, R.id.mScrollView, "field 'mScrollView'", ScrollView.class);
-    target.tvTextView = Utils.c(source, R.id.tv_count, "field 'tvTextView'", TextView.class);
+    target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.mScrollView, "field 'mScrollView'", ScrollView.class);
+    target.tvTextView = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvTextView'", TextView.class);
     View view;
     // tv_voiceing, tv_voice and bt_record are each both a field and a click target, found by one
     // lookup. findRequiredView throws if the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.tv_voiceing, "field 'voiceIngImg' and method 'onViewClicked'");
-    target.voiceIngImg = Utils.a(view, R.id.tv_voiceing, "field 'voiceIngImg'", ImageView.class);
+    target.voiceIngImg = Utils.castView(view, R.id.tv_voiceing, "field 'voiceIngImg'", ImageView.class);
     voiceIngView = view;
     // Debounced, so a quick double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class CreatePromptBookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_voice, "field 'tvVoice' and method 'onViewClicked'");
-    target.tvVoice = Utils.a(view, R.id.tv_voice, "field 'tvVoice'", ImageView.class);
+    target.tvVoice = Utils.castView(view, R.id.tv_voice, "field 'tvVoice'", ImageView.class);
     voiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class CreatePromptBookActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_record, "field 'btRecord' and method 'onViewClicked'");
-    target.btRecord = Utils.a(view, R.id.bt_record, "field 'btRecord'", Button.class);
+    target.btRecord = Utils.castView(view, R.id.bt_record, "field 'btRecord'", Button.class);
     recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

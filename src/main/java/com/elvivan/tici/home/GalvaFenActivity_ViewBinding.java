@@ -26,7 +26,7 @@ public class GalvaFenActivity_ViewBinding extends BaseListActivity_ViewBinding {
 
     this.target3 = target;
 
-    target.cons_title = Utils.c(source, R.id.cons_title, "field 'cons_title'", ConstraintLayout.class);
+    target.cons_title = Utils.findRequiredViewAsType(source, R.id.cons_title, "field 'cons_title'", ConstraintLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ivCreateNew, "method 'onViewClicked'");
     createNewView = view;

@@ -14,7 +14,7 @@ import com.elvivan.tici.base.BaseFragment;
 import com.elvivan.tici.base.ViewPagerAdapter;
 import com.elvivan.tici.bean.PromptSchoolBean;
 
-import g.h0.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.presenter.home.PromptSchoolPresenter;
 import app.presenter.home.PromptSchoolView;
 import app.presenter.home.PromptSchoolModel;
@@ -101,7 +101,7 @@ public class GoogleFragment extends BaseFragment<PromptSchoolPresenter> implemen
 
             @Override
             public void onPageSelected(int position) {
-                c_2.t();
+                GSYVideoManager.releaseAllVideos();
             }
 
             @Override

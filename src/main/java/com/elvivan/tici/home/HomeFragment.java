@@ -35,8 +35,8 @@ import app.util.ToastUtil;
 import app.util.AppSettings;
 import app.util.ImageLoader;
 
-import g.g.a.q.j.c_2;
-import g.g.a.q.k.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,9 +69,9 @@ public class HomeFragment extends BaseFragment<BaseAgreementPresenter> implement
         floatPanel.setVisibility(View.VISIBLE);
         // The bitmap is loaded first only to read its pixel size. The image view is sized to that
         // width and height before the same URL is loaded into it.
-        ImageLoader.loadBitmap(getContext(), imgBean.getImage_text(), new c_2<Bitmap>() {
+        ImageLoader.loadBitmap(getContext(), imgBean.getImage_text(), new CustomTarget<Bitmap>() {
             @Override
-            public void g(@NonNull Bitmap resource, @Nullable d_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 //更新layoutParams
@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment<BaseAgreementPresenter> implement
             }
 
             @Override
-            public void f(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -40,9 +40,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // binding.
     view = Utils.findRequiredView(source, R.id.ivPc, "method 'onViewClicked'");
     viewIvPc = view;
-    // DebouncingClickListener drops taps that follow too closely on another, so a double tap does
+    // DebouncingOnClickListener drops taps that follow too closely on another, so a double tap does
     // not open the agreement dialog or the search screen twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -51,7 +51,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
     viewIvSearch = view;
     // This view shares the same handler. onViewClicked tells the two apart by view id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -142,7 +142,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        LogUtils.j(TAG, "渠道", channel);
+        LogUtils.d(TAG, "渠道", channel);
         // Only for this one channel value, the title background gets a taller fixed height and a
         // different drawable.
         if (channel.equals("huawei")) {
@@ -160,7 +160,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
      * its layout state.
      */
     public final void showAd() {
-        LogUtils.j(TAG, "showAd", AppSettings.isTxtLandadSwitch());
+        LogUtils.d(TAG, "showAd", AppSettings.isTxtLandadSwitch());
         if (!AppSettings.isTxtLandadSwitch()) {
             return;
         }
@@ -256,7 +256,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
                 onBackPressed();
                 break;
             case R.id.view_image:
-                LogUtils.l("view_video");
+                LogUtils.i("view_video");
                 imageToText();
                 break;
             case R.id.view_video:

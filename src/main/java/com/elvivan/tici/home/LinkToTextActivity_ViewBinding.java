@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -44,9 +44,9 @@ public class LinkToTextActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.ivClear, "field 'ivClear' and method 'onViewClicked'");
         target.ivClear = Utils.castView(view, R.id.ivClear, "field 'ivClear'", ImageView.class);
         ivClearView = view;
-        // DebouncingClickListener drops clicks that arrive in quick succession, so a double tap on
+        // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap on
         // parse or save runs once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -58,7 +58,7 @@ public class LinkToTextActivity_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(source, R.id.btParse, "field 'btParse' and method 'onViewClicked'");
         target.btParse = Utils.castView(view1, R.id.btParse, "field 'btParse'", TextView.class);
         btParseView = view1;
-        view1.setOnClickListener(new DebouncingClickListener() {
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -71,7 +71,7 @@ public class LinkToTextActivity_ViewBinding implements Unbinder {
         // clear their listeners.
         view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -79,7 +79,7 @@ public class LinkToTextActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.view_image, "method 'onViewClicked'");
         viewImageView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -87,7 +87,7 @@ public class LinkToTextActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.view_video, "method 'onViewClicked'");
         viewVideoView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -95,7 +95,7 @@ public class LinkToTextActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btSave, "method 'onViewClicked'");
         btSaveView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

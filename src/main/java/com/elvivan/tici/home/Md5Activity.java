@@ -29,7 +29,7 @@ import app.util.ImageEngineProvider;
 import app.util.ToastUtil;
 
 import lib.text.CharsetConstants;
-import lib.util.FileUtils;
+import util.FileUtils;
 import lib.util.StoragePaths;
 
 import io.reactivex.Observable;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -42,9 +42,9 @@ public class Md5Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_first_back, "field 'iv_first_back' and method 'onViewClicked'");
     target.iv_first_back = Utils.castView(view, R.id.iv_first_back, "field 'iv_first_back'", ImageView.class);
     this.view = view;
-    // DebouncingClickListener drops a click that follows the previous one too quickly, so a double
+    // DebouncingOnClickListener drops a click that follows the previous one too quickly, so a double
     // tap reaches onViewClicked once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class Md5Activity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onViewClicked'");
     target.tv_next = Utils.castView(view, R.id.tv_next, "field 'tv_next'", TextView.class);
     this.view2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -66,7 +66,7 @@ public class Md5Activity_ViewBinding implements Unbinder {
     target.group1 = Utils.findRequiredViewAsType(source, R.id.group1, "field 'group1'", Group.class);
     view = Utils.findRequiredView(source, R.id.tv_select, "method 'onViewClicked'");
     view3 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -74,7 +74,7 @@ public class Md5Activity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.view_bg, "method 'onViewClicked'");
     view4 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -52,7 +52,7 @@ import com.stx.xhb.androidx.XBanner;
 
 import shared.permission.core.PermissionManager;
 import shared.permission.core.overlay.OverlayRequest;
-import shared.util.android.common.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import shared.util.android.common.CollectionUtils;
 import shared.util.android.common.ResUtils;
 import shared.popup.core.builder.PopupBuilder;
@@ -140,7 +140,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
 
         // The banner's image loader is set before loadBanners, so showBanners already has a loader
         // when data arrives.
-        banner.p(new BannerImageLoader());
+        banner.loadImage(new BannerImageLoader());
         banner.setOnItemClickListener((banner, model, view1, position) -> {
             ((BannerBean) model).gotoTarget(getContext());
         });
@@ -360,7 +360,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
 
     private void onItemSelected(CommonItemBean bean) {
         int id = bean.getId();
-        LogUtils.j("加上权限弹窗提示", "1111", "====", id);
+        LogUtils.d("加上权限弹窗提示", "1111", "====", id);
         switch (id) {
             case 0://爆款文案
                 goCopyWriting();
@@ -441,7 +441,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
     @Override
     public void showError(String error) {
         ToastUtil.showLongToast("提取字幕失败");
-        videoEditLoadingXPopup.u();
+        videoEditLoadingXPopup.dismiss();
         isCaptionExtracting = false;
     }
 
@@ -489,7 +489,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
         builder.dismissOnTouchOutside(false);
         builder.dismissOnBackPressed(false);
         builder.asCustom(videoEditLoadingXPopup);
-        videoEditLoadingXPopup.N();
+        videoEditLoadingXPopup.show();
         Mp3Extractor.extractAudio(videoPath, (result, audioPath) -> {
             // Result 0 together with a non-empty audio path means success. Any other result clears
             // the flag and closes the popup here, because the presenter is never called.
@@ -497,7 +497,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
                 presenter.extractAudio(videoPath, audioPath, "0");
             } else {
                 isCaptionExtracting = false;
-                videoEditLoadingXPopup.u();
+                videoEditLoadingXPopup.dismiss();
                 ToastUtil.showLongToast("提取字幕失败");
             }
         });
@@ -538,14 +538,14 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
         super.onResume();
         // The clipboard is checked 500 ms after resume. It is checked once per resume, not
         // repeatedly.
-        ThreadUtils.n(clipboardCheckRunnable, 500);
+        ThreadUtils.runOnUiThreadDelayed(clipboardCheckRunnable, 500);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Removes a pending check so the dialog cannot appear after the fragment is paused.
-        ThreadUtils.j().removeCallbacks(clipboardCheckRunnable);
+        ThreadUtils.getMainHandler().removeCallbacks(clipboardCheckRunnable);
     }
 
     private final Runnable clipboardCheckRunnable = new Runnable() {

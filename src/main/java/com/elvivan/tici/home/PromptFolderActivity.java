@@ -25,7 +25,7 @@ import com.elvivan.tici.home.adapter.HomePromptBookListAdapter;
 import com.elvivan.tici.service.FBService;
 import com.elvivan.tici.view.GuideVipDialog;
 
-import g.o0.a.j.f_2;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 import app.presenter.home.MemberPromptPresenterImpl;
 import app.presenter.home.SearchModel;
 import app.presenter.home.SearchPresenter;
@@ -49,13 +49,13 @@ public class PromptFolderActivity extends BaseListActivity<SearchPresenter> impl
 
     /**
      * The intent carries no new-task flag, so whether it can start from a non-activity context
-     * depends on g.f.a.a.a.startActivity, not on this method.
+     * depends on com.blankj.utilcode.util.ActivityUtils.startActivity, not on this method.
      */
     public static void launch(Context context, int id, String name) {
         Intent intent = new Intent(context, PromptFolderActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("name", name);
-        g.f.a.a.a.startActivity(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -147,9 +147,9 @@ public class PromptFolderActivity extends BaseListActivity<SearchPresenter> impl
     public final void startFloatWindow() {
         // The floating window needs overlay permission; the service starts only on grant, and a
         // denial shows a toast asking the user to enable it.
-        f_2 request = g.o0.a.b.d(this).b();
-        request.b(p -> FBService.Companion.start(promptBook, this));
-        request.c(p -> ToastUtil.showLongToast("请打开悬浮权限"));
+        OverlayRequest request = com.yanzhenjie.permission.AndPermission.with(this).overlay();
+        request.onGranted(p -> FBService.Companion.start(promptBook, this));
+        request.onDenied(p -> ToastUtil.showLongToast("请打开悬浮权限"));
         request.start();
     }
 

@@ -14,7 +14,7 @@ import com.elvivan.tici.base.BaseListFragment;
 import com.elvivan.tici.bean.PromptSchoolBean;
 import com.elvivan.tici.home.adapter.HomePromptSchoolListAdapter;
 
-import g.h0.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import app.presenter.home.PromptSchoolModel;
 import app.presenter.home.PromptSchoolPresenter;
 import app.presenter.home.PromptSchoolPresenterImpl;
@@ -55,19 +55,19 @@ public class PromptSchoolListFragment extends BaseListFragment<PromptSchoolPrese
     public void onPause() {
         super.onPause();
         // Pause, resume and destroy are forwarded to c_2 to follow the fragment's lifecycle.
-        c_2.r();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        c_2.s();
+        GSYVideoManager.onResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.t();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PromptSchoolListFragment extends BaseListFragment<PromptSchoolPrese
                     }
                     int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                    int playPosition = c_2.q().getPlayPosition();
+                    int playPosition = GSYVideoManager.instance().getPlayPosition();
                     // If the item already playing still crosses the middle line, nothing changes,
                     // so scrolling does not keep resetting playback.
                     if (playPosition >= firstVisibleItemPosition && playPosition <= lastVisibleItemPosition) {

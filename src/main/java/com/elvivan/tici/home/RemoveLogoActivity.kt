@@ -41,16 +41,16 @@ import app.presenter.home.ParseLinkView
 import app.storage.ImageFileUtils
 import app.main.common.data.storage.SaveFileTask
 import app.main.common.condition.ifThen
-import app.main.common.condition.setVisible
+import Router.setVisible
 import app.util.ClipboardUtils
 import app.util.EditTextTouchUtil
 import app.main.common.util.PicsSaver
 import app.util.ResourceUtils
 import app.util.ToastUtil
-import g.d0.b.a.a_2
-import g.d0.b.g.f_2
-import g.f.a.a.a
-import g.f.a.a.r
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.io.File
 
 class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
@@ -59,12 +59,12 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 	companion object {
 		@JvmStatic
 		fun launchActivity() {
-			a.startActivity(RemoveLogoActivity::class.java)
+			ActivityUtils.startActivity(RemoveLogoActivity::class.java)
 		}
 
 		@JvmStatic
 		fun start(mContext: Context?, link: String?) {
-			a.startActivity(Intent(mContext, RemoveLogoActivity::class.java).apply {
+			ActivityUtils.startActivity(Intent(mContext, RemoveLogoActivity::class.java).apply {
 				putExtra("link", link)
 			})
 		}
@@ -150,14 +150,14 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 	}
 
 	override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-		// On touch-down outside the focused view, r.f is called with it and an EditText loses
+		// On touch-down outside the focused view, KeyboardUtils.hideSoftInput is called with it and an EditText loses
 		// focus; ACTION_DOWN guarantees a focus check before gestures proceed.
 		if(ev.action == MotionEvent.ACTION_DOWN){
 			val focus = currentFocus
 			if(EditTextTouchUtil.isTouchOutsideView(focus, ev)){
 				// isTouchOutsideView is expected to return false when nothing has focus, otherwise
 				// this assertion throws.
-				r.f(focus!!)
+				KeyboardUtils.hideSoftInput(focus!!)
 				(focus as? EditText)?.clearFocus()
 			}
 		}
@@ -175,16 +175,16 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 
 	override fun showMember(member: CheckMemberBean) {
 		member.apply {
-			LogUtils.j("这里到底是什么情况呢","-2-2-2-2-2-2",isMember)
+			LogUtils.d("这里到底是什么情况呢","-2-2-2-2-2-2",isMember)
 			if(isMember==1){
 				// An empty or null pics list means the result is a video, so the download path is
 				// taken; otherwise all adapter images are saved.
 				if(parsedLink?.pics.isNullOrEmpty()){
 					startVideoDownload()
 				}else{
-					LogUtils.j("这里到底是什么情况呢","1111")
+					LogUtils.d("这里到底是什么情况呢","1111")
 					this@RemoveLogoActivity.ShowWaitDialog( "正在下载...")
-					PicsSaver.savePics(this@RemoveLogoActivity, f_2(true,R.mipmap.ic_launcher),mAdapter.data){
+					PicsSaver.savePics(this@RemoveLogoActivity, SmartGlideImageLoader(true,R.mipmap.ic_launcher),mAdapter.data){
 						dismissDialog2()
 						ToastUtil.showLongToast("保存成功")
 					}
@@ -309,7 +309,7 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 				mBinding.btnSave.text = "保存全部图片"
 				mAdapter.setList(parsedLink?.pics)
 				bindParsedInfo()
-				LogUtils.j("进行了图片初始化",parsedLink?.pics?.size)
+				LogUtils.d("进行了图片初始化",parsedLink?.pics?.size)
 			}
 		}
 	}
@@ -341,15 +341,15 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 				requestLogoRemoval()
 			}
 			R.id.btn_cover ->{
-				a_2(this)
+				XPopup.Builder(this)
 					.apply {
-						k(false)
-						m(Color.parseColor("#000000"))
+						isDestroyOnDismiss(false)
+						navigationBarColor(Color.parseColor("#000000"))
 					}
-					.e(mBinding.btnCover, parsedLink?.cover, false, Color.parseColor("#f1f1f1"),
-						Color.WHITE, 0, true, Color.BLACK, f_2(R.mipmap.ic_launcher)) {_, _->
+					.asImageViewer(mBinding.btnCover, parsedLink?.cover, false, Color.parseColor("#f1f1f1"),
+						Color.WHITE, 0, true, Color.BLACK, SmartGlideImageLoader(R.mipmap.ic_launcher)) {_, _->
 					}
-					.N()
+					.show()
 			}
 		}
 	}

@@ -22,8 +22,8 @@ import com.elvivan.tici.home.adapter.HomePromptBookListAdapter;
 import com.elvivan.tici.service.FBService;
 import com.elvivan.tici.view.GuideVipDialog;
 
-import g.f.a.a.r;
-import g.o0.a.j.f_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 import app.presenter.home.MemberPromptPresenter;
 import app.presenter.home.MemberPromptView;
 import app.presenter.home.PromptBookListPresenter;
@@ -47,7 +47,7 @@ public class SearchActivity extends BaseListActivity<MemberPromptPresenter> impl
     public static void launch(Context context, int id) {
         Intent intent = new Intent(context, SearchActivity.class);
         intent.putExtra("id", id);
-        g.f.a.a.a.startActivity(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SearchActivity extends BaseListActivity<MemberPromptPresenter> impl
         hideToolbar();
         // Focuses the field and opens the keyboard so the user can type at once.
         etSearch.requestFocus();
-        r.k(this);
+        KeyboardUtils.showSoftInput(this);
         etSearch.setOnEditorActionListener((view, actionId, event) -> {
             if ((actionId == EditorInfo.IME_ACTION_SEARCH)) {
                 // An empty search is rejected with a toast; otherwise the list reloads and the
@@ -100,7 +100,7 @@ public class SearchActivity extends BaseListActivity<MemberPromptPresenter> impl
                     ToastUtil.showLongToast("请输入搜索关键词");
                 } else {
                     onRefresh(null);
-                    r.e(this);
+                    KeyboardUtils.hideSoftInput(this);
                 }
             }
             // Returning false leaves the IME action to its default handling as well.
@@ -147,9 +147,9 @@ public class SearchActivity extends BaseListActivity<MemberPromptPresenter> impl
     }
 
     public final void startFloatWindow() {
-        f_2 request = g.o0.a.b.d(this).b();
-        request.b(p -> FBService.Companion.start(promptBook, this));
-        request.c(p -> ToastUtil.showLongToast("请打开悬浮权限"));
+        OverlayRequest request = com.yanzhenjie.permission.AndPermission.with(this).overlay();
+        request.onGranted(p -> FBService.Companion.start(promptBook, this));
+        request.onDenied(p -> ToastUtil.showLongToast("请打开悬浮权限"));
         request.start();
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseListActivity_ViewBinding;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search field and routes the cancel button's click to onViewClicked.
@@ -26,12 +26,12 @@ public class SearchActivity_ViewBinding extends BaseListActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    view = c_2.b(source, R.id.tv_search_cancel, "method 'onViewClicked'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_search_cancel, "method 'onViewClicked'");
     viewSearchCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -23,9 +23,9 @@ public class VideoPickCallback implements OnResultCallbackListener<LocalMedia> {
     public void onResult(List<LocalMedia> result) {
         // Only the first entry is used; the picker is limited to one video.
         Md5Activity.setVideoPath(activity,result.get(0).getRealPath());
-        LogUtils.l(Md5Activity.getVideoPath(activity));
+        LogUtils.i(Md5Activity.getVideoPath(activity));
         activity.tv_origin.setText(activity.computeFileMd5(Md5Activity.getVideoPath(activity)));
-        LogUtils.l(activity.computeFileMd5(Md5Activity.getVideoPath(activity)));
+        LogUtils.i(activity.computeFileMd5(Md5Activity.getVideoPath(activity)));
         activity.tv_next.setText("修改MD5并保存");
         // Clears the converting flag so the next button can write a copy for this video.
         Md5Activity.setConverting(activity,false);

@@ -19,8 +19,8 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.tici.R
 import com.elvivan.tici.base.BaseActivity
-import g.g.a.q.j.c_2
-import g.g.a.q.k.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
@@ -62,12 +62,12 @@ class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), TranscribeScreen 
             "saveQrCode"
         ) { data, function ->
             ImageLoader.loadBitmap(this@WebViewActivity, data, object :
-                c_2<Bitmap>() {
+                CustomTarget<Bitmap>() {
                 // Runs once the bitmap for the page-supplied image reference has loaded; data is
                 // passed to the loader unchanged.
-                override fun g(
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: d_2<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     val path: String = ImageFileUtils.newImagePath()
                     val file = File(path)
@@ -81,7 +81,7 @@ class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), TranscribeScreen 
                 }
 
                 // Load failures are ignored, so nothing is saved and no toast appears.
-                override fun f(errorDrawable: Drawable?) {
+                override fun onLoadCleared(errorDrawable: Drawable?) {
                 }
             })
         }

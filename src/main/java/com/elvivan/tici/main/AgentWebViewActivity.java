@@ -16,9 +16,9 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 import com.just.agentweb.AgentWeb;
 
-import g.f.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.base.view.BasePresenter;
-import g.z.a.q0;
+import com.just.agentweb.WebChromeClient;
 
 public class AgentWebViewActivity extends BaseActivity {
     @BindView(R.id.flWeb)
@@ -36,7 +36,7 @@ public class AgentWebViewActivity extends BaseActivity {
         }
         Intent intent = new Intent(context, AgentWebViewActivity.class);
         intent.putExtra("url", url);
-        a.startActivity(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -52,22 +52,22 @@ public class AgentWebViewActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AgentWeb.c_2 builder = AgentWeb.r(this)
-                .I(flWeb, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a();
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(flWeb, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator();
         // Each title the page reports is copied into the toolbar.
-        builder.b(new q0() {
+        builder.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
                 setWhiteToolbarTitle(title);
             }
         });
-        AgentWeb.f_2 agentWebConfig = builder.a();
-        agentWebConfig.b();
+        AgentWeb.PreAgentWeb agentWebConfig = builder.createAgentWeb();
+        agentWebConfig.ready();
         // The address comes from the "url" extra set in start(). agentWeb stays null until this
         // line runs.
-        agentWeb = agentWebConfig.a(getIntent().getStringExtra("url"));
+        agentWeb = agentWebConfig.go(getIntent().getStringExtra("url"));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AgentWebViewActivity extends BaseActivity {
         // The null check covers a destroy that happens before onCreate reached the assignment of
         // agentWeb.
         if (agentWeb != null) {
-            agentWeb.m().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
@@ -84,7 +84,7 @@ public class AgentWebViewActivity extends BaseActivity {
     public void onPause() {
         // The web view is paused before the activity's own onPause.
         if (agentWeb != null) {
-            agentWeb.m().onPause();
+            agentWeb.getWebLifeCycle().onPause();
         }
         super.onPause();
     }
@@ -92,7 +92,7 @@ public class AgentWebViewActivity extends BaseActivity {
     @Override
     public void onResume() {
         if (agentWeb != null) {
-            agentWeb.m().onResume();
+            agentWeb.getWebLifeCycle().onResume();
         }
         super.onResume();
     }

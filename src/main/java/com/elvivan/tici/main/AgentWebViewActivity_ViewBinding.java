@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds flWeb from the layout. unbind() clears it so the activity no longer holds the view.
@@ -22,7 +22,7 @@ public class AgentWebViewActivity_ViewBinding implements Unbinder {
   public AgentWebViewActivity_ViewBinding(AgentWebViewActivity target, View source) {
     this.target = target;
 
-    target.flWeb = c_2.c(source, R.id.flWeb, "field 'flWeb'", FrameLayout.class);
+    target.flWeb = Utils.findRequiredViewAsType(source, R.id.flWeb, "field 'flWeb'", FrameLayout.class);
   }
 
   @CallSuper

@@ -44,8 +44,8 @@ public class EnvironmentConfigActivity extends BaseListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setWhiteToolbarTitle("app环境切换（杀死重新打开生效）");
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.D(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         environment = EnvironmentManager.environment;
         environment.getCurrEnvironment();
         environmentAdapter.setEnvironment(environment);

@@ -23,7 +23,7 @@ import app.activate.ActivateModel;
 import app.activate.ActivatePresenter;
 import app.activate.ActivatePresenterImpl;
 import app.util.AppSettings;
-import g.f.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class GuideActivity extends BaseActivity<ActivatePresenter> implements Ac
             // MainActivity opens only when ensureLoggedIn() returns true. In both cases the
             // first-launch flag is cleared and the guide closes.
             if (AppSettings.ensureLoggedIn()) {
-                a.startActivity(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
             }
             // 标记应用已启动
             AppSettings.setFirstLaunch(false);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.CommonTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, tab strip and finger image. unbind() nulls them.
@@ -24,9 +24,9 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-    target.mTabLayout = c_2.c(source, R.id.mTabLayout, "field 'mTabLayout'", CommonTabLayout.class);
-    target.fingerImg = c_2.c(source, R.id.fingerImg, "field 'fingerImg'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", CommonTabLayout.class);
+    target.fingerImg = Utils.findRequiredViewAsType(source, R.id.fingerImg, "field 'fingerImg'", ImageView.class);
   }
 
   @CallSuper

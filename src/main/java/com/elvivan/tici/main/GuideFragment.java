@@ -23,7 +23,7 @@ import com.elvivan.tici.main.adapter.GuideLabelListAdapter;
 
 import app.base.view.BasePresenter;
 import app.util.AppSettings;
-import g.f.a.a.a;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,7 +128,7 @@ public class GuideFragment extends BaseFragment {
         // Same ending as GuideActivity's last page. The cast requires the fragment to be attached
         // to an Activity.
         if (AppSettings.ensureLoggedIn()) {
-            a.startActivity(MainActivity.class);
+            ActivityUtils.startActivity(MainActivity.class);
         }
         // 标记应用已启动
         AppSettings.setFirstLaunch(false);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes clicks on bt_start to onViewClicked().
@@ -28,17 +28,17 @@ public class GuideFragment_ViewBinding implements Unbinder {
   public GuideFragment_ViewBinding(final GuideFragment target, View source) {
     this.target = target;
 
-    target.ivImage = c_2.c(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.mRecyclerView = c_2.c(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     View view;
-    view = c_2.b(source, R.id.bt_start, "field 'btStart' and method 'onViewClicked'");
-    target.btStart = c_2.a(view, R.id.bt_start, "field 'btStart'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_start, "field 'btStart' and method 'onViewClicked'");
+    target.btStart = Utils.castView(view, R.id.bt_start, "field 'btStart'", Button.class);
     // The button is kept here as well, so unbind() can remove its click listener.
     btStartView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

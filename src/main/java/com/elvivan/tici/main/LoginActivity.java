@@ -37,7 +37,7 @@ import app.util.TimerUtil;
 import app.util.ToastUtil;
 import common.keyboard.helper.KeyboardAdjuster;
 import common.tools.base.util.ActivityGuard;
-import common.tools.base.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Login and phone-binding screen. The "isBind" extra picks the mode. A non-empty "unionId" extra
@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Us
         super.onDestroy();
         // If neither the main screen nor the WeChat login screen is in the stack, closing this
         // screen ends the whole process.
-        if (!ActivityUtils.isInStack(MainActivity.class) && !ActivityUtils.isInStack(WxLoginActivity.class)) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity.class) && !ActivityUtils.isActivityExistsInStack(WxLoginActivity.class)) {
             //彻底杀死应用
             Process.killProcess(Process.myPid());
         }
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Us
         ToastUtil.showLongToast("登录成功");
         // MainActivity is started only if it is missing, then every other activity, including this
         // one, is finished.
-        if (!ActivityUtils.isInStack(MainActivity.class)) {
+        if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             ActivityUtils.startActivity(MainActivity.class);
         }
         ActivityUtils.finishOtherActivities(MainActivity.class);

@@ -64,8 +64,8 @@ import com.megvii.facepp.multi.sdk.FaceppApi;
 import com.megvii.facepp.multi.sdk.segment.SegmentConfig;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import g.f.a.a.z;
-import g.g.a.q.j.e_2;
+import com.blankj.utilcode.util.RomUtils;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import app.modules.ads.loader.BannerAdLoader;
 import app.modules.core.media.mask.MaskBitmapLoader;
 import app.mvp.base.HotSplashManager;
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public final void goToTalmeVia() {
-        g.f.a.a.a.startActivity(TalmeViaActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(TalmeViaActivity.class);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // showings per day and starts again at 0 the next day. The value read here is the count
         // before this call. The first call of a day sees 0, and the stored value becomes 1.
         int saveIndex = AppSettings.getStore().getInt("CACHE_SAVE_HOME_QR" + imgBean.getId() + dateString, 0);
-        AppSettings.getStore().putInt("CACHE_SAVE_HOME_QR" + imgBean.getId() + dateString, saveIndex + 1);
+        AppSettings.getStore().put("CACHE_SAVE_HOME_QR" + imgBean.getId() + dateString, saveIndex + 1);
         String firstLoginAdShow = imgBean.getFirstLoginAdShow();
         if (TextUtils.isEmpty(firstLoginAdShow)) {
             return;
@@ -246,9 +246,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 });
                 dialogContentView.findViewById(R.id.ivClose).setOnClickListener(v -> dialog.dismiss());
                 dialog.setContentView(dialogContentView);
-                ImageLoader.loadGifImage(this, imgBean.getImage_text(), new e_2<GifDrawable>(ivImage) {
+                ImageLoader.loadGifImage(this, imgBean.getImage_text(), new ImageViewTarget<GifDrawable>(ivImage) {
                     @Override
-                    public void p(@Nullable GifDrawable resource) {
+                    public void setResource(@Nullable GifDrawable resource) {
 
                         try {
                             // The GIF may finish loading after the user has left the screen. The
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                                 // The dialog is shown 500 ms after the image is ready, through
                                 // dismissRunnable. onPause removes that callback, so a pause
                                 // inside the delay cancels the showing.
-                                ThreadUtils.n(dismissRunnable, 500L);
+                                ThreadUtils.runOnUiThreadDelayed(dismissRunnable, 500L);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public final void initFaceEngine() {
         // On this device check, the face SDK setup is skipped entirely and sdkInitialized is set
         // at once, so code gated on the flag proceeds without the native handles.
-        if (z.k() && Build.MODEL.equals("V2219A")) {
+        if (RomUtils.isVivo() && Build.MODEL.equals("V2219A")) {
             MyApplication.sdkInitialized = true;
         } else {
             FaceppApi.getInstance().setLogLevel(4);
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             byte[] buff = MaskBitmapLoader.readAssetBytes(this, "others/yijianchengpian");
 
             result = FaceppApi.getInstance().initHandle(buff);
-            LogUtils.j("旷视返回值", "result", result);
+            LogUtils.d("旷视返回值", "result", result);
 
             // 初始化人脸检测sdk
             FaceDetectApi.getInstance().initFaceDetect();
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 segmentConfig.setSegmentMode(1);
                 segmentConfig.setSmooth(false);
                 final int finalRetCode = BodySegmentApi.getInstance().initBodySegment(segmentConfig);
-                LogUtils.j("旷视返回值", "finalRetCode", finalRetCode);
+                LogUtils.d("旷视返回值", "finalRetCode", finalRetCode);
                 runOnUiThread(() -> {
                     if (finalRetCode == 0) {
                         MyApplication.sdkInitialized = true;
@@ -332,7 +332,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.j("走什么渠道包", "1111");
+        LogUtils.d("走什么渠道包", "1111");
         if (AppSettings.isLiveSwitch()) {
             llLive.setVisibility(View.GONE);
         }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (intent.getExtras() != null && intent.getExtras().get("schemeInfoBean") != null) {
             schemeInfo = (SchemeInfoBean) intent.getExtras().get("schemeInfoBean");
         }
-        g.f.a.a.a.e(MainActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
         hideToolbar();
 
         initFaceEngine();
@@ -393,9 +393,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // 注册广播接收器
         registerReceiver(navReceiver, filter);
 
-        AppSettings.getStore().putInt("device_level", ChannelUtils.getDeviceLevel(this));
+        AppSettings.getStore().put("device_level", ChannelUtils.getDeviceLevel(this));
         // 注册网络监听
-        NetworkUtils.e(this);
+        NetworkUtils.registerNetworkStatusChangedListener(this);
         if (AppSettings.isLoggedIn()) {
             presenter.checkVoiceBalance();
             CrashReport.setUserId("" + AppSettings.getUserId());
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public final void resetLottieView(LottieAnimationView lottieAnimationView) {
         // The animation is stopped before its progress is reset to 0, so an animation still
         // playing does not move the frame forward again.
-        lottieAnimationView.f();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setProgress(0);
     }
 
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         tvMine.setSelected(false);
 
         // 播放当前标签动画
-        mLottieHome.p();
+        mLottieHome.playAnimation();
 
         // 切换页面
         mainViewpager.setCurrentItem(fragments.indexOf(homeFragment), false);
@@ -502,22 +502,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             if (intent != null && intent.getAction() != null) {
                 switch (intent.getAction()) {
                     case "go_to_home_action":
-                        g.f.a.a.a.e(MainActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
                         llHome.performClick();
                         break;
 
                     case "go_to_face_action":
-                        g.f.a.a.a.e(MainActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
                         llFace.performClick();
                         break;
 
                     case "go_to_mine_action":
-                        g.f.a.a.a.e(MainActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
                         llMine.performClick();
                         break;
 
                     case "go_to_material_action":
-                        g.f.a.a.a.e(MainActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
                         llMaterial.performClick();
                         break;
                 }
@@ -564,7 +564,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     tvHome.setSelected(false);
 
                     // 播放当前标签动画
-                    mLottieMine.p();
+                    mLottieMine.playAnimation();
 
                     // 切换页面
                     mainViewpager.setCurrentItem(fragments.indexOf(mineFragment), false);
@@ -577,7 +577,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 break;
             case R.id.llFace:
                 if (AppSettings.isFirstFace()) {
-                    g.f.a.a.a.startActivity(FirstGoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(FirstGoActivity.class);
                     AppSettings.setFirstFace(false);
                 }
                 // 动画处理
@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 tvMine.setSelected(false);
 
                 // 播放当前标签动画
-                mLottieFace.p();
+                mLottieFace.playAnimation();
 
 
                 // 执行页面跳转
@@ -628,7 +628,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     tvFace.setSelected(false);
                     tvMaterial.setSelected(true);
                     tvHome.setSelected(false);
-                    mLottieMaterial.p();
+                    mLottieMaterial.playAnimation();
 
                     mainViewpager.setCurrentItem(fragments.indexOf(materialFragment), false);
                 }
@@ -668,7 +668,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onPause() {
         super.onPause();
         // 移除所有回调，防止Dialog泄漏
-        ThreadUtils.j().removeCallbacks(dismissRunnable);
+        ThreadUtils.getMainHandler().removeCallbacks(dismissRunnable);
     }
 
     @Override
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             String pushValue = uri.getQueryParameter("pushValue");
             String pushExtra = uri.getQueryParameter("pushExtraParam");
             schemeInfo = new SchemeInfoBean(pushChannel, pushType, pushValue, pushExtra, "");
-            AppSettings.getStore().putString("scheme", "");
+            AppSettings.getStore().put("scheme", "");
         }
         handleSchemeInfo();
         // A null bean still lets the banner and scheme handling above run. Only the update prompt

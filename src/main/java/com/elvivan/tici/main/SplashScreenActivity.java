@@ -28,7 +28,7 @@ import com.elvivan.tici.bean.SwitchConfigBean;
 import com.elvivan.tici.mine.UserAgreementActivity;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import module.common.ui.activity.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.activate.SwitchModel;
 import app.activate.SwitchPresenter;
 import app.activate.SwitchView;
@@ -122,7 +122,7 @@ public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implem
      */
     public final void resetSession() {
         //重置scheme
-        AppSettings.getStore().l("scheme", "");
+        AppSettings.getStore().put("scheme", "");
         presenter.loadRecordConfig();
         presenter.checkAppVersion();
         presenter.loadBanner();
@@ -133,7 +133,7 @@ public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implem
         super.onResume();
         // 页面暂停过或点击过广告，回来后已同意协议则跳转下一页
         if ((paused || adClicked) && AppSettings.isAcceptAgreement()) {
-            LogUtils.j("myAdShow","onResume");
+            LogUtils.d("myAdShow","onResume");
             navigateToNext();
         }
     }
@@ -162,17 +162,17 @@ public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implem
         CustomDialog.show(this, R.layout.dialog_agreement, (dialog, rootView) -> {
             TextView infoText = rootView.findViewById(R.id.tv_content);
             SpanUtils.with(infoText)
-                .a("请您务必仔细阅读、充分理解用户协议和隐私声明各条款。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。您可阅读")
-                .a("《用户协议》").setClickSpan(color, false, v -> {
+                .append("请您务必仔细阅读、充分理解用户协议和隐私声明各条款。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。您可阅读")
+                .append("《用户协议》").setClickSpan(color, false, v -> {
                 Intent intent = new Intent(SplashScreenActivity.this, UserAgreementActivity.class);
                 intent.putExtra("type", 1);
                 ActivityUtils.startActivity(intent);
-            }).a("和").a("《隐私声明》").setClickSpan(color, false, v -> {
+            }).append("和").append("《隐私声明》").setClickSpan(color, false, v -> {
                 Intent intent = new Intent(SplashScreenActivity.this, UserAgreementActivity.class);
                 intent.putExtra("type", 2);
                 ActivityUtils.startActivity(intent);
-            }).a("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。本APP提供以AI人脸融合为核心的技术服务，提倡用户遵守相关法律法规政策，不得使用本服务从事违法活动。")
-                .f();
+            }).append("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。本APP提供以AI人脸融合为核心的技术服务，提倡用户遵守相关法律法规政策，不得使用本服务从事违法活动。")
+                .create();
 
             rootView.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
                 // Declining goes through onBackPressed, which kills the process.
@@ -225,7 +225,7 @@ public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implem
                 @Override
                 public void onSplashRenderFail(@Nullable CSJSplashAd csjSplashAd, @Nullable CSJAdError csjAdError) {
                     // csjAdError is marked Nullable, but it is dereferenced here without a check.
-                    LogUtils.j("myAdShow", "Splash",csjAdError.getCode(), csjAdError.getMsg());
+                    LogUtils.d("myAdShow", "Splash",csjAdError.getCode(), csjAdError.getMsg());
                     navigateToNext();
                 }
 

@@ -24,7 +24,7 @@ import com.elvivan.tici.bean.UserInfoBean;
 import com.elvivan.tici.mine.UserAgreementActivity;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import module.common.ui.activity.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.activate.LoginPresenter;
 import app.activate.UserInfoModel;
 import app.activate.UserInfoPresenter;
@@ -72,20 +72,20 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
 
         int color = ContextCompat.getColor(this, R.color.c_3372c3);
         SpanUtils ss = SpanUtils.with(textView);
-        ss.a("《用户协议》");
+        ss.append("《用户协议》");
         ss.setClickSpan(color, false, v -> {
             Intent intent = new Intent(this, UserAgreementActivity.class);
             intent.putExtra("type", 1);
             ActivityUtils.startActivity(intent);
         });
-        ss.a(",");
-        ss.a("《隐私声明》");
+        ss.append(",");
+        ss.append("《隐私声明》");
         ss.setClickSpan(color, false, v -> {
             Intent intent = new Intent(this, UserAgreementActivity.class);
             intent.putExtra("type", 2);
             ActivityUtils.startActivity(intent);
         });
-        ss.f();
+        ss.create();
         // Selected state mirrors agreementChecked; the two are always updated together.
         user_agreement.setSelected(agreementChecked);
         // Despite its name, this only pre-fetches the number for one-tap login.
@@ -138,7 +138,7 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
 
             @Override
             public void onAction(int action, @Nullable String content) {
-                LogUtils.j("看看这个一键登录", action,content);
+                LogUtils.d("看看这个一键登录", action,content);
                 dismissDialog2();
                 // With 6000, content is passed to sendCode. With 99, the auth page is only closed.
                 // Any other action closes it and opens LoginActivity.
@@ -218,15 +218,15 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
         int color = ContextCompat.getColor(this, R.color.c_3372c3);
         CustomDialog.show(this, R.layout.dialog_agreement, (dialog, rootView) -> {
             TextView infoText = rootView.findViewById(R.id.tv_content);
-            SpanUtils.with(infoText).a("请您务必仔细阅读、充分理解用户协议和隐私声明各条款。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。您可阅读").a("《用户协议》").setClickSpan(color, false, v -> {
+            SpanUtils.with(infoText).append("请您务必仔细阅读、充分理解用户协议和隐私声明各条款。您可以在“设置”中查看、变更、删除个人信息并管理您的授权。您可阅读").append("《用户协议》").setClickSpan(color, false, v -> {
                 Intent intent = new Intent(WxLoginActivity.this, UserAgreementActivity.class);
                 intent.putExtra("type", 1);
                 ActivityUtils.startActivity(intent);
-            }).a("和").a("《隐私声明》").setClickSpan(color, false, v -> {
+            }).append("和").append("《隐私声明》").setClickSpan(color, false, v -> {
                 Intent intent = new Intent(WxLoginActivity.this, UserAgreementActivity.class);
                 intent.putExtra("type", 2);
                 ActivityUtils.startActivity(intent);
-            }).a("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。").f();
+            }).append("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。").create();
 
             // Cancelling here only closes the dialog, unlike the splash version, which exits the
             // app.

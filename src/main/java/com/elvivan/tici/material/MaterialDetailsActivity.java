@@ -110,7 +110,7 @@ public class MaterialDetailsActivity extends BaseActivity<PackageDetailPresenter
                         iv_detail.setLayoutParams(imgParams);
                         iv_detail.setImageBitmap(resource);
 
-                        LogUtils.l(height);
+                        LogUtils.i(height);
                         // Returning false lets Glide also deliver the bitmap to iv_detail through
                         // into().
                         return false;

@@ -35,8 +35,8 @@ public class MaterialPackageSearchFragment extends BaseListFragment   {
         final GridLayoutManager manager = new GridLayoutManager(requireContext(), 1);
         mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(9));
         mRecyclerView.setLayoutManager(manager);
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.D(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.elvivan.tici.bean.MaterialPackageItemBean;
 import com.elvivan.tici.bean.UserConfigBean;
 import com.elvivan.tici.home.WebViewActivity;
 
-import g.f.a.a.p;
+import com.blankj.utilcode.util.IntentUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -135,12 +135,12 @@ public class MaterialReceiveOkActivity extends BaseActivity {
 
 
     /**
-     * When ValueChecker.isValid accepts that package name, the intent from p.a is started and link
+     * When ValueChecker.isValid accepts that package name, the intent from IntentUtils.getLaunchAppIntent is started and link
      * is not used. Otherwise the link is offered to a browser chooser.
      */
     public final void openLink(String link) {
         if (ValueChecker.isValid(this, "com.baidu.netdisk")) {
-            startActivity(p.a("com.baidu.netdisk"));
+            startActivity(IntentUtils.getLaunchAppIntent("com.baidu.netdisk"));
 
         } else {
             //先创建一个意图对象

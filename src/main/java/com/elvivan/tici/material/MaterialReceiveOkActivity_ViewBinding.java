@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MaterialReceiveOkActivity and sends clicks on copy, back and the service icon
@@ -32,36 +32,36 @@ public class MaterialReceiveOkActivity_ViewBinding implements Unbinder {
     public MaterialReceiveOkActivity_ViewBinding(final MaterialReceiveOkActivity target, View source) {
         this.target = target;
 
-        target.tv_ok = c_2.c(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
+        target.tv_ok = Utils.findRequiredViewAsType(source, R.id.tv_ok, "field 'tv_ok'", TextView.class);
         View view;
         // tv_copy is both a field and a click source. Its view is kept in tvCopyView for unbind.
-        view = c_2.b(source, R.id.tv_copy, "field 'tv_copy' and method 'click'");
-        target.tv_copy = c_2.a(view, R.id.tv_copy, "field 'tv_copy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tv_copy' and method 'click'");
+        target.tv_copy = Utils.castView(view, R.id.tv_copy, "field 'tv_copy'", TextView.class);
         tvCopyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.click(v);
             }
         });
         // tv_pwd and tv_url are display-only and get no listener.
-        target.tv_pwd = c_2.c(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
-        target.tv_url = c_2.c(source, R.id.tv_url, "field 'tv_url'", TextView.class);
-        view = c_2.b(source, R.id.iv_back, "field 'ivBack' and method 'click'");
-        target.ivBack = c_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tv_pwd = Utils.findRequiredViewAsType(source, R.id.tv_pwd, "field 'tv_pwd'", TextView.class);
+        target.tv_url = Utils.findRequiredViewAsType(source, R.id.tv_url, "field 'tv_url'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'click'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.click(v);
             }
         });
-        view = c_2.b(source, R.id.iv_kefu, "field 'iv_kefu' and method 'click'");
-        target.iv_kefu = c_2.a(view, R.id.iv_kefu, "field 'iv_kefu'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_kefu, "field 'iv_kefu' and method 'click'");
+        target.iv_kefu = Utils.castView(view, R.id.iv_kefu, "field 'iv_kefu'", ImageView.class);
         ivKefuView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.click(v);
             }
         });

@@ -21,7 +21,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.base.ViewPagerAdapter;
 
-import g.f.a.a.r;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class MaterialSearchActivity extends BaseActivity {
                .flymeOSStatusBarFontColor(R.color.black).titleBar(rl_top)
                .init();
         etSearch.requestFocus();
-        r.k(this);
+        KeyboardUtils.showSoftInput(this);
 
         // Only the search action is handled. Blank or whitespace-only input shows a toast and
         // sends no request. Returning false leaves the action to default handling.
@@ -71,7 +71,7 @@ public class MaterialSearchActivity extends BaseActivity {
                 } else {
                     // Searches only the visible tab. The other tab searches when it is selected.
                     searchInTab(mSlidingTabLayout.getCurrentTab());
-                    r.e(this);
+                    KeyboardUtils.hideSoftInput(this);
                 }
 
             }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's fields and sends clicks on the cancel view to onViewClicked.
@@ -28,18 +28,18 @@ public class MaterialSearchActivity_ViewBinding implements Unbinder {
     public MaterialSearchActivity_ViewBinding(final MaterialSearchActivity target, View source) {
         this.target = target;
 
-        target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.mSlidingTabLayout = c_2.c(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
-        target.rl_top = c_2.c(source, R.id.rl_top, "field 'rl_top'", ConstraintLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", ConstraintLayout.class);
         View view;
         // tv_search_cancel has no field on the activity. Its view is kept only so unbind can
         // remove the listener.
-        view = c_2.b(source, R.id.tv_search_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_search_cancel, "method 'onViewClicked'");
         searchCancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

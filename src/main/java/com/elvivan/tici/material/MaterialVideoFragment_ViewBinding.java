@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager. This screen registers no click handlers here.
@@ -23,8 +23,8 @@ public class MaterialVideoFragment_ViewBinding implements Unbinder {
     public MaterialVideoFragment_ViewBinding(MaterialVideoFragment target, View source) {
         this.target = target;
 
-        target.mSlidingTabLayout = c_2.c(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.mSlidingTabLayout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.elvivan.tici.material;
 
 import app.storage.ImageFileUtils;
 
-import g.f.a.a.i0;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Final step of a save. It copies the temp file to the album, then closes the wait dialog and
@@ -20,7 +20,7 @@ public class SaveCompleteRunnable implements Runnable {
     public void run() {
         ImageFileUtils.saveToAlbum(downloadCallback.activity, downloadCallback.tempPath);
         downloadCallback.activity.dismissDialog2();
-        i0.s("已保存到相册");
+        ToastUtils.showShort("已保存到相册");
 
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.tici.material;
 
 import app.net.download.DownloadCallback;
 
-import g.f.a.a.i0;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Listener for one download. tempPath is the file the downloader was told to write.
@@ -30,7 +30,7 @@ public class SaveVideoCallback implements DownloadCallback {
     @Override
     public void onFail(String message) {
         activity.dismissDialog2();
-        i0.s("视频保存失败，请稍后再试");
+        ToastUtils.showShort("视频保存失败，请稍后再试");
 
     }
 

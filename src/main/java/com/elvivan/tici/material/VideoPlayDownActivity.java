@@ -27,7 +27,7 @@ import com.elvivan.tici.bean.AiHomeCountBean;
 import com.elvivan.tici.bean.MaterialPackageItemBean;
 import com.elvivan.tici.face.PlayVideoFragment;
 
-import g.f.a.a.u;
+import com.blankj.utilcode.util.PathUtils;
 import app.network.RxSchedulers;
 import app.making.mvp.FacePresenter;
 import app.material.MaterialModel;
@@ -104,7 +104,7 @@ public class VideoPlayDownActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                LogUtils.l(position);
+                LogUtils.i(position);
                 tv_title.setText(mMaterialPackageItems.get(position).getName());
             }
         });
@@ -168,9 +168,9 @@ public class VideoPlayDownActivity extends BaseActivity {
         // A millisecond timestamp keeps names apart between saves, giving a file like
         // "temp_<millis>.mp4".
         String fileName = System.currentTimeMillis() + ".mp4";
-        String path = u.c() + File.separator  + "temp_" + fileName;
+        String path = PathUtils.getExternalAppDownloadPath() + File.separator  + "temp_" + fileName;
         // Clears any leftover file at the same path before the download writes to it.
-        if (FileUtils.v(path)) {
+        if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path);
         }
         // The current page picks the video. The callback keeps the same path so the album copy

@@ -31,11 +31,11 @@ public class VideoPlayDownActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewpager2 = Utils.c(source, R.id.mViewpager2, "field 'mViewpager2'", ViewPager2.class);
+    target.mViewpager2 = Utils.findRequiredViewAsType(source, R.id.mViewpager2, "field 'mViewpager2'", ViewPager2.class);
     // Views with a click handler are also kept in their own fields, so unbind can detach the
     // listener. findRequiredView fails when the id is missing from the layout.
     view = Utils.findRequiredView(source, R.id.iv_start_back, "field 'ivStartBack' and method 'onClick'");
-    target.ivStartBack = Utils.a(view, R.id.iv_start_back, "field 'ivStartBack'", ImageView.class);
+    target.ivStartBack = Utils.castView(view, R.id.iv_start_back, "field 'ivStartBack'", ImageView.class);
     ivStartBackView = view;
     // The debouncing listener drops quick repeat taps, so one tap on save starts one membership
     // check.
@@ -46,7 +46,7 @@ public class VideoPlayDownActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_save, "field 'bt_save' and method 'onClick'");
-    target.bt_save = Utils.a(view, R.id.bt_save, "field 'bt_save'", Button.class);
+    target.bt_save = Utils.castView(view, R.id.bt_save, "field 'bt_save'", Button.class);
     btSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class VideoPlayDownActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_title = Utils.c(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   /**

@@ -33,7 +33,7 @@ public class ApplyPartnerActivity_ViewBinding implements Unbinder {
     // The description string names the field and method, and shows up in the error when the layout
     // lacks this id.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'click'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,11 +43,11 @@ public class ApplyPartnerActivity_ViewBinding implements Unbinder {
     });
     // The three input fields have no listener, so unbind only nulls them and keeps no separate
     // view for them.
-    target.etName = Utils.c(source, R.id.et_name, "field 'etName'", EditText.class);
-    target.etMobile = Utils.c(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
-    target.etNote = Utils.c(source, R.id.et_note, "field 'etNote'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+    target.etNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'etNote'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_confim, "field 'btConfim' and method 'click'");
-    target.btConfim = Utils.a(view, R.id.bt_confim, "field 'btConfim'", Button.class);
+    target.btConfim = Utils.castView(view, R.id.bt_confim, "field 'btConfim'", Button.class);
     btConfimView = view;
     // Debounced so a quick double tap on confirm calls click once.
     view.setOnClickListener(new DebouncingOnClickListener() {

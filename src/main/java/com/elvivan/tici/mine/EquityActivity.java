@@ -30,7 +30,7 @@ import com.elvivan.tici.bean.ShortCutInfoBean;
 import com.elvivan.tici.bean.UserConfigBean;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import g.f.a.a.f0;
+import com.blankj.utilcode.util.StringUtils;
 import app.vip.center.TeamPresenter;
 import app.vip.center.EquityView;
 import app.vip.center.EquityModel;
@@ -63,7 +63,7 @@ public class EquityActivity extends BaseActivity<TeamPresenter> implements Equit
     public void showEquity(GetEquityBean it) {
         showEquityDialog(it);
         etEquity.setText("");
-        if (!f0.b(pushChannel) && f0.a(pushChannel, "3")) {
+        if (!StringUtils.isEmpty(pushChannel) && StringUtils.equals(pushChannel, "3")) {
             presenter.loadTeam(pushParam1);
         }
     }
@@ -88,12 +88,12 @@ public class EquityActivity extends BaseActivity<TeamPresenter> implements Equit
                     webview.getBackground().setAlpha(0);
                     // "saveQrCode" closes the dialog and then follows the banner target;
                     // "closeQrCode" only closes it.
-                    webview.i("saveQrCode", (data, function) -> {
+                    webview.registerHandler("saveQrCode", (data, function) -> {
                         dialog1.doDismiss();
                         bannerBean.gotoTarget(EquityActivity.this);
 
                     });
-                    webview.i("closeQrCode", (data, function) -> {
+                    webview.registerHandler("closeQrCode", (data, function) -> {
                         dialog1.doDismiss();
                     });
 
@@ -113,7 +113,7 @@ public class EquityActivity extends BaseActivity<TeamPresenter> implements Equit
         String equityCode = getIntent().getStringExtra("equityCode");
         pushChannel = getIntent().getStringExtra("pushChannel");
         pushParam1 = getIntent().getStringExtra("pushExtraParam1");
-        if (!f0.b(equityCode)) {
+        if (!StringUtils.isEmpty(equityCode)) {
             presenter.joinTeam(equityCode, pushChannel);
         }
     }
@@ -148,7 +148,7 @@ public class EquityActivity extends BaseActivity<TeamPresenter> implements Equit
                 } else {
                     ToastUtil.show("领取成功");
                 }
-                ActivityUtils.a(this);
+                ActivityUtils.finishActivity(this);
             });
         });
     }

@@ -33,7 +33,7 @@ public class EquityActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'click'");
-    target.ivBack = Utils.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class EquityActivity_ViewBinding implements Unbinder {
       }
     });
     // etEquity has no listener, so unbind only nulls its field.
-    target.etEquity = Utils.c(source, R.id.et_equity, "field 'etEquity'", EditText.class);
+    target.etEquity = Utils.findRequiredViewAsType(source, R.id.et_equity, "field 'etEquity'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_open, "field 'btn_open' and method 'click'");
-    target.btn_open = Utils.a(view, R.id.btn_open, "field 'btn_open'", Button.class);
+    target.btn_open = Utils.castView(view, R.id.btn_open, "field 'btn_open'", Button.class);
     btnOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

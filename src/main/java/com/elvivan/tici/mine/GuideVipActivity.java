@@ -10,7 +10,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.mine.fragmment.SuperVIPFragment;
 
-import g.f.a.a.m_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import app.base.view.BasePresenter;
 import app.util.AppSettings;
 
@@ -48,7 +48,7 @@ public class GuideVipActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideToolbar();
-        m_2.a(getSupportFragmentManager(), SuperVIPFragment.newInstance(getIntent().getStringExtra("event")), R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), SuperVIPFragment.newInstance(getIntent().getStringExtra("event")), R.id.flContainer);
 
 
     }

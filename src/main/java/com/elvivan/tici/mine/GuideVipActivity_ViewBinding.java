@@ -26,9 +26,9 @@ public class GuideVipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvVipdetail = Utils.c(source, R.id.tv_vipdetail, "field 'tvVipdetail'", TextView.class);
-    target.tv_vipdesc = Utils.c(source, R.id.tv_vipdesc, "field 'tv_vipdesc'", TextView.class);
-    target.textview = Utils.c(source, R.id.textview, "field 'textview'", TextView.class);
+    target.tvVipdetail = Utils.findRequiredViewAsType(source, R.id.tv_vipdetail, "field 'tvVipdetail'", TextView.class);
+    target.tv_vipdesc = Utils.findRequiredViewAsType(source, R.id.tv_vipdesc, "field 'tv_vipdesc'", TextView.class);
+    target.textview = Utils.findRequiredViewAsType(source, R.id.textview, "field 'textview'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     // Debounced so quick repeat taps on back call onViewClicked once.

@@ -14,7 +14,7 @@ import app.vip.center.PromptSchoolShareModel
 import app.vip.center.PromptSchoolSharePresenter
 import app.storage.ImageFileUtils
 import app.util.ClipboardUtils
-import app.common.core.util.ImageLoader
+import Router.ImageLoader
 import app.util.ToastUtil
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.tici.R
@@ -24,9 +24,9 @@ import com.elvivan.tici.bean.ShareBean
 import com.elvivan.tici.mine.adapter.HorizontalPagerAdapter
 import com.elvivan.tici.utils.CustPagerTransformer
 import com.elvivan.tici.view.ShareDialog
-import f.b.a.b.b
-import g.g.a.q.j.c_2
-import g.g.a.q.k.d_2
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
@@ -93,12 +93,12 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
             ImageLoader.loadBitmap(
                 context,
                 poster.image,
-                object : c_2<Bitmap>() {
-                    override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         presenter.renderPoster(resource, poster, false)
                     }
 
-                    override fun f(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
 
                     }
                 })
@@ -116,12 +116,12 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
             ImageLoader.loadBitmap(
                 context,
                 poster.image,
-                object : c_2<Bitmap>() {
-                    override fun g(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         presenter.renderPoster(resource, poster, true)
                     }
 
-                    override fun f(drawable: Drawable?) {
+                    override fun onLoadCleared(drawable: Drawable?) {
 
                     }
                 })
@@ -175,7 +175,7 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
             // The second bitmap is drawn with its top-left at (qr_x, qr_y) in background pixels.
             return fragment.composePoster(
                 this.background,
-                b.b(bean.url, promptSchoolBean.qr_size),
+                QRCodeEncoder.syncEncodeQRCode(bean.url, promptSchoolBean.qr_size),
                 promptSchoolBean.qr_x,
                 promptSchoolBean.qr_y
             )
@@ -235,7 +235,7 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
     ) {
         showWaitDialog("生成海报中")
         // The wait dialog opened here is closed in PosterTask.onSuccess.
-        ThreadUtils.g(
+        ThreadUtils.executeByIo(
             PosterTask(
                 bean,
                 promptSchoolBean,

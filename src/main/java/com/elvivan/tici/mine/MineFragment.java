@@ -41,8 +41,8 @@ import app.vip.center.UserView;
 import ad.banner.AdContextHelper;
 import ad.banner.BannerAdLoader;
 
-import j.a.a.a;
-import j.a.a.d_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
     public ShareDialog shareDialog;
     public UserConfigBean userConfig;
 
-    public a skeleton;
+    public Broccoli skeleton;
 
     @Override
     public void initViews(View view) {
@@ -163,7 +163,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
     }
 
     public final void showAd() {
-        LogUtils.j("myAdShow", "showAd", AppSettings.isQyLandadSwitch());
+        LogUtils.d("myAdShow", "showAd", AppSettings.isQyLandadSwitch());
         // Banner ads load only when this switch is on.
         if (!AppSettings.isQyLandadSwitch()) { //横幅广告
             return;
@@ -207,7 +207,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
                 break;
 
             case R.id.tv_qy:
-                g.f.a.a.a.startActivity(EquityActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(EquityActivity.class);
                 break;
             case R.id.tv_questions: //常见问题
                 // The question and tutorial entries both open QuestionListActivity and differ only
@@ -215,18 +215,18 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
                 // reuses this intent variable.
                 Intent intent = new Intent(getContext(), QuestionListActivity.class);
                 intent.putExtra("type", 0);
-                g.f.a.a.a.startActivity(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 break;
             case R.id.tv_tutorials: //视频学习
                 intent = new Intent(getContext(), QuestionListActivity.class);
                 intent.putExtra("type", 1);
-                g.f.a.a.a.startActivity(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 break;
             case R.id.tv_setting:
-                g.f.a.a.a.startActivity(SettingActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(SettingActivity.class);
                 break;
             case R.id.tv_partner:
-                g.f.a.a.a.startActivity(PromotionActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(PromotionActivity.class);
                 break;
         }
     }
@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
         // The user info is saved before any view is touched.
         AppSettings.saveUserInfo(data);
         // skeleton is assigned in onResume before loadUserInfo is called there.
-        skeleton.b(); //先停止骨架屏显示
+        skeleton.removeAllPlaceholders(); //先停止骨架屏显示
 
         ImageLoader.loadUrlImage(getContext(), data.getAvatar(), ivHeader);
         tvUserName.setText(data.getUsername());
@@ -305,26 +305,26 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
         // The null check makes the skeleton setup and the ad load run once per fragment instance,
         // not on every resume.
         if (skeleton == null) {
-            skeleton = new a();
+            skeleton = new Broccoli();
             int skeletonColor = Color.parseColor("#DDDDDD"); // 骨架填充颜色
             // The three items differ only in their target view. Each gets its own animation and
             // drawable.
-            d_2.b userNameBuilder = new d_2.b();
-            userNameBuilder.d(tvUserName);
-            userNameBuilder.b(createPulseAnimation());
-            userNameBuilder.c(new ColorDrawable(skeletonColor));
-            skeleton.a(userNameBuilder.a());
-            d_2.b pidBuilder = new d_2.b();
-            pidBuilder.d(tvPid);
-            pidBuilder.b(createPulseAnimation());
-            pidBuilder.c(new ColorDrawable(skeletonColor));
-            skeleton.a(pidBuilder.a());
-            d_2.b vipDuringBuilder = new d_2.b();
-            vipDuringBuilder.d(tvVipDuring);
-            vipDuringBuilder.b(createPulseAnimation());
-            vipDuringBuilder.c(new ColorDrawable(skeletonColor));
-            skeleton.a(vipDuringBuilder.a());
-            skeleton.c();
+            PlaceholderParameter.Builder userNameBuilder = new PlaceholderParameter.Builder();
+            userNameBuilder.setView(tvUserName);
+            userNameBuilder.setAnimation(createPulseAnimation());
+            userNameBuilder.setDrawable(new ColorDrawable(skeletonColor));
+            skeleton.addPlaceholder(userNameBuilder.build());
+            PlaceholderParameter.Builder pidBuilder = new PlaceholderParameter.Builder();
+            pidBuilder.setView(tvPid);
+            pidBuilder.setAnimation(createPulseAnimation());
+            pidBuilder.setDrawable(new ColorDrawable(skeletonColor));
+            skeleton.addPlaceholder(pidBuilder.build());
+            PlaceholderParameter.Builder vipDuringBuilder = new PlaceholderParameter.Builder();
+            vipDuringBuilder.setView(tvVipDuring);
+            vipDuringBuilder.setAnimation(createPulseAnimation());
+            vipDuringBuilder.setDrawable(new ColorDrawable(skeletonColor));
+            skeleton.addPlaceholder(vipDuringBuilder.build());
+            skeleton.show();
 
             showAd();
         }

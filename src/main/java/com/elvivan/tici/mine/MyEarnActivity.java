@@ -84,7 +84,7 @@ public class MyEarnActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_sel_time:
-                timePicker.showPopup(views);
+                timePicker.showPopupWindow(views);
                 break;
         }
     }

@@ -83,7 +83,7 @@ public class MyTeamActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_sel_time:
-                timePicker.showPopup(views);
+                timePicker.showPopupWindow(views);
                 break;
             // Opens TeamSearchActivity from this activity.
             case R.id.iv_search:

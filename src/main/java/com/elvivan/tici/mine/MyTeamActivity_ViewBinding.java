@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -41,7 +41,7 @@ public class MyTeamActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'click'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -51,7 +51,7 @@ public class MyTeamActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sel_time, "field 'tvSelTime' and method 'click'");
     target.tvSelTime = Utils.castView(view, R.id.tv_sel_time, "field 'tvSelTime'", TextView.class);
     viewTvSelTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -64,7 +64,7 @@ public class MyTeamActivity_ViewBinding implements Unbinder {
     // its listener but no target field.
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'click'");
     viewIvSearch = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

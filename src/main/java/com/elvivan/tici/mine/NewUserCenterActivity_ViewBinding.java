@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -60,9 +60,9 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'click'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    // DebouncingClickListener collapses rapid repeat taps before they reach click(), so a double
+    // DebouncingOnClickListener collapses rapid repeat taps before they reach click(), so a double
     // tap does not open a screen twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -74,7 +74,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'click'");
     target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     viewTvCopy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -83,7 +83,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_isvip, "field 'imgIsvip' and method 'click'");
     target.imgIsvip = Utils.castView(view, R.id.img_isvip, "field 'imgIsvip'", TextView.class);
     viewImgIsvip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -94,7 +94,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_tovip, "field 'tvTovip' and method 'click'");
     target.tvTovip = Utils.castView(view, R.id.tv_tovip, "field 'tvTovip'", TextView.class);
     viewTvTovip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -103,7 +103,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_tovip, "field 'imgTovip' and method 'click'");
     target.imgTovip = Utils.castView(view, R.id.img_tovip, "field 'imgTovip'", ImageView.class);
     viewImgTovip = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -115,7 +115,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_partner, "field 'imgPartner' and method 'click'");
     target.imgPartner = Utils.castView(view, R.id.img_partner, "field 'imgPartner'", ImageView.class);
     viewImgPartner = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -124,7 +124,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_invite, "field 'imgInvite' and method 'click'");
     target.imgInvite = Utils.castView(view, R.id.img_invite, "field 'imgInvite'", ImageView.class);
     viewImgInvite = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -133,7 +133,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_article, "field 'imgArticle' and method 'click'");
     target.imgArticle = Utils.castView(view, R.id.img_article, "field 'imgArticle'", ImageView.class);
     viewImgArticle = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -143,7 +143,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     // unbind() only removes their listeners.
     view = Utils.findRequiredView(source, R.id.tv_qy, "method 'click'");
     viewTvQy = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -151,7 +151,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_partner, "method 'click'");
     viewTvPartner = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -159,7 +159,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_questions, "method 'click'");
     viewTvQuestions = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -167,7 +167,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_tutorials, "method 'click'");
     viewTvTutorials = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
@@ -175,7 +175,7 @@ public class NewUserCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'click'");
     viewTvSetting = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);

@@ -50,8 +50,8 @@ public class NormalVipFragment extends BaseListFragment<VipPackagePresenter> imp
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        mSmartRefreshLayout.E(false);
-        mSmartRefreshLayout.D(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
         return new VipPrivilegeAdapter();
     }
 

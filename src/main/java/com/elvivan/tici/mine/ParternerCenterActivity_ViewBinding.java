@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -33,8 +33,8 @@ public class ParternerCenterActivity_ViewBinding implements Unbinder {
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind() can clear this view's listener after the target's field has been nulled.
     viewIvBack = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap reaches click() only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap reaches click() only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -44,7 +44,7 @@ public class ParternerCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_apply, "field 'imgApply' and method 'click'");
     target.imgApply = Utils.castView(view, R.id.img_apply, "field 'imgApply'", ImageView.class);
     viewImgApply = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

@@ -1,5 +1,6 @@
 package com.elvivan.tici.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,6 +30,7 @@ import app.vip.center.QrWaterPresenter;
  * Partner introduction screen: a long intro image, a bottom image and a QR code fetched through
  * the presenter.
  */
+@Route(path = "/galvafen/activity/PartnerIntroduceActivity")
 public class PartnerIntroduceActivity extends BaseActivity<QrPresenter> implements QrView {
     @BindView(R.id.flTitle)
     public FrameLayout flTitle;

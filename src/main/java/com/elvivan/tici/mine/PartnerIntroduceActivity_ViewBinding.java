@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -37,7 +37,7 @@ public class PartnerIntroduceActivity_ViewBinding implements Unbinder {
     // ivBack has no field on the target, so the view is kept only here, for unbind().
     view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     viewIvBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -45,7 +45,7 @@ public class PartnerIntroduceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btConfirm, "method 'onViewClicked'");
     viewBtConfirm = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -68,9 +68,9 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         // means changing this class too.
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.viewIvBack = view;
-        // DebouncingClickListener drops clicks that come straight after one it has already
+        // DebouncingOnClickListener drops clicks that come straight after one it has already
         // handled, so a quick double tap runs click() only once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Every clickable view goes to the same target.click(v); that method has to tell
@@ -89,7 +89,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'click'");
         target.tvCopy = Utils.castView(view2, R.id.tv_copy, "field 'tvCopy'", TextView.class);
         this.viewTvCopy = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -98,7 +98,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(source, R.id.tv_tovip, "field 'tvTovip' and method 'click'");
         target.tvTovip = Utils.castView(view3, R.id.tv_tovip, "field 'tvTovip'", TextView.class);
         this.viewTvTovip = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -108,7 +108,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view4 = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'click'");
         target.tvWithdraw = Utils.castView(view4, R.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
         this.viewTvWithdraw = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -117,7 +117,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view5 = Utils.findRequiredView(source, R.id.re_myearnings, "field 'reMyearnings' and method 'click'");
         target.reMyearnings = Utils.castView(view5, R.id.re_myearnings, "field 'reMyearnings'", RelativeLayout.class);
         this.viewReMyearnings = view5;
-        view5.setOnClickListener(new DebouncingClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -128,7 +128,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view6 = Utils.findRequiredView(source, R.id.tv_mine_all, "field 'tvMineAll' and method 'click'");
         target.tvMineAll = Utils.castView(view6, R.id.tv_mine_all, "field 'tvMineAll'", TextView.class);
         this.viewTvMineAll = view6;
-        view6.setOnClickListener(new DebouncingClickListener() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -137,7 +137,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(source, R.id.tv_mine_today, "field 'tvMineToday' and method 'click'");
         target.tvMineToday = Utils.castView(view7, R.id.tv_mine_today, "field 'tvMineToday'", TextView.class);
         this.viewTvMineToday = view7;
-        view7.setOnClickListener(new DebouncingClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -146,7 +146,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view8 = Utils.findRequiredView(source, R.id.tv_mine_yesterday, "field 'tvMineYesterday' and method 'click'");
         target.tvMineYesterday = Utils.castView(view8, R.id.tv_mine_yesterday, "field 'tvMineYesterday'", TextView.class);
         this.viewTvMineYesterday = view8;
-        view8.setOnClickListener(new DebouncingClickListener() {
+        view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -155,7 +155,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view9 = Utils.findRequiredView(source, R.id.tv_mine_near_sevenday, "field 'tvMineNearSevenday' and method 'click'");
         target.tvMineNearSevenday = Utils.castView(view9, R.id.tv_mine_near_sevenday, "field 'tvMineNearSevenday'", TextView.class);
         this.viewTvMineNearSevenday = view9;
-        view9.setOnClickListener(new DebouncingClickListener() {
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -164,7 +164,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view10 = Utils.findRequiredView(source, R.id.tv_mine_near_thirtyday, "field 'tvMineNearThirtyday' and method 'click'");
         target.tvMineNearThirtyday = Utils.castView(view10, R.id.tv_mine_near_thirtyday, "field 'tvMineNearThirtyday'", TextView.class);
         this.viewTvMineNearThirtyday = view10;
-        view10.setOnClickListener(new DebouncingClickListener() {
+        view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -177,7 +177,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view11 = Utils.findRequiredView(source, R.id.re_team, "field 'reTeam' and method 'click'");
         target.reTeam = Utils.castView(view11, R.id.re_team, "field 'reTeam'", RelativeLayout.class);
         this.viewReTeam = view11;
-        view11.setOnClickListener(new DebouncingClickListener() {
+        view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -186,7 +186,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view12 = Utils.findRequiredView(source, R.id.tv_team_all, "field 'tvTeamAll' and method 'click'");
         target.tvTeamAll = Utils.castView(view12, R.id.tv_team_all, "field 'tvTeamAll'", TextView.class);
         this.viewTvTeamAll = view12;
-        view12.setOnClickListener(new DebouncingClickListener() {
+        view12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -195,7 +195,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view13 = Utils.findRequiredView(source, R.id.tv_team_today, "field 'tvTeamToday' and method 'click'");
         target.tvTeamToday = Utils.castView(view13, R.id.tv_team_today, "field 'tvTeamToday'", TextView.class);
         this.viewTvTeamToday = view13;
-        view13.setOnClickListener(new DebouncingClickListener() {
+        view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -204,7 +204,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view14 = Utils.findRequiredView(source, R.id.tv_team_yesterday, "field 'tvTeamYesterday' and method 'click'");
         target.tvTeamYesterday = Utils.castView(view14, R.id.tv_team_yesterday, "field 'tvTeamYesterday'", TextView.class);
         this.viewTvTeamYesterday = view14;
-        view14.setOnClickListener(new DebouncingClickListener() {
+        view14.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -213,7 +213,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view15 = Utils.findRequiredView(source, R.id.tv_team_near_sevenday, "field 'tvTeamNearSevenday' and method 'click'");
         target.tvTeamNearSevenday = Utils.castView(view15, R.id.tv_team_near_sevenday, "field 'tvTeamNearSevenday'", TextView.class);
         this.viewTvTeamNearSevenday = view15;
-        view15.setOnClickListener(new DebouncingClickListener() {
+        view15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -222,7 +222,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view16 = Utils.findRequiredView(source, R.id.tv_team_near_thirtyday, "field 'tvTeamNearThirtyday' and method 'click'");
         target.tvTeamNearThirtyday = Utils.castView(view16, R.id.tv_team_near_thirtyday, "field 'tvTeamNearThirtyday'", TextView.class);
         this.viewTvTeamNearThirtyday = view16;
-        view16.setOnClickListener(new DebouncingClickListener() {
+        view16.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -234,7 +234,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         View view17 = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'click'");
         target.tvShare = Utils.castView(view17, R.id.tv_share, "field 'tvShare'", TextView.class);
         this.viewTvShare = view17;
-        view17.setOnClickListener(new DebouncingClickListener() {
+        view17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -249,7 +249,7 @@ public class PromotionActivity_ViewBinding implements Unbinder {
         // Only the listener is bound here; the activity has no field for this view.
         View view18 = Utils.findRequiredView(source, R.id.tv_sccenter, "method 'click'");
         this.viewTvSccenter = view18;
-        view18.setOnClickListener(new DebouncingClickListener() {
+        view18.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

@@ -16,8 +16,8 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.bean.ArticleBean;
 
-import g.f.a.a.a;
-import g.p0.b.b;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.zzhoujay.richtext.RichText;
 import app.vip.center.ArticlePresenterBase;
 import app.vip.center.ArticleView;
 import app.vip.center.ArticleModel;
@@ -45,7 +45,7 @@ public class QuestionDetailsActivity extends BaseActivity<ArticlePresenterBase> 
         Intent intent = new Intent(context, QuestionDetailsActivity.class);
         intent.putExtra("id", articleId);
         intent.putExtra("name", title);
-        a.startActivity(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class QuestionDetailsActivity extends BaseActivity<ArticlePresenterBase> 
         // This replaces the title from the intent with the article's own name.
         this.tvTitle.setText(article.getName());
         // Renders the article body into the content view
-        b.f(article.getContent()).b(this.tvContent);
+        RichText.from(article.getContent()).into(this.tvContent);
     }
 
     @Override

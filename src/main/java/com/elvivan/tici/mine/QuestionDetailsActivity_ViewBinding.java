@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class QuestionDetailsActivity_ViewBinding implements Unbinder {
         this.viewBack = view;
         // Debounced, so a quick double tap calls onViewClicked() once and not onBackPressed()
         // twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

@@ -60,7 +60,7 @@ public class QuestionListActivity extends BaseListActivity<QuestionPresenterBase
         hideToolbar();
         ImmersionBar.with(this).statusBarColor(R.color.transparent).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).titleBar(this.flTitle).init();
         // This call must come after super.onCreate, which sets up mSmartRefreshLayout.
-        this.mSmartRefreshLayout.D(false);
+        this.mSmartRefreshLayout.setEnableLoadMore(false);
         // The type must be read before the title, background and first load below, because all
         // three depend on it.
         this.type = getIntent().getIntExtra("type", 0);

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseListActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class QuestionListActivity_ViewBinding extends BaseListActivity_ViewBindi
         target.bgImg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'bgImg'", ImageView.class);
         View view = Utils.findRequiredView(source, R.id.bt_back, "method 'onViewClicked'");
         this.viewBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

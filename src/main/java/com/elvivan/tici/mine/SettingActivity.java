@@ -22,9 +22,9 @@ import com.elvivan.tici.view.DrawableTextView;
 import com.kongzue.dialog.v3.CustomDialog;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import g.f.a.a.a;
-import g.f.a.a.c_2;
-import g.f.a.a.i0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import app.vip.center.AppInfoModel;
 import app.vip.center.AppInfoPresenter;
 import app.vip.center.AppInfoView;
@@ -80,10 +80,10 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
     @Override
     public void showWebsiteConfig(WebsiteConfigBean bean) {
         // 联系我们
-        LogUtils.j("点击了联系我们的按钮", "数据来了么");
+        LogUtils.d("点击了联系我们的按钮", "数据来了么");
         Intent intent = new Intent(this, ContactUsActivity.class);
         intent.putExtra("bean", bean);
-        a.startActivity(intent);
+        ActivityUtils.startActivity(intent);
     }
 
 
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setWhiteToolbarTitle("设置");
-        tvVersionCode.setText(c_2.d());
+        tvVersionCode.setText(AppUtils.getAppVersionName());
 
         // Switches start from the stored AppSettings values, not from the layout.
         switchCompat.setChecked(AppSettings.isAllowControlDisturb());
@@ -161,12 +161,12 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
             case R.id.tv_header:
                 // 复制消息头
                 ClipboardUtils.copyText(tvHeader.getText().toString().trim());
-                i0.s("已复制header");
+                ToastUtils.showShort("已复制header");
                 break;
             case R.id.tv_device_no:
                 // 复制设备号
                 ClipboardUtils.copyText(tv_device_no.getText().toString().trim());
-                i0.s("已复制device_no");
+                ToastUtils.showShort("已复制device_no");
                 break;
             case R.id.tv_agreement:
                 // 用户协议
@@ -174,13 +174,13 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
                 // type 1 loads the user agreement and 2 the privacy statement in
                 // UserAgreementActivity; the two must stay in step.
                 intent.putExtra("type", 1);
-                a.startActivity(intent);
+                ActivityUtils.startActivity(intent);
                 break;
             case R.id.tv_yssm:
                 // 隐私声明
                 Intent intent1 = new Intent(this, UserAgreementActivity.class);
                 intent1.putExtra("type", 2);
-                a.startActivity(intent1);
+                ActivityUtils.startActivity(intent1);
                 break;
             case R.id.tv_check_version:
                 // 检查更新
@@ -191,8 +191,8 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
                 // 退出登录
                 AppSettings.setLoggedIn(false, null);
                 Unicorn.logout();
-                a.c();
-                a.startActivity(WxLoginActivity.class);
+                ActivityUtils.finishAllActivities();
+                ActivityUtils.startActivity(WxLoginActivity.class);
                 break;
         }
 
@@ -204,8 +204,8 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
         ToastUtil.showLongToast(data);
         AppSettings.setLoggedIn(false, null);
         Unicorn.logout();
-        a.c();
-        a.startActivity(WxLoginActivity.class);
+        ActivityUtils.finishAllActivities();
+        ActivityUtils.startActivity(WxLoginActivity.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.view.DrawableTextView;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity_setting views into SettingActivity fields and routes every click to
@@ -40,120 +40,120 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // These views are fields only and take no click listener.
-        target.tvVersionCode = c_2.c(source, R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
-        target.tvphone = c_2.c(source, R.id.tv_phone, "field 'tvphone'", TextView.class);
-        target.switchCompat = c_2.c(source, R.id.switch_do_not_disturb, "field 'switchCompat'", SwitchCompat.class);
-        target.switchNoAd = c_2.c(source, R.id.switch_no_ad, "field 'switchNoAd'", SwitchCompat.class);
-        target.switchNoPush = c_2.c(source, R.id.switch_do_not_push, "field 'switchNoPush'", SwitchCompat.class);
+        target.tvVersionCode = Utils.findRequiredViewAsType(source, R.id.tv_version_code, "field 'tvVersionCode'", TextView.class);
+        target.tvphone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvphone'", TextView.class);
+        target.switchCompat = Utils.findRequiredViewAsType(source, R.id.switch_do_not_disturb, "field 'switchCompat'", SwitchCompat.class);
+        target.switchNoAd = Utils.findRequiredViewAsType(source, R.id.switch_no_ad, "field 'switchNoAd'", SwitchCompat.class);
+        target.switchNoPush = Utils.findRequiredViewAsType(source, R.id.switch_do_not_push, "field 'switchNoPush'", SwitchCompat.class);
 
         View view;
         // tv_cancel, tv_header and tv_device_no are both fields and click targets, so one lookup
         // fills the field and keeps the view for unbind.
-        view = c_2.b(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = c_2.a(view, R.id.tv_cancel, "field 'tvCancel'", DrawableTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", DrawableTextView.class);
         cancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_header, "field 'tvHeader' and method 'onViewClicked'");
-        target.tvHeader = c_2.a(view, R.id.tv_header, "field 'tvHeader'", DrawableTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_header, "field 'tvHeader' and method 'onViewClicked'");
+        target.tvHeader = Utils.castView(view, R.id.tv_header, "field 'tvHeader'", DrawableTextView.class);
         headerView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_device_no, "field 'tv_device_no' and method 'onViewClicked'");
-        target.tv_device_no = c_2.a(view, R.id.tv_device_no, "field 'tv_device_no'", DrawableTextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_device_no, "field 'tv_device_no' and method 'onViewClicked'");
+        target.tv_device_no = Utils.castView(view, R.id.tv_device_no, "field 'tv_device_no'", DrawableTextView.class);
         deviceNoView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Click-only views are kept in private fields solely so unbind can remove their listeners.
-        view = c_2.b(source, R.id.tv_contact_us, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_contact_us, "method 'onViewClicked'");
         contactUsView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_agreement, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onViewClicked'");
         agreementView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_check_version, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_check_version, "method 'onViewClicked'");
         checkVersionView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_logout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_logout, "method 'onViewClicked'");
         logoutView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_yssm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_yssm, "method 'onViewClicked'");
         yssmView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_change_phone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_change_phone, "method 'onViewClicked'");
         changePhoneView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_do_not_disturb, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_do_not_disturb, "method 'onViewClicked'");
         doNotDisturbView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_no_ad, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_no_ad, "method 'onViewClicked'");
         noAdView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_do_not_push, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_do_not_push, "method 'onViewClicked'");
         doNotPushView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.layer_company, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layer_company, "method 'onViewClicked'");
         companyView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -16,8 +16,8 @@ import com.elvivan.tici.base.BaseListActivity;
 import com.elvivan.tici.bean.TeamBean;
 import com.elvivan.tici.mine.adapter.MyTeamAdapter;
 
-import g.f.a.a.a;
-import g.f.a.a.r;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.vip.center.TeamModel;
 import app.util.ToastUtil;
 
@@ -54,7 +54,7 @@ public class TeamSearchActivity extends BaseListActivity<app.vip.center.TeamList
     }
 
     public static void start(Context context) {
-        a.startActivity(new Intent(context, TeamSearchActivity.class));
+        ActivityUtils.startActivity(new Intent(context, TeamSearchActivity.class));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class TeamSearchActivity extends BaseListActivity<app.vip.center.TeamList
         hideToolbar();
         etSearch.requestFocus();
         etSearch.setHint("请输入昵称或者手机号");
-        r.k(this);
+        KeyboardUtils.showSoftInput(this);
         // Only the search action is handled. Returning false leaves the default editor handling in
         // place.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
@@ -80,7 +80,7 @@ public class TeamSearchActivity extends BaseListActivity<app.vip.center.TeamList
                     // onRefresh reloads from the first page with the current text through
                     // loadData.
                     onRefresh(null);
-                    r.e(this);
+                    KeyboardUtils.hideSoftInput(this);
                 }
             }
             return false;

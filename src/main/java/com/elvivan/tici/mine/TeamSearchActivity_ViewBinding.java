@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseListActivity_ViewBinding;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * The superclass binds the list views. target7 is a separate field so it does not clash with the
@@ -26,13 +26,13 @@ public class TeamSearchActivity_ViewBinding extends BaseListActivity_ViewBinding
         this.target7 = target;
 
 
-        target.etSearch = c_2.c(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
         View view;
-        view = c_2.b(source, R.id.tv_search_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_search_cancel, "method 'onViewClicked'");
         searchCancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -1,5 +1,6 @@
 package com.elvivan.tici.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -10,11 +11,12 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.bean.AgreementBean;
 
-import g.p0.b.b;
+import com.zzhoujay.richtext.RichText;
 import app.vip.center.AgreementModel;
 import app.vip.center.AgreementPresenter2;
 import app.util.AppSettings;
 
+@Route(path = "/servicecenter/entrance/AgreementActivity")
 public class UserAgreementActivity extends BaseActivity<app.vip.center.AgreementPresenterBase> implements app.vip.center.AgreementView {
 
     @BindView(R.id.tv_content)
@@ -35,7 +37,7 @@ public class UserAgreementActivity extends BaseActivity<app.vip.center.Agreement
     public void showAgreement(AgreementBean bean) {
         // The toolbar title comes from the loaded agreement, not from the caller.
         setWhiteToolbarTitle(bean.getName());
-        b.f(bean.getContent()).b(tvContent);
+        RichText.from(bean.getContent()).into(tvContent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only tv_content; there are no click listeners to remove.
@@ -22,7 +22,7 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
     public UserAgreementActivity_ViewBinding(UserAgreementActivity target, View source) {
         this.target = target;
 
-        target.tvContent = c_2.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.elvivan.tici.mine.fragmment.SuperVIP2Fragment
 import com.elvivan.tici.service.FBService
 import com.elvivan.tici.view.PayDialog
 import com.kongzue.dialog.v3.CustomDialog
-import shared.utils.android.common.ActivityLauncher
+import com.blankj.utilcode.util.ActivityUtils as ActivityLauncher
 import shared.utils.android.common.ColorHelper
 import shared.text.html.HtmlLoader
 import app.vip.center.VipCenterModel
@@ -215,7 +215,7 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
                 // initView has already attached the pager, so page 1, the black diamond tab,
                 // exists here.
                 binding.viewPager.setCurrentItem(1, true)
-                LogUtils.j("reTainId", AppSettings.getRetainGoodsId())
+                LogUtils.d("reTainId", AppSettings.getRetainGoodsId())
                 // This fragment was created in initView just above, so the safe call reaches it.
                 blackDiamondFragment?.setPendingPackage(AppSettings.getRetainGoodsId())
 
@@ -264,22 +264,22 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
         if (vipModel == null || vipModel.extended_text == null) {
             return
         }
-        val originalTextSpan = SpanUtils.q(binding.vipOriginalPrice)
-        originalTextSpan.a(String.format("¥%s", vipModel.salesprice))
-        originalTextSpan.m()
-        originalTextSpan.f()
+        val originalTextSpan = SpanUtils.with(binding.vipOriginalPrice)
+        originalTextSpan.append(String.format("¥%s", vipModel.salesprice))
+        originalTextSpan.setStrikethrough()
+        originalTextSpan.create()
 
-        val payPriceSpan = SpanUtils.q(binding.payPrice)
-        payPriceSpan.a("¥")
-        payPriceSpan.j(ResHelper.getDimension(this@VIPCenter2Activity, R.dimen.sp20))
-        payPriceSpan.a(vipModel.extended_text!!.salesprice_text.toString() + "")
-        payPriceSpan.j(ResHelper.getDimension(this@VIPCenter2Activity, R.dimen.sp30))
-        payPriceSpan.g()
+        val payPriceSpan = SpanUtils.with(binding.payPrice)
+        payPriceSpan.append("¥")
+        payPriceSpan.setFontSize(ResHelper.getDimension(this@VIPCenter2Activity, R.dimen.sp20))
+        payPriceSpan.append(vipModel.extended_text!!.salesprice_text.toString() + "")
+        payPriceSpan.setFontSize(ResHelper.getDimension(this@VIPCenter2Activity, R.dimen.sp30))
+        payPriceSpan.setBold()
         // The fraction is always ".00", whatever salesprice_text holds.
-        payPriceSpan.a(".00")
-        payPriceSpan.j(resources.getDimensionPixelSize(R.dimen.sp15))
-        payPriceSpan.g()
-        payPriceSpan.f()
+        payPriceSpan.append(".00")
+        payPriceSpan.setFontSize(resources.getDimensionPixelSize(R.dimen.sp15))
+        payPriceSpan.setBold()
+        payPriceSpan.create()
 
         // The original price, discount line and countdown appear only when equity_code_price is
         // present and above zero; a null or zero price hides all three.
@@ -287,12 +287,12 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
                 BigDecimal.ZERO
             ) > 0
         ) {
-            val discountSpan = SpanUtils.q(binding.discountPrice)
-            discountSpan.a("已优惠 ")
-            discountSpan.l(ColorHelper.getColor(R.color.c_adafb6))
-            discountSpan.a(String.format("¥%s", vipModel.extended_text!!.equity_code_price.toString() + ""))
-            discountSpan.l(ColorHelper.getColor(R.color.c_fbdebe))
-            discountSpan.f()
+            val discountSpan = SpanUtils.with(binding.discountPrice)
+            discountSpan.append("已优惠 ")
+            discountSpan.setForegroundColor(ColorHelper.getColor(R.color.c_adafb6))
+            discountSpan.append(String.format("¥%s", vipModel.extended_text!!.equity_code_price.toString() + ""))
+            discountSpan.setForegroundColor(ColorHelper.getColor(R.color.c_fbdebe))
+            discountSpan.create()
             binding.vipOriginalPrice.visibility = View.VISIBLE
             binding.discountPrice.visibility = View.VISIBLE
             binding.discountEndTimeLayout.visibility = View.VISIBLE

@@ -277,31 +277,31 @@ public class VIPCenterActivity extends BaseActivity<TaskPresenter> implements Me
      * 显示套餐价格
      */
     public void showPackagePrice(TaoCanBean data) {
-        SpanUtils heredCapacitySpan = SpanUtils.q(mVipOriginalPrice);
-        heredCapacitySpan.a(String.format("¥%s", data.getSalesprice()));
-        heredCapacitySpan.m();
-        heredCapacitySpan.f();
+        SpanUtils heredCapacitySpan = SpanUtils.with(mVipOriginalPrice);
+        heredCapacitySpan.append(String.format("¥%s", data.getSalesprice()));
+        heredCapacitySpan.setStrikethrough();
+        heredCapacitySpan.create();
 
-        heredCapacitySpan = SpanUtils.q(mPayPrice);
-        heredCapacitySpan.a("¥");
-        heredCapacitySpan.j(getResources().getDimensionPixelSize(R.dimen.sp20));
+        heredCapacitySpan = SpanUtils.with(mPayPrice);
+        heredCapacitySpan.append("¥");
+        heredCapacitySpan.setFontSize(getResources().getDimensionPixelSize(R.dimen.sp20));
         // Only the integer text comes from the data. ".00" is always appended after it.
-        heredCapacitySpan.a(data.getExtended_text().getSalesprice_text().toString());
-        heredCapacitySpan.j(getResources().getDimensionPixelSize(R.dimen.sp30));
-        heredCapacitySpan.g();
-        heredCapacitySpan.a(".00");
-        heredCapacitySpan.j(getResources().getDimensionPixelSize(R.dimen.sp15));
-        heredCapacitySpan.g();
-        heredCapacitySpan.f();
+        heredCapacitySpan.append(data.getExtended_text().getSalesprice_text().toString());
+        heredCapacitySpan.setFontSize(getResources().getDimensionPixelSize(R.dimen.sp30));
+        heredCapacitySpan.setBold();
+        heredCapacitySpan.append(".00");
+        heredCapacitySpan.setFontSize(getResources().getDimensionPixelSize(R.dimen.sp15));
+        heredCapacitySpan.setBold();
+        heredCapacitySpan.create();
         // compareTo ignores scale, so a zero such as 0.00 still hides the discount views. equals
         // would treat it as different from ZERO.
         if (data.getExtended_text().getEquity_code_price().compareTo(BigDecimal.ZERO) > 0) {
-            heredCapacitySpan = SpanUtils.q(mDiscountPrice);
-            heredCapacitySpan.a("已优惠 ");
-            heredCapacitySpan.l(ResUtils.getColor(R.color.c_adafb6));
-            heredCapacitySpan.a(String.format("¥%s", data.getExtended_text().getEquity_code_price().toString()));
-            heredCapacitySpan.l(ResUtils.getColor(R.color.c_fbdebe));
-            heredCapacitySpan.f();
+            heredCapacitySpan = SpanUtils.with(mDiscountPrice);
+            heredCapacitySpan.append("已优惠 ");
+            heredCapacitySpan.setForegroundColor(ResUtils.getColor(R.color.c_adafb6));
+            heredCapacitySpan.append(String.format("¥%s", data.getExtended_text().getEquity_code_price().toString()));
+            heredCapacitySpan.setForegroundColor(ResUtils.getColor(R.color.c_fbdebe));
+            heredCapacitySpan.create();
             mVipOriginalPrice.setVisibility(View.VISIBLE);
             mDiscountPrice.setVisibility(View.VISIBLE);
             mDiscountEndTimeLayout.setVisibility(View.VISIBLE);

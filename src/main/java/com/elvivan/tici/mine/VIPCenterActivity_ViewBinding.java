@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.view.MyViewPager;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields from the layout and routes the activity_back and buy_vip
@@ -35,38 +35,38 @@ public class VIPCenterActivity_ViewBinding implements Unbinder {
   public VIPCenterActivity_ViewBinding(final VIPCenterActivity target, View source) {
     this.target = target;
 
-    target.titleBar = c_2.c(source, R.id.title_bar, "field 'titleBar'", ConstraintLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", ConstraintLayout.class);
     View view =
-        c_2.b(source, R.id.activity_back, "field 'activityBack' and method 'onViewClick'");
-    target.activityBack = c_2.a(view, R.id.activity_back, "field 'activityBack'", AppCompatImageView.class);
+        Utils.findRequiredView(source, R.id.activity_back, "field 'activityBack' and method 'onViewClick'");
+    target.activityBack = Utils.castView(view, R.id.activity_back, "field 'activityBack'", AppCompatImageView.class);
     activityBackView = view;
     // The listener captures target, so the view holds the activity until unbind clears it.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClick(view);
       }
     });
-    target.center_lst2 = c_2.c(source, R.id.center_lst2, "field 'center_lst2'", RecyclerView.class);
-    target.center_frame = c_2.c(source, R.id.center_frame, "field 'center_frame'", MyViewPager.class);
-    target.payLayout = c_2.c(source, R.id.pay_layout, "field 'payLayout'", ConstraintLayout.class);
-    target.mDiscountEndTimeLayout = c_2.c(source, R.id.discount_end_time_layout, "field 'mDiscountEndTimeLayout'", ConstraintLayout.class);
-    target.mDiscountEndTimeHour = c_2.c(source, R.id.discount_end_time_hour, "field 'mDiscountEndTimeHour'", AppCompatTextView.class);
-    target.mDiscountEndTimeMin = c_2.c(source, R.id.discount_end_time_min, "field 'mDiscountEndTimeMin'", AppCompatTextView.class);
-    target.mDiscountEndTimeSec = c_2.c(source, R.id.discount_end_time_sec, "field 'mDiscountEndTimeSec'", AppCompatTextView.class);
+    target.center_lst2 = Utils.findRequiredViewAsType(source, R.id.center_lst2, "field 'center_lst2'", RecyclerView.class);
+    target.center_frame = Utils.findRequiredViewAsType(source, R.id.center_frame, "field 'center_frame'", MyViewPager.class);
+    target.payLayout = Utils.findRequiredViewAsType(source, R.id.pay_layout, "field 'payLayout'", ConstraintLayout.class);
+    target.mDiscountEndTimeLayout = Utils.findRequiredViewAsType(source, R.id.discount_end_time_layout, "field 'mDiscountEndTimeLayout'", ConstraintLayout.class);
+    target.mDiscountEndTimeHour = Utils.findRequiredViewAsType(source, R.id.discount_end_time_hour, "field 'mDiscountEndTimeHour'", AppCompatTextView.class);
+    target.mDiscountEndTimeMin = Utils.findRequiredViewAsType(source, R.id.discount_end_time_min, "field 'mDiscountEndTimeMin'", AppCompatTextView.class);
+    target.mDiscountEndTimeSec = Utils.findRequiredViewAsType(source, R.id.discount_end_time_sec, "field 'mDiscountEndTimeSec'", AppCompatTextView.class);
     // The same variable is reused for the second clickable view.
-    view = c_2.b(source, R.id.buy_vip, "field 'mBuyVip' and method 'onViewClick'");
-    target.mBuyVip = c_2.a(view, R.id.buy_vip, "field 'mBuyVip'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.buy_vip, "field 'mBuyVip' and method 'onViewClick'");
+    target.mBuyVip = Utils.castView(view, R.id.buy_vip, "field 'mBuyVip'", AppCompatTextView.class);
     buyVipView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClick(view);
       }
     });
-    target.mVipOriginalPrice = c_2.c(source, R.id.vip_original_price, "field 'mVipOriginalPrice'", AppCompatTextView.class);
-    target.mDiscountPrice = c_2.c(source, R.id.discount_price, "field 'mDiscountPrice'", AppCompatTextView.class);
-    target.mPayPrice = c_2.c(source, R.id.pay_price, "field 'mPayPrice'", AppCompatTextView.class);
+    target.mVipOriginalPrice = Utils.findRequiredViewAsType(source, R.id.vip_original_price, "field 'mVipOriginalPrice'", AppCompatTextView.class);
+    target.mDiscountPrice = Utils.findRequiredViewAsType(source, R.id.discount_price, "field 'mDiscountPrice'", AppCompatTextView.class);
+    target.mPayPrice = Utils.findRequiredViewAsType(source, R.id.pay_price, "field 'mPayPrice'", AppCompatTextView.class);
   }
 
   @Override

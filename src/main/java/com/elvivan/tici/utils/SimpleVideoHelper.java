@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.tici.view.EmptyUIVideoView;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import g.h0.a.d.a;
-import g.h0.a.f.b;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import app.util.d0;
 
 /**
@@ -43,7 +43,7 @@ public class SimpleVideoHelper implements LifecycleObserver {
             d0.e("视频路径错误");
             return;
         }
-        a builder = new a();
+        GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
         builder.setIsTouchWiget(false)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
@@ -55,10 +55,10 @@ public class SimpleVideoHelper implements LifecycleObserver {
                 .setVideoTitle(videoName)
                 .setIsTouchWiget(false)
                 .setLooping(true)
-                .setVideoAllCallBack(new b() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void J0(String url, Object... objects) {
-                        super.J0(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         // Deferred 100 ms on the UI thread so afterPrepared runs after the start
                         // callback returns.
                         ThreadUtils.runOnUiThreadDelayed(() -> {
@@ -74,8 +74,8 @@ public class SimpleVideoHelper implements LifecycleObserver {
                     }
 
                     @Override
-                    public void j0(String url, Object... objects) {
-                        super.j0(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         if (orientationUtils != null) {
                             // Returns to portrait from full screen in this callback.
                             orientationUtils.backToProtVideo();

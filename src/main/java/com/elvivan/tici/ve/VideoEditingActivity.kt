@@ -76,11 +76,11 @@ import com.meicam.sdk.NvsTimelineCompoundCaption
 import com.meicam.sdk.NvsVideoClip
 import com.meicam.sdk.NvsVideoResolution
 import com.meicam.sdk.NvsVideoTrack
-import g.f.a.a.c0
-import g.f.a.a.f0
-import g.f.a.a.i0
-import g.f.a.a.l_2
-import g.f.a.a.r
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import java.io.File
 import java.util.Hashtable
 import kotlin.math.ceil
@@ -141,8 +141,8 @@ class VideoEditingActivity :
 
     fun initView() {
         statusBarHeight = ImmersionBar.getStatusBarHeight(this)
-        screenWidth = c0.c()
-        screenHeight = c0.b()
+        screenWidth = ScreenUtils.getScreenWidth()
+        screenHeight = ScreenUtils.getScreenHeight()
         panelHeight = resources.getDimensionPixelOffset(R.dimen.dp453)
         setClickListeners(
             mBinding.pageFinish,
@@ -188,7 +188,7 @@ class VideoEditingActivity :
         // appendClip returns null when the file cannot be used; the screen then closes instead of
         // editing an empty timeline.
         if (videoClip == null) {
-            i0.t("素材有误，请确认后再操作")
+            ToastUtils.showShort("素材有误，请确认后再操作")
             onBackPressed()
             return
         }
@@ -260,8 +260,8 @@ class VideoEditingActivity :
         videoPath = intent.getStringExtra("videoDesPath")
         // Without a source path there is nothing to edit, so the screen closes before any timeline
         // is created.
-        if (f0.b(videoPath)) {
-            i0.t("素材有误，请确认后再操作")
+        if (StringUtils.isEmpty(videoPath)) {
+            ToastUtils.showShort("素材有误，请确认后再操作")
             onBackPressed()
             return
         }
@@ -294,7 +294,7 @@ class VideoEditingActivity :
             )
             val intent = Intent(context, VideoEditingActivity::class.java)
             intent.putExtras(bundle)
-            g.f.a.a.a.startActivity(intent)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
         }
     }
 
@@ -328,7 +328,7 @@ class VideoEditingActivity :
         // leaving.
         if (exportWaitingPopup?.G() == true) {
             streamingContext?.stop()
-            exportWaitingPopup?.u()
+            exportWaitingPopup?.dismiss()
             return
         }
         // A hidden bottom panel means full screen, which Back leaves first.
@@ -370,7 +370,7 @@ class VideoEditingActivity :
             }
         } else {
             if (checkMemberBean.isMember == 1) {
-                g.f.a.a.a.a(this)
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(this)
             } else {
                 presenter.getIxbeLia()
             }
@@ -402,15 +402,15 @@ class VideoEditingActivity :
                     }
 
                     override fun onExitClick() {
-                        g.f.a.a.a.a(this@VideoEditingActivity)
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(this@VideoEditingActivity)
                     }
                 })
             }
         }
-        g.d0.b.a.a_2(this)
-            .m(g.f.a.a.f_2.a(R.color.black))
-            .c(retainPopup)
-            .N()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black))
+            .asCustom(retainPopup)
+            .show()
     }
 
     fun refreshAllCaptions() {
@@ -826,7 +826,7 @@ class VideoEditingActivity :
 
     fun applyCaptionStyle(caption: NvsTimelineCaption) {
         val attr = mCaptionAttributeBean
-        if (!l_2.v(attr.captionFontDesPath)) {
+        if (!FileUtils.isFileExists(attr.captionFontDesPath)) {
             val path =
                 EditorHelper.copyAssetToFilesDir(
                     this,
@@ -866,10 +866,10 @@ class VideoEditingActivity :
                 setOnExportCancelListener { streamingContext?.stop() }
             }
         }
-        g.d0.b.a.a_2(this)
-            .m(g.f.a.a.f_2.a(R.color.black))
-            .c(exportWaitingPopup)
-            .N()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black))
+            .asCustom(exportWaitingPopup)
+            .show()
     }
 
     override fun onTextChanged(captionText: String) {
@@ -925,7 +925,7 @@ class VideoEditingActivity :
             backgroundFragment?.setAspectMode(this.aspectMode)
         }
         val backgroundInfoBean = draraZoInfoBean.veBackgroundInfoBean
-        if (backgroundInfoBean != null && l_2.v(backgroundInfoBean.imagePath)) {
+        if (backgroundInfoBean != null && FileUtils.isFileExists(backgroundInfoBean.imagePath)) {
             setBackgroundImage(backgroundInfoBean.imagePath)
         }
         val ipMarkInfoBean = draraZoInfoBean.ipMarkInfoBean
@@ -935,7 +935,7 @@ class VideoEditingActivity :
             onMarkSelected(ipMarkInfoBean)
         }
         val musicInfoBean = draraZoInfoBean.musicInfoBean
-        if (musicInfoBean != null && l_2.v(musicInfoBean.musicPath)) {
+        if (musicInfoBean != null && FileUtils.isFileExists(musicInfoBean.musicPath)) {
             // Template trim points are in seconds, while the timeline uses microseconds.
             musicInfoBean.musicTrimIn = draraZoInfoBean.music_trimin * 1000000L
             musicInfoBean.musicTrimOut = draraZoInfoBean.music_trimout * 1000000L
@@ -1020,7 +1020,7 @@ class VideoEditingActivity :
     }
 
     override fun onMusicSelected(musicInfoBean: MusicInfoBean) {
-        if (!l_2.v(musicInfoBean.musicPath)) return
+        if (!FileUtils.isFileExists(musicInfoBean.musicPath)) return
         pauseVideo()
         addMusicTrack(musicInfoBean)
         seekTimeline(0L)
@@ -1039,7 +1039,7 @@ class VideoEditingActivity :
         musicInfoBean.inUse = true
         val path = FilePaths.resolveCachedFile(musicInfoBean.musicUrl, FilePaths.getMusicDir())
         // A cached file is used directly; otherwise the music is downloaded first.
-        if (l_2.v(path)) {
+        if (FileUtils.isFileExists(path)) {
             musicInfoBean.setMusicPath(path!!)
             addMusicTrack(musicInfoBean)
             musicFragment?.setCurrentMusic(musicInfoBean)
@@ -1049,7 +1049,7 @@ class VideoEditingActivity :
     }
 
     override fun onFontNameChanged(imageDesPath: String) {
-        if (timeline == null || !l_2.v(imageDesPath)) return
+        if (timeline == null || !FileUtils.isFileExists(imageDesPath)) return
         pauseVideo()
         setBackgroundImage(imageDesPath)
         val time = streamingContext!!.getTimelineCurrentPosition(timeline)
@@ -1058,7 +1058,7 @@ class VideoEditingActivity :
 
     private fun setBackgroundImage(imagePath: String?) {
         val fx: NvsFx = videoClip?.propertyVideoFx ?: return
-        if (f0.b(imagePath)) {
+        if (StringUtils.isEmpty(imagePath)) {
             fx.setMenuVal("Background Mode", "Color Solid")
             fx.setColorVal("Background Color", NvsColor(0f, 0f, 0f, 0f))
         } else {
@@ -1108,25 +1108,25 @@ class VideoEditingActivity :
 
     fun saveOriginalVideo() {
         showWaitDialog("正在保存原视频")
-        ThreadUtils.g(object : ThreadUtils.e_2<String>() {
-            override fun e(): String? {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<String>() {
+            override fun doInBackground(): String? {
                 return ImageFileUtils.saveVideoToAlbum(
                     this@VideoEditingActivity,
                     File(videoPath)
                 )
             }
 
-            override fun h() {
+            override fun onCancel() {
                 hideWaitDialog()
                 startExport()
             }
 
-            override fun k(desPath: String?) {
+            override fun onSuccess(desPath: String?) {
                 hideWaitDialog()
                 startExport()
             }
 
-            override fun j(t: Throwable) {
+            override fun onFail(t: Throwable) {
                 hideWaitDialog()
                 startExport()
             }
@@ -1140,8 +1140,8 @@ class VideoEditingActivity :
     }
 
     override fun onClick(v: View?) {
-        if (r.h(this)) {
-            r.e(this)
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this)
             return
         }
         when (v?.id) {
@@ -1475,7 +1475,7 @@ class VideoEditingActivity :
     }
 
     fun updateCompoundVisibility() {
-        LogUtils.l(isCompoundAtPosition())
+        LogUtils.i(isCompoundAtPosition())
         setCaptionVisibility(if (isCompoundAtPosition()) View.VISIBLE else View.GONE)
     }
 
@@ -1531,22 +1531,22 @@ class VideoEditingActivity :
                 })
             }
         }
-        g.d0.b.a.a_2(this)
-            .m(Color.parseColor("#000000"))
-            .i(false)
-            .m(g.f.a.a.f_2.a(R.color.black))
-            .c(exportSetUpPopup)
-            .N()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .enableDrag(false)
+            .navigationBarColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black))
+            .asCustom(exportSetUpPopup)
+            .show()
     }
 
     private fun startExport() {
-        exportSetUpPopup?.u()
+        exportSetUpPopup?.dismiss()
         val videoDir = FilePaths.getVideoDir()
         FilePaths.ensureDirectory(videoDir)
         exportPath = videoDir + File.separator + System.currentTimeMillis() + ".mp4"
         // The export stops here when the timeline or resolution is unavailable; the output file
         // name uses the current time in milliseconds.
-        if (streamingContext == null || timeline == null || f0.b(exportPath) || videoResolution == null) {
+        if (streamingContext == null || timeline == null || StringUtils.isEmpty(exportPath) || videoResolution == null) {
             return
         }
         showExportWaitingPopup()
@@ -1584,8 +1584,8 @@ class VideoEditingActivity :
             }
 
             override fun onCompileFailed(timeline: NvsTimeline?) {
-                exportWaitingPopup?.u()
-                i0.t("生成失败")
+                exportWaitingPopup?.dismiss()
+                ToastUtils.showShort("生成失败")
             }
 
             override fun onCompileProgress(timeline: NvsTimeline?, progress: Int) {
@@ -1594,7 +1594,7 @@ class VideoEditingActivity :
         })
         streamingContext?.setCompileCallback2 { _, isClear ->
             if (isClear) {
-                l_2.delete(exportPath)
+                FileUtils.delete(exportPath)
             } else {
                 saveVideo()
             }
@@ -1634,7 +1634,7 @@ class VideoEditingActivity :
     }
 
     private fun addMusicTrack(musicInfoBean: MusicInfoBean) {
-        if (!l_2.v(musicInfoBean.musicPath)) return
+        if (!FileUtils.isFileExists(musicInfoBean.musicPath)) return
         if (audioTrack == null) {
             audioTrack = timeline!!.appendAudioTrack()
         }
@@ -1675,8 +1675,8 @@ class VideoEditingActivity :
         // The download goes to a temp_ name and is renamed to the final file name on success, so a
         // partial download never has the final name.
         val desPath = dirPath + File.separator + "temp_" + fileName
-        if (l_2.v(desPath)) {
-            l_2.delete(desPath)
+        if (FileUtils.isFileExists(desPath)) {
+            FileUtils.delete(desPath)
         }
         DownloadManager.download(musicInfoBean.musicUrl, desPath, object : DownloadCallback.Listener {
             override fun onStart() {
@@ -1689,8 +1689,8 @@ class VideoEditingActivity :
             override fun onSuccess(path: String?) {
                 runOnUiThread {
                     hideWaitDialog()
-                    if (!f0.b(path)) {
-                        l_2.D(path, fileName)
+                    if (!StringUtils.isEmpty(path)) {
+                        FileUtils.rename(path, fileName)
                         val newDirPath = FilePaths.getMusicDir()
                         FilePaths.ensureDirectory(newDirPath)
                         musicInfoBean.setMusicPath(newDirPath + File.separator + fileName)
@@ -1750,13 +1750,13 @@ class VideoEditingActivity :
             }
         }
         ipMarkPopup?.setIPMarkContentData(buildIPMarkContents())
-        g.d0.b.a.a_2(this)
-            .m(Color.parseColor("#000000"))
-            .i(false)
-            .l(false)
-            .m(g.f.a.a.f_2.a(R.color.black))
-            .c(ipMarkPopup)
-            .N()
+        com.lxj.xpopup.XPopup.Builder(this)
+            .navigationBarColor(Color.parseColor("#000000"))
+            .enableDrag(false)
+            .moveUpToKeyboard(false)
+            .navigationBarColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black))
+            .asCustom(ipMarkPopup)
+            .show()
     }
 
     fun buildIPMarkContents(): List<IPMarkContentBean>? {
@@ -1788,7 +1788,7 @@ class VideoEditingActivity :
 
     fun updateTitleStyleOf(titleCaptionInfoBean: TitleCaptionInfoBean) {
         val caption = findCaptionByZ(titleCaptionInfoBean.titleCaptionZVal) ?: return
-        if (!l_2.v(titleCaptionInfoBean.titleFontDesPath)) {
+        if (!FileUtils.isFileExists(titleCaptionInfoBean.titleFontDesPath)) {
             val path = EditorHelper.copyAssetToFilesDir(this, "default_font.ttf")
             titleCaptionInfoBean.titleFontDesPath = path ?: ""
         }
@@ -1844,36 +1844,36 @@ class VideoEditingActivity :
     }
 
     fun saveVideo() {
-        ThreadUtils.g(object : ThreadUtils.e_2<String>() {
-            override fun e(): String? {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<String>() {
+            override fun doInBackground(): String? {
                 return ImageFileUtils.saveVideoToAlbum(
                     this@VideoEditingActivity,
                     File(exportPath)
                 )
             }
 
-            override fun h() {
+            override fun onCancel() {
                 exportWaitingPopup?.w { ToastUtil.show(R.string.save_video_failed) }
             }
 
-            override fun k(desPath: String?) {
+            override fun onSuccess(desPath: String?) {
                 exportWaitingPopup?.w {
-                    if (f0.b(desPath)) {
+                    if (StringUtils.isEmpty(desPath)) {
                         ToastUtil.show(R.string.save_video_failed)
                     } else {
                         ToastUtil.show(R.string.save_video_success)
                         // After a successful save the exported file is deleted, and the source
                         // file too unless it was a local video.
                         if (!isLocalVideo) {
-                            l_2.delete(videoPath)
+                            FileUtils.delete(videoPath)
                         }
-                        l_2.delete(exportPath)
+                        FileUtils.delete(exportPath)
                         sendBroadcast(Intent("go_to_home_action"))
                     }
                 }
             }
 
-            override fun j(t: Throwable) {
+            override fun onFail(t: Throwable) {
                 exportWaitingPopup?.w { ToastUtil.show(R.string.save_video_failed) }
             }
         })
@@ -1881,8 +1881,8 @@ class VideoEditingActivity :
 
     override fun onMarkSelected(ipMarkInfoBean: IPMarkInfoBean) {
         if (streamingContext == null || timeline == null
-            || !l_2.v(ipMarkInfoBean.markDesPath)
-            || !l_2.v(ipMarkInfoBean.markLicenceDesPath)
+            || !FileUtils.isFileExists(ipMarkInfoBean.markDesPath)
+            || !FileUtils.isFileExists(ipMarkInfoBean.markLicenceDesPath)
         ) {
             return
         }

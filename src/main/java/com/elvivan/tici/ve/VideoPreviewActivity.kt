@@ -9,11 +9,11 @@ import com.elvivan.tici.base.BaseBindingActivity
 import com.elvivan.tici.databinding.ActivityVideoPreviewBinding
 import com.elvivan.tici.ve.bean.AudioExtractionInfoBean
 import com.elvivan.tici.ve.view.dialog.VideoEditLoadingXPopup
-import g.d0.b.a.a_2
-import g.f.a.a.f0
-import g.f.a.a.f_2
-import g.f.a.a.l_2
-import g.h0.a.f.b
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.FileUtils
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.ve.background.AudioExtractionModel
 import app.ve.background.AudioExtractionPresenter
 import app.ve.background.AudioExtractionView
@@ -76,18 +76,18 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding, Au
             setCaptionTipShow(true)
             loadingPopup = this
         }
-        a_2(this).apply {
-            m(f_2.a(R.color.black))
-            c(popup)
+        XPopup.Builder(this).apply {
+            navigationBarColor(ColorUtils.getColor(R.color.black))
+            asCustom(popup)
         }
-        popup.N()
+        popup.show()
         Mp3Extractor.extractAudio(videoPath) { code, msg -> onSubtitleResult(code, msg) }
     }
 
     private fun onSubtitleResult(code: Int, msg: String?) {
         // The presenter upload is reached only on success with a non-empty path. Any failure falls
         // back to opening the editor without subtitles.
-        if (code == EXTRACTION_SUCCESS && !f0.b(msg)) {
+        if (code == EXTRACTION_SUCCESS && !StringUtils.isEmpty(msg)) {
             presenter.uploadAudio(msg!!, "")
         } else {
             loadingPopup?.dismissWith {
@@ -126,9 +126,9 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding, Au
         }
     }
 
-    inner class MyGSYSampleCallBack : b() {
-        override fun J0(url: String?, vararg objects: Any?) {
-            super.J0(url, *objects)
+    inner class MyGSYSampleCallBack : GSYSampleCallBack() {
+        override fun onPrepared(url: String?, vararg objects: Any?) {
+            super.onPrepared(url, *objects)
             // The duration is read once the player reports that it is ready.
             duration = binding.videoPlayer.duration
         }
@@ -141,7 +141,7 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding, Au
 
         videoPath = intent.getStringExtra("videoDesPath")
         // A missing path or a failed file check closes the screen before any player setup.
-        if (f0.b(videoPath) || !l_2.t(videoPath)) {
+        if (StringUtils.isEmpty(videoPath) || !FileUtils.isFile(videoPath)) {
             ToastUtil.showLongToast("素材有误，请确认后再操作")
             onBackPressed()
             return

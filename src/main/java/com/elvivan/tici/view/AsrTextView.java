@@ -170,7 +170,7 @@ public class AsrTextView extends View implements ActivityTimer.Listener {
             }
             LogUtils.i("parseFinalResult---" + finalResult);
             //线程池搜索结果，防阻塞
-            ThreadUtils.g(new FinalResultTask(finalResult));
+            ThreadUtils.executeByIo(new FinalResultTask(finalResult));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class AsrTextView extends View implements ActivityTimer.Listener {
             }
             LogUtils.i("parsePartialResult---" + partialResult);
             //线程池搜索结果，防阻塞
-            ThreadUtils.g(new PartialResultTask(partialResult));
+            ThreadUtils.executeByIo(new PartialResultTask(partialResult));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -327,16 +327,16 @@ public class AsrTextView extends View implements ActivityTimer.Listener {
         }
         if (location < 0) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(text);
-            spannedText = spanUtils.f();
+            spanUtils.append(text);
+            spannedText = spanUtils.create();
         } else {
             SpanUtils spanUtils = new SpanUtils();
             // Everything up to and including location uses the highlight colour; the rest uses the
             // paint colour. location must be below text.length().
-            spanUtils.a(text.subSequence(0, location + 1));
-            spanUtils.l(highlightColor);
-            spanUtils.a(text.subSequence(location + 1, text.length()));
-            spannedText = spanUtils.f();
+            spanUtils.append(text.subSequence(0, location + 1));
+            spanUtils.setForegroundColor(highlightColor);
+            spanUtils.append(text.subSequence(location + 1, text.length()));
+            spannedText = spanUtils.create();
         }
         invalidate();
     }

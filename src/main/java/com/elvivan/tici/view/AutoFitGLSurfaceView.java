@@ -8,7 +8,7 @@ import android.graphics.Region;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import app.support.core.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * GL surface that paints black bars over the parts outside a target aspect ratio and mirrors the

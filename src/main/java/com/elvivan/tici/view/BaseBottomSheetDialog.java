@@ -15,7 +15,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 
 import app.base.view.BasePresenter;
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 /**
  * Bottom sheet base class that binds the layout, fixes the peek height, cannot be hidden by
@@ -63,7 +63,7 @@ public abstract class BaseBottomSheetDialog<P extends BasePresenter> extends Bot
         getWindow().setAttributes(windowParams);
     }
 
-    public <T> b<T> getLifecycleProvider() {
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
         return ((BaseActivity) context).getLifecycleProvider();
     }
 

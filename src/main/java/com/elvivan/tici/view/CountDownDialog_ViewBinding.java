@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the dialog's tvCountdown and rotateLayout fields to views found in the layout passed as
@@ -23,8 +23,8 @@ public class CountDownDialog_ViewBinding implements Unbinder {
   public CountDownDialog_ViewBinding(CountDownDialog target, View source) {
     this.target = target;
 
-    target.tvCountdown = c_2.c(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
-    target.rotateLayout = c_2.c(source, R.id.rotateLayout, "field 'rotateLayout'", RotateLayout.class);
+    target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
+    target.rotateLayout = Utils.findRequiredViewAsType(source, R.id.rotateLayout, "field 'rotateLayout'", RotateLayout.class);
   }
 
   @Override

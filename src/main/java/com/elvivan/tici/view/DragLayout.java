@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.elvivan.tici.R;
 
 import app.ui.base.FloatPromptManager;
-import g.f.a.a.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 通用的可拖拽布局
@@ -211,8 +211,8 @@ public class DragLayout extends android.widget.FrameLayout {
             parentHeight = ((ViewGroup) parent).getHeight();
         } else {
             // 上级不是容器，取整个屏幕作为容器边界范围
-            parentWidth = c0.c();
-            parentHeight = c0.b() - getResources().getDimensionPixelSize(R.dimen.dp200);
+            parentWidth = ScreenUtils.getScreenWidth();
+            parentHeight = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp200);
         }
     }
 

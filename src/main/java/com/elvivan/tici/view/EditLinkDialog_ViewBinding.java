@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds etContent and sends clicks on the cancel and confirm views to the abstract onViewClicked.
@@ -28,20 +28,20 @@ public class EditLinkDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etContent = c_2.c(source, R.id.et_content, "field 'etContent'", EditText.class);
-    view = c_2.b(source, R.id.tv_cancel, "method 'onViewClicked'");
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     viewConfirm = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -34,7 +34,7 @@ public class EditPromptFolderDialog_ViewBinding implements Unbinder {
     viewTvEdit = view;
     // The debouncing listener ignores rapid repeat taps, so one tap cannot open two rename or
     // confirm dialogs.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -42,7 +42,7 @@ public class EditPromptFolderDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onViewClicked'");
     viewTvDelete = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -50,7 +50,7 @@ public class EditPromptFolderDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
     viewBtCancel = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -134,7 +134,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         try {
             // Recognition results are matched off the UI thread; each task registers itself so
             // reset and detach can cancel it.
-            ThreadUtils.g(new FinalSearchTask(bestResult));
+            ThreadUtils.executeByIo(new FinalSearchTask(bestResult));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,7 +142,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     public final void queuePartialSearch(String bestResult) {
         try {
-            ThreadUtils.g(new PartialSearchTask(bestResult));
+            ThreadUtils.executeByIo(new PartialSearchTask(bestResult));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -152,8 +152,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         // The resetting flag stops results that are still in flight from moving the position after
         // the reset. It stays set until setState clears it.
         resetting = true;
-        ThreadUtils.d(partialTasks);
-        ThreadUtils.d(finalTasks);
+        ThreadUtils.cancel(partialTasks);
+        ThreadUtils.cancel(finalTasks);
         cancelAnimator();
         partialEnd = -1;
         renderedIndex = originIndex = formatIndex = -1;
@@ -261,14 +261,14 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         // colour. Otherwise everything after position is drawn in unreadColor.
         if (position < 0) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(text);
-            spannedText = spanUtils.f();
+            spanUtils.append(text);
+            spannedText = spanUtils.create();
         } else {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(text.subSequence(0, position + 1));
-            spanUtils.l(unreadColor);
-            spanUtils.a(text.subSequence(position + 1, text.length()));
-            spannedText = spanUtils.f();
+            spanUtils.append(text.subSequence(0, position + 1));
+            spanUtils.setForegroundColor(unreadColor);
+            spanUtils.append(text.subSequence(position + 1, text.length()));
+            spannedText = spanUtils.create();
         }
         invalidate();
     }
@@ -313,8 +313,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
             DelayUtils.removeCallbacks(resumeRunnable);
         }
         // Drops pending matcher tasks so their results do not touch a detached view.
-        ThreadUtils.d(partialTasks);
-        ThreadUtils.d(finalTasks);
+        ThreadUtils.cancel(partialTasks);
+        ThreadUtils.cancel(finalTasks);
     }
 
     @SuppressLint("DrawAllocation")
@@ -417,8 +417,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
     }
 
-    public List<ThreadUtils.e_2> partialTasks = new ArrayList<>();
-    public List<ThreadUtils.e_2> finalTasks = new ArrayList<>();
+    public List<ThreadUtils.Task> partialTasks = new ArrayList<>();
+    public List<ThreadUtils.Task> finalTasks = new ArrayList<>();
 
     @Override
     public void computeScroll() {
@@ -583,7 +583,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
     /**
      * final结果的处理线程
      */
-    public class FinalSearchTask extends ThreadUtils.e_2<AsrIndexBean> {
+    public class FinalSearchTask extends ThreadUtils.Task<AsrIndexBean> {
         public String query;
 
         public FinalSearchTask(String bestResult) {
@@ -592,22 +592,22 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
 
         @Override
-        public void h() {
+        public void onCancel() {
             finalTasks.remove(this);
         }
 
         @Override
-        public void j(Throwable e) {
+        public void onFail(Throwable e) {
             finalTasks.remove(this);
         }
 
         @Override
-        public AsrIndexBean e() throws Throwable {
+        public AsrIndexBean doInBackground() throws Throwable {
             return searchIndex(query);
         }
 
         @Override
-        public void k(AsrIndexBean asrIndexBean) {
+        public void onSuccess(AsrIndexBean asrIndexBean) {
             // Final results may stay at the same position but never move it back. A final result
             // also moves the highlight end to the confirmed position.
             if (!resetting && asrIndexBean != null && asrIndexBean.getOriginIndex() >= originIndex) {
@@ -627,7 +627,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
     /**
      * partial任务处理线程
      */
-    public class PartialSearchTask extends ThreadUtils.e_2<AsrIndexBean> {
+    public class PartialSearchTask extends ThreadUtils.Task<AsrIndexBean> {
         public String query;
 
         public PartialSearchTask(String bestResult) {
@@ -636,22 +636,22 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         }
 
         @Override
-        public void h() {
+        public void onCancel() {
             partialTasks.remove(this);
         }
 
         @Override
-        public void j(Throwable e) {
+        public void onFail(Throwable e) {
             partialTasks.remove(this);
         }
 
         @Override
-        public AsrIndexBean e() throws Throwable {
+        public AsrIndexBean doInBackground() throws Throwable {
             return searchIndex(this.query);
         }
 
         @Override
-        public void k(AsrIndexBean asrIndexBean) {
+        public void onSuccess(AsrIndexBean asrIndexBean) {
             // Partial results only advance the highlight. The search start stays where the last
             // final result put it.
             if (!resetting && asrIndexBean != null && asrIndexBean.getOriginIndex() > renderedIndex) {

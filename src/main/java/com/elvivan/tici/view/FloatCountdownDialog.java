@@ -19,7 +19,7 @@ import com.github.florent37.viewanimator.ViewAnimator;
 import com.elvivan.tici.R;
 
 import app.util.DelayUtils;
-import g.q.a.a.a;
+import com.github.florent37.viewanimator.AnimationBuilder;
 
 /**
  * Overlay dialog counting down 3, 2, 1 before scrolling starts, then calling the listener.
@@ -45,11 +45,11 @@ public class FloatCountdownDialog extends Dialog {
             } else {
                 tvCountdown.setText(String.format("%s", remainingSeconds--));
 
-                a animator = ViewAnimator.h(tvCountdown);
-                animator.i(2, 1);
-                animator.f(new OvershootInterpolator());
-                animator.b(200);
-                animator.l();
+                AnimationBuilder animator = ViewAnimator.animate(tvCountdown);
+                animator.scale(2, 1);
+                animator.interpolator(new OvershootInterpolator());
+                animator.duration(200);
+                animator.start();
 
                 // Reposts itself every second until remainingSeconds reaches 0.
                 DelayUtils.postDelayed(tickRunnable, 1000);

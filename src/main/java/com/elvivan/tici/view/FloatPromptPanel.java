@@ -30,9 +30,9 @@ import app.prompt.member.LogPresenter;
 import app.prompt.member.PromptMessageView;
 import app.util.AppSettings;
 import app.util.ToastUtil;
-import g.f.a.a.a;
-import g.l0.a.b;
-import g.o0.a.j.f;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 
 /**
  * Floating draggable panel that hosts the teleprompter, its controls, the countdown and usage
@@ -132,17 +132,17 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
 
     @Override
     public void showWaitDialog(String msg) {
-        ((BaseActivity) a.n()).showWaitDialog(msg);
+        ((BaseActivity) ActivityUtils.getTopActivity()).showWaitDialog(msg);
     }
 
     @Override
     public void dismissDialog2() {
-        ((BaseActivity) a.n()).dismissDialog2();
+        ((BaseActivity) ActivityUtils.getTopActivity()).dismissDialog2();
     }
 
     @Override
-    public <T> b<T> getLifecycleProvider() {
-        return ((BaseActivity) a.n()).getLifecycleProvider();
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
+        return ((BaseActivity) ActivityUtils.getTopActivity()).getLifecycleProvider();
     }
 
     public void loadBook(PromptBookBean book) {
@@ -240,9 +240,9 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
                 break;
             case R.id.iv_setting:
                 //打开设置
-                f request = g.o0.a.b.e(getContext()).b();
-                request.b(granted -> showSettingDialog());
-                request.c(denied -> ToastUtil.showLongToast("\u8bf7\u6253\u5f00\u60ac\u6d6e\u7a97\u6743\u9650"));
+                OverlayRequest request = com.yanzhenjie.permission.AndPermission.with(getContext()).overlay();
+                request.onGranted(granted -> showSettingDialog());
+                request.onDenied(denied -> ToastUtil.showLongToast("\u8bf7\u6253\u5f00\u60ac\u6d6e\u7a97\u6743\u9650"));
                 request.start();
                 break;
             case R.id.iv_reset:
@@ -341,7 +341,7 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
     public void onFailed(String msg) {
         // Re-enables start after a failed fetch, which had disabled it.
         ivStart.setClickable(true);
-        ((BaseActivity) a.n()).onFailed(msg);
+        ((BaseActivity) ActivityUtils.getTopActivity()).onFailed(msg);
     }
 
     //应用设置

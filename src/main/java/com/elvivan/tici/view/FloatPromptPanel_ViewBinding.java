@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -37,9 +37,9 @@ public class FloatPromptPanel_ViewBinding implements Unbinder {
         view =  Utils.findRequiredView(source, R.id.iv_start, "field 'ivStart' and method 'onViewClicked'");
         target.ivStart =  Utils.castView(view, R.id.iv_start, "field 'ivStart'", ImageView.class);
         startView = view;
-        // DebouncingClickListener drops a click arriving right after another, guarding against
+        // DebouncingOnClickListener drops a click arriving right after another, guarding against
         // double starts.
-        startView.setOnClickListener(new DebouncingClickListener() {
+        startView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class FloatPromptPanel_ViewBinding implements Unbinder {
         view =  Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
         target.ivClose =  Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         closeView = view;
-        closeView.setOnClickListener(new DebouncingClickListener() {
+        closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -59,7 +59,7 @@ public class FloatPromptPanel_ViewBinding implements Unbinder {
         view =  Utils.findRequiredView(source, R.id.iv_landscape, "field 'ivLandscape' and method 'onViewClicked'");
         target.ivLandscape =  Utils.castView(view, R.id.iv_landscape, "field 'ivLandscape'", ImageView.class);
         landscapeView = view;
-        landscapeView.setOnClickListener(new DebouncingClickListener() {
+        landscapeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -68,7 +68,7 @@ public class FloatPromptPanel_ViewBinding implements Unbinder {
         view =  Utils.findRequiredView(source, R.id.iv_reset, "field 'ivReset' and method 'onViewClicked'");
         target.ivReset =  Utils.castView(view, R.id.iv_reset, "field 'ivReset'", ImageView.class);
         resetView = view;
-        resetView.setOnClickListener(new DebouncingClickListener() {
+        resetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -78,7 +78,7 @@ public class FloatPromptPanel_ViewBinding implements Unbinder {
         // Bound only for its click; the panel keeps no field for it.
         view =  Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
         settingView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -86,7 +86,7 @@ public class FloatPromptPanel_ViewBinding implements Unbinder {
         });
         view =  Utils.findRequiredView(source, R.id.iv_audio, "method 'onViewClicked'");
         audioView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

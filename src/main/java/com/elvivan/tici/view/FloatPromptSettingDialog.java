@@ -43,7 +43,7 @@ import app.prompt.member.PromptBookPresenter;
 import app.prompt.member.PromptBookView;
 import app.util.AppSettings;
 import app.util.ToastUtil;
-import g.l0.a.b;
+import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -379,7 +379,7 @@ public class FloatPromptSettingDialog extends Dialog implements OnItemClickListe
     }
 
     @Override
-    public <T> b<T> getLifecycleProvider() {
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
         return ((BaseActivity) ActivityUtils.getTopActivity()).getLifecycleProvider();
     }
 

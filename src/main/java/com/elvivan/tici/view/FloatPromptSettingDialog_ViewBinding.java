@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -56,9 +56,9 @@ public class FloatPromptSettingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_ai, "field 'tvAi' and method 'onViewClicked'");
         target.tvAi = Utils.castView(view, R.id.tv_ai, "field 'tvAi'", DrawableTextView.class);
         aiView = view;
-        // DebouncingClickListener drops clicks that come too fast after one another, so a double
+        // DebouncingOnClickListener drops clicks that come too fast after one another, so a double
         // tap runs onViewClicked once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -70,7 +70,7 @@ public class FloatPromptSettingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_close_details, "field 'ivCloseDetails' and method 'onViewClicked'");
         target.ivCloseDetails = Utils.castView(view, R.id.iv_close_details, "field 'ivCloseDetails'", ImageView.class);
         closeDetailsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -80,7 +80,7 @@ public class FloatPromptSettingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rb_font_color, "field 'rbFontColor' and method 'onViewClicked'");
         target.rbFontColor = Utils.castView(view, R.id.rb_font_color, "field 'rbFontColor'", DrawableRadioButton.class);
         fontColorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -89,7 +89,7 @@ public class FloatPromptSettingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rb_bg_color, "field 'rbBgColor' and method 'onViewClicked'");
         target.rbBgColor = Utils.castView(view, R.id.rb_bg_color, "field 'rbBgColor'", DrawableRadioButton.class);
         bgColorView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class FloatPromptSettingDialog_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_open_float, "field 'tvOpenFloat' and method 'onViewClicked'");
         target.tvOpenFloat = Utils.castView(view, R.id.tv_open_float, "field 'tvOpenFloat'", DrawableTextView.class);
         openFloatView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -108,14 +108,14 @@ public class FloatPromptSettingDialog_ViewBinding implements Unbinder {
         target.groupMargin = Utils.findRequiredViewAsType(source, R.id.group_margin, "field 'groupMargin'", Group.class);
         // tv_reset_setting and iv_dialog_down have no field. Only their listener is bound.
         resetView = Utils.findRequiredView(source, R.id.tv_reset_setting, "method 'onViewClicked'");
-        resetView.setOnClickListener(new DebouncingClickListener() {
+        resetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         closeDownView = Utils.findRequiredView(source, R.id.iv_dialog_down, "method 'onViewClicked'");
-        closeDownView.setOnClickListener(new DebouncingClickListener() {
+        closeDownView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -13,7 +13,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.mine.VIPCenter2Activity;
 
 import app.ui.base.BaseDialog2;
-import app.common.utils.text.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import app.markup.html.HtmlLoader;
 
 public class GuideVipDialog extends BaseDialog2 {

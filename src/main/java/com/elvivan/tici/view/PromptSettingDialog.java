@@ -37,10 +37,10 @@ import com.elvivan.tici.beauty.adapter.ColorListAdapter;
 import com.elvivan.tici.beauty.adapter.SettingPromptAdapter;
 import com.elvivan.tici.service.FBService;
 
-import g.f.a.a.a;
-import g.f.a.a.c0;
-import g.l0.a.b;
-import g.o0.a.j.f_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 import app.prompt.member.AbstractPromptBookPresenter;
 import app.prompt.member.PromptBookModel;
 import app.prompt.member.PromptBookPresenter;
@@ -154,7 +154,7 @@ public class PromptSettingDialog extends Dialog
     };
 
     public final void refreshSettingViews() {
-        tvLandscape.setSelected(c0.d());
+        tvLandscape.setSelected(ScreenUtils.isLandscape());
         // The AI toggle is selected when auto scroll is off, so its selected state is the inverse
         // of AppSettings.isAutoScroll().
         tvAi.setSelected(!AppSettings.isAutoScroll());
@@ -369,13 +369,13 @@ public class PromptSettingDialog extends Dialog
                 // The first lambda runs when the float window can start. It launches the service
                 // with the current book, moves the task to the back and dismisses. The second
                 // lambda shows a permission prompt instead.
-                f_2 floatWindow = g.o0.a.b.e(context).b();
-                floatWindow.b(it -> {
+                OverlayRequest floatWindow = com.yanzhenjie.permission.AndPermission.with(context).overlay();
+                floatWindow.onGranted(it -> {
                     FBService.Companion.start(callback.getSelectedBook(), getContext());
                     ((Activity)context).moveTaskToBack(true);
                     dismiss();
                 });
-                floatWindow.c(it -> ToastUtil.showRotatedToast("请打开权限", rotation));
+                floatWindow.onDenied(it -> ToastUtil.showRotatedToast("请打开权限", rotation));
                 floatWindow.start();
                 break;
             case R.id.tv_reset_setting:
@@ -412,9 +412,9 @@ public class PromptSettingDialog extends Dialog
             case R.id.tv_landscape:
                 tvLandscape.setSelected(!tvLandscape.isSelected());
                 if (tvLandscape.isSelected()) {
-                    c0.f((Activity)context);
+                    ScreenUtils.setFullScreen((Activity)context);
                 } else {
-                    c0.g((Activity)context);
+                    ScreenUtils.setNonFullScreen((Activity)context);
                 }
                 // The dialog closes after an orientation change. applyRotation re-sizes and
                 // re-shows it.
@@ -479,7 +479,7 @@ public class PromptSettingDialog extends Dialog
 
     /**
      * The panel is sized for the given screen rotation in degrees. At 90 or 270 the fixed height
-     * becomes the width and c0.c() fills the other side. The floating panel uses the taller 342dp
+     * becomes the width and ScreenUtils.getScreenWidth() fills the other side. The floating panel uses the taller 342dp
      * height. The dialog is shown after sizing, and the window is re-sized each time this is
      * called.
      */
@@ -495,11 +495,11 @@ public class PromptSettingDialog extends Dialog
             if (rotation == 270 || rotation == 90) {
 
                 lp.width = height;
-                lp.height = c0.c();
+                lp.height = ScreenUtils.getScreenWidth();
 
             } else {
 
-                lp.width = c0.c();
+                lp.width = ScreenUtils.getScreenWidth();
                 lp.height = height;
 
             }
@@ -531,26 +531,26 @@ public class PromptSettingDialog extends Dialog
     }
 
     /**
-     * Loading UI is forwarded to the activity from a.n(), which must be a BaseActivity.
+     * Loading UI is forwarded to the activity from ActivityUtils.getTopActivity(), which must be a BaseActivity.
      */
     @Override
     public void showWaitDialog(String text) {
-        ((BaseActivity)a.n()).showWaitDialog(text);
+        ((BaseActivity)ActivityUtils.getTopActivity()).showWaitDialog(text);
     }
 
     @Override
     public void dismissDialog2() {
-        ((BaseActivity)a.n()).dismissDialog2();
+        ((BaseActivity)ActivityUtils.getTopActivity()).dismissDialog2();
     }
 
     @Override
     public void onFailed(String message) {
-        ((BaseActivity)a.n()).onFailed(message);
+        ((BaseActivity)ActivityUtils.getTopActivity()).onFailed(message);
     }
 
     @Override
-    public <T> b<T> getLifecycleProvider() {
-        return ((BaseActivity) a.n()).getLifecycleProvider();
+    public <T> LifecycleTransformer<T> getLifecycleProvider() {
+        return ((BaseActivity) ActivityUtils.getTopActivity()).getLifecycleProvider();
     }
 
     public AbstractPromptBookPresenter presenter;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.elvivan.tici.R;
@@ -55,9 +55,9 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         target.tvLandscape = Utils.castView(view, R.id.tv_landscape, "field 'tvLandscape'",
                 DrawableTextView.class);
         landscapeView = view;
-        // DebouncingClickListener drops rapid repeat clicks, so one tap cannot run onViewClicked
+        // DebouncingOnClickListener drops rapid repeat clicks, so one tap cannot run onViewClicked
         // twice, for example starting the float window twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         target.mBookRecyclerView = Utils.findRequiredViewAsType(source, R.id.mBookRecyclerView, "field 'mBookRecyclerView'", RecyclerView.class);
         closeDetailsView = Utils.findRequiredView(source, R.id.iv_close_details, "field 'ivCloseDetails' and method 'onViewClicked'");
         target.ivCloseDetails = Utils.castView(closeDetailsView, R.id.iv_close_details, "field 'ivCloseDetails'", ImageView.class);
-        closeDetailsView.setOnClickListener(new DebouncingClickListener() {
+        closeDetailsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         });
         fontColorView = Utils.findRequiredView(source, R.id.rb_font_color, "field 'rbFontColor' and method 'onViewClicked'");
         target.rbFontColor = Utils.castView(fontColorView, R.id.rb_font_color, "field 'rbFontColor'", DrawableRadioButton.class);
-        fontColorView.setOnClickListener(new DebouncingClickListener() {
+        fontColorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -82,7 +82,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         });
         bgColorView = Utils.findRequiredView(source, R.id.rb_bg_color, "field 'rbBgColor' and method 'onViewClicked'");
         target.rbBgColor = Utils.castView(bgColorView, R.id.rb_bg_color, "field 'rbBgColor'", DrawableRadioButton.class);
-        bgColorView.setOnClickListener(new DebouncingClickListener() {
+        bgColorView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -90,7 +90,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         });
         openFloatView = Utils.findRequiredView(source, R.id.tv_open_float, "field 'tvOpenFloat' and method 'onViewClicked'");
         target.tvOpenFloat = Utils.castView(openFloatView, R.id.tv_open_float, "field 'tvOpenFloat'", DrawableTextView.class);
-        openFloatView.setOnClickListener(new DebouncingClickListener() {
+        openFloatView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         });
         aiView = Utils.findRequiredView(source, R.id.tv_ai, "field 'tvAi' and method 'onViewClicked'");
         target.tvAi = Utils.castView(aiView, R.id.tv_ai, "field 'tvAi'", DrawableTextView.class);
-        aiView.setOnClickListener(new DebouncingClickListener() {
+        aiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -116,7 +116,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         // the views are kept here so unbind can remove the listeners.
         view = Utils.findRequiredView(source, R.id.tv_reset_setting, "method 'onViewClicked'");
         resetSettingView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -124,7 +124,7 @@ public class PromptSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_dialog_down, "method 'onViewClicked'");
         dialogDownView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

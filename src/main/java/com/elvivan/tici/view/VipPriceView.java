@@ -72,25 +72,25 @@ public class VipPriceView extends FrameLayout {
         this.data = data;
         int sp14 = getResources().getDimensionPixelSize(R.dimen.sp18);
         SpanUtils tvOldPriceUtils = SpanUtils.with(tvOldPrice);
-        tvOldPriceUtils.a("\uffe5 ");
-        tvOldPriceUtils.a(data.getOriginal_price());
-        tvOldPriceUtils.g();
-        tvOldPriceUtils.j(sp14);
-        tvOldPriceUtils.m();
-        tvOldPriceUtils.a(" " + data.getName());
-        tvOldPriceUtils.f();
+        tvOldPriceUtils.append("\uffe5 ");
+        tvOldPriceUtils.append(data.getOriginal_price());
+        tvOldPriceUtils.setBold();
+        tvOldPriceUtils.setFontSize(sp14);
+        tvOldPriceUtils.setStrikethrough();
+        tvOldPriceUtils.append(" " + data.getName());
+        tvOldPriceUtils.create();
 
 
         int sp24 = getResources().getDimensionPixelSize(R.dimen.sp26);
         SpanUtils utils = SpanUtils.with(tvNewPrice);
-        utils.a("交个朋友: ");
-        utils.l(Color.parseColor("#FF333333"));
-        utils.a("\uffe5");
-        utils.a(data.getSalesprice());
-        utils.g();
-        utils.j(sp24);
-        utils.a(data.getName());
-        utils.f();
+        utils.append("交个朋友: ");
+        utils.setForegroundColor(Color.parseColor("#FF333333"));
+        utils.append("\uffe5");
+        utils.append(data.getSalesprice());
+        utils.setBold();
+        utils.setFontSize(sp24);
+        utils.append(data.getName());
+        utils.create();
 
         tvDesc.setText(data.getKeywords());
         // Appends 折 to the formatted discount, for example "8.5" becomes "8.5折".

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.wx.databinding.WxActivityWeixinPayWebviewBinding
 import webview.BaseWebViewClient
@@ -59,7 +59,7 @@ class WeixinPayWebViewActivity : BaseBindingActivity<WxActivityWeixinPayWebviewB
             if (url.isNullOrEmpty()) {
                 return false
             }
-            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("WeixinPayWebView shouldOverrideUrlLoading url:$url")
+            LogUtils.i("WeixinPayWebView shouldOverrideUrlLoading url:$url")
 
             if (url.startsWith("weixin://")) {
                 Intent().run {
@@ -75,7 +75,7 @@ class WeixinPayWebViewActivity : BaseBindingActivity<WxActivityWeixinPayWebviewB
 
         @Deprecated("Deprecated in Java")
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("failingUrl:$failingUrl")
+            LogUtils.i("failingUrl:$failingUrl")
             if (failingUrl.isNullOrEmpty()) {
                 return
             }

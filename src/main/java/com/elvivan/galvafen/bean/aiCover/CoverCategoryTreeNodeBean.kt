@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.bean.aiCover
 
-import json.SerializedAlias
+import com.google.gson.annotations.SerializedName as SerializedAlias
 
 /**
  * 分类树节点。

@@ -2,9 +2,9 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcel
 import android.os.Parcelable
-import znG8cUW5meW2gme355FW.NPF9koNeoXI8FfgIsU8o
+import androidx.annotation.Keep
 
-@NPF9koNeoXI8FfgIsU8o
+@Keep
 data class CoverTemplateAspectRatioInfo(
     var aspectRatio: String = "3v4",
     var duration: Long = 5000000L,

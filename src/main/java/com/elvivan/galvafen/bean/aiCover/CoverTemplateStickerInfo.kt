@@ -3,9 +3,9 @@ package com.elvivan.galvafen.bean.aiCover
 import android.os.Parcel
 import android.os.Parcelable
 
-import znG8cUW5meW2gme355FW.NPF9koNeoXI8FfgIsU8o
+import androidx.annotation.Keep
 
-@NPF9koNeoXI8FfgIsU8o
+@Keep
 data class CoverTemplateStickerInfo(
     var stickerId: String = "",
     var packageId: String = "",

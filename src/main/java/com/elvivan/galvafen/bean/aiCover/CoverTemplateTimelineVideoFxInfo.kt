@@ -2,12 +2,12 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcelable
 
-import znG8cUW5meW2gme355FW.NPF9koNeoXI8FfgIsU8o
+import androidx.annotation.Keep
 
 /**
  * Every field defaults to an empty string, so the class can be built with no arguments.
  */
-@NPF9koNeoXI8FfgIsU8o
+@Keep
 public data class CoverTemplateTimelineVideoFxInfo(
     var fxId: String = "",
     var packageId: String = "",

@@ -2,12 +2,12 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcelable
 
-import znG8cUW5meW2gme355FW.NPF9koNeoXI8FfgIsU8o
+import androidx.annotation.Keep
 
 /**
  * The default outPoint is 5 * 1000000 = 5,000,000, which is greater than the default inPoint of 0.
  */
-@NPF9koNeoXI8FfgIsU8o
+@Keep
 public data class CoverTemplateVideoFxInfo(
     var fxId: String = "",
     var packageId: String = "",

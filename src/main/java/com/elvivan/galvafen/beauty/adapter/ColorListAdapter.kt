@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.beauty.adapter
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
@@ -20,7 +20,7 @@ class ColorListAdapter :
      */
     override fun convert(holder: BaseViewHolder, s: String) {
         val binding = ItemColorListBinding.bind(holder.itemView)
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这里到底啥意思", "0000", "#FF$s")
+        LogUtils.d("这里到底啥意思", "0000", "#FF$s")
         binding.viewColor.setCircleColor("#$s")
         if (selectedPosition == this.getItemPosition(s)) {
             binding.viewColor.setSel(true)

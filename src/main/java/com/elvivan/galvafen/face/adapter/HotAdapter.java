@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.galvafen.R;
 
 import app.media.resource.AppSettings;
-import image.ImageLoader;
+import Router.ImageLoader;
 
 /**
  * Holds image paths; selectedPosition is the index drawn as selected.

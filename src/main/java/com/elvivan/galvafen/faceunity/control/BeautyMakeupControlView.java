@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import app.adapter.ItemViewDelegate;
 import app.display.FloatUtils;
-import popup.PopupUtils;
+import app.popup.animation.XPopupUtilsKt;
 import app.sample.BeautySwitchConfig;
 import defaults.InspStudyPresenter;
 import defaults.MakeupDefaults;
@@ -408,7 +408,7 @@ public class BeautyMakeupControlView extends BaseControlView {
                     shapeResetDialog = new SmartMsgXPopup(getContext(), "温馨提示", "取消", "确定", "是否将美型参数恢复到默认值");
                     shapeResetDialog.setListener(new ShapeResetListener(this));
                 }
-                PopupUtils.showDefaultPopup(getContext(), shapeResetDialog);
+                XPopupUtilsKt.showDefaultPopup(getContext(), shapeResetDialog);
                 break;
             case TAB_SKIN:
             default:
@@ -416,7 +416,7 @@ public class BeautyMakeupControlView extends BaseControlView {
                     skinResetDialog = new SmartMsgXPopup(getContext(), "温馨提示", "取消", "确定", "是否将美肤参数恢复到默认值");
                     skinResetDialog.setListener(new SkinResetListener(this));
                 }
-                PopupUtils.showDefaultPopup(getContext(), skinResetDialog);
+                XPopupUtilsKt.showDefaultPopup(getContext(), skinResetDialog);
                 break;
             case TAB_MAKEUP:
                 // Makeup and filter are reset at once with no confirmation. Only skin and shape
@@ -477,7 +477,7 @@ public class BeautyMakeupControlView extends BaseControlView {
             resetAllDialog = new SmartMsgXPopup(getContext(), "温馨提示", "取消", "确定", "是否将所有参数恢复到默认值?");
             resetAllDialog.setListener(new ResetAllListener(this));
         }
-        PopupUtils.showDefaultPopup(getContext(), resetAllDialog);
+        XPopupUtilsKt.showDefaultPopup(getContext(), resetAllDialog);
     }
 
     public final void initTouchListeners() {

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
 
 import effect.GlEffectRenderer;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.RecordConfigBean;
 import com.elvivan.galvafen.databinding.ActivityBaseFuBinding;
@@ -37,8 +37,8 @@ import com.meicam.sdk.NvsLiveWindow;
 import com.meicam.sdk.NvsRational;
 import com.meicam.sdk.NvsStreamingContext;
 
-import MvpContracts.MvpView;
-import MvpContracts.MvpPresenter;
+import mvp.MvpView;
+import mvp.MvpPresenter;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -46,7 +46,7 @@ import app.sample.SampleHolder;
 import app.sample.BeautySwitchConfig;
 
 import util.ArrayUtils;
-import util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import app.faceunity.FaceBeautyRenderer;
 import camera.CameraUtils;
@@ -166,7 +166,7 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
     private void initLiveWindow() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         liveWindow = findViewById(R.id.liveWindow);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("虚拟直播测试", "0000",liveWindow == null);
+        LogUtils.d("虚拟直播测试", "0000",liveWindow == null);
         liveWindow.setFillMode(0);
         //视频预览 窗口和视频编辑SDK 关联，设置视频预览画布
         mStreamingContext.connectCapturePreviewWithLiveWindow(liveWindow);

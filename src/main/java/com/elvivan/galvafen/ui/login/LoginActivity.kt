@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.login
 
-import viewext.GroupUtils
-import Router.ColorResolver
-import navigation.Navigator
+import Router.GroupUtils
+import app.util.ColorResolver
+import Router.Navigator
 import app.cover2.TouchOutsideHelper
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 
 import android.os.Bundle
 import android.view.KeyEvent
@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/LoginActivity")
-class LoginActivity : ILoginActivity<ActivityLianyuloveLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
 
     /** 用户协议弹窗一键登录 */
     private val mUserAgreementXpop: LoginUserAgreementGalvafenXPopup by lazy {

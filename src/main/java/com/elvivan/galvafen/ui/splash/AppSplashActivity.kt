@@ -12,12 +12,12 @@ import com.elvivan.module.utils.MyMMKVUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
-import viewutil.GroupUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
+import Router.GroupUtils
 import loginflow.LoginFlowContract
-import extensions.loadImage
-import extensions.navigateTo
+import Router.loadImage
+import Router.navigateTo
 import app.agreement.AgreementDialog
 
 /**
@@ -74,11 +74,11 @@ class AppSplashActivity : Hilt_AppSplashActivity<ActivitySplashScannerBinding,Sp
                 if (accept) {
                     acceptAgreementOpreate()
                 } else {
-                    WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+                    ActivityUtils.finishAllActivities()
                     // The second call runs 300 ms after the first, on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            Is39uknvGzgeN5zmzG8I_2.WTGuF5WEnGe8cGmkf2fI()
+                            AppUtils.exitApp()
                         }, 300L
                     )
                 }

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.splash
 
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.GalvafenConfigBean
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import lifecycle.RequestConverter
 import javax.inject.Inject
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 
 /**
  * Injected presenter that fetches the scene config and writes each field into MyMMKVUtil storage.
@@ -16,8 +16,8 @@ class GalvafenConfigPresenter @Inject constructor() : MvpPresenter2<SplashContra
     SplashContract.SplashPresenter {
     override fun loadConfig() {
         val request = HttpClient.get("/open/common/scene/material/list")
-            .addParam("sceneId", 9063)
-            .parseAs(GalvafenConfigBean::class.java)
+            .add("sceneId", 9063)
+            .toObservableResponseList(GalvafenConfigBean::class.java)
         // The request is bound to the view's lifecycle owner before subscribing.
         RequestConverter.bindLifecycle(request, rxLifecycle().bindLifecycleOwner())
             .subscribe(SaveConfigConsumer,ErrorConsumer)

@@ -13,9 +13,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import MvpContracts.MvpView;
+import mvp.MvpView;
 
-import MvpContracts.MvpPresenter2;
+import mvp.MvpPresenter2;
 
 import splashinjection.AppSplashComponent;
 

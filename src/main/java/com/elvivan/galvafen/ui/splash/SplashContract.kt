@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.splash
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Groups the splash view and presenter interfaces.

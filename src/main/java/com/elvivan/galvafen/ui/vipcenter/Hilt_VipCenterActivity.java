@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import MvpContracts.MvpPresenter2;
-import MvpContracts.MvpView;
+import mvp.MvpPresenter2;
+import mvp.MvpView;
 
 /**
  * Hilt base for VipCenterActivity. It attaches field injection to the activity lifecycle and

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityVipcenterGalvafenBinding
@@ -26,14 +26,14 @@ import contract.LoginPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import html.CallRecord
 import me.charity.core.adapter.InnerPagerState2Adapter
-import router.activityFragmentForRoute
-import router.loadImage
-import router.navigateActivityAndFinish
-import router.resolveColor
+import Router.activityFragmentForRoute
+import Router.loadImage
+import Router.navigateActivityAndFinish
+import app.util.resolveColor
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/VipCenterActivity")
-class VipCenterActivity : BaseVipCenterActivity<ActivityVipcenterGalvafenBinding, AiCoverContract.View, LoginPresenter>(), AiCoverContract.View {
+class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipcenterGalvafenBinding, AiCoverContract.View, LoginPresenter>(), AiCoverContract.View {
 
     companion object {
         /**
@@ -121,7 +121,7 @@ class VipCenterActivity : BaseVipCenterActivity<ActivityVipcenterGalvafenBinding
         for ((index, item) in list.withIndex()) {
             mFragmentList.add(activityFragmentForRoute("/galvafen/activity/VipCenterTiciFragment", bundleOf(Pair("goodsList", item.goodsList.toTypedArray()), Pair("index", index))))
             titles.add(item.memberName!!)
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("查看下这个是什么东西", "0000", index, item.memberName)
+            LogUtils.d("查看下这个是什么东西", "0000", index, item.memberName)
         }
         mTitles = titles
         binding.viewPager.apply {

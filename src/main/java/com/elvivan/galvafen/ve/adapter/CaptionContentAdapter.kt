@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemCaptionContentBinding
 import com.elvivan.galvafen.ve.bean.NvsCaptionInfoBean
-import s2k8o9nsUSGv9SGIFuJ9.k8cGj2ccvW8E2PUJEJ8J_2
+import com.blankj.utilcode.util.TimeUtils
 
 class CaptionContentAdapter : BaseQuickAdapter<NvsCaptionInfoBean, BaseViewHolder>(R.layout.item_caption_content) {
 
@@ -25,7 +25,7 @@ class CaptionContentAdapter : BaseQuickAdapter<NvsCaptionInfoBean, BaseViewHolde
         val startMicroseconds = item.nvsCaption!!.inPoint / 1000
         // Below one hour (3,600,000 ms) the pattern is mm:ss. From one hour on it is HH:mm:ss.
         val format = if (startMicroseconds < 60 * 60 * 1000) "mm:ss" else "HH:mm:ss"
-        val startTime = k8cGj2ccvW8E2PUJEJ8J_2.XezsU2Nseu29TuGXIW9S(startMicroseconds, format)
+        val startTime = TimeUtils.millis2String(startMicroseconds, format)
         binding.videoCaptionTime.text = startTime
         binding.captionContent.text = item.nvsCaption!!.text
         binding.captionContent.isSelected = item.isHighLight

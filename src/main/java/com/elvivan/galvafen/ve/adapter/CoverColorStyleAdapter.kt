@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.ve.bean.ColorStyleBean
 import me.charity.core.R as CoreR
-import s2k8o9nsUSGv9SGIFuJ9.cfu3jTFoNsS9g3PPvoFT_2
+import com.blankj.utilcode.util.ColorUtils
 
 class CoverColorStyleAdapter : BaseQuickAdapter<ColorStyleBean, BaseViewHolder>(R.layout.item_color_style_cover) {
     companion object {
@@ -26,7 +26,7 @@ class CoverColorStyleAdapter : BaseQuickAdapter<ColorStyleBean, BaseViewHolder>(
      * 生成带边框背景Drawable
      */
     fun createColorDrawable(item: ColorStyleBean): LayerDrawable {
-        val color = cfu3jTFoNsS9g3PPvoFT_2.u5Nk8zvEg3zGnkzmm32S(item.colorString)
+        val color = ColorUtils.string2Int(item.colorString)
         val borderWidth = context.resources.getDimension(CoreR.dimen.dp_2).toInt()
         val bgWidth = context.resources.getDimension(CoreR.dimen.dp_1).toInt()
         if (!item.isChecked){

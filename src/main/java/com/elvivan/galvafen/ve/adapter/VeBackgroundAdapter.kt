@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ve.adapter
 
 import android.widget.ImageView
 import Router.ImageLoader
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
@@ -18,7 +18,7 @@ class VeBackgroundAdapter : BaseQuickAdapter<VeBackgroundInfoBean, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: VeBackgroundInfoBean) {
         val title = "一键成片背景"
         val desc = "1111"
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(title, desc, item.videoMakeRatio, item.imageUrl)
+        LogUtils.d(title, desc, item.videoMakeRatio, item.imageUrl)
         ItemVeBackgroundBinding.bind(holder.itemView)
         // Items with ratio 2 get corners rounded by dp_9. All other items load unrounded, and both
         // paths use the same loading placeholder.

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ve.bean
 
-import serialization.SerializedAlias
+import com.google.gson.annotations.SerializedName as SerializedAlias
 
 /**
  * A fresh instance has null sub-beans, zero locations and zero trims.

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ve.bean
 
-import serialization.SerializedAlias
+import com.google.gson.annotations.SerializedName as SerializedAlias
 
 class IPMarkInfoBean {
     var id: Long = 0L

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ve.bean
 
-import serialization.SerializedAlias
+import com.google.gson.annotations.SerializedName as SerializedAlias
 
 // 音乐信息
 class MusicInfoBean {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentCaptionContentBinding
 import com.elvivan.galvafen.ve.adapter.CaptionContentAdapter
@@ -12,9 +12,9 @@ import com.elvivan.galvafen.ve.bean.NvsCaptionInfoBean
 import com.elvivan.galvafen.ve.view.dialog.CaptionEditingXPopup
 import com.meicam.sdk.NvsTimelineCaption
 import editor.callback.CaptionCallback
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.base.fragment.BaseBindingFragment
-import util.ColorResolver
+import app.util.ColorResolver
 
 class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding>() {
 
@@ -66,11 +66,11 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
         }
         captionEditingPopup?.showEditor(captionText, position)
 
-        val builder = Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(requireActivity())
-        builder.kvgGfzGz9smPvfP59seF(false)
-        builder.f533JmvkEscgs5eosgoF(true)
-        builder.smEE522mSS5GkFooT8oc(ColorResolver.getColor(R.color.black))
-        builder.gNIFeP3nGJFEE5sPEfoc(captionEditingPopup).show()
+        val builder = XPopup.Builder(requireActivity())
+        builder.enableDrag(false)
+        builder.autoOpenSoftInput(true)
+        builder.navigationBarColor(ColorResolver.getColor(R.color.black))
+        builder.asCustom(captionEditingPopup).show()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -135,7 +135,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
                                 bean.nvsCaption!!.zValue,
                                 bean.nvsCaption!!.inPoint
                             )
-                            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("\u76d1\u542c\u6ed1\u52a8\u5b57\u5e55", "1111")
+                            LogUtils.d("\u76d1\u542c\u6ed1\u52a8\u5b57\u5e55", "1111")
                         }
 
                     }
@@ -160,7 +160,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
                     val bean = adapter!!.data[firstVisibleItem]
                     adapter!!.setHighlightedPosition(firstVisibleItem)
                     captionUpdateListener?.onCaptionItemScroll(bean.nvsCaption!!.inPoint)
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("\u76d1\u542c\u6ed1\u52a8\u5b57\u5e55", "0000")
+                    LogUtils.d("\u76d1\u542c\u6ed1\u52a8\u5b57\u5e55", "0000")
                 }
 
             }

@@ -4,7 +4,7 @@ import SolvaFen.WatermarkContract
 import SolvaFen.WatermarkListPresenter
 import androidx.recyclerview.widget.GridLayoutManager
 import refresh.FooterStyle
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentIpMarkBinding
 import com.elvivan.galvafen.ve.adapter.IPMarkAdapter
@@ -12,12 +12,12 @@ import com.elvivan.galvafen.ve.bean.IPMarkInfoBean
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import editor.callback.IpMarkCallback
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.background.file.BackgroundLoader
 import app.caption.util.ResourcePaths
-import utils.ColorResolver
-import utils.FileUtils
-import utils.StringUtils
+import app.util.ColorResolver
+import util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import download.DownloadCallback
 import me.charity.core.base.mvp.BasePagingBean
 import java.io.File
@@ -71,11 +71,11 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             addItemDecoration(GridSpaceItemDecoration(15, false))
         }
         val footer = com.scwang.smart.refresh.footer.ClassicsFooter(requireContext())
-        footer.uFfUSmz5seXsFJFvEJ8n(FooterStyle.DEFAULT)
-        footer.fJ8GSm32GGX3vsEGn8kP(ColorResolver.getColor(R.color.c_191a1f))
-        val accent = footer.cfu3jTFoNsS9g3PPvoFT(R.color.c_999999)
+        footer.setSpinnerStyle(FooterStyle.DEFAULT)
+        footer.setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
+        val accent = footer.setAccentColorId(R.color.c_999999)
 
-        mBinding.smartRefreshLayout.Ie8XFEFocT3kkFEW95eJ(footer)
+        mBinding.smartRefreshLayout.setRefreshFooter(footer)
 
         // Each load-more or refresh asks the presenter for the page number the layout passes in.
         registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) { page ->
@@ -164,7 +164,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
         BackgroundLoader.downloadFile(bean.markFileUrl, tmpFileName, object : DownloadCallback {
 
             override fun onStart() {
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("开始下载水印")
+                LogUtils.i("开始下载水印")
                 // Loading UI and toasts are posted to the UI thread because the download callbacks
                 // are handled through runOnUiThread.
                 requireActivity().runOnUiThread {
@@ -214,7 +214,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
         BackgroundLoader.downloadFile(bean.markLicenceFileUrl, tmpFileName, object : DownloadCallback {
 
             override fun onStart() {
-                Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("开始下载水印授权文件")
+                LogUtils.i("开始下载水印授权文件")
                 requireActivity().runOnUiThread {
                     showLoading("应用中")
                 }
@@ -262,7 +262,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             BackgroundLoader.downloadFile(bean.captionFontStyleBean!!.font_file_text, tmpFileName, object : DownloadCallback {
 
                 override fun onStart() {
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("开始下载水印字体")
+                    LogUtils.i("开始下载水印字体")
                     requireActivity().runOnUiThread {
                         showLoading("应用中")
                     }

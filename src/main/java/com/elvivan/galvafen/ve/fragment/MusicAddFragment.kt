@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ve.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ccF9nJg8NgJvFvvUX9Ec.G2fSJEJ8JsJGNePGJ2c2_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMusicAddBinding
@@ -20,12 +20,12 @@ import app.aop.ClickThrottle
 import app.background.file.BackgroundLoader
 import app.caption.util.MusicPlayer
 import app.caption.util.ResourcePaths
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import NorbeTra.MusicContract
 import NorbeTra.MusicListPresenter
 import download.DownloadCallback
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
-import util.ColorResolver
+import com.lxj.xpopup.XPopup
+import app.util.ColorResolver
 import util.FileUtils
 import util.StringUtils
 
@@ -80,11 +80,11 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
         mBinding.musicRecyclerView.addItemDecoration(decoration)
 
         val footer = ClassicsFooter(requireContext())
-        footer.uFfUSmz5seXsFJFvEJ8n(G2fSJEJ8JsJGNePGJ2c2_2.NPF9koNeoXI8FfgIsU8o)
-        footer.fJ8GSm32GGX3vsEGn8kP(ColorResolver.getColor(R.color.c_191a1f))
-        footer.cfu3jTFoNsS9g3PPvoFT(R.color.c_999999)
+        footer.setSpinnerStyle(SpinnerStyle.Scale)
+        footer.setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
+        footer.setAccentColorId(R.color.c_999999)
         // 绑定刷新布局
-        mBinding.smartRefreshLayout.Ie8XFEFocT3kkFEW95eJ(footer)
+        mBinding.smartRefreshLayout.setRefreshFooter(footer)
         registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) {
             mPresenter.loadPage(it)
         }
@@ -180,14 +180,14 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
         mMusicAddAdapter?.markInUse(mCurPosition)
         mBinding.currentMusic.visibility = View.VISIBLE
         SpanUtils.with(mBinding.musicName)
-            .WTGuF5WEnGe8cGmkf2fI(mMusicInUseInfoBean!!.musicName)
-            .j2I3c9SXkvv58un3Wmmf(ColorResolver.getColor(R.color.white))
-            .P5v35XUgXI5nJEv2fPIc(requireContext().resources.getDimensionPixelOffset(me.charity.core.R.dimen.sp_15))
-            .W2JWmv9fuk9T5fn3TvG5(requireContext().resources.getDimensionPixelOffset(me.charity.core.R.dimen.dp_5))
-            .WTGuF5WEnGe8cGmkf2fI(mMusicInUseInfoBean!!.musicSinger)
-            .j2I3c9SXkvv58un3Wmmf(ColorResolver.getColor(R.color.c_999999))
-            .P5v35XUgXI5nJEv2fPIc(requireContext().resources.getDimensionPixelOffset(me.charity.core.R.dimen.sp_13))
-            .cvFjvPWg2eJ93EJzmF3m()
+            .append(mMusicInUseInfoBean!!.musicName)
+            .setForegroundColor(ColorResolver.getColor(R.color.white))
+            .setFontSize(requireContext().resources.getDimensionPixelOffset(me.charity.core.R.dimen.sp_15))
+            .appendSpace(requireContext().resources.getDimensionPixelOffset(me.charity.core.R.dimen.dp_5))
+            .append(mMusicInUseInfoBean!!.musicSinger)
+            .setForegroundColor(ColorResolver.getColor(R.color.c_999999))
+            .setFontSize(requireContext().resources.getDimensionPixelOffset(me.charity.core.R.dimen.sp_13))
+            .create()
     }
 
     private fun showMusicEditingXPopup(musicInfo: MusicInfoBean?) {
@@ -210,11 +210,11 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
             }
         })
 
-        val builder = Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(requireActivity())
-        builder.smEE522mSS5GkFooT8oc(ColorResolver.getColor(R.color.black))
-        builder.kvgGfzGz9smPvfP59seF(false)
-        builder.TTFgg8WvWFWGmkUP95Nn(true)
-        builder.gNIFeP3nGJFEE5sPEfoc(musicEditingXPopup).show()
+        val builder = XPopup.Builder(requireActivity())
+        builder.navigationBarColor(ColorResolver.getColor(R.color.black))
+        builder.enableDrag(false)
+        builder.isDestroyOnDismiss(true)
+        builder.asCustom(musicEditingXPopup).show()
     }
 
     /**

@@ -7,10 +7,10 @@ import com.elvivan.galvafen.ve.adapter.VeBackgroundAdapter
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import ccF9nJg8NgJvFvvUX9Ec.G2fSJEJ8JsJGNePGJ2c2_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import editor.callback.BackgroundCallback
 import me.charity.core.base.fragment.BaseBindingFragment
-import s2k8o9nsUSGv9SGIFuJ9.cfu3jTFoNsS9g3PPvoFT_2
+import com.blankj.utilcode.util.ColorUtils
 
 class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBinding>() {
 
@@ -58,9 +58,9 @@ class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBin
             }
             refreshLayout.setRefreshFooter(
                 ClassicsFooter(requireContext()).apply {
-                    this.uFfUSmz5seXsFJFvEJ8n(G2fSJEJ8JsJGNePGJ2c2_2.NPF9koNeoXI8FfgIsU8o)
-                    this.fJ8GSm32GGX3vsEGn8kP(cfu3jTFoNsS9g3PPvoFT_2.WTGuF5WEnGe8cGmkf2fI(R.color.c_191a1f))
-                    this.cfu3jTFoNsS9g3PPvoFT(R.color.c_999999)
+                    this.setSpinnerStyle(SpinnerStyle.Scale)
+                    this.setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
+                    this.setAccentColorId(R.color.c_999999)
                 }
             )
         }

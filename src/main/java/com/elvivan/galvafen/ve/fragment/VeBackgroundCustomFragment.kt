@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ve.fragment
 import app.background.file.BackgroundLoader
 import callback.DownloadCallback
 import app.caption.util.ResourcePaths
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.Point
@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import style.BaseView2
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentVeBackgroundCustomBinding
 import com.elvivan.galvafen.ve.adapter.VeBackgroundAdapter
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.yalantis.ucrop.UCrop
 
@@ -31,9 +31,9 @@ import editor.callback.BackgroundCallback
 
 import engine.EffectEngine
 
-import utils.ColorResolver
-import utils.FileUtils
-import utils.StringUtils
+import app.util.ColorResolver
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 import helper.VeBackgroundHelper
 
@@ -79,27 +79,26 @@ class VeBackgroundCustomFragment :
     private fun openAppGallery() {
         val ratio = getAspectRatio(mVideoMakeRatio)
         PictureSelector.create(this)
-            .openGallery(SelectMimeType.ofImage())
-            .setMaxSelectNum(1)
-            .setImageEngine(EffectEngine.createEngine())
-            .setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
+            .openGallery(PictureMimeType.ofImage())
+            .maxSelectNum(1)
+            .imageEngine(EffectEngine.createEngine())
+            .isEnableCrop(true)
+            .withAspectRatio(ratio.x, ratio.y)
+            .basicUCropConfig(run {
                 val options = UCrop.Options()
                 options.setHideBottomControls(true)
                 options.setToolbarWidgetColor(Color.parseColor("#ffffff"))
                 options.setToolbarColor(Color.parseColor("#2E2E2E"))
                 options.setStatusBarColor(Color.parseColor("#2E2E2E"))
                 // Free-style crop is enabled, so the user can resize the frame after it opens at
-                // the ratio below.
+                // the ratio above.
                 options.setFreeStyleCropEnabled(true)
-                val uCrop = UCrop.of(srcUri, destinationUri)
-                    .withAspectRatio(ratio.x.toFloat(), ratio.y.toFloat())
-                    .withOptions(options)
-                uCrop.start(fragment.requireContext(), fragment, requestCode)
-            }
+                options
+            })
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR)
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: ArrayList<LocalMedia?>?) {
-                    // Only one image can be picked (setMaxSelectNum(1)), so the first entry is the
+                override fun onResult(result: MutableList<LocalMedia?>?) {
+                    // Only one image can be picked (maxSelectNum(1)), so the first entry is the
                     // selection. cutPath is the cropped output.
                     val localMedia = result!![0]
                     val cutPath = localMedia!!.cutPath
@@ -147,11 +146,11 @@ class VeBackgroundCustomFragment :
             }
             //创建加载更多的底部
             val smartRefreshFooter = ClassicsFooter(requireContext()).apply {
-                uFfUSmz5seXsFJFvEJ8n(BaseView2.FOOTER_STYLE)
-                fJ8GSm32GGX3vsEGn8kP(ColorResolver.getColor(R.color.c_191a1f))
-                cfu3jTFoNsS9g3PPvoFT(R.color.c_999999)
+                setSpinnerStyle(BaseView2.FOOTER_STYLE)
+                setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
+                setAccentColorId(R.color.c_999999)
             }
-            smartRefreshLayout.Ie8XFEFocT3kkFEW95eJ(smartRefreshFooter)
+            smartRefreshLayout.setRefreshFooter(smartRefreshFooter)
             registerRefreshLoadMoreListener(smartRefreshLayout) {
                 mPresenter.loadBackgroundList(1, it)
             }
@@ -169,7 +168,7 @@ class VeBackgroundCustomFragment :
                 list.add(it)
             }
             mVeBackgroundAdapter?.setList(list)
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("一键成片背景", "0000", list.size)
+            LogUtils.d("一键成片背景", "0000", list.size)
         }
     }
 

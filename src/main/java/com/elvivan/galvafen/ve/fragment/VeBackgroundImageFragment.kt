@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ve.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import style.BaseView2
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.background.file.BackgroundLoader
 import app.caption.util.ResourcePaths
 import app.ve.background.BackgroundContract
@@ -20,13 +20,13 @@ import java.io.File
 import callback.DownloadCallback
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
-import util.ColorResolver
+import app.util.ColorResolver
 import util.FileUtils
 import util.StringUtils
 
 @AndroidEntryPoint
 class VeBackgroundImageFragment :
-    BaseMvpFragment<FragmentVeBackgroundImageBinding, BackgroundContract.View, BackgroundPresenter>(),
+    Hilt_VeBackgroundImageFragment<FragmentVeBackgroundImageBinding, BackgroundContract.View, BackgroundPresenter>(),
     BackgroundContract.View {
 
     companion object {
@@ -121,10 +121,10 @@ class VeBackgroundImageFragment :
         val itemSpace = 10
         params.addItemDecoration(GridSpaceItemDecoration(itemSpace, false))
         val footer = ClassicsFooter(requireContext())
-        footer.uFfUSmz5seXsFJFvEJ8n(BaseView2.FOOTER_STYLE)
-        footer.fJ8GSm32GGX3vsEGn8kP(ColorResolver.getColor(R.color.c_191a1f))
-        footer.cfu3jTFoNsS9g3PPvoFT(R.color.c_999999)
-        mBinding.smartRefreshLayout.Ie8XFEFocT3kkFEW95eJ(footer)
+        footer.setSpinnerStyle(BaseView2.FOOTER_STYLE)
+        footer.setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
+        footer.setAccentColorId(R.color.c_999999)
+        mBinding.smartRefreshLayout.setRefreshFooter(footer)
         registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) {
             // Refresh and load-more pass the requested page number through.
             mPresenter.loadBackgroundPictures(0, mVideoMakeRatio, it)

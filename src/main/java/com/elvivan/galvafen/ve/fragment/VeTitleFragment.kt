@@ -1,12 +1,12 @@
 package com.elvivan.galvafen.ve.fragment
 
 import editor.callback.VeTitleCallback
-import popup.XPopupBuilders
+import com.lxj.xpopup.XPopup
 import storage.AssetUtils
 import app.caption.util.ResourcePaths
 import caption.font.CaptionFontContract
 import caption.font.CaptionFontPresenter
-import util.ColorResolver
+import app.util.ColorResolver
 import util.FileUtils
 
 import androidx.appcompat.widget.AppCompatTextView
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VeTitleFragment :
-    BaseFragment<FragmentVeTitleBinding, CaptionFontContract.View2, CaptionFontPresenter>(),
+    Hilt_VeTitleFragment<FragmentVeTitleBinding, CaptionFontContract.View2, CaptionFontPresenter>(),
     CaptionFontContract.View2 {
 
     companion object {
@@ -52,7 +52,7 @@ class VeTitleFragment :
                 mOnTitleUpdateListener?.onUpdateVeTitlePosition(it)
             }
         }
-        XPopupBuilders.XPopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .showTextTab(false)
             .asBoolean(false)
             .setColor(ColorResolver.resolveColor(R.color.black))
@@ -84,7 +84,7 @@ class VeTitleFragment :
         // The popup is reused, so the current caption and font list are pushed on every show.
         mVeTitleStyleXPopup?.setVeTitleCaptionData(mCurEditingCaption)
         mVeTitleStyleXPopup?.setFontData(mFontStyleList)
-        XPopupBuilders.XPopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .showTextTab(false)
             .asBoolean(false)
             .setColor(ColorResolver.resolveColor(R.color.black))
@@ -117,7 +117,7 @@ class VeTitleFragment :
                 }
         }
         mCaptionEditingXPopup?.setCaptionData(content, position)
-        XPopupBuilders.XPopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .showTextTab(false)
             .autoOpenSoftInput(true)
             .setColor(ColorResolver.resolveColor(R.color.black))

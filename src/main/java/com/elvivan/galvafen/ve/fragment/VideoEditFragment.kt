@@ -13,9 +13,9 @@ import com.meicam.sdk.NvsMultiThumbnailSequenceView
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import me.charity.core.base.fragment.BaseBindingFragment
-import resource.dimenPx
-import screen.ScreenUtils
-import view.GroupUtils
+import app.util.dimenPx
+import app.util.ScreenUtils
+import Router.GroupUtils
 
 class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
 

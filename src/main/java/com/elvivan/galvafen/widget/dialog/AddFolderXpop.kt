@@ -5,7 +5,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogEditFolderNameBinding
 import com.elvivan.module.bean.PromptBookBean
 import com.lxj.xpopup.core.BottomPopupView
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 /**
  * Holding a bean puts the dialog in rename mode; null means create mode. The confirm listener

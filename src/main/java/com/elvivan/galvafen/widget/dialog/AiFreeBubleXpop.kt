@@ -6,8 +6,8 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogAiFreeBubleBinding
 import com.elvivan.module.utils.MyMMKVUtil
 import com.lxj.xpopup.core.AttachPopupView
-import ext.getDimenSize
-import ext.getResColor
+import app.util.getDimenSize
+import app.util.getResColor
 
 class AiFreeBubleXpop(context: Context) : AttachPopupView(context) {
     private var binding: DialogAiFreeBubleBinding? = null
@@ -27,17 +27,17 @@ class AiFreeBubleXpop(context: Context) : AttachPopupView(context) {
         binding?.apply {
             freeExplain.run {
                 SpanUtils.with(this)
-                    .WTGuF5WEnGe8cGmkf2fI("AI写稿需消耗较高成本，我们将持续降低成本\n黑钻会员：每天 ")
-                    .WTGuF5WEnGe8cGmkf2fI("无限").j2I3c9SXkvv58un3Wmmf(getResColor(com.elvivan.module.res.R.color.theme_color_blue))
-                    .WTGuF5WEnGe8cGmkf2fI(" 次")
-                    .WTGuF5WEnGe8cGmkf2fI("\n超级会员：每天赠送 ")
-                    .WTGuF5WEnGe8cGmkf2fI(MyMMKVUtil.adCount.toString())
-                    .j2I3c9SXkvv58un3Wmmf(getResColor(com.elvivan.module.res.R.color.theme_color_blue)).WTGuF5WEnGe8cGmkf2fI(" 积分 (${MyMMKVUtil.aiWritePointsCost}积分/次)")
-                    .WTGuF5WEnGe8cGmkf2fI("\n非会员：免费使用 ")
-                    .WTGuF5WEnGe8cGmkf2fI(MyMMKVUtil.aiWriteFreeCount.toString())
-                    .j2I3c9SXkvv58un3Wmmf(getResColor(com.elvivan.module.res.R.color.theme_color_blue))
-                    .WTGuF5WEnGe8cGmkf2fI(" 次")
-                    .cvFjvPWg2eJ93EJzmF3m()
+                    .append("AI写稿需消耗较高成本，我们将持续降低成本\n黑钻会员：每天 ")
+                    .append("无限").setForegroundColor(getResColor(com.elvivan.module.res.R.color.theme_color_blue))
+                    .append(" 次")
+                    .append("\n超级会员：每天赠送 ")
+                    .append(MyMMKVUtil.adCount.toString())
+                    .setForegroundColor(getResColor(com.elvivan.module.res.R.color.theme_color_blue)).append(" 积分 (${MyMMKVUtil.aiWritePointsCost}积分/次)")
+                    .append("\n非会员：免费使用 ")
+                    .append(MyMMKVUtil.aiWriteFreeCount.toString())
+                    .setForegroundColor(getResColor(com.elvivan.module.res.R.color.theme_color_blue))
+                    .append(" 次")
+                    .create()
                 // A transparent highlight colour stops touched or selected text in the spanned
                 // explanation from showing a tint.
                 highlightColor = getResColor(com.elvivan.module.common_new.R.color.transparent)

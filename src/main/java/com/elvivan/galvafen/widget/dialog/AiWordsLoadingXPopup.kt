@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.widget.dialog
 
-import utils.GroupUtils
+import Router.GroupUtils
 import Router.ImageLoader
 import android.animation.ValueAnimator
 import android.content.Context

@@ -7,7 +7,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogEditPromptBookBinding
 import com.elvivan.module.bean.PromptBookBean
 import com.lxj.xpopup.core.BottomPopupView
-import router.Router
+import Router.Navigator
 
 /**
  * Bottom sheet of actions on one prompt book. An mSwitchType of 0 labels the folder row as moving
@@ -77,7 +77,7 @@ class EditWordXpop(context: Context, var mSwitchType: Int = 0): BottomPopupView(
     }
 
     private fun openWordsEdit(){
-        Router.navigateFromView(this,
+        Navigator.navigateFromView(this,
             "/galvafen/activity/WordsEditActivity",
             bundleOf(
                 "id" to promptBook!!.id,

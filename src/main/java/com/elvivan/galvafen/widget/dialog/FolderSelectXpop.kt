@@ -8,9 +8,9 @@ import com.elvivan.galvafen.databinding.DialogPromptFolderListSelBinding
 import com.elvivan.galvafen.ui.tab.home.son.words.FolderSelAdapter
 import com.elvivan.module.bean.PromptBookBean
 import com.lxj.xpopup.core.BottomPopupView
-import ext.gone
-import ext.visible
-import router.navigateFromView
+import Router.gone
+import Router.visible
+import Router.navigateFromView
 
 /**
  * Bottom sheet for picking a prompt folder. Tapping a row is the confirmation, and the "all" row
@@ -26,7 +26,7 @@ class FolderSelectXpop(context: Context) : BottomPopupView(context) {
     private val mAdapter: FolderSelAdapter by lazy {
         FolderSelAdapter(1).apply {
             setOnItemClickListener { _, v, position ->
-                LogUtils.ofWoN52e3onfSPcuUXff("看看当前点击的", "0000", selectedPosition, position)
+                LogUtils.d("看看当前点击的", "0000", selectedPosition, position)
                 // Tapping the row that is already selected neither closes the sheet nor calls the
                 // listener.
                 if (selectedPosition == position) {
@@ -68,7 +68,7 @@ class FolderSelectXpop(context: Context) : BottomPopupView(context) {
 
         //数据回显, 数据加载
         binding?.run {
-            LogUtils.ofWoN52e3onfSPcuUXff("没数据么", "3333", bookList?.size)
+            LogUtils.d("没数据么", "3333", bookList?.size)
             recyclerView.adapter = mAdapter
             // The adapter gets selectedBook before setList, so rows bound by setList already see
             // the current choice.
@@ -132,7 +132,7 @@ class FolderSelectXpop(context: Context) : BottomPopupView(context) {
         selectedBook = selectedPromptBookBean
         this.count = count
         binding?.run {
-            LogUtils.ofWoN52e3onfSPcuUXff("没数据么", "2222", list?.size)
+            LogUtils.d("没数据么", "2222", list?.size)
 
             // A value of -1 matches no row, so the next tap on any row is handled.
             mAdapter.selectedPosition = - 1

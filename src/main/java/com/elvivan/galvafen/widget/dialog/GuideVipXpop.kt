@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogGuideVipBinding
 import com.lxj.xpopup.core.CenterPopupView
-import loader.loadImage
+import Router.loadImage
 import app.cover2.CenterServices
 
 /**

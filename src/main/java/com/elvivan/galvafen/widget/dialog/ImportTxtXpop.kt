@@ -5,7 +5,7 @@ import android.content.Context
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogPostCopyBinding
 import com.lxj.xpopup.core.BottomPopupView
-import toastext.toast
+import toast.toast
 
 @SuppressLint("ViewConstructor")
 class ImportTxtXpop(

@@ -5,7 +5,7 @@ import android.content.Context
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogLoginOffBubleBinding
 import com.lxj.xpopup.core.AttachPopupView
-import viewext.dimenPx
+import app.util.dimenPx
 
 @SuppressLint("ViewConstructor")
 class LoginOffBubleXpop(

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.widget.dialog
 
 import Router.getColorResolver
-import Router.getString
+import app.util.getString
 import Router.navigateFromView
 import android.content.Context
 import android.view.View
 import androidx.core.os.bundleOf
 import app.aop.ClickThrottle
-import colors.ColorResolver
+import app.util.ColorResolver
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogAgreementOldBinding

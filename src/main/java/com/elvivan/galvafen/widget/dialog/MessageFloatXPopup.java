@@ -11,7 +11,7 @@ import com.elvivan.common.R;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.noober.background.drawable.DrawableCreator;
 
-import util.ColorResolver;
+import app.util.ColorResolver;
 import util.StringUtils;
 
 public class MessageFloatXPopup extends CenterPopupView {

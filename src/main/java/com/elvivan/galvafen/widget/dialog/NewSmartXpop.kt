@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogSaveOrExitBinding
 import com.lxj.xpopup.core.CenterPopupView
-import ext.gone
+import Router.gone
 
 class NewSmartXpop(context: Context, title:String, des:String,leftStr:String,rightStr:String) : CenterPopupView(context) {
     /**

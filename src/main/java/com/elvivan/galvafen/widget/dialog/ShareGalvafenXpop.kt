@@ -3,7 +3,7 @@ package com.elvivan.galvafen.widget.dialog
 import android.content.Context
 import app.agreement.WeChatShareUtil
 import app.init.UrlConfig
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogShareBinding
 import com.elvivan.module.utils.MyMMKVUtil
@@ -38,7 +38,7 @@ class ShareGalvafenXpop(context: Context): BottomPopupView(context) {
 
                 // Sharing runs in the dismiss callback, after the popup has closed.
                 dismissWith {
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前分享链接", "0000", webUrl)
+                    LogUtils.d("看看当前分享链接", "0000", webUrl)
                     // The boolean is the only difference from the Moments button: false here, true
                     // there.
                     WeChatShareUtil.shareImageIdToWeChat(activity, R.mipmap.share_logo, false, webUrl, MyMMKVUtil.getShareTitle(), MyMMKVUtil.getShareDescription())
@@ -48,7 +48,7 @@ class ShareGalvafenXpop(context: Context): BottomPopupView(context) {
                 NewUmTrackUtil.trackMeFxBannerClick("朋友圈")
                 val webUrl = "${UrlConfig.getH5Url()}#/share/galvafen?code=${MyMMKVUtil.getUserInfo()?.invitationCode}" + "&aId=1008005005"
                 dismissWith {
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前分享链接", "0000", webUrl)
+                    LogUtils.d("看看当前分享链接", "0000", webUrl)
                     WeChatShareUtil.shareImageIdToWeChat(activity, R.mipmap.share_logo, true, webUrl, MyMMKVUtil.getShareTitle(), MyMMKVUtil.getShareDescription())
                 }
             }

@@ -1,15 +1,15 @@
 package com.elvivan.galvafen.widget.dialog
 
 import android.content.Context
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogPromptFolderListBinding
 import com.elvivan.galvafen.ui.tab.home.son.words.FolderSelAdapter
 import com.elvivan.module.bean.PromptBookBean
 import com.lxj.xpopup.core.BottomPopupView
-import extension.gone
-import extension.invisible
-import extension.visible
+import Router.gone
+import Router.invisible
+import Router.visible
 
 class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
 
@@ -40,7 +40,7 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
         this.books = list
         this.selectedBook = bean
         binding?.apply {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么","2222",list?.size)
+            LogUtils.d("没数据么","2222",list?.size)
             // Clears any previous row selection so the new list starts with no row chosen.
             mAdapter.selIndex = -1
             recyclerView.adapter = mAdapter
@@ -72,7 +72,7 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
         super.onCreate()
         binding = DialogPromptFolderListBinding.bind(popupImplView)
         binding?.apply {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么","3333",books?.size)
+            LogUtils.d("没数据么","3333",books?.size)
             recyclerView.adapter = mAdapter
             mAdapter.selectedBook = selectedBook
             mAdapter.setList(books)
@@ -84,7 +84,7 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
                 txtEmpty.visible()
                 txtConfirm.invisible()
             }
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看")
+            LogUtils.d("看")
             // With no selected book, confirm keeps the alpha set by the layout.
             selectedBook?.let {
                 if (it.folderId.isNullOrEmpty()){

@@ -28,7 +28,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import config.AdConfigItem
 import dalviTia.LuckyWheelContract
 import dagger.hilt.android.AndroidEntryPoint
-import ext.setVisibleOrGone
+import Router.setVisibleOrGone
 import me.charity.core.base.activity.BaseMutableMvpActivity
 import mvp.MvpPresenter
 import org.json.JSONObject
@@ -37,14 +37,14 @@ import payment.pay
 import presenter.LuckyWheelPresenter
 import service.ServiceLocator
 import app.servicecenter.ServiceCenterFacade
-import toast.ToastUtils
+import app.cover2.ToastHelper as ToastUtils
 import app.user.UserInfoManager
 import app.wxpay.WxPayHelper
 import app.wxpay.WxPayInfo
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/active/LuckyWheelActivity")
-class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, LuckyWheelContract.WheelView>(), LuckyWheelContract.WheelView {
+class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, LuckyWheelContract.WheelView>(), LuckyWheelContract.WheelView {
 
     companion object {
         const val TAG = "LuckyWheelActivity"
@@ -188,7 +188,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
         // Marks the page ready and hides the loading view. Unless the page sends isAuto other than
         // 1, it then asks the page to start the draw.
         webView.registerHandler("loadComplete") { data, f ->
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("loadComplete data:" + data)
+            LogUtils.i("loadComplete data:" + data)
             isLoadComplete = true
             hideLoading()
             try {
@@ -233,10 +233,10 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
             }
             json.put("channel", AppInfo.channel())
             json.put("os", "android")
-            json.put("versionCode", AppUtils.nffmEFJEeu2sNJkn9se3().toString())
-            json.put("version", AppUtils.j2I3c9SXkvv58un3Wmmf())
+            json.put("versionCode", AppUtils.getAppVersionCode().toString())
+            json.put("version", AppUtils.getAppVersionName())
             json.put("brandModel", Build.BRAND + "_" + Build.MODEL)
-            json.put("package", AppUtils.fWk3mGIESmgIfEzjv9oI())
+            json.put("package", AppUtils.getAppPackageName())
             json.put("tenantCode", AppInfo.tenantCode())
             json.put("productId", AppInfo.productId())
             json.put("applicationId", AppInfo.applicationId())
@@ -249,7 +249,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            LogUtils.u5Nk8zvEg3zGnkzmm32S(TAG, "onPageFinished url:$url")
+            LogUtils.i(TAG, "onPageFinished url:$url")
             activity.mCurrentPageUrl = url
             // Stops the watchdog only when the request URL itself finishes loading.
             if (activity.mRequestUrl == url) {
@@ -262,7 +262,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            LogUtils.u5Nk8zvEg3zGnkzmm32S(TAG, "onPageStarted url:$url")
+            LogUtils.i(TAG, "onPageStarted url:$url")
             activity.mCurrentPageUrl = url
             // Only an exact string match with mRequestUrl starts the watchdog, so other
             // navigations and sub-frame pages never start it.
@@ -279,7 +279,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
             )
         )
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("failingUrl:$failingUrl")
+            LogUtils.i("failingUrl:$failingUrl")
             activity.isLoadError = true
             activity.loadError()
         }
@@ -455,7 +455,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
     }
 
     override fun getWheelRewardFailed(code: Int, msg: String) {
-        LogUtils.u5Nk8zvEg3zGnkzmm32S(TAG, "getWheelRewardFailed")
+        LogUtils.i(TAG, "getWheelRewardFailed")
         // Clears the record so a later login does not retry this cash-out.
         mRecordId = ""
         val json = AdConfigItem()
@@ -469,7 +469,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
 
 
     override fun getWheelRewardSuccess(data: CSLuckyWheelRewardBean) {
-        LogUtils.u5Nk8zvEg3zGnkzmm32S(TAG, "getWheelRewardSuccess")
+        LogUtils.i(TAG, "getWheelRewardSuccess")
         // Set before the WeChat call. onResume then checks the cash-out status once when the user
         // returns, unless a payment callback has already cleared it.
         mIsStartWXPayment = true
@@ -613,7 +613,7 @@ class LuckyWheelActivity : BaseMutableMvpActivity<CsActivityLuckywheelBinding, L
     override fun startAliPayAppSign(appSign: String?, orderId: String?) {
         // Reports failure to the page through payFailed, so the page always receives a
         // signCallback.
-        if (!AppUtils.TkUf9nvzeuIzWmNJ9v2c("com.eg.android.AlipayGphone")) {
+        if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
             ToastUtils.showToast("请先安装支付宝")
             payFailed()
             return

@@ -11,7 +11,7 @@ import com.elvivan.module.common_new.R
 import com.willy.ratingbar.BaseRatingBar
 import contract.CommentContract
 import dagger.hilt.android.AndroidEntryPoint
-import locator.ServiceLocator
+import service.ServiceLocator
 import login.LoginPresenter
 import calleLia.CustomUserCommentPresenter
 import util.CSUiUtil
@@ -19,7 +19,7 @@ import util.CSUiUtil
 @Route(path = "/servicecenter/comment/CustomUserCommentActivity")
 @AndroidEntryPoint
 class CSCustomUserCommentActivity :
-    CSBaseTitleBarActivity<CsActivityCommentBinding, CommentContract.View, CustomUserCommentPresenter>(),
+    Hilt_CSCustomUserCommentActivity<CsActivityCommentBinding, CommentContract.View, CustomUserCommentPresenter>(),
     CommentContract.View {
 
     override fun isCreateBaseTitleBar(): Boolean {

@@ -26,7 +26,7 @@ import service.ServiceLocator
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/entrance/GuidePageActivity")
-class CSGuidePageActivity : BaseGuidePageActivity<CsActivityGuidePageBinding>() {
+class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>() {
 
     @Inject
     lateinit var mCSGuideIndicatorAdapter: CSGuideIndicatorAdapter

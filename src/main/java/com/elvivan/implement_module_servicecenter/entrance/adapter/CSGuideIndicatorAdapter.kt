@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.entrance.adapter
 
-import Router.getDimensionPixelSize
+import app.util.getDimensionPixelSize
 import viewbinding.getBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

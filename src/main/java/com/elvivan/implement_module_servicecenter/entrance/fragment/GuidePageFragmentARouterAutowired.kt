@@ -3,13 +3,13 @@ package com.elvivan.implement_module_servicecenter.entrance.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import launcher.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `GuidePageFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
         serializationService =
-            ServiceLocator.getInstance().navigation(
+            ARouter.getInstance().navigation(
                 SerializationService::class.java
             )
         val substitute = `object` as GuidePageFragment

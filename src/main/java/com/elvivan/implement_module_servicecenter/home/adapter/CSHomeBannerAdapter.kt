@@ -12,11 +12,11 @@ class CSHomeBannerAdapter : BaseBannerAdapter<ReloadingBean>() {
     /**
      * Every banner position uses the same layout.
      */
-    override fun NPF9koNeoXI8FfgIsU8o(position: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.cs_item_home_banner
     }
 
-    override fun Is39uknvGzgeN5zmzG8I(holder: BaseViewHolder<ReloadingBean>, data: ReloadingBean, position: Int, pageSize: Int) {
+    override fun onBind(holder: BaseViewHolder<ReloadingBean>, data: ReloadingBean, position: Int, pageSize: Int) {
         // Only the cover image is shown, whatever the position or page size.
         holder.findViewById<AppCompatImageView>(R.id.banner_image).loadImage(data.coverImage)
     }

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import colors.resolveColor
+import app.util.resolveColor
 import NorveTia.SwitchConfigManager
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -15,7 +15,7 @@ import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscrib
 import app.net.AppInfo
 import app.user.UserInfoManager
 import me.charity.core.base.activity.BaseBindingActivity
-import locator.ServiceLocator
+import service.ServiceLocator
 
 @Route(path = "/servicecenter/mine/CommonProblemActivity")
 class CSCommonProblemActivity : BaseBindingActivity<CsActivitySubscribeManagerBinding>() {

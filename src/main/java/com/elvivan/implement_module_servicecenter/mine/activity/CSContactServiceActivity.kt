@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import toast.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import NorveTia.SwitchConfigManager
 import chat.startServiceChat
 import android.os.Build
@@ -20,8 +20,8 @@ import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
 import json.JsonBody
 import app.net.AppInfo
-import jsonutil.GsonUtils
-import locator.ServiceLocator
+import json.GsonUtils
+import service.ServiceLocator
 import app.user.UserInfoManager
 
 @Route(path = "/servicecenter/mine/HelpAndServiceActivity")
@@ -53,7 +53,7 @@ class CSContactServiceActivity : Hilt_CSContactServiceActivity<CsActivityContact
             addJavascriptInterface(HeaderInfoBridge(), "jsFunction")
             // Feedback submitted: open the customer service chat with the returned details
             registerHandler("submitFeedbackSuc") { data, function ->
-                LogUtils.W2JWmv9fuk9T5fn3TvG5(
+                LogUtils.i(
                     "submitFeedbackSuc:$data"
                 )
                 if (data.isNullOrEmpty()) {

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Fills the @Autowired fields of CSContactServiceActivity from its intent extras
 open class `CSContactServiceActivity$$ARouter$$Autowired` : ISyringe {

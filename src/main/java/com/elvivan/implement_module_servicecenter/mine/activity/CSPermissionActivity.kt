@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import locator.ServiceLocator
-import router.setVisibleOrGone
+import service.ServiceLocator
+import Router.setVisibleOrGone
 import app.servicecenter.ServiceCenterFacade
 import NorveTia.SwitchConfigManager
 import permission.getPermissionGroupName
@@ -67,7 +67,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
             recyclerView.layoutManager = LinearLayoutManager(this@CSPermissionActivity)
 
             requestPermissionInfo()
-            val sccfg = ServiceLocator.ServiceCenter()?.getConfig()
+            val sccfg = ServiceLocator.ServiceCenter()?.config
             // When the guide is enabled, this layout is hidden and the switch starts from the
             // saved switch state.
             if (sccfg?.isGuideEnabled() == true) {
@@ -82,7 +82,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
 
     private fun requestPermissionInfo() {
         // 获取业务配置中的请求权限，由业务配置决定权限信息(组)；未配置时使用应用声明的权限
-        val sccfg = ServiceLocator.ServiceCenter()?.getConfig()
+        val sccfg = ServiceLocator.ServiceCenter()?.config
         // A configured list takes priority. A null or empty one falls back to the permissions the
         // app declares.
         var permissions = sccfg?.getWhitelistUrls()

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.mine.activity
 
 import Router.navigateActivityAndFinish
 import Router.setVisibleOrGone
-import navigation.Navigator
+import Router.Navigator
 import NorveTia.SwitchConfigManager
 import app.aop.ClickThrottle
 import app.config2.AnalyticsEvents
@@ -115,7 +115,7 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
-        Tracker.I29oI2cmfIgUTW85PP32(
+        Tracker.setPageTrackNode(
             this,
             WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, AnalyticsEvents.Page.eventName(), "page_name" to "settings")
         )

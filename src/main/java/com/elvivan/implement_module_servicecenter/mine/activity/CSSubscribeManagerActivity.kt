@@ -1,9 +1,9 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
 import NorveTia.SwitchConfigManager
-import navigation.navigateFromView
-import navigation.navigateFromViewWithArgs
-import router.navigateActivityAndFinish
+import Router.navigateFromView
+import Router.navigateFromViewWithArgs
+import Router.navigateActivityAndFinish
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -15,21 +15,21 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import jsonobject.SimpleJson
+import org.json.JSONObject as SimpleJson
 import app.net.AppInfo
 import app.user.UserInfoManager
-import locator.ServiceLocator
+import service.ServiceLocator
 
 /**
  * 订阅管理
  */
 @AndroidEntryPoint
 @Route(path = "/servicecenter/mine/SubscribeManagerActivity")
-class CSSubscribeManagerActivity : CSBaseActivity<CsActivitySubscribeManagerBinding>() {
+class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySubscribeManagerBinding>() {
 
 
     override fun isCreateBaseTitleBar() = !super.isCreateBaseTitleBar()
@@ -52,8 +52,8 @@ class CSSubscribeManagerActivity : CSBaseActivity<CsActivitySubscribeManagerBind
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebView() {
-        val h5Url = "${ServiceLocator.getServiceCenter()?.getConfig()?.h5Url}#/subscription?tenantCode=${AppInfo.tenantCode}&productId=${AppInfo.productId}&applicationId=${AppInfo.applicationId}&os=android&country=${AppInfo.country}&token=${AppInfo.token}&avatar=${UserInfoManager.getAvatar2()}&channel=${AppInfo.channel}"
-        Ie8XFEFocT3kkFEW95eJ_2.W2JWmv9fuk9T5fn3TvG5(h5Url)
+        val h5Url = "${ServiceLocator.getServiceCenter()?.config?.h5Url}#/subscription?tenantCode=${AppInfo.tenantCode}&productId=${AppInfo.productId}&applicationId=${AppInfo.applicationId}&os=android&country=${AppInfo.country}&token=${AppInfo.token}&avatar=${UserInfoManager.getAvatar2()}&channel=${AppInfo.channel}"
+        LogUtils.i(h5Url)
         mBinding.webView.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -13,12 +13,12 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import dagger.hilt.android.AndroidEntryPoint
 import app.net.AppInfo
 import app.user.UserInfoManager
-import locator.ServiceLocator
-import parser.JsonParser
+import service.ServiceLocator
+import json.JsonParser
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/mine/UserInfoCollectDetailActivity")
-class CSUserInfoCollectDetailActivity : CSBaseActivity<CsActivityUserInfoCollectDetailBinding>() {
+class CSUserInfoCollectDetailActivity : Hilt_CSUserInfoCollectDetailActivity<CsActivityUserInfoCollectDetailBinding>() {
 
     override fun isCreateBaseTitleBar(): Boolean {
         return false

@@ -18,11 +18,11 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/mine/UserInfoRecordActivity")
-class CSUserInfoRecordActivity : BaseMVPActivity<CsActivityUserInfoRecordBinding, ServiceInfoContract.FitnessInfoView, UserInfoRecordPresenter>(), ServiceInfoContract.FitnessInfoView {
+class CSUserInfoRecordActivity : Hilt_CSUserInfoRecordActivity<CsActivityUserInfoRecordBinding, ServiceInfoContract.FitnessInfoView, UserInfoRecordPresenter>(), ServiceInfoContract.FitnessInfoView {
 
 
-    override val isCreateBaseTitleBar: Boolean
-        get() = false
+    override fun isCreateBaseTitleBar(): Boolean =
+        false
 
     private var mFitnessInfo: CSFitnessInfoBean? = null
 

@@ -8,17 +8,17 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.databinding.CsActivitySubscribeManagerBinding
 import calnoTix.UploadImageContract
 import dagger.hilt.android.AndroidEntryPoint
-import files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import imageupload.ImageUploadPresenter
-import locator.ServiceLocator
+import service.ServiceLocator
 import app.net.AppInfo
-import toast.ToastUtils
+import app.cover2.ToastHelper as ToastUtils
 import app.user.UserInfoManager
 import util.ImageCompressor
 import util.PictureSelector
@@ -26,7 +26,7 @@ import NorveTia.SwitchConfigManager
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/mine/UserReportActivity")
-class CSUserReportActivity : BaseMVPActivity<CsActivitySubscribeManagerBinding, UploadImageContract.UploadImageView, ImageUploadPresenter>(), UploadImageContract.UploadImageView {
+class CSUserReportActivity : Hilt_CSUserReportActivity<CsActivitySubscribeManagerBinding, UploadImageContract.UploadImageView, ImageUploadPresenter>(), UploadImageContract.UploadImageView {
 
     @Autowired(name = "title")
     @JvmField
@@ -35,7 +35,7 @@ class CSUserReportActivity : BaseMVPActivity<CsActivitySubscribeManagerBinding, 
     private fun loadWebView() {
         val url = "${ServiceLocator.serviceCenter?.config?.h5Url}#/inform?tenantCode=${AppInfo.tenantCode}&productId=${AppInfo.productId}&token=${AppInfo.token}&mobile=${UserInfoManager.mobile}&applicationId=${AppInfo.applicationId}&os=android&country=${AppInfo.country}&channel=${AppInfo.channel}"
 
-        Ie8XFEFocT3kkFEW95eJ_2.W2JWmv9fuk9T5fn3TvG5(url)
+        LogUtils.i(url)
 
         with(mBinding.webView) {
             webChromeClient = object : WebChromeClient() {
@@ -96,7 +96,7 @@ class CSUserReportActivity : BaseMVPActivity<CsActivitySubscribeManagerBinding, 
     }
 
     override fun uploadImageSuccess(imageUrl: String) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(imageUrl)
+        LogUtils.i(imageUrl)
         mBinding.webView.callHandler("handleGetImageUrl", imageUrl) {}
     }
 

@@ -3,12 +3,12 @@ package com.elvivan.implement_module_servicecenter.preview.activity
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import uuJffITj5oX9U599cmnF.WTGuF5WEnGe8cGmkf2fI_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CSPreviewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = WTGuF5WEnGe8cGmkf2fI_2.vuEe8Gju2SS9mgeFcg5n().cvFjvPWg2eJ93EJzmF3m<SerializationService>(
+        serializationService = ARouter.getInstance().navigation<SerializationService>(
             SerializationService::class.java
         )
         // ARouter passes the target instance here. Any other type fails this cast.

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.preview.activity
 
-import TPoG5SGf3XWoPoIjuXgF.G2fSJEJ8JsJGNePGJ2c2_2
+import com.lxj.xpopup.enums.PopupAnimation
 import ad.AdProvider
 import ad.NativeAd2
 import admanager.AdManager
@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityPreviewBinding
@@ -23,11 +23,11 @@ import config.shouldShowChangeFaceCourse
 import contract.AiCoverContract
 import dagger.hilt.android.AndroidEntryPoint
 import debug.DebugConfig
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
+import com.lxj.xpopup.XPopup
 import me.charity.core.adapter.InnerMultipleFragmentAdapterEx
 import app.preview.presenter.CSPreviewPresenter
-import toast.ToastHelper
-import Router.ColorResolver
+import app.cover2.ToastHelper
+import app.util.ColorResolver
 
 /**
  * Full-screen pager that moves through preview items both ways. It loads earlier items near the
@@ -142,7 +142,7 @@ class CSPreviewActivity :
                         mReloadingPreviewAdapter.removeAt(position)
                         return
                     }
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("registerOnPageChangeCallback position:${position} mCurrentPosition:${mCurItem}")
+                    LogUtils.i("registerOnPageChangeCallback position:${position} mCurrentPosition:${mCurItem}")
 
                     // Within ten pages of the start while moving backward, earlier items are
                     // fetched, anchored on the first item's reloadingBean. Otherwise, within ten
@@ -418,22 +418,22 @@ class CSPreviewActivity :
      */
     private fun showCourseXPopup() {
         if (shouldShowChangeFaceCourse()) {
-            Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this).TTFgg8WvWFWGmkUP95Nn(true)
-                .uFfUSmz5seXsFJFvEJ8n(false)
-                .ngmP5Iuvj3TN3fjujFTe(false)
-                .gNIFeP3nGJFEE5sPEfoc(CSChangeFaceCourseXPopup(this))
+            XPopup.Builder(this).isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(CSChangeFaceCourseXPopup(this))
                 .show()
         }
     }
 
     private fun showGuideXPopup() {
-        Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this).nnJNjgJJNNj8cmv5ezT8(
-            G2fSJEJ8JsJGNePGJ2c2_2.ScaleAlphaFromCenter
-        ).J9eco335XkSTEzSGkUvj(ColorResolver.getColor(this, R.color.black_50))
-            .TTFgg8WvWFWGmkUP95Nn(true)
-            .uFfUSmz5seXsFJFvEJ8n(false)
-            .ngmP5Iuvj3TN3fjujFTe(false)
-            .gNIFeP3nGJFEE5sPEfoc(CSImmersivePreviewGuideXPopup(this))
+        XPopup.Builder(this).popupAnimation(
+            PopupAnimation.ScaleAlphaFromCenter
+        ).shadowBgColor(ColorResolver.getColor(this, R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(CSImmersivePreviewGuideXPopup(this))
             .show()
     }
 }

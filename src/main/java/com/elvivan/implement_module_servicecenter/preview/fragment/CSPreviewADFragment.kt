@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.preview.fragment
 
-import contract.AiCoverContract
+import me.charity.core.adapter.InnerMultipleFragmentAdapterEx.FragmentData as AiCoverContract
 import Router.removeFromParent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -11,13 +11,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/servicecenter/preview/ADPreviewFragment")
 class CSPreviewADFragment :
-    AiCoverFragment<CsFragmentPreviewAdBinding>(), AiCoverContract<PreviewInfoBean> {
+    Hilt_CSPreviewADFragment<CsFragmentPreviewAdBinding>(), AiCoverContract<PreviewInfoBean> {
 
     private var previewInfo:PreviewInfoBean?=null
 
     override fun initView() {
         super.initView()
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("PreviewADFragment initView")
+        LogUtils.i("PreviewADFragment initView")
     }
 
     override fun onDestroy() {
@@ -25,7 +25,7 @@ class CSPreviewADFragment :
         previewInfo?.gmDrawAd?.mediaView?.let {
             removeFromParent(it)
         }
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("PreviewADFragment onDestroy")
+        LogUtils.i("PreviewADFragment onDestroy")
     }
     override fun onVisible() {
         super.onVisible()

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
 import contract.AiCoverContract
-import toast.ToastUtils2
-import Router.ColorResolver
+import app.cover2.ToastHelper as ToastUtils2
+import app.util.ColorResolver
 import Router.ImageLoader
 import autowired.AutowiredField
 import NorveTia.SwitchConfigManager
@@ -41,12 +41,12 @@ import javax.inject.Inject
 
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/ReloadingSpecialDetailsActivity")
 class CSReloadingSpecialDetailsActivity :
-    BaseCSActivity<CsActivityReloadingSpecialDetailsBinding, AiCoverContract.PagingListView, SpecialDetailsPresenter, CSReloadingMultitypeBean>(),
+    Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding, AiCoverContract.PagingListView, SpecialDetailsPresenter, CSReloadingMultitypeBean>(),
     AiCoverContract.PagingListView {
 
     @Inject
@@ -156,7 +156,7 @@ class CSReloadingSpecialDetailsActivity :
                 setBackgroundColor(
                     ColorResolver.getColor(this, com.elvivan.implement_module_servicecenter.R.color.c_181818)
                 )
-                TTFgg8WvWFWGmkUP95Nn(
+                setTitleColor(
                     ColorResolver.getColor(this, com.elvivan.implement_module_servicecenter.R.color.white)
                 )
             }
@@ -169,7 +169,7 @@ class CSReloadingSpecialDetailsActivity :
                 setBackgroundColor(
                     ColorResolver.getColor(this, com.elvivan.implement_module_servicecenter.R.color.transparent)
                 )
-                TTFgg8WvWFWGmkUP95Nn(
+                setTitleColor(
                     ColorResolver.getColor(this, com.elvivan.implement_module_servicecenter.R.color.transparent)
                 )
             }

@@ -1,10 +1,10 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
-import Router.getColor
+import app.util.getColor
 import Router.navigateActivity
 import annotations.AutowiredField
 import NorveTia.SwitchConfigManager
-import toast.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
@@ -19,12 +19,12 @@ import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.charity.core.R
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/ReloadingSpecialListActivity")
 class CSReloadingSpecialListActivity :
-    BaseActivity<CsActivityReloadingSpecialListBinding>() {
+    Hilt_CSReloadingSpecialListActivity<CsActivityReloadingSpecialListBinding>() {
     @Inject
     lateinit var mReloadingSpecialListAdapter: CSReloadingSpecialListAdapter
 

@@ -1,8 +1,8 @@
 package com.elvivan.implement_module_servicecenter.tab.adapter
 
 import Router.ImageLoader
-import Router.getDimen
-import Router.getDimenPx
+import app.util.getDimen
+import app.util.getDimenPx
 import Router.removeFromParent
 import ad.AdLoadListener
 import android.graphics.Outline

@@ -3,12 +3,12 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CSSenceListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute =`object` as CSSenceListFragment
         // Throws if the fragment has no arguments bundle. A missing key keeps the field's current
         // default.

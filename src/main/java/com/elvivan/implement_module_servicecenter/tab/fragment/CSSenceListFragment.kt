@@ -10,12 +10,12 @@ import adslot.AdSlotType
 import annotations.AutowiredField
 import app.aop.ClickThrottle
 import contract.LoginContract
-import event.AiCoverContract
+import event.MessageEvent as AiCoverContract
 import app.scene.presenter.SceneMaterialPresenter
-import toast.ToastUtils
-import utils.dp2px
-import utils.resolveColor
-import utils.sendEvent
+import app.cover2.ToastHelper as ToastUtils
+import app.util.dp2px
+import app.util.resolveColor
+import event.sendEvent
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -36,7 +36,7 @@ import javax.inject.Inject
 
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceListFragment")
@@ -72,14 +72,14 @@ class CSSenceListFragment :
         super.lazyInit()
 
         mBinding.smartRefreshLayout.run {
-            Ie8XFEFocT3kkFEW95eJ(ClassicsFooter(requireContext()).apply {
-                fJ8GSm32GGX3vsEGn8kP(
+            setRefreshFooter(ClassicsFooter(requireContext()).apply {
+                setPrimaryColor(
                     resolveColor(
                         this,
                         com.elvivan.implement_module_servicecenter.R.color.c_refresh_foot_layout_bg
                     )
                 )
-                cfu3jTFoNsS9g3PPvoFT(com.elvivan.implement_module_servicecenter.R.color.c_refresh_foot_layout_text_color)
+                setAccentColorId(com.elvivan.implement_module_servicecenter.R.color.c_refresh_foot_layout_text_color)
             })
         }
         mBinding.recyclerView.run {
@@ -120,7 +120,7 @@ class CSSenceListFragment :
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // Shows an error toast instead of navigating when the item carries no bean.
         if (reloadingBean == null) {
-            ToastUtils.ss("数据异常，请稍后重试")
+            ToastUtils.showShort("数据异常，请稍后重试")
             return
         }
         // The tabId and pagefrom route arguments are copied onto the bean before it navigates.

@@ -3,7 +3,7 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import launcher.RouterLauncher
+import com.alibaba.android.arouter.launcher.ARouter as RouterLauncher
 
 class `CSSenceTabFragment1$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

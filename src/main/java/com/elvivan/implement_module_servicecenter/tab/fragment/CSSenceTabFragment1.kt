@@ -2,15 +2,15 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import contract.BaseView2
 import Router.fragmentForRoute
-import Router.resolveColor
-import Router.resolveDimen
-import Router.resolveViewColor
+import app.util.resolveColor
+import app.util.resolveDimen
+import app.util.resolveViewColor
 import Router.setVisibleOrGone
-import animation.PopupAnimationStyle
+import com.lxj.xpopup.enums.PopupAnimation as PopupAnimationStyle
 import app.aop.ClickThrottle
 import event.MessageEvent
 import guide.CommentPopupHelper
-import popup.XPopupBuilders
+import com.lxj.xpopup.XPopup
 import app.scene.presenter.SceneCategoryPresenter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -78,7 +78,7 @@ class CSSenceTabFragment1 :
     }
 
     private fun showGuideXPopup() {
-        XPopupBuilders.XPopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .popupAnimation(PopupAnimationStyle.ScaleAlphaFromCenter)
             .shadowBgColor(resolveColor(R.color.black_50))
             .hasShadowBg(true)

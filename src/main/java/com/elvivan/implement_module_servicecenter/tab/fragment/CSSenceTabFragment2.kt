@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import Router.fragmentForRoute
-import Router.getColor
+import app.util.getColor
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -45,10 +45,10 @@ class CSSenceTabFragment2 constructor() :
     private fun showGuideXPopup() {
         XPopup.Builder(requireActivity())
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .J9eco335XkSTEzSGkUvj(this.getColor(R.color.black_50))
-            .TTFgg8WvWFWGmkUP95Nn(true)
-            .uFfUSmz5seXsFJFvEJ8n(false)
-            .ngmP5Iuvj3TN3fjujFTe(false)
+            .shadowBgColor(this.getColor(R.color.black_50))
+            .isDestroyOnDismiss(true)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 CSChangeFaceScrollGuideXPopup(requireActivity())
             ).show()

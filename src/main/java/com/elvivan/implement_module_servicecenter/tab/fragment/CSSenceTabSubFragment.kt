@@ -4,13 +4,13 @@ import app.aop.ClickThrottle
 import beanext.toTabTitles
 import contract.SceneCategoryContract
 import event.MessageEvent
-import ktx.color
-import ktx.fragmentForRoute
-import ktx.setVisibleOrGone
-import ktx.startActivityForRoute
-import popup.Popups
-import popupconfig.PopupAnimation
-import popupconfig.PopupPosition
+import app.util.color
+import Router.fragmentForRoute
+import Router.setVisibleOrGone
+import Router.startActivityForRoute
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupPosition
 import app.scene.presenter.SceneCategoryListPresenter
 import toast.showToast
 
@@ -79,18 +79,18 @@ class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBi
             addOnClickListener(tabMore, collectionMore, searchView)
             mBannerViewPager = root.findViewById(R.id.banner_view_pager)
             mBannerViewPager
-                .TTFgg8WvWFWGmkUP95Nn(true)
-                .Eejvc9nf9XNkSf9Xf5vs(true)
-                .IuWgXNTnvU5oceJTFPvs(1)
-                .jWegGnSXk289FI3fuWWk(false)
-                .j82I5W9TPG2junSnmkEz(2000)
-                .oFuzusm5XNI32uP2eXso(1000)
-                .GovovSIez9ISnfuJoN2s(8)
-                .uuJffITj5oX9U599cmnF(0)
-                .vkXjmXeWvXEgNu3GUGjI(0)
-                .GmmEk3vkzcv3ScvnIWck(lifecycle)
+                .setCanLoop(true)
+                .setAutoPlay(true)
+                .setOrientation(1)
+                .setUserInputEnabled(false)
+                .setInterval(2000)
+                .setScrollDuration(1000)
+                .setIndicatorVisibility(8)
+                .setPageMargin(0)
+                .setRevealWidth(0)
+                .setLifecycleRegistry(lifecycle)
                 .setAdapter(CSHotSearchBannerAdapter())
-                .X5953EPesWJJJGWsEunU()
+                .create()
             mCSReloadingSpecialAdapter.setOnItemClickListener { _, _, position ->
                 startSpecialDetailsActivity(mCSReloadingSpecialAdapter.getItem(position))
             }
@@ -197,7 +197,7 @@ class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBi
         }
         // Syncs the popup's highlight with the current tab each time it opens.
         mMoreTabSelectXPopup!!.setSelectedTab(mBinding.slidingTab.currentTab)
-        Popups.XPopupBuilder(requireActivity())
+        XPopup.Builder(requireActivity())
             .popupPosition(PopupPosition.Bottom)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
             .atView(mBinding.slidingTab)

@@ -1,13 +1,13 @@
 package com.elvivan.implement_module_servicecenter.widget.dialog
 
-import Router.getColor
+import app.util.getColor
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsXpopupFaceMoreTabBinding
 import com.elvivan.implement_module_servicecenter.widget.dialog.adapter.CSMoreTabSelectAdapter
 import com.lxj.xpopup.impl.PartShadowPopupView
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 import tabs.TabHeaderInfo
 
 class CSMoreTabSelectXPopup constructor(context: Context) :

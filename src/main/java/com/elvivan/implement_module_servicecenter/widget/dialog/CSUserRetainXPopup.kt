@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.aop.ClickThrottle
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsXpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -51,11 +51,11 @@ class CSUserRetainXPopup(context: Context) : CenterPopupView(context), View.OnCl
 
     @ClickThrottle
     private fun exitApp() {
-        WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+        ActivityUtils.finishAllActivities()
         val handler = Handler(Looper.getMainLooper())
         // The second call runs 300 ms after the first, on the main thread.
         handler.postDelayed({
-            Is39uknvGzgeN5zmzG8I_2.WTGuF5WEnGe8cGmkf2fI()
+            AppUtils.exitApp()
         }, 300)
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.lib_common_new.widget.dialog
 
-import ToastUtils3.ToastUtils2
-import download.InspStudyPresenter
+import app.cover2.ToastHelper as ToastUtils2
+import rxhttp.wrapper.entity.Progress
 import helper.Buffer2
 import NorveTia.StoragePaths
 import android.annotation.SuppressLint
@@ -14,10 +14,10 @@ import com.elvivan.module.common_new.R
 import com.elvivan.module.common_new.databinding.CsPopupAppUpdateBinding
 import com.lxj.xpopup.core.CenterPopupView
 import java.io.File
-import utils.FileUtils
-import utils.JsonUtils
-import http.HttpClient
-import functions.Consumer
+import util.FileUtils
+import json.JsonUtils
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import io.reactivex.functions.Consumer
 import app.aop.ClickThrottle
 
 class AppUpdateXPopup(context: Context):CenterPopupView(context) {
@@ -110,8 +110,8 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
             return
         }
 
-        HttpClient.create(mUpdateInfoBean.downloadAddress)
-            .saveTo(downloadFilePath)
+        HttpClient.get(mUpdateInfoBean.downloadAddress)
+            .toDownloadObservable(downloadFilePath)
             .onProgress(::onDownloadProgress)
             .subscribe(Consumer { path ->
                 if (isValidApkFile(File(path))){
@@ -129,7 +129,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
         return file!=null && apkInfo!=null
     }
 
-    private fun onDownloadProgress(tc: InspStudyPresenter) {
+    private fun onDownloadProgress(tc: Progress) {
         binding?.progressBar?.progress = tc.getProgress()
     }
 
@@ -156,8 +156,8 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
         FileUtils.createDir(StoragePaths.getDownloadApkDir())
         val filePath = StoragePaths.getDownloadApkDir() + File.separator +  "partner_app_v3.4.93.apk"
 
-        HttpClient.create("https://downloads.example/static/apk/3049300/partner_app_v3.4.93.apk")
-            .saveTo(filePath)
+        HttpClient.get("https://downloads.example/static/apk/3049300/partner_app_v3.4.93.apk")
+            .toDownloadObservable(filePath)
             .onProgress(::onApkDownloadProgress)
             .subscribe(Consumer { path ->
                 if (isValidApkFile(File(path))){
@@ -171,7 +171,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
             })
     }
 
-    private fun onApkDownloadProgress(tc: InspStudyPresenter) {
+    private fun onApkDownloadProgress(tc: Progress) {
         binding?.progressBar?.progress = tc.getProgress()
     }
 

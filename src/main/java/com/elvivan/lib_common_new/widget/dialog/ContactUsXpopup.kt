@@ -1,12 +1,12 @@
 package com.elvivan.lib_common_new.widget.dialog
 
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import android.annotation.SuppressLint
 import android.content.Context
 import com.elvivan.module.common_new.R
 import com.elvivan.module.common_new.databinding.CsXpopupContactUsBinding
 import com.lxj.xpopup.core.CenterPopupView
-import utils.ClipboardUtils
+import app.util.ClipboardUtils
 
 class ContactUsXpopup(context: Context) : CenterPopupView(context) {
 

@@ -11,8 +11,8 @@ import com.elvivan.lib_login.R
 import com.elvivan.lib_login.databinding.CsXpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.drawable.DrawableCreator
-import ext.ColorResolver
-import ext.RouteNavigator
+import app.util.ColorResolver
+import Router.Navigator as RouteNavigator
 import service.ServiceProvide
 import util.ColorUtil
 import com.elvivan.module.common_new.R as common_R
@@ -76,8 +76,8 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
             .setCornersRadius(ColorResolver.dimen(this@LoginUserAgreementXPopup, core_R.dimen.dp_26))
             .setGradientAngle(0)
             .setGradientColor(
-                ServiceProvide.getServiceCenter()?.getConfig()?.getStatusBarColor()!!,
-                ServiceProvide.getServiceCenter()?.getConfig()?.getNavBarColor()!!,
+                ServiceProvide.getServiceCenter()?.config?.getStatusBarColor()!!,
+                ServiceProvide.getServiceCenter()?.config?.getNavBarColor()!!,
             )
             .build()
     }

@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.widget.adapter
 
-import Router.setTextColors
+import app.util.setTextColors
 import viewbinding.getBinding
 import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatTextView

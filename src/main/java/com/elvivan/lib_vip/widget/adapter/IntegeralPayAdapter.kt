@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.widget.adapter
 
-import Router.resolveDimen
+import app.util.resolveDimen
 import Router.visibleOrGone
 import viewbinding.ViewBindingUtil
 import com.blankj.utilcode.util.SpanUtils
@@ -19,11 +19,11 @@ class IntegeralPayAdapter @Inject constructor() :
         binding.topText.text = item.topText
 
         SpanUtils.with(binding.priceView)
-            .WTGuF5WEnGe8cGmkf2fI("￥")
+            .append("￥")
             .setFontSize(resolveDimen(me.charity.core.R.dimen.sp_18), false)
-            .WTGuF5WEnGe8cGmkf2fI(item.realPrice.stripTrailingZeros().toPlainString())
+            .append(item.realPrice.stripTrailingZeros().toPlainString())
             .setFontSize(resolveDimen(me.charity.core.R.dimen.sp_36), false)
-            .cvFjvPWg2eJ93EJzmF3m()
+            .create()
 
         binding.bottomText.text = item.bottomText
 

@@ -1,9 +1,9 @@
 package com.elvivan.lib_vip.widget.dialog
 
-import loading.AiCoverContract
+import loading.LoadingView as AiCoverContract
 import loading.LoadingFactory
-import viewext.setVisibleOrGone
-import toast.ToastUtils2
+import Router.setVisibleOrGone
+import app.cover2.ToastHelper as ToastUtils2
 import NorveTia.SwitchConfigManager
 import app.aop.ClickThrottle
 import presenter.IntegralPresenter

@@ -1,8 +1,8 @@
 package com.elvivan.lib_vip.widget.dialog
 
 import animations.ViewAnimationHelper
-import resources.getColor
-import resources.getDimension
+import app.util.getColor
+import app.util.getDimension
 import android.animation.AnimatorSet
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.noober.background.drawable.DrawableCreator
 import display.DisplayUtils
 import notification.sendNotification
-import services.ServiceLocator
+import service.ServiceLocator
 
 class PaymentAgreementXPopup(context: Context) :
     BottomPopupView(context) {
@@ -134,7 +134,7 @@ class PaymentAgreementXPopup(context: Context) :
                 getColor(com.elvivan.module.common_new.R.color.c_333333),
                 false
             ) { openRuleDetail(ruleBean, it) }
-                .cfu3jTFoNsS9g3PPvoFT()
+                .setBold()
             // Separators go only between items: three rules give two "、" marks.
             if (i != agreement.typeList.size - 1) {
                 spanBuilder.append("、")

@@ -13,7 +13,7 @@ import com.elvivan.lib_vip.R
 import com.elvivan.lib_vip.databinding.CsVipXpopupShortcutBinding
 import com.lxj.xpopup.core.CenterPopupView
 import service.ServiceLocator
-import utils.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 
 /**
  * The pay callback gets true when payment is started and false when the popup is closed.

@@ -5,8 +5,8 @@ import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.module.auth.interfaces.sence.ISence
 import com.elvivan.module.auth.interfaces.sence.ISenceCallback
 import androidx.lifecycle.LifecycleOwner
-import http.HttpClient
-import http.HttpRequest
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.ObservableCall
 
 class SenceImplement(private val mView: ISenceCallback) : ISence {
     override fun requestAuthAfterSenceInfo(sceneId: Int, functionId: Long) {
@@ -16,8 +16,8 @@ class SenceImplement(private val mView: ISenceCallback) : ISence {
         if (functionId != 0L) {
             request.add("functionId", functionId)
         }
-        val httpRequest: HttpRequest =
-            request.toObservableResponse(ReloadingBean::class.java)
+        val httpRequest: ObservableCall<List<ReloadingBean>> =
+            request.toObservableResponseList(ReloadingBean::class.java)
 
         // The activity must be a LifecycleOwner or this cast throws; binding ties the request to
         // that lifecycle.

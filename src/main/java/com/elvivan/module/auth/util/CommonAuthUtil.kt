@@ -1,6 +1,6 @@
 package com.elvivan.module.auth.util
 
-import launcher.StartActivityLauncher
+import com.dylanc.activityresult.launcher.StartActivityLauncher
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult

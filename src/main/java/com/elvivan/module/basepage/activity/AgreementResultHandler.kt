@@ -2,8 +2,8 @@ package com.elvivan.module.basepage.activity
 
 import android.os.Handler
 import android.os.Looper
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Agreement continues at once; refusal runs one step now and a second step 300 ms later.
@@ -13,7 +13,7 @@ internal class AgreementResultHandler(private val activity: BaseSplashBindingAct
         if (agreed) {
             activity.acceptAgreementOpreate()
         } else {
-            WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+            ActivityUtils.finishAllActivities()
             // Nothing cancels this post, so the second step runs even if the activity finishes
             // within 300 ms.
             Handler(Looper.getMainLooper()).postDelayed({ onRetryTimeout() }, 300)
@@ -22,7 +22,28 @@ internal class AgreementResultHandler(private val activity: BaseSplashBindingAct
 
     companion object {
         private fun onRetryTimeout() {
-            Is39uknvGzgeN5zmzG8I_2.WTGuF5WEnGe8cGmkf2fI()
+            AppUtils.exitApp()
+        }
+    }
+}
+
+// The same handler for BaseSplashDoubleAdvBindingActivity.
+class DoubleAdvAgreementResultHandler(private val activity: BaseSplashDoubleAdvBindingActivity) : (Boolean) -> Unit {
+
+    companion object{
+        fun exitApp() {
+            AppUtils.exitApp()
+        }
+    }
+
+    override fun invoke(result: Boolean) {
+        if (result) {
+            activity.acceptAgreementOpreate()
+        } else {
+            ActivityUtils.finishAllActivities()
+            // On decline, the preceding call runs first, and the app exits 300 ms later on the
+            // main thread.
+            Handler(Looper.getMainLooper()).postDelayed({ exitApp() }, 300)
         }
     }
 }

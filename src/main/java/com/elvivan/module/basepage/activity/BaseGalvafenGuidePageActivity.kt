@@ -8,15 +8,15 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.aop.ClickThrottle
 import app.net.AppInfo
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.elvivan.module.basepage.util.CSBaseSplashGalvafenApiManager
 import local.flags.LocalFlagMMKVUtil
 import me.charity.core.base.activity.BaseBindingActivity
-import navigation.navigateToMain
-import router.navigateActivityForResult
+import Router.navigateToMain
+import Router.navigateActivityForResult
 import service.CommonServiceUtil
 import NorveTia.SwitchConfigManager
 
@@ -86,7 +86,7 @@ abstract class BaseGalvafenGuidePageActivity<VB : ViewBinding> : BaseBindingActi
     }
 
     private fun initData() {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(
+        LogUtils.i(
             "userToken : ${if (AppInfo.userToken.isEmpty()) "" else "***"}"
         )
 

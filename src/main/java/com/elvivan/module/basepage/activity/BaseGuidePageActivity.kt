@@ -2,10 +2,10 @@ package com.elvivan.module.basepage.activity
 
 import config.ShortcutHelper
 import NorveTia.SwitchConfigManager
-import navigator.Navigator
-import converter.convert
-import http.HttpClient
-import router.RouteNavigator
+import Router.Navigator
+import lifecycle.convert
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import Router.Navigator as RouteNavigator
 import local.flags.LocalFlagMMKVUtil
 import app.user.UserInfoManager
 import service.ServiceLocator
@@ -61,8 +61,8 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         // Subclasses returning null fall back to the default scene id.
         val vipSenceId = getGuideFinishSenceId() ?: "1028"
         HttpClient.get("/open/common/scene/material/list")
-            .addParam("sceneId", vipSenceId)
-            .parseTo(ReloadingBean::class.java)
+            .add("sceneId", vipSenceId)
+            .toObservableResponseList(ReloadingBean::class.java)
             .convert(this) // 转换返回值
             .subscribe(
                 { data ->

@@ -9,7 +9,7 @@ import com.elvivan.lib_common_new.bean.SubscribeInfo
 import com.elvivan.module.basepage.util.CSBaseSetUpApiManager
 import NorveTia.SwitchConfigManager
 import me.charity.core.base.activity.BaseBindingActivity
-import services.ServiceLocator
+import service.ServiceLocator
 import local.flags.LocalFlagMMKVUtil
 
 /**

@@ -5,7 +5,7 @@ import Router.setVisibleOrGone
 import mvp.MvpView
 import mvp.MvpPresenter2
 import local.flags.LocalFlagMMKVUtil
-import services.ServiceLocator
+import service.ServiceLocator
 
 import android.os.Bundle
 import android.view.View

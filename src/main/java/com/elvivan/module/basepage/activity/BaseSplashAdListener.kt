@@ -4,16 +4,16 @@ import Router.setVisibleOrGone
 import ad.AdMediaHolder
 import ads.callback.AdListener
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import app.servicecenter.ServiceCenterFacade
 import java.math.BigDecimal
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 
 class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
 
     override fun setRewardedAdListener(ad: AdMediaHolder) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp3onSplashLoadSuccess")
+        LogUtils.i("baseSpalshMvp3onSplashLoadSuccess")
 
         ServiceLocator.getMobClickAgentService()?.onEventObject(
             activity,
@@ -47,7 +47,7 @@ class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActiv
     override fun onAdClosed() {
         // A destroyed page must not have its views or navigation touched.
         if (activity.isPageDestroyed()) return
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp3 onClose")
+        LogUtils.i("baseSpalshMvp3 onClose")
         activity.getAdTimer().cancel()
         activity.setAdShowing(false)
         activity.setAdClosed(true)
@@ -71,7 +71,7 @@ class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActiv
     }
 
     override fun onAdFailed(code: Int, errorMsg: String) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp3onSplashLoadFail:code:" + code + ",msg:" + errorMsg + " mSpaceId:" + activity.getAdPositionId())
+        LogUtils.i("baseSpalshMvp3onSplashLoadFail:code:" + code + ",msg:" + errorMsg + " mSpaceId:" + activity.getAdPositionId())
 
         ServiceLocator.getMobClickAgentService()?.onEventObject(
             activity,
@@ -127,7 +127,7 @@ class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActiv
         val ecpmBigDecimal = if (ecpm.isEmpty()) BigDecimal.ZERO else BigDecimal(ecpm)
         val thresholdBigDecimal = BigDecimal(activity.getEcpmThreshold())
         activity.setEcpmAboveThreshold(ecpmBigDecimal >= thresholdBigDecimal)
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp3第三个广告展示成功  mIsShowAd4：" + activity.isShowAd4())
+        LogUtils.i("baseSpalshMvp3第三个广告展示成功  mIsShowAd4：" + activity.isShowAd4())
     }
 
     override fun onAdClicked() {

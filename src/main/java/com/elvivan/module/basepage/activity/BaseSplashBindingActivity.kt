@@ -12,7 +12,7 @@ import ad.AdProvider
 import ads.SplashAdListener
 import aop.SingleClick
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
@@ -27,19 +27,19 @@ import config.AppSwitchConfig
 import config.EntranceManager
 import device.DeviceIdHelper
 import event.MessageEvent
-import extension.visibleOrGone
+import Router.visibleOrGone
 import json.JsonUtils
 import local.AgreementPopupHelper
 import local.flags.LocalFlagMMKVUtil
 import app.login.popup.MobileLoginPopups
 import me.charity.core.base.activity.BaseBindingActivity
-import popup.SimpleCallback
-import popup.XPopupBuilders
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
 import remoteconfig.RemoteConfigManager
-import report.EventReporter
-import router.Navigator
+import app.servicecenter.EventReporter
+import Router.Navigator
 import service.ServiceLocator
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.user.UserInfoManager
 
 abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
@@ -184,14 +184,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     /**
      * Each of these inverts the base class default for the splash page.
      */
-    override val isCanShowHotSplash: Boolean
-        get() = !super.isCanShowHotSplash
+    override fun isCanShowHotSplash(): Boolean =
+        !super.isCanShowHotSplash()
 
-    override val isCreateBaseTitleBar: Boolean
-        get() = !super.isCreateBaseTitleBar
+    override fun isCreateBaseTitleBar(): Boolean =
+        !super.isCreateBaseTitleBar()
 
-    override val isRegisterEventBus: Boolean
-        get() = !super.isRegisterEventBus
+    override fun isRegisterEventBus(): Boolean =
+        !super.isRegisterEventBus()
 
     fun getIsAcceptAgreement(): Boolean {
         return LocalFlagMMKVUtil.isAcceptAgreement2
@@ -200,7 +200,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess onCreate:${System.currentTimeMillis() - BaseApp.instance()}")
+        LogUtils.i("splash time loginSuccess onCreate:${System.currentTimeMillis() - BaseApp.instance()}")
         // launchTimeMillis is reset at each stage, so every log line measures only the time since
         // the previous stage.
         launchTimeMillis = System.currentTimeMillis()
@@ -223,7 +223,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 lastBackPressTime = now
                 ToastHelper.show("再按一次退出应用")
             } else {
-                WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+                ActivityUtils.finishAllActivities()
             }
             return true
         }
@@ -251,7 +251,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     }
 
     open fun loginSuccess() {
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
+        LogUtils.i("splash time loginSuccess loginSuccess:${System.currentTimeMillis() - launchTimeMillis}")
         launchTimeMillis = System.currentTimeMillis()
         // The ad request starts before the login chain so the two run in parallel. From here on,
         // back presses are swallowed so the login and routing flow cannot be abandoned halfway.
@@ -316,7 +316,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // the splash after 10 s.
         mADLoadCountDownTimer.start()
         mGMSplashADManager?.loadSplashAd(spaceId)
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "loadSplashAD")
+        LogUtils.i("baseSpalshMvp", "loadSplashAD")
     }
 
 
@@ -329,7 +329,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             Handler(Looper.getMainLooper()).postDelayed({ checkOAIDGet() }, 200)
             return
         }
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("checkOAIDGet:time:${System.currentTimeMillis() - launchTimeMillis} isGetOAID:${DeviceIdHelper.isGetOAID}  oaid:${DeviceIdHelper.oaid}")
+        LogUtils.i("checkOAIDGet:time:${System.currentTimeMillis() - launchTimeMillis} isGetOAID:${DeviceIdHelper.isGetOAID}  oaid:${DeviceIdHelper.oaid}")
         startToRequestDeviceNo()
     }
 
@@ -348,7 +348,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
 
 
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess requestUserRiskAuthCallback:${System.currentTimeMillis() - launchTimeMillis}")
+        LogUtils.i("splash time loginSuccess requestUserRiskAuthCallback:${System.currentTimeMillis() - launchTimeMillis}")
     }
 
     open fun startLogin() {
@@ -470,7 +470,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     @SingleClick
     open fun showUserAgreementXPopup() {
-        XPopupBuilders.XPopupBuilder(this).hasShadowBg(true).isDestroyOnDismiss(false).dismissOnTouchOutside(false).setPopupCallback(object : SimpleCallback() {}).let {
+        XPopup.Builder(this).hasShadowBg(true).isDestroyOnDismiss(false).dismissOnTouchOutside(false).setPopupCallback(object : SimpleCallback() {}).let {
             it.asCustom(CSUserAgreementXPopup(this).also { p ->
                 p.setOnAgreementClickListener { type -> startAgreementActivity(type) }
                 // Declining opens the retain popup, whose accept path re-enters
@@ -540,7 +540,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     override fun onResume() {
         super.onResume()
         if (isAdResumeRequired) {
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "onResume")
+            LogUtils.i("baseSpalshMvp", "onResume")
             mAdLoadRenderSuccessCountDownTimer.start() // 播放时间(广告播放完成后结束当前页面)
             val adLayoutGroup = adLayoutGroup
             adLayoutGroup?.visibleOrGone = false

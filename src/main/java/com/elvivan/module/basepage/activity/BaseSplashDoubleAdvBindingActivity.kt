@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.aop.ClickThrottle
 import appstate.AgreementPopups
 import appstate.AppState
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
@@ -25,17 +25,17 @@ import com.elvivan.module.basepage.util.CSBaseSplashApiManager
 import com.elvivan.module.basepage.widget.dialog.CSUserAgreementXPopup
 import com.lxj.xpopup.core.BasePopupView
 import event.MessageEvent
-import ext.navigateActivityForResult
-import ext.setVisibleOrGone
+import Router.navigateActivityForResult
+import Router.setVisibleOrGone
 import local.flags.LocalFlagMMKVUtil
 import flags.OpenScreenPayHelper
 import json.JsonUtils
 import app.login.popup.MobileLoginPopups
 import me.charity.core.base.activity.BaseBindingActivity
 import oaid.OaidHelper
-import popup.XPopupBuilders
+import com.lxj.xpopup.XPopup
 import report.reportCustomEvent
-import route.navigateTo
+import Router.navigateTo
 import service.ServiceLocator
 import toast.showToast
 import app.user.UserInfoManager
@@ -307,7 +307,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
             isAdEnabled = false
         }
         val serviceCenter = ServiceLocator.getServiceCenter()
-        val isFirstLaunchAdEnabled = serviceCenter != null && serviceCenter.getConfig().isFirstLaunchAdEnabled()
+        val isFirstLaunchAdEnabled = serviceCenter != null && serviceCenter.config.isFirstLaunchAdEnabled()
         // On the first launch (count 0 or 1), ads stay off unless the service center enables them.
         // A missing service center counts as not enabled.
         if (AppState.getLaunchCount() <= 1 && !isFirstLaunchAdEnabled) {
@@ -631,7 +631,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     }
 
     open fun showUserAgreementXPopup() {
-        XPopupBuilders.XPopupBuilder(this)
+        XPopup.Builder(this)
             .hasShadowBg(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)

@@ -13,9 +13,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.aop.ClickThrottle
 import ads.callback.AdListener
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
@@ -27,8 +27,8 @@ import config.AppConfigCache
 import config.LaunchHelper
 import device.OaidHelper
 import event.MessageEvent
-import ext.openRoute
-import ext.visibled
+import Router.openRoute
+import Router.visibled
 import json.GsonUtil
 import local.AgreementPopupHelper
 import local.LocalStore
@@ -37,7 +37,7 @@ import me.charity.core.base.activity.BaseMvpActivity
 import mvp.BasePresenter
 import mvp.IBaseView
 import remoteconfig.AdConfigHolder
-import route.navigateTo
+import Router.navigateTo
 import service.ServiceLocator
 import toast.showInfoToast
 import user.UserState
@@ -132,7 +132,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             handler.postDelayed({ checkOAIDGet() }, 200)
            return
         }
-        LogUtils.u5Nk8zvEg3zGnkzmm32S(
+        LogUtils.i(
             "checkOAIDGet:time:${(System.currentTimeMillis() - mTime)} isGetOAID:${OaidHelper.isOaidFetched()} " +
                     " oaid:${OaidHelper.getOaid()}"
         )
@@ -162,15 +162,15 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
         @SuppressLint("SetTextI18n")
         override fun onTick(time: Long) {
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvponTick")
+            LogUtils.i("baseSpalshMvponTick")
         }
 
         override fun onCancel(time: Long) {
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvponCancel")
+            LogUtils.i("baseSpalshMvponCancel")
         }
 
         override fun onFinish() {
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+            LogUtils.i("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
             if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 activity.startActivityAndPreloadAds()
             }
@@ -184,7 +184,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
         override fun onAdReady(ad: SplashAdManager) {
             // 获取到广告信息
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvponSplashLoadSuccess")
+            LogUtils.i("baseSpalshMvponSplashLoadSuccess")
             // The subclass hook runs before the timer is cancelled and the ad is shown.
             activity.onZEGSplashAdLoadSuccess()
             ServiceLocator.getMobClickAgentService()?.onEvent(
@@ -223,7 +223,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
         override fun onAdFailed(code: Int, errorMsg: String) {
             // 获取广告信息失败
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvponSplashLoadFail:code:$code,msg:$errorMsg")
+            LogUtils.i("baseSpalshMvponSplashLoadFail:code:$code,msg:$errorMsg")
             // Loading failure is reported before the flow decides whether to jump now or later.
             activity.onZEGSplashAdLoadFailed()
             ServiceLocator.getMobClickAgentService()?.onEvent(
@@ -269,7 +269,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
                 activity,
                 bean
             )
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "onSplashAdShow")
+            LogUtils.i("baseSpalshMvp", "onSplashAdShow")
             activity.mADLoadCountDownTimer.cancel()
             activity.mAdLoadRenderSuccessCountDownTimer.cancel()
             // Clearing the flag stops onResume from showing the same ad again after it has been
@@ -481,7 +481,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             return
         }
 
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess:${(System.currentTimeMillis() - mTime)}")
+        LogUtils.i("splash time loginSuccess:${(System.currentTimeMillis() - mTime)}")
         // mTime is reset so that the next timing log measures from login success.
         mTime = System.currentTimeMillis()
         requestSplashAD()
@@ -505,7 +505,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         }else{
             requestForcePaySenceOrGotoMainPage()
         }
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess:${(System.currentTimeMillis() - mTime)}")
+        LogUtils.i("splash time loginSuccess:${(System.currentTimeMillis() - mTime)}")
     }
 
     open fun startUserAgreementTimer() {
@@ -526,11 +526,11 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
     }
 
     open fun showUserAgreementXPopup() {
-        val builder = mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this)
-            .TTFgg8WvWFWGmkUP95Nn(true)
-        val popupBuilder = builder.ngmP5Iuvj3TN3fjujFTe(false)
-            .uFfUSmz5seXsFJFvEJ8n(false)
-            .mGFTvvSPscGjcSXFFumT(object : sckoJ2o8TX5FvEnzWo8s.mseTNeJEPzfjS33v8Uge_2() {
+        val builder = com.lxj.xpopup.XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+        val popupBuilder = builder.dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {
                     // Both the flag and the hook are set only once the popup is actually on
                     // screen.
@@ -549,7 +549,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
                 showRetainXPopup()
             }
         }
-        popupBuilder.gNIFeP3nGJFEE5sPEfoc(popup).show()
+        popupBuilder.asCustom(popup).show()
     }
 
     @ClickThrottle
@@ -569,9 +569,9 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             if (isAgress) {
                 acceptAgreementOpreate()
             } else {
-                WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+                ActivityUtils.finishAllActivities()
                 val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({ Is39uknvGzgeN5zmzG8I_2.WTGuF5WEnGe8cGmkf2fI() }, 300)
+                handler.postDelayed({ AppUtils.exitApp() }, 300)
             }
         }
     }
@@ -586,7 +586,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
 
     private fun requestSplashAD() {
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess:${(System.currentTimeMillis() - mTime)}")
+        LogUtils.i("splash time loginSuccess:${(System.currentTimeMillis() - mTime)}")
         mIsOpenAd = AppConfigCache.isSplashAdOpen()
 
         // Any parse failure or missing field leaves spaceId as "".
@@ -609,7 +609,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         }
 
         var isFirstLaunchAdAllowed = false
-        val showAdOnFirstLaunch = ServiceLocator.getServiceCenter()?.getConfig()?.isShowAdOnFirstLaunch()
+        val showAdOnFirstLaunch = ServiceLocator.getServiceCenter()?.config?.isShowAdOnFirstLaunch()
         if (showAdOnFirstLaunch == true) {
             isFirstLaunchAdAllowed = true
         }
@@ -649,7 +649,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         mGMSplashADManager?.loadAd(
             spaceId
         )
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "startLoadAd")
+        LogUtils.i("baseSpalshMvp", "startLoadAd")
     }
 
 
@@ -753,7 +753,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
     override fun onResume() {
         super.onResume()
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "onResume")
+        LogUtils.i("baseSpalshMvp", "onResume")
         // Showing a ready ad also starts the 5 s render timer. If trackEvent does not arrive
         // within 5 s, the timer moves on to the next page.
         if (mIsAdRenderSuccess) {
@@ -784,7 +784,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
                 mLastBackPressedTime = currentTime
                 "再按一次退出应用".showInfoToast()
             } else {
-                WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+                ActivityUtils.finishAllActivities()
             }
             return true
         }

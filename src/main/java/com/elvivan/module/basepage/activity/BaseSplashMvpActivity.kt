@@ -34,15 +34,15 @@ import me.charity.core.base.activity.BaseMvpActivity
 import mvp.MvpPresenter2
 import mvp.MvpView
 import oaid.OaidHelper
-import router.navigate
-import servicecenter.ServiceManager
+import Router.navigate
+import service.ServiceManager
 import splashad.AdAttributeBean
 import splashad.SplashAdListener
 import NorveTia.SwitchConfigManager
 import switchconfig.UninstallRetainUtils
-import toast.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import app.user.UserInfoManager
-import viewext.setVisibleOrGone
+import Router.setVisibleOrGone
 import java.util.LinkedHashMap
 
 abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter2<V>> :

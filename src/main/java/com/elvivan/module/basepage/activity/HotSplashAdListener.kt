@@ -3,10 +3,10 @@ package com.elvivan.module.basepage.activity
 import Router.setVisibleOrGone
 import ad.AdMediaHolder
 import ads.callback.AdListener
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
-import servicecenter.EventReporter
-import services.ServiceLocator
+import app.servicecenter.EventReporter
+import service.ServiceLocator
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 
@@ -138,6 +138,6 @@ class HotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivi
         // throw.
         activity.isEcpmAboveConfig = ecpmValue >= BigDecimal(activity.getConfigEcpm())
 
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("baseHotSpalsh3 第三个广告展示成功 isShowAdv4:${activity.isAdShown} ecpmNum:$ecpmValue config ecpm:${activity.getConfigEcpm()}")
+        LogUtils.i("baseHotSpalsh3 第三个广告展示成功 isShowAdv4:${activity.isAdShown} ecpmNum:$ecpmValue config ecpm:${activity.getConfigEcpm()}")
     }
 }

@@ -2,7 +2,7 @@ package com.elvivan.module.basepage.activity
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
 
 /**
@@ -14,7 +14,7 @@ internal class SplashTimerListener(private val activity: BaseSplashBindingActivi
     }
 
     override fun onFinish() {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
+        LogUtils.i("baseSpalshMvp", "onFinish", activity.lifecycle.currentState)
         // A finish outside RESUMED is only logged.
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             activity.jumpFromActivity()

@@ -27,24 +27,24 @@ open class BaseApp : BaseApplication() {
             //全局设置
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
                 MaterialHeader(context).apply {
-                    uFWjUWzIPUXmvnzek8No(R.color.cs_theme_color)
-                    Fo8SeGvjJjNzWjN2SfoX(R.color.white)
-                    f89c9Pcv2cXsSsnEoXF2(false)
+                    setColorSchemeResources(R.color.cs_theme_color)
+                    setProgressBackgroundColorSchemeResource(R.color.white)
+                    setShowBezierWave(false)
                 }
             }
             //全局设置
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
                 ClassicsFooter(context).apply {
-                    uFfUSmz5seXsFJFvEJ8n(ccF9nJg8NgJvFvvUX9Ec.G2fSJEJ8JsJGNePGJ2c2_2.NPF9koNeoXI8FfgIsU8o)
-                    fJ8GSm32GGX3vsEGn8kP(PUPEzNzgFUIk9Ff55s8z.Ie8XFEFocT3kkFEW95eJ_2.WTGuF5WEnGe8cGmkf2fI(context, com.elvivan.module.common_new.R.color.c_181818))
-                    cfu3jTFoNsS9g3PPvoFT(R.color.white)
+                    setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
+                    setPrimaryColor(androidx.core.content.ContextCompat.getColor(context, com.elvivan.module.common_new.R.color.c_181818))
+                    setAccentColorId(R.color.white)
                 }
             }
 
             SmartRefreshLayout.setDefaultRefreshInitializer { _, layout ->
-                layout.cUFsEuU3j9FnfFu2osWu(true)
-                layout.mneNJgenfJkvPSj9EuTk(false)
-                layout.GovovSIez9ISnfuJoN2s(false)
+                layout.setEnableFooterFollowWhenNoMoreData(true)
+                layout.setEnableLoadMoreWhenContentNotFull(false)
+                layout.setEnableOverScrollBounce(false)
 
                 layout.layout.apply {
                     tag = "close egg"

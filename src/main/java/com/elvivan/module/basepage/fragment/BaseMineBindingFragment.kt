@@ -4,7 +4,7 @@ import Router.setVisibleOrGone
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import app.aop.ClickThrottle
-import servicecenter.EventReporter
+import app.servicecenter.EventReporter
 import app.user.UserInfoManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.lib_common_new.bean.AppVersionBean
@@ -16,13 +16,13 @@ import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
 import com.elvivan.module.basepage.widget.dialog.CSLoginOffXpopup
 import com.elvivan.module.basepage.widget.dialog.CSMessageBoxXpopup
-import json.GsonJsonParser
+import com.google.gson.Gson as GsonJsonParser
 import local.flags.LocalFlagMMKVUtil
-import popup.XPopupBuilders
+import com.lxj.xpopup.XPopup
 import me.charity.core.base.fragment.BaseBindingFragment
-import services.ServiceLocator
+import service.ServiceLocator
 import NorveTia.SwitchConfigManager
-import toast.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import android.view.View
 
 /**
@@ -199,7 +199,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             ToastUtils2.showToast("已经是最新版本")
             return
         }
-        XPopupBuilders.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .hasShadowBg(false)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
@@ -268,7 +268,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
     }
 
     open fun showLogoffXPopup() {
-        XPopupBuilders.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .dismissOnBackPressed(true)
             .asCustom(CSLoginOffXpopup(requireActivity()).also {
                 it.setBlock {
@@ -279,7 +279,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
     }
 
     open fun showLogoutXPopup() {
-        XPopupBuilders.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .dismissOnBackPressed(true)
             .asCustom(CSMessageBoxXpopup(requireActivity()).also {
                 it.setMessage("确定退出登录吗？")

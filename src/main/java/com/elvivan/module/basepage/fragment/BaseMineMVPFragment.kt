@@ -3,7 +3,7 @@ package com.elvivan.module.basepage.fragment
 import Router.navigateFragment
 import Router.setVisibleOrGone
 import service.ServiceLocator
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
@@ -18,8 +18,8 @@ import com.elvivan.module.basepage.bean.NormalSubscribeStatusBean
 import com.elvivan.module.basepage.util.CSBaseMineApiManager
 import com.elvivan.module.basepage.widget.dialog.CSLoginOffXpopup
 import com.elvivan.module.basepage.widget.dialog.CSMessageBoxXpopup
-import json.GsonJsonParser
-import popup.XPopupBuilders
+import com.google.gson.Gson as GsonJsonParser
+import com.lxj.xpopup.XPopup
 import me.charity.core.base.fragment.BaseMvpFragment
 import app.servicecenter.ServiceCenterFacade
 import app.user.UserInfoManager
@@ -239,7 +239,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             ToastUtils2.show("已经是最新版本")
             return
         }
-        XPopupBuilders.Builder(requireActivity()).isDestroyOnDismiss(false)
+        XPopup.Builder(requireActivity()).isDestroyOnDismiss(false)
             .hasShadowBg(false)
             .enableDrag(true)
             .asCustom(
@@ -298,7 +298,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * requestLogoffAccountSuccess.
      */
     open fun showLogoffXPopup() {
-        XPopupBuilders.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .enableDrag(true)
             .asCustom(
                 CSLoginOffXpopup(requireActivity()).apply {
@@ -314,7 +314,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * runs. If userOperateService is null, nothing happens.
      */
     open fun showLogoutXPopup() {
-        XPopupBuilders.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .enableDrag(true)
             .asCustom(
                 CSMessageBoxXpopup(requireActivity()).apply {

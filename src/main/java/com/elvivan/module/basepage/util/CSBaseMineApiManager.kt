@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.util
 
 import account.login.AccountContracts
-import toast.ToastUtils
+import app.cover2.ToastHelper as ToastUtils
 import CalviTix.MinePresenter
 import android.app.Activity
 import android.content.Context

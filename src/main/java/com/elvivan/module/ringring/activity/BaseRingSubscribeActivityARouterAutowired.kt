@@ -2,13 +2,13 @@ package com.elvivan.module.ringring.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BaseRingSubscribeActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   
   override fun inject(target: Any) {
-    serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as BaseRingSubscribeActivity<*>
     if (substitute.intent.extras == null) substitute.mOrderFrom
     else substitute.intent.extras!!.getString("orderFrom", substitute.mOrderFrom).also { substitute.mOrderFrom = it }

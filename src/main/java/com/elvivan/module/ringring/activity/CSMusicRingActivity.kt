@@ -1,6 +1,6 @@
 package com.elvivan.module.ringring.activity
 
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import app.user.UserInfoManager
 import renmeFen.RingSubscribePresenter
 import contract.AiCoverContract.RingPageHost

@@ -1,7 +1,7 @@
 package com.elvivan.module.ringring.activity
 
 import app.aop.ClickThrottle
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import Router.navigateActivityForResult
 import Router.setVisibleOrGone
 import launcher.ResultCallback
@@ -15,9 +15,9 @@ import adslot.AdSlotType
 import api.BaseView2
 import contract.RingContract
 import app.pay.presenter.PayPresenter
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup as PopupDialogs
 import services.mobClickAgent
-import services.serviceCenter
+import service.serviceCenter
 import renmeFen.RingSubscribePresenter
 import app.user.UserInfoManager
 
@@ -31,7 +31,7 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/ring/RingBusinessActivity")
-class CSRingBusinessActivity : ERingViewModelActivity<CsActivityRingBinding>(), RingContract.RingPageHost {
+class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding>(), RingContract.RingPageHost {
 
     //等待链接结束
     override val waitingProgress: ProgressBar?
@@ -189,7 +189,7 @@ class CSRingBusinessActivity : ERingViewModelActivity<CsActivityRingBinding>(), 
                 }
 
                 override fun onVideoAdPlayError(error: String) {
-                    Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("adv onVideoError")
+                    LogUtils.i("adv onVideoError")
                     hideLoadingView()
                     businessFinish()
                 }

@@ -1,12 +1,12 @@
 package com.elvivan.module.ringring.activity
 
-import ToastUtils3.ToastUtils2
+import app.cover2.ToastHelper as ToastUtils2
 import android.view.View
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.module.ringring.databinding.CsActivityRingBinding
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import renmeFen.RingSubscribePresenter
 import contract.RingSubscribeContract.RingPageHost
 import service.ServiceLocator
-import navigation.ActivityNavigator
+import Router.Navigator as ActivityNavigator
 
 @Route(path = "/ring/RingSubscribeActivity")
 @AndroidEntryPoint
@@ -76,7 +76,7 @@ class CSRingSubscribeActivity : Hilt_CSRingSubscribeActivity<CsActivityRingBindi
      * @param bean RingInfoBean
      */
     override fun requestRingInfoCallback(bean: RingInfoBean?) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("splash time loginSuccess requestRingInfoCallback:${System.currentTimeMillis() - mTime}")
+        LogUtils.i("splash time loginSuccess requestRingInfoCallback:${System.currentTimeMillis() - mTime}")
         // With no data, the unsubscribe page closes, while other pages open the next screen
         // instead.
         if (null == bean) {

@@ -30,7 +30,7 @@ class RingWebViewClient(
       description: String?,
       failingUrl: String?
    ) {
-      LogUtils.u5Nk8zvEg3zGnkzmm32S("failingUrl:$failingUrl")
+      LogUtils.i("failingUrl:$failingUrl")
       if (!failingUrl.isNullOrEmpty()) {
          if (StoragePaths.resolve(failingUrl).isNullOrEmpty()) {
             // Drop the query part before matching the failing URL against the page URL
@@ -63,7 +63,7 @@ class RingWebViewClient(
             try {
                activity.startActivity(Intent(Intent.ACTION_VIEW, url?.let { Uri.parse(it) }))
             } catch (illegalArgumentException: Exception) {
-               LogUtils.u5Nk8zvEg3zGnkzmm32S("\u65e0\u6cd5\u5904\u7406\u8be5\u94fe\u63a5:$url", "exception:$illegalArgumentException")
+               LogUtils.i("\u65e0\u6cd5\u5904\u7406\u8be5\u94fe\u63a5:$url", "exception:$illegalArgumentException")
             }
             return true
          }

@@ -2,7 +2,7 @@ package com.elvivan.module.utils.um
 
 import app.analytics.events.UmengTracker
 import android.os.Build
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.module.bean.SkuMemberBean
 import com.elvivan.module.utils.MyMMKVUtil
@@ -46,7 +46,7 @@ object NewUmTrackUtil {
         return cachedDefaultMap ?: mutableMapOf<String, Any>().also { map ->
             cachedDefaultMap = map
             map["cmn_u_id"] = Build.BRAND + "_" + Build.PRODUCT
-            map["cmn_app_version"] = Is39uknvGzgeN5zmzG8I_2.nffmEFJEeu2sNJkn9se3()
+            map["cmn_app_version"] = AppUtils.getAppVersionCode()
             map["cmn_user_login"] =
                 if (ServiceCenterFacade.isMember()) "游客登录" else "正常登录"
             map["cmn_new_old_user"] =

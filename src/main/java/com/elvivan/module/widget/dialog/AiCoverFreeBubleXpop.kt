@@ -1,7 +1,7 @@
 package com.elvivan.module.widget.dialog
 
-import Router.resolveColor
-import Router.resolveDimension
+import app.util.resolveColor
+import app.util.resolveDimension
 import android.content.Context
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.common.R
@@ -20,7 +20,7 @@ class AiCoverFreeBubleXpop(context: Context) : AttachPopupView(context) {
     }
 
     override fun getPopupWidth(): Int {
-        return resolveDimension(com.elvivan.lib_screenmatch_res.R.dimen.dp_280)
+        return resolveDimension(com.elvivan.lib_screenmatch_res.R.dimen.dp_280).toInt()
     }
 
     override fun onCreate() {

@@ -1,6 +1,6 @@
 package com.elvivan.module.widget.videolist
 
-import viewutil.GroupUtils
+import Router.GroupUtils
 import Router.loadImg
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.common.databinding.VideoLeoListBinding
 import com.elvivan.module.res.R
 import com.tencent.rtmp.TXVodPlayer
@@ -168,7 +168,7 @@ class VideoLeolistView @JvmOverloads constructor(
             videoDuration = event.getInt("EVT_PLAY_DURATION")
             binding.timeAll.setText(videoDuration.toLong().formatTime())
             binding.progressSeekBar.setMax(videoDuration)
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+            LogUtils.d(
                 "看看当前的时长问题",
                 "0000",
                 videoDuration,
@@ -179,7 +179,7 @@ class VideoLeolistView @JvmOverloads constructor(
 
 
     private fun showThumb(thumbUrl: Any?) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前视频路劲", "1111", thumbUrl)
+        LogUtils.d("看看当前视频路劲", "1111", thumbUrl)
         binding.thumbImage.loadImg(thumbUrl)
 
     }
@@ -336,7 +336,7 @@ class VideoLeolistView @JvmOverloads constructor(
 
     override fun onPlayerState(event: Int) {
         playStateChangedListener?.invoke(event)
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("查看缩略图", "1111", event)
+        LogUtils.d("查看缩略图", "1111", event)
         when (event) {
             2009 -> {
                 //分辨率改变

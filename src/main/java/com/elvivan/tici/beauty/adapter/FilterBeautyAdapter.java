@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.bean.FilterItemBean;
 
-import app.util.ResourceLookup;
+import app.media.resource.ResourceUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,7 +27,7 @@ public class FilterBeautyAdapter extends BaseQuickAdapter<FilterItemBean, BaseVi
     @Override
     public void convert(@NotNull BaseViewHolder holder, FilterItemBean item) {
         holder.setText(R.id.tv_name, item.getName())
-                .setImageResource(R.id.iv_image, ResourceLookup.getDrawableId(item.getIcon()))
+                .setImageResource(R.id.iv_image, ResourceUtils.getDrawableId(item.getIcon()))
                 .setGone(R.id.view_checked, selectedPosition != holder.getAdapterPosition());
     }
 
@@ -45,7 +45,7 @@ public class FilterBeautyAdapter extends BaseQuickAdapter<FilterItemBean, BaseVi
     @Override
     public BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
         // the item layout is resolved by name at runtime
-        View layout = ResourceLookup.inflateLayout("item_filter_beauty");
+        View layout = ResourceUtils.inflateLayout("item_filter_beauty");
         BaseViewHolder viewHolder = createBaseViewHolder(layout);
         return viewHolder;
     }

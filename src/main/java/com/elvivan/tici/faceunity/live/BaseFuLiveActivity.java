@@ -40,7 +40,7 @@ import app.video.segment.SegmentVideoFx;
 import app.util.AppSettings;
 import lib.camera.core.rotation.CameraRotations;
 import lib.utility.core.tools.ArrayUtils;
-import lib.utility.core.tools.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 美颜Activity基类

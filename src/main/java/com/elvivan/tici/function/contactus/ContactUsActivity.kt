@@ -14,9 +14,9 @@ import com.elvivan.tici.databinding.ActivityContactServiceBinding
 import com.qiyukf.nimlib.sdk.RequestCallback
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
-import g.f.a.a.a
-import g.f.a.a.c_2
-import g.f.a.a.n
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.mvp.base.DefaultPresenter
 import app.mvp.base.MvpModelBase
 import app.mvp.base.MvpPresenterBase
@@ -56,7 +56,7 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
                 "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${AppSettings.getUserId()}\", \"isCustomField\":true}," +
                 "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"null\", \"isCustomField\":true}," +
                 "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"null\", \"isCustomField\":true}," +
-                "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${c_2.d()}\", \"isCustomField\":true}," +
+                "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${AppUtils.getAppVersionName()}\", \"isCustomField\":true}," +
                 "{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"null\", \"isCustomField\":true}," +
                 "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${bean?.refundReason}\", \"isCustomField\":true}," +
                 "{\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${bean?.userMobile}\", \"isCustomField\":true}," +
@@ -71,9 +71,9 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
         val config = websiteConfig ?: return
         // The timestamp parameter makes every URL distinct, and is_show is sent as the text true
         // or false.
-        val url = config.url + "/#/?refund=${config.is_show == 1}&host=${config.host_number}&token=${AppSettings.getToken()}&phone=${AppSettings.getUserMobile()}&version_code=${c_2.b()}&timestamp=${System.currentTimeMillis()}"
+        val url = config.url + "/#/?refund=${config.is_show == 1}&host=${config.host_number}&token=${AppSettings.getToken()}&phone=${AppSettings.getUserMobile()}&version_code=${AppUtils.getAppVersionCode()}&timestamp=${System.currentTimeMillis()}"
         // token and phone are left out of the log
-        LogUtils.j("没走吗啊111", "===当前信息----", url.substringBefore("&token="))
+        LogUtils.d("没走吗啊111", "===当前信息----", url.substringBefore("&token="))
         mBinding.webView.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
@@ -100,8 +100,8 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
                     return@i
                 }
 
-                LogUtils.j("没走吗啊111", "===当前信息",data)
-                val bean = n.d(data, ContactServiceIMBean::class.java)
+                LogUtils.d("没走吗啊111", "===当前信息",data)
+                val bean = GsonUtils.fromJson(data, ContactServiceIMBean::class.java)
                 startUnicornSession(buildCustomFieldsJson(bean),bean.gid)
             }
         }
@@ -112,27 +112,27 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
             userId = "${AppSettings.getUserId()}"
             this.data = data
         }
-        LogUtils.j("没走吗啊111","======1111111111111=====")
+        LogUtils.d("没走吗啊111","======1111111111111=====")
         // The chat screen opens only after the user info is accepted. The failure and exception
-        // paths show a toast instead, and every path then closes this activity through a.a.
+        // paths show a toast instead, and every path then closes this activity through ActivityUtils.finishActivity.
         Unicorn.setUserInfo(uinfo, object : RequestCallback<Void?> {
             override fun onSuccess(p0: Void?) {
-                LogUtils.j("没走吗啊111","======onSuccess=====")
-                a.startActivity(ServiceIMActivity::class.java)
-                a.a(this@ContactUsActivity)
+                LogUtils.d("没走吗啊111","======onSuccess=====")
+                ActivityUtils.startActivity(ServiceIMActivity::class.java)
+                ActivityUtils.finishActivity(this@ContactUsActivity)
             }
 
             override fun onFailed(p0: Int) {
-                LogUtils.j("没走吗啊111","======onFailed=====${p0}")
-                LogUtils.l(p0)
+                LogUtils.d("没走吗啊111","======onFailed=====${p0}")
+                LogUtils.i(p0)
                 ToastUtil.showLongToast("客服占线中，请稍后再试")
-                a.a(this@ContactUsActivity)
+                ActivityUtils.finishActivity(this@ContactUsActivity)
             }
 
             override fun onException(p0: Throwable?) {
-                LogUtils.j("没走吗啊111","======onException=====", p0.toString())
+                LogUtils.d("没走吗啊111","======onException=====", p0.toString())
                 ToastUtil.showLongToast("客服占线中，请稍后再试")
-                a.a(this@ContactUsActivity)
+                ActivityUtils.finishActivity(this@ContactUsActivity)
             }
         })
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.elvivan.tici.R
 import com.qiyukf.unicorn.api.UnicornGifImageLoader
-import app.ImageLoader
+import Router.ImageLoader
 import java.io.Serializable
 
 class GlideGifImagerLoader(val context: Context) : UnicornGifImageLoader, Serializable {

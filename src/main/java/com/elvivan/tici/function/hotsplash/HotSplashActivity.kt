@@ -7,8 +7,8 @@ import app.mvp.base.MvpModelBase
 import app.mvp.base.MvpPresenterBase
 import app.mvp.base.MvpViewBase
 import app.util.ResourceUtils
-import app.core.ui.view.removeFromParent
-import app.core.ui.view.visible
+import Router.removeFromParent
+import Router.visible
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -58,7 +58,7 @@ class HotSplashActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
 
                 override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
                     // Render failure closes the screen rather than leaving it blank.
-                    LogUtils.j("myAdShow", "HotSplash", error?.code, error?.msg)
+                    LogUtils.d("myAdShow", "HotSplash", error?.code, error?.msg)
                     finishActivity()
                 }
 
@@ -123,7 +123,7 @@ class HotSplashActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
         super.onResume()
         // 离开过页面或点击过广告后回到此页时直接关闭
         if (paused || adClicked) {
-            LogUtils.j("myAdShow", "onResume")
+            LogUtils.d("myAdShow", "onResume")
             finishActivity()
         }
     }

@@ -23,11 +23,11 @@ import com.elvivan.tici.aop.Permissions
 import com.elvivan.tici.base.BaseActivity
 import com.elvivan.tici.databinding.ActivityReportBinding
 import com.elvivan.tici.databinding.ItemAddReportImageBinding
-import g.f.a.a.c0
-import g.f.a.a.e_2
-import g.f.a.a.l_2
-import g.f.a.a.r
-import g.f.a.a.x
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 
 class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
     private lateinit var binding: ActivityReportBinding
@@ -60,7 +60,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
         }
         // The phone number is checked last, so its error only shows once reason and images are
         // valid.
-        if (x.b(mobile)) {
+        if (RegexUtils.isMobileSimple(mobile)) {
             showWaitDialog("正在提交")
             // Success is reported after a fixed 2000 ms delay on the main looper; no request is
             // made here, and the callback still runs if the screen is closed meanwhile.
@@ -96,7 +96,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
                 //获取当前的控件离顶部的高度
                 val location = IntArray(2)
                 mobileInput.getLocationInWindow(location)
-                val allHeight = c0.a() + e_2.b()
+                val allHeight = ScreenUtils.getAppScreenHeight() + BarUtils.getStatusBarHeight()
                 // Space left below the field, e.g. total 2000, field top 1500, height 100 gives
                 // 400; a 600 keyboard shifts the field up by 200.
                 val canShowHeight = allHeight - location[1] - mobileInput.measuredHeight
@@ -120,7 +120,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
     }
 
     private fun addImage(desPath: String) {
-        if (l_2.v(desPath)) {
+        if (FileUtils.isFileExists(desPath)) {
             userReportAdapter.addData(desPath)
             updateFooter()
         } else {
@@ -139,7 +139,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
             if (EditTextTouchUtil.isTouchOutsideView(focus, ev)) {
                 // The touch util said the touch fell outside the focused view, so focus is taken
                 // to be non-null here.
-                r.f(focus!!)
+                KeyboardUtils.hideSoftInput(focus!!)
                 if (focus is EditText) {
                     focus.clearFocus()
                 }
@@ -189,7 +189,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
             updateFooter()
         }
         //监听键盘的弹起，输入框随之上移
-        r.i(this) { keyboardHeight ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
             onKeyboardHeightChanged(keyboardHeight)
         }
 

@@ -1,6 +1,6 @@
 package com.elvivan.tici.function.report
 
-import app.core.common.ImageLoader
+import Router.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.bean.CommonItemBean;
 
-import app.common.core.util.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Grid of home entries, each one a quarter of the usable screen width.
@@ -32,7 +32,7 @@ public class HomeItemAdapter  extends BaseQuickAdapter<CommonItemBean, BaseViewH
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         // Example: a 1080 px screen with dp30 = 90 px gives (1080 - 90) / 4 = 247 px per item. The
         // params are changed in place and not set again.
-        layoutParams.width = (ScreenUtil.getScreenWidth(getContext()) - image.getContext().getResources().getDimensionPixelSize(R.dimen.dp30)) / 4;
+        layoutParams.width = (ScreenUtils.getScreenWidth(getContext()) - image.getContext().getResources().getDimensionPixelSize(R.dimen.dp30)) / 4;
         image.setImageResource(item.getResId());
 
         // Only the item with id 2 shows the hot badge; every other item hides it, so recycled

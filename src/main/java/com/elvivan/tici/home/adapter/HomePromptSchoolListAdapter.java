@@ -12,7 +12,7 @@ import com.elvivan.tici.bean.PromptSchoolBean;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.util.ImageLoader;
-import g.h0.a.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -70,7 +70,7 @@ public class HomePromptSchoolListAdapter extends BaseQuickAdapter<PromptSchoolBe
 
             // Auto-play the item at the selected position unless it is already playing
             if (holder.getAdapterPosition() == playingPosition) {
-                c_2 gsyVideoManager = c_2.q();
+                GSYVideoManager gsyVideoManager = GSYVideoManager.instance();
                 if (gsyVideoManager.getPlayPosition() != playingPosition) {
                     videoPlayer.startPlayLogic();
                 }

@@ -9,32 +9,31 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.elvivan.tici.databinding.ItemListPicsBinding
 import com.lxj.xpopup.core.ImageViewerPopupView
-import g.d0.b.a
-import g.d0.b.g.f_2
-import g.f.a.a.g_2
-import g.m.a.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import com.blankj.utilcode.util.ConvertUtils
 
 class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_pics) {
     override fun convert(holder: BaseViewHolder, item: String) {
         // The binding is taken from the recycled item view on every bind, so it always points at
         // the holder's current views.
-        val binding = c_2.a(holder.itemView, ItemListPicsBinding::class.java)
-        GlideApp.with(binding.contentView).v(item).A0(binding.contentView)
+        val binding = ItemListPicsBinding.bind(holder.itemView)
+        GlideApp.with(binding.contentView).load(item).into(binding.contentView)
         // The listener is replaced on each bind, so it captures the current item and holder rather
         // than a recycled one.
         binding.contentView.setOnClickListener {
-            a.a_2(holder.itemView.context)
-                .m(Color.parseColor("#000000"))
-                .d(
+            XPopup.Builder(holder.itemView.context)
+                .navigationBarColor(Color.parseColor("#000000"))
+                .asImageViewer(
                     binding.contentView,
                     getItemPosition(item), data as List<Any>?, false, true, -1, -1,
-                    g_2.a(10f), true, Color.rgb(32, 36, 46),
+                    ConvertUtils.dp2px(10f), true, Color.rgb(32, 36, 46),
                     { popupView, position ->
                         onSrcViewUpdate(holder, popupView, position)
                     },
-                    f_2(true, R.mipmap.ic_launcher), null
+                    SmartGlideImageLoader(true, R.mipmap.ic_launcher), null
                 )
-                .N()
+                .show()
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.PagerAdapter
 import app.util.ImageLoader
 import com.elvivan.tici.R
 import com.elvivan.tici.bean.PromptSchoolBean
-import g.g.a.q.j.c
-import g.g.a.q.k.d
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Pages of poster images. Each page is a fresh view added to the container, and every page is
@@ -51,17 +51,17 @@ class HorizontalPagerAdapter(
             view.findViewById<View>(R.id.img_item) as ImageView /* 获取页面组件 */
         ImageLoader.loadBitmapWithTransform(
             context, 30,
-            items[position].image, object : c<Bitmap>() {
-                override fun g(
+            items[position].image, object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
-                    transition: d<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     imgItem.setImageBitmap(resource)
                 }
 
                 // Nothing is shown while loading or after clearing; the page keeps whatever the
                 // image view already holds.
-                override fun f(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
 

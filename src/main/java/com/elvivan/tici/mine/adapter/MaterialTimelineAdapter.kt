@@ -12,7 +12,7 @@ import com.elvivan.tici.R
 import com.elvivan.tici.bean.PromptSchoolBean
 import com.elvivan.tici.utils.ItemOffsetDecoration
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import g.h0.a.c
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Timeline cards: type 1 shows a video with a cover, type 0 shows an image grid, and any other
@@ -80,7 +80,7 @@ class MaterialTimelineAdapter :
             // Autoplay runs only for the chosen row and is skipped when the manager already plays
             // that position, so a rebind does not restart it.
             if (helper.adapterPosition == currentPlayPosition) {
-                if (c.q().playPosition != currentPlayPosition)
+                if (GSYVideoManager.instance().playPosition != currentPlayPosition)
                     videoPlayer.startPlayLogic()
             }
         } else if (item.type == 0) {

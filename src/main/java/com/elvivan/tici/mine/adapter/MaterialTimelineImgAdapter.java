@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.tici.R;
 
 import app.util.ImageLoader;
-import app.base.common.util.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.tici.R;
 import com.elvivan.tici.bean.TaoCanBean;
 
-import g.f.a.a.f0;
+import com.blankj.utilcode.util.StringUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,22 +37,22 @@ public class RechargeAdapter extends BaseQuickAdapter<TaoCanBean, BaseViewHolder
         helper.setText(R.id.item_title, item.getName())
                 .setText(R.id.item_notice, item.getKeywords())
                 .setText(R.id.recharge_label_name, item.getTag())
-                .setVisible(R.id.recharge_label_group, !f0.b(item.getTag()));
+                .setVisible(R.id.recharge_label_group, !StringUtils.isEmpty(item.getTag()));
         // Price is built as a small currency sign followed by a larger amount, e.g. a small "￥"
         // then a large "98".
-        SpanUtils utils = SpanUtils.q(helper.getView(R.id.item_price));
-        utils.a("￥");
-        utils.j(getContext().getResources().getDimensionPixelSize(R.dimen.sp20));
+        SpanUtils utils = SpanUtils.with(helper.getView(R.id.item_price));
+        utils.append("￥");
+        utils.setFontSize(getContext().getResources().getDimensionPixelSize(R.dimen.sp20));
         // Extended text and its sale price must be non-null or binding throws.
-        utils.a(item.getExtended_text().getSalesprice_text().toString());
-        utils.j(getContext().getResources().getDimensionPixelSize(R.dimen.sp32));
-        utils.f();
+        utils.append(item.getExtended_text().getSalesprice_text().toString());
+        utils.setFontSize(getContext().getResources().getDimensionPixelSize(R.dimen.sp32));
+        utils.create();
 
         // Original price is drawn struck through beside the sale price.
-        SpanUtils utils1 = SpanUtils.q(helper.getView(R.id.item_oldprice));
-        utils1.a(String.format("￥%s",item.getOriginal_price()));
-        utils1.m();
-        utils1.f();
+        SpanUtils utils1 = SpanUtils.with(helper.getView(R.id.item_oldprice));
+        utils1.append(String.format("￥%s",item.getOriginal_price()));
+        utils1.setStrikethrough();
+        utils1.create();
         // 设置选中状态
         if (helper.getAdapterPosition() == selectedPosition) {
             helper.setImageResource(R.id.recharge_label_image, R.drawable.icon_year_head);

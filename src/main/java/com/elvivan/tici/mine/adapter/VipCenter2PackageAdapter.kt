@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.ResourceUtils
 import com.elvivan.tici.R
 import com.elvivan.tici.bean.VipPackage2Bean
-import g.f.a.a.f0
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Package cards with single selection; clicking a card selects it and rebinds every row so the
@@ -41,7 +41,7 @@ class VipCenter2PackageAdapter  :
         helper.setText(R.id.item_title,item.name)
             .setText(R.id.item_notice, item.keywords)
             .setText(R.id.recharge_label_name,item.tag)
-            .setVisible(R.id.recharge_label_group,!f0.b(item.tag))
+            .setVisible(R.id.recharge_label_group,!StringUtils.isEmpty(item.tag))
         val extendedText = item.extended_text
         if (extendedText!=null){
            val priceText = SpanUtils.with(helper.getView(R.id.item_price))

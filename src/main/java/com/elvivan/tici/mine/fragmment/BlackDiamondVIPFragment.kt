@@ -71,7 +71,7 @@ class BlackDiamondVIPFragment : BaseBindingFragment<FragmentVipCenter2Binding, V
     private fun selectPendingPackage() {
         val data = packageAdapter?.data ?: return
         for ((index, bean) in data.withIndex()) {
-            LogUtils.j("看看当前的所有套餐", bean.id)
+            LogUtils.d("看看当前的所有套餐", bean.id)
             // pendingPackageId is an Int compared against a Long id, so it is widened first; -1
             // means no pending selection.
             if (bean.id == pendingPackageId.toLong()) {

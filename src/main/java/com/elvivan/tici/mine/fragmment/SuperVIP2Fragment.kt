@@ -10,7 +10,7 @@ import app.util.ResourceUtils
 import app.vip.center.SuperVipModel
 import app.vip.center.SuperVipPresenter
 import app.vip.center.SuperVipView
-import app.lib.common.util.ActivityNavigator
+import com.blankj.utilcode.util.ActivityUtils as ActivityNavigator
 import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.tici.R
 import com.elvivan.tici.base.BaseBindingFragment

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.elvivan.tici.ve.bean.ColorStyleBean
 import com.noober.background.drawable.DrawableCreator
-import g.f.a.a.f_2
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Colour swatch list with a single checked item whose position is tracked in checkedPosition.
@@ -21,7 +21,7 @@ class ColorStyleAdapter : BaseQuickAdapter<ColorStyleBean, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: ColorStyleBean) {
         DrawableCreator.Builder()
             .setCornersRadius(context.resources.getDimension(R.dimen.dp1))
-            .setSolidColor(f_2.b(item.colorString))
+            .setSolidColor(ColorUtils.string2Int(item.colorString))
             .build()
             .also { drawable ->
                 holder.getView<View>(R.id.text_color_view).background = drawable

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.elvivan.tici.ve.bean.DraraZoInfoBean
 import app.util.ImageLoader
-import g.g.a.m.m.d.p
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 /**
  * IP模版适配器
@@ -31,12 +31,12 @@ class DraraZoAdapter : BaseQuickAdapter<DraraZoInfoBean, BaseViewHolder>(
             if (it.type == 4) {
                 ImageLoader.loadTransformedRoundedImage(
                     item.image_text, holder.getView<ImageView>(R.id.template_image),
-                    R.drawable.drawable_music_cover_loading, R.dimen.dp9, p()
+                    R.drawable.drawable_music_cover_loading, R.dimen.dp9, FitCenter()
                 )
             } else {
                 ImageLoader.loadRoundedImage(
                     item.image_text, holder.getView<ImageView>(R.id.template_image),
-                    R.drawable.drawable_music_cover_loading, p()
+                    R.drawable.drawable_music_cover_loading, FitCenter()
                 )
             }
         }

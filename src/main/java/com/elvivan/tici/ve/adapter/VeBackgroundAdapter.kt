@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.elvivan.tici.ve.bean.VeBackgroundInfoBean
 import app.util.ImageLoader
-import g.g.a.m.m.d.p
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 /**
  * 视频制作 背景 背景列表
@@ -25,12 +25,12 @@ class VeBackgroundAdapter :
         if (item.videoMakeRatio == 2) {
             ImageLoader.loadTransformedRoundedImage(
                 item.imageUrl, holder.getView<ImageView>(R.id.background_image),
-                R.drawable.drawable_music_cover_loading, R.dimen.dp9, p()
+                R.drawable.drawable_music_cover_loading, R.dimen.dp9, FitCenter()
             )
         } else {
             ImageLoader.loadRoundedImage(
                 item.imageUrl, holder.getView<ImageView>(R.id.background_image),
-                R.drawable.drawable_music_cover_loading, p()
+                R.drawable.drawable_music_cover_loading, FitCenter()
             )
         }
         holder.setGone(R.id.item_checked, !item.isChecked)

@@ -17,8 +17,8 @@ import com.elvivan.tici.ve.adapter.CaptionContentAdapter
 import com.elvivan.tici.ve.bean.NvsCaptionInfoBean
 import com.elvivan.tici.ve.view.dialog.CaptionEditingXPopup
 import com.meicam.sdk.NvsTimelineCaption
-import g.d0.b.a.a_2
-import g.f.a.a.f_2
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Lists the timeline captions as rows, keeps one row highlighted and reports taps, drags and edits
@@ -243,12 +243,12 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
         // The row index goes with the text, so the submitted edit updates the row that was tapped.
         captionPopup?.showCaption(content, index)
         
-        a_2(requireActivity())
-            .i(false)
-            .f(true)
-            .m(f_2.a(R.color.black))
-            .c(captionPopup)
-            .N()
+        XPopup.Builder(requireActivity())
+            .enableDrag(false)
+            .autoOpenSoftInput(true)
+            .navigationBarColor(ColorUtils.getColor(R.color.black))
+            .asCustom(captionPopup)
+            .show()
     }
 
     fun setListener(listener: PlayerCallback?) {

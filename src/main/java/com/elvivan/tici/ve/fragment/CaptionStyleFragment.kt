@@ -32,9 +32,9 @@ import com.elvivan.tici.ve.bean.CaptionAttributeBean
 import com.elvivan.tici.ve.bean.CaptionFontStyleBean
 import com.elvivan.tici.ve.bean.ColorStyleBean
 import com.elvivan.tici.view.decoration.SpacesItemDecoration
-import g.f.a.a.f0
-import g.f.a.a.i0
-import g.f.a.a.l_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, CaptionFontPresenter>(), CaptionFontView {
@@ -79,7 +79,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
     private fun markDownloadedFonts() {
         if (fontAdapter != null && fontAdapter!!.data.isNotEmpty()) {
             fontAdapter!!.data.forEachIndexed { index, fontStyle ->
-                if (l_2.v(FilePaths.instance.resolveCachedFile(fontStyle.font_file_text, FilePaths.instance.getFontDir()))) {
+                if (FileUtils.isFileExists(FilePaths.instance.resolveCachedFile(fontStyle.font_file_text, FilePaths.instance.getFontDir()))) {
                     fontStyle.isDownload = true
                     fontAdapter!!.notifyItemChanged(index, 101)
                 }
@@ -233,13 +233,13 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
                 // A blank color or fully transparent "#00000000" turns the outline off (0);
                 // anything else turns it on (1). The background below follows the same rule.
                 captionAttribute!!.captionOutline =
-                    if (f0.b(strokeBean.strokeColor) || strokeBean.strokeColor == "#00000000") 0 else 1
+                    if (StringUtils.isEmpty(strokeBean.strokeColor) || strokeBean.strokeColor == "#00000000") 0 else 1
                 captionAttribute!!.captionOutlineColor = strokeBean.strokeColor
                 captionAttribute!!.captionOutlineAlpha = 1.0f
                 captionAttribute!!.captionOutlineWidth = strokeBean.strokeWidth
 
                 captionAttribute!!.captionBackground =
-                    if (f0.b(strokeBean.backgroundColor) || strokeBean.backgroundColor == "#00000000") 0 else 1
+                    if (StringUtils.isEmpty(strokeBean.backgroundColor) || strokeBean.backgroundColor == "#00000000") 0 else 1
                 captionAttribute!!.captionBackgroundColor = strokeBean.backgroundColor
                 captionAttribute!!.captionBackgroundAlpha = 1.0f
                 captionAttribute!!.captionBackgroundRadius = 0f
@@ -348,7 +348,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
 
 
     /**
-     * Downloads to a "temp_" file in the font directory. On success, l_2.D is called with the
+     * Downloads to a "temp_" file in the font directory. On success, FileUtils.rename is called with the
      * result and the bare file name, and the bean then points at fontsDir + separator + fileName.
      * The callbacks hop to the UI thread because they touch views and the dialog.
      */
@@ -362,8 +362,8 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
         // Example: a name of "a.ttf" gives "<fontDir>/temp_a.ttf". A leftover temp file from an
         // earlier attempt is deleted first.
         val filePath = fontsDir + File.separator + "temp_" + fileName
-        if (l_2.v(filePath)) {
-            l_2.delete(filePath)
+        if (FileUtils.isFileExists(filePath)) {
+            FileUtils.delete(filePath)
         }
 
 
@@ -387,10 +387,10 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
 
                     // An empty or null result is handled as a failure. No font path is set, and
                     // the bean stays not downloaded.
-                    if (f0.b(s)) {
+                    if (StringUtils.isEmpty(s)) {
                         ToastUtil.showLongToast("设置失败")
                     } else {
-                        l_2.D(s, fileName)
+                        FileUtils.rename(s, fileName)
 
                         val fontsDir = FilePaths.instance.getFontDir()
                         FilePaths.instance.ensureDirectory(fontsDir)
@@ -420,7 +420,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
                 requireActivity().runOnUiThread(Runnable {
                     dismissWaitDialog()
 
-                    i0.t("设置失败")
+                    ToastUtils.showShort("设置失败")
                 })
             }
         })
@@ -543,7 +543,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
             val destFonts =
                 FilePaths.instance.resolveCachedFile(fontStyle.font_file_text, FilePaths.instance.getFontDir())
 
-            if (l_2.v(destFonts)) {
+            if (FileUtils.isFileExists(destFonts)) {
                 fontStyle.fontDesPath = destFonts!!
                 fontStyle.isDownload = true
 

@@ -20,9 +20,9 @@ import app.ve.background.IpMarkPresenter
 import app.ve.background.IpMarkView
 import app.util.ToastUtil
 import core.refresh.kernel.layout.api.constant.FooterStyle
-import core.utils.shared.base.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import core.utils.shared.base.ResUtils
-import core.utils.shared.base.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 
 class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresenter>(),
@@ -75,9 +75,9 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
 
         binding.refreshLayout.apply {
             setRefreshFooter(ClassicsFooter(requireContext()).apply {
-                n(FooterStyle.LOAD_MORE)
-                m(ResUtils.getColor(R.color.c_191a1f))
-                l(R.color.c_999999)
+                setSpinnerStyle(FooterStyle.LOAD_MORE)
+                setPrimaryColor(ResUtils.getColor(R.color.c_191a1f))
+                setAccentColorId(R.color.c_999999)
             })
             // The block receives the page number to fetch and hands it to the presenter.
             initLoadMore(binding.refreshLayout, adapter11) {
@@ -106,7 +106,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
 
             FontDownloader.download(ipMarkInfoBean.captionFontStyleBean!!.font_file_text, tempPath, object : DownloadCallback {
                 override fun onStart() {
-                    LogUtils.l("开始下载水印字体")
+                    LogUtils.i("开始下载水印字体")
                     // Download callbacks may arrive off the main thread, so every dialog, toast
                     // and listener call is posted to the UI thread.
                     requireActivity().runOnUiThread {
@@ -167,7 +167,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
 
             FontDownloader.download(ipMarkInfoBean.markFileUrl, tempPath, object : DownloadCallback {
                 override fun onStart() {
-                    LogUtils.l("开始下载水印")
+                    LogUtils.i("开始下载水印")
                     requireActivity().runOnUiThread {
                         showWaitDialog("请稍后")
                     }
@@ -218,7 +218,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
 
             FontDownloader.download(ipMarkInfoBean.markLicenceFileUrl, tempPath, object : DownloadCallback {
                 override fun onStart() {
-                    LogUtils.l("开始下载水印授权文件")
+                    LogUtils.i("开始下载水印授权文件")
                     requireActivity().runOnUiThread {
                         showWaitDialog("请稍后")
                     }

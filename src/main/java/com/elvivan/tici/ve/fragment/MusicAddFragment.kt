@@ -23,10 +23,10 @@ import app.elvemex.editor.media.MusicPlayer
 import app.net.download.DownloadCallback
 import app.shared.core.editor.download.FontDownloader
 import app.util.ToastUtil
-import g.d0.b.a.a_2
-import g.f.a.a.f0
-import g.f.a.a.f_2
-import g.f.a.a.l_2
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -54,7 +54,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
 
         adapter12 = MusicAddAdapter()
         adapter12?.setOnItemClickListener { _, _, position ->
-            if (f0.b(adapter12!!.data[position].musicPath)) {
+            if (StringUtils.isEmpty(adapter12!!.data[position].musicPath)) {
                 downloadAndSelectMusic(adapter12!!.data[position], position)
             } else {
                 selectedPosition = position
@@ -94,10 +94,10 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         // footer
         val footer = ClassicsFooter(requireContext())
         footer.apply {
-            n(g.g0.a.b.b.b.b.d)
-            m(f_2.a(R.color.c_191a1f))
-            l(R.color.c_999999)
-            binding.smartRefreshLayout.J(this)
+            setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
+            setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
+            setAccentColorId(R.color.c_999999)
+            binding.smartRefreshLayout.setRefreshFooter(this)
         }
         setPagingListener(binding.smartRefreshLayout, adapter12) {
             presenter.loadMusic(it)
@@ -155,7 +155,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                     FilePaths.instance.resolveCachedFile(bean.musicUrl, FilePaths.instance.musicDir)
                 // A previously downloaded copy is reused by setting musicPath, so the tap handler
                 // skips the download for that row.
-                if (l_2.v(resolveCachedFile)) {
+                if (FileUtils.isFileExists(resolveCachedFile)) {
                     bean.musicPath = resolveCachedFile!!
                 }
             }
@@ -176,14 +176,14 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         adapter12?.markInUse(selectedPosition)
         binding.musicInUseLayout.visibility = View.VISIBLE
         SpanUtils.with(binding.musicName)
-            .a(selectedMusic!!.musicName)
-            .l(f_2.a(R.color.white))
-            .j(requireContext().resources.getDimensionPixelOffset(R.dimen.sp15))
-            .b(requireContext().resources.getDimensionPixelOffset(R.dimen.dp5))
-            .a(selectedMusic!!.musicSinger)
-            .l(f_2.a(R.color.c_999999))
-            .j(requireContext().resources.getDimensionPixelOffset(R.dimen.sp13))
-            .f()
+            .append(selectedMusic!!.musicName)
+            .setForegroundColor(ColorUtils.getColor(R.color.white))
+            .setFontSize(requireContext().resources.getDimensionPixelOffset(R.dimen.sp15))
+            .appendSpace(requireContext().resources.getDimensionPixelOffset(R.dimen.dp5))
+            .append(selectedMusic!!.musicSinger)
+            .setForegroundColor(ColorUtils.getColor(R.color.c_999999))
+            .setFontSize(requireContext().resources.getDimensionPixelOffset(R.dimen.sp13))
+            .create()
     }
 
     fun setSelectedMusic(selectedMusic: MusicInfoBean?) {
@@ -222,12 +222,12 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                 adapter12?.stopPlaying()
             }
         })
-        val popupBuilder = a_2(context)
-        popupBuilder.m(f_2.a(R.color.black))
-        popupBuilder.i(false)
-        popupBuilder.k(true)
-        popupBuilder.c(musicEditPopup)
-        musicEditPopup.N()
+        val popupBuilder = XPopup.Builder(context)
+        popupBuilder.navigationBarColor(ColorUtils.getColor(R.color.black))
+        popupBuilder.enableDrag(false)
+        popupBuilder.isDestroyOnDismiss(true)
+        popupBuilder.asCustom(musicEditPopup)
+        musicEditPopup.show()
     }
 
     /**
@@ -266,8 +266,8 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         // download never sits at the final cached name that showMusicList checks.
         val path = FilePaths.instance.musicDir + File.separator + "temp_" + filename
         // A leftover temp file from an earlier attempt is removed before downloading again.
-        if (l_2.v(path)) {
-            l_2.delete(path)
+        if (FileUtils.isFileExists(path)) {
+            FileUtils.delete(path)
         }
 
         FontDownloader.download(bean.musicUrl, path, object : DownloadCallback {
@@ -280,12 +280,12 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             override fun onSuccess(onSuccessPath: String?) {
                 requireActivity().runOnUiThread {
                     dismissDialog2()
-                    if (f0.b(onSuccessPath)) {
+                    if (StringUtils.isEmpty(onSuccessPath)) {
                         ToastUtil.showLongToast("设置失败")
                     } else {
                         // Renames the finished temp file to the plain filename inside the music
                         // dir, which savedPath then points to.
-                        l_2.D(onSuccessPath, filename)
+                        FileUtils.rename(onSuccessPath, filename)
                         val musicSaveDir = FilePaths.instance.musicDir
                         FilePaths.instance.ensureDirectory(musicSaveDir)
                         val savedPath = musicSaveDir + File.separator + filename

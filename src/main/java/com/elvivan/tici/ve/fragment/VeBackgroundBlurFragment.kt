@@ -14,7 +14,7 @@ import app.ui.click.FontCallback
 import app.base.view.BaseModel
 import app.base.view.DefaultSpec
 import app.base.view.Spec
-import g.f.a.a.f_2
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Grid of blur presets; row 0 is a cancel item, the others carry a blurValue sent to the listener.
@@ -53,10 +53,10 @@ class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBin
         // footer
         val footer = ClassicsFooter(requireContext())
         footer.apply {
-            n(g.g0.a.b.b.b.b.d)
-            m(f_2.a(R.color.c_191a1f))
-            l(R.color.c_999999)
-            binding.refreshLayout.J(this)
+            setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
+            setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
+            setAccentColorId(R.color.c_999999)
+            binding.refreshLayout.setRefreshFooter(this)
         }
 
         val list: MutableList<VeBackgroundInfoBean> = mutableListOf()

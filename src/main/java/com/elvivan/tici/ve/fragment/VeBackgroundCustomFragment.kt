@@ -155,9 +155,9 @@ class VeBackgroundCustomFragment :
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(10, false))
         val header = ClassicsFooter(requireContext())
-        header.setSpinnerStyle(g.g0.a.b.b.b.b.d)
-        header.m(ColorUtils.getColor(R.color.c_191a1f))
-        header.l(R.color.c_999999)
+        header.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
+        header.setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
+        header.setAccentColorId(R.color.c_999999)
         binding.refreshLayout.setRefreshFooter(header)
         // Load more requests the next page with the same first argument as onVisible.
         initLoadMore(

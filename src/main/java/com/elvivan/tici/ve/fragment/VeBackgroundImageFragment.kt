@@ -18,9 +18,9 @@ import app.util.ToastUtil
 import app.ve.background.BackgroundRatioModel
 import app.ve.background.BackgroundRatioPresenter
 import app.ve.background.BackgroundRatioView
-import g.f.a.a.f0
-import g.f.a.a.f_2
-import g.f.a.a.l_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 
 /**
@@ -76,7 +76,7 @@ class VeBackgroundImageFragment :
             setOnItemClickListener { _, _, position ->
                 if (position == 0) {
                     (requireParentFragment() as VeBackgroundFragment).resetBackground()
-                } else if (f0.b(data[position].imagePath)) {
+                } else if (StringUtils.isEmpty(data[position].imagePath)) {
                     // An empty imagePath means the image is not cached locally yet, so it is
                     // downloaded before it is applied.
                     downloadAndApply(data[position], position)
@@ -101,9 +101,9 @@ class VeBackgroundImageFragment :
 
 
         val footer = ClassicsFooter(requireContext())
-        footer.n(g.g0.a.b.b.b.b.d)
-        footer.m(f_2.a(R.color.c_191a1f))
-        footer.l(R.color.c_999999)
+        footer.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
+        footer.setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
+        footer.setAccentColorId(R.color.c_999999)
         binding.refreshLayout.setRefreshFooter(footer)
         initRefreshLoadMore(binding.refreshLayout, adapter) {
             presenter.loadBackgroundListByRatio(0, spanCount, it)
@@ -144,7 +144,7 @@ class VeBackgroundImageFragment :
                     FilePaths.resolveCachedFile(item.imageUrl.toString(), FilePaths.getImageDir())
                 // Items whose image already sits in the image cache get imagePath set, so clicking
                 // them applies directly instead of downloading.
-                if (l_2.v(path)) {
+                if (FileUtils.isFileExists(path)) {
                     item.imagePath = path!!
                 }
             }
@@ -170,10 +170,10 @@ class VeBackgroundImageFragment :
         }
 
         // 如果临时文件已经存在，则删除
-        if (l_2.v(tempFile)) {
+        if (FileUtils.isFileExists(tempFile)) {
             // A leftover temp file from an earlier attempt is removed so the new download does not
             // mix with stale bytes.
-            l_2.delete(tempFile)
+            FileUtils.delete(tempFile)
         }
         FontDownloader.download(
             bean.imageUrl.toString(),
@@ -191,12 +191,12 @@ class VeBackgroundImageFragment :
                     // adapter work is posted to the UI thread.
                     requireActivity().runOnUiThread {
                         dismissDialog2()
-                        if (f0.b(path)) {
+                        if (StringUtils.isEmpty(path)) {
                             ToastUtil.showLongToast("设置失败")
                         } else {
                             // Renames the temp file to fileName; imagePath below is built to the
                             // same directory and name, so the two must stay in step.
-                            l_2.D(path, fileName)
+                            FileUtils.rename(path, fileName)
                             bean.imagePath = FilePaths.getImageDir().let { dir ->
                                 FilePaths.checkDirectory(dir)
                                 "$dir${File.separator}$fileName"

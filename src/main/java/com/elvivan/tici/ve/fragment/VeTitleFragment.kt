@@ -21,9 +21,9 @@ import app.ui.click.TitleCaptionCallback
 import app.ve.background.CaptionFontModel
 import app.ve.background.CaptionFontPresenter
 import app.ve.background.CaptionFontView
-import g.d0.b.a.a_2
-import g.f.a.a.f_2
-import g.f.a.a.l_2
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.FileUtils
 
 class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontPresenter>(),
     CaptionFontView {
@@ -158,12 +158,12 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
                 listener?.onPositionChanged(it)
             }
         }
-        val builder = a_2(requireActivity())
-        builder.i(false)
-        builder.j(false)
-        builder.m(f_2.a(R.color.black))
-        builder.c(positionPopup)
-        positionPopup!!.N()
+        val builder = XPopup.Builder(requireActivity())
+        builder.enableDrag(false)
+        builder.hasShadowBg(false)
+        builder.navigationBarColor(ColorUtils.getColor(R.color.black))
+        builder.asCustom(positionPopup)
+        positionPopup!!.show()
     }
 
     private fun showStylePopup() {
@@ -188,12 +188,12 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
         }
         styleEditPopup!!.setVeTitleCaptionData(currentCaptionInfo)
         styleEditPopup!!.setFontData(fontStyles)
-        val builder = a_2(requireActivity())
-        builder.i(false)
-        builder.j(false)
-        builder.m(f_2.a(R.color.black))
-        builder.c(styleEditPopup)
-        styleEditPopup!!.N()
+        val builder = XPopup.Builder(requireActivity())
+        builder.enableDrag(false)
+        builder.hasShadowBg(false)
+        builder.navigationBarColor(ColorUtils.getColor(R.color.black))
+        builder.asCustom(styleEditPopup)
+        styleEditPopup!!.show()
     }
 
     /**
@@ -226,12 +226,12 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
             })
         }
         captionEditPopup!!.showCaption(text, position)
-        val builder = a_2(requireActivity())
-        builder.i(false)
-        builder.f(true)
-        builder.m(f_2.a(R.color.black))
-        builder.c(captionEditPopup)
-        captionEditPopup!!.N()
+        val builder = XPopup.Builder(requireActivity())
+        builder.enableDrag(false)
+        builder.autoOpenSoftInput(true)
+        builder.navigationBarColor(ColorUtils.getColor(R.color.black))
+        builder.asCustom(captionEditPopup)
+        captionEditPopup!!.show()
     }
 
     override fun showCaptionFonts(data: MutableList<CaptionFontStyleBean>?) {
@@ -239,7 +239,7 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
             for (item in data) {
                 // 判断本地是否存在该文件
                 val path = FilePaths.resolveCachedFile(item.font_file_text, FilePaths.getFontDir())
-                if (l_2.v(path)) {
+                if (FileUtils.isFileExists(path)) {
                     item.isDownload = true
                     item.fontDesPath = path!!
                     if (currentCaptionInfo != null) {

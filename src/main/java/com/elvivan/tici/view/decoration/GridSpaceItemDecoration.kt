@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import g.f.a.a.e0
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Adds gaps between grid cells, for a GridLayoutManager or StaggeredGridLayoutManager, skipping
- * headerCount leading and footerCount trailing adapter positions. spacing is passed through e0.a
+ * headerCount leading and footerCount trailing adapter positions. spacing is passed through SizeUtils.dp2px
  * before it is stored.
  */
 class GridSpaceItemDecoration @JvmOverloads constructor(
@@ -187,6 +187,6 @@ class GridSpaceItemDecoration @JvmOverloads constructor(
 
     init {
         orientation = RecyclerView.VERTICAL
-        this.spacing = e0.a(spacing.toFloat())
+        this.spacing = SizeUtils.dp2px(spacing.toFloat())
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import g.f.a.a.e0
-import g.f.a.a.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Draws a coloured divider after each non-header, non-footer child. No offsets or dividers appear
@@ -110,17 +110,17 @@ class SpacesItemDecoration @JvmOverloads constructor(orientation: Int = Recycler
     }
 
     /**
-     * All sizes are passed through e0.a and the color through f_2.a before use. Calling this again
+     * All sizes are passed through SizeUtils.dp2px and the color through ColorUtils.getColor before use. Calling this again
      * replaces the paint.
      */
     fun setColorAndSpacing(color: Int, spacing: Int, edgeStart: Int, edgeEnd: Int): SpacesItemDecoration {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         this.paint = paint
         paint.style = Paint.Style.FILL
-        paint.color = f_2.a(color)
-        this.spacing = e0.a(spacing.toFloat())
-        this.edgeStart = e0.a(edgeStart.toFloat())
-        this.edgeEnd = e0.a(edgeEnd.toFloat())
+        paint.color = ColorUtils.getColor(color)
+        this.spacing = SizeUtils.dp2px(spacing.toFloat())
+        this.edgeStart = SizeUtils.dp2px(edgeStart.toFloat())
+        this.edgeEnd = SizeUtils.dp2px(edgeEnd.toFloat())
         return this
     }
 

@@ -1,8 +1,8 @@
 package me.charity.core.base.activity
 
-import utils.ToastUtils
-import MvpContracts.MvpPresenter2
-import MvpContracts.MvpView
+import app.cover2.ToastHelper as ToastUtils
+import mvp.MvpPresenter2
+import mvp.MvpView
 
 import android.app.Activity
 import android.content.Context
@@ -16,9 +16,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.charity.core.base.mvp.BasePagingBean
 
-import listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 每个Presenter接口都要群的Activity都可以继承

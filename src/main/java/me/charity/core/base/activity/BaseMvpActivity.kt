@@ -1,8 +1,8 @@
 package me.charity.core.base.activity
 
-import utils.ToastUtils
-import MvpContracts.MvpPresenter2
-import MvpContracts.MvpView
+import app.cover2.ToastHelper as ToastUtils
+import mvp.MvpPresenter
+import mvp.MvpView
 
 import android.app.Activity
 import android.content.Context
@@ -16,16 +16,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.charity.core.base.mvp.BasePagingBean
 
-import listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import javax.inject.Inject
 
 /**
  * 只有一个Presenter接口都要群的Activity都可以继承
  */
-abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter2<V>> : BaseBindingActivity<VB>(), MvpView {
+abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter<V>> : BaseBindingActivity<VB>(), MvpView {
 
     /**
      * Must be set no later than super.onCreate, since onCreate attaches it right after; otherwise

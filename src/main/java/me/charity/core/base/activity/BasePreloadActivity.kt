@@ -1,8 +1,8 @@
 package me.charity.core.base.activity
 
 import arrays.IntArrayUtils
-import MvpContracts.MvpPresenter2
-import MvpContracts.MvpView
+import mvp.MvpPresenter2
+import mvp.MvpView
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
-import listener.OnItemClickListener
-import refresh.RefreshLayout
-import toast.ToastUtils
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.cover2.ToastHelper as ToastUtils
 import javax.inject.Inject
 
 abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2<V>, T> : BaseBindingActivity<VB>(), MvpView {
@@ -110,7 +110,7 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
     }
 
     private fun requestPagingData(isRefresh: Boolean) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(mPageNum, mLastPageNum)
+        LogUtils.i(mPageNum, mLastPageNum)
         // 当前页的请求尚未返回时不再重复请求
         if (mPageNum == mLastPageNum) {
             return

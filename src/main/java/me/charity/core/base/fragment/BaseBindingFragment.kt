@@ -1,10 +1,10 @@
 package me.charity.core.base.fragment
 
-import launcher.StartActivityLauncher
-import loading.AiCoverContract
-import loading.LoginPresenter
+import com.dylanc.activityresult.launcher.StartActivityLauncher
+import loading.LoadingView as AiCoverContract
+import loading.LoadingFactory as LoginPresenter
 import binding.inflbind
-import locator.ServiceLocator
+import service.ServiceLocator
 import event.MessageEvent
 import android.os.Bundle
 import android.view.LayoutInflater

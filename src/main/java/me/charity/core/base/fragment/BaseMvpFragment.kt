@@ -8,19 +8,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import MvpContracts.MvpPresenter2
-import MvpContracts.MvpView
-import ext.toast
+import mvp.MvpPresenter
+import mvp.MvpView
+import toast.toast
 import me.charity.core.base.mvp.BasePagingBean
-import listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
 import javax.inject.Inject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Base fragment that attaches an MVP presenter to its view and tracks one 1-based page counter
  * shared by the paging helpers below.
  */
-abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<V>> : BaseBindingFragment<VB>(), MvpView {
+abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter<V>> : BaseBindingFragment<VB>(), MvpView {
 
     /**
      * Presenter必须继承MvpPresenter2<V>类，{V}必须继承MvpView类。
@@ -72,7 +72,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<
     }
 
     fun registerRefreshListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.uFWjUWzIPUXmvnzek8No {
+        mSmartRefreshLayout.setOnRefreshListener {
             pageNum = 1
             mPagingCallback.requestPage(pageNum)
         }
@@ -80,7 +80,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<
 
 
     fun registerRefreshLoadMoreListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.smEE522mSS5GkFooT8oc(object : OnItemClickListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter moves forward before the request; setPagingDataFailed steps it back
                 // if that page fails.
@@ -111,7 +111,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<
 
     fun <T> setRefreshData(mSmartRefreshLayout: SmartRefreshLayout, baseQuickAdapter: BaseQuickAdapter<T, *>, list: List<T>?) {
         baseQuickAdapter.setList(list)
-        mSmartRefreshLayout.cfu3jTFoNsS9g3PPvoFT()
+        mSmartRefreshLayout.finishRefresh()
     }
 
 
@@ -120,9 +120,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<
         // stay.
         if (pageNum == 1) {
             baseQuickAdapter.setList(null)
-            mSmartRefreshLayout.cfu3jTFoNsS9g3PPvoFT()
+            mSmartRefreshLayout.finishRefresh()
         } else {
-            mSmartRefreshLayout.ekIWW2sXPzTnks95mfue()
+            mSmartRefreshLayout.finishLoadMore()
         }
         // This rolls back the failed load-more, e.g. page 3 fails, so pageNum becomes 2 and the
         // next load-more asks for 3 again. It never goes below 1.
@@ -137,9 +137,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<
         if (pageNum == 1) {
             baseQuickAdapter.setList(bean.list)
             if (bean.hasNextPage()) {
-                mSmartRefreshLayout.cfu3jTFoNsS9g3PPvoFT()
+                mSmartRefreshLayout.finishRefresh()
             } else {
-                mSmartRefreshLayout.gWSe3cmsvGv9oN3komPs()
+                mSmartRefreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             // A null or empty later page adds nothing, but the next-page check still runs.
@@ -147,9 +147,9 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter2<
                 baseQuickAdapter.addData(bean.list!!)
             }
             if (bean.hasNextPage()) {
-                mSmartRefreshLayout.ekIWW2sXPzTnks95mfue()
+                mSmartRefreshLayout.finishLoadMore()
             } else {
-                mSmartRefreshLayout.FzXfgTWNvzTEgSWuGm2N()
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import MvpContracts.MvpPresenter2
-import MvpContracts.MvpView
-import ext.toast
+import mvp.MvpPresenter2
+import mvp.MvpView
+import toast.toast
 import me.charity.core.base.mvp.BasePagingBean
-import listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
 import javax.inject.Inject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * T is the adapter item type. Subclasses must have refreshLayout, baseQuickAdapter and
@@ -46,7 +46,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
 
     override fun lazyInit() {
-        refreshLayout.smEE522mSS5GkFooT8oc(object : OnItemClickListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPagingData(false)
             }
@@ -83,7 +83,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
     override fun onInVisible() {
         super.onInVisible()
-        refreshLayout.nX5fE5fIWvonvUWn8kPg()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     // Requests the next page once fewer than preloadDistance items remain after the last visible one
@@ -190,7 +190,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         // For example, page 3 fails, so pageNum becomes 2 and mLastPageNum 1, and the next
         // load-more requests 3 again.
         mLastPageNum = pageNum - 1
-        refreshLayout.nX5fE5fIWvonvUWn8kPg()
+        refreshLayout.closeHeaderOrFooter()
     }
 
     private fun setPagingDataSuccess(bean: BasePagingBean<T>) {
@@ -200,10 +200,10 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             baseQuickAdapter.setList(bean.list)
             if (bean.hasNextPage()) {
                 mIsNoMoreData = false
-                refreshLayout.cfu3jTFoNsS9g3PPvoFT()
+                refreshLayout.finishRefresh()
             } else {
                 mIsNoMoreData = true
-                refreshLayout.gWSe3cmsvGv9oN3komPs()
+                refreshLayout.finishRefreshWithNoMoreData()
             }
         } else {
             if (!bean.list.isNullOrEmpty()) {
@@ -211,10 +211,10 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             }
             if (bean.hasNextPage()) {
                 mIsNoMoreData = false
-                refreshLayout.ekIWW2sXPzTnks95mfue()
+                refreshLayout.finishLoadMore()
             } else {
                 mIsNoMoreData = true
-                refreshLayout.FzXfgTWNvzTEgSWuGm2N()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

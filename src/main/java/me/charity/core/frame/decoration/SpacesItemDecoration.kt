@@ -1,7 +1,7 @@
 package me.charity.core.frame.decoration
 
-import Router.getColor1
-import Router.getDimension2
+import app.util.getColor1
+import app.util.getDimension2
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

@@ -13,7 +13,7 @@ import member.MemberManager;
 import app.popup.animation.XPopupUtilsKt;
 import app.cover2.CenterServices;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
@@ -57,8 +57,8 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
     @Override
     public void initView() {
         super.initView();
-        mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false);
-        mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -115,7 +115,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
             // Payload 101 is sent before the download starts.
             liveDefaultAdapter.notifyItemChanged(i, 101);
             stickerList.get(i).setStickerType(stickerType);
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "0000", stickerList.get(i).getFilename());
+            LogUtils.d("我测试", "0000", stickerList.get(i).getFilename());
             mPresenter.downLoadSticker(stickerList.get(i));
         });
     }
@@ -159,7 +159,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
     public void setMemberStatus() {
         // This is re-checked after login on every resume, so a membership change shows up on
         // return.
-        CenterServices.requestLogin(requireActivity(), it-> mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(MemberManager.isAdLoaded()));
+        CenterServices.requestLogin(requireActivity(), it-> mSmartRefreshLayout.setEnableLoadMore(MemberManager.isAdLoaded()));
     }
 
 }

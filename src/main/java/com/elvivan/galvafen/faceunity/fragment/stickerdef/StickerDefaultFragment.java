@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
@@ -19,7 +19,7 @@ import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.galvafen.widget.view.GridSpaceItemDecoration;
 
 import app.cover2.CenterServices;
-import popup.PopupHelper;
+import app.popup.animation.XPopupUtilsKt;
 import app.servicecenter.ServiceCenterFacade;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -75,8 +75,8 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
     @Override
     public void initView() {
         super.initView();
-        mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false);
-        mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
             // Must be set before downloadSticker, because the presenter picks files by
             // getStickerType.
             stickerList.get(position).setStickerType(stickerType);
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("检查点击时间", "0000", stickerList.get(position).getImage_text());
+            LogUtils.d("检查点击时间", "0000", stickerList.get(position).getImage_text());
             mPresenter.downloadSticker(stickerList.get(position));
         });
     }
@@ -100,7 +100,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
     private boolean isMemberData() {
         if (!ServiceCenterFacade.isAdLoaded()) {
             GuideVipXpop guideVipXpop = new GuideVipXpop(requireContext(), "开通会员，即刻领取海量精彩贴纸");
-            PopupHelper.showDefaultPopup(requireContext(), guideVipXpop);
+            XPopupUtilsKt.showDefaultPopup(requireContext(), guideVipXpop);
         }
         return ServiceCenterFacade.isAdLoaded();
     }
@@ -115,7 +115,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
     public void setMemberStatus() {
         CenterServices.requestLogin(requireActivity(), isLogin -> {
             // Runs on every resume, so the layout follows membership changes made elsewhere.
-            mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(ServiceCenterFacade.isAdLoaded());
+            mSmartRefreshLayout.setEnableLoadMore(ServiceCenterFacade.isAdLoaded());
         });
     }
 

@@ -3,8 +3,8 @@ package com.elvivan.galvafen.faceunity.fragment.stickerdef;
 import app.background.file.BackgroundLoader;
 import app.background.file.BackgroundPaths;
 import callbacks.DownloadCallback;
-import app.agreement.HandlerUtil;
-import http.HttpClient;
+import app.util.DelayUtils;
+import rxhttp.wrapper.param.RxHttp;
 import lifecycle.LifecycleBinder;
 import mvp.MvpPresenter2;
 
@@ -12,10 +12,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,8 +23,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import s2k8o9nsUSGv9SGIFuJ9.cezjGXe8F9zSEeje3TFT_2;
-import s2k8o9nsUSGv9SGIFuJ9.k9NFmFmX2X2I99zo9s3e_2;
+import com.blankj.utilcode.util.ZipUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 /**
  * 贴纸详情列表
@@ -45,7 +45,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
         // the early return below can hand bag to the view without any download.
         boolean isDownload = needsDownload(bag);
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("检查点击时间", "1111", isDownload);
+        LogUtils.d("检查点击时间", "1111", isDownload);
         // Only false when both files were found on disk. Success is then reported right away,
         // outside any posted Runnable.
         if (!isDownload) {
@@ -54,7 +54,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
             return;
         }
 
-        String fileName = k9NFmFmX2X2I99zo9s3e_2.Pf3TNXGFSIm9UUvnTjJG(bag.getPath_text());
+        String fileName = FileUtils.getFileName(bag.getPath_text());
         String dirPath = BackgroundPaths.stickerDir;
 
         // The zip is saved inside the sticker directory, so the later extraction into dir puts its
@@ -62,28 +62,28 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
         String savePath = BackgroundPaths.recreateDir(dirPath) + File.separator + fileName;
 
         String dir = BackgroundPaths.recreateDir(dirPath);
-        k9NFmFmX2X2I99zo9s3e_2.W2JWmv9fuk9T5fn3TvG5(dir);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("检查点击时间", "2222", savePath);
+        FileUtils.createOrExistsDir(dir);
+        LogUtils.d("检查点击时间", "2222", savePath);
         //请求下载文件
         BackgroundLoader.downloadFile(bag.getPath_text(), savePath, new DownloadCallback() {
             @Override
             public void onSuccess(String totalLength) {
                 // The value passed to onSuccess is used below as the zip location for extraction,
                 // not as a length.
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "9999", "1111", totalLength);
+                LogUtils.d("我测试", "9999", "1111", totalLength);
                 // Extraction and every view call on success run inside this posted Runnable, not
                 // directly in the download callback.
-                HandlerUtil.post(new Runnable() {
+                DelayUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             //解压文件
-                            List<File> fileListInZip = cezjGXe8F9zSEeje3TFT_2.mneNJgenfJkvPSj9EuTk(totalLength, dir);
-                            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(fileListInZip.size());
+                            List<File> fileListInZip = ZipUtils.unzipFile(totalLength, dir);
+                            LogUtils.i(fileListInZip.size());
                             //设置贴纸 lic 和数据包的路径
                             for (File file : fileListInZip) {
-                                String fName = k9NFmFmX2X2I99zo9s3e_2.GmmEk3vkzcv3ScvnIWck(file);
-                                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "9999", "2222",bag.getStickerType());
+                                String fName = FileUtils.getFileName(file);
+                                LogUtils.d("我测试", "9999", "2222",bag.getStickerType());
                                 // Paths are taken only for sticker type 0. Other types reach
                                 // downLoadAndInstallSuccess without either path being set from the
                                 // zip.
@@ -97,7 +97,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
                                 getMvpView().showFailed("资源异常，下载失败");
                             }
                             //删除压缩文件
-                            k9NFmFmX2X2I99zo9s3e_2.delete(savePath);
+                            FileUtils.delete(savePath);
                             //下载成功
                             getMvpView().downLoadAndInstallSuccess(bag);
                         } catch (IOException e) {
@@ -118,7 +118,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
             public void onFailure(String message) {
                 // Failures go through the same post, so the view hears of them the same way it
                 // hears of success.
-                HandlerUtil.post(() -> {
+                DelayUtils.post(() -> {
                     getMvpView().showFailed(message);
                     getMvpView().downLoadAndInstallFail();
                 });
@@ -139,18 +139,18 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
         boolean isDownload = true;
         String dirPath = BackgroundPaths.recreateDir(BackgroundPaths.stickerDir);
         //遍历贴纸目录，查看是否有同名的贴图资源和license资源
-        for (File file : k9NFmFmX2X2I99zo9s3e_2.nnJNjgJJNNj8cmv5ezT8(dirPath)) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "1111", k9NFmFmX2X2I99zo9s3e_2.GmmEk3vkzcv3ScvnIWck(file),item.getFilename());
-            boolean containsResult = k9NFmFmX2X2I99zo9s3e_2.GmmEk3vkzcv3ScvnIWck(file).contains(item.getFilename());
-            if (containsResult && k9NFmFmX2X2I99zo9s3e_2.GmmEk3vkzcv3ScvnIWck(file).endsWith(".lic")) {
+        for (File file : FileUtils.listFilesInDir(dirPath)) {
+            LogUtils.d("我测试", "1111", FileUtils.getFileName(file),item.getFilename());
+            boolean containsResult = FileUtils.getFileName(file).contains(item.getFilename());
+            if (containsResult && FileUtils.getFileName(file).endsWith(".lic")) {
                 item.setLicPath(file.getAbsolutePath());
-            } else if (containsResult && k9NFmFmX2X2I99zo9s3e_2.GmmEk3vkzcv3ScvnIWck(file).endsWith("animatedsticker")) {
+            } else if (containsResult && FileUtils.getFileName(file).endsWith("animatedsticker")) {
                 item.setEffectPackageFilePath(file.getAbsolutePath());
             }
         }
         // The filter id always copies the filename, whether or not a download follows.
         item.setFilterId(item.getFilename());
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "1111","xxxx", item.getEffectPackageFilePath(),item.getLicPath());
+        LogUtils.d("我测试", "1111","xxxx", item.getEffectPackageFilePath(),item.getLicPath());
         if (!TextUtils.isEmpty(item.getEffectPackageFilePath()) && !TextUtils.isEmpty(item.getLicPath())) {
             isDownload = false;
         }
@@ -162,18 +162,18 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
      */
     @Override
     public void onDownloadProgress(int page, int size, int type, String id) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("贴纸细节查看", "0000",id);
+        LogUtils.d("贴纸细节查看", "0000",id);
         // Only the category id is sent. The subscription is tied to the view's lifecycle owner.
         // The list goes to the view with the given page and the data flag always true.
-        HttpClient
+        RxHttp
                 .get("/open/common/scene/category/material/list")
                 .add("categoryId", id)
-                .asClass(LiveStickerDefaultBean.class)
+                .toObservableResponseList(LiveStickerDefaultBean.class)
                 .as(LifecycleBinder.bindLifecycle(getMvpView().bindLifecycleOwner()))
-                .subscribe(new mneNJgenfJkvPSj9EuTk_2<List<LiveStickerDefaultBean>>() {
+                .subscribe(new Consumer<List<LiveStickerDefaultBean>>() {
                     @Override
                     public void accept(List<LiveStickerDefaultBean> stickerBags) throws Throwable {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("贴纸细节查看", "1111",stickerBags.size());
+                        LogUtils.d("贴纸细节查看", "1111",stickerBags.size());
                         getMvpView().setStickerList(stickerBags, page, true);
                     }
                 });

@@ -1,19 +1,19 @@
 package com.elvivan.galvafen.faceunity.fragment.stickerdef;
 
-import http.HttpClient;
+import rxhttp.wrapper.param.RxHttp;
 
 import lifecycle.LifecycleBinder;
 
-import app.agreement.HandlerUtil;
+import app.util.DelayUtils;
 
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import fileutils.FileUtils;
+import util.FileUtils;
 import fileutils.ZipUtils;
 
 import app.background.file.BackgroundLoader;
@@ -44,13 +44,13 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
     @Override
     public void downloadSticker(@Nullable LiveStickerDefaultBean listBean) {
         boolean z = needsDownload(listBean);
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "9999", z);
+        LogUtils.d("我测试", "9999", z);
         // Both files are already on disk, so success is reported with no network call.
         if (!z) {
             getMvpView().downLoadAndInstallSuccess(listBean);
             return;
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我测试", "9999", "0000", listBean.getPath_text());
+        LogUtils.d("我测试", "9999", "0000", listBean.getPath_text());
         final String outFileName = FileUtils.getFileNameFromUrl(listBean.getPath_text());
         final String outFilePath = BackgroundPaths.recreateDir(BackgroundPaths.stickerDir);
         // Example: a URL ending in "abc.zip" is saved as "abc.zip" inside stickerDir, which is
@@ -69,14 +69,14 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
 
             @Override
             public void onSuccess(final String zippedFile) {
-                // Unpacking and the view callbacks are run through HandlerUtil.post, not directly
+                // Unpacking and the view callbacks are run through DelayUtils.post, not directly
                 // in the download callback.
-                HandlerUtil.post(new Runnable() {
+                DelayUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             List<File> extractedFileList = ZipUtils.unzip(zippedFile, unzipDirFile);
-                            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(extractedFileList.size());
+                            LogUtils.i(extractedFileList.size());
                             for (File extractedFile : extractedFileList) {
                                 String filename = FileUtils.getFileName(extractedFile);
                                 // Paths are recorded only for stickerType 0. Names ending in
@@ -109,7 +109,7 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
             @Override
             public void onFailure(String message) {
                 // The message shown is the loader's own failure text.
-                HandlerUtil.post(() -> onDownloadFailed(message));
+                DelayUtils.post(() -> onDownloadFailed(message));
             }
 
             private void onDownloadFailed(String message) {
@@ -143,16 +143,16 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
 
     @Override
     public void onDownloadProgress(final int page, int pageSize, final int type, String categoryId) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("贴纸细节查看", "0000", categoryId);
+        LogUtils.d("贴纸细节查看", "0000", categoryId);
         // Only categoryId is sent; page is passed back unchanged, with newData always true.
-        HttpClient.get("/open/common/scene/category/material/list")
-                .addParam("categoryId", categoryId)
-                .asList(LiveStickerDefaultBean.class)
+        RxHttp.get("/open/common/scene/category/material/list")
+                .add("categoryId", categoryId)
+                .toObservableResponseList(LiveStickerDefaultBean.class)
                 .as(LifecycleBinder.bindLifecycle(getMvpView().bindLifecycleOwner()))
-                .subscribe(new mneNJgenfJkvPSj9EuTk_2<List<LiveStickerDefaultBean>>() {
+                .subscribe(new Consumer<List<LiveStickerDefaultBean>>() {
                     @Override
                     public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Throwable {
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("贴纸细节查看", "1111", stickerDefaultBeans.size());
+                        LogUtils.d("贴纸细节查看", "1111", stickerDefaultBeans.size());
                         ((StickerDefaultContract.StickerListView) viewForListResult(StickerDownloadPresenter2.this)).setStickerList(stickerDefaultBeans, page, true);
                     }
                 });

@@ -11,17 +11,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean;
 
-import imageloader.ImageLoader;
+import Router.ImageLoader;
 
 import java.util.List;
 
 import request.Priority;
 
-import listener.ImageLoadListener;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import transform.RoundedCorners;
+import imagecorners.RoundedCorners;
 
-import utils.FileUtils;
+import util.FileUtils;
 
 public class LiveDefaultAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDefaultBean, BaseViewHolder> {
     /**
@@ -71,11 +71,11 @@ public class LiveDefaultAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDef
                 if (((Integer) payload) == PAYLOAD_LOADING_SHOW) {
                     LottieAnimationView item_loading = holder.getView(R.id.item_loading);
                     item_loading.setVisibility(View.VISIBLE);
-                    item_loading.P5v35XUgXI5nJEv2fPIc();
+                    item_loading.playAnimation();
                 } else if (((Integer) payload) == PAYLOAD_LOADING_HIDE) {
                     LottieAnimationView item_loading = holder.getView(R.id.item_loading);
                     item_loading.setVisibility(View.GONE);
-                    item_loading.ofWoN52e3onfSPcuUXff();
+                    item_loading.cancelAnimation();
                 }
             }
         }
@@ -103,7 +103,7 @@ public class LiveDefaultAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDef
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .fallback(R.color.transparent)
-                    .listenerAndTransform(new ImageLoadListener(), new RoundedCorners(me.charity.core.R.dimen.dp_4))
+                    .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4))
                     .into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
         }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean;
 
-import imageloader.ImageLoader;
+import Router.ImageLoader;
 
 import java.util.List;
 
@@ -55,11 +55,11 @@ public class LiveDefaultCategoryAdapter extends BaseQuickAdapter<LiveVirtualDefa
                 if (((Integer) payload) == PAYLOAD_LOADING_SHOW) {
                     LottieAnimationView item_loading = holder.getView(R.id.item_loading);
                     item_loading.setVisibility(View.VISIBLE);
-                    item_loading.P5v35XUgXI5nJEv2fPIc();
+                    item_loading.playAnimation();
                 } else if (((Integer) payload) == PAYLOAD_LOADING_HIDE) {
                     LottieAnimationView item_loading = holder.getView(R.id.item_loading);
                     item_loading.setVisibility(View.GONE);
-                    item_loading.ofWoN52e3onfSPcuUXff();
+                    item_loading.cancelAnimation();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.ai
 
-import navigation.navigateFromView
+import Router.navigateFromView
 import com.elvivan.module.widget.dialog.SmartMsgXPopup
 
 /**

@@ -2,8 +2,8 @@ package com.elvivan.galvafen.ui.function.ai
 
 import retry.HttpRetryConfig
 import agreement.ChatModel
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.galvafen.bean.AiFreeCountBean
 import com.elvivan.galvafen.bean.AiRecBean
 import com.elvivan.galvafen.bean.AiRecZuheBean
@@ -12,7 +12,7 @@ import com.elvivan.galvafen.bean.SSEMsgBean
 import mvp.MvpPresenter2
 import lifecycle.bindLifecycle
 import json.JsonUtils
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import org.json.JSONObject
 
@@ -35,8 +35,8 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
     private val sseListener = object : ChatModel.Listener {
 
         override fun onSSEFailure() {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看发送消息相关", "onSSEFailure====")
-            X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+            LogUtils.d("看看发送消息相关", "onSSEFailure====")
+            ThreadUtils.runOnUiThread {
                 // If some text already arrived, a failure ends the reply as complete with the
                 // partial text. Only an empty reply is shown as an error.
                 if (replyBuffer != null && replyBuffer.toString().isNotEmpty()) {
@@ -52,20 +52,20 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
         }
 
         override fun onSSEEvent(data: String) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看发送消息相关", "onSSEEvent....", data)
+            LogUtils.d("看看发送消息相关", "onSSEEvent....", data)
             // 将具体处理逻辑交给 Presenter 层处理（这里的 handleMessageAsync 是 Presenter 内部方法）
             handleMessageAsync(data)
         }
 
         override fun onSSEOpen() {
             super.onSSEOpen()
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看发送消息相关", "onSSEOpen")
+            LogUtils.d("看看发送消息相关", "onSSEOpen")
         }
 
         override fun onSSEClosed() {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看发送消息相关", "onSSEClosed-----")
+            LogUtils.d("看看发送消息相关", "onSSEClosed-----")
             // A close always reports completion, even when no content arrived.
-            X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+            ThreadUtils.runOnUiThread {
                 replyBuffer = null
                 view.onReceivingMessageComplete()
             }
@@ -76,8 +76,8 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
     override fun loadUpdateWordTags() {
         val request = HttpClient.get("/open/common/scene/query/category/material")
             .add("sceneId", 9111)
-            .asResponseList(AiUpdateBean::class.java)
-            .withRetry(HttpRetryConfig(3, 2000))
+            .toObservableResponseList(AiUpdateBean::class.java)
+            .retryWhen(HttpRetryConfig(3, 2000))
         val bind = request
             .bindLifecycle(view.bindLifecycleOwner())
         bind.subscribe { data ->
@@ -86,15 +86,15 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
     }
 
     override fun loadZuheTags(verticalId: String?, isHot: Int) {
-        val request = HttpClient.post("/open/galvafen/ai/prompt/tag/combo/list")
+        val request = HttpClient.postForm("/open/galvafen/ai/prompt/tag/combo/list")
             .add("isHot", isHot)
         // Both null and "" leave verticalId out of the request entirely.
         if (!verticalId.isNullOrEmpty()) {
             request.add("verticalId", verticalId)
         }
         val http = request
-            .asResponseList(AiRecZuheBean::class.java)
-            .withRetry(HttpRetryConfig(3, 2000))
+            .toObservableResponseList(AiRecZuheBean::class.java)
+            .retryWhen(HttpRetryConfig(3, 2000))
         val bind = http
             .bindLifecycle(view.bindLifecycleOwner())
         bind.subscribe { data ->
@@ -105,8 +105,8 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
     override fun loadFreeCount(functionId: Int) {
         val rb =
             HttpClient.get("/open/galvafen/open/ai/cynotro/member/count").add("functionId", functionId)
-                .asResponse(AiFreeCountBean::class.java)
-                .withRetry(HttpRetryConfig(3, 2000))
+                .toObservableResponse(AiFreeCountBean::class.java)
+                .retryWhen(HttpRetryConfig(3, 2000))
         val bind = rb.bindLifecycle(view.bindLifecycleOwner())
         bind.subscribe { data ->
             view.requestFreeCountCallback(data)
@@ -120,7 +120,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
     private fun handleMessageAsync(data: String) {
         // Like the failure and close handlers, event handling runs inside this block, so every
         // replyBuffer update and view call goes through it.
-        X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+        ThreadUtils.runOnUiThread {
             // 直接调用 Presenter 的方法处理 SSE 消息
             parseSseMessage(data, this)
         }
@@ -136,7 +136,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
             // Code 0 carries a content chunk. The view always receives the full accumulated text,
             // not the delta.
             if (sseMsgBean.code == 0) {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这里有一部错误", "0000", data)
+                LogUtils.d("这里有一部错误", "0000", data)
                 presenter.replyBuffer!!.append(sseMsgBean.data.content)
                 presenter.view.onReceivingMessage(presenter.replyBuffer.toString())
             } else if (sseMsgBean.code == 500) {
@@ -154,7 +154,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
                 presenter.view.onReceivingMessageErrorCode(sseMsgBean.code, error.optString("data"))
             }
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看发送消息相关", "异常消息", e.toString())
+            LogUtils.d("看看发送消息相关", "异常消息", e.toString())
             presenter.model.aiChatStop()
         }
     }
@@ -169,8 +169,8 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
 
     override fun loadWordTags() {
         val request = HttpClient.get("/open/galvafen/ai/prompt/tag/list")
-            .asResponseList(AiRecBean::class.java)
-            .withRetry(HttpRetryConfig(3, 2000))
+            .toObservableResponseList(AiRecBean::class.java)
+            .retryWhen(HttpRetryConfig(3, 2000))
 
         val bind = request
             .bindLifecycle(view.bindLifecycleOwner())

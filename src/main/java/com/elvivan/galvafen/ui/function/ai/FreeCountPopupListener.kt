@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.ai
 
 import androidx.constraintlayout.widget.Group
 import com.elvivan.module.widget.dialog.SmartMsgXPopup
-import extensions.hide
+import Router.hide
 
 class FreeCountPopupListener(
     val popup: SmartMsgXPopup,

@@ -13,3 +13,20 @@ class LoadingDismissListener(
         activity.refreshFreeCount()
     }
 }
+
+// The same listener for WordsAiUpdateActivity, whose presenter resets the writing instead.
+/**
+ * 加载弹窗取消监听器
+ */
+class UpdateLoadingDismissListener(
+    private val activity: WordsAiUpdateActivity,
+    private val popup: AiWordsLoadingXPopup
+) : AiWordsLoadingXPopup.OnCancelListener {
+
+    override fun onCancel() {
+        // Resets writing before dismissing, not inside a dismissWith callback.
+        activity.mPresenter.resetWriting()
+        popup.dismiss()
+        activity.refreshFreeCount()
+    }
+}

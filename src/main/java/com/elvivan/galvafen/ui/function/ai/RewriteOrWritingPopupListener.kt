@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai
 
 import com.elvivan.module.widget.dialog.SmartMsgXPopup
-import views.GroupUtils
+import Router.GroupUtils
 
 /**
  * 改写或写作弹窗回调

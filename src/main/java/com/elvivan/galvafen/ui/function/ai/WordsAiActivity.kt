@@ -43,34 +43,34 @@ import com.elvivan.galvafen.widget.dialog.AiScoreInsufficientXpop
 import com.elvivan.galvafen.widget.dialog.AiWordsLoadingXPopup
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.widget.dialog.SmartMsgXPopup
-import common.ClipboardUtils
-import common.GsonUtils
-import common.ScreenUtils
+import app.util.ClipboardUtils
+import json.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
 import dagger.hilt.android.AndroidEntryPoint
 import event.EventMessage
-import ext.hide
-import ext.isDisplayed
-import ext.setVisible
-import ext.show
-import ktx.color
-import ktx.dimenPx
-import ktx.navigateActivity
-import me.charity.core.base.activity.BaseMvpBindingActivity
+import Router.hide
+import Router.isDisplayed
+import Router.setVisible
+import Router.show
+import app.util.color
+import app.util.dimenPx
+import Router.navigateActivity
+import me.charity.core.base.activity.BaseMvpActivity
 import order.checkOrderStatusNoFreeCount
-import popup.showAttachedPopup
-import popup.showAttachedScrollAlpha
-import popup.showSimplePopup
+import app.popup.animation.showAttachedPopup
+import app.popup.animation.showAttachedScrollAlpha
+import app.popup.animation.showSimplePopup
 import span.TagSpan
 import app.analytics.events.UmengTracker
-import utils.ToastHelper
+import app.cover2.ToastHelper
 import utils.animateCollapse
 import utils.animateExpand
-import utils.isTouchOutside
+import Router.isTouchOutside
 
 @Route(path = "/galvafen/activity/WordsAiActivity")
 @AndroidEntryPoint
 class WordsAiActivity :
-    BaseMvpBindingActivity<ActivityWordsAiBinding, AiChatContract.AiChatView, AiChatPresenter>(),
+    Hilt_WordsAiActivity<ActivityWordsAiBinding, AiChatContract.AiChatView, AiChatPresenter>(),
     AiChatContract.AiChatView {
 
     //键盘高度
@@ -156,8 +156,8 @@ class WordsAiActivity :
     //标签行数据（含 type 和 typeName）
     private val mTagRowBeans = mutableListOf<AiRecBean>()
 
-    override val isCreateBaseTitleBar: Boolean
-        get() = false
+    override fun isCreateBaseTitleBar(): Boolean =
+        false
 
     @JvmField
     @Autowired(name = "fromDigitalScript")
@@ -755,7 +755,7 @@ class WordsAiActivity :
                                 AiWordsBean(selectContent, count, position, false, 9066, true)
                             )
                         }
-                        LogUtils.ofWoN52e3onfSPcuUXff("看看当前的参数", "0000", params)
+                        LogUtils.d("看看当前的参数", "0000", params)
                         postEventBus(EventMessage("score_update_soon"))
                         mLoadingXpop.setDes("AI写稿中")
                         showAttachedScrollAlpha(mLoadingXpop)

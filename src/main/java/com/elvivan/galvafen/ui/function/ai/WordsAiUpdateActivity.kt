@@ -42,31 +42,31 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.widget.dialog.SmartMsgXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import event.ScoreUpdateEvent
-import ext.gone
-import ext.isVisible
-import ext.visible
-import ext.visibleIf
+import Router.gone
+import Router.isVisible
+import Router.visible
+import Router.visibleIf
 import helper.ExpandHelper
-import helper.ToastHelper
+import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
-import ktx.getColorInt
-import ktx.getDimenPx
-import ktx.navigateTo
+import app.util.getColorInt
+import app.util.getDimenPx
+import Router.navigateTo
 import me.charity.core.base.activity.BaseBindingActivity
-import popup.showAttachedPopup
-import popup.showAttachedScrollAlpha
-import popup.showSimplePopup
-import s2k8o9nsUSGv9SGIFuJ9.cvFjvPWg2eJ93EJzmF3m_2
-import s2k8o9nsUSGv9SGIFuJ9.u95NksNWmEvuGNTejgEe
+import app.popup.animation.showAttachedPopup
+import app.popup.animation.showAttachedScrollAlpha
+import app.popup.animation.showSimplePopup
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.servicecenter.ServiceCenterFacade
-import uuJffITj5oX9U599cmnF.WTGuF5WEnGe8cGmkf2fI_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * @desc 文字AI改写页
  */
 @Route(path = "/galvafen/activity/WordsAiUpdateActivity")
 @AndroidEntryPoint
-class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, AiChatContract.AiChatView, AiChatPresenter>(), AiChatContract.AiChatView {
+class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBinding, AiChatContract.AiChatView, AiChatPresenter>(), AiChatContract.AiChatView {
 
     @Autowired(name = "content")
     @JvmField
@@ -120,7 +120,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
      */
     private val mLoadingXpop by lazy {
         AiWordsLoadingXPopup(this@WordsAiUpdateActivity, "AI改稿中", "取消改稿").apply {
-            setListener(LoadingDismissListener(this@WordsAiUpdateActivity, this))
+            setListener(UpdateLoadingDismissListener(this@WordsAiUpdateActivity, this))
         }
     }
 
@@ -164,7 +164,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
      */
     private fun dismissCustomKeyboardIfAny() {
         mBinding.etCount.clearFocus()
-        KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this)
+        KeyboardUtils.hideSoftInput(this)
         // 收起后立即清空占位，恢复到键盘未弹起时的状态
         setKeyboardPlaceholderHeight(0)
         // -1 tells the keyboard listener that no custom input is waiting to be lifted.
@@ -262,10 +262,10 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
                     val count = if (bean.count != -1) bean.count.toString() else "无限"
 
                     SpanUtils.with(mBinding.txtFreeCount)
-                        .WTGuF5WEnGe8cGmkf2fI("剩余可用次数：").WTGuF5WEnGe8cGmkf2fI(count)
-                        .j2I3c9SXkvv58un3Wmmf(mBinding.txtFreeCount.getColorInt(com.elvivan.module.res.R.color.theme_color_blue))
-                        .cfu3jTFoNsS9g3PPvoFT()
-                        .WTGuF5WEnGe8cGmkf2fI(" 次").cvFjvPWg2eJ93EJzmF3m()
+                        .append("剩余可用次数：").append(count)
+                        .setForegroundColor(mBinding.txtFreeCount.getColorInt(com.elvivan.module.res.R.color.theme_color_blue))
+                        .setBold()
+                        .append(" 次").create()
 
                     // A transparent highlight stops the spans from flashing a color when tapped.
                     mBinding.txtFreeCount.highlightColor = mBinding.txtFreeCount.getColorInt(com.elvivan.module.common_new.R.color.transparent)
@@ -273,10 +273,10 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
             }
             1 -> {// 按积分消耗
                 SpanUtils.with(mBinding.txtFreeCount)
-                    .WTGuF5WEnGe8cGmkf2fI("每次消耗：").WTGuF5WEnGe8cGmkf2fI(MyMMKVUtil.getAiScoreCost().toString())
-                    .j2I3c9SXkvv58un3Wmmf(mBinding.txtFreeCount.getColorInt(com.elvivan.module.res.R.color.theme_color_blue))
-                    .cfu3jTFoNsS9g3PPvoFT()
-                    .WTGuF5WEnGe8cGmkf2fI(" 积分").cvFjvPWg2eJ93EJzmF3m()
+                    .append("每次消耗：").append(MyMMKVUtil.getAiScoreCost().toString())
+                    .setForegroundColor(mBinding.txtFreeCount.getColorInt(com.elvivan.module.res.R.color.theme_color_blue))
+                    .setBold()
+                    .append(" 积分").create()
 
                 mBinding.txtFreeCount.highlightColor = mBinding.txtFreeCount.getColorInt(com.elvivan.module.common_new.R.color.transparent)
             }
@@ -284,10 +284,10 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
                 val count = if (bean.count != -1) bean.count.toString() else "无限"
 
                 SpanUtils.with(mBinding.txtFreeCount)
-                    .WTGuF5WEnGe8cGmkf2fI("每天可 ").WTGuF5WEnGe8cGmkf2fI(count)
-                    .j2I3c9SXkvv58un3Wmmf(mBinding.txtFreeCount.getColorInt(com.elvivan.module.res.R.color.theme_color_blue))
-                    .cfu3jTFoNsS9g3PPvoFT()
-                    .WTGuF5WEnGe8cGmkf2fI(" 次使用").cvFjvPWg2eJ93EJzmF3m()
+                    .append("每天可 ").append(count)
+                    .setForegroundColor(mBinding.txtFreeCount.getColorInt(com.elvivan.module.res.R.color.theme_color_blue))
+                    .setBold()
+                    .append(" 次使用").create()
 
                 mBinding.txtFreeCount.highlightColor = mBinding.txtFreeCount.getColorInt(com.elvivan.module.common_new.R.color.transparent)
             }
@@ -518,7 +518,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
                     // Screen coordinate of the input's bottom edge, read by the keyboard listener.
                     mEtCountBottomScreen = location[1] + etHeight
                     mBinding.etCount.requestFocus()
-                    KeyboardUtils.uFWjUWzIPUXmvnzek8No(mBinding.etCount)
+                    KeyboardUtils.showSoftInput(mBinding.etCount)
                 }, 200)
             }, 600)
         } else {
@@ -612,7 +612,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
 
                     val allContents = if (content2.isEmpty()) {
                         // 不带账号定位
-                        u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(
+                        GsonUtils.toJson(
                             AiWordsNoAccountUpdateBean(
                                 content,    //原文
                                 customRequirement,//改写要求
@@ -623,7 +623,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
                         )
                     } else {
                         // 带账号定位
-                        u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(
+                        GsonUtils.toJson(
                             AiWordsUpdateBean(
                                 content,   //原文
                                 customRequirement,    //改写要求
@@ -635,7 +635,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
                         )
                     }
 
-                    com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的参数", "0000", allContents)
+                    com.blankj.utilcode.util.LogUtils.d("看看当前的参数", "0000", allContents)
                     // 更新积分消耗情况
                     postEventBus(ScoreUpdateEvent("score_update_soon"))
                     
@@ -655,7 +655,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
                 if (isWriting) {
                     ToastHelper.showToast("台本生成中，请稍后")
                 } else {
-                    cvFjvPWg2eJ93EJzmF3m_2.G2fSJEJ8JsJGNePGJ2c2(mBinding.txtWriteContent.text.toString())
+                    ClipboardUtils.copyText(mBinding.txtWriteContent.text.toString())
 
                     ToastHelper.showToast("复制成功")
                 }
@@ -675,8 +675,8 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
 
                     val original = mBinding.etContent.text.toString()
                     val modified = mBinding.txtWriteContent.text.toString()
-                    WTGuF5WEnGe8cGmkf2fI_2.vuEe8Gju2SS9mgeFcg5n()
-                        .NPF9koNeoXI8FfgIsU8o("/galvafen/activity/WordsCompareActivity")
+                    ARouter.getInstance()
+                        .build("/galvafen/activity/WordsCompareActivity")
                         .withString("original", original)
                         .withString("modified", modified)
                         .navigation(this@WordsAiUpdateActivity, 4113) // 跳转的请求码
@@ -760,9 +760,9 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
         // Cached tags are shown immediately; loadUpdateWordTags then replaces them through the
         // same callback.
         if (aiRewriteTypeJson.isNotEmpty()) {
-            val aiRewriteTagBeans: MutableList<AiUpdateBean>? = u95NksNWmEvuGNTejgEe.mseTNeJEPzfjS33v8Uge(
+            val aiRewriteTagBeans: MutableList<AiUpdateBean>? = GsonUtils.fromJson(
                 aiRewriteTypeJson,
-                u95NksNWmEvuGNTejgEe.fWk3mGIESmgIfEzjv9oI(AiUpdateBean::class.java)
+                GsonUtils.getListType(AiUpdateBean::class.java)
             )
             if (!aiRewriteTagBeans.isNullOrEmpty()) {
                 requestUpdateWordTag(aiRewriteTagBeans)
@@ -825,7 +825,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
         }
 
         // 缓存改写分类
-        val json = u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(list)
+        val json = GsonUtils.toJson(list)
         // Cached as received, before the local entry is added. Startup replays this cache before
         // the network list arrives.
         MyMMKVUtil.saveAiUpdateTagJson(json)
@@ -918,7 +918,7 @@ class WordsAiUpdateActivity : BaseBindingActivity<ActivityWordsAiUpdateBinding, 
         // target.
         if (ev?.action == MotionEvent.ACTION_DOWN && TouchOutsideHelper.shouldHideKeyboard(currentFocus, ev)) {
             // 点击输入框以外区域时收起键盘
-            KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this)
+            KeyboardUtils.hideSoftInput(this)
             mBinding.etCount.clearFocus()
             mBinding.etContent.clearFocus()
         }

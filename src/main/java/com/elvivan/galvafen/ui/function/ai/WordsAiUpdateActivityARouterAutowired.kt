@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.ai
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter 按类名查找注入类，类名须为 "目标类名$$ARouter$$Autowired"
 class `WordsAiUpdateActivity$$ARouter$$Autowired` : ISyringe {
@@ -11,7 +11,7 @@ class `WordsAiUpdateActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(arg0: Any?) {
         serializationService =
-            ServiceLocator.router.navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // A non-WordsAiUpdateActivity target throws ClassCastException here.
         val substitute = arg0 as WordsAiUpdateActivity
         val extras: Bundle? = substitute.intent.extras

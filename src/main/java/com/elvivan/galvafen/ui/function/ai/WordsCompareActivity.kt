@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/galvafen/activity/WordsCompareActivity")
 @AndroidEntryPoint
-class WordsCompareActivity : BaseActivity<ActivityWordsCompareBinding>() {
+class WordsCompareActivity : Hilt_WordsCompareActivity<ActivityWordsCompareBinding>() {
 
     @Autowired(name = KEY_ORIGINAL)
     @JvmField

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai
 
 import com.elvivan.module.widget.dialog.SmartMsgXPopup
-import views.GroupUtils
+import Router.GroupUtils
 
 /**
  * 写作弹窗回调：onConfirm 仅关闭弹窗，onCancel 关闭后重置写作并刷新免费次数

@@ -1,17 +1,17 @@
 package com.elvivan.galvafen.ui.function.aiCocer
 
-import errors.toErrorInfo
+import app.net.toErrorInfo
 import com.elvivan.galvafen.bean.aiCover.CoverCategoryTreeNodeBean
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
 import com.elvivan.module.bean.AiCoverFreeCountBean
 import com.elvivan.module.bean.CoverVipTipsItemBean
 import com.elvivan.module.bean.SelectorItem
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Consumer
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import retry.RxHttpRetry
 import lifecycle.bindLifecycle
-import presenter.MvpPresenter2
+import mvp.MvpPresenter2
 import javax.inject.Inject
 
 class AiCoverTemplatePresenter @Inject constructor() :
@@ -20,18 +20,18 @@ class AiCoverTemplatePresenter @Inject constructor() :
     
     override fun loadTemplates(category: Int, page: Int, limit: Int) {
         val request = HttpClient.get("/open/galvafen/aitemplate/get/page")
-            .param("page", page)
-            .param("limit", limit)
+            .add("page", page)
+            .add("limit", limit)
 
         // -1 is the hot-templates category: it sends isHot=1 in place of categoryId, matching the
         // -1 entry that selectCategory puts first.
         if (category == -1) {
-            request.param("isHot", 1)
+            request.add("isHot", 1)
         } else {
-            request.param("categoryId", category)
+            request.add("categoryId", category)
         }
 
-        val templateRequest = request.toPagingResponse(CoverTemplateBean::class.java)
+        val templateRequest = request.toObservableResponseBasePagingBean(CoverTemplateBean::class.java)
         templateRequest.bindLifecycle(view.bindLifecycleOwner())
             .subscribe(
                 { pagingData ->
@@ -54,13 +54,13 @@ class AiCoverTemplatePresenter @Inject constructor() :
         // The two scene requests run independently with no ordering. Each result goes to its own
         // MyMMKVUtil store.
         HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId",9096)
-            .toResponse(SelectorItem::class.java).bindLifecycle(view.bindLifecycleOwner())
+            .add("sceneId",9096)
+            .toObservableResponseList(SelectorItem::class.java).bindLifecycle(view.bindLifecycleOwner())
             .subscribe(SceneSelectorItemsSaver)
 
         HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId",9095)
-            .toResponse(SelectorItem::class.java).bindLifecycle(view.bindLifecycleOwner())
+            .add("sceneId",9095)
+            .toObservableResponseList(SelectorItem::class.java).bindLifecycle(view.bindLifecycleOwner())
             .subscribe(SelectorItemsSaver)
 
     }
@@ -69,8 +69,8 @@ class AiCoverTemplatePresenter @Inject constructor() :
     override fun selectCategory(type: Int) {
         HttpClient
             .get("/open/galvafen/category/get/treeList")
-            .param("type", type)
-            .toResponse(CoverCategoryTreeNodeBean::class.java)
+            .add("type", type)
+            .toObservableResponseList(CoverCategoryTreeNodeBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({
                 data ->
@@ -101,8 +101,8 @@ class AiCoverTemplatePresenter @Inject constructor() :
     override fun refreshTemplates() {
     
         HttpClient.get("/open/galvafen/tencent/mps/member/count")
-            .param("functionId", 9068)
-            .toSingleResponse(AiCoverFreeCountBean::class.java)
+            .add("functionId", 9068)
+            .toObservableResponse(AiCoverFreeCountBean::class.java)
             .retryWhen(
                 RxHttpRetry(3, 2000)
             )
@@ -112,8 +112,8 @@ class AiCoverTemplatePresenter @Inject constructor() :
     
     override fun loadMoreTemplates() {
         HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId",10007)
-            .toResponse(CoverVipTipsItemBean::class.java)
+            .add("sceneId",10007)
+            .toObservableResponseList(CoverVipTipsItemBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(VipTipsSaver)
     }
@@ -121,8 +121,8 @@ class AiCoverTemplatePresenter @Inject constructor() :
     // 获取免费次数配置
     override fun retryLoad() {
         HttpClient.get("/open/galvafen/tencent/mps/member/desc")
-            .param("functionId", 9068)
-            .toResponse(AiCoverFreeCountBean::class.java)
+            .add("functionId", 9068)
+            .toObservableResponseList(AiCoverFreeCountBean::class.java)
             .retryWhen(
                 RxHttpRetry(3, 2000)
             )

@@ -27,14 +27,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import engine.SelectorEngine
 import event.MessageEvent
 import media.MediaType
-import router.navigateTo
+import Router.navigateTo
 import selector.UploadSelector
 import servicecenter.ServiceCenter
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/CoverAiActivity")
-class CoverAiActivity : BaseActivity<ActivityCoverAiBinding, CoverTemplateContract.TemplateListView, AiCoverTemplatePresenter>(),
+class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTemplateContract.TemplateListView, AiCoverTemplatePresenter>(),
     CoverTemplateContract.TemplateListView {
 
     private companion object {

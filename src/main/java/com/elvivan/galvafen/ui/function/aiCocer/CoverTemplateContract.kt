@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.function.aiCocer
 
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 class CoverTemplateContract {
     /**

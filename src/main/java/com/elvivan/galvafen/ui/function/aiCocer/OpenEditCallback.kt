@@ -2,16 +2,16 @@ package com.elvivan.galvafen.ui.function.aiCocer
 
 import androidx.core.os.bundleOf
 import callback.ResultCallback
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.leo.picture.lib.entity.LocalMedia
-import router.navigateTo
+import Router.navigateTo
 
 /**
  * 回调实现 - 启动编辑Activity
  */
 class OpenEditCallback(val activity: CoverAiActivity) : ResultCallback<LocalMedia> {
     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(result.toString())
+        LogUtils.i(result.toString())
         // A null result does nothing. Only the first item is used, so the list needs at least one
         // entry.
         result?.let {

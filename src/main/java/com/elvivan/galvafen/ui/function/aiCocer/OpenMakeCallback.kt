@@ -2,18 +2,18 @@ package com.elvivan.galvafen.ui.function.aiCocer
 
 import androidx.core.os.bundleOf
 import callback.ResultCallback
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.common.R
 import com.leo.picture.lib.config.PictureSelectionConfig
 import com.leo.picture.lib.entity.LocalMedia
-import router.navigateWithAnim
+import Router.navigateWithAnim
 
 /**
  * 回调实现 - 启动制作Activity
  */
 class OpenMakeCallback(val activity: CoverAiActivity) : ResultCallback<LocalMedia> {
     override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(result.toString())
+        LogUtils.i(result.toString())
         // A null result skips navigation. Otherwise only the first picked item is sent on, so the
         // list needs at least one entry.
         result?.let {

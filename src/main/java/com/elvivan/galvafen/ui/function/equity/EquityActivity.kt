@@ -1,11 +1,11 @@
 package com.elvivan.galvafen.ui.function.equity
 
 import app.analytics.events.UmengTracker
-import helper.ToastHelper
+import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
 import app.integral.contract.BaseView2
 import app.net.ApiErrorHelper
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 import app.servicecenter.ServiceCenterFacade
 
 import android.os.Bundle
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/EquityActivity")
-class EquityActivity : BaseActivity<ActivityEquityBinding>() {
+class EquityActivity : Hilt_EquityActivity<ActivityEquityBinding>() {
 
     /**
      * Holds the current text of the input field; the redeem request sends this value.

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.folder
 import Router.navigateFromAdapter
 import app.aop.ClickThrottle
 import event.JEventBus
-import popup.showSimplePopup
+import app.popup.animation.showSimplePopup
 
 import android.os.Bundle
 import android.view.View
@@ -29,7 +29,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/FolderManagerActivity")
 class FolderManagerActivity :
-    BaseBindingActivity<ActivityFolderManagerBinding, FolderManagerContract.FolderManagerView, FolderManagerPresenterImpl>(),
+    Hilt_FolderManagerActivity<ActivityFolderManagerBinding, FolderManagerContract.FolderManagerView, FolderManagerPresenterImpl>(),
     FolderManagerContract.FolderManagerView {
 
     @JvmField

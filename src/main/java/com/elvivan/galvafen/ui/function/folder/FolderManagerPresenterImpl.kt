@@ -3,13 +3,13 @@ package com.elvivan.galvafen.ui.function.folder
 import com.elvivan.module.bean.FolderFatherBean
 import com.elvivan.module.bean.PromptBookBean
 import app.net.ApiErrorHelper
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.convert
 import mvp.MvpPresenter2
-import network.ApiRequestHelper
+import request.ApiRequestHelper
 import network.HttpRetryConfig
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 class FolderManagerPresenterImpl @Inject constructor() :
     MvpPresenter2<FolderManagerContract.FolderManagerView>(),FolderManagerContract.FolderManagerPresenter {
@@ -22,7 +22,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
         // requestWithLoading shows a loading state on the view. Both callbacks hide it, so that a
         // failure does not leave it on screen.
         ApiRequestHelper.requestWithLoading(httpParams, view())
-            .asClass(PromptBookBean::class.java)
+            .toObservableResponse(PromptBookBean::class.java)
             .convert(view().bindLifecycleOwner())
             .subscribe(
                 {
@@ -49,7 +49,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
         ApiRequestHelper.withErrorHandling(
             ApiRequestHelper.requestWithLoading(
                 httpParams, view(), "正在删除.."
-            ).asClass(String::class.java), view()
+            ).toObservableResponse(String::class.java), view()
         )
             .convert(view().bindLifecycleOwner())
             .subscribe(
@@ -70,7 +70,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
         val httpParams = HttpClient.putJson("/open/galvafen/prompt/book/folder") .add("folderName", folderName)
             .add("id", id)
 
-        ApiRequestHelper.requestWithLoading(httpParams, view()).asClass(
+        ApiRequestHelper.requestWithLoading(httpParams, view()).toObservableResponse(
             PromptBookBean::class.java
         ).convert(view().bindLifecycleOwner()).subscribe(
                 {
@@ -92,8 +92,8 @@ class FolderManagerPresenterImpl @Inject constructor() :
         val httpParams = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
         // This runs without a loading state. It retries according to HttpRetryConfig(3, 2000) and
         // passes only a successful response to the view.
-        httpParams.asClass(FolderFatherBean::class.java)
-            .retry(HttpRetryConfig(3, 2000))
+        httpParams.toObservableResponse(FolderFatherBean::class.java)
+            .retryWhen(HttpRetryConfig(3, 2000))
             .convert(view().bindLifecycleOwner())
             .subscribeBy(
                 { response ->

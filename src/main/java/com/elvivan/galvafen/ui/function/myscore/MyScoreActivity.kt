@@ -22,8 +22,8 @@ import com.elvivan.galvafen.ui.function.myscore.qy.ScoreQyFragment
 import com.elvivan.galvafen.widget.dialog.ScoreRechargeXpopup
 import com.elvivan.module.utils.MyMMKVUtil
 import dagger.hilt.android.AndroidEntryPoint
-import popup.PopupDialogs
-import services.ServiceLocator
+import com.lxj.xpopup.XPopup as PopupDialogs
+import service.ServiceLocator
 
 /**
  * 我的积分页
@@ -31,7 +31,7 @@ import services.ServiceLocator
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/MyScoreActivity")
 class MyScoreActivity :
-    AbstractBaseMvpActivity<ActivityMyScoreBinding, MyScoreContract.MyScoreView, MyScoreActivityInjector>(),
+    Hilt_MyScoreActivity<ActivityMyScoreBinding, MyScoreContract.MyScoreView, MyScoreActivityInjector>(),
     MyScoreContract.MyScoreView {
 
     /**

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.function.myscore
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.UserScoreBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
-import mvp.MvpPresenter
+import mvp.MvpPresenter2
 
-class MyScoreActivityInjector @Inject constructor() : MvpPresenter<MyScoreContract.MyScoreView>(), MyScoreContract.MyScorePresenter {
+class MyScoreActivityInjector @Inject constructor() : MvpPresenter2<MyScoreContract.MyScoreView>(), MyScoreContract.MyScorePresenter {
 
     // Fetches the user's available points and hands them to the view
     override fun loadUserScore() {
@@ -15,12 +15,12 @@ class MyScoreActivityInjector @Inject constructor() : MvpPresenter<MyScoreContra
         // be attached at both points.
         RequestConverter.bindLifecycle(
             HttpClient.get("/open/common/integral/get/user/available")
-                .asType(UserScoreBean::class.java),
+                .toObservableResponse(UserScoreBean::class.java),
             getView().bindLifecycleOwner()
         )
             .subscribe({ getView().requestUserScoreCallback(it) }, {
                 // On failure the view gets no callback.
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分余额失败", it.message)
+                LogUtils.e("查询积分余额失败", it.message)
             })
     }
 

@@ -8,13 +8,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityApplyPartnerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.cover2.TouchOutsideHelper
-import ext.showToast
+import toast.showToast
 import regex.RegexHelper
 
 @Route(path = "/galvafen/activity/ApplyPartnerActivity")
@@ -41,11 +41,11 @@ class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBindi
         if (mName.isNotEmpty() && mPhone.isNotEmpty()) {
             mBinding.btConfim.background = resources.getDrawable(R.drawable.bt_black_radius10_selector_new)
             mBinding.btConfim.isEnabled = true
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("怎么不走", "3333")
+            LogUtils.d("怎么不走", "3333")
         }else {
             mBinding.btConfim.background = resources.getDrawable(R.drawable.bt_black_radius10_selector_new)
             mBinding.btConfim.isEnabled = false
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("怎么不走", "4444")
+            LogUtils.d("怎么不走", "4444")
         }
     }
     /**
@@ -56,7 +56,7 @@ class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBindi
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("怎么不走", "0000")
+                LogUtils.d("怎么不走", "0000")
                 checkEnable()
             }
         })
@@ -65,7 +65,7 @@ class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBindi
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("怎么不走", "1111")
+                LogUtils.d("怎么不走", "1111")
                 checkEnable()
             }
         })
@@ -77,7 +77,7 @@ class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBindi
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (TouchOutsideHelper.isTouchOutside(v, ev)) {
-                KeyboardUtils.X5953EPesWJJJGWsEunU(v!!)
+                KeyboardUtils.hideSoftInput(v!!)
                 if (v is EditText) {
                     v.clearFocus()
                 }

@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.function.partner
 
-import ext.showToast
-import http.HttpClient
+import toast.showToast
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle
 import mvp.BasePresenterImpl
-import net.ErrorMapper
+import app.net.ErrorMapper
 import request.observeWithView
 import request.withView
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenterImpl<ApplyPartn
             .add("contactTelNumber", contactTelNumber)
             .add("applyDescription", applyDescription)
             .withView(baseView)
-            .asResponse(String::class.java)
+            .toObservableResponse(String::class.java)
             .observeWithView(baseView)
             .bindLifecycle(baseView.bindLifecycleOwner())
             .subscribe({

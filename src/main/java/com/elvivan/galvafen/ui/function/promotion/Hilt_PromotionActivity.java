@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import MvpContracts.MvpPresenter2;
-import MvpContracts.MvpView;
+import mvp.MvpPresenter2;
+import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 

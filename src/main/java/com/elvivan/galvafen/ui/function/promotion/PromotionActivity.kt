@@ -5,7 +5,7 @@ import android.view.View
 import app.analytics.events.UmengTracker
 import app.aop.ClickThrottle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.MoneyDetailBean
 import com.elvivan.galvafen.bean.PayAccountBean
@@ -17,16 +17,16 @@ import com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActi
 import com.elvivan.module.bean.UserInfoBean
 import com.elvivan.module.utils.MyMMKVUtil
 import Router.ImageLoader
-import common.navigateActivity
+import Router.navigateActivity
 import dagger.hilt.android.AndroidEntryPoint
-import popup.showXPopup
+import app.popup.animation.showXPopup
 import app.servicecenter.ServiceCenterFacade
 import toast.showToast
 import util.DateUtil
-import util.JsonUtil
-import views.gone
-import views.invisible
-import views.visible
+import json.JsonUtil
+import Router.gone
+import Router.invisible
+import Router.visible
 
 /**
  * 推广页：收益、团队与提现
@@ -105,7 +105,7 @@ class PromotionActivity :
     }
 
     private fun initUser(bean: UserInfoBean?) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前用户信息", JsonUtil.toJson(bean))
+        LogUtils.d("当前用户信息", JsonUtil.toJson(bean))
         ImageLoader.loadImage(mBinding.ivHeader, ServiceCenterFacade.getUserId())
         mBinding.tvNickname.text = ServiceCenterFacade.getChannelName()
         // Lifelong membership is checked first, so it wins even when memberFlag is also true. A

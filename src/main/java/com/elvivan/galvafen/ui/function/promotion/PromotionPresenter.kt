@@ -6,23 +6,23 @@ import com.elvivan.galvafen.bean.PayAccountBean
 import com.elvivan.galvafen.bean.PromotionMoneyBean
 import com.elvivan.galvafen.bean.TeamDetailBean
 
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
-import e9SvSzNS9fUfJ5TvoE5c.u5Nk8zvEg3zGnkzmm32S_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF
-import PSmIJgj53ncPFWmsUUT8.ngmP5Iuvj3TN3fjujFTe_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-import toast.ToastHelper
-import error.ErrorHelper
+import app.cover2.ToastHelper
+import app.net.ErrorHelper
 
 import mvp.BaseMvpPresenter
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 
 import request.handleResponse
 import request.postRequest
 
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import rxhttp.wrapper.param.RxHttp
 
 import java.util.concurrent.TimeUnit
 
@@ -35,42 +35,42 @@ import javax.inject.Inject
 class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContract.PromotionView>(), PromotionContract.PromotionActions {
 
     // Each retry handler resubscribes five seconds after an error.
-    object PromotionRetry : u5Nk8zvEg3zGnkzmm32S_2<f533JmvkEscgs5eosgoF<Throwable>, ngmP5Iuvj3TN3fjujFTe_2<*>> {
-        override fun apply(it: f533JmvkEscgs5eosgoF<Throwable>): ngmP5Iuvj3TN3fjujFTe_2<*> = it.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+    object PromotionRetry : Function<Observable<Throwable>, ObservableSource<*>> {
+        override fun apply(it: Observable<Throwable>): ObservableSource<*> = it.delay(5, TimeUnit.SECONDS)
     }
 
     /**
      * Identical to PromotionRetry, with the same five-second argument; each request keeps its own
      * handler object.
      */
-    object PayAccountRetry : u5Nk8zvEg3zGnkzmm32S_2<f533JmvkEscgs5eosgoF<Throwable>, ngmP5Iuvj3TN3fjujFTe_2<*>> {
-        override fun apply(it: f533JmvkEscgs5eosgoF<Throwable>): ngmP5Iuvj3TN3fjujFTe_2<*> = it.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+    object PayAccountRetry : Function<Observable<Throwable>, ObservableSource<*>> {
+        override fun apply(it: Observable<Throwable>): ObservableSource<*> = it.delay(5, TimeUnit.SECONDS)
     }
 
-    object TeamSummaryRetry : u5Nk8zvEg3zGnkzmm32S_2<f533JmvkEscgs5eosgoF<Throwable>, ngmP5Iuvj3TN3fjujFTe_2<*>> {
-        override fun apply(it: f533JmvkEscgs5eosgoF<Throwable>): ngmP5Iuvj3TN3fjujFTe_2<*> = it.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+    object TeamSummaryRetry : Function<Observable<Throwable>, ObservableSource<*>> {
+        override fun apply(it: Observable<Throwable>): ObservableSource<*> = it.delay(5, TimeUnit.SECONDS)
     }
 
-    object IncomeRetry : u5Nk8zvEg3zGnkzmm32S_2<f533JmvkEscgs5eosgoF<Throwable>, ngmP5Iuvj3TN3fjujFTe_2<*>> {
-        override fun apply(it: f533JmvkEscgs5eosgoF<Throwable>): ngmP5Iuvj3TN3fjujFTe_2<*> = it.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+    object IncomeRetry : Function<Observable<Throwable>, ObservableSource<*>> {
+        override fun apply(it: Observable<Throwable>): ObservableSource<*> = it.delay(5, TimeUnit.SECONDS)
     }
 
     /**
      * Used only by applyWithdrawal: the throwable is turned into text by ErrorHelper and shown as
      * a toast.
      */
-    object ErrorConsumer : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+    object ErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             ToastHelper.showToast(ErrorHelper.toMessage(it))
         }
     }
 
     override fun loadPromotionMoney() {
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/dist/open/user/get/detail")
-                .cfu3jTFoNsS9g3PPvoFT(PromotionMoneyBean::class.java)
-                .J3WTgujGTUo95JSUUcIs(PromotionRetry)
-                .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-                .NPF9koNeoXI8FfgIsU8o({
+        RxHttp.get("/dist/open/user/get/detail")
+                .toObservableResponse(PromotionMoneyBean::class.java)
+                .retryWhen(PromotionRetry)
+                .life(view.bindLifecycleOwner())
+                .subscribe({
                     promotionMoney -> view.requestPromotionMoneyCallback(promotionMoney)
                 })
     }
@@ -78,13 +78,13 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
     override fun loadPayAccount() {
         // Of the loaders, only this one goes through postRequest and handleResponse with the view,
         // the same path as applyWithdrawal.
-        uFWjUWzIPUXmvnzek8No_2.J9eco335XkSTEzSGkUvj("/dist/open/commission/withdrawal/account/get")
+        RxHttp.postJson("/dist/open/commission/withdrawal/account/get")
         .postRequest(view, "请稍后")
-        .f89c9Pcv2cXsSsnEoXF2(PayAccountBean::class.java)
-        .J3WTgujGTUo95JSUUcIs(PayAccountRetry)
+        .toObservableResponseList(PayAccountBean::class.java)
+        .retryWhen(PayAccountRetry)
         .handleResponse(view)
-        .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-        .NPF9koNeoXI8FfgIsU8o({
+        .life(view.bindLifecycleOwner())
+        .subscribe({
             accounts -> view.requestPayAccountCallback(accounts)
         })
     }
@@ -92,24 +92,24 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
     override fun loadTeamSummary(timeRangeType: String, teamType: String) {
         // Both filters are sent as given; this presenter does no checks, so empty strings reach
         // the request unchanged.
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/dist/open/front/commission/team/summary")
-                .zTvnNzcScnU8vmXgXs35("timeRangeType", timeRangeType)
-                .zTvnNzcScnU8vmXgXs35("teamType", teamType)
-                .cfu3jTFoNsS9g3PPvoFT(TeamDetailBean::class.java)
-                .J3WTgujGTUo95JSUUcIs(TeamSummaryRetry)
-                .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-                .NPF9koNeoXI8FfgIsU8o({
+        RxHttp.get("/dist/open/front/commission/team/summary")
+                .add("timeRangeType", timeRangeType)
+                .add("teamType", teamType)
+                .toObservableResponse(TeamDetailBean::class.java)
+                .retryWhen(TeamSummaryRetry)
+                .life(view.bindLifecycleOwner())
+                .subscribe({
                     teamDetail -> view.requestMyTeamsCallback(teamDetail)
                 })
     }
 
     override fun loadIncomeStatistics(type: String) {
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/dist/open/front/commission/income/statistics")
-                .zTvnNzcScnU8vmXgXs35("type", type)
-                .cfu3jTFoNsS9g3PPvoFT(MoneyDetailBean::class.java)
-                .J3WTgujGTUo95JSUUcIs(IncomeRetry)
-                .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-                .NPF9koNeoXI8FfgIsU8o({
+        RxHttp.get("/dist/open/front/commission/income/statistics")
+                .add("type", type)
+                .toObservableResponse(MoneyDetailBean::class.java)
+                .retryWhen(IncomeRetry)
+                .life(view.bindLifecycleOwner())
+                .subscribe({
                     moneyDetail -> view.requestDetailMoneyCallback(moneyDetail)
                 })
     }
@@ -117,15 +117,15 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
     override fun applyWithdrawal(withdrawalAccountType: String, withdrawalRealName: String, withdrawalAccountNo: String) {
         // Unlike the loaders, no retry handler is attached. This is the only chain given an error
         // consumer, so its failures surface as a toast.
-        uFWjUWzIPUXmvnzek8No_2.J9eco335XkSTEzSGkUvj("/dist/open/commission/withdrawal/apply")
-                .zTvnNzcScnU8vmXgXs35("withdrawalAccountType", withdrawalAccountType)
-                .zTvnNzcScnU8vmXgXs35("withdrawalRealName", withdrawalRealName)
-                .zTvnNzcScnU8vmXgXs35("withdrawalAccountNo", withdrawalAccountNo)
+        RxHttp.postJson("/dist/open/commission/withdrawal/apply")
+                .add("withdrawalAccountType", withdrawalAccountType)
+                .add("withdrawalRealName", withdrawalRealName)
+                .add("withdrawalAccountNo", withdrawalAccountNo)
                 .postRequest(view, "请稍后")
-                .cfu3jTFoNsS9g3PPvoFT(ApplyMoneyBean::class.java)
+                .toObservableResponse(ApplyMoneyBean::class.java)
                 .handleResponse(view)
-                .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())
-                .EkcFooz5TczfmWzWXFoI({
+                .life(view.bindLifecycleOwner())
+                .subscribe({
                     // The parsed ApplyMoneyBean is not used; the view only learns that the request
                     // succeeded.
                     view.requestApplyMoneyCallback()

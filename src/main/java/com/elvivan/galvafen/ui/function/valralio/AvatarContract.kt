@@ -7,11 +7,11 @@ import me.charity.core.base.mvp.BasePagingBean
  * A page reply arrives as a nullable bean, so the view must handle null.
  */
 class AvatarContract {
-    interface View : MvpContracts.MvpView {
+    interface View : mvp.MvpView {
         fun requestAvatarPageCallback(bean: BasePagingBean<AvatarBean>?)
     }
 
-    interface Presenter : MvpContracts.MvpPresenter<View> {
+    interface Presenter : mvp.MvpPresenter<View> {
         fun requestAvatarPage(pageNum: Int, pageSize: Int)
     }
 }

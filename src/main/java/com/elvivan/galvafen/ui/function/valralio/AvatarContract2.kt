@@ -5,7 +5,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 class AvatarContract2 {
 
-    interface AvatarPresenter: MvpContracts.MvpPresenter<AvatarView> {
+    interface AvatarPresenter: mvp.MvpPresenter<AvatarView> {
 
         /**
          * 数字人形象列表请求
@@ -15,7 +15,7 @@ class AvatarContract2 {
         fun selectAvatar(name: String?)
     }
 
-    interface AvatarView: MvpContracts.MvpView {
+    interface AvatarView: mvp.MvpView {
         /**
          * bean may be null; implementations must handle it.
          */

@@ -1,15 +1,15 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import api.ApiRequestHelper
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import request.ApiRequestHelper
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.AvatarBean
-import errors.ErrorMapper
-import functions.Consumer
-import http.HttpClient
+import app.net.ErrorMapper
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
-import presenter.MvpPresenter2
-import toast.ToastHelper
+import mvp.MvpPresenter2
+import app.cover2.ToastHelper
 
 class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarContract2.AvatarView>(),
     AvatarContract2.AvatarPresenter {
@@ -25,7 +25,7 @@ class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarContract
         if (id.isNullOrEmpty()) return
         val request = HttpClient.deleteJson("/open/galvafen/heygem/avatar/$id")
         val apiRequest = ApiRequestHelper.prepareRequest(request, mvpView, null)
-        val getStringRequest = apiRequest.toResponse(String::class.java)
+        val getStringRequest = apiRequest.toObservableResponse(String::class.java)
 
         val httpRequest = ApiRequestHelper.wrapResponse(getStringRequest, mvpView)
         RequestConverter.bindLifecycle(httpRequest, mvpView.bindLifecycleOwner())
@@ -44,13 +44,13 @@ class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarContract
             .add("page", pageNum)
             .add("limit", PAGE_SIZE)
             .add("source", source)
-            .toPagingResponse(AvatarBean::class.java)
+            .toObservableResponseBasePagingBean(AvatarBean::class.java)
 
         RequestConverter.bindLifecycle(request, mvpView.bindLifecycleOwner())
             .subscribe(Consumer {
                 mvpView.requestAvatarPageCallback(it)
             }, Consumer {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人形象列表请求失败", it.message)
+                LogUtils.e("数字人形象列表请求失败", it.message)
                 // On failure the view still gets the page callback, with null in place of the
                 // page, so success and failure both end in requestAvatarPageCallback.
                 mvpView.requestAvatarPageCallback(null)
@@ -67,7 +67,7 @@ class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarContract
             .add("name", name)
 
         val apiRequest = ApiRequestHelper.prepareRequest(request, mvpView, null)
-        val getStringRequest = apiRequest.toResponse(String::class.java)
+        val getStringRequest = apiRequest.toObservableResponse(String::class.java)
         RequestConverter.bindLifecycle(
             ApiRequestHelper.wrapResponse(getStringRequest, mvpView),
             mvpView.bindLifecycleOwner()

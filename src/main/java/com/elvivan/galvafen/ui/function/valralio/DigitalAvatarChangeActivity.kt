@@ -15,14 +15,14 @@ import com.elvivan.module.utils.MyMMKVUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ext.navigateActivityAndFinish
+import Router.navigateActivityAndFinish
 
 import toast.showToast
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalAvatarChangeActivity")
 class DigitalAvatarChangeActivity :
-    BaseViewBindingActivity<ActivityDigitalAvatarChangeBinding>(),
+    Hilt_DigitalAvatarChangeActivity<ActivityDigitalAvatarChangeBinding>(),
     DigitalAvatarChangeListFragment.AvatarPickerHost {
 
     companion object {

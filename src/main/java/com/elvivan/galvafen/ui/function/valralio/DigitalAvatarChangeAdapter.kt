@@ -6,9 +6,9 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.databinding.ItemDigitalAvatarChangeBinding
 
-import ext.loadImage
+import Router.loadImage
 
-import viewext.visibleIf
+import Router.visibleIf
 
 class DigitalAvatarChangeAdapter : BaseMultiItemQuickAdapter<AvatarBean, BaseViewHolder>() {
 

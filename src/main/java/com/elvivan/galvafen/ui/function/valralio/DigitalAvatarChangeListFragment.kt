@@ -13,7 +13,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
-import s2k8o9nsUSGv9SGIFuJ9.u95NksNWmEvuGNTejgEe
+import com.blankj.utilcode.util.GsonUtils
 
 @AndroidEntryPoint
 class DigitalAvatarChangeListFragment :
@@ -71,9 +71,9 @@ class DigitalAvatarChangeListFragment :
         }
         if (json.isEmpty()) return null
         val list = runCatching {
-            u95NksNWmEvuGNTejgEe.mseTNeJEPzfjS33v8Uge<List<AvatarBean>>(
+            GsonUtils.fromJson<List<AvatarBean>>(
                 json,
-                u95NksNWmEvuGNTejgEe.fWk3mGIESmgIfEzjv9oI(AvatarBean::class.java)
+                GsonUtils.getListType(AvatarBean::class.java)
             )
         }.getOrNull()
         // This drops the entry card that requestAvatarPageCallback saves into the cache. A list
@@ -84,7 +84,7 @@ class DigitalAvatarChangeListFragment :
 
     private fun writeCachedFirstPage(list: List<AvatarBean>?) {
         // An empty list is stored as "", which readCachedFirstPage treats as no cache.
-        val json = if (list.isNullOrEmpty()) "" else u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(list)
+        val json = if (list.isNullOrEmpty()) "" else GsonUtils.toJson(list)
         if (mSource == 2) {
             MyMMKVUtil.saveCustomAvatarCache(json)
         } else {
@@ -147,7 +147,7 @@ class DigitalAvatarChangeListFragment :
             mPresenter.requestAvatarPage(1, mSource)
         } else if (mAdapter.data.isNullOrEmpty()) {
             mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mBinding.mSmartRefreshLayout.autoRefresh()
             }
         }
     }

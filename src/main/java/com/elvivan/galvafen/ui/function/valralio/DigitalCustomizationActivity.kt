@@ -13,13 +13,13 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.widget.videolist.VideoLeolistView
 import com.elvivan.module.widget.videolist.VodPlayerWrapper
 import dagger.hilt.android.AndroidEntryPoint
-import ext.navigateActivityAndFinish
-import popup.showDefaultPopup
+import Router.navigateActivityAndFinish
+import app.popup.animation.showDefaultPopup
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalCustomizationActivity")
 class DigitalCustomizationActivity :
-    DigitalCustomizationActBase<ActivityDigitalCustomizationBinding, DigitalCustomizationContract.View, DigitalCustomizationPresenter>(),
+    Hilt_DigitalCustomizationActivity<ActivityDigitalCustomizationBinding, DigitalCustomizationContract.View, DigitalCustomizationPresenter>(),
     DigitalCustomizationContract.View {
 
     private var mChecked = false

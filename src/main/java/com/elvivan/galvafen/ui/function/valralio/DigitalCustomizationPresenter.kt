@@ -1,17 +1,17 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.SceneMaterialBean
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Consumer
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.convert
 import mvp.MvpPresenter2
 import app.net.ApiErrorHelper
 import request.attachSharedCache
 import request.attachView
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 class DigitalCustomizationPresenter @Inject constructor() :
     MvpPresenter2<ShootPromptContracts.ShootPromptView>(),
@@ -25,8 +25,8 @@ class DigitalCustomizationPresenter @Inject constructor() :
     override fun requestShootPromptText() {
         HttpClient
             .get("/open/common/scene/material/list")
-            .addParam("sceneId", 9118)
-            .parseAs(SceneMaterialBean::class.java)
+            .add("sceneId", 9118)
+            .toObservableResponseList(SceneMaterialBean::class.java)
             .convert(view.bindLifecycleOwner())
             .subscribe(
                 ShootPromptListConsumer(), ShootPromptErrorConsumer()
@@ -36,9 +36,9 @@ class DigitalCustomizationPresenter @Inject constructor() :
     override fun stopShootRecord() {
         HttpClient
             .get("/open/common/scene/material/list")
-            .addParam("sceneId", 9118)
+            .add("sceneId", 9118)
             .attachSharedCache(view)
-            .parseAs(SceneMaterialBean::class.java)
+            .toObservableResponseList(SceneMaterialBean::class.java)
             .attachView(view)
             .convert(view.bindLifecycleOwner())
             .subscribe(
@@ -70,7 +70,7 @@ class DigitalCustomizationPresenter @Inject constructor() :
         }
 
         private fun showError(t: Throwable) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人-拍摄定制口播文案拉取失败", t.message)
+            LogUtils.e("数字人-拍摄定制口播文案拉取失败", t.message)
         }
     }
 

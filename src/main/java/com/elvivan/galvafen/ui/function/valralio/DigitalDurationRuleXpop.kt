@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogDigitalDurationRuleBinding
 import com.lxj.xpopup.core.AttachPopupView
-import Router.ColorResolver
+import app.util.ColorResolver
 
 class DigitalDurationRuleXpop(context: Context) : AttachPopupView(context) {
 

@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import org.greenrobot.eventbus.EventBus
-import router.navigateTo
+import Router.navigateTo
 import com.elvivan.galvafen.ui.function.valralio.DpUtils
 
 /**

@@ -23,15 +23,15 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import dagger.hilt.android.AndroidEntryPoint
 import display.DisplayHelper
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
-import router.ARouterNavigator
-import sckoJ2o8TX5FvEnzWo8s.mseTNeJEPzfjS33v8Uge_2
-import toast.ToastHelper
+import com.lxj.xpopup.XPopup
+import Router.Navigator as ARouterNavigator
+import com.lxj.xpopup.interfaces.SimpleCallback
+import app.cover2.ToastHelper
 import valralio.video.VideoProcessor
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalRecentProjectActivity")
-class DigitalRecentProjectActivity : BaseVbActivity<ActivityDigitalRecentProjectBinding>() {
+class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityDigitalRecentProjectBinding>() {
 
     private val mAdapter by lazy { DigitalRecentVideoAdapter() }
     private var mLoading: LoadingPopupView? = null
@@ -120,7 +120,7 @@ class DigitalRecentProjectActivity : BaseVbActivity<ActivityDigitalRecentProject
 
     @NeedPermission(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun loadVideos() {
-        ThreadUtils.uFfUSmz5seXsFJFvEJ8n(object : ThreadUtils.SimpleTask<List<VideoFolderBean>>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<List<VideoFolderBean>>() {
             override fun doInBackground(): List<VideoFolderBean> = queryFolders()
 
             override fun onSuccess(result: List<VideoFolderBean>) {
@@ -214,15 +214,15 @@ class DigitalRecentProjectActivity : BaseVbActivity<ActivityDigitalRecentProject
         }
         // The arrow stays flipped while the popup is open, and onDismiss turns it back.
         mBinding.ivFolderArrow.rotation = 180f
-        Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this)
-            .cUFsEuU3j9FnfFu2osWu(mBinding.consTitle)
-            .P9Jfko9Gkk2fEG3jWgc9((DisplayHelper.getScreenHeight() * 0.5f).toInt())
-            .mGFTvvSPscGjcSXFFumT(object : mseTNeJEPzfjS33v8Uge_2() {
+        XPopup.Builder(this)
+            .atView(mBinding.consTitle)
+            .maxHeight((DisplayHelper.getScreenHeight() * 0.5f).toInt())
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     mBinding.ivFolderArrow.rotation = 0f
                 }
             })
-            .gNIFeP3nGJFEE5sPEfoc(DigitalVideoFolderPopup(this, mFolders) { folder -> selectFolder(folder) })
+            .asCustom(DigitalVideoFolderPopup(this, mFolders) { folder -> selectFolder(folder) })
             .show()
     }
 
@@ -232,7 +232,7 @@ class DigitalRecentProjectActivity : BaseVbActivity<ActivityDigitalRecentProject
      */
     private fun processAndNext(item: RecentVideoBean, src: String) {
         showProcessing()
-        ThreadUtils.uFfUSmz5seXsFJFvEJ8n(object : ThreadUtils.SimpleTask<String?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String?>() {
             override fun doInBackground(): String? = VideoProcessor.transcodeVideo(
                 src,
                 item.duration,
@@ -267,10 +267,10 @@ class DigitalRecentProjectActivity : BaseVbActivity<ActivityDigitalRecentProject
     private fun showProcessing() {
         // The loading popup is built once and reused for later attempts.
         if (mLoading == null) {
-            mLoading = Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this)
-                .ngmP5Iuvj3TN3fjujFTe(false)
-                .uFfUSmz5seXsFJFvEJ8n(false)
-                .n2oWJzNE9gUvXT9vjIej("正在处理视频...")
+            mLoading = XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asLoading("正在处理视频...")
         }
         mLoading?.show()
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.RecentVideoBean
 import com.elvivan.galvafen.databinding.ItemDigitalRecentVideoBinding
-import ext.loadImage
+import Router.loadImage
 
 /** 数字人页「最近视频」适配器 */
 class DigitalRecentVideoAdapter :

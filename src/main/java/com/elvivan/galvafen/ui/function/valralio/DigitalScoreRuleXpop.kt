@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogDigitalScoreRuleBinding
 import com.lxj.xpopup.core.AttachPopupView
-import ext.dimenPx
+import app.util.dimenPx
 
 /**
  * 数字人分数规则说明（Attach 弹窗）。

@@ -14,8 +14,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.databinding.ActivityDigitalScriptEditBinding
 import event.MessageEvent
 import me.charity.core.base.activity.BaseBindingActivity
-import router.navigateTo
-import toast.ToastHelper
+import Router.navigateTo
+import app.cover2.ToastHelper
 
 @Route(path = "/galvafen/activity/DigitalScriptEditActivity")
 class DigitalScriptEditActivity : BaseBindingActivity<ActivityDigitalScriptEditBinding>() {

@@ -22,7 +22,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import event.MessageEvent
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
-import s2k8o9nsUSGv9SGIFuJ9.u95NksNWmEvuGNTejgEe
+import com.blankj.utilcode.util.GsonUtils
 import app.servicecenter.ServiceCenterFacade
 
 /**
@@ -90,7 +90,7 @@ object DigitalTaskManager {
     @Synchronized
     fun saveWaitMap(map: MutableMap<String, Int>) {
         // An empty map is stored as an empty string, which readWaitMap reads back as an empty map.
-        val json = if (map.isEmpty()) "" else u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(map)
+        val json = if (map.isEmpty()) "" else GsonUtils.toJson(map)
         MyMMKVUtil.setWaitJson(json)
     }
 
@@ -162,7 +162,7 @@ object DigitalTaskManager {
         }
         // Unparsable stored JSON reads as "no pending tasks". The next save overwrites it.
         return runCatching {
-            u95NksNWmEvuGNTejgEe.mseTNeJEPzfjS33v8Uge<MutableMap<String, MutableList<String>>>(
+            GsonUtils.fromJson<MutableMap<String, MutableList<String>>>(
                 raw,
                 object :
                     TypeToken<MutableMap<String, MutableList<String>>>() {}.type
@@ -227,7 +227,7 @@ object DigitalTaskManager {
                 cleaned[entry.key] = entry.value
             }
         }
-        val json = if (cleaned.isEmpty()) "" else u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(cleaned)
+        val json = if (cleaned.isEmpty()) "" else GsonUtils.toJson(cleaned)
         MyMMKVUtil.setVipTopJson(json)
     }
 
@@ -293,7 +293,7 @@ object DigitalTaskManager {
             return linkedMapOf<String, Int>()
         }
         return runCatching {
-            u95NksNWmEvuGNTejgEe.mseTNeJEPzfjS33v8Uge<MutableMap<String, Int>>(
+            GsonUtils.fromJson<MutableMap<String, Int>>(
                 raw,
                 object :
                     TypeToken<MutableMap<String, Int>>() {}.type

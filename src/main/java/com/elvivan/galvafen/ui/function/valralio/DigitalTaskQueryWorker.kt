@@ -5,7 +5,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import app.net.ResponseConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.servicecenter.ServiceCenterFacade
@@ -63,12 +64,11 @@ class DigitalTaskQueryWorker(
         val resultCatching = runCatching {
             HttpClient.get("/open/galvafen/heygem/task/query")
                 .add("taskId", taskId)
-                .toClass(HeygemTaskQueryBean::class.java)
-                .execute()
+                .execute(ResponseConverter<HeygemTaskQueryBean>(HeygemTaskQueryBean::class.java))
         }
         val exception = resultCatching.exceptionOrNull()
         if (exception != null) {
-            LogUtils.cvFjvPWg2eJ93EJzmF3m("数字人任务轮询", "查询失败 taskId=$taskId", exception.message)
+            LogUtils.e("数字人任务轮询", "查询失败 taskId=$taskId", exception.message)
             null
         } else {
             resultCatching.getOrNull() as? HeygemTaskQueryBean

@@ -21,16 +21,16 @@ import com.elvivan.module.widget.videolist.VodPlayerWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import app.cover2.CenterServices
-import helper.ToastHelper
+import app.cover2.ToastHelper
 import json.JsonUtils
 import kotlin.math.ceil
 import valralio.video.DigitalVoicePlayer
-import popup.showAttachedPopup
-import popup.showPopup
-import router.ARouterNavigator
+import app.popup.animation.showAttachedPopup
+import app.popup.animation.showPopup
+import Router.Navigator as ARouterNavigator
 import Router.ImageLoader
 import transformation.BlurTransform
-import viewutils.GroupUtils
+import Router.GroupUtils
 
 /**
  * AI真人 - 模版使用页
@@ -182,12 +182,12 @@ class DigitalTemplateUseActivity :
         val avatar = mAvatar
         val coverUrl = avatar?.coverUrl
         Glide.with(this)
-            .uFWjUWzIPUXmvnzek8No(coverUrl)
-            .XI58I9nf3oEcIusk8PNo(
+            .load(coverUrl)
+            .transform(
                 nmm5jecTIePujfSSnkJS.W2JWmv9fuk9T5fn3TvG5(),
                 BlurTransform(this, 8, 2),
             )
-            .NXmvvGWsJsEWo2WENXjF(mBinding.avatarImage)
+            .into(mBinding.avatarImage)
         if (!coverUrl.isNullOrEmpty()) {
             mBinding.videoView.setThumb(coverUrl)
         }
@@ -289,9 +289,9 @@ class DigitalTemplateUseActivity :
             else -> Color.parseColor("#5F6B75")
         }
         SpanUtils.with(mBinding.charCountText)
-            .WTGuF5WEnGe8cGmkf2fI(count.toString()).j2I3c9SXkvv58un3Wmmf(countColor)
-            .WTGuF5WEnGe8cGmkf2fI("/900").j2I3c9SXkvv58un3Wmmf(Color.parseColor("#5F6B75"))
-            .cvFjvPWg2eJ93EJzmF3m()
+            .append(count.toString()).setForegroundColor(countColor)
+            .append("/900").setForegroundColor(Color.parseColor("#5F6B75"))
+            .create()
         // Dimming only changes the look. onGenerateClick repeats the empty and limit checks.
         mBinding.generateButton.alpha = if (mScriptText.isEmpty() || overLimit) 0.5f else 1f
         updateEstimate()
@@ -572,7 +572,7 @@ class DigitalTemplateUseActivity :
         val popup = DigitalDurationRuleXpop(this)
         showAttachedPopup(
             this, popup, mBinding.llEstDuration,
-            TPoG5SGf3XWoPoIjuXgF.G2fSJEJ8JsJGNePGJ2c2_2.ScrollAlphaFromBottom, false, offsetX
+            com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromBottom, false, offsetX
         )
     }
 

@@ -16,7 +16,7 @@ public class `DigitalTemplateUseActivity$$ARouter$$Autowired` : ISyringe {
    * becomes null when absent.
    */
   override fun inject(target: Any?) {
-    serializationService = uuJffITj5oX9U599cmnF.WTGuF5WEnGe8cGmkf2fI_2.vuEe8Gju2SS9mgeFcg5n().cvFjvPWg2eJ93EJzmF3m(SerializationService::class.java)
+    serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as DigitalTemplateUseActivity
     val intent = substitute.intent
     substitute.mAvatar = intent.getParcelableExtra<AvatarBean>("avatar")

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.VideoFolderBean
 import com.elvivan.galvafen.databinding.ItemDigitalVideoFolderBinding
-import imageloader.loadImage
+import Router.loadImage
 
 class DigitalVideoFolderAdapter :
     BaseQuickAdapter<VideoFolderBean, BaseViewHolder>(R.layout.item_digital_video_folder) {

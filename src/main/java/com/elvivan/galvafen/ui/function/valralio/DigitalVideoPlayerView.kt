@@ -15,9 +15,9 @@ import com.elvivan.galvafen.databinding.ViewDigitalVideoPlayerBinding
 import com.elvivan.module.res.R
 import com.elvivan.module.widget.videolist.VodPlayerWrapper
 import com.tencent.rtmp.TXLiveConstants
-import ext.gone
-import ext.visible
-import image.loadImage
+import Router.gone
+import Router.visible
+import Router.loadImage
 import app.agreement.ChannelUtil
 import kotlin.math.max
 import kotlin.math.min

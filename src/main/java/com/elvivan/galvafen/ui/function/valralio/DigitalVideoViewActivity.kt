@@ -3,10 +3,10 @@ package com.elvivan.galvafen.ui.function.valralio
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.agreement.ArCameraUtil
-import common.ToastHelper
+import app.cover2.ToastHelper
 import common.showVipPurchase
-import popup.showAttachedPopup
-import popup.showSimplePopup
+import app.popup.animation.showAttachedPopup
+import app.popup.animation.showSimplePopup
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
@@ -23,8 +23,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import router.ARouterNavigator
-import viewext.GroupUtils
+import Router.Navigator as ARouterNavigator
+import Router.GroupUtils
 
 /**
  * 数字人形象视频预览页：播放录制或上传的视频，确认后提交定制。

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 import valralio.video.DigitalVoicePlayer
 
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import event.MessageEvent
 
-import router.navigateActivityAndFinish
+import Router.navigateActivityAndFinish
 
 import json.JsonUtil
 

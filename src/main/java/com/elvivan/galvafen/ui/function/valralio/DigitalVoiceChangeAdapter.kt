@@ -9,8 +9,8 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AvatarVoiceBean
 import com.elvivan.galvafen.databinding.ItemDigitalVoiceChangeBinding
 
-import imageext.loadImage
-import viewext.visibleIf
+import Router.loadImage
+import Router.visibleIf
 
 internal class DigitalVoiceChangeAdapter : BaseQuickAdapter<AvatarVoiceBean, BaseViewHolder>(R.layout.item_digital_voice_change) {
 

@@ -9,7 +9,7 @@ import com.elvivan.galvafen.databinding.FragmentDigitalVoiceChangeListBinding
 import com.elvivan.module.utils.MyMMKVUtil
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
-import jsonutil.JsonConverter
+import json.JsonConverter
 import me.charity.core.base.mvp.BasePagingBean
 
 @AndroidEntryPoint
@@ -89,8 +89,8 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
         }
         mBinding.mRecyclerView.adapter = mAdapter
         if (mType == TYPE_TEMPLATE) {
-            mBinding.mSmartRefreshLayout.sjg3jWj3vEFsgUJcnmS9(false)
-            mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(false)
+            mBinding.mSmartRefreshLayout.setEnableRefresh(false)
+            mBinding.mSmartRefreshLayout.setEnableLoadMore(false)
         }
     }
 
@@ -118,7 +118,7 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
                     mPresenter.requestMyVoicePage(1)
                 } else if (mAdapter.data.isNullOrEmpty()) {
                     // Posted so it runs from the view's message queue rather than inside lazyInit.
-                    mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+                    mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
                 }
             }
         }
@@ -132,7 +132,7 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
         // Called from outside, so it does nothing while the fragment is not added.
         if (!isAdded) return
         if (mType == TYPE_MY) {
-            mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+            mBinding.mSmartRefreshLayout.autoRefresh()
         }
     }
 

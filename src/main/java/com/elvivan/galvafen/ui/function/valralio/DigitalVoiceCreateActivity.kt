@@ -16,12 +16,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.databinding.ActivityDigitalVoiceCreateBinding
 import com.elvivan.module.utils.MyMMKVUtil
 import event.MessageEvent
-import helper.ARouterNavigator
+import Router.Navigator as ARouterNavigator
 import Router.ImageLoader
 import kotlin.math.roundToInt
 import me.charity.core.base.activity.BaseBindingActivity
 import permission.RequirePermission
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 @Route(path = "/galvafen/activity/DigitalVoiceCreateActivity")
 class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreateBinding>() {

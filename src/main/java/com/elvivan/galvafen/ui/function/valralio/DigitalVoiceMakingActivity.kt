@@ -31,17 +31,17 @@ import audio.AudioTrimmer
 
 import event.MessageEvent
 
-import extension.isTouchOutside
-import extension.showToast
+import Router.isTouchOutside
+import toast.showToast
 
-import image.load
+import Router.load
 
 import kotlin.random.Random
 
 @Route(path = "/galvafen/activity/DigitalVoiceMakingActivity")
 @AndroidEntryPoint
 class DigitalVoiceMakingActivity :
-    BasePresenterActivity<ActivityDigitalVoiceMakingBinding, VoiceProcessContract.View2, VoicePresenter>(),
+    Hilt_DigitalVoiceMakingActivity<ActivityDigitalVoiceMakingBinding, VoiceProcessContract.View2, VoicePresenter>(),
     VoiceProcessContract.View2 {
 
     override fun isCreateBaseTitleBar(): Boolean = false
@@ -246,7 +246,7 @@ class DigitalVoiceMakingActivity :
 
     /** 后台裁剪用户选取的音频片段，成功后把裁剪文件交给 presenter 处理 */
     private fun startTrimAndProcess() {
-        ThreadUtils.uFfUSmz5seXsFJFvEJ8n(object : ThreadUtils.SimpleTask<String?>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<String?>() {
             override fun doInBackground(): String? {
                 // Milliseconds become seconds for the trimmer, e.g. 1500 -> 1.5f.
                 return AudioTrimmer.trimVoice(mFilePath, mStartMs / 1000f, mDurationMs / 1000f, cacheDir.absolutePath)

@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.function.valralio
 
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
-import converter.toObservable
-import http.HttpClient
+import lifecycle.toObservable
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 
 import javax.inject.Inject
@@ -16,8 +16,8 @@ class HeygemTaskPresenter @Inject constructor() : TaskStatusContracts.TaskStatus
             view.onTaskStatusError()
         }else{
             HttpClient.get("/open/galvafen/heygem/task/query")
-                .addParam("taskId", taskId)
-                .asBean(HeygemTaskQueryBean::class.java)
+                .add("taskId", taskId)
+                .toObservableResponse(HeygemTaskQueryBean::class.java)
                 .toObservable(view.bindLifecycleOwner())
                 .subscribe({
                     view.onTaskStatusResult(it)

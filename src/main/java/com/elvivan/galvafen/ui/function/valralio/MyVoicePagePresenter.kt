@@ -1,9 +1,9 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.AvatarVoiceBean
-import converter.toObservable
-import http.HttpClient
+import lifecycle.toObservable
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 
 import javax.inject.Inject
@@ -15,9 +15,9 @@ class MyVoicePagePresenter @Inject constructor(): MvpPresenter2<MyVoiceContract.
 
         // Each request asks for PAGE_LIMIT items, and the page number is passed through unchanged.
         HttpClient.get("/open/galvafen/heygem/voice/page")
-            .addParam("page", page)
-            .addParam("limit", PAGE_LIMIT)
-            .asPagingBean(AvatarVoiceBean::class.java)
+            .add("page", page)
+            .add("limit", PAGE_LIMIT)
+            .toObservableResponseBasePagingBean(AvatarVoiceBean::class.java)
             .toObservable(view.bindLifecycleOwner()).subscribe({ map->
                 map.list?.forEach {
                     // Every item from this endpoint gets source 2 before the view receives it.
@@ -25,7 +25,7 @@ class MyVoicePagePresenter @Inject constructor(): MvpPresenter2<MyVoiceContract.
                 }
                 view.requestMyVoicePageCallback(map)
             },{
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("我的音色分页失败",it.message)
+                LogUtils.e("我的音色分页失败",it.message)
                 // On failure the view gets null, so its callback must handle a missing page.
                 view.requestMyVoicePageCallback(null)
             })

@@ -14,20 +14,20 @@ import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.galvafen.databinding.ActivityValraLioBinding
 import com.elvivan.module.utils.MyMMKVUtil
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.MessageEvent
-import extensions.loadImage
-import extensions.navigateTo
+import event.MessageEvent
+import Router.loadImage
+import Router.navigateTo
 import valralio.video.HeadsUpCardHelper
 import app.servicecenter.ServiceCenterFacade
-import viewext.hide
-import viewext.show
+import Router.hide
+import Router.show
 
 /**
  * @desc AI数字人：系统模版、我的数字人
  */
 @Route(path = "/galvafen/activity/ValraLioActivity")
 @AndroidEntryPoint
-class ValraLioActivity : BaseActivity<ActivityValraLioBinding, BannerScoreContracts.BannerScoreView, ValraLioPresenter>(), BannerScoreContracts.BannerScoreView {
+class ValraLioActivity : Hilt_ValraLioActivity<ActivityValraLioBinding, BannerScoreContracts.BannerScoreView, ValraLioPresenter>(), BannerScoreContracts.BannerScoreView {
 
     /**
      * Cover states are persisted through MyMMKVUtil, so the banner from the last visit can be

@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.databinding.ItemValraLioAvatarBinding
-import extensions.loadImage
-import viewext.visibleIf
+import Router.loadImage
+import Router.visibleIf
 
 class ValraLioAvatarAdapter : BaseMultiItemQuickAdapter<AvatarBean, BaseViewHolder>() {
 

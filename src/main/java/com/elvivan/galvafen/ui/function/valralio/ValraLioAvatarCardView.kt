@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.databinding.ViewValraLioAvatarCardBinding
 import com.elvivan.module.widget.videolist.VodPlayerWrapper
-import ext.hide
-import ext.show
-import imageloader.load
+import Router.hide
+import Router.show
+import Router.load
 
 class ValraLioAvatarCardView @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.databinding.DialogValraLioAvatarSheetBinding
 import com.elvivan.galvafen.widget.view.CustPagerTransformer
 import com.lxj.xpopup.core.BottomPopupView
-import router.ARouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHolder
 
 class ValraLioAvatarSheetXpop(context: Context) : BottomPopupView(context) {
 

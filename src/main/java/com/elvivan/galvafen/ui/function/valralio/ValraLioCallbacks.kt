@@ -4,11 +4,11 @@ class ValraLioCallbacks {
     /**
      * Presenter contract whose view is VoicePreviewCallback, so both sides pair up.
      */
-    interface HumanPreviewCallback: MvpContracts.MvpPresenter<VoicePreviewCallback> {
+    interface HumanPreviewCallback: mvp.MvpPresenter<VoicePreviewCallback> {
         fun onPreviewCallback(humanId: String, previewUrl: String, coverUrl: String)
     }
 
-    interface VoicePreviewCallback: MvpContracts.MvpView {
+    interface VoicePreviewCallback: mvp.MvpView {
         fun requestVoicePreviewCallback(voiceUrl: String, voiceName: String)
     }
 }

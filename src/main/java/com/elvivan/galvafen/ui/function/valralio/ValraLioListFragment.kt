@@ -14,10 +14,10 @@ import com.elvivan.module.widget.dialog.SmartMsgTwoXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import me.charity.core.base.mvp.BasePagingBean
-import popup.showAttachedPopup
-import popup.showDefaultPopup
-import router.navigateTo
-import s2k8o9nsUSGv9SGIFuJ9.u95NksNWmEvuGNTejgEe
+import app.popup.animation.showAttachedPopup
+import app.popup.animation.showDefaultPopup
+import Router.navigateTo
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * AI 数字人形象列表
@@ -130,7 +130,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
             mPresenter.loadAvatarPage(1, mSource)
         } else if (mAdapter.data.isEmpty()) {
             // 无缓存且列表为空：post 到下一帧再触发刷新
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
         }
     }
 
@@ -158,17 +158,17 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
         if (mNeedRefresh && mSource == 2) {
             // Reset before refreshing so one creation event causes only one refresh.
             mNeedRefresh = false
-            mBinding.mSmartRefreshLayout.nX5fE5fIWvonvUWn8kPg()
-            mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+            mBinding.mSmartRefreshLayout.closeHeaderOrFooter()
+            mBinding.mSmartRefreshLayout.autoRefresh()
         } else {
             // 再次可见：按刷新状态处理，列表为空且未在刷新时补一次刷新
             val refreshLayout = mBinding.mSmartRefreshLayout
-            if (refreshLayout.state == ccF9nJg8NgJvFvvUX9Ec.Is39uknvGzgeN5zmzG8I_2.Refreshing) {
-                refreshLayout.cfu3jTFoNsS9g3PPvoFT()
+            if (refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+                refreshLayout.finishRefresh()
             } else {
-                refreshLayout.nX5fE5fIWvonvUWn8kPg()
+                refreshLayout.closeHeaderOrFooter()
                 if (mAdapter.data.isEmpty()) {
-                    refreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                    refreshLayout.autoRefresh()
                 }
             }
         }
@@ -247,7 +247,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
                     { showDeleteConfirm(bean) }
                 ),
             anchorView,
-            TPoG5SGf3XWoPoIjuXgF.G2fSJEJ8JsJGNePGJ2c2_2.ScrollAlphaFromRightTop,
+            com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromRightTop,
             false,
             xOffset,
             false
@@ -258,9 +258,9 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
      * 重命名弹窗
      */
     private fun showRenameDialog(bean: AvatarBean) {
-        mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this.requireContext())
-            .f533JmvkEscgs5eosgoF(true)
-            .gNIFeP3nGJFEE5sPEfoc(
+        com.lxj.xpopup.XPopup.Builder(this.requireContext())
+            .autoOpenSoftInput(true)
+            .asCustom(
                 ValraLioRenameXpop(this.requireContext())
                     .setName(bean.name)
                     .setOnConfirmListener { newName ->
@@ -296,15 +296,15 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
         // Parse failures and empty lists both return null, so lazyInit takes the refresh path
         // instead.
         return runCatching {
-            u95NksNWmEvuGNTejgEe.mseTNeJEPzfjS33v8Uge<MutableList<AvatarBean>>(
-                json, u95NksNWmEvuGNTejgEe.fWk3mGIESmgIfEzjv9oI(AvatarBean::class.java)
+            GsonUtils.fromJson<MutableList<AvatarBean>>(
+                json, GsonUtils.getListType(AvatarBean::class.java)
             )
         }.getOrNull()?.takeIf { it.isNotEmpty() }
     }
 
     private fun writeCachedFirstPage(list: List<AvatarBean>?) {
         // A null or empty page clears the cache rather than keeping stale data.
-        val value = if (list.isNullOrEmpty()) "" else u95NksNWmEvuGNTejgEe.Fo8SeGvjJjNzWjN2SfoX(list)
+        val value = if (list.isNullOrEmpty()) "" else GsonUtils.toJson(list)
         when (mSource) {
             2 -> MyMMKVUtil.setThemeName(value)
             else -> MyMMKVUtil.setLastScanPath(value)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogValraLioMoreMenuBinding
 import com.lxj.xpopup.core.AttachPopupView
-import dimens.getDimenPx
+import app.util.getDimenPx
 
 class ValraLioMoreMenuXpop(context: Context) : AttachPopupView(context) {
 

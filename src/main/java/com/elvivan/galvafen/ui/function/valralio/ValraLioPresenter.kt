@@ -1,20 +1,20 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.HeygemTaskQueryListBean
 import com.elvivan.galvafen.bean.SceneMaterialBean
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Consumer
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.LifecycleExt
 import javax.inject.Inject
 
-class ValraLioPresenter @Inject constructor() : MvpContracts.BasePresenter<BannerScoreContracts.BannerScoreView>(), BannerScoreContracts.BannerScorePresenter{
+class ValraLioPresenter @Inject constructor() : mvp.BasePresenter<BannerScoreContracts.BannerScoreView>(), BannerScoreContracts.BannerScorePresenter{
 
     override fun requestUserScore() {
         val call = HttpClient.get("/open/common/integral/get/user/available")
-            .converter(UserScoreBean::class.java)
+            .toObservableResponse(UserScoreBean::class.java)
         LifecycleExt.bindLifecycle(call, view.bindLifecycleOwner())
             .subscribe(object : Consumer<UserScoreBean> {
                 override fun accept(it: UserScoreBean) {
@@ -25,9 +25,9 @@ class ValraLioPresenter @Inject constructor() : MvpContracts.BasePresenter<Banne
 
     override fun requestBannerTask() {
         val call = HttpClient.get("/open/galvafen/heygem/task/list")
-            .param("page", 1)
-            .param("limit", 20)
-            .converter(HeygemTaskQueryListBean::class.java)
+            .add("page", 1)
+            .add("limit", 20)
+            .toObservableResponse(HeygemTaskQueryListBean::class.java)
         LifecycleExt.bindLifecycle(call, view.bindLifecycleOwner())
             .subscribe(object : Consumer<HeygemTaskQueryListBean> {
                 override fun accept(it: HeygemTaskQueryListBean) {
@@ -45,7 +45,7 @@ class ValraLioPresenter @Inject constructor() : MvpContracts.BasePresenter<Banne
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(it: Throwable) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人-Banner 生成记录判定失败", it.message)
+                    LogUtils.e("数字人-Banner 生成记录判定失败", it.message)
                     view.bannerTaskFailedCallback()
                 }
             })
@@ -60,8 +60,8 @@ class ValraLioPresenter @Inject constructor() : MvpContracts.BasePresenter<Banne
 
     fun requestSceneMaterial(sceneId: Int, useLanguage: Boolean) {
         val call = HttpClient.get("/open/common/scene/material/list")
-            .param("sceneId", sceneId)
-            .listConverter(SceneMaterialBean::class.java)
+            .add("sceneId", sceneId)
+            .toObservableResponseList(SceneMaterialBean::class.java)
         LifecycleExt.bindLifecycle(call, view.bindLifecycleOwner())
             .subscribe(SceneMaterialConsumer(useLanguage))
     }
@@ -98,12 +98,12 @@ class ValraLioPresenter @Inject constructor() : MvpContracts.BasePresenter<Banne
     }
 
     /**
-     * Failures are only passed to the Ie8XFEFocT3kkFEW95eJ_2 call; the view gets no callback,
+     * Failures are only passed to the LogUtils call; the view gets no callback,
      * unlike requestBannerTask.
      */
     private object IntegralErrorConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人-查询积分失败", it.message)
+            LogUtils.e("数字人-查询积分失败", it.message)
         }
     }
 }

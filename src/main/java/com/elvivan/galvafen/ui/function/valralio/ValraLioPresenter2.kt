@@ -5,21 +5,21 @@ import aihumancontract.ValraLioView
 import androidx.core.os.bundleOf
 import app.net.ApiErrorHelper
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.bean.HeygemTaskSubmitBean
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.galvafen.bean.VoicePreviewBean
 import com.elvivan.module.utils.MyMMKVUtil
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import app.integral.contract.IntegralInfoPresenter
-import jsonutil.JsonHelper
+import json.JsonHelper
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpPresenter2
-import requestlife.RequestConverter
-import rxfunction.Consumer
+import lifecycle.RequestConverter
+import io.reactivex.functions.Consumer
 import app.cover2.CenterServices
-import servicecenter.ToastHelper
+import app.cover2.ToastHelper
 import javax.inject.Inject
 
 class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
@@ -27,9 +27,9 @@ class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
 
     override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
         RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/voicePreview")
-            .param("voiceUrl", voiceUrl)
-            .param("text", text)
-            .responseType(VoicePreviewBean::class.java), view.bindLifecycleOwner()).subscribe(
+            .add("voiceUrl", voiceUrl)
+            .add("text", text)
+            .toObservableResponse(VoicePreviewBean::class.java), view.bindLifecycleOwner()).subscribe(
             Consumer {
                 val previewBean = it
                 // A null audioUrl becomes "", the same value the failure path sends.
@@ -38,7 +38,7 @@ class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
                 )
             },
             Consumer {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-音色试听合成失败", it.message)
+                LogUtils.e("数字人模板页-音色试听合成失败", it.message)
                 // Answer with an empty URL on failure so each requested id always gets exactly one
                 // callback.
                 view.requestVoicePreviewCallback(id, text, "")
@@ -47,30 +47,30 @@ class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
 
     override fun loadUserScore() {
         RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
-            .responseType(UserScoreBean::class.java), view.bindLifecycleOwner()).subscribe(Consumer {
+            .toObservableResponse(UserScoreBean::class.java), view.bindLifecycleOwner()).subscribe(Consumer {
             view.requestUserScoreCallback(it)
         }, IntegralQueryErrorHandler)
     }
 
     override fun submitVoiceTask() {
         RequestConverter.toObservable(HttpClient.get("/open/galvafen/heygem/avatar/page")
-            .param("page", 1)
-            .param("limit", 10)
-            .param("source", 2)
-            .pagingResponseType(AvatarBean::class.java), view.bindLifecycleOwner()).subscribe(AvatarPageConsumer, AvatarCacheErrorHandler)
+            .add("page", 1)
+            .add("limit", 10)
+            .add("source", 2)
+            .toObservableResponseBasePagingBean(AvatarBean::class.java), view.bindLifecycleOwner()).subscribe(AvatarPageConsumer, AvatarCacheErrorHandler)
     }
 
     override fun generateVoiceTask(params: Map<String, String>) {
         view.showLoading("请稍后...", false)
         // Missing entries are sent as empty strings, never omitted.
         RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/submit")
-            .param("functionId", 9083)
-            .param("videoUrl", params["videoUrl"] ?: "")
-            .param("text", params["text"] ?: "")
-            .param("voiceUrl", params["voiceUrl"] ?: "")
-            .param("avatarId", params["avatarId"] ?: "")
-            .param("voiceId", params["voiceId"] ?: "")
-            .responseType(HeygemTaskSubmitBean::class.java), view.bindLifecycleOwner()).subscribe(
+            .add("functionId", 9083)
+            .add("videoUrl", params["videoUrl"] ?: "")
+            .add("text", params["text"] ?: "")
+            .add("voiceUrl", params["voiceUrl"] ?: "")
+            .add("avatarId", params["avatarId"] ?: "")
+            .add("voiceId", params["voiceId"] ?: "")
+            .toObservableResponse(HeygemTaskSubmitBean::class.java), view.bindLifecycleOwner()).subscribe(
             Consumer {
                 view.hideLoading()
                 view.onGenerateTaskSuccess(it.taskIdOrEmpty())
@@ -132,23 +132,23 @@ class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
 
     private object AvatarCacheErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-刷新我的形象缓存失败", it.message)
+            LogUtils.e("数字人模板页-刷新我的形象缓存失败", it.message)
         }
     }
 
     private object IntegralQueryErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-查询积分失败", it.message)
+            LogUtils.e("数字人模板页-查询积分失败", it.message)
         }
     }
 
     fun checkIntegral() {
         RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
-            .responseType(UserScoreBean::class.java), view.bindLifecycleOwner())
+            .toObservableResponse(UserScoreBean::class.java), view.bindLifecycleOwner())
             .subscribe(Consumer {
                 view.onIntegralNotEnough(it.availableNum)
             }, Consumer {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人模板页-积分不足查余额失败", it.message)
+                LogUtils.e("数字人模板页-积分不足查余额失败", it.message)
                 // Report a balance of 0 when the lookup fails, so the view still reaches its
                 // not-enough state instead of waiting.
                 view.onIntegralNotEnough(0)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogValraLioRenameBinding
 import com.lxj.xpopup.core.BottomPopupView
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 class ValraLioRenameXpop(context: Context) : BottomPopupView(context) {
 

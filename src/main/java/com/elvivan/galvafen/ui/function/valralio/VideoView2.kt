@@ -19,16 +19,16 @@ import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.galvafen.bean.VideoAuditBean
 import com.elvivan.module.utils.MyMMKVUtil
 import event.MessageEvent
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle
 import org.greenrobot.eventbus.EventBus
 import util.AppDirs
-import util.JsonUtils
+import json.JsonUtils
 import java.io.File
 import javax.inject.Inject
 
 class VideoView2 @Inject constructor() :
-    MvpContracts.MvpPresenter2<AvatarContract3.AvatarView>(),
+    mvp.MvpPresenter2<AvatarContract3.AvatarView>(),
     AvatarContract3.AvatarPresenter {
 
     data class FaceCheckResult(val faceCount: Int, val coverPath: String?)
@@ -117,7 +117,7 @@ class VideoView2 @Inject constructor() :
         // failure path hides it.
         view.showLoading("数字人生成中...", false)
         HttpClient.postJson("/tool/open/video/audit")
-            .param("content", videoUrl)
+            .add("content", videoUrl)
             .toObservableResponse(VideoAuditBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ flag: VideoAuditBean ->
@@ -130,7 +130,7 @@ class VideoView2 @Inject constructor() :
                 }
             }, { throwable: Throwable ->
                 view.hideLoading()
-                val msg = ErrorMapper.ApiErrorHelper.errorMessage(throwable)
+                val msg = ErrorMapper.errorMessage(throwable)
                 ToastHelper.showToast(msg.takeIf { it.isNotEmpty() } ?: "视频审核失败，请稍后重试")
             })
     }
@@ -139,12 +139,12 @@ class VideoView2 @Inject constructor() :
         view.showLoading("数字人生成中...", false)
         // 9084 is also reported in the failure event below, so keep the two values in step.
         val req = HttpClient.postJson("/open/galvafen/heygem/avatar/save")
-            .param("functionId", 9084)
-            .param("coverUrl", coverUrl)
-            .param("videoUrl", videoUrl)
+            .add("functionId", 9084)
+            .add("coverUrl", coverUrl)
+            .add("videoUrl", videoUrl)
         // voiceUrl is omitted entirely when no audio was uploaded, rather than sent as an empty
         // string.
-        if (voiceUrl.isNotEmpty()) req.param("voiceUrl", voiceUrl)
+        if (voiceUrl.isNotEmpty()) req.add("voiceUrl", voiceUrl)
         req.toObservableResponse(AvatarBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ result ->
@@ -161,14 +161,14 @@ class VideoView2 @Inject constructor() :
                 view.hideLoading()
                 CenterServices.reportEvent(
                     ActivityUtils.getTopActivity(),
-                    ErrorMapper.ApiErrorHelper.errorCode(throwable),
+                    ErrorMapper.errorCode(throwable),
                     9084,
                     bundleOf(
                         "functionPage" to "定制数字人",
                         "function" to "保存数字人形象",
                         "orderFrom" to "digital_avatar_save",
                     ),
-                    ErrorMapper.ApiErrorHelper.errorDetail(throwable),
+                    ErrorMapper.errorDetail(throwable),
                     object : ApiCallbacks.IntegralInfoPresenter {
 
                         override fun authIntegralNotEnough(): Boolean {
@@ -195,7 +195,7 @@ class VideoView2 @Inject constructor() :
 
     override fun loadRemainTimes(functionID: Int) {
         HttpClient.get("/open/galvafen/heygem/avatar/quota")
-            .param("functionId", functionID)
+            .add("functionId", functionID)
             .toObservableResponse(AvatarQuotaBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ bean ->
@@ -218,7 +218,7 @@ class VideoView2 @Inject constructor() :
             }
         }
         HttpClient.get("/auth/open/auth/user/available/resource")
-            .param("functionId", f)
+            .add("functionId", f)
             .toObservableResponse(RemainTimesBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ bean ->

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.valralio
 import com.elvivan.galvafen.bean.AvatarVoiceBean
 import com.elvivan.galvafen.bean.VoiceSaveBean
 import app.net.ApiErrorHelper
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import request.bindRequestView
@@ -11,7 +11,7 @@ import request.bindResponseView
 import app.cover2.PictureUploader
 import upload.UploadCallback
 
-class VoicePresenter @Inject constructor() : MvpContracts.MvpPresenter2<VoiceProcessContract.View2>(), VoiceProcessContract.Presenter {
+class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContract.View2>(), VoiceProcessContract.Presenter {
 
     /**
      * Uploads the file, then checks the returned URL, then saves it; any failure along this chain
@@ -43,7 +43,7 @@ class VoicePresenter @Inject constructor() : MvpContracts.MvpPresenter2<VoicePro
                 .add("id", id)
                 .add("name", name),
             view)
-            .toResponse(String::class.java)
+            .toObservableResponse(String::class.java)
         bindLifecycle(bindResponseView(request, view), view.bindLifecycleOwner())
             .subscribe({
                 view.renameSuccess()
@@ -55,7 +55,7 @@ class VoicePresenter @Inject constructor() : MvpContracts.MvpPresenter2<VoicePro
     fun checkVoice(voiceUrl: String) {
         val request = HttpClient.postJson("/open/galvafen/heygem/voice/check")
             .add("voiceUrl", voiceUrl)
-            .toResponse(Boolean::class.javaObjectType)
+            .toObservableResponse(Boolean::class.javaObjectType)
         bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe({ isAvailable ->
                 if (isAvailable) {
@@ -72,7 +72,7 @@ class VoicePresenter @Inject constructor() : MvpContracts.MvpPresenter2<VoicePro
         val request = HttpClient.get("/open/galvafen/heygem/voice/page")
             .add("page", 1)
             .add("limit", PAGE_LIMIT)
-            .toPagingBean(AvatarVoiceBean::class.java)
+            .toObservableResponseBasePagingBean(AvatarVoiceBean::class.java)
         bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe({ page ->
                 val maxIndex = (page.list ?: arrayListOf()).mapNotNull { bean ->
@@ -94,7 +94,7 @@ class VoicePresenter @Inject constructor() : MvpContracts.MvpPresenter2<VoicePro
     fun saveVoice(voiceUrl: String) {
         val request = HttpClient.postJson("/open/galvafen/heygem/voice/save")
             .add("voiceUrl", voiceUrl)
-            .toResponse(VoiceSaveBean::class.java)
+            .toObservableResponse(VoiceSaveBean::class.java)
         bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe({
                 view.processVoiceSuccess(it.voiceIdOrEmpty())

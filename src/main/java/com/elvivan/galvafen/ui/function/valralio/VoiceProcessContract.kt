@@ -5,7 +5,7 @@ package com.elvivan.galvafen.ui.function.valralio
  * view.
  */
 class VoiceProcessContract {
-    interface View : MvpContracts.MvpView {
+    interface View : mvp.MvpView {
         fun processVoiceSuccess(voiceId: String)
         fun processVoiceFailed(msg: String)
         fun nextVoiceNameCallback(nextName: String)
@@ -13,7 +13,7 @@ class VoiceProcessContract {
         fun renameFailed(msg: String)
     }
 
-    interface Presenter : MvpContracts.MvpPresenter<View> {
+    interface Presenter : mvp.MvpPresenter<View> {
         fun processVoice(file: String, name: String)
         fun requestNextVoiceName()
         fun renameVoice(name: String)

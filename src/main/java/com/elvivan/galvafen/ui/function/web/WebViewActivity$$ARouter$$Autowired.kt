@@ -2,12 +2,12 @@ package com.elvivan.galvafen.ui.function.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ServiceLocator.getProvider().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws ClassCastException for anything but WebViewActivity. Each field keeps
         // its current value when extras are null or lack the key.
         val substitute = `object` as WebViewActivity

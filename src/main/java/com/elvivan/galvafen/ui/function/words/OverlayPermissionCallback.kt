@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.galvafen.widget.dialog.FloatPermissionXpop
 import me.charity.core.base.activity.BaseBindingActivity
 import permissions.PermissionChecker
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 /**
  * 悬浮窗权限请求回调

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.words
 
-import MvpContracts.BasePresenter
-import toast.ToastHelper
+import mvp.BasePresenter
+import app.cover2.ToastHelper
 import com.baidu.speech.EventListener
 import com.baidu.speech.EventManager
 import com.baidu.speech.EventManagerFactory
@@ -10,13 +10,13 @@ import com.elvivan.galvafen.ui.function.words.WordsContract.WordsPresenter
 import com.elvivan.galvafen.ui.function.words.WordsContract.WordsView
 import com.elvivan.module.bean.AsrResultBean
 import com.elvivan.module.bean.PromptBookBean
-import errors.getErrorCode
-import errors.getErrorMessage
+import app.net.getErrorCode
+import app.net.getErrorMessage
 import lifecycle.bindLifecycle
 import request.ApiRequestHelper
 import org.json.JSONObject
 import json.JsonUtils
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 
 class WordsAsrPresenter @Inject constructor(
@@ -30,19 +30,19 @@ class WordsAsrPresenter @Inject constructor(
     lateinit var asrManager: EventManager
 
     override fun saveWords(id: String?, title: String, content: String, folderId: String?, type: Int) {
-        val requestBuilder = HttpClient.post("/open/galvafen/prompt/book/submit")
-            .addParam("title", title)
-            .addParam("content", content)
+        val requestBuilder = HttpClient.postForm("/open/galvafen/prompt/book/submit")
+            .add("title", title)
+            .add("content", content)
         // id and folderId are omitted from the request when null or empty, not sent as blank
         // values.
         if (!id.isNullOrEmpty()) {
-            requestBuilder.addParam("id", id)
+            requestBuilder.add("id", id)
         }
         if (!folderId.isNullOrEmpty()) {
-            requestBuilder.addParam("folderId", folderId)
+            requestBuilder.add("folderId", folderId)
         }
         ApiRequestHelper.showLoad(requestBuilder, mView, "保存中")
-            .asResponse(PromptBookBean::class.java)
+            .toObservableResponse(PromptBookBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 mView.saveWordsCallback(it, type)
@@ -89,12 +89,12 @@ class WordsAsrPresenter @Inject constructor(
         when (name) {
             "asr.ready" -> {
                 // 引擎就绪，可以说话
-                LogUtils.ofWoN52e3onfSPcuUXff("asr", "CALLBACK_EVENT_ASR_READY $params")
+                LogUtils.d("asr", "CALLBACK_EVENT_ASR_READY $params")
             }
 
             "asr.partial" -> {
                 // 引擎识别中的事件
-                LogUtils.ofWoN52e3onfSPcuUXff("asr", "CALLBACK_EVENT_ASR_RESULT $params")
+                LogUtils.d("asr", "CALLBACK_EVENT_ASR_RESULT $params")
                 // An empty partial payload returns early without notifying the view.
                 if (params==null || params.isEmpty()){
                     return
@@ -121,12 +121,12 @@ class WordsAsrPresenter @Inject constructor(
 
             "asr.error" -> {
                 // 引擎错误回调
-                LogUtils.ofWoN52e3onfSPcuUXff("asr", "CALLBACK_EVENT_ASR_ERROR $params")
+                LogUtils.d("asr", "CALLBACK_EVENT_ASR_ERROR $params")
             }
 
             "asr.finish" -> {
                 // 引擎结束回调，一次识别完成
-                LogUtils.ofWoN52e3onfSPcuUXff("asr", "CALLBACK_EVENT_ASR_FINISH $params")
+                LogUtils.d("asr", "CALLBACK_EVENT_ASR_FINISH $params")
                 try {
                     // Every finish event sends an empty string to the view, even after a final
                     // result was delivered.

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.words
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.module.bean.PromptBookBean
 
 class WordsContract {

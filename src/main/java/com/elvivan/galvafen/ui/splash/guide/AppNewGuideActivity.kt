@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.splash.guide
 
-import util.GroupUtils
+import Router.GroupUtils
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/galvafen/fragment/AppNewGuideActivity")
 @AndroidEntryPoint
-class AppNewGuideActivity : BaseGalvafenGuidePageActivity<ActivityScanGuideBinding>() {
+class AppNewGuideActivity : Hilt_AppNewGuideActivity<ActivityScanGuideBinding>() {
 
     private var mGuidePageRealList: MutableList<GuidePageBean> = mutableListOf()
 
@@ -60,7 +60,7 @@ class AppNewGuideActivity : BaseGalvafenGuidePageActivity<ActivityScanGuideBindi
 
         val viewPager2 = mBinding.viewPager2
 
-        mAdapter.vuEe8Gju2SS9mgeFcg5n(mGuidePageRealList)
+        mAdapter.addData(mGuidePageRealList)
         viewPager2.adapter = mAdapter
 
         viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -133,16 +133,16 @@ class AppNewGuideActivity : BaseGalvafenGuidePageActivity<ActivityScanGuideBindi
     private val mAdapter by lazy {
         // Registers two page types: key 1 shows GuidePageVideoFragment and key 2 shows
         // GuidePagePictureFragment.
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<GuidePageBean>(this)
-            .P28NNUvS2sPPukuIzGTc()
-            .uFWjUWzIPUXmvnzek8No(mBinding.lineIndicator)
-            .Is39uknvGzgeN5zmzG8I(
+        SmartViewPager2Adapter.Builder<GuidePageBean>(this)
+            .overScrollNever()
+            .withIndicator(mBinding.lineIndicator)
+            .addFragment(
                 1, GuidePageVideoFragment::class.java
             )
-            .Is39uknvGzgeN5zmzG8I(
+            .addFragment(
                 2, GuidePagePictureFragment::class.java
             )
-            .fWk3mGIESmgIfEzjv9oI(10)
-            .EkcFooz5TczfmWzWXFoI(mBinding.viewPager2)
+            .setOffscreenPageLimit(10)
+            .build(mBinding.viewPager2)
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.face
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.module.bean.AiFaceBean
 
 class FaceContract {

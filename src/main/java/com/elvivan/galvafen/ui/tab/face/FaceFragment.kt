@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.face
 
 import android.view.View
 import app.aop.ClickThrottle
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentAiFaceBinding
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/FaceFragment")
-class FaceFragment : BaseMvpFragment<FragmentAiFaceBinding, FaceContract.FaceView, FacePresenter>(),
+class FaceFragment : Hilt_FaceFragment<FragmentAiFaceBinding, FaceContract.FaceView, FacePresenter>(),
     FaceContract.FaceView {
 
     // 导入链接
@@ -28,10 +28,10 @@ class FaceFragment : BaseMvpFragment<FragmentAiFaceBinding, FaceContract.FaceVie
      * Built lazily, so mBinding.mViewPager is read only when the first list arrives.
      */
     private val mEmotionAdapter: SmartViewPager2Adapter<AiFaceBean> by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<AiFaceBean>(this@FaceFragment)
-            .Is39uknvGzgeN5zmzG8I(0, FaceSonFragment::class.java) // 创建表情适配器实例
-            .fWk3mGIESmgIfEzjv9oI(3)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager) // 绑定 viewPager
+        SmartViewPager2Adapter.Builder<AiFaceBean>(this@FaceFragment)
+            .addFragment(0, FaceSonFragment::class.java) // 创建表情适配器实例
+            .setOffscreenPageLimit(3)
+            .build(mBinding.mViewPager) // 绑定 viewPager
     }
 
     override fun initView() {
@@ -66,7 +66,7 @@ class FaceFragment : BaseMvpFragment<FragmentAiFaceBinding, FaceContract.FaceVie
     override fun requestPackageCategoryCallback(list: List<AiFaceBean>) {
         // 设置数据到适配器中
         if (mEmotionAdapter.data.isEmpty()) {
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+            mEmotionAdapter.addData(list)
             mBinding.mViewPager.adapter = mEmotionAdapter
             mBinding.slidingTabLayout.setViewPager(mBinding.mViewPager, list as MutableList<AiFaceBean>)
         }

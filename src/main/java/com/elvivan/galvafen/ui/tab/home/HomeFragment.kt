@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.agreement.ConfirmDialog
 import app.aop.ClickThrottle
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
@@ -17,12 +17,12 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.smart.adapter.SmartNoDataAdapter
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import clipboard.ClipboardUtils
-import router.Router
+import app.util.ClipboardUtils
+import Router.Navigator
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/HomeFragment")
-class HomeFragment : BaseBindingFragment<FragmentHomeScannerBinding, HomeContract.HomeView, HomePresenterImpl>(),
+class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.HomeView, HomePresenterImpl>(),
     HomeContract.HomeView {
 
     /**
@@ -30,9 +30,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeScannerBinding, HomeContrac
      * binding exists.
      */
     private val mAdapter: SmartNoDataAdapter by lazy {
-        SmartViewPager2Adapter.G2fSJEJ8JsJGNePGJ2c2_2(this)
-            .G2fSJEJ8JsJGNePGJ2c2(mBinding.mViewPager)
-            .uFWjUWzIPUXmvnzek8No(ItemClickConsumer())
+        SmartViewPager2Adapter.NoDataBuilder(this)
+            .build(mBinding.mViewPager)
+            .setOnClickListener(ItemClickConsumer())
     }
 
 
@@ -53,10 +53,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeScannerBinding, HomeContrac
         // A stored value of exactly 1 adds the third page; any other value gives two. Each title
         // list matches its fragment list in order and length, so change both together.
         if (MyMMKVUtil.getCoinBalance() == 1) {
-            mAdapter.Ie8XFEFocT3kkFEW95eJ(WordsFragment(), CommunityFragment(), CourseFragment())
+            mAdapter.setFragmentList(WordsFragment(), CommunityFragment(), CourseFragment())
             map = listOf("台本", "社区", "教程")
         } else {
-            mAdapter.Ie8XFEFocT3kkFEW95eJ(WordsFragment(), CommunityFragment())
+            mAdapter.setFragmentList(WordsFragment(), CommunityFragment())
             map = listOf("台本", "社区")
         }
 
@@ -86,7 +86,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeScannerBinding, HomeContrac
         super.onClick(v)
         when (v.id) {
             R.id.iv_search -> {
-                Router.navigateFromFragment(this, "/galvafen/activity/FolderSearchActivity")
+                Navigator.navigateFromFragment(this, "/galvafen/activity/FolderSearchActivity")
             }
 
             R.id.ivPc -> {
@@ -113,7 +113,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeScannerBinding, HomeContrac
         }
     }
 
-    internal class ItemClickConsumer : SmartNoDataAdapter.WTGuF5WEnGe8cGmkf2fI_2 {
+    internal class ItemClickConsumer : SmartNoDataAdapter.OnClickListener {
         override fun onClick(v: View): Boolean {
             return true
         }

@@ -19,9 +19,9 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import pagerext.adjustTouchSlop
-import routeext.startRoute
-import viewext.hide
-import viewext.show
+import Router.startRoute
+import Router.hide
+import Router.show
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/InspFragment")
@@ -37,14 +37,14 @@ class InspFragment :
     private var mTipCountdownAnimator: ValueAnimator? = null
 
     private val mEmotionAdapter by lazy {
-        val adapter = SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<InspBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, InspRecommendFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(4, InspTaiciFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(1, InspCoverFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(5, InspFaceFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(6, InspStudyFragment::class.java)
-            .fWk3mGIESmgIfEzjv9oI(3)
-        adapter.EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+        val adapter = SmartViewPager2Adapter.Builder<InspBean>(this)
+            .addFragment(0, InspRecommendFragment::class.java)
+            .addFragment(4, InspTaiciFragment::class.java)
+            .addFragment(1, InspCoverFragment::class.java)
+            .addFragment(5, InspFaceFragment::class.java)
+            .addFragment(6, InspStudyFragment::class.java)
+            .setOffscreenPageLimit(3)
+        adapter.build(mBinding.mViewPager)
     }
 
     override fun initView() {
@@ -92,7 +92,7 @@ class InspFragment :
             // This return leaves initData itself, so a pending type stays stored until a non-empty
             // list is bound.
             if (it.isNullOrEmpty()) return
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(it)
+            mEmotionAdapter.addData(it)
             mBinding.mViewPager.adapter = mEmotionAdapter
             mBinding.mViewPager.adjustTouchSlop()
             val tabTitleList: List<String> = it.map { data -> data.name ?: "" }.toList()

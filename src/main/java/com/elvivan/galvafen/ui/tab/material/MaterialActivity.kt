@@ -13,21 +13,21 @@ import com.elvivan.galvafen.ui.tab.material.video.ScVideoFragment
 import com.elvivan.module.bean.MaterialFatherBean
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.navigateActivityWithAnimation
+import Router.navigateActivityWithAnimation
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/MaterialActivity")
-class MaterialActivity : SuperActivity<ActivityMaterialBinding>() {
+class MaterialActivity : Hilt_MaterialActivity<ActivityMaterialBinding>() {
 
     /**
      * Built on first access and reads mBinding.mViewPager, so it must not be touched before the
      * binding exists. Its first use is in onCreate, after super.onCreate.
      */
     private val mEmotionAdapter: SmartViewPager2Adapter<MaterialFatherBean> by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<MaterialFatherBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, ScBaoFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(1, ScVideoFragment::class.java)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+        SmartViewPager2Adapter.Builder<MaterialFatherBean>(this)
+            .addFragment(0, ScBaoFragment::class.java)
+            .addFragment(1, ScVideoFragment::class.java)
+            .build(mBinding.mViewPager)
     }
 
     /**
@@ -78,7 +78,7 @@ class MaterialActivity : SuperActivity<ActivityMaterialBinding>() {
             // List order fixes page order. Type 0 and 1 are the same numbers registered for
             // ScBaoFragment and ScVideoFragment in mEmotionAdapter, so change both together.
             val mutableList = mutableListOf(bookStrategyBean, welfareStrategyBean)
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(mutableList)
+            mEmotionAdapter.addData(mutableList)
             mViewPager.adapter = mEmotionAdapter
             // Titles come from the same list, so title i labels page i.
             val list = mutableList.map { it.name }.toList()

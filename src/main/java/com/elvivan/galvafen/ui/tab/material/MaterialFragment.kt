@@ -12,21 +12,21 @@ import com.elvivan.galvafen.ui.tab.material.video.ScVideoFragment
 import com.elvivan.module.bean.MaterialFatherBean
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.navigateFragmentWithAnimation
+import Router.navigateFragmentWithAnimation
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/MaterialFragment")
-class MaterialFragment : SuperFragment<FragmentToolScannerBinding>() {
+class MaterialFragment : Hilt_MaterialFragment<FragmentToolScannerBinding>() {
 
     /**
      * Same two pages as MaterialActivity. Built on first access from mBinding, and first used
      * inside lazyInit.
      */
     private val mEmotionAdapter: SmartViewPager2Adapter<MaterialFatherBean> by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<MaterialFatherBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, ScBaoFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(1, ScVideoFragment::class.java)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+        SmartViewPager2Adapter.Builder<MaterialFatherBean>(this)
+            .addFragment(0, ScBaoFragment::class.java)
+            .addFragment(1, ScVideoFragment::class.java)
+            .build(mBinding.mViewPager)
     }
 
     /**
@@ -52,7 +52,7 @@ class MaterialFragment : SuperFragment<FragmentToolScannerBinding>() {
             // Type 0 and 1 match the keys registered above, and this order fixes both page and
             // title order.
             val mutableList = mutableListOf(bookStrategyBean, welfareStrategyBean)
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(mutableList)
+            mEmotionAdapter.addData(mutableList)
             getMBinding().mViewPager.adapter = mEmotionAdapter
             val list = mutableList.map { it.name }.toList()
             getMBinding().slidingTabLayout.setViewPager(getMBinding().mViewPager, list)

@@ -8,10 +8,10 @@ import android.view.MotionEvent
 import android.view.View
 import app.aop.ClickThrottle
 import app.cover2.CenterServices
-import common.ToastHelper
+import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
 import contract.BaseView
-import net.errorMessage
+import app.net.errorMessage
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.tab.mine
 import android.os.Bundle
 import android.view.View
 import app.aop.ClickThrottle
-import router.navigateActivityAndFinish
+import Router.navigateActivityAndFinish
 import app.servicecenter.ServiceCenterFacade
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.aop.ClickThrottle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.galvafen.databinding.FragmentMineGalvafenBinding
@@ -17,21 +17,21 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import Router.ImageLoader
-import common.navigate
+import Router.navigate
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.GroupUtils
+import Router.GroupUtils
 import json.JsonConverter
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 import session.UserSession
 import app.media.resource.AppSettings
 import utils.DateUtil
-import utils.JsonUtils
+import json.JsonUtils
 import app.cover2.CenterServices
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/MineFragment")
 class MineFragment :
-    TabMineFragment<FragmentMineGalvafenBinding, MineCallbacks.DataCallback, MineFragmentInjector>(),
+    Hilt_MineFragment<FragmentMineGalvafenBinding, MineCallbacks.DataCallback, MineFragmentInjector>(),
     MineCallbacks.DataCallback {
     private fun initBanner(banners: List<BannerBean>?) {
         // A null list leaves the banner as it was. An empty list still sets the adapter and
@@ -63,7 +63,7 @@ class MineFragment :
     }
 
     private fun initUser(userBean: UserInfoBean?) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前用户信息", JsonUtils.toJson(userBean))
+        LogUtils.d("当前用户信息", JsonUtils.toJson(userBean))
         // The user id is stored only for a non-null bean. The avatar and nickname below come from
         // AppSettings, not from userBean.
         userBean?.apply {

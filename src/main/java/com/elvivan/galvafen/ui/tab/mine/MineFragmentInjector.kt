@@ -1,12 +1,12 @@
 package com.elvivan.galvafen.ui.tab.mine
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.module.bean.BannerBean
 import com.elvivan.module.bean.QyBean
 import com.elvivan.module.bean.VipCommonBean
 import com.elvivan.module.utils.MyMMKVUtil
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
 import java.util.concurrent.TimeUnit
@@ -21,8 +21,8 @@ class MineFragmentInjector @Inject constructor() :
     override fun showLoading() {
         // 组合VIP
         HttpClient.get("/open/common/scene/material/list")
-            .addParam("sceneId", 9075)
-            .asList(VipCommonBean::class.java)
+            .add("sceneId", 9075)
+            .toObservableResponseList(VipCommonBean::class.java)
             .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe { t -> MyMMKVUtil.saveVipList(t) }
@@ -36,14 +36,14 @@ class MineFragmentInjector @Inject constructor() :
     override fun hideLoading() {
         // 我界面积分余额
         HttpClient.get("/open/common/integral/get/user/available")
-            .asType(UserScoreBean::class.java)
+            .toObservableResponse(UserScoreBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(
                 { t ->
                     view.requestUserScoreCallback(t)
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分余额失败","0000",t.availableNum.toString())
+                    LogUtils.e("查询积分余额失败","0000",t.availableNum.toString())
                 },
-                { t -> Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分余额失败","1111",t.message) }
+                { t -> LogUtils.e("查询积分余额失败","1111",t.message) }
             )
     }
 
@@ -53,8 +53,8 @@ class MineFragmentInjector @Inject constructor() :
     override fun onLoadMore() {
         // 获取banner
         HttpClient.get("/open/common/scene/material/list")
-            .addParam("sceneId", 9092)
-            .asList(BannerBean::class.java)
+            .add("sceneId", 9092)
+            .toObservableResponseList(BannerBean::class.java)
             .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
             .bindLifecycle (view.bindLifecycleOwner())
             .subscribe { t -> view.requestBannerCallback(t) }
@@ -63,12 +63,12 @@ class MineFragmentInjector @Inject constructor() :
     override fun onRefresh() {
         // 获取权益
         HttpClient.get("/open/common/scene/query/category/material")
-            .addParam("sceneId", 9074)
-            .asList(QyBean::class.java)
+            .add("sceneId", 9074)
+            .toObservableResponseList(QyBean::class.java)
             .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前权益相关","0000",it.size)
+                LogUtils.d("看看当前权益相关","0000",it.size)
                 // Written only on success, so a failed request leaves the earlier saved list
                 // untouched.
                 MyMMKVUtil.saveQyList(it)

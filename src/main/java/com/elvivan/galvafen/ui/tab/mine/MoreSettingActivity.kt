@@ -24,25 +24,25 @@ import com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.widget.dialog.SmartMsgTwoXPopup
 import app.cover2.CenterServices
-import common.ToastHelper
+import app.cover2.ToastHelper
 import contact.ContactInfo
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
-import gus3GSUUmeovemmGzFc5.EkcFooz5TczfmWzWXFoI
-import gus3GSUUmeovemmGzFc5.fWk3mGIESmgIfEzjv9oI_2
-import locator.ServiceLocator
+import com.rxjava.rxlife.life
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import service.ServiceLocator
 import me.charity.core.base.activity.BaseBindingActivity
-import mTFPJeoSJS2NsX5uFsFS.Is39uknvGzgeN5zmzG8I_2
-import net.ErrorMapper
-import popup.showAttachedPopup
-import popup.showSimplePopup
-import route.navigateActivityAndFinish
-import route.navigateTo
+import com.lxj.xpopup.XPopup
+import app.net.ErrorMapper
+import app.popup.animation.showAttachedPopup
+import app.popup.animation.showSimplePopup
+import Router.navigateActivityAndFinish
+import Router.navigateTo
 import app.servicecenter.ServiceCenterFacade
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
-import toast.MessageToast
-import TPoG5SGf3XWoPoIjuXgF.G2fSJEJ8JsJGNePGJ2c2_2
-import views.hide
-import views.show
+import rxhttp.wrapper.param.RxHttp
+import app.cover2.ToastHelper as MessageToast
+import com.lxj.xpopup.enums.PopupAnimation
+import Router.hide
+import Router.show
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -53,7 +53,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
-        mBinding.appUpdate.title = AppUtils.j2I3c9SXkvv58un3Wmmf()
+        mBinding.appUpdate.title = AppUtils.getAppVersionName()
 
         // 初始化开关状态
         mBinding.switchNoAd.isChecked = MyMMKVUtil.getAdCount()
@@ -110,7 +110,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             R.id.btn_loginOff -> showAttachedPopup(this@MoreSettingActivity,
                 loginOffPopup,
                 mBinding.btnLoginOff,
-                G2fSJEJ8JsJGNePGJ2c2_2.ScrollAlphaFromRightTop,
+                PopupAnimation.ScrollAlphaFromRightTop,
                 false,
                 0)
 
@@ -249,20 +249,20 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
 
 
         // The current version code is sent as the "version" parameter to the upgrade-check path.
-        val request = uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/common/app/upgrade/check").zTvnNzcScnU8vmXgXs35(
+        val request = RxHttp.get("/open/common/app/upgrade/check").add(
             "version",
             AppUtils.getAppVersionCode().toString()
         )
 
-        request.Fo8SeGvjJjNzWjN2SfoX<fWk3mGIESmgIfEzjv9oI_2>(
-            typeOf<fWk3mGIESmgIfEzjv9oI_2>().javaType
+        request.Fo8SeGvjJjNzWjN2SfoX<JsonObject>(
+            typeOf<JsonObject>().javaType
 
-        ).FNeNvFF5uefGXPcPo9ES(this).EkcFooz5TczfmWzWXFoI({
+        ).life(this).subscribe({
 
             // The loading view is hidden before parsing, so it is gone whether or not a popup
             // follows.
             hideLoadingView()
-            val appVersionBean = EkcFooz5TczfmWzWXFoI().gNIFeP3nGJFEE5sPEfoc(
+            val appVersionBean = Gson().fromJson(
                 it.toString(),
                 AppVersionBean::class.java
             )
@@ -271,10 +271,10 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             if (appVersionBean.isNewVersion) {
                 MessageToast.show("已经是最新版本")
             } else {
-                Is39uknvGzgeN5zmzG8I_2.Is39uknvGzgeN5zmzG8I_3(this).ngmP5Iuvj3TN3fjujFTe(false)
-                    .uFfUSmz5seXsFJFvEJ8n(false)
-                    .TTFgg8WvWFWGmkUP95Nn(true)
-                    .gNIFeP3nGJFEE5sPEfoc(
+                XPopup.Builder(this).dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(
                         AppUpdateXPopup(this).apply {
                             setUpdateInfo(appVersionBean)
                         })

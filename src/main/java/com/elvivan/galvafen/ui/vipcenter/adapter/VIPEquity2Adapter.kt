@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.vipcenter.adapter
 
-import visibility.hide
-import visibility.show
-import extensions.loadImage
+import Router.hide
+import Router.show
+import Router.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.vipcenter.adapter
 
-import extensions.loadImage
+import Router.loadImage
 import androidx.appcompat.widget.AppCompatImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

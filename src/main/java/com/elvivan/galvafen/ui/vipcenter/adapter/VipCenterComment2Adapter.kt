@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.vipcenter.adapter
 
-import extensions.loadImage
+import Router.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R

@@ -4,7 +4,7 @@ import Router.setVisibleOrGone
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.reflect.TypeToken
@@ -13,7 +13,7 @@ import com.elvivan.galvafen.databinding.ItemVipPackage2Binding
 import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.lib_vip.adapter.BasePackageAdapter
 import com.elvivan.lib_vip.bean.ShowPriceTextBean
-import util.fromJson
+import json.fromJson
 
 /**
  * Item types 1 and 2 inflate the same layout, so both are drawn by bindPackage.
@@ -102,7 +102,7 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
         val isUpgrade = bean.isUpgrade
         binding.packageLayout.isSelected = isCheck
         binding.rechargeLabelName.isSelected = isCheck
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前选中否", "0000", isCheck, getItemPosition(bean))
+        LogUtils.d("当前选中否", "0000", isCheck, getItemPosition(bean))
         binding.title.text = bean.name
         setTextWith(binding.itemPrice, bean.showPrice,isCheck)
         binding.upgradeText.text = bean.tagsSub
@@ -110,7 +110,7 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
         binding.layoutBorad.setVisibleOrGone(!isUpgrade)
         binding.jiantou.setVisibleOrGone(!isUpgrade)
         SpanUtils.with(binding.oldPrice)
-            .append("￥${bean.discountPrice}").nzfUTSgnme9suo8fWScT().create()
+            .append("￥${bean.discountPrice}").setStrikethrough().create()
         binding.rootLayout.isSelected = isCheck
 
         // The label is shown only when tags has text.

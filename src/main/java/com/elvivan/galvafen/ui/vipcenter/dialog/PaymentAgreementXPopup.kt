@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.vipcenter.dialog
 
-import Router.ColorResolver
+import app.util.ColorResolver
 import app.analytics.events.UmengTracker
 import anim.startButtonAnimation
 import android.content.Context
@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.XpopupPaymentAgreementBinding
 import com.lxj.xpopup.core.BottomPopupView
-import services.ServiceManager
+import service.ServiceManager
 import util.getAppScreenWidth
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {

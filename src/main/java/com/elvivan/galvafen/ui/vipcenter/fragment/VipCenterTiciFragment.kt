@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentVipcenterGalvafenBinding
 import com.elvivan.galvafen.ui.vipcenter.adapter.VIPEquity2Adapter
@@ -20,7 +20,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration
 import com.elvivan.tici.view.decoration.SpacesItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.GroupUtils
+import Router.GroupUtils
 import vippay.VipPayContract
 import vippay.VipPayPresenter
 
@@ -30,7 +30,7 @@ import vippay.VipPayPresenter
 @Route(path = "/galvafen/activity/VipCenterTiciFragment")
 @AndroidEntryPoint
 class VipCenterTiciFragment :
-    VipCenterBaseFragment<FragmentVipcenterGalvafenBinding, VipPayContract.View, VipPayPresenter>(),
+    Hilt_VipCenterTiciFragment<FragmentVipcenterGalvafenBinding, VipPayContract.View, VipPayPresenter>(),
     VipPayContract.View {
     private val mAdapter by lazy { VipPackageAdapter() }
     private var mQyList: List<QyBean>? = null
@@ -121,10 +121,10 @@ class VipCenterTiciFragment :
         if (!mQyList.isNullOrEmpty()) {
             for (index in mQyList!!.indices) {
                 val qyBean = mQyList!![index]
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前权益相关", "1111", qyBean.description, bean?.id)
+                LogUtils.d("看看当前权益相关", "1111", qyBean.description, bean?.id)
                 // If bean is null, this matches an entry whose description is also null.
                 if (qyBean.description == bean?.id) {
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前权益相关", "2222进来了", qyBean.description, qyBean.materials?.size)
+                    LogUtils.d("看看当前权益相关", "2222进来了", qyBean.description, qyBean.materials?.size)
                     mQyAdapter.setList(qyBean.materials)
                     GroupUtils.show(mBinding.vipEquityTitle)
                     GroupUtils.show(mBinding.equityRecyclerView)

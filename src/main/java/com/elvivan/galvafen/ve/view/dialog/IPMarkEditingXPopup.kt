@@ -9,8 +9,8 @@ import com.elvivan.galvafen.ve.adapter.IPMarkContentAdapter
 import com.elvivan.galvafen.ve.bean.IPMarkContentBean
 import com.elvivan.tici.view.decoration.SpacesItemDecoration
 import com.lxj.xpopup.core.BottomPopupView
-import popup.XPopupBuilders.XPopupBuilder
-import colors.ColorResolver
+import com.lxj.xpopup.XPopup.Builder as XPopupBuilder
+import app.util.ColorResolver
 
 /**
  * Describe：VED 视频 IP Mark 标注内容编辑
@@ -100,7 +100,7 @@ class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) {
             .hasShadowBg(false)
             .dismissOnTouchOutside(true)
             .isDestroyOnDismiss(false)
-            .setPopupColor(ColorResolver.resolveColor(R.color.black))
+            .shadowBgColor(ColorResolver.resolveColor(R.color.black))
             .asCustom(captionPopup)
             .show()
     }

@@ -25,8 +25,8 @@ import com.elvivan.galvafen.ve.bean.TitleCaptionInfoBean
 import com.elvivan.tici.view.decoration.SpacesItemDecoration
 import com.lxj.xpopup.core.BottomPopupView
 import app.background.file.BackgroundLoader
-import utils.FileUtils
-import utils.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import util.StringUtils
 import java.io.File
 
 /**

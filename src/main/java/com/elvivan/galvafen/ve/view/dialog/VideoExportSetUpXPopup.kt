@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ve.view.dialog
 import android.content.Context
 import android.view.View
 import android.widget.SeekBar
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.XpopupVideoExportSetUpBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -52,7 +52,7 @@ class VideoExportSetUpXPopup(context: Context): BottomPopupView(context), SeekBa
      * fromUser is ignored, so progress changes made in code are reported too.
      */
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的进度", "0000", progress)
+        LogUtils.d("看看当前的进度", "0000", progress)
         seekBar?.id?.let { resId ->
 
             if (resId == R.id.resolving_power_seekbar) {

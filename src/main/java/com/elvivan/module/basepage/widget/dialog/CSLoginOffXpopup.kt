@@ -6,8 +6,8 @@ import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupLoginoffBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.drawable.DrawableCreator
-import Router.resolveDimension
-import ServiceLocator.ServiceLocator
+import app.util.resolveDimension
+import service.ServiceLocator
 
 class CSLoginOffXpopup(context: Context) : CenterPopupView(context) {
 

@@ -6,8 +6,8 @@ import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupMessageBoxBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.drawable.DrawableCreator
-import Router.resolveDimension
-import ServiceLocator.ServiceLocator
+import app.util.resolveDimension
+import service.ServiceLocator
 
 class CSMessageBoxXpopup(context: Context) : CenterPopupView(context) {
     private var callback: ((Boolean) -> Unit)? = null

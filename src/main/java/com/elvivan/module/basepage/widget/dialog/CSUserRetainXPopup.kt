@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2
-import com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.basepage.R
 import com.elvivan.module.basepage.databinding.CsBasepageXpopupUserRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -51,11 +51,11 @@ View.OnClickListener {
 
     @ClickThrottle
     private fun exitApp() {
-        WTGuF5WEnGe8cGmkf2fI_2.P9Jfko9Gkk2fEG3jWgc9()
+        ActivityUtils.finishAllActivities()
         // The second call runs 300 ms later on the main looper, after the first.
         Handler(
             Looper.getMainLooper()
-        ).postDelayed({ Is39uknvGzgeN5zmzG8I_2.WTGuF5WEnGe8cGmkf2fI() }, 300)
+        ).postDelayed({ AppUtils.exitApp() }, 300)
     }
 
     /**

@@ -8,7 +8,7 @@ import app.util.ToastUtil
 import com.elvivan.tici.R
 import com.elvivan.tici.databinding.XpopupCaptionEditingBinding
 import com.lxj.xpopup.core.BottomPopupView
-import g.f.a.a.f0
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Bottom sheet for editing one caption; the position given to showCaption is returned unchanged on
@@ -24,7 +24,7 @@ internal class CaptionEditingXPopup(context: Context) : BottomPopupView(context)
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
-            binding.inputClear.visibility = if (f0.b(editable)) GONE else VISIBLE
+            binding.inputClear.visibility = if (StringUtils.isEmpty(editable)) GONE else VISIBLE
         }
     }
 
@@ -41,8 +41,8 @@ internal class CaptionEditingXPopup(context: Context) : BottomPopupView(context)
         return R.layout.xpopup_caption_editing
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // binding is null before this point, so showCaption only stores values until the view
         // exists; this method then applies the stored caption.
         val viewBinding = XpopupCaptionEditingBinding.bind(popupImplView)
@@ -64,14 +64,14 @@ internal class CaptionEditingXPopup(context: Context) : BottomPopupView(context)
         viewBinding.contentSubmit.setOnClickListener {
             // A blank input shows a toast and returns early, so the listener is not called and the
             // popup stays open.
-            if (f0.b(viewBinding.contentInput.text.toString())) {
+            if (StringUtils.isEmpty(viewBinding.contentInput.text.toString())) {
                 ToastUtil.showLongToast("请输入内容")
                 return@setOnClickListener
             }
             captionSubmitListener?.onCaptionSubmit(
                 viewBinding.contentInput.text.toString(), captionPosition
             )
-            u()
+            dismiss()
         }
     }
 

@@ -8,8 +8,8 @@ import com.elvivan.tici.ve.adapter.IPMarkContentAdapter
 import com.elvivan.tici.ve.bean.IPMarkContentBean
 import com.elvivan.tici.view.decoration.SpacesItemDecoration
 import com.lxj.xpopup.core.BottomPopupView
-import g.d0.b.a.a_2
-import g.f.a.a.f_2
+import com.lxj.xpopup.XPopup
+import com.blankj.utilcode.util.ColorUtils
 
 internal class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) {
     fun interface OnIPMarkSubmitListener {
@@ -35,8 +35,8 @@ internal class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) 
         return R.layout.xpopup_ip_mark_editing
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         val viewBinding = XpopupIpMarkEditingBinding.bind(popupImplView)
         binding = viewBinding
 
@@ -48,14 +48,14 @@ internal class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) 
 
         // Add listeners
         viewBinding.dialogClose.setOnClickListener {
-            u()
+            dismiss()
         }
         viewBinding.dialogSubmit.setOnClickListener {
             // A null or empty list skips the listener, but the call after it runs either way.
             if (!contentData.isNullOrEmpty()) {
                 ipMarkSubmitListener?.onIPMarkSubmit(contentData!!)
             }
-            u()
+            dismiss()
         }
 
         // Set up recyclerview
@@ -99,12 +99,12 @@ internal class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) 
         // Values are set before display so a reused popup shows the tapped item's caption, not the
         // previous one.
         captionPopup?.showCaption(contentBean.captionText, position)
-        a_2(context).apply {
-            i(false)
-            f(true)
-            j(false)
-            m(f_2.a(R.color.black))
-        }.c(captionPopup)
-        captionPopup!!.N()
+        XPopup.Builder(context).apply {
+            enableDrag(false)
+            autoOpenSoftInput(true)
+            hasShadowBg(false)
+            navigationBarColor(ColorUtils.getColor(R.color.black))
+        }.asCustom(captionPopup)
+        captionPopup!!.show()
     }
 }

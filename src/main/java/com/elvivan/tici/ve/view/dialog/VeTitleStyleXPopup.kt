@@ -73,8 +73,8 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
         fun onCaptionInfoChanged(captionInfo: TitleCaptionInfoBean)
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = XpopupVeTitleStyleBinding.bind(popupImplView)
 
@@ -220,8 +220,8 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
         showForegroundPanel()
     }
 
-    override fun I() {
-        super.I()
+    override fun onDismiss() {
+        super.onDismiss()
         // Nothing is reported if the font adapter was never created.
         if (fontAdapter == null) return
 
@@ -754,7 +754,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
             // Close and submit take the same path. Edits have already been pushed to the listener
             // as they were made.
             R.id.dialog_close, R.id.dialog_submit -> {
-                u()
+                dismiss()
                 return
             }
             else -> {}

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai.account
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.galvafen.bean.AccountLocationTreeBean
 import com.elvivan.galvafen.bean.UserPositionBean
 

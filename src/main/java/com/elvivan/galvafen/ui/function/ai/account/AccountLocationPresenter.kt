@@ -1,18 +1,18 @@
 package com.elvivan.galvafen.ui.function.ai.account
 
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 import com.elvivan.galvafen.bean.AccountLocationTreeBean
 import com.elvivan.galvafen.bean.UserPositionBean
 import com.elvivan.module.utils.MyMMKVUtil
-import errors.getErrorCode
-import errors.getErrorMessage
-import http.HttpClient
+import app.net.getErrorCode
+import app.net.getErrorMessage
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import json.toJson
 import lifecycle.autoDispose
 import network.RxHttpRetry
-import network.showLoading
-import network.toObservable
-import toast.ToastHelper
+import request.showLoading
+import request.toObservable
+import app.cover2.ToastHelper
 import javax.inject.Inject
 
 class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLocationContract.AccountLocationView>(), AccountLocationContract.PositionPresenterContract {
@@ -25,15 +25,15 @@ class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLoca
     ) {
         // Only the ids that are non-null are sent, so the server sees absent rather than empty
         // levels.
-        HttpClient.post("/open/galvafen/open/ai/cynotro/position")
-            .param("positionText", positionText)
+        HttpClient.postForm("/open/galvafen/open/ai/cynotro/position")
+            .add("positionText", positionText)
             .apply {
-                verticalId?.let { param("verticalId", it) }
-                accPositionSecondId?.let { param("accPositionSecondId", it) }
-                accPositionThirdId?.let { param("accPositionThirdId", it) }
+                verticalId?.let { add("verticalId", it) }
+                accPositionSecondId?.let { add("accPositionSecondId", it) }
+                accPositionThirdId?.let { add("accPositionThirdId", it) }
             }
             .showLoading(mView)
-            .asClass(UserPositionBean::class.java)
+            .toObservableResponse(UserPositionBean::class.java)
             .toObservable(mView)
             .autoDispose(mView.bindLifecycleOwner())
             .subscribe(
@@ -57,7 +57,7 @@ class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLoca
      */
     override fun loadAccountTree() {
         HttpClient.get("/open/galvafen/acc/position/tree")
-            .asList(AccountLocationTreeBean::class.java)
+            .toObservableResponseList(AccountLocationTreeBean::class.java)
             .retryWhen(RxHttpRetry(3, 2000))
             .autoDispose(mView.bindLifecycleOwner())
             .subscribe { list ->

@@ -27,17 +27,17 @@ import com.elvivan.module.widget.dialog.SmartMsgTwoXPopup
 import dagger.hilt.android.AndroidEntryPoint
 import app.agreement.AccountLocationHelper
 import app.aop.ClickThrottle
-import cover2.ToastHelper
+import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
 import app.imageload.ExpectedTag
 import json.JsonUtils
-import popup.showSimplePopup
-import util.GroupUtils
+import app.popup.animation.showSimplePopup
+import Router.GroupUtils
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/AccountLocationActivity")
 class AccountNewLocationActivity :
-    BaseActivityDB<ActivityAccountLocationBinding, AccountLocationContract.AccountLocationView, AccountLocationPresenter>(),
+    Hilt_AccountNewLocationActivity<ActivityAccountLocationBinding, AccountLocationContract.AccountLocationView, AccountLocationPresenter>(),
     AccountLocationContract.AccountLocationView {
 
     private companion object {
@@ -424,7 +424,7 @@ class AccountNewLocationActivity :
         // still reaches its target.
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             if (TouchOutsideHelper.isTouchOutside(currentFocus, ev)) {
-                KeyboardUtils.vuEe8Gju2SS9mgeFcg5n(this)
+                KeyboardUtils.hideSoftInput(this)
                 mBinding.etContent.clearFocus()
             }
         }

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai.history
 
 import com.elvivan.galvafen.bean.AiWordsHistoryBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import mvp.BasePresenter
@@ -15,7 +15,7 @@ class AiWordsHistoryPresenter @Inject constructor() :
         HttpClient.get("/open/galvafen/open/ai/cynotro/history/page")
             .add("page", page)
             .add("limit", 10)
-            .asResponseList(AiWordsHistoryBean::class.java)
+            .toObservableResponseBasePagingBean(AiWordsHistoryBean::class.java)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 mView.requestWordListCallback(it)

@@ -5,19 +5,19 @@ import analytics.trackEvent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AiWordsHistoryBean
 import com.elvivan.galvafen.databinding.ActivityWordsaiHistoryBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ktx.visibleWhen
-import me.charity.core.base.mvp.BaseMvpActivity
+import Router.visibleWhen
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/WordsAiHistoryActivity")
-class WordsAiHistoryActivity : BaseMvpActivity<ActivityWordsaiHistoryBinding, AiWordsHistoryContract.View, AiWordsHistoryPresenter>(),
+class WordsAiHistoryActivity : Hilt_WordsAiHistoryActivity<ActivityWordsaiHistoryBinding, AiWordsHistoryContract.View, AiWordsHistoryPresenter>(),
     AiWordsHistoryContract.View {
 
     /**
@@ -28,7 +28,7 @@ class WordsAiHistoryActivity : BaseMvpActivity<ActivityWordsaiHistoryBinding, Ai
         AiWordsHistoryAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = getItem(position)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("不是带了参数跳转吗", "0000", item.aiOutput)
+                LogUtils.d("不是带了参数跳转吗", "0000", item.aiOutput)
                 navigateFromAdapter(
                     "/galvafen/activity/AiHistoryDetailActivity",
                     bundleOf("bean" to item)
@@ -57,7 +57,7 @@ class WordsAiHistoryActivity : BaseMvpActivity<ActivityWordsaiHistoryBinding, Ai
 
             // Posted so it runs after the layout is attached rather than inside onCreate.
             mSmartRefreshLayout.post {
-                mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mSmartRefreshLayout.autoRefresh()
             }
         }
 
@@ -72,13 +72,13 @@ class WordsAiHistoryActivity : BaseMvpActivity<ActivityWordsaiHistoryBinding, Ai
 
     override fun requestWordListCallback(data: BasePagingBean<AiWordsHistoryBean>?) {
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.Is39uknvGzgeN5zmzG8I(false)
+            mBinding.mSmartRefreshLayout.setNoMoreData(false)
         }
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看什么情况", "0000", data?.list?.size)
+        LogUtils.d("看看什么情况", "0000", data?.list?.size)
         setPagingData(mBinding.mSmartRefreshLayout, mAdapter, data)
         // Both checks use the adapter's total rows, not this page's size, so an empty later page
         // leaves them as they were.
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.size > 0)
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         mBinding.txtTips.visibleWhen(mAdapter.data.size > 0)
         mAdapter.setEmptyView(R.layout.empty_ai_history)
     }

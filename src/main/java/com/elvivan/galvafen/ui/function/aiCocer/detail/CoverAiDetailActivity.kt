@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +22,7 @@ import com.elvivan.galvafen.bean.aiCover.CoverAiMakeBean
 import com.elvivan.galvafen.bean.aiCover.CoverEditSnapshotBean
 import com.elvivan.galvafen.databinding.ActivityCoverAiDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import json.GsonJsonParser
+import com.google.gson.Gson as GsonJsonParser
 import java.io.File
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class CoverAiDetailActivity  :
             navigateToActivity("/galvafen/activity/CoverAiEditActivity", bundle)
 
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("CoverAiDetail", "解析快照失败: ${e.message}", e)
+            LogUtils.i("CoverAiDetail", "解析快照失败: ${e.message}", e)
             ToastHelper.showToast("快照数据异常")
         }
     }
@@ -182,7 +182,7 @@ class CoverAiDetailActivity  :
         itemData?.result?.let { url ->
             loadImageWithPreviewStyle(url, binding.img)
         }
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S("CoverAiDetailActivity", "itemData: $itemData")
+        LogUtils.i("CoverAiDetailActivity", "itemData: $itemData")
     }
 
 }

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.aiCocer.detail
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  * Both interfaces are empty and only bind the detail view to its presenter type.

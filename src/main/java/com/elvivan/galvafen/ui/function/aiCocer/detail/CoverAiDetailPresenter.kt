@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.aiCocer.detail
 
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 import javax.inject.Inject
 
 /**

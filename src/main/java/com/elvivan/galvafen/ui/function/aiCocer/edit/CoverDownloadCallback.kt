@@ -2,8 +2,8 @@ package com.elvivan.galvafen.ui.function.aiCocer.edit
 
 import com.blankj.utilcode.util.LogUtils
 import download.DownloadCallback
-import utils.FileUtils
-import utils.StringUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 
 class CoverDownloadCallback(
@@ -16,7 +16,7 @@ class CoverDownloadCallback(
 ) :
     DownloadCallback {
     override fun onStart() {
-        LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "开始下载封面URL: $url")
+        LogUtils.d("CoverAiEdit", "开始下载封面URL: $url")
     }
 
     override fun onProgress(progress: Int) {
@@ -36,11 +36,11 @@ class CoverDownloadCallback(
             FileUtils.rename(p, fileName)
             val projectPath = dir + File.separator + fileName
             if (FileUtils.isFileExists(projectPath)) {
-                LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "封面URL下载完成，使用本地文件建时间线: $projectPath (来源: $url)")
+                LogUtils.d("CoverAiEdit", "封面URL下载完成，使用本地文件建时间线: $projectPath (来源: $url)")
                 onSuccess(projectPath)
             } else {
                 if (FileUtils.isFileExists(p)) {
-                    LogUtils.mcvPIzIE8vXv32TcTs82("文件重命名失败，使用临时文件路径: $p")
+                    LogUtils.w("文件重命名失败，使用临时文件路径: $p")
                     onSuccess(p)
                 } else {
                     onError("文件重命名失败")
@@ -54,7 +54,7 @@ class CoverDownloadCallback(
     override fun onDownloadFailure(reason: String?) {
         activity.hideLoadingView()
         val errorMsg = reason ?: "图片下载失败"
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("图片下载失败: $errorMsg")
+        LogUtils.i("图片下载失败: $errorMsg")
         onError(errorMsg)
     }
 }

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.aiCocer.edit
 
-import popup.showSimplePopup
+import app.popup.animation.showSimplePopup
 
 /**
  * Takes the VIP check result: true opens the save page; false shows activity.vipTips.

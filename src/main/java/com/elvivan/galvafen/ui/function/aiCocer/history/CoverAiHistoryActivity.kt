@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/galvafen/activity/CoverAiHistoryActivity")
 @AndroidEntryPoint
 class CoverAiHistoryActivity :
-    BaseCoverAiHistoryActivity<ActivityCoverAiHistoryBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
+    Hilt_CoverAiHistoryActivity<ActivityCoverAiHistoryBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
     CoverAiHistoryContract.View2 {
 
     private val mAdapter by lazy {

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.aiCocer.history
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean
 
 class CoverAiHistoryContract {

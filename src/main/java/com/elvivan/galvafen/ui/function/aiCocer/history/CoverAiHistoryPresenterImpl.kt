@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.function.aiCocer.history
 
-import MvpContracts.MvpPresenter2
+import mvp.MvpPresenter2
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.autoDialog
 import retry.HttpRetryConfig
 import javax.inject.Inject
@@ -14,9 +14,9 @@ class CoverAiHistoryPresenterImpl @Inject constructor() : MvpPresenter2<CoverAiH
         // Requests successful history for functionId 9068, retried with HttpRetryConfig(3, 2000);
         // the result goes to the view unchanged.
         HttpClient.get("/open/galvafen/tencent/mps/task/history/success")
-            .params("functionId", 9068)
-            .toRequest(CoverAiHistoryBean::class.java)
-            .setHttpRetryConfig(HttpRetryConfig(3, 2000))
+            .add("functionId", 9068)
+            .toObservableResponseList(CoverAiHistoryBean::class.java)
+            .retryWhen(HttpRetryConfig(3, 2000))
             .autoDialog(view.bindLifecycleOwner())
             .subscribe {
                 StringBuilder().append("获取历史记录成功：").append(it)

@@ -3,15 +3,15 @@ package com.elvivan.galvafen.ui.function.aiCocer.make
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.leo.picture.lib.entity.LocalMedia
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CoverAiMakeActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance()
-            .getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         val substitute = target as CoverAiMakeActivity
 
         val extras = substitute.intent.extras

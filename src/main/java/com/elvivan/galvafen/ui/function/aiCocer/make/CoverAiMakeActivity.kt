@@ -2,11 +2,11 @@ package com.elvivan.galvafen.ui.function.aiCocer.make
 
 import aop.ClickAspect
 import Router.navigateActivityAndFinish
-import Router.resolveColor
-import common.ToastHelper
+import app.util.resolveColor
+import app.cover2.ToastHelper
 import common.toOrder
-import popup.showAttachedScrollAlpha
-import popup.showSimplePopup
+import app.popup.animation.showAttachedScrollAlpha
+import app.popup.animation.showSimplePopup
 
 import android.os.Bundle
 import android.view.View
@@ -37,7 +37,7 @@ import kotlin.math.min
 @Route(path = "/galvafen/activity/CoverAiMakeActivity")
 @AndroidEntryPoint
 class CoverAiMakeActivity :
-    GalvaFenBaseActivity<ActivityCoverAiMakeBinding, CoverAiMakeContract.CoverAiMakeView,
+    Hilt_CoverAiMakeActivity<ActivityCoverAiMakeBinding, CoverAiMakeContract.CoverAiMakeView,
         CoverAiMakePresenter>(), CoverAiMakeContract.CoverAiMakeView {
 
     @JvmField
@@ -289,7 +289,7 @@ class CoverAiMakeActivity :
             isCreatSuccess = false
             mBinding.btnMore.text = "重新生成"
             mBinding.btnMore.isEnabled = true
-            LogUtils.u5Nk8zvEg3zGnkzmm32S("CoverAiMakeActivity", "检测到图片为空，设置错误状态，起始位置：$changeStartIndex，更新数量：$realChangeItemCount")
+            LogUtils.i("CoverAiMakeActivity", "检测到图片为空，设置错误状态，起始位置：$changeStartIndex，更新数量：$realChangeItemCount")
         } else {
             // 所有图片都成功生成
             mBinding.tips.text = "请选择满意的封面保存"
@@ -303,7 +303,7 @@ class CoverAiMakeActivity :
             mAdapter.notifyItemRangeChanged(changeStartIndex, realChangeItemCount)
         }
 
-        LogUtils.W2JWmv9fuk9T5fn3TvG5("CoverAiMakeActivity", "数据加载完成，已更新为网络图片，起始位置：$changeStartIndex，更新数量：$realChangeItemCount，适配器数据大小：$adapterDataSize，是否有空图片：$hasNullResult")
+        LogUtils.i("CoverAiMakeActivity", "数据加载完成，已更新为网络图片，起始位置：$changeStartIndex，更新数量：$realChangeItemCount，适配器数据大小：$adapterDataSize，是否有空图片：$hasNullResult")
 
         // 数据完成后刷新免费次数
         mPresenter.requestFreeCount(1)
@@ -326,7 +326,7 @@ class CoverAiMakeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.u5Nk8zvEg3zGnkzmm32S("CoverAiMakeActivity", "cropData: $cropData, pageType: $pageType, listType: $listType")
+        LogUtils.i("CoverAiMakeActivity", "cropData: $cropData, pageType: $pageType, listType: $listType")
         initView()
         initRecyclerView()
         initDefaultData()

@@ -3,17 +3,17 @@ package com.elvivan.galvafen.ui.function.aiCocer.make
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
+import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.galvafen.bean.aiCover.CoverAiMakeBean
 import com.elvivan.galvafen.bean.aiCover.QueryAiCoverBean
 import com.elvivan.module.bean.AiCoverFreeCountBean
 import com.elvivan.module.bean.TaskBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.leo.picture.lib.entity.LocalMedia
-import errors.ErrorMapper
-import functions.Consumer
-import http.HttpClient
-import http.HttpRequest
+import app.net.ErrorMapper
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.ObservableCall
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
 import retry.RxHttpRetry
@@ -56,13 +56,13 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
                 }
 
                 override fun onFailure(message: String) {
-                    X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                    ThreadUtils.runOnUiThread {
                         view.uploadError()
                     }
                 }
 
                 override fun onSuccess(url: String) {
-                    X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                    ThreadUtils.runOnUiThread {
                         view.uploadSuccess(url)
                         // The cover task is created only after the upload succeeds, using the
                         // uploaded URL.
@@ -78,8 +78,8 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
         // failures go to NoOpErrorConsumer and are ignored, and currentTaskId is cleared only on
         // success.
         stopQuery()
-        val httpRequest: HttpRequest = HttpClient.postJson("/open/galvafen/tencent/mps/task/cancel?taskId=" + currentTaskId)
-            .asResponse(String::class.java)
+        val httpRequest: ObservableCall<String> = HttpClient.postJson("/open/galvafen/tencent/mps/task/cancel?taskId=" + currentTaskId)
+            .toObservableResponse(String::class.java)
         RequestConverter.asLifecycle(httpRequest,view.bindLifecycleOwner()).subscribe(object:
             Consumer<String> {
             override fun accept(t: String) {
@@ -91,8 +91,8 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
 
     override fun requestFreeCount(requestCode: Int) {
         val observable = HttpClient.get("/open/galvafen/tencent/mps/member/count")
-            .addParam("functionId", 9068)
-            .asResponse(AiCoverFreeCountBean::class.java)
+            .add("functionId", 9068)
+            .toObservableResponse(AiCoverFreeCountBean::class.java)
             .retryWhen(RxHttpRetry(3, 2000))
         RequestConverter.asLifecycle(observable,view.bindLifecycleOwner()).subscribe(object:
             Consumer<AiCoverFreeCountBean> {
@@ -104,13 +104,13 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
     }
 
     fun createCoverTask(url: String, description: String, materialId: String, isFree: Boolean) {
-        val httpRequest: HttpRequest = HttpClient.postJson("/open/galvafen/tencent/mps/task/cover/create")
-            .addParam("imageUrl", url)
-            .addParam("prompt", description)
-            .addParam("functionId", 9068)
-            .addParam("materialId", materialId)
-            .addParam("firstFlag", isFree)
-            .asResponse(TaskBean::class.java)
+        val httpRequest: ObservableCall<TaskBean> = HttpClient.postJson("/open/galvafen/tencent/mps/task/cover/create")
+            .add("imageUrl", url)
+            .add("prompt", description)
+            .add("functionId", 9068)
+            .add("materialId", materialId)
+            .add("firstFlag", isFree)
+            .toObservableResponse(TaskBean::class.java)
         RequestConverter.asLifecycle(httpRequest,view.bindLifecycleOwner()).subscribe(object:
             Consumer<TaskBean> {
             override fun accept(t: TaskBean) {
@@ -131,9 +131,9 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
         // Recorded so that scheduleNextQuery can check that a reply belongs to the task now being
         // queried.
         this.taskId = taskId
-        val httpRequest: HttpRequest = HttpClient.get("/open/galvafen/tencent/mps/task/platform/status")
-            .addParam("taskId",taskId)
-            .asResponse(QueryAiCoverBean::class.java)
+        val httpRequest: ObservableCall<QueryAiCoverBean> = HttpClient.get("/open/galvafen/tencent/mps/task/platform/status")
+            .add("taskId",taskId)
+            .toObservableResponse(QueryAiCoverBean::class.java)
         RequestConverter.asLifecycle(httpRequest,view.bindLifecycleOwner()).subscribe(object:
             Consumer<QueryAiCoverBean> {
             override fun accept(t: QueryAiCoverBean) {

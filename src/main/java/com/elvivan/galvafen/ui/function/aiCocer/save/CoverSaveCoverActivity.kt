@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.aiCover.CoverEditSnapshotBean
@@ -33,18 +33,18 @@ import app.cover.CoverCaptionApplier
 import app.cover.CoverStickerConverter
 import app.cover.CoverTemplateManager
 import app.cover2.CoverPaths
-import util.ToastHelper
+import app.cover2.ToastHelper
 import app.caption.util.ResourcePaths
 import app.io.RecordPathHelper
 import app.background.file.BackgroundLoader
 import cover.save.CoverSaveContract
 import cover.save.CoverSaveController
-import json.GsonJsonParser
+import com.google.gson.Gson as GsonJsonParser
 import download.DownloadCallback
-import popup.XPopupBuilders
-import navigation.navigateActivityAndFinish
-import utils.FileUtils
-import utils.StringUtils
+import com.lxj.xpopup.XPopup
+import Router.navigateActivityAndFinish
+import util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -110,7 +110,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
         templateId = intent.getStringExtra(KEY_TEMPLATE_ID) ?: ""
         val json = intent.getStringExtra(KEY_COVER_EDIT_SNAPSHOT)
         if (json.isNullOrEmpty()) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "未传入编辑快照数据")
+            LogUtils.e(TAG,  "未传入编辑快照数据")
             ToastHelper.showToast( "数据异常")
             finish()
             return
@@ -119,7 +119,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
         val snapshot = try {
             GsonJsonParser().fromJson(json, CoverEditSnapshotBean::class.java)
         } catch (e: Exception) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "解析快照失败: ${e.message}", e)
+            LogUtils.e(TAG,  "解析快照失败: ${e.message}", e)
             null
         }
         mSnapshot = snapshot
@@ -350,7 +350,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                     isVipFont = elem.isVipFont
                     highlightRanges = elem.highlightRanges
                 }.also {
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("CoverCaptionSync", "保存页 buildSnapshot 元素 id=${it.id} width=${it.width} height=${it.height}")
+                    LogUtils.d("CoverCaptionSync", "保存页 buildSnapshot 元素 id=${it.id} width=${it.width} height=${it.height}")
                 }
             } else {
                 elem
@@ -473,7 +473,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                     try {
                         CoverCaptionApplier.applyElementToCaption(timeline, caption, elem)
                     } catch (e: Exception) {
-                        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "应用字幕样式失败 elementId=${elem.id}: ${e.message}", e)
+                        LogUtils.e(TAG,  "应用字幕样式失败 elementId=${elem.id}: ${e.message}", e)
                     }
                 }
             }
@@ -482,7 +482,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
         } catch (e: Exception) {
             hideLoadingDialog()
             showFailedDialog( "生成失败: ${e.message}")
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "createTimelineFromSingleImageAndCaptions 失败", e)
+            LogUtils.e(TAG,  "createTimelineFromSingleImageAndCaptions 失败", e)
         }
     }
 
@@ -545,7 +545,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
     private fun initNvs() {
         mStreamingContext = NvsStreamingContext.init(this, "assets:/dumixar.lic", 0x00050001)
         if (mStreamingContext == null) {
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "SDK初始化失败")
+            LogUtils.e(TAG,  "SDK初始化失败")
             showFailedDialog( "SDK初始化失败")
             return
         }
@@ -575,7 +575,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
             val tempPath = "${coverDir}${File.separator}temp_$fileName"
             val finalPath = "$coverDir${File.separator}$fileName"
             if (FileUtils.fileExists(finalPath)) {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(TAG,  "封面已缓存，直接使用: $finalPath")
+                LogUtils.d(TAG,  "封面已缓存，直接使用: $finalPath")
                 onSuccess(finalPath)
                 return
             }
@@ -596,7 +596,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                         val renamed = FileUtils.renameFile(p, fileName)
                         if (renamed) {
                             if (FileUtils.fileExists(finalPath)) {
-                                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(TAG,  "封面下载成功: $finalPath")
+                                LogUtils.d(TAG,  "封面下载成功: $finalPath")
                                 onSuccess.invoke(finalPath)
                             } else {
                                 hideLoadingDialog()
@@ -667,9 +667,9 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                 .forEach { fontPath ->
                     try {
                         mStreamingContext?.registerFontByFilePath(fontPath)
-                        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(TAG, "registerFontByFilePath: $fontPath")
+                        LogUtils.d(TAG, "registerFontByFilePath: $fontPath")
                     } catch (e: Exception) {
-                        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "registerFontByFilePath 失败: $fontPath ${e.message}")
+                        LogUtils.e(TAG, "registerFontByFilePath 失败: $fontPath ${e.message}")
                     }
                 }
         }
@@ -696,15 +696,15 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                     try {
                         CoverStickerConverter.applyElement(sticker!!, stickerBean)
                     } catch (e: Exception) {
-                        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "应用贴纸样式失败 stickerId=$stickerId: ${e.message}", e)
+                        LogUtils.e(TAG, "应用贴纸样式失败 stickerId=$stickerId: ${e.message}", e)
                     }
                 }
             } else {
                 try {
                     timeline.removeAnimatedSticker(sticker)
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(TAG, "移除快照中已删除的贴纸: stickerId=$stickerId")
+                    LogUtils.d(TAG, "移除快照中已删除的贴纸: stickerId=$stickerId")
                 } catch (e: Exception) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "移除贴纸失败 stickerId=$stickerId: ${e.message}", e)
+                    LogUtils.e(TAG, "移除贴纸失败 stickerId=$stickerId: ${e.message}", e)
                 }
             }
             sticker = next
@@ -718,9 +718,9 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
             mCaptionMap.remove(elementId)?.let { caption ->
                 try {
                     timeline.removeCaption(caption)
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(TAG, "移除快照中已删除的字幕: captionId=$elementId")
+                    LogUtils.d(TAG, "移除快照中已删除的字幕: captionId=$elementId")
                 } catch (e: Exception) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "移除字幕失败 captionId=$elementId: ${e.message}", e)
+                    LogUtils.e(TAG, "移除字幕失败 captionId=$elementId: ${e.message}", e)
                 }
             }
         }
@@ -746,7 +746,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                 }
                 if (caption != null) {
                     mCaptionMap[elem.id] = caption
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("CoverCaptionSync", "模板流程为快照多出元素新增 caption elementId=${elem.id}")
+                    LogUtils.d("CoverCaptionSync", "模板流程为快照多出元素新增 caption elementId=${elem.id}")
                 }
             }
             caption?.let {
@@ -765,7 +765,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                             try { timeline.removeCaption(it) } catch (_: Exception) {}
                             captionToApply = modularCaption
                             mCaptionMap[elem.id] = modularCaption
-                            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("CoverTemplate", "保存页快照恢复拼装字幕刷新: elementId=${elem.id}")
+                            LogUtils.d("CoverTemplate", "保存页快照恢复拼装字幕刷新: elementId=${elem.id}")
                         }
                     }
                     try {
@@ -773,7 +773,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                     } catch (_: Exception) {}
                     CoverCaptionApplier.applyElementToCaption(timeline, captionToApply, elem, true, false)
                 } catch (e: Exception) {
-                    Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG, "应用字幕样式失败 elementId=${elem.id}: ${e.message}", e)
+                    LogUtils.e(TAG, "应用字幕样式失败 elementId=${elem.id}: ${e.message}", e)
                 }
             }
         }
@@ -972,7 +972,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                 isSaveLoading = false
                 hideSaveLoading()
                 ToastHelper.showToast( "获取图片失败")
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "grabImageFromTimeline 返回 null 或已回收的 Bitmap")
+                LogUtils.e(TAG,  "grabImageFromTimeline 返回 null 或已回收的 Bitmap")
                 return
             }
             // 后台保存并上传，完成后 uploadAndSave 成功会 hideSaveLoadingWithSuccess
@@ -999,7 +999,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                             isSaveLoading = false
                             hideSaveLoading()
                             ToastHelper.showToast( "保存图片失败")
-                            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "保存图片失败")
+                            LogUtils.e(TAG,  "保存图片失败")
                         }
                     }
                     if (!success) {
@@ -1034,7 +1034,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                         } else {
                             ToastHelper.showToast( "已保存到相册，同步历史失败")
                         }
-                        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "保存/上传异常: ${e.message}", e)
+                        LogUtils.e(TAG,  "保存/上传异常: ${e.message}", e)
                     }
                     tempFile?.takeIf { it.exists() }?.delete()
                 }
@@ -1043,7 +1043,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
             isSaveLoading = false
             hideSaveLoading()
             ToastHelper.showToast( "保存失败: ${e.message}")
-            Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(TAG,  "保存图片异常: ${e.message}", e)
+            LogUtils.e(TAG,  "保存图片异常: ${e.message}", e)
         }
     }
 
@@ -1073,7 +1073,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
         }
         mSaveLoadingPopup?.loadLoadingImage()
         mSaveLoadingPopup?.showMessage(message)
-        XPopupBuilders.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .asCustom(mSaveLoadingPopup)
@@ -1110,7 +1110,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
                 startTemplateGeneration()
             }
         }
-        val popup = XPopupBuilders.Builder(this)
+        val popup = XPopup.Builder(this)
             .asCustom(mFailedPopup)
         popup.show()
     }

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.aiCocer.template
 
 import android.os.Handler
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.meicam.sdk.NvsAssetPackageManager
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,7 +41,7 @@ class AssetPackageCallback(
                 // 错误码0或2视为成功，继续
                 activity.createTimelineAndApplyTemplate()
             } else {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m(
+                LogUtils.e(
                     "CoverTemplate",
                     "模板安装失败: error=$error"
                 )
@@ -57,7 +57,7 @@ class AssetPackageCallback(
             if (error == 0) {
                 activity.createTimelineAndApplyTemplate()
             } else {
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板升级失败: error=$error")
+                LogUtils.e("CoverTemplate", "模板升级失败: error=$error")
                 activity.hideTemplateLoadingPopup()
                 activity.showFailedDialog("模板升级失败: error=$error")
             }

@@ -53,9 +53,9 @@ class CoverSubmitXPopup(context: Context) : CenterPopupView(context) {
         val b = binding ?: return
         val target = b.ivLoadingGif ?: return
         Glide.with(context)
-            .f89c9Pcv2cXsSsnEoXF2()
-            .JUPUvJE9gS8kPmuFSTn9(R.mipmap.ic_cover_create_loading)
-            .ufcm5Njso38koPTPnI8P(ImageTransforms.cropTransform())
+            .asGif()
+            .load(R.mipmap.ic_cover_create_loading)
+            .apply(ImageTransforms.cropTransform())
             .into(target)
     }
 
@@ -63,9 +63,9 @@ class CoverSubmitXPopup(context: Context) : CenterPopupView(context) {
         val b = binding ?: return
         val target = b.ivLoadingGif ?: return
         Glide.with(context)
-            .f89c9Pcv2cXsSsnEoXF2()
-            .JUPUvJE9gS8kPmuFSTn9(R.mipmap.ic_cover_loading_success)
-            .ufcm5Njso38koPTPnI8P(ImageTransforms.cropTransform())
+            .asGif()
+            .load(R.mipmap.ic_cover_loading_success)
+            .apply(ImageTransforms.cropTransform())
             .into(target)
     }
 

@@ -27,7 +27,7 @@ import app.cover2.CenterServices
 import imageengine.PictureImageEngine
 import mediatype.InspTaiciContract
 import picker.MediaInformation
-import popup.showSimplePopup
+import app.popup.animation.showSimplePopup
 import selectorstyle.SelectorStyle
 import vip.checkVipStatus
 

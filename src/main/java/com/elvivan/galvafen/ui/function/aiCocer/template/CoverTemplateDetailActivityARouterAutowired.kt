@@ -3,14 +3,14 @@ package com.elvivan.galvafen.ui.function.aiCocer.template
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
-import launcher.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CoverTemplateDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         serializationService =
-            ServiceLocator.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as CoverTemplateDetailActivity
 

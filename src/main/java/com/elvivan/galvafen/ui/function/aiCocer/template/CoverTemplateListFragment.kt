@@ -13,7 +13,7 @@ import com.elvivan.galvafen.databinding.FragmentCoverTemplateListBinding
 import com.elvivan.galvafen.ui.function.aiCocer.CoverAiActivity
 import com.elvivan.galvafen.ui.function.aiCocer.template.adapter.CoverTemplateAdapter
 import me.charity.core.base.fragment.BaseBindingFragment
-import router.navigateFragmentForResult
+import Router.navigateFragmentForResult
 
 class CoverTemplateListFragment : BaseBindingFragment<FragmentCoverTemplateListBinding>() {
     companion object {

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.elvivan.galvafen.databinding.XpopupCoverTemplateLoadingBinding
 import com.elvivan.module.res.R
 import com.lxj.xpopup.core.CenterPopupView
-import transform.ImageTransforms
+import imagetransform.ImageTransforms
 
 class CoverTemplateMakeLoadingXPopup(
     context: Context
@@ -39,9 +39,9 @@ class CoverTemplateMakeLoadingXPopup(
 
     fun loadCoverImage() {
         binding?.ivLoadingGif?.let { imageView ->
-            Glide.with(context).f89c9Pcv2cXsSsnEoXF2()
+            Glide.with(context).asGif()
                 .load(R.mipmap.ic_create_templet)
-                .ufcm5Njso38koPTPnI8P(ImageTransforms.defaultOptions())
+                .apply(ImageTransforms.defaultOptions())
                 .into(imageView)
         }
     }

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.aiCocer.template
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.RalraZoBean
 
 // 模板字体下载失败回调
@@ -11,7 +11,7 @@ class FontDownloadFailure(private val font: RalraZoBean, private val activity: C
 
     // 记录日志并在UI线程提示失败
     private fun reportError(errorMsg: String) {
-        Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("CoverTemplate", "模板字体下载失败: " + font.name + " " + errorMsg)
+        LogUtils.e("CoverTemplate", "模板字体下载失败: " + font.name + " " + errorMsg)
         // Work is posted to the UI thread. Unlike the success callback, this one never moves on to
         // the next font.
         activity.runOnUiThread { showFontDownloadFailure(activity, font) }

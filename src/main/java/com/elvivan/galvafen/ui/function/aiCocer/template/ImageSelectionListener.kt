@@ -4,9 +4,9 @@ import androidx.core.os.bundleOf
 import callback.ResultCallbackListener
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
 import com.leo.picture.lib.entity.LocalMedia
-import helper.ToastHelper
+import app.cover2.ToastHelper
 import org.json.JSONArray
-import router.navigateTo
+import Router.navigateTo
 
 class ImageSelectionListener(private val bean: CoverTemplateBean, private val activity: CoverTemplateDetailActivity) : ResultCallbackListener<LocalMedia> {
     /**

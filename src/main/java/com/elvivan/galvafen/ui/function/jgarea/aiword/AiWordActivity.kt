@@ -2,19 +2,19 @@ package com.elvivan.galvafen.ui.function.jgarea.aiword
 
 import app.aop.ClickThrottle
 import event.EventMessage
-import popup.showDefaultPopup
-import popup.showSimplePopup
-import router.navigate
-import router.navigateFromAdapter
-import router.navigateFromView
-import toast.ToastHelper
-import utils.GroupUtils
+import app.popup.animation.showDefaultPopup
+import app.popup.animation.showSimplePopup
+import Router.navigate
+import Router.navigateFromAdapter
+import Router.navigateFromView
+import app.cover2.ToastHelper
+import Router.GroupUtils
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityGalvaFenBinding
@@ -29,14 +29,14 @@ import com.elvivan.galvafen.widget.dialog.SwitchToFolderXpop
 import com.elvivan.module.bean.PromptBookBean
 import com.elvivan.module.utils.MyMMKVUtil
 import dagger.hilt.android.AndroidEntryPoint
-import me.charity.core.base.activity.BaseTitleVBActivity
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
 
 @Route(path = "/galvafen/activity/AiWordActivity")
 @AndroidEntryPoint
 class AiWordActivity :
-    BaseTitleVBActivity<ActivityGalvaFenBinding, AiWordContract.WordListView, AiWordPresenter>(),
-    AiWordContract.WordListView {
+    Hilt_AiWordActivity<ActivityGalvaFenBinding, WordBookContract.WordListView, AiWordPresenter>(),
+    WordBookContract.WordListView {
 
     @Autowired(name = "fromDigitalScript")
     @JvmField
@@ -137,7 +137,7 @@ class AiWordActivity :
                 }
 
                 override fun onMove(bean: PromptBookBean, list: List<PromptBookBean>) {
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么", "0000", list.size)
+                    LogUtils.d("没数据么", "0000", list.size)
                     // The move popup starts from WordsFragment.defaultFolderId. The chosen folder
                     // id comes back through onSelected.
                     mSwitchToFolderXpop.setBookData(bean, WordsFragment.defaultFolderId)
@@ -276,11 +276,11 @@ class AiWordActivity :
         // On the first page the list is scrolled back to the top, so a refresh never leaves the
         // view at an old offset.
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.Is39uknvGzgeN5zmzG8I(false)
+            mBinding.mSmartRefreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
         mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.size > 0)
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         //  处理提示文案
         mAdapter.setEmptyView(R.layout.empty_data_pull)
         // This is posted after every list load, including the cached one shown in onCreate.

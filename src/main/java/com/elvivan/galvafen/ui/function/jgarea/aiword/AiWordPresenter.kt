@@ -1,41 +1,38 @@
 package com.elvivan.galvafen.ui.function.jgarea.aiword
 
-import G88znf89z9jgUfUfT39o.Ie8XFEFocT3kkFEW95eJ_2
+import com.rxjava.rxlife.life
 import com.elvivan.module.bean.PromptBookBean
 import com.elvivan.module.utils.um.NewUmTrackUtil
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
-import http.ApiRequestHelper
+import io.reactivex.functions.Consumer
+import request.ApiRequestHelper
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpPresenter2
 import app.net.ApiErrorHelper
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
-import toast.ToastHelper
+import rxhttp.wrapper.param.RxHttp
+import app.cover2.ToastHelper
 import javax.inject.Inject
 
 /**
  * Each method builds one request, runs it against the view's lifecycle owner and reports the
  * outcome through the view or a toast.
  */
-class AiWordPresenter @Inject constructor() : MvpPresenter2<MvpContracts.WordListView>(),
-    MvpContracts.WordListPresenter {
+class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.WordListView>(),
+    WordBookContract.WordListPresenter {
 
     override fun requestDeleteFolder(folderName: String) {
         val request =
-            uFWjUWzIPUXmvnzek8No_2.J9eco335XkSTEzSGkUvj("/open/galvafen/prompt/book/folder")
-                .zTvnNzcScnU8vmXgXs35("folderName", folderName)
+            RxHttp.postJson("/open/galvafen/prompt/book/folder")
+                .add("folderName", folderName)
         val observable =
             ApiRequestHelper.withLoading(request, view)
-                .cfu3jTFoNsS9g3PPvoFT(PromptBookBean::class.java)
+                .toObservableResponse(PromptBookBean::class.java)
 
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(
-            observable,
-            view.bindLifecycleOwner()
-        ).EkcFooz5TczfmWzWXFoI(
-            mneNJgenfJkvPSj9EuTk_2<PromptBookBean> {
+        observable.life(view.bindLifecycleOwner()).subscribe(
+            Consumer<PromptBookBean> {
                 view.needRefresh()
                 ToastHelper.showToast("新建成功")
             },
-            mneNJgenfJkvPSj9EuTk_2<Throwable> {
+            Consumer<Throwable> {
                 // The error handler calls hideLoading itself, and the success handler does not.
                 view.hideLoading()
                 ToastHelper.showToast(ApiErrorHelper.errorMessage(it))
@@ -44,55 +41,47 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<MvpContracts.WordLis
 
     override fun requestSaveWord(bean: PromptBookBean) {
         val request =
-            uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/galvafen/prompt/book/folder/delete/id")
-                .zTvnNzcScnU8vmXgXs35("id", bean.id)
+            RxHttp.get("/open/galvafen/prompt/book/folder/delete/id")
+                .add("id", bean.id)
         val observable =
             ApiRequestHelper.withLoadingNoBody(request, view, "正在删除..")
-                .cfu3jTFoNsS9g3PPvoFT(String::class.java)
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(
-            ApiRequestHelper.bindView(observable, view),
-            view.bindLifecycleOwner()
-        ).EkcFooz5TczfmWzWXFoI(
-            mneNJgenfJkvPSj9EuTk_2<String> { str -> view.requestDeleteWordCallback(bean) }, ErrorToastConsumer
+                .toObservableResponse(String::class.java)
+        ApiRequestHelper.bindView(observable, view).life(view.bindLifecycleOwner()).subscribe(
+            Consumer<String> { str -> view.requestDeleteWordCallback(bean) }, ErrorToastConsumer
         )
 
     }
 
     override fun requestDeleteWord(bean: PromptBookBean) {
-        val request2 = uFWjUWzIPUXmvnzek8No_2.TTFgg8WvWFWGmkUP95Nn("/open/galvafen/prompt/book")
-            .zTvnNzcScnU8vmXgXs35("id", bean.id)
+        val request2 = RxHttp.deleteJson("/open/galvafen/prompt/book")
+            .add("id", bean.id)
         val observable2 = ApiRequestHelper.withLoading(
             request2,
             view,
             "正在删除.."
-        ).cfu3jTFoNsS9g3PPvoFT(String::class.java)
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(
-            ApiRequestHelper.bindView(observable2, view), view.bindLifecycleOwner()
-        ).EkcFooz5TczfmWzWXFoI(
-            mneNJgenfJkvPSj9EuTk_2<String> { str -> view.requestDeleteWordCallback(bean) }, DeleteErrorToastConsumer
+        ).toObservableResponse(String::class.java)
+        ApiRequestHelper.bindView(observable2, view).life(view.bindLifecycleOwner()).subscribe(
+            Consumer<String> { str -> view.requestDeleteWordCallback(bean) }, DeleteErrorToastConsumer
         )
     }
 
     override fun requestAddWord(id: String, title: String, content: String, folderId: String) {
         val request =
-            uFWjUWzIPUXmvnzek8No_2.J9eco335XkSTEzSGkUvj("/open/galvafen/prompt/book/submit")
-                .zTvnNzcScnU8vmXgXs35("title", title).zTvnNzcScnU8vmXgXs35("content", content)
-                .zTvnNzcScnU8vmXgXs35("id", id).zTvnNzcScnU8vmXgXs35("folderId", folderId)
+            RxHttp.postJson("/open/galvafen/prompt/book/submit")
+                .add("title", title).add("content", content)
+                .add("id", id).add("folderId", folderId)
         val observable1 =
             ApiRequestHelper.withLoading(request, view)
-                .cfu3jTFoNsS9g3PPvoFT(PromptBookBean::class.java)
+                .toObservableResponse(PromptBookBean::class.java)
 
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(
-            observable1,
-            view.bindLifecycleOwner()
-        ).EkcFooz5TczfmWzWXFoI(
-            mneNJgenfJkvPSj9EuTk_2<PromptBookBean> {
+        observable1.life(view.bindLifecycleOwner()).subscribe(
+            Consumer<PromptBookBean> {
                 // Tracking fires only after a successful submit, before the list refresh.
                 NewUmTrackUtil.trackHomeAddButtonClick("AI提词")
                 view.needRefresh()
                 ToastHelper.showToast("移入成功")
             },
-            mneNJgenfJkvPSj9EuTk_2<Throwable> {
+            Consumer<Throwable> {
                 view.hideLoading()
                 // Only this error code gets the banned-word prefix before the server message;
                 // every other failure shows the server message unchanged.
@@ -110,22 +99,19 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<MvpContracts.WordLis
 
     override fun requestCreateFolder(folderName: String, id: String) {
         val request =
-            uFWjUWzIPUXmvnzek8No_2.uuJffITj5oX9U599cmnF("/open/galvafen/prompt/book/folder")
-                .zTvnNzcScnU8vmXgXs35("folderName", folderName)
-                .zTvnNzcScnU8vmXgXs35("id", id)
+            RxHttp.putJson("/open/galvafen/prompt/book/folder")
+                .add("folderName", folderName)
+                .add("id", id)
         val observable1 =
             ApiRequestHelper.withLoading(request, view)
-                .cfu3jTFoNsS9g3PPvoFT(PromptBookBean::class.java)
+                .toObservableResponse(PromptBookBean::class.java)
 
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(
-            observable1,
-            view.bindLifecycleOwner()
-        ).EkcFooz5TczfmWzWXFoI(
-            mneNJgenfJkvPSj9EuTk_2<PromptBookBean> {
+        observable1.life(view.bindLifecycleOwner()).subscribe(
+            Consumer<PromptBookBean> {
                 view.needRefresh()
                 ToastHelper.showToast("编辑成功")
             },
-            mneNJgenfJkvPSj9EuTk_2<Throwable> {
+            Consumer<Throwable> {
                 view.hideLoading()
                 ToastHelper.showToast(ApiErrorHelper.errorMessage(it))
             })
@@ -133,26 +119,23 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<MvpContracts.WordLis
 
     override fun requestRenameWord(id: String, folderId: String) {
         val request =
-            uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/galvafen/prompt/book/get/page")
-                .zTvnNzcScnU8vmXgXs35("id", id)
-                .zTvnNzcScnU8vmXgXs35("limit", 10)
+            RxHttp.get("/open/galvafen/prompt/book/get/page")
+                .add("id", id)
+                .add("limit", 10)
         // An empty folderId omits the parameter entirely rather than sending an empty value; limit
         // asks for 10 entries per page.
         if (folderId.isNotEmpty()) {
-            request.zTvnNzcScnU8vmXgXs35("folderId", folderId)
+            request.add("folderId", folderId)
         }
 
         // This list request is not wrapped in withLoading, yet both callbacks still call
         // hideLoading, so the view must tolerate hiding a loader it may not be showing.
-        val observable = request.I29oI2cmfIgUTW85PP32(PromptBookBean::class.java)
-        Ie8XFEFocT3kkFEW95eJ_2.FNeNvFF5uefGXPcPo9ES(
-            observable,
-            view.bindLifecycleOwner()
-        ).EkcFooz5TczfmWzWXFoI(
-            mneNJgenfJkvPSj9EuTk_2<BasePagingBean<PromptBookBean>> { result ->
+        val observable = request.toObservableResponseBasePagingBean(PromptBookBean::class.java)
+        observable.life(view.bindLifecycleOwner()).subscribe(
+            Consumer<BasePagingBean<PromptBookBean>> { result ->
                 view.requestWordListCallback(result)
                 view.hideLoading()
-            }, mneNJgenfJkvPSj9EuTk_2<Throwable> { t ->
+            }, Consumer<Throwable> { t ->
                 view.requestWordListCallback(null)
                 view.hideLoading()
             })
@@ -162,12 +145,12 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<MvpContracts.WordLis
      * Both consumers are stateless singletons, so one instance serves every subscription; each
      * only shows the server's error message.
      */
-    object ErrorToastConsumer : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+    object ErrorToastConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             ToastHelper.showToast(ApiErrorHelper.errorMessage(it))
         }
     }
-    object DeleteErrorToastConsumer : mneNJgenfJkvPSj9EuTk_2<Throwable> {
+    object DeleteErrorToastConsumer : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             ToastHelper.showToast(ApiErrorHelper.errorMessage(it))
         }

@@ -15,22 +15,22 @@ import com.elvivan.galvafen.widget.dialog.ImportTxtXpop
 import com.elvivan.module.bean.HotTxtBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.smart.adapter.SmartViewPager2Adapter
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 import app.aop.ClickThrottle
-import router.navigateActivity
+import Router.navigateActivity
 import event.MessageEvent
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.activity.BaseBindingActivity
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/HotTxtActivity")
-class HotTxtActivity : BaseBindingActivity<ActivityHotTextBinding, HotTxtContract.HotTxtView, HotTxtPresenter>(), HotTxtContract.HotTxtView {
+class HotTxtActivity : Hilt_HotTxtActivity<ActivityHotTextBinding, HotTxtContract.HotTxtView, HotTxtPresenter>(), HotTxtContract.HotTxtView {
 
     private val mEmotionAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<HotTxtBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, RecommendFragment::class.java)
-            .Is39uknvGzgeN5zmzG8I(1, NormalTxtFragment::class.java)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+        SmartViewPager2Adapter.Builder<HotTxtBean>(this)
+            .addFragment(0, RecommendFragment::class.java)
+            .addFragment(1, NormalTxtFragment::class.java)
+            .build(mBinding.mViewPager)
     }
 
     override fun isCreateBaseTitleBar(): Boolean {
@@ -78,7 +78,7 @@ class HotTxtActivity : BaseBindingActivity<ActivityHotTextBinding, HotTxtContrac
         // Pages are built only once: when the cached list already filled them, the fresh network
         // list does not rebuild the tabs; it is only saved and used for the category popup.
         if (mEmotionAdapter.data.isEmpty()) {
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+            mEmotionAdapter.addData(list)
             mBinding.mViewPager.adapter = mEmotionAdapter
             // Tab titles come from the same list as the pages, so tab i matches page i.
             mBinding.slidingTabLayout.setViewPager(mBinding.mViewPager, list.map { it.name })

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/HotTxtDetailActivity")
-class HotTxtDetailActivity : BaseActivity<ActivityGoodNoteDetailsBinding>() {
+class HotTxtDetailActivity : Hilt_HotTxtDetailActivity<ActivityGoodNoteDetailsBinding>() {
     // 跳转bean  [在autowired自动赋值bean]
     @AutowiredField
     @Autowired(name = "bean")
@@ -47,7 +47,7 @@ class HotTxtDetailActivity : BaseActivity<ActivityGoodNoteDetailsBinding>() {
         // The count is content.length in UTF-16 units, so a content of "你好" shows 共2字.
         mBinding.numText.text = "共${mBean!!.content.length}字"
         mBinding.videoPlayer.apply {
-            com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前视频路劲", mBean!!.materialUrl, mBean!!.coverImage
+            com.blankj.utilcode.util.LogUtils.d("看看当前视频路劲", mBean!!.materialUrl, mBean!!.coverImage
             )
             setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
             setTXVodPlayer(PlayerEventListener(context))

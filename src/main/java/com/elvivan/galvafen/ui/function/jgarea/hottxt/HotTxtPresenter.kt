@@ -1,17 +1,17 @@
 package com.elvivan.galvafen.ui.function.jgarea.hottxt
 
 import com.elvivan.module.bean.HotTxtBean
-import functions.Consumer
-import functions.Function
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.withLifecycle
 import mvp.BasePresenter
-import net.ErrorMapper
-import reactive.Observable
-import reactive.ObservableSource
+import app.net.ErrorMapper
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import request.attach
 import request.send
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -23,16 +23,16 @@ class HotTxtPresenter @Inject constructor() : BasePresenter<HotTxtContract.HotTx
      */
     override fun loadHotTxt() {
         val request = HttpClient.get("/open/common/scene/category/list")
-            .param("sceneId", 9030)
-            .parseAs(HotTxtBean::class.java)
+            .add("sceneId", 9030)
+            .toObservableResponseList(HotTxtBean::class.java)
             .retryWhen(RetryDelayFunction)
         request.withLifecycle(view().bindLifecycleOwner()).subscribe(Consumer { view().requestHotTxtCallback(it) })
     }
 
     override fun pushLink(link: String) {
         // Success and failure each end in a toast, and nothing is handed back to the view.
-        HttpClient.postJson("/open/galvafen/diversion/push").param("link", link).param("type", 1)
-            .send(view()).responseAs(String::class.java).attach(view())
+        HttpClient.postJson("/open/galvafen/diversion/push").add("link", link).add("type", 1)
+            .send(view()).toObservableResponse(String::class.java).attach(view())
             .withLifecycle(view().bindLifecycleOwner()).subscribe(UploadSuccessConsumer, ErrorConsumer)
     }
 

@@ -1,18 +1,18 @@
 package com.elvivan.galvafen.ui.function.jgarea.md5;
 
-import UgcjnIFezN592uSTWvuS.gNIFeP3nGJFEE5sPEfoc_2;
+import kotlin.jvm.functions.Function4;
 
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import mu3gzn3ImNzF3Gs9gkFU.XezsU2Nseu29TuGXIW9S_2;
+import kotlin.Unit;
 
 /**
  * Receives the picker result as path, duration, width and height. The return value is always null.
  */
-public class FileSelectCallback implements gNIFeP3nGJFEE5sPEfoc_2<String, Long, Integer, Integer, XezsU2Nseu29TuGXIW9S_2> {
+public class FileSelectCallback implements Function4<String, Long, Integer, Integer, Unit> {
 
     public final Md5Activity md5Activity;
 
@@ -22,12 +22,12 @@ public class FileSelectCallback implements gNIFeP3nGJFEE5sPEfoc_2<String, Long, 
 
     @SuppressLint("SetTextI18n")
     @Override
-    public XezsU2Nseu29TuGXIW9S_2 invoke(String filePath, Long duration, Integer imageSizeX, Integer imageSizeY) {
+    public Unit invoke(String filePath, Long duration, Integer imageSizeX, Integer imageSizeY) {
         // Stored on the activity so the next button works on this file.
         md5Activity.filePath = filePath;
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(md5Activity.filePath);
+        LogUtils.i(md5Activity.filePath);
         md5Activity.mBinding.originText.setText(md5Activity.md5sum(md5Activity.filePath));
-        Ie8XFEFocT3kkFEW95eJ_2.u5Nk8zvEg3zGnkzmm32S(md5Activity.md5sum(md5Activity.filePath));
+        LogUtils.i(md5Activity.md5sum(md5Activity.filePath));
 
         // The button label, cleared flag and empty result field reset the screen, so the next tap
         // processes this file.

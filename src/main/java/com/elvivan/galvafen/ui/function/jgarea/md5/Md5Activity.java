@@ -3,12 +3,12 @@ package com.elvivan.galvafen.ui.function.jgarea.md5;
 import app.agreement.ArCameraUtil;
 
 import app.cover2.PictureSelectorUtil;
-import helper.ToastHelper;
+import app.cover2.ToastHelper;
 
-import PSmIJgj53ncPFWmsUUT8.GmmEk3vkzcv3ScvnIWck;
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-import PTXU83nsfjc5nsjSsPvz.Is39uknvGzgeN5zmzG8I_2;
+import io.reactivex.schedulers.Schedulers;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.elvivan.lib_common_new.widget.video.PlayerEventListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import e9SvSzNS9fUfJ5TvoE5c.u5Nk8zvEg3zGnkzmm32S_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,10 +38,10 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.util.UUID;
 
-import ovcXXS32mJzF2sse3Pmm.EkcFooz5TczfmWzWXFoI;
+import io.reactivex.disposables.Disposable;
 
 import storage.AppDirs;
-import storage.FileUtils;
+import util.FileUtils;
 
 import aop.AiCoverContract;
 import app.aop.ClickThrottle;
@@ -110,7 +110,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
         if (!ArCameraUtil.hasEnoughSpace(STORAGE_TOO_SMALL)) {
             ToastHelper.showRedInfoToast("存储空间不足");
         }
-        f533JmvkEscgs5eosgoF.dalleNex(1).vSn5zoTNIFzFeI3Geo52(new u5Nk8zvEg3zGnkzmm32S_2<Integer, Object>() {
+        Observable.just(1).map(new Function<Integer, Object>() {
             @Override
             public Object apply(Integer integer) throws Exception {
                 // A millisecond timestamp keeps each output name distinct, e.g.
@@ -127,7 +127,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
                 // The value carries nothing; onNext reads newVideoPath instead.
                 return 1;
             }
-        }).XUJT88I528GnE2X3UIgg(JnEjE2Ng8s3gFkemkNnN.Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI()).mgvzXGN8WkJufv99kkGS(Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI()).WTGuF5WEnGe8cGmkf2fI(new GmmEk3vkzcv3ScvnIWck<Object>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Object>() {
             @Override
             public void onError(Throwable e) {
                 // Cleared so the user can retry the same file.
@@ -147,7 +147,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
             }
 
             @Override
-            public void Is39uknvGzgeN5zmzG8I(EkcFooz5TczfmWzWXFoI d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

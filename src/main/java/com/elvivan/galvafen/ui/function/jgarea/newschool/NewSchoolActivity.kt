@@ -23,7 +23,7 @@ class NewSchoolActivity : Hilt_NewSchoolActivity<ActivityNewSchoolBinding>() {
      * super.onCreate. The click callback returns true for every view.
      */
     private val mAdapter: SmartNoDataAdapter by lazy {
-        SmartViewPager2Adapter.G2fSJEJ8JsJGNePGJ2c2_2(this).G2fSJEJ8JsJGNePGJ2c2(mBinding.mViewPager).uFWjUWzIPUXmvnzek8No(object : SmartNoDataAdapter.WTGuF5WEnGe8cGmkf2fI_2{
+        SmartViewPager2Adapter.NoDataBuilder(this).build(mBinding.mViewPager).setOnClickListener(object : SmartNoDataAdapter.OnClickListener{
             override fun onClick(v: View): Boolean {
                 return true
             }
@@ -52,7 +52,7 @@ class NewSchoolActivity : Hilt_NewSchoolActivity<ActivityNewSchoolBinding>() {
 
             // Titles pair with fragments by position: "社区" goes with CommunityFragment and "教程"
             // with CourseFragment. Reordering one list means reordering the other.
-            mAdapter.Ie8XFEFocT3kkFEW95eJ(CommunityFragment(), CourseFragment())
+            mAdapter.setFragmentList(CommunityFragment(), CourseFragment())
             val titles = listOf("社区","教程")
             mViewPager.adapter = mAdapter
             tabLayout.setViewPager(mViewPager,titles)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemListPicsBinding
-import image.ImageLoader
+import Router.ImageLoader
 import preview.ImagePreviewer
 
 class PicsAdapter(var recyclerView: RecyclerView) :

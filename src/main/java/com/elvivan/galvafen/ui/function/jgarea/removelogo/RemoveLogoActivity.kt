@@ -22,9 +22,9 @@ import androidx.lifecycle.LifecycleEventObserver
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.X5953EPesWJJJGWsEunU
+import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityRemoveLogoBinding
@@ -37,19 +37,18 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 import app.cover2.TouchOutsideHelper
-import helper.ToastHelper
+import app.cover2.ToastHelper
 import app.io.RecordPathHelper
 import video.SaveVideoTask
-import popup.XPopupBuilders
+import com.lxj.xpopup.XPopup
 
-import ext.setVisibleOrGone
+import Router.setVisibleOrGone
 
-import utils.ClipboardUtils
+import app.util.ClipboardUtils
 import utils.AppDirs
 
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 
-import download.InspStudyPresenter
 
 import media.BaseView2
 
@@ -138,14 +137,14 @@ class RemoveLogoActivity :
         if (mBean?.pics.isNullOrEmpty()) {
             downloadVideo()
         } else {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这里到底是什么情况呢", "1111")
+            LogUtils.d("这里到底是什么情况呢", "1111")
             showLoading("正在下载...")
             BaseView2.showImages(
                 this,
                 EffectEngine(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 mAdapter.data
             ) {
-                X5953EPesWJJJGWsEunU.NEzPFjfUW8W2TSJUPjof {
+                ThreadUtils.runOnUiThread {
                     hideLoading()
                     ToastHelper.showToast("保存成功")
                 }
@@ -163,12 +162,12 @@ class RemoveLogoActivity :
         val photoPath =
             AppDirs.getTempDir() + File.separator + "TempLeo" + File.separator + fileName
         showLoading("正在下载...")
-        HttpClient.createDownload(mBean?.url)
-            .saveTo(photoPath)
-            .doOnNext { s: InspStudyPresenter -> "saveVideo: " + s.filePath }
+        HttpClient.get(mBean?.url)
+            .toDownloadObservable(photoPath)
+            .doOnNext { s: String -> "saveVideo: " + s }
             .subscribe({
                 hideLoading()
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("测试下当前问题", "0000", photoPath)
+                LogUtils.d("测试下当前问题", "0000", photoPath)
                 //如果保存的路径存在
                 if (isFileExists(this@RemoveLogoActivity, photoPath)) {
                     ToastHelper.showToast("保存成功")
@@ -245,9 +244,9 @@ class RemoveLogoActivity :
             }
 
             R.id.btn_save -> downAndSave()
-            R.id.btn_cover -> XPopupBuilders.XPopupBuilder(this)
+            R.id.btn_cover -> XPopup.Builder(this)
                 .isDarkTheme(false)
-                .setBgColor(Color.parseColor("#000000"))
+                .shadowBgColor(Color.parseColor("#000000"))
                 .asImageViewer(
                     mBinding.btnCover,
                     mBean?.cover,
@@ -335,7 +334,7 @@ class RemoveLogoActivity :
             mBinding.txtStart.text = "已解析"
             mAdapter.setList(mBean?.pics)
             initTitleLayout()
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("进行了图片初始化", mBean?.pics?.size)
+            LogUtils.d("进行了图片初始化", mBean?.pics?.size)
         }
     }
 
@@ -346,7 +345,7 @@ class RemoveLogoActivity :
             val v: View? = currentFocus
             if (TouchOutsideHelper.isTouchOutside(v, ev)) {
                 //隐藏键盘
-                KeyboardUtils.X5953EPesWJJJGWsEunU(v!!)
+                KeyboardUtils.hideSoftInput(v!!)
                 if (v is EditText) {
                     v.clearFocus()
                 }

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.jgarea.removelogo
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `RemoveLogoActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
@@ -11,7 +11,7 @@ class `RemoveLogoActivity$$ARouter$$Autowired` : ISyringe {
    * kept.
    */
   override fun inject(target: Any) {
-    serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as RemoveLogoActivity
     substitute.fromOtherLink = substitute.intent.extras?.getString("link",
         substitute.fromOtherLink) ?: substitute.fromOtherLink

@@ -4,7 +4,7 @@ import com.elvivan.module.bean.ParseLinkBean
 
 class RemoveLogoContract {
 
-    interface ParseLinkView : MvpContracts.MvpView {
+    interface ParseLinkView : mvp.MvpView {
 
         /**
          * Delivers the result for a link passed to parseLink.
@@ -12,7 +12,7 @@ class RemoveLogoContract {
         fun setParsedLink(bean: ParseLinkBean)
     }
 
-    interface RemoveLogoPresenter : MvpContracts.MvpPresenter<ParseLinkView> {
+    interface RemoveLogoPresenter : mvp.MvpPresenter<ParseLinkView> {
 
         fun parseLink(link: String)
     }

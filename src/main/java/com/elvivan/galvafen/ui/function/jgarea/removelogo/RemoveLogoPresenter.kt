@@ -4,20 +4,20 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.module.bean.ParseLinkBean
 import app.cover2.CenterServices
-import common.ToastHelper
-import functions.Consumer
-import http.HttpClient
+import app.cover2.ToastHelper
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import app.integral.contract.IntegralInfoPresenter
 import javax.inject.Inject
-import life.bindLifecycle
-import mvp.MvpPresenter
-import net.errorCode
-import net.errorMessage
+import lifecycle.bindLifecycle
+import mvp.MvpPresenter2
+import app.net.errorCode
+import app.net.errorMessage
 import request.bindView
 import request.withLoading
 
 class RemoveLogoPresenter @Inject constructor() :
-    MvpPresenter<RemoveLogoContract.ParseLinkView>(),
+    MvpPresenter2<RemoveLogoContract.ParseLinkView>(),
     RemoveLogoContract.Presenter {
     override fun parseLink(link: String) {
         // functionId 9021 must stay equal to the 9021L reported on failure.
@@ -25,7 +25,7 @@ class RemoveLogoPresenter @Inject constructor() :
             .add("content", link)
             .add("functionId", 9021)
             .withLoading(getView(), "正在解析")
-            .toObservable(ParseLinkBean::class.java)
+            .toObservableResponse(ParseLinkBean::class.java)
             .bindView(getView())
             .bindLifecycle(getView().bindLifecycleOwner())
             .subscribe(Consumer {

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.function.jgarea.txtget
 
-import router.navigateActivity
+import Router.navigateActivity
 
 import app.analytics.events.ContentTracker
 import aop.singleClick
 import cover2.InspTaiciContract
 import app.cover2.PictureSelectorUtil
 import app.cover2.PictureUploader
-import cover2.ToastHelper
+import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
 import cover2.UploadCallback
 import event.MessageEvent
@@ -24,7 +24,7 @@ import androidx.core.os.bundleOf
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
@@ -35,7 +35,7 @@ import com.kongzue.dialog.v3.TipDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import clipboard.ClipboardUtils
+import app.util.ClipboardUtils
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/LinkToTextActivity")
@@ -135,7 +135,7 @@ class LinkToTextActivity :
         PictureSelectorUtil.startCamera(this) { path ->
             PictureUploader.uploadCompressed(path, object : UploadCallback {
                 override fun onSuccess(url: String) {
-                    Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的图片", "0000", url)
+                    LogUtils.d("看看当前的图片", "0000", url)
                     mPresenter.requestImgToText(url)
                 }
             })
@@ -152,7 +152,7 @@ class LinkToTextActivity :
 
 
     override fun requestImg2TxtCallback(bean: ImgTxtBean) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("图片提取文字", "1111", bean.wordsResult.size, bean.wordsResult.isEmpty())
+        LogUtils.d("图片提取文字", "1111", bean.wordsResult.size, bean.wordsResult.isEmpty())
 
         // With no recognised lines, the user gets a toast and stays here. Otherwise every line
         // ends with a newline, e.g. ["a","b"] becomes "a\nb\n".
@@ -219,7 +219,7 @@ class LinkToTextActivity :
     private fun recognizeMp3(videoPath: String) {
         InspTaiciContract.extractMp3(
             videoPath,
-            "${com.blankj.utilcode.util.WTGuF5WEnGe8cGmkf2fI_2.GmmEk3vkzcv3ScvnIWck().cacheDir.absolutePath}/${System.currentTimeMillis()}.mp3",
+            "${com.blankj.utilcode.util.ActivityUtils.getTopActivity().cacheDir.absolutePath}/${System.currentTimeMillis()}.mp3",
             object : InspTaiciContract.Callback {
                 override fun onSuccess(result: String?) {
                     // A null or empty result counts as failure. No upload follows, so the loading
@@ -230,7 +230,7 @@ class LinkToTextActivity :
                     } else {
                         PictureUploader.uploadImage(result, object : UploadCallback {
                             override fun onSuccess(url: String) {
-                                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的图片", "0000", url)
+                                LogUtils.d("看看当前的图片", "0000", url)
                                 mPresenter.parseVideoLink(url)
                             }
 
@@ -259,7 +259,7 @@ class LinkToTextActivity :
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (TouchOutsideHelper.isTouchOutside(v, ev)) {
-                KeyboardUtils.X5953EPesWJJJGWsEunU(v!!)
+                KeyboardUtils.hideSoftInput(v!!)
                 if (v is EditText) {
                     v.clearFocus()
                 }

@@ -1,11 +1,11 @@
 package com.elvivan.galvafen.ui.function.jgarea.txtget
 
 import AspectAnnotations.ClickThrottle
-import toast.ToastHelper
-import ext.visible
+import app.cover2.ToastHelper
+import Router.visible
 import Router.navigateActivity
 import Router.navigateActivityAndFinish
-import clipboard.ClipboardUtils
+import app.util.ClipboardUtils
 import event.EventMessage
 
 import android.graphics.Color

@@ -4,7 +4,7 @@ import com.elvivan.module.bean.PromptBookBean
 
 class SaveWordsContract {
 
-    interface SaveWordsView : MvpContracts.MvpView {
+    interface SaveWordsView : mvp.MvpView {
 
         fun saveWordsCallback(bean: PromptBookBean)
 
@@ -14,7 +14,7 @@ class SaveWordsContract {
         fun saveErrorWordsCallback(message: String)
     }
 
-    interface SaveWordsPresenter : MvpContracts.MvpPresenter<SaveWordsView> {
+    interface SaveWordsPresenter : mvp.MvpPresenter<SaveWordsView> {
 
         fun submitWords(id: String?, title: String, content: String, folderId: String?)
     }

@@ -1,26 +1,26 @@
 package com.elvivan.galvafen.ui.function.jgarea.txtget
 
 import com.elvivan.module.bean.PromptBookBean
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
-import ext.request
-import toast.ToastHelper
-import ErrorMapper.ApiErrorHelper
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import com.rxjava.rxlife.life
+import request.request
+import app.cover2.ToastHelper
+import app.net.ApiErrorHelper
+import rxhttp.wrapper.param.RxHttp
 
 import javax.inject.Inject
 
-class SaveWordsPresenterImpl @Inject constructor() : MvpContracts.MvpPresenter2<SaveWordsContract.SaveWordsView>(), SaveWordsContract.SaveWordsPresenter {
+class SaveWordsPresenterImpl @Inject constructor() : mvp.MvpPresenter2<SaveWordsContract.SaveWordsView>(), SaveWordsContract.SaveWordsPresenter {
 
     override fun submitWords(id: String?, title: String, content: String, folderId: String?) {
-        val request = uFWjUWzIPUXmvnzek8No_2.J9eco335XkSTEzSGkUvj("/open/galvafen/prompt/book/submit").zTvnNzcScnU8vmXgXs35("title", title).zTvnNzcScnU8vmXgXs35("content", content)
+        val request = RxHttp.postJson("/open/galvafen/prompt/book/submit").add("title", title).add("content", content)
         // id and folderId are sent only when non-empty, so null and empty are treated alike.
         if (!id.isNullOrEmpty()) {
-            request.zTvnNzcScnU8vmXgXs35("id", id)
+            request.add("id", id)
         }
         if (!folderId.isNullOrEmpty()) {
-            request.zTvnNzcScnU8vmXgXs35("folderId", folderId)
+            request.add("folderId", folderId)
         }
-        request.request(view).cfu3jTFoNsS9g3PPvoFT(PromptBookBean::class.java).FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner()).EkcFooz5TczfmWzWXFoI({
+        request.request(view).toObservableResponse(PromptBookBean::class.java).life(view.bindLifecycleOwner()).subscribe({
             view.saveWordsCallback(it)
         }, {
             view.hideLoading()

@@ -5,7 +5,7 @@ import com.elvivan.module.bean.VideoTxtBean
 
 class ToTextContract {
 
-    interface ToTextView : MvpContracts.MvpView {
+    interface ToTextView : mvp.MvpView {
 
         /**
          * Gets a path for the video fetched by downloadVideo.
@@ -17,7 +17,7 @@ class ToTextContract {
         fun requestImg2TxtCallback(bean: ImgTxtBean)
     }
 
-    interface ToTextPresenter : MvpContracts.MvpPresenter<ToTextView> {
+    interface ToTextPresenter : mvp.MvpPresenter<ToTextView> {
 
         /**
          * Each request method answers through the matching view callback.

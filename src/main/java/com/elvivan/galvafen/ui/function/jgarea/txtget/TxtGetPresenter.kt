@@ -2,21 +2,21 @@ package com.elvivan.galvafen.ui.function.jgarea.txtget
 
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.ImgTxtBean
 import com.elvivan.module.bean.ParseLinkBean
 import com.elvivan.module.bean.VideoTxtBean
 import app.cover2.CenterServices
-import helper.ToastHelper
-import http.HttpClient
-import httpext.request
-import httpext.withLoading
+import app.cover2.ToastHelper
+import rxhttp.wrapper.param.RxHttp as HttpClient
+import request.request
+import request.withLoading
 import app.integral.contract.IntegralInfoPresenter
 import lifecycle.bindToLifecycle
 import mvp.MvpPresenter2
 import app.net.ApiErrorHelper
 import storage.AppDirs
-import storage.FileUtils
+import util.FileUtils
 import java.io.File
 import javax.inject.Inject
 
@@ -28,13 +28,13 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
      */
     override fun requestImgToText(imgUrl: String) {
         // 构建Http请求对象 传入AI文案提取任务接口地址
-        val request = HttpClient.post("/open/galvafen/task/pic/extract/text")
+        val request = HttpClient.postForm("/open/galvafen/task/pic/extract/text")
             // 传入要提取文案的图片地址
-            .addParam("picUrl", imgUrl)
+            .add("picUrl", imgUrl)
             // 传入想要使用的功能
-            .addParam("functionId", 9003)
+            .add("functionId", 9003)
             .withLoading(mvpView, "文案提取中...")
-            .toBean(
+            .toObservableResponse(
                 ImgTxtBean::class.java
             )
 
@@ -42,11 +42,11 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
         val requestWithLoading = request.request(mvpView)
         requestWithLoading.bindToLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({ img2TxtBean ->
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("图片提取文字", "0000")
+                LogUtils.d("图片提取文字", "0000")
                 //回传图片转换的提取文字结果
                 mvpView.requestImg2TxtCallback(img2TxtBean)
             }, { throwable ->
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("图片提取文字", "2222",throwable.toString())
+                LogUtils.d("图片提取文字", "2222",throwable.toString())
 
                 // Failures go to the shared event report with this function id and page labels;
                 // the callback chosen there decides between retrying, a quota toast or a generic
@@ -92,7 +92,7 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
         if (FileUtils.exists(targetFileName)) {
             FileUtils.delete(targetFileName)
         }
-        val downLoadRequest = HttpClient.get(videoUrl).downloadObservable(targetFileName)
+        val downLoadRequest = HttpClient.get(videoUrl).toDownloadObservable(targetFileName)
         downLoadRequest.bindToLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({
                 //回传视频地址
@@ -108,13 +108,13 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
 
     override fun downloadVideo(linkUrl: String) {
         // 构建Http请求对象 传入视频去水印任务接口地址
-        val request = HttpClient.post("/open/galvafen/task/water/mark/remove")
+        val request = HttpClient.postForm("/open/galvafen/task/water/mark/remove")
             // 传入要去水印的视频地址
-            .addParam("content", linkUrl)
+            .add("content", linkUrl)
             // 传入想要使用的功能
-            .addParam("functionId", 9021)
+            .add("functionId", 9021)
             .withLoading(mvpView, "文案提取中")
-            .toBean(ParseLinkBean::class.java)
+            .toObservableResponse(ParseLinkBean::class.java)
         request.bindToLifecycle(mvpView.bindLifecycleOwner())
             .subscribe(
                 {
@@ -170,11 +170,11 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
      */
     override fun parseVideoLink(voiceUrl: String) {
         // 构建Http请求对象 传入AI文案提取任务接口地址
-        val request = HttpClient.post("/open/galvafen/task/audio/extract/text")
+        val request = HttpClient.postForm("/open/galvafen/task/audio/extract/text")
             // 传入要提取文案的音频文件地址
-            .addParam("audioUrl", voiceUrl)
-            .addParam("functionId", 9002)
-            .toBean(VideoTxtBean::class.java)
+            .add("audioUrl", voiceUrl)
+            .add("functionId", 9002)
+            .toObservableResponse(VideoTxtBean::class.java)
 
         val requestWithLoading = request.request(mvpView)
         requestWithLoading.bindToLifecycle(mvpView.bindLifecycleOwner())

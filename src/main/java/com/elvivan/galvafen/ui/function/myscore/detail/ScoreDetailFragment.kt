@@ -34,7 +34,7 @@ class ScoreDetailFragment:
     override fun lazyInit() {
         super.lazyInit()
         mBinding.srlScoreDetail.post {
-            mBinding.srlScoreDetail.W8mXjfWJSTsSPPN8gzjg()
+            mBinding.srlScoreDetail.autoRefresh()
         }
     }
 
@@ -48,7 +48,7 @@ class ScoreDetailFragment:
             return
         }
         mBinding.srlScoreDetail.post {
-            mBinding.srlScoreDetail.W8mXjfWJSTsSPPN8gzjg()
+            mBinding.srlScoreDetail.autoRefresh()
         }
     }
 

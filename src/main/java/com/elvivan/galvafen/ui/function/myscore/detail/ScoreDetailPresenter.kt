@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.function.myscore.detail
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.ScoreDetailBean
 import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.Presenter
 import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View2
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
@@ -21,12 +21,12 @@ class ScoreDetailPresenter @Inject constructor():MvpPresenter2<View2>(), Present
             .add("page", page)
             .add("limit", PAGE_LIMIT)
             .add("excludeType", EXCLUDE_TYPE)
-            .toPagingResult(ScoreDetailBean::class.java)
+            .toObservableResponseBasePagingBean(ScoreDetailBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ response ->
                 view.requestScoreDetailCallback(response)
             }, { error ->
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("查询积分明细失败", error.message)
+                LogUtils.e("查询积分明细失败", error.message)
                 view.requestScoreDetailCallback(null)
             })
     }

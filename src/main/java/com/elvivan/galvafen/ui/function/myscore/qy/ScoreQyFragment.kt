@@ -10,7 +10,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScoreQyFragment: BaseFragment<FragmentScoreQyBinding, ScoreQyContract.View, ScoreQyPresenter>(), ScoreQyContract.View {
+class ScoreQyFragment: Hilt_ScoreQyFragment<FragmentScoreQyBinding, ScoreQyContract.View, ScoreQyPresenter>(), ScoreQyContract.View {
 
     private val mAdapter: ScoreQyAdapter by lazy {
         ScoreQyAdapter()

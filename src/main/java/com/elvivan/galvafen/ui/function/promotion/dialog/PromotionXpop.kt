@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.promotion.dialog
 
-import visibility.GroupUtils
+import Router.GroupUtils
 import Router.ImageLoader
 import app.servicecenter.ServiceCenterFacade
 import android.annotation.SuppressLint

@@ -18,7 +18,7 @@ import user.UserStore
 
 @AndroidEntryPoint
 class EarnFragment(var mType: String = "ALL")
-    : BasePagingFragment<FragmentEarnBinding, IncomeContract.View2, IncomePresenter>(), IncomeContract.View2 {
+    : Hilt_EarnFragment<FragmentEarnBinding, IncomeContract.View2, IncomePresenter>(), IncomeContract.View2 {
 
     /**
      * Assigned in lazyInit before any request is sent, so the callbacks' !! uses find them set.

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.promotion.money;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.graphics.Color;
 import android.os.Bundle;

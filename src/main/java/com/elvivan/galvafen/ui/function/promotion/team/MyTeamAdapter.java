@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.promotion.team;
 
-import image.ImageLoader;
+import Router.ImageLoader;
 
 import android.content.Context;
 import android.widget.ImageView;

@@ -16,7 +16,7 @@ import user.UserStore
 
 @AndroidEntryPoint
 class TeamFragment(var mType: String = "ALL")
-    : BasePagingFragment<FragmentEarnBinding, TeamCommissionContract.View2, TeamCommissionPresenter>(), TeamCommissionContract.View2 {
+    : Hilt_TeamFragment<FragmentEarnBinding, TeamCommissionContract.View2, TeamCommissionPresenter>(), TeamCommissionContract.View2 {
 
     /**
      * Assigned in lazyInit before either request goes out, so the callbacks' !! uses find them

@@ -18,13 +18,13 @@ import com.elvivan.module.bean.PromptBookBean
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import me.charity.core.base.mvp.BasePagingBean
-import popup.showSimplePopup
-import toast.ToastHelper
+import app.popup.animation.showSimplePopup
+import app.cover2.ToastHelper
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/FolderPagerActivity")
 class FolderPagerActivity :
-    BaseXActivity<ActivityFolderPagerBinding, WordsFolderContract.View2, WordsFolderPresenter>(),
+    Hilt_FolderPagerActivity<ActivityFolderPagerBinding, WordsFolderContract.View2, WordsFolderPresenter>(),
     WordsFolderContract.View2 {
 
     /**
@@ -157,12 +157,12 @@ class FolderPagerActivity :
         mBinding.recyclerView.adapter = mAdapter
         // The listener reads adapter data for later pages, so the adapter is attached first.
         initListener()
-        mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+        mBinding.mSmartRefreshLayout.autoRefresh()
     }
 
     override fun requestWordListCallback(bean: BasePagingBean<PromptBookBean>?) {
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.Is39uknvGzgeN5zmzG8I(false)
+            mBinding.mSmartRefreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
         mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)

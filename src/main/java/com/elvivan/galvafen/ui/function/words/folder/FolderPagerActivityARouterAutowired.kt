@@ -2,13 +2,13 @@ package com.elvivan.galvafen.ui.function.words.folder
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `FolderPagerActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance().getService(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java)
         // Any target that is not a FolderPagerActivity throws ClassCastException.
         val substitute = target as FolderPagerActivity

@@ -2,27 +2,27 @@ package com.elvivan.galvafen.ui.function.words.folder
 
 import com.elvivan.module.bean.PromptBookBean
 import app.net.ApiErrorHelper
-import functions.Consumer
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.getResponse
 import mvp.MvpPresenter2
 import request.bindView
 import request.withView
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import javax.inject.Inject
 
 class WordsFolderPresenter @Inject constructor() :
     MvpPresenter2<WordsFolderContract.View2>(), WordsFolderContract.Presenter {
     override fun loadWordList(id: String, folderId: String) {
         HttpClient.get("/open/galvafen/prompt/book/get/page")
-            .uploadStrSchema("id", id)
-            .uploadStrSchema("limit", 10)
+            .add("id", id)
+            .add("limit", 10)
             .apply {
                 // An empty folderId sends no folder parameter at all, rather than an empty one.
                 if (folderId.isNotEmpty())
-                    this.uploadStrSchema("folderId", folderId)
+                    this.add("folderId", folderId)
             }
-            .toObservablePaging(PromptBookBean::class.java)
+            .toObservableResponseBasePagingBean(PromptBookBean::class.java)
             .getResponse(getView().bindLifecycleOwner())
             .subscribe({
                 getView().requestWordListCallback(it)
@@ -37,7 +37,7 @@ class WordsFolderPresenter @Inject constructor() :
 
     override fun deleteWord(bean: PromptBookBean) {
         HttpClient.deleteJson("/open/galvafen/prompt/book")
-            .uploadStrSchema("id", bean.id)
+            .add("id", bean.id)
             .withView(getView())
             .toObservableResponse(String::class.java)
             .bindView(getView())
@@ -52,10 +52,10 @@ class WordsFolderPresenter @Inject constructor() :
     override fun moveToFolder(bean: PromptBookBean, folderId: String) {
         // Moving re-submits the existing id, title and content with the new folderId.
         HttpClient.postJson("/open/galvafen/prompt/book/submit")
-            .uploadStrSchema("title", bean.title)
-            .uploadStrSchema("content", bean.content)
-            .uploadStrSchema("id", bean.id)
-            .uploadStrSchema("folderId", folderId)
+            .add("title", bean.title)
+            .add("content", bean.content)
+            .add("id", bean.id)
+            .add("folderId", folderId)
             .withView(getView())
             .toObservableResponse(PromptBookBean::class.java)
             .getResponse(getView().bindLifecycleOwner())

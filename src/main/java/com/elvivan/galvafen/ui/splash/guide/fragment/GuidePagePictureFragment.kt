@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.splash.guide.fragment
 
 import Router.ImageLoader
-import paging.PagingView
-import utils.GroupUtils
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import Router.GroupUtils
 import app.aop.ClickThrottle
 
 import android.view.View
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentGuidePagePictureBinding
@@ -38,7 +38,7 @@ class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBin
     override fun initView() {
         ImmersionBar.setTitleBar(this, mBinding.titleBar)
         mBinding.run {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("为什么不出来呢", index, bean?.file)
+            LogUtils.d("为什么不出来呢", index, bean?.file)
             ImageLoader.loadImage(guideImage, bean?.imageRes)
         }
         // The start button appears only on the last page.

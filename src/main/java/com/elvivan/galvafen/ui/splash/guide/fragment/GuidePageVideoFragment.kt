@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.splash.guide.fragment
 
-import Router.ColorResolver
+import app.util.ColorResolver
 import Router.ImageLoader
-import paging.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import animation.AiCoverContract
 import app.aop.ClickThrottle
 

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.tab.face.son
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemFaceOffBinding
 import com.elvivan.module.bean.AiFaceListBean
-import extensions.dimenPx
-import extensions.loadImage
+import app.util.dimenPx
+import Router.loadImage
 import app.ui.util2.ScreenUtils
 
 class FaceSonAdapter : BaseQuickAdapter<AiFaceListBean, BaseViewHolder>(R.layout.item_face_off){
@@ -29,7 +29,7 @@ class FaceSonAdapter : BaseQuickAdapter<AiFaceListBean, BaseViewHolder>(R.layout
             layoutParams.width = width
             layoutParams.height = height
             bind.ivFaceImage.layoutParams = layoutParams
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("我进来了么",getItemPosition(item),width,item.wide,item.height)
+            LogUtils.d("我进来了么",getItemPosition(item),width,item.wide,item.height)
         }
         bind.ivFaceImage.loadImage(item.coverImage)
     }

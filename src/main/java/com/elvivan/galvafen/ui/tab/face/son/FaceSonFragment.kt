@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.face.son
 
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.galvafen.databinding.FragmentFaceSonBinding
 import com.elvivan.galvafen.face.StartMakingActivity
@@ -11,12 +11,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import format.ObjectFormatter
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import paging.PagingView
+import com.elvivan.tici.view.GridSpaceItemDecoration
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 @AndroidEntryPoint
 class FaceSonFragment :
-    MvpSmartListFragment<FragmentFaceSonBinding,
+    Hilt_FaceSonFragment<FragmentFaceSonBinding,
             FaceSonContract.View, FaceSonPresenter,
             AiFaceListBean>(),FaceSonContract.View, PagingView<AiFaceBean> {
 
@@ -54,7 +54,7 @@ class FaceSonFragment :
         // Starts an initial refresh only when the adapter holds no data, so items already loaded
         // are not fetched again. It is posted so it runs after this pass of the UI thread.
         if (mAdapter.data == null || mAdapter.data.isEmpty()){
-            mBinding.mSmartRefreshLayout.post{mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()}
+            mBinding.mSmartRefreshLayout.post{mBinding.mSmartRefreshLayout.autoRefresh()}
         }
 
     }
@@ -69,7 +69,7 @@ class FaceSonFragment :
     private val mAdapter: FaceSonAdapter by lazy {
         FaceSonAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("这里的数据没带进来","1111",ObjectFormatter.format(data))
+                LogUtils.d("这里的数据没带进来","1111",ObjectFormatter.format(data))
                 // Passes the full loaded list plus the clicked index.
                 StartMakingActivity.start(requireContext(),position,data as ArrayList<AiFaceListBean>)
 
@@ -81,7 +81,7 @@ class FaceSonFragment :
 
 
     override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前东西","====",basePagingBean.list?.size)
+        LogUtils.d("看看当前东西","====",basePagingBean.list?.size)
         setPagingData(basePagingBean)
     }
 

@@ -7,10 +7,10 @@ import com.elvivan.module.bean.InspCategoryBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import GGeufXSTSFcm23WnkSUU.NPF9koNeoXI8FfgIsU8o
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
-class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, CoverCategoryContract.View2, CoverCategoryPresenter>(), CoverCategoryContract.View2 , NPF9koNeoXI8FfgIsU8o<InspBean> {
+class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, CoverCategoryContract.View2, CoverCategoryPresenter>(), CoverCategoryContract.View2 , SmartFragmentImpl<InspBean> {
 
     override fun lazyInit() {
         super.lazyInit()
@@ -38,7 +38,7 @@ class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, Cover
         // not rebuild them.
         if (mEmotionAdapter.data.isEmpty()) {
             if (list.isNotEmpty()) {
-                mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+                mEmotionAdapter.addData(list)
                 mBinding.reuseViewPager.setAdapter(mEmotionAdapter)
                 slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
                     mBinding.reuseViewPager,
@@ -60,10 +60,10 @@ class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, Cover
      * starts.
      */
     private val mEmotionAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<InspCategoryBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, InspCoverSonFragment::class.java)
-            .fWk3mGIESmgIfEzjv9oI(3)
-            .EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+        SmartViewPager2Adapter.Builder<InspCategoryBean>(this)
+            .addFragment(0, InspCoverSonFragment::class.java)
+            .setOffscreenPageLimit(3)
+            .build(mBinding.reuseViewPager)
     }
 
 

@@ -7,11 +7,11 @@ import com.elvivan.module.bean.InspCategoryBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import GGeufXSTSFcm23WnkSUU.NPF9koNeoXI8FfgIsU8o
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCategoryContract.FaceCategoryView, FaceCategoryPresenterImpl>(),FaceCategoryContract.FaceCategoryView,
-    NPF9koNeoXI8FfgIsU8o<InspBean> {
+    SmartFragmentImpl<InspBean> {
 
     var mBean: InspBean?=null
 
@@ -39,7 +39,7 @@ class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCateg
         if (mEmotionAdapter.data.isEmpty()) {
 
             if (list.isNotEmpty()) {
-                mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+                mEmotionAdapter.addData(list)
                 mBinding.reuseViewPager.setAdapter(mEmotionAdapter)
                 slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
                     mBinding.reuseViewPager,
@@ -58,10 +58,10 @@ class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCateg
      * Lazy because it reads mBinding, which must exist by the first category callback.
      */
     private val mEmotionAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<InspCategoryBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, InspFaceSonFragment::class.java)
-            .fWk3mGIESmgIfEzjv9oI(3)
-            .EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+        SmartViewPager2Adapter.Builder<InspCategoryBean>(this)
+            .addFragment(0, InspFaceSonFragment::class.java)
+            .setOffscreenPageLimit(3)
+            .build(mBinding.reuseViewPager)
     }
 
 

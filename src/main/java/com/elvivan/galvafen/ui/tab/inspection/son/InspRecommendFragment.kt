@@ -10,12 +10,12 @@ import com.elvivan.galvafen.face.StartMakingActivity
 import com.elvivan.galvafen.ui.tab.lg.son.son.InspRecommendAdapter
 import com.elvivan.module.bean.InspBean
 import com.elvivan.module.utils.MyMMKVUtil
-import constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.elvivan.galvafen.ui.tab.inspection.son.RecommendView
-import paging.PagingView
-import listener.OnItemClickListener
-import api.RefreshLayout
-import navigation.navigateFromAdapter
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import Router.navigateFromAdapter
 import loading.pauseLoading
 import loading.resumeLoading
 import json.JsonUtil
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class InspRecommendFragment :
-    BindingFragment<FragmentInspRecommendBinding, RecommendView, RecommendPresenterImpl>(),
+    Hilt_InspRecommendFragment<FragmentInspRecommendBinding, RecommendView, RecommendPresenterImpl>(),
     RecommendView, PagingView<InspBean> {
 
     companion object {
@@ -157,7 +157,7 @@ class InspRecommendFragment :
     override fun initView() {
         super.initView()
         mBinding.mRecyclerView.adapter = mAdapter
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(true)
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(true)
         mBinding.mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPresenter.loadRecommendList()

@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.tab.inspection.son
 
-import fragmentdata.PagingView
-import router.navigateFromAdapter
-import ccF9nJg8NgJvFvvUX9Ec.Is39uknvGzgeN5zmzG8I_2
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import Router.navigateFromAdapter
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -56,7 +56,7 @@ class InspStudyFragment :
         // requested again.
         if (mAdapter.data.isNullOrEmpty()) {
             // Posted so the call runs on a later main-thread pass instead of inside lazyInit.
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
         }
     }
 
@@ -73,16 +73,16 @@ class InspStudyFragment :
         }
         val refreshLayout = refreshLayout
         val isRefreshing =
-            refreshLayout.state == Is39uknvGzgeN5zmzG8I_2.Refreshing
+            refreshLayout.state == RefreshState.Refreshing
         if (isRefreshing) {
-            refreshLayout.cfu3jTFoNsS9g3PPvoFT()
+            refreshLayout.finishRefresh()
         } else {
-            refreshLayout.nX5fE5fIWvonvUWn8kPg()
+            refreshLayout.closeHeaderOrFooter()
         }
 
         // 没有正在刷新 & 当前数据为空 -> 刷新
         if (!isRefreshing && baseQuickAdapter.data.isNullOrEmpty()) {
-            refreshLayout.W8mXjfWJSTsSPPN8gzjg()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.inspection.son
 
-import fragmentdata.PagingView
-import router.navigateFromFragment
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import Router.navigateFromFragment
 import app.aop.ClickThrottle
 import android.view.View
 import com.elvivan.galvafen.databinding.FragmentInspTaiciBinding
@@ -21,10 +21,10 @@ class InspTaiciFragment :
     var mBean: InspBean? = null
 
     private val mEmotionAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<InspCategoryBean>(this).Is39uknvGzgeN5zmzG8I(
+        SmartViewPager2Adapter.Builder<InspCategoryBean>(this).addFragment(
             0,
             InspTaiciSonFragment::class.java
-        ).fWk3mGIESmgIfEzjv9oI(3).EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+        ).setOffscreenPageLimit(3).build(mBinding.reuseViewPager)
     }
 
     override fun lazyInit() {
@@ -55,7 +55,7 @@ class InspTaiciFragment :
             // The pager is built only once. Later lists, such as the network result after the
             // cached one, only update the cache.
             if (mEmotionAdapter.data.isEmpty() && list.isNotEmpty()) {
-                mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+                mEmotionAdapter.addData(list)
                 reuseViewPager.adapter = mEmotionAdapter
                 slidingTabLayout.setViewPager(reuseViewPager, list as MutableList<InspCategoryBean>)
             }

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.inspection.son
 
 import com.elvivan.galvafen.bean.InspStudyCategoryBean
 import com.elvivan.module.utils.MyMMKVUtil
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.subscribeOnLifecycle
 import login.LoginPresenter
 import mvp.MvpPresenter2
@@ -17,11 +17,11 @@ class StudyListPresenter @Inject constructor() :
 
 
         // Page size is fixed at 10; the caller supplies only the page number.
-        HttpClient.url("/open/galvafen/inspiration/college/page")
-            .paramsMap("page", page).paramsMap("limit", 10)
-            .paramsMap("positionFlag", MyMMKVUtil.isFirstLaunch())
-            .convertPaging(InspStudyCategoryBean::class.java)
-            .doWhileCredits(LoginPresenter.aiCoverFreeCount())
+        HttpClient.get("/open/galvafen/inspiration/college/page")
+            .add("page", page).add("limit", 10)
+            .add("positionFlag", MyMMKVUtil.isFirstLaunch())
+            .toObservableResponseBasePagingBean(InspStudyCategoryBean::class.java)
+            .observeOn(LoginPresenter.aiCoverFreeCount())
             .doOnTerminate {
                 // Placed before retryWhen, so this fires after every failed attempt too, not just
                 // on final success.

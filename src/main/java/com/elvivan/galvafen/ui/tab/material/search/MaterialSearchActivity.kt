@@ -14,8 +14,8 @@ import com.elvivan.galvafen.databinding.ActivityMaterialSearchBinding
 import com.smart.adapter.SmartNoDataAdapter
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.visible
-import helper.ToastHelper
+import Router.visible
+import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
 
 @AndroidEntryPoint
@@ -27,8 +27,8 @@ class MaterialSearchActivity :
     var mIndex: Int = 0
 
     private val mAdapter: SmartNoDataAdapter by lazy {
-        SmartViewPager2Adapter.G2fSJEJ8JsJGNePGJ2c2_2(this)
-            .G2fSJEJ8JsJGNePGJ2c2(mBinding.mViewPager)
+        SmartViewPager2Adapter.NoDataBuilder(this)
+            .build(mBinding.mViewPager)
     }
     private val mScBaoSearchFragment: ScBaoSearchFragment by lazy {
         ScBaoSearchFragment().also { frag ->
@@ -124,7 +124,7 @@ class MaterialSearchActivity :
 
         // The fragment order must match the tab titles below. Index 0 is the package tab, 1 the
         // video tab, and mIndex follows the same order.
-        mAdapter.Ie8XFEFocT3kkFEW95eJ(
+        mAdapter.setFragmentList(
             mScBaoSearchFragment,
             mScVideoSearchFragment
         )

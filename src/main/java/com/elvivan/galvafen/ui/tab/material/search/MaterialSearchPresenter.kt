@@ -1,11 +1,11 @@
 package com.elvivan.galvafen.ui.tab.material.search
 
 import com.elvivan.module.bean.ScListBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.autoDispose
-import presenter.MvpPresenter2
-import schedulers.MainThreadSchedulers
+import mvp.MvpPresenter2
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
 /**
  * 素材搜索 Presenter
@@ -19,13 +19,13 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<MaterialSear
     override fun requestSearch(page: Int, keyWord: String) {
         // 素材搜索
         HttpClient.get("/open/common/material/search/list")
-                .addParam("page", page)
-                .addParam("limit", 10)
-                .addParam("content", keyWord)
-                .addParam("sceneId", 9027)
-                .bodyType(ScListBean::class.java)
+                .add("page", page)
+                .add("limit", 10)
+                .add("content", keyWord)
+                .add("sceneId", 9027)
+                .toObservableResponseBasePagingBean(ScListBean::class.java)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .onFinally { hideCommonLoading() }
+                .doFinally { hideCommonLoading() }
         .autoDispose(view.bindLifecycleOwner())
         .subscribe({ value -> view.requestSearchCallback(value) }) { view.requestSearchCallback(null) }    }
 
@@ -40,13 +40,13 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<MaterialSear
     override fun loadMore(page: Int, keyWord: String) {
         // 素材搜索
         HttpClient.get("/open/galvafen/material/search/page")
-                .addParam("page", page)
-                .addParam("limit", 10)
-                .addParam("content", keyWord)
-                .addParam("sceneId", 9031)
-                .bodyType(ScListBean::class.java)
+                .add("page", page)
+                .add("limit", 10)
+                .add("content", keyWord)
+                .add("sceneId", 9031)
+                .toObservableResponseBasePagingBean(ScListBean::class.java)
                 .observeOn(MainThreadSchedulers.mainThread())
-                .onFinally { hideLoadingOnFinish() }
+                .doFinally { hideLoadingOnFinish() }
         .autoDispose(view.bindLifecycleOwner())
         .subscribe({ value -> view.requestSearchCallback(value) }) { view.requestSearchCallback(null) }  }
 

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 /**
  * 素材搜索结果fragment
@@ -66,7 +66,7 @@ class ScBaoSearchFragment : Hilt_ScBaoSearchFragment<FragmentScSearchBinding, Se
         (activity as MaterialSearchActivity).hideLoadingView()
         pagingData = bean
         // True only when the adapter holds at least one item after the result is applied.
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.isNotEmpty())
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         // Set in the callback, so this search-specific empty layout is attached only once a result
         // has come back.
         mAdapter.setEmptyView(com.elvivan.galvafen.R.layout.empty_data_search)

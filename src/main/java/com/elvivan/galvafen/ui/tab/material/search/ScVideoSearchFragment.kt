@@ -1,11 +1,11 @@
 package com.elvivan.galvafen.ui.tab.material.search
 
-import GsWzoIfTzcWFuvzEnSPF.nffmEFJEeu2sNJkn9se3
+import kotlin.collections.toMutableList
 import Router.navigateFromAdapter
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.galvafen.databinding.FragmentScSearchBinding
 import com.elvivan.galvafen.ui.tab.material.video.son.ScVideoAdapter
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 /**
  * 素材视频搜索结果fragment
@@ -65,7 +65,7 @@ class ScVideoSearchFragment : Hilt_ScVideoSearchFragment<FragmentScSearchBinding
     override fun requestSearchCallback(bean: BasePagingBean<ScListBean>?) {
         pagingData = bean
         // True only when the adapter holds at least one item after the result is applied.
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.isNotEmpty())
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         // Attached only once a result has returned, so this empty layout does not appear before.
         mAdapter.setEmptyView(com.elvivan.galvafen.R.layout.empty_data_search)
     }
@@ -80,11 +80,11 @@ class ScVideoSearchFragment : Hilt_ScVideoSearchFragment<FragmentScSearchBinding
         view: View,
         position: Int
     ) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的长度", "0000", referenceObject.data.size)
+        LogUtils.d("看看当前的长度", "0000", referenceObject.data.size)
         // The detail page gets the whole current list plus the clicked index, so position must
         // match the order of referenceObject.data.
         navigateFromAdapter(referenceObject,"/galvafen/activity/ScVideoDetailActivity",bundleOf(
-            "list" to nffmEFJEeu2sNJkn9se3.foF9IeG9Ungumz82P9vv(referenceObject.data),
+            "list" to referenceObject.data.toMutableList(),
             "position" to position
         ))
     }

@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.tab.material.search
 
 import com.elvivan.module.bean.ScListBean
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import me.charity.core.base.mvp.BasePagingBean
 
 class SearchContract {

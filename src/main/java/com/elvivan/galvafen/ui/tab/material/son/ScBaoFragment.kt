@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.son
 
-import smartpage.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 import packagecategory.PackageCategoryContract
 import packagecategory.PackageCategoryPresenter
@@ -28,10 +28,10 @@ class ScBaoFragment :
      * 适配器配置
      */
     private val mEmotionAdapter: SmartViewPager2Adapter<ScBaoBean> by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<ScBaoBean>(this)
-                .Is39uknvGzgeN5zmzG8I(0,ScSonFragment::class.java)
-                .fWk3mGIESmgIfEzjv9oI(3)
-                .EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+        SmartViewPager2Adapter.Builder<ScBaoBean>(this)
+                .addFragment(0,ScSonFragment::class.java)
+                .setOffscreenPageLimit(3)
+                .build(mBinding.reuseViewPager)
     }
 
     var mBean: MaterialFatherBean? = null
@@ -64,7 +64,7 @@ class ScBaoFragment :
                 AppSettings.setSucbaoId(list.get(0).id)
                 AppSettings.setSucbaoList("")
             }
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+            mEmotionAdapter.addData(list)
             //数据加载完成
             binding.reuseViewPager.adapter = mEmotionAdapter
             binding.slidingTabLayout.setViewPager(binding.reuseViewPager, list as MutableList<ScBaoBean>)

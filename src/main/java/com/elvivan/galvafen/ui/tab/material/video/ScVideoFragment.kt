@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.video
 
-import GGeufXSTSFcm23WnkSUU.NPF9koNeoXI8FfgIsU8o
+import com.smart.adapter.interf.SmartFragmentImpl
 import com.elvivan.galvafen.databinding.FragmentMaterialSonBinding
 import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoView2
 import com.elvivan.galvafen.ui.tab.material.video.son.ScVideoSonFragment
@@ -15,7 +15,7 @@ import app.media.resource.AppSettings
 class ScVideoFragment :
     Hilt_ScVideoFragment<FragmentMaterialSonBinding, VideoView2, ScVideoPresenter>(),
     VideoView2,
-    NPF9koNeoXI8FfgIsU8o<MaterialFatherBean> {
+    SmartFragmentImpl<MaterialFatherBean> {
 
     override fun lazyInit() {
         super.lazyInit()
@@ -32,9 +32,9 @@ class ScVideoFragment :
     var mBean: MaterialFatherBean? = null
 
     private val mEmotionAdapter: SmartViewPager2Adapter<ScBaoBean> by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<ScBaoBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, ScVideoSonFragment::class.java).fWk3mGIESmgIfEzjv9oI(3)
-            .EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+        SmartViewPager2Adapter.Builder<ScBaoBean>(this)
+            .addFragment(0, ScVideoSonFragment::class.java).setOffscreenPageLimit(3)
+            .build(mBinding.reuseViewPager)
     }
 
     override fun requestPackageCategoryCallback(list: List<ScBaoBean>) {
@@ -48,7 +48,7 @@ class ScVideoFragment :
                 AppSettings.setSucVideoId(list[0].id)
                 AppSettings.setSucVideoList("")
             }
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+            mEmotionAdapter.addData(list)
             binding.reuseViewPager.adapter = mEmotionAdapter
             binding.slidingTabLayout.setViewPager(
                 binding.reuseViewPager, list as MutableList<ScBaoBean>

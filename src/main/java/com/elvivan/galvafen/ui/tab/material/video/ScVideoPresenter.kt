@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.tab.material.video
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoPresenter
 import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoView2
 import com.elvivan.module.bean.ScBaoBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.convert
 import mvp.MvpPresenter2
 import util.names
@@ -16,12 +16,12 @@ class ScVideoPresenter @Inject constructor() : MvpPresenter2<VideoView2>(), Vide
         // Any failure is retried without limit, each attempt five seconds after the error; results
         // reach the view only through its bound lifecycle.
         HttpClient.get("/open/common/scene/category/list")
-            .param("sceneId", 9027).parseAs(ScBaoBean::class.java)
+            .add("sceneId", 9027).toObservableResponseList(ScBaoBean::class.java)
             // 重连机制->重试延迟机制
             .retryWhen { it.delay(5, TimeUnit.SECONDS) }
             .convert(view.bindLifecycleOwner())
             .subscribe {
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的东西", it.size, it.names())
+                LogUtils.d("看看当前的东西", it.size, it.names())
                 view.requestPackageCategoryCallback(it)
             }
 

@@ -12,7 +12,7 @@ import com.elvivan.module.bean.CommonItemBean;
 
 import bindingutil.ViewBindingUtil;
 
-import imageloading.ImageLoader;
+import Router.ImageLoader;
 
 public class MineEquityListViewAdapter extends BaseQuickAdapter<CommonItemBean, BaseViewHolder> {
 

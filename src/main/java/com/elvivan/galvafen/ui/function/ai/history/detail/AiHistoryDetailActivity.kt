@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.aop.ClickThrottle
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AiWordsHistoryBean
@@ -15,7 +15,7 @@ import com.elvivan.galvafen.databinding.ActivityHistoryDetailBinding
 import com.elvivan.galvafen.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ParamAnnotation.AutowiredField
-import utils.ClipboardUtils
+import app.util.ClipboardUtils
 import utils.DateUtil
 import utils.ObjectUtils
 
@@ -85,7 +85,7 @@ class AiHistoryDetailActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("不是带了参数跳转吗", "1111", mBean == null, ObjectUtils.describe(mBean))
+        LogUtils.d("不是带了参数跳转吗", "1111", mBean == null, ObjectUtils.describe(mBean))
         addOnClickListener(mBinding.txtWriteCopy, mBinding.txtWriteUse)
         ImmersionBar.with(this, false)
             .titleBar(mBinding.titleBar)

@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemCoverVipTipsBinding
 import com.elvivan.module.bean.CoverVipTipsItemBean
-import imageext.load
-import s2k8o9nsUSGv9SGIFuJ9.Tj2kvU8JfITFIXSmenmG_2
-import viewext.hide
-import viewext.show
+import Router.load
+import com.blankj.utilcode.util.ScreenUtils
+import Router.hide
+import Router.show
 
 /**
  * VIP特权提示 - 适配器
@@ -23,7 +23,7 @@ class CoverVipTipsAdapter : BaseQuickAdapter<CoverVipTipsItemBean, BaseViewHolde
             .getDimensionPixelSize(me.charity.core.R.dimen.dp_16)
         // Integer division drops the remainder. For example, a width of 1080 px minus 48 px of
         // padding gives 1032 / 4 = 258 px per item.
-        val itemWidth = (Tj2kvU8JfITFIXSmenmG_2.mseTNeJEPzfjS33v8Uge() - totalPadding) / 4
+        val itemWidth = (ScreenUtils.getScreenWidth() - totalPadding) / 4
         val layoutParams = binding.container.layoutParams
         layoutParams.width = itemWidth
         // The layout params are assigned back so the container lays out again with the new width.

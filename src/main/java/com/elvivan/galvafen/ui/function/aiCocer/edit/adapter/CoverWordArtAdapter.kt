@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
 import com.elvivan.galvafen.databinding.ItemCoverWordArtBinding
-import imageext.loadWithPlaceholder
+import Router.loadWithPlaceholder
 import imagetransform.ImageTransforms
 
 /**
@@ -142,9 +142,9 @@ class CoverWordArtAdapter : BaseQuickAdapter<CoverWordArtBean, BaseViewHolder>(R
             binding.ivDownload.visibility = View.GONE
             binding.ivLoadingGif.apply {
                 Glide.with(binding.root.context)
-                    .f89c9Pcv2cXsSsnEoXF2()
-                    .JUPUvJE9gS8kPmuFSTn9(com.elvivan.module.res.R.mipmap.ic_cover_downloading)
-                    .ufcm5Njso38koPTPnI8P(ImageTransforms.defaultTransform())
+                    .asGif()
+                    .load(com.elvivan.module.res.R.mipmap.ic_cover_downloading)
+                    .apply(ImageTransforms.defaultTransform())
                     .into(this)
             }
         } else {

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.aiCocer.edit.adapter
 
 import Router.ImageLoader
-import transform.ImageTransforms
+import imagetransform.ImageTransforms
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -136,9 +136,9 @@ class RalraZoAdapter : BaseQuickAdapter<RalraZoBean, BaseViewHolder>(R.layout.it
             binding.downloadingView.isVisible = true
             binding.downloadIcon.isVisible = false
             Glide.with(binding.root.context)
-                .f89c9Pcv2cXsSsnEoXF2()
+                .asGif()
                 .load(com.elvivan.module.res.R.mipmap.ic_cover_downloading)
-                .ufcm5Njso38koPTPnI8P(ImageTransforms.create())
+                .apply(ImageTransforms.create())
                 .into(binding.loadingGif)
         } else {
             binding.downloadingView.isVisible = false

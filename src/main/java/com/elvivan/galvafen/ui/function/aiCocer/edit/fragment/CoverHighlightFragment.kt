@@ -150,7 +150,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
     private fun toggleTextFormat(type: Int) {
         mCurrentElement?.let { element ->
             if (mSelectedWordIndices.isEmpty()) {
-                LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverAiEdit", "toggleTextFormat 没有选中文字，跳过")
+                LogUtils.w("CoverAiEdit", "toggleTextFormat 没有选中文字，跳过")
                 return
             }
 
@@ -173,15 +173,15 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                             // Each selected word is flipped independently. If word 0 is bold and
                             // word 1 is not, one click makes word 0 plain and word 1 bold.
                             existingRange.isBold = !existingRange.isBold
-                            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "toggleTextFormat 更新粗体: index=$index, isBold=${existingRange.isBold}")
+                            LogUtils.d("CoverAiEdit", "toggleTextFormat 更新粗体: index=$index, isBold=${existingRange.isBold}")
                         }
                         1 -> {
                             // 斜体暂不支持
-                            LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverAiEdit", "toggleTextFormat 斜体暂不支持（CoverHighlightRange 没有 isItalic 字段）")
+                            LogUtils.w("CoverAiEdit", "toggleTextFormat 斜体暂不支持（CoverHighlightRange 没有 isItalic 字段）")
                         }
                         2 -> {
                             existingRange.hasUnderline = !existingRange.hasUnderline
-                            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "toggleTextFormat 更新下划线: index=$index, hasUnderline=${existingRange.hasUnderline}")
+                            LogUtils.d("CoverAiEdit", "toggleTextFormat 更新下划线: index=$index, hasUnderline=${existingRange.hasUnderline}")
                         }
                     }
                 } else {
@@ -193,15 +193,15 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                     when (type) {
                         0 -> {
                             newRange.isBold = true
-                            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "toggleTextFormat 创建粗体 range: index=$index")
+                            LogUtils.d("CoverAiEdit", "toggleTextFormat 创建粗体 range: index=$index")
                         }
                         1 -> {
                             // 斜体暂不支持
-                            LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverAiEdit", "toggleTextFormat 斜体暂不支持")
+                            LogUtils.w("CoverAiEdit", "toggleTextFormat 斜体暂不支持")
                         }
                         2 -> {
                             newRange.hasUnderline = true
-                            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "toggleTextFormat 创建下划线 range: index=$index")
+                            LogUtils.d("CoverAiEdit", "toggleTextFormat 创建下划线 range: index=$index")
                         }
                     }
                     // The new range is added whatever the type, including type 1, which sets no
@@ -210,7 +210,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                 }
             }
 
-            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "toggleTextFormat 完成，选中文字数=${mSelectedWordIndices.size}, ranges数=${ranges.size}")
+            LogUtils.d("CoverAiEdit", "toggleTextFormat 完成，选中文字数=${mSelectedWordIndices.size}, ranges数=${ranges.size}")
 
             // 刷新按钮状态
             applyFormatButtonStyle()
@@ -342,7 +342,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
     private fun applyColorToSelectedWords(colorString: String) {
         mCurrentElement?.let { element ->
             if (mSelectedWordIndices.isEmpty()) {
-                LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverAiEdit", "applyColorToSelectedWords 没有选中文字，跳过")
+                LogUtils.w("CoverAiEdit", "applyColorToSelectedWords 没有选中文字，跳过")
                 return
             }
             
@@ -360,7 +360,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                     existingRange.highlightColor = colorString
                     // 有颜色时 alpha 设为 1.0（不透明）
                     existingRange.highlightAlpha = 1.0f
-                    LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "applyColorToSelectedWords 更新现有 range: index=$index, color=$colorString")
+                    LogUtils.d("CoverAiEdit", "applyColorToSelectedWords 更新现有 range: index=$index, color=$colorString")
                 } else {
                     // 创建新range（包含单个字）
                     val newRange = CoverHighlightRange(
@@ -370,11 +370,11 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                         highlightAlpha = 1.0f
                     )
                     ranges.add(newRange)
-                    LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "applyColorToSelectedWords 创建新 range: index=$index, color=$colorString")
+                    LogUtils.d("CoverAiEdit", "applyColorToSelectedWords 创建新 range: index=$index, color=$colorString")
                 }
             }
             
-            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "applyColorToSelectedWords 完成，选中文字数=${mSelectedWordIndices.size}, ranges数=${ranges.size}")
+            LogUtils.d("CoverAiEdit", "applyColorToSelectedWords 完成，选中文字数=${mSelectedWordIndices.size}, ranges数=${ranges.size}")
             mOnHighlightUpdateListener?.onHighlightUpdated(element)
         }
     }
@@ -382,7 +382,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
     private fun applyFontSizeToSelectedWords(fontSize: Float) {
         mCurrentElement?.let { element ->
             if (mSelectedWordIndices.isEmpty()) {
-                LogUtils.oFXmGGGGzWXfP2mTgJz5("CoverAiEdit", "applyFontSizeToSelectedWords 没有选中文字，跳过")
+                LogUtils.w("CoverAiEdit", "applyFontSizeToSelectedWords 没有选中文字，跳过")
                 return
             }
             
@@ -398,7 +398,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                 if (existingRange != null) {
                     // 更新现有range的字体大小
                     existingRange.highlightFontSize = fontSize
-                    LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "applyFontSizeToSelectedWords 更新现有 range: index=$index, fontSize=$fontSize")
+                    LogUtils.d("CoverAiEdit", "applyFontSizeToSelectedWords 更新现有 range: index=$index, fontSize=$fontSize")
                 } else {
                     // 创建新range（包含单个字）
                     val newRange = CoverHighlightRange(
@@ -407,11 +407,11 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                         highlightFontSize = fontSize
                     )
                     ranges.add(newRange)
-                    LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "applyFontSizeToSelectedWords 创建新 range: index=$index, fontSize=$fontSize")
+                    LogUtils.d("CoverAiEdit", "applyFontSizeToSelectedWords 创建新 range: index=$index, fontSize=$fontSize")
                 }
             }
             
-            LogUtils.ofWoN52e3onfSPcuUXff("CoverAiEdit", "applyFontSizeToSelectedWords 完成，选中文字数=${mSelectedWordIndices.size}, ranges数=${ranges.size}")
+            LogUtils.d("CoverAiEdit", "applyFontSizeToSelectedWords 完成，选中文字数=${mSelectedWordIndices.size}, ranges数=${ranges.size}")
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.cover.CoverWordArtDownloadManager
-import util.ToastHelper
+import app.cover2.ToastHelper
 import app.cover3.CoverWordArtContract
 import app.cover3.CoverWordArtPresenter
 import com.elvivan.galvafen.bean.aiCover.CoverTextElementBean
@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CoverWordArtFragment :
-    BaseCoverEditSettingFragment<FragmentCoverWordArtBinding, CoverWordArtContract.WordArtView, CoverWordArtPresenter>(),
+    Hilt_CoverWordArtFragment<FragmentCoverWordArtBinding, CoverWordArtContract.WordArtView, CoverWordArtPresenter>(),
     CoverWordArtContract.WordArtView {
 
     companion object {

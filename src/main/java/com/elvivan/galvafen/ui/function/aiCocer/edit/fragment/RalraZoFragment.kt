@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.aiCocer.edit.fragment
 
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
 import android.content.Context
 import android.os.Handler
@@ -24,8 +24,8 @@ import java.io.File
 
 import callback.DownloadCallback
 
-import s2k8o9nsUSGv9SGIFuJ9.k9NFmFmX2X2I99zo9s3e_2
-import s2k8o9nsUSGv9SGIFuJ9.oFXmGGGGzWXfP2mTgJz5_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 
 @AndroidEntryPoint
 class RalraZoFragment :
@@ -115,7 +115,7 @@ class RalraZoFragment :
                         if (fileName != null) {
                             // 本地已存在该文件则标记为已下载
                             val fontFile = "$fontHomePath${File.separator}${fileName}"
-                            if (k9NFmFmX2X2I99zo9s3e_2.k8cGj2ccvW8E2PUJEJ8J(fontFile)) {
+                            if (FileUtils.isFileExists(fontFile)) {
                                 ralraZoBean.fontDesPath = fontFile
                                 ralraZoBean.isDownloaded = true
                             }
@@ -239,8 +239,8 @@ class RalraZoFragment :
         // The download targets a temp_ name, for example <fontDir>/temp_a.ttf for a.ttf, and any
         // leftover temp file is removed first.
         val tempFullPath = fontPath + "temp_$fileName"
-        if (k9NFmFmX2X2I99zo9s3e_2.k8cGj2ccvW8E2PUJEJ8J(tempFullPath)) {
-            k9NFmFmX2X2I99zo9s3e_2.delete(tempFullPath)
+        if (FileUtils.isFileExists(tempFullPath)) {
+            FileUtils.delete(tempFullPath)
         }
         // 标记为下载中并刷新UI
         item.isDownloading = true
@@ -284,16 +284,16 @@ class RalraZoFragment :
         item.isDownloading = false
         fragment.refreshItem(position)
 
-        if (oFXmGGGGzWXfP2mTgJz5_2.mneNJgenfJkvPSj9EuTk(filePath)) {
+        if (StringUtils.isEmpty(filePath)) {
             ToastHelper.showToast("下载失败")
         } else {
             // 将临时文件改为正式文件名
-            k9NFmFmX2X2I99zo9s3e_2.oFuzusm5XNI32uP2eXso(filePath, fileName)
+            FileUtils.rename(filePath, fileName)
             // 检查正式文件是否存在
             val fileFullPath = ResourcePaths.recreateDir(ResourcePaths.fontDir) + File.separator + fileName
             // Only when this check passes is the bean marked downloaded and applied. Otherwise it
             // stays not downloaded, so the next tap downloads again.
-            if (k9NFmFmX2X2I99zo9s3e_2.k8cGj2ccvW8E2PUJEJ8J(fileFullPath)) {
+            if (FileUtils.isFileExists(fileFullPath)) {
                 item.fontDesPath = fileFullPath
                 item.isDownloaded = true
                 fragment.refreshItem(position)

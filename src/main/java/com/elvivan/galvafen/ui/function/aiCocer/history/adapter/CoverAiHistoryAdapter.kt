@@ -7,7 +7,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryItem
 import com.elvivan.galvafen.databinding.ItemCoverAiHistoryBinding
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 class CoverAiHistoryAdapter :
     BaseQuickAdapter<CoverAiHistoryBean, BaseViewHolder>(R.layout.item_cover_ai_history) {

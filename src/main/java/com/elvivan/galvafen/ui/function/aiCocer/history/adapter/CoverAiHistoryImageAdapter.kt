@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.function.aiCocer.history.adapter
 
 import Router.display
-import Router.dpAsPx
+import app.util.dpAsPx
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryItem
 import com.elvivan.galvafen.databinding.ItemCoverAiHistoryImageBinding
-import util.ScreenUtil
+import com.blankj.utilcode.util.ScreenUtils as ScreenUtil
 
 class CoverAiHistoryImageAdapter :
     BaseQuickAdapter<CoverAiHistoryItem, BaseViewHolder>(R.layout.item_cover_ai_history_image) {

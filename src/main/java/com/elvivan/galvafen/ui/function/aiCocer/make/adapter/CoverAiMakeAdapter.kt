@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.aiCover.CoverAiMakeBean
 import com.elvivan.galvafen.databinding.ItemCoverAiMakeBinding
-import imageloader.ImageLoader
-import imagelistener.ImageLoadListener
+import Router.ImageLoader
+import imageload.ImageLoadListener
 
 /**
  * Pulse animators are keyed by adapter position, so each position holds at most one running

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import Router.ImageLoader
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
 import com.elvivan.galvafen.databinding.ItemCoverTemplateDetailPagerBinding
-import listener.ImageLoadListener
+import imageload.ImageLoadListener
 
 class TemplateDetailPagerAdapter(
     var context: Context?,

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.aop.ClickThrottle
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -22,12 +22,12 @@ import com.elvivan.module.bean.HotTxtDetailBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
-import navigation.navigateFromAdapter
+import Router.navigateFromAdapter
 
 @Route(path = "/galvafen/activity/HotTxtSearchActivity")
 @AndroidEntryPoint
 class HotTxtSearchActivity :
-    BasePageActivity<ActivityHotxtSearchBinding, HotTxtSearchView, HotTxtSearchPresenter, HotTxtDetailBean>(),
+    Hilt_HotTxtSearchActivity<ActivityHotxtSearchBinding, HotTxtSearchView, HotTxtSearchPresenter, HotTxtDetailBean>(),
     HotTxtSearchView {
     /**
      * Tapping a result opens the detail screen and passes the tapped item under the key "bean".

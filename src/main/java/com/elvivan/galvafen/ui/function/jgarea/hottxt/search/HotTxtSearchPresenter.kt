@@ -3,15 +3,15 @@ package com.elvivan.galvafen.ui.function.jgarea.hottxt.search
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchContract.HotTxtSearchPresenterContract
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchContract.HotTxtSearchView
 import com.elvivan.module.bean.HotTxtDetailBean
-import functions.Consumer
-import functions.Function
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpPresenter2
-import reactive.Observable
-import reactive.ObservableSource
-import schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -22,10 +22,10 @@ class HotTxtSearchPresenter @Inject constructor() :
         // Each request asks for 10 results. hideLoading runs on the main thread whenever an
         // attempt ends, and any error is retried.
         HttpClient.get("/open/common/material/search/list")
-            .param("page", page).param("limit", 10)
-            .param("content", keyWord)
-            .param("sceneId", 9030)
-            .asClass(HotTxtDetailBean::class.java)
+            .add("page", page).add("limit", 10)
+            .add("content", keyWord)
+            .add("sceneId", 9030)
+            .toObservableResponseBasePagingBean(HotTxtDetailBean::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.hideLoading() }
             .retryWhen(RetryWithDelay)

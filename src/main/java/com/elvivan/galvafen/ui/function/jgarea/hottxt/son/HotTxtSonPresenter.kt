@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.jgarea.hottxt.son
 
 import com.elvivan.module.bean.HotTxtDetailBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.toLifecycle
 import me.charity.core.base.mvp.BasePagingBean
@@ -16,8 +16,8 @@ class HotTxtSonPresenter @Inject constructor(): MvpPresenter2<HotTxtContract.Pre
             .add("page", page)
             .add("limit", 10)
             .add("categoryId", categoryId)
-            .asClass(HotTxtDetailBean::class.java)
-            .retry(HttpRetryConfig(2,2000))
+            .toObservableResponseBasePagingBean(HotTxtDetailBean::class.java)
+            .retryWhen(HttpRetryConfig(2,2000))
             .toLifecycle(view.bindLifecycleOwner())
             .subscribe(
                 { it: BasePagingBean<HotTxtDetailBean> ->

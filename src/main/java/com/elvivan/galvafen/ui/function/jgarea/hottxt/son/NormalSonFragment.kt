@@ -7,14 +7,14 @@ import com.elvivan.galvafen.databinding.FragmentTxtRcommendBinding
 import com.elvivan.module.bean.HotTxtDetailBean
 import com.elvivan.module.bean.HotTxtSonBean
 import dagger.hilt.android.AndroidEntryPoint
-import paging.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import me.charity.core.base.mvp.BasePagingBean
 
 /**
  * 热门文案 子类表
  */
 @AndroidEntryPoint
-class NormalSonFragment : MvpSmartFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
+class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
     PagingView<HotTxtSonBean>, HotTxtContract.Presenter{
 
     /**
@@ -46,7 +46,7 @@ class NormalSonFragment : MvpSmartFragment<FragmentTxtRcommendBinding, HotTxtCon
 
                 // Posted so it runs after the setup above has finished.
                 mSmartRefreshLayout.post {
-                    mSmartRefreshLayout.TkUf9nvzeuIzWmNJ9v2c(100)
+                    mSmartRefreshLayout.autoRefresh(100)
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.function.jgarea.hottxt.son
 
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.databinding.FragmentTxtNormalBinding
 import com.elvivan.module.bean.HotTxtBean
 import com.elvivan.module.bean.HotTxtSonBean
 import com.smart.adapter.SmartViewPager2Adapter
 import event.MessageEvent
 import me.charity.core.base.fragment.BaseBindingFragment
-import paging.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 class NormalTxtFragment :
     BaseBindingFragment<FragmentTxtNormalBinding>(),
@@ -16,9 +16,9 @@ class NormalTxtFragment :
     var mBean: HotTxtBean? = null
 
     val mEmotionAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<HotTxtSonBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, NormalSonFragment::class.java)
-            .EkcFooz5TczfmWzWXFoI(mBinding.reuseViewPager)
+        SmartViewPager2Adapter.Builder<HotTxtSonBean>(this)
+            .addFragment(0, NormalSonFragment::class.java)
+            .build(mBinding.reuseViewPager)
     }
 
     override fun lazyInit() {
@@ -29,7 +29,7 @@ class NormalTxtFragment :
             val data = mBean ?: return
             // Throws if the bean has no children list.
             val children = data.children!!
-            mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(children)
+            mEmotionAdapter.addData(children)
             reuseViewPager.adapter = mEmotionAdapter
 
             //指示器
@@ -53,7 +53,7 @@ class NormalTxtFragment :
         super.messageEventBusMain(messageEvent)
         // 处理更新
         if (messageEvent.key == "HOTTXT_SEL_SUBTAB") {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看什么情况", "0000", "1111")
+            LogUtils.d("看看什么情况", "0000", "1111")
             // 处理数据
             val id = messageEvent.data as String
             val array = mEmotionAdapter.data

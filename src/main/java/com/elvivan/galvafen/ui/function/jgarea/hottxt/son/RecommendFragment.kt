@@ -7,8 +7,8 @@ import com.elvivan.module.bean.HotTxtBean
 import com.elvivan.module.bean.HotTxtDetailBean
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
-import navigation.navigateFromAdapter
-import paging.PagingView
+import Router.navigateFromAdapter
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 @AndroidEntryPoint
 class RecommendFragment :
@@ -43,7 +43,7 @@ class RecommendFragment :
                     mPresenter.loadPage(it, mBean!!.id)
                 }
                 // Posted so the call runs once the refresh layout is attached.
-                mSmartRefreshLayout.post { mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+                mSmartRefreshLayout.post { mSmartRefreshLayout.autoRefresh() }
             }
         }
     }

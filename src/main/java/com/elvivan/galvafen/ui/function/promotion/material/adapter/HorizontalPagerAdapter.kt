@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.viewpager.widget.PagerAdapter
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.module.bean.MaterialSonBean
-import extensions.loadImage
+import Router.loadImage
 
 /**
  * Pager of cover images, one freshly inflated page per item, removed again in destroyItem.
@@ -46,7 +46,7 @@ class HorizontalPagerAdapter(
 
         imageView.loadImage(items[position].coverImage)
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没有数据", "1111", items[position].coverImage)
+        LogUtils.d("没有数据", "1111", items[position].coverImage)
         container.addView(view)
         return view
     }

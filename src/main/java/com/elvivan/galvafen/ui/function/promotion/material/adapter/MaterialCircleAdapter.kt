@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemMaterialTimelineBinding
 import com.elvivan.module.bean.MaterialSonBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 class MaterialCircleAdapter(
 ) : BaseQuickAdapter<MaterialSonBean, BaseViewHolder>(R.layout.item_material_timeline) {

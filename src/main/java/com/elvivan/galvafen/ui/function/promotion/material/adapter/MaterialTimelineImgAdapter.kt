@@ -4,9 +4,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemMaterialTimelineImgBinding
-import extensions.loadImage
-import extensions.resolveDimen
-import util.ScreenUtil
+import Router.loadImage
+import app.util.resolveDimen
+import app.util.ScreenUtils as ScreenUtil
 
 class MaterialTimelineImgAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.item_material_timeline_img) {
 

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.elvivan.module.bean.MaterialSonBean

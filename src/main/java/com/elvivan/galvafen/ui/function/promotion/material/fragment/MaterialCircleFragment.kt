@@ -2,20 +2,20 @@ package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import android.Manifest
 import aop.AiCoverContract
-import clipboard.ClipboardUtils
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import app.util.ClipboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMaterialCircleBinding
 import com.elvivan.galvafen.ui.function.promotion.material.adapter.MaterialCircleAdapter
 import com.elvivan.module.bean.PromotionMaterialBean
-import image.ImageLoader
+import Router.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.charity.core.base.fragment.BaseBindingFragment
 import app.io.RecordPathHelper
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import java.io.File
 
 class MaterialCircleFragment(var promotionMaterial: PromotionMaterialBean) :
@@ -72,7 +72,7 @@ class MaterialCircleFragment(var promotionMaterial: PromotionMaterialBean) :
 
     override fun lazyInit() {
         super.lazyInit()
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff(
+        LogUtils.d(
             "发圈素材",
             "0000",
             promotionMaterial.materials.size

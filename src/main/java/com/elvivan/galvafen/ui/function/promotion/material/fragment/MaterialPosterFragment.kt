@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
-import agreement.ImageLoader
+import Router.ImageLoader
 import app.aop.ClickThrottle
 import aop.Permissions
 import app.init.UrlConfig
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMaterialPosterBinding
@@ -20,8 +20,8 @@ import com.elvivan.module.bean.MaterialSonBean
 import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.utils.um.NewUmTrackUtil
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import me.charity.core.base.fragment.BaseBindingFragment
 
 /**
@@ -89,11 +89,11 @@ class MaterialPosterFragment constructor(
         val url = UrlConfig.getH5Url() + "#/share/galvafen?code=" + MyMMKVUtil.getUserInfo()?.invitationCode + "&aId=1008005005"
         // PosterSaveCallback builds the QR code and poster in doInBackground, then writes the file
         // in onSuccess.
-        ThreadUtils.uFfUSmz5seXsFJFvEJ8n(PosterSaveCallback(bean, url, this, bitmap))
+        ThreadUtils.executeByIo(PosterSaveCallback(bean, url, this, bitmap))
     }
     fun shareToWeChat(bitmap: Bitmap, bean: MaterialSonBean, isFriend: Boolean){
         val url = UrlConfig.getH5Url() + "#/share/galvafen?code=" + MyMMKVUtil.getUserInfo()?.invitationCode + "&aId=1008005005"
-        ThreadUtils.uFfUSmz5seXsFJFvEJ8n(PosterShareCallback(bean, url, this, bitmap, isFriend))
+        ThreadUtils.executeByIo(PosterShareCallback(bean, url, this, bitmap, isFriend))
     }
     /**
      * isCircle is passed through unchanged as the WeChat share flag: true from confirm, false from

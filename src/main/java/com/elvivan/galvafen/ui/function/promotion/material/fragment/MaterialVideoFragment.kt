@@ -1,20 +1,20 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import android.Manifest
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMaterialCircleBinding
 import com.elvivan.galvafen.ui.function.promotion.material.adapter.MaterialVideoAdapter
 import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.widget.VideoLeoUiView
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import me.charity.core.base.fragment.BaseBindingFragment
 import media.SideEffects
 import permission.NeedsPermission
-import rx.bindLife
-import toast.ToastHelper
+import lifecycle.bindLife
+import app.cover2.ToastHelper
 import util.AppDirs
-import util.ClipboardUtils
+import app.util.ClipboardUtils
 import java.io.File
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +44,7 @@ class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<F
         // The timestamp gives each download its own file in the cache folder.
         val desPath = AppDirs.cacheDir() + File.separator + "temp_" + "${System.currentTimeMillis()}.mp4"
         showLoadingView("正在下载视频中...")
-        HttpClient.get(videoUrl).downloadObservable(desPath)
+        HttpClient.get(videoUrl).toDownloadObservable(desPath)
                 .bindLife(this)
                 .subscribe(
                         { hideLoadingView()
@@ -59,7 +59,7 @@ class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<F
         super.lazyInit()
         initListener()
 
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("发圈素材", "0000", material.materials.size)
+        LogUtils.d("发圈素材", "0000", material.materials.size)
         adapter.setList(material.materials)
         mBinding.recyclerView.adapter = adapter
     }

@@ -2,9 +2,9 @@ package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import qrcode.BaseView2
 import android.graphics.Bitmap
-import cover2.ToastHelper
+import app.cover2.ToastHelper
 import app.io.RecordPathHelper
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.MaterialSonBean
 import java.io.File
@@ -20,7 +20,7 @@ class PosterSaveCallback(
 ): ThreadUtils.SimpleTask<Bitmap?>(){
 
     override fun doInBackground(): Bitmap? {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的东西", bean.codeWidth, bean.codeX, bean.codeY)
+        LogUtils.d("看看当前的东西", bean.codeWidth, bean.codeX, bean.codeY)
         val qrCodeBitmap = BaseView2.createQrCode(url, bean.codeWidth)
         return fragment.composePoster(preParse, qrCodeBitmap, bean.codeX, bean.codeY)
     }

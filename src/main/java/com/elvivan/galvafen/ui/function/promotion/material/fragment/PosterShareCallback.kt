@@ -3,8 +3,8 @@ package com.elvivan.galvafen.ui.function.promotion.material.fragment
 import qrcode.BaseView2
 import android.graphics.Bitmap
 import app.agreement.WeChatShareUtil
-import cover2.ToastHelper
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import app.cover2.ToastHelper
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.module.bean.MaterialSonBean
 
@@ -21,7 +21,7 @@ class PosterShareCallback(
 ): ThreadUtils.SimpleTask<Bitmap?>(){
 
     override fun doInBackground(): Bitmap? {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前的东西", bean.codeWidth, bean.codeX, bean.codeY)
+        LogUtils.d("看看当前的东西", bean.codeWidth, bean.codeX, bean.codeY)
         // codeWidth sizes the QR bitmap. codeX and codeY place it on the cover.
         val qrCodeBitmap = BaseView2.createQrCode(url, bean.codeWidth)
         return fragment.composePoster(preParse, qrCodeBitmap, bean.codeX, bean.codeY)
@@ -35,7 +35,7 @@ class PosterShareCallback(
         // Hidden before the null check, so the spinner closes even when no bitmap came back.
         fragment.hideLoadingView()
         if (bitmap != null) {
-            Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("海报分享","0000","isCircle")
+            LogUtils.d("海报分享","0000","isCircle")
 
             WeChatShareUtil.shareBitmapToWeChat(fragment.requireActivity(), bitmap, isCircle)
         }

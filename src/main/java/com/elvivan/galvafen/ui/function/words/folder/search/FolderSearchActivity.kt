@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import app.aop.ClickThrottle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityFolderSearchBinding
@@ -22,20 +22,20 @@ import com.elvivan.galvafen.widget.dialog.SwitchToFolderXpop
 import com.elvivan.module.bean.PromptBookBean
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
-import ext.hide
-import ext.show
-import me.charity.core.base.activity.BaseActivity
+import Router.hide
+import Router.show
+import me.charity.core.base.activity.BaseMvpActivity
 import me.charity.core.base.mvp.BasePagingBean
-import popup.showSimplePopup
-import utils.ToastHelper
-import utils.isTouchOutside
+import app.popup.animation.showSimplePopup
+import app.cover2.ToastHelper
+import Router.isTouchOutside
 
 /**
  * 搜索页
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/FolderSearchActivity")
-class FolderSearchActivity  : BaseActivity<ActivityFolderSearchBinding, WordFolderSearchContract.WordFolderSearchView, WordFolderSearchPresenter>(),
+class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBinding, WordFolderSearchContract.WordFolderSearchView, WordFolderSearchPresenter>(),
   WordFolderSearchContract.WordFolderSearchView {
 
 
@@ -78,7 +78,7 @@ class FolderSearchActivity  : BaseActivity<ActivityFolderSearchBinding, WordFold
         }
 
         override fun onSwitchFolder(bean: PromptBookBean, adapterData: MutableList<PromptBookBean>) {
-          Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么", "0000", adapterData.size)
+          LogUtils.d("没数据么", "0000", adapterData.size)
           // Folder choices come from the list shared by WordsFragment, not from this page.
           mSwitchToFolderXpop.setBookData(bean, WordsFragment.mFolderData)
           this@FolderSearchActivity.showSimplePopup(mSwitchToFolderXpop)
@@ -179,12 +179,12 @@ class FolderSearchActivity  : BaseActivity<ActivityFolderSearchBinding, WordFold
   override fun requestWordListCallback(bean: BasePagingBean<PromptBookBean>?) {
     // A first-page result replaces the list, so jump back to the top.
     if (pageNum == 1) {
-      mBinding.mSmartRefreshLayout.Is39uknvGzgeN5zmzG8I(false)
+      mBinding.mSmartRefreshLayout.setNoMoreData(false)
       mBinding.recyclerView.scrollToPosition(0)
     }
 
     mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)
-    mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.size > 0)
+    mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
     // Set only when results arrive, so the empty placeholder does not show before the first
     // search.
     mAdapter.setEmptyView(R.layout.empty_data_fixation)

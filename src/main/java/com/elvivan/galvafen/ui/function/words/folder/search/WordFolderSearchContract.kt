@@ -2,8 +2,8 @@ package com.elvivan.galvafen.ui.function.words.folder.search
 
 import com.elvivan.module.bean.PromptBookBean
 import me.charity.core.base.mvp.BasePagingBean
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 /**
  *word操作合约类

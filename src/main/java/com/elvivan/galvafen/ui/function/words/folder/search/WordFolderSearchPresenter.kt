@@ -4,9 +4,9 @@ import com.elvivan.module.bean.PromptBookBean
 import app.net.ApiErrorHelper
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
-import network.handleRequest
-import network.postRequest
-import network.request
+import request.handleRequest
+import request.postRequest
+import request.request
 import rxhttp.wrapper.param.RxHttp
 import toast.showToast
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class WordFolderSearchPresenter @Inject constructor() : WordFolderSearchContract
         // This chain is not passed through handleRequest, so both branches hide the loading state
         // themselves. A failure sends null to the view instead of toasting, so the view can tell a
         // failed load apart from a result.
-        request.I29oI2cmfIgUTW85PP32(PromptBookBean::class.java)
+        request.toObservableResponseBasePagingBean(PromptBookBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({
                 view.requestWordListCallback(it)

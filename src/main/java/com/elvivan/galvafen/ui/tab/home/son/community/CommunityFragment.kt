@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.home.son.community
 
-import GsWzoIfTzcWFuvzEnSPF.ceTNIo5J8GuTGsWW5vSf
+import kotlin.collections.toMutableList
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.galvafen.databinding.FragmentCommunityBinding
 import com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonFragment
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/CommunityFragment")
 class CommunityFragment :
-    BaseFragment<FragmentCommunityBinding, CommunityContract.CommunityView, CommunityPresenter>(),
+    Hilt_CommunityFragment<FragmentCommunityBinding, CommunityContract.CommunityView, CommunityPresenter>(),
     CommunityContract.CommunityView {
 
     /**
@@ -20,9 +20,9 @@ class CommunityFragment :
      * exists.
      */
     private val mCommunityAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<CommunityBean>(this)
-            .Is39uknvGzgeN5zmzG8I(1, CommunitySonFragment::class.java)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewPager)
+        SmartViewPager2Adapter.Builder<CommunityBean>(this)
+            .addFragment(1, CommunitySonFragment::class.java)
+            .build(mBinding.mViewPager)
     }
 
     override fun initView() {
@@ -41,9 +41,9 @@ class CommunityFragment :
     override fun requestCommunityCategoryCallback(list: List<CommunityBean>) {
         //页面只在首次拿到分类时初始化
         if (mCommunityAdapter.data.isEmpty()) {
-            mCommunityAdapter.vuEe8Gju2SS9mgeFcg5n(list)
+            mCommunityAdapter.addData(list)
             mBinding.mViewPager.adapter = mCommunityAdapter
-            mBinding.slidingTabLayout.setViewPager2(mBinding.mViewPager, list.ceTNIo5J8GuTGsWW5vSf())
+            mBinding.slidingTabLayout.setViewPager2(mBinding.mViewPager, list.toMutableList())
         }
 
         // The list is saved on every call, even when the tabs were already built from the cache,

@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.tab.home.son.community
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
+import com.rxjava.rxlife.life
 import com.elvivan.module.bean.CommunityBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
+import io.reactivex.functions.Consumer
 import mvp.BasePresenter
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -16,14 +16,14 @@ class CommunityPresenter @Inject constructor() : BasePresenter<CommunityContract
     CommunityContract.CommunityPresenter {
 
     override fun loadCommunityCategories() {
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/common/scene/category/list")   //设置请求方式
-            .zTvnNzcScnU8vmXgXs35("sceneId", 9029)            //设置请求参数
-            .f89c9Pcv2cXsSsnEoXF2(CommunityBean::class.java)   //设置数据实体类型
-            .J3WTgujGTUo95JSUUcIs { throwableTypeFlowable ->     //设置失败重试
-                throwableTypeFlowable.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+        RxHttp.get("/open/common/scene/category/list")   //设置请求方式
+            .add("sceneId", 9029)            //设置请求参数
+            .toObservableResponseList(CommunityBean::class.java)   //设置数据实体类型
+            .retryWhen { throwableTypeFlowable ->     //设置失败重试
+                throwableTypeFlowable.delay(5, TimeUnit.SECONDS)
             }
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())  //设置绑定生命周期
-            .NPF9koNeoXI8FfgIsU8o(mneNJgenfJkvPSj9EuTk_2<MutableList<CommunityBean>> {
+            .life(view.bindLifecycleOwner())  //设置绑定生命周期
+            .subscribe(Consumer<MutableList<CommunityBean>> {
                 view.requestCommunityCategoryCallback(it)
             })
     }
@@ -34,14 +34,14 @@ class CommunityPresenter @Inject constructor() : BasePresenter<CommunityContract
      * so a later result only refreshes the cache.
      */
     override fun loadRecommendedCategories() {
-        uFWjUWzIPUXmvnzek8No_2.oFXmGGGGzWXfP2mTgJz5("/open/common/scene/category/list")   //设置请求方式
-            .zTvnNzcScnU8vmXgXs35("sceneId", 9028)            //设置请求参数
-            .f89c9Pcv2cXsSsnEoXF2(CommunityBean::class.java)   //设置数据实体类型
-            .J3WTgujGTUo95JSUUcIs { throwableTypeFlowable ->     //设置失败重试
-                throwableTypeFlowable.nj5N9j5EGgUSPcjnkefn(5, TimeUnit.SECONDS)
+        RxHttp.get("/open/common/scene/category/list")   //设置请求方式
+            .add("sceneId", 9028)            //设置请求参数
+            .toObservableResponseList(CommunityBean::class.java)   //设置数据实体类型
+            .retryWhen { throwableTypeFlowable ->     //设置失败重试
+                throwableTypeFlowable.delay(5, TimeUnit.SECONDS)
             }
-            .FNeNvFF5uefGXPcPo9ES(view.bindLifecycleOwner())  //设置绑定生命周期
-            .NPF9koNeoXI8FfgIsU8o(mneNJgenfJkvPSj9EuTk_2 {
+            .life(view.bindLifecycleOwner())  //设置绑定生命周期
+            .subscribe(Consumer {
                 view.requestCommunityCategoryCallback(it)
             })
     }

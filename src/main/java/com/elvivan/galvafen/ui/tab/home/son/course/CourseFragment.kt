@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/CourseFragment")
-class CourseFragment : BaseBindingFragment<FragmentCourseBinding, CommunityContract.CommunityView, CommunityPresenter>(),
+class CourseFragment : Hilt_CourseFragment<FragmentCourseBinding, CommunityContract.CommunityView, CommunityPresenter>(),
     CommunityContract.CommunityView {
 
     /**
@@ -20,7 +20,7 @@ class CourseFragment : BaseBindingFragment<FragmentCourseBinding, CommunityContr
      */
     private val mCommunityAdapter: SmartViewPager2Adapter<CommunityBean> by lazy {
         SmartViewPager2Adapter.Builder<CommunityBean>(this)
-            .add(1, CommunitySonFragment::class.java)
+            .addFragment(1, CommunitySonFragment::class.java)
             .build(mBinding.mViewPager)
     }
 
@@ -48,7 +48,7 @@ class CourseFragment : BaseBindingFragment<FragmentCourseBinding, CommunityContr
 
         // Tabs are only set up once; later results just refresh the cache
         if (mCommunityAdapter.data.isEmpty()) {
-            mCommunityAdapter.data = list
+            mCommunityAdapter.addData(list)
             mBinding.mViewPager.adapter = mCommunityAdapter
             mBinding.mSlidingTabLayout.setViewPager(
                 mBinding.mViewPager,

@@ -1,9 +1,9 @@
 package com.elvivan.galvafen.ui.tab.home.son.words
 
 import app.agreement.ConfirmDialog
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import com.elvivan.module.bean.PcTextBean
-import clipboard.ClipboardUtils
+import app.util.ClipboardUtils
 
 class CopyContentCallback(private val bean: PcTextBean) : ConfirmDialog.ConfirmListener {
     override fun onConfirm() {

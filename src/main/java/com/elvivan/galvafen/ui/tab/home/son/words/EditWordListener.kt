@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.home.son.words
 
-import popup.showSimplePopup
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import app.popup.animation.showSimplePopup
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.widget.dialog.EditWordXpop
 import com.elvivan.module.bean.PromptBookBean
 
@@ -17,7 +17,7 @@ class EditWordListener(private val fragment: WordsFragment) : EditWordXpop.EditW
     }
 
     override fun onMove(bean: PromptBookBean, list: MutableList<PromptBookBean>) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("没数据么", "0000", list.size)
+        LogUtils.d("没数据么", "0000", list.size)
         // The popup is filled from the default folder list. The passed list is used only for its
         // size above.
         fragment.mSwitchToFolderXpop.setBookData(bean, WordsFragment.defaultFolderList())

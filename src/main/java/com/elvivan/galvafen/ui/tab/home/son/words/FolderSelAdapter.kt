@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.home.son.words
 
-import views.GroupUtils
+import Router.GroupUtils
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

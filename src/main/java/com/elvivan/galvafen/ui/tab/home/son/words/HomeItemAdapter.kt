@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.tab.home.son.words
 
 import Router.ImageLoader
-import visibility.GroupUtils
+import Router.GroupUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemHomeGridBinding
 import com.elvivan.module.bean.JingGangItemBean
-import util.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
 
 class HomeItemAdapter :
     BaseQuickAdapter<JingGangItemBean, BaseViewHolder>(R.layout.item_home_grid) {

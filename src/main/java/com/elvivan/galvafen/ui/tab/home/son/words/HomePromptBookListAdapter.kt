@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.home.son.words
 
-import visibility.GroupUtils
+import Router.GroupUtils
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -15,8 +15,8 @@ import com.elvivan.galvafen.widget.dialog.FloatPermissionXpop
 import com.elvivan.galvafen.widget.dialog.ShowModelXpop
 import com.elvivan.module.bean.PromptBookBean
 import app.agreement.ArCameraUtil
-import toast.ToastHelper
-import popup.showSimplePopup
+import app.cover2.ToastHelper
+import app.popup.animation.showSimplePopup
 import permission.PermissionChecker
 import util.DateUtil
 import me.charity.core.base.activity.BaseBindingActivity

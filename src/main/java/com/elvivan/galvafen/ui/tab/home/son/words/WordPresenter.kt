@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.home.son.words
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.MyTabEntity
 import com.elvivan.galvafen.bean.UserPositionBean
 import com.elvivan.galvafen.bean.UserScoreBean
@@ -13,7 +13,7 @@ import com.elvivan.module.bean.PcTextBean
 import com.elvivan.module.bean.PromptBookBean
 import com.elvivan.module.utils.MyMMKVUtil
 import app.net.ApiErrorHelper
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import json.JsonUtils
@@ -21,11 +21,11 @@ import lifecycle.RequestConverter
 import app.agreement.AccountLocationHelper
 import mvp.MvpPresenter2
 import net.HttpRetryConfig
-import net.hideLoadingOnFinish
-import net.withGetLoading
-import net.withLoading
+import request.hideLoadingOnFinish
+import request.withGetLoading
+import request.withLoading
 import app.cover2.PictureUploader
-import utils.ToastHelper
+import app.cover2.ToastHelper
 import utils.UploadCallback
 
 class WordPresenter @Inject constructor() :
@@ -37,18 +37,18 @@ class WordPresenter @Inject constructor() :
      */
     @SuppressLint("CheckResult")
     override fun loadFolders() {
-        HttpClient.getJson("/open/common/integral/get/user/available")
-            .asResponse(UserScoreBean::class.java)
+        HttpClient.get("/open/common/integral/get/user/available")
+            .toObservableResponse(UserScoreBean::class.java)
             .subscribe({ userScoreBean ->
                 MyMMKVUtil.setCacheSize(userScoreBean.availableNum)
             }, { er: Throwable ->
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("登录后刷新积分失败", er.message)
+                LogUtils.e("登录后刷新积分失败", er.message)
             })
     }
 
     override fun loadAllFolders() {
-        val flow = HttpClient.getJson("/open/galvafen/prompt/book/folder/get/all")
-            .asResponse(FolderFatherBean::class.java)
+        val flow = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
+            .toObservableResponse(FolderFatherBean::class.java)
             .retryWhen(HttpRetryConfig(3, 2000))
 
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
@@ -60,9 +60,9 @@ class WordPresenter @Inject constructor() :
     override fun requestGridList() {
         // sceneId selects which material list the server returns. Here it is 9141, in loadBanner
         // 9064, and in requestPcTip 9122.
-        val flow = HttpClient.getJson("/open/common/scene/material/list")
+        val flow = HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", 9141)
-            .asResponseList(BannerBean::class.java)
+            .toObservableResponseList(BannerBean::class.java)
             .retryWhen { errors ->
                 errors.delay(5, TimeUnit.SECONDS)
             } // 出现错误则 5 秒后重试
@@ -77,7 +77,7 @@ class WordPresenter @Inject constructor() :
             .add("folderName", folderName)
             .add("id", id)
             .withLoading(mvpView)
-            .asResponse(PromptBookBean::class.java)
+            .toObservableResponse(PromptBookBean::class.java)
         RequestConverter.autoDispose(post, mvpView.bindLifecycleOwner())
             .subscribe({ _PromptBookBean ->
                 mvpView.needRefresh()
@@ -91,7 +91,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun renameFolder(id: String, folderId: String?) {
-        val get = HttpClient.getJson("/open/galvafen/prompt/book/get/page")
+        val get = HttpClient.get("/open/galvafen/prompt/book/get/page")
             .add("id", id)
             .add("limit", 10)
         // folderId is sent only when non-empty, so null and "" both mean no folder filter.
@@ -99,7 +99,7 @@ class WordPresenter @Inject constructor() :
             get.add("folderId", folderId)
         }
         val flow =
-            get.asResponsePageList(PromptBookBean::class.java)
+            get.toObservableResponseBasePagingBean(PromptBookBean::class.java)
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
             .subscribe({
                 // An empty id marks the unfiltered first query. Only that result is cached, and
@@ -120,7 +120,7 @@ class WordPresenter @Inject constructor() :
         )
         // hideLoadingOnFinish closes the dialog on both outcomes, so neither callback hides it.
         RequestConverter.autoDispose(
-            get.withLoading(mvpView, "正在删除..").asResponse(String::class.java)
+            get.withLoading(mvpView, "正在删除..").toObservableResponse(String::class.java)
                 .hideLoadingOnFinish(mvpView),
             mvpView.bindLifecycleOwner()
         ).subscribe({
@@ -132,9 +132,9 @@ class WordPresenter @Inject constructor() :
 
     override fun loadBanner() {
         val post =
-            HttpClient.getJson("/open/common/scene/material/list").withGetLoading(mvpView)
+            HttpClient.get("/open/common/scene/material/list").withGetLoading(mvpView)
                 .add("sceneId", 9064)
-                .asResponseList(PcTextBean::class.java)
+                .toObservableResponseList(PcTextBean::class.java)
         RequestConverter.autoDispose(
             post.hideLoadingOnFinish(mvpView), mvpView.bindLifecycleOwner()
         ).subscribe({
@@ -149,7 +149,7 @@ class WordPresenter @Inject constructor() :
         val post = HttpClient.postJson("/open/galvafen/prompt/book/folder")
             .add("folderName", folderName)
             .withLoading(mvpView)
-            .asResponse(PromptBookBean::class.java)
+            .toObservableResponse(PromptBookBean::class.java)
         RequestConverter.autoDispose(post, mvpView.bindLifecycleOwner())
             .subscribe({ _PromptBookBean ->
                 mvpView.needRefresh()
@@ -162,8 +162,8 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun requestCaptions() {
-        val flow = HttpClient.getJson("/open/galvafen/drarazo/category/get/list")
-            .asResponseList(MyTabEntity::class.java)
+        val flow = HttpClient.get("/open/galvafen/drarazo/category/get/list")
+            .toObservableResponseList(MyTabEntity::class.java)
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
             .subscribe({
                 // An empty category list is not written, so the last cached categories survive.
@@ -182,7 +182,7 @@ class WordPresenter @Inject constructor() :
             .add("id", id)
             .add("folderId", folderId)
             .withLoading(mvpView)
-            .asResponse(PromptBookBean::class.java)
+            .toObservableResponse(PromptBookBean::class.java)
         RequestConverter.autoDispose(post, mvpView.bindLifecycleOwner())
             .subscribe({ promptBookBean ->
                 mvpView.needRefresh()
@@ -205,8 +205,8 @@ class WordPresenter @Inject constructor() :
      */
     @SuppressLint("CheckResult")
     override fun loadWordList() {
-        HttpClient.getJson("/open/galvafen/open/ai/cynotro/position/detail")
-            .asResponse(UserPositionBean::class.java).retryWhen(
+        HttpClient.get("/open/galvafen/open/ai/cynotro/position/detail")
+            .toObservableResponse(UserPositionBean::class.java).retryWhen(
                 HttpRetryConfig(3, 2000)
             )
             .subscribe {
@@ -220,15 +220,15 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun requestPcTip() {
-        val flow = HttpClient.getJson("/open/common/scene/material/list")
+        val flow = HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", 9122)
-            .asResponseList(JingGangItemBean::class.java)
+            .toObservableResponseList(JingGangItemBean::class.java)
             .retryWhen { errors ->
                 errors.delay(5, TimeUnit.SECONDS)
             } // 出现错误则 5 秒后重试
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
             .subscribe({
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("当前金刚区", it.size)
+                LogUtils.d("当前金刚区", it.size)
                 mvpView.requestGridListCallback(it)
             })
     }
@@ -236,9 +236,9 @@ class WordPresenter @Inject constructor() :
     override fun showWordDetail(bean: PromptBookBean) {
         // This is a GET to the folder delete endpoint. On success the view is told through the
         // same delete callback that deleteWord uses.
-        HttpClient.getJson("/open/galvafen/prompt/book/folder/delete/id").add("id", bean.id)
+        HttpClient.get("/open/galvafen/prompt/book/folder/delete/id").add("id", bean.id)
             .withGetLoading(mvpView, "正在删除..")
-            .asResponse(String::class.java).let {
+            .toObservableResponse(String::class.java).let {
                 RequestConverter.autoDispose(
                     it.hideLoadingOnFinish(mvpView), mvpView.bindLifecycleOwner()
                 ).subscribe({
@@ -268,7 +268,7 @@ class WordPresenter @Inject constructor() :
                         .add("audioUrl", url)
                         .add("functionId", 9004)
                     val request =
-                        post.asResponseList(AudioExtractionInfoBean::class.java)
+                        post.toObservableResponseList(AudioExtractionInfoBean::class.java)
                     RequestConverter.autoDispose(request, mvpView.bindLifecycleOwner())
                         .subscribe({ response ->
                             mvpView.requestCaptionSuccess(response, videoPath)

@@ -6,8 +6,8 @@ import com.elvivan.module.bean.FolderFatherBean
 import com.elvivan.module.bean.JingGangItemBean
 import com.elvivan.module.bean.PcTextBean
 import com.elvivan.module.bean.PromptBookBean
-import MvpContracts.MvpView
-import MvpContracts.MvpPresenter
+import mvp.MvpView
+import mvp.MvpPresenter
 import me.charity.core.base.mvp.BasePagingBean
 
 /**

@@ -36,26 +36,26 @@ import com.elvivan.module.bean.PcTextBean
 import com.elvivan.module.bean.PromptBookBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.utils.um.NewUmTrackUtil
-import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
-import common.ToastHelper
+import app.cover2.ToastHelper
 import common.openVipPage
 import dagger.hilt.android.AndroidEntryPoint
 import engine.EffectEngine
 import event.MessageEvent
-import ext.dpToPx
-import ext.navigate
-import ext.navigateFromAdapter
+import app.util.dpToPx
+import Router.navigate
+import Router.navigateFromAdapter
 import app.agreement.ArCameraUtil
 import helper.CaptionExtractor
 import app.agreement.ConfirmDialog
 import me.charity.core.base.mvp.BasePagingBean
-import popup.showPopupWithOffset
-import popup.showSimplePopup
+import app.popup.animation.showPopupWithOffset
+import app.popup.animation.showSimplePopup
 import app.servicecenter.ServiceCenterFacade
 import kotlin.math.abs
 import kotlin.math.max
@@ -146,7 +146,7 @@ class WordsFragment :
                 }
 
                 // 上报金刚区item点击数据
-                LogUtils.cvFjvPWg2eJ93EJzmF3m("曝光统计", "上报金刚区item点击数据: ${getItem(position).name}")
+                LogUtils.e("曝光统计", "上报金刚区item点击数据: ${getItem(position).name}")
                 // This block only records the click event. Navigation is decided by the second
                 // when below. Routes missing here, such as InspFragment, navigate without an
                 // event.
@@ -306,7 +306,7 @@ class WordsFragment :
                     }
                     mBinding.txtCategoryName.text = truncatedName
                 }
-                mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mBinding.mSmartRefreshLayout.autoRefresh()
             }
 
             "FOLDER_HAVE_DELETE" -> {
@@ -321,7 +321,7 @@ class WordsFragment :
                     }
                 }
 
-                mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mBinding.mSmartRefreshLayout.autoRefresh()
             }
 
             "search_update_foldername",
@@ -459,7 +459,7 @@ class WordsFragment :
                 }
             }
         } catch (e: Exception) {
-            LogUtils.cvFjvPWg2eJ93EJzmF3m("曝光统计", "检查曝光异常", e)
+            LogUtils.e("曝光统计", "检查曝光异常", e)
         }
     }
 
@@ -471,7 +471,7 @@ class WordsFragment :
             val routePath = item.routeRealPath
 
             // 上报金刚区item曝光数据
-            LogUtils.cvFjvPWg2eJ93EJzmF3m("曝光统计", "上报金刚区item曝光数据: ${item.name}")
+            LogUtils.e("曝光统计", "上报金刚区item曝光数据: ${item.name}")
             when (routePath) {
                 "/galvafen/activity/VideoEditingActivity" -> {
                     UmengTracker.trackEventSimple(requireContext(), "Film.open.show")
@@ -509,7 +509,7 @@ class WordsFragment :
             }
 
         } catch (e: Exception) {
-            LogUtils.cvFjvPWg2eJ93EJzmF3m("曝光统计", "上报曝光异常", e)
+            LogUtils.e("曝光统计", "上报曝光异常", e)
         }
     }
 
@@ -550,7 +550,7 @@ class WordsFragment :
             return visibilityRatio >= 0.5f
 
         } catch (e: Exception) {
-            LogUtils.cvFjvPWg2eJ93EJzmF3m("曝光统计", "检查item可见性异常", e)
+            LogUtils.e("曝光统计", "检查item可见性异常", e)
             return false
         }
     }
@@ -598,7 +598,7 @@ class WordsFragment :
                 }
             }
         } catch (e: Exception) {
-            LogUtils.cvFjvPWg2eJ93EJzmF3m("曝光统计", "检查初始曝光异常", e)
+            LogUtils.e("曝光统计", "检查初始曝光异常", e)
         }
     }
 
@@ -618,7 +618,7 @@ class WordsFragment :
                 -(mBinding.btnBacktop.measuredWidth + this.dpToPx(me.charity.core.R.dimen.dp_10)) * alpha
             mBinding.btnPc.translationX =
                 -(mBinding.btnBacktop.measuredWidth + this.dpToPx(me.charity.core.R.dimen.dp_10)) * alpha
-            LogUtils.ofWoN52e3onfSPcuUXff(
+            LogUtils.d(
                 "看看当前的滑动距离",
                 "0000",
                 alpha,
@@ -739,12 +739,12 @@ class WordsFragment :
     override fun requestWordListCallback(data: BasePagingBean<PromptBookBean>?) {
         // Only a first-page response scrolls the list back to the top.
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.Is39uknvGzgeN5zmzG8I(false)
+            mBinding.mSmartRefreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
         setPagingData(mBinding.mSmartRefreshLayout, mAdapter, data)
         // This receives whether any items are loaded after the page was merged.
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.size > 0)
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         mAdapter.setEmptyView(R.layout.empty_data_home)
     }
 
@@ -792,12 +792,12 @@ class WordsFragment :
     @AopPermission(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun goSelectVideoEditing() {
         PictureSelector.create(this)
-            .openGallery(SelectMimeType.ofVideo())
-            .setMaxSelectNum(1)
-            .setImageEngine(EffectEngine.imageEngine())
+            .openGallery(PictureMimeType.ofVideo())
+            .maxSelectNum(1)
+            .imageEngine(EffectEngine.imageEngine())
             .setRequestedOrientation(5)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+                override fun onResult(result: MutableList<LocalMedia>?) {
                     // Only one video can be picked, so only the first result is used.
                     if (result?.isNotEmpty() == true) {
                         val selectBean = result[0]

@@ -1,9 +1,9 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
-import PTXU83nsfjc5nsjSsPvz.Is39uknvGzgeN5zmzG8I_2
+import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.InspDialogueBean
 import com.elvivan.module.utils.MyMMKVUtil
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.toLifecycle
 import mvp.BasePresenter
 import java.util.concurrent.TimeUnit
@@ -14,13 +14,13 @@ class DialoguePresenterImpl @Inject constructor() : BasePresenter<DialogueContra
     override fun loadPage(page: Int, categoryId: String, keyword: String) {
         // Page size is fixed at 10. The first-launch flag is sent as positionFlag.
         HttpClient.get("/open/galvafen/inspiration/dialogue/page")
-            .param("page", page)
-            .param("limit", 10)
-            .param("positionFlag",MyMMKVUtil.isFirstLaunch())
-            .param("categoryId", categoryId)
-            .param("keyword", keyword)
-            .responseType(InspDialogueBean::class.java)
-            .mgvzXGN8WkJufv99kkGS(Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI())
+            .add("page", page)
+            .add("limit", 10)
+            .add("positionFlag",MyMMKVUtil.isFirstLaunch())
+            .add("categoryId", categoryId)
+            .add("keyword", keyword)
+            .toObservableResponseBasePagingBean(InspDialogueBean::class.java)
+            .subscribeOn(Schedulers.io())
             .ukuvFPIGfEJJufn8GJGc { view.hideLoading() }
             .retryWhen { it.delay(3, TimeUnit.SECONDS) }
             .toLifecycle(view.bindLifecycleOwner())

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspCoverBean
 import com.elvivan.galvafen.databinding.ItemInspCoverBinding
-import ext.load
+import Router.load
 
 class InspCoverAdapter :
     BaseQuickAdapter<InspCoverBean, BaseViewHolder>(R.layout.item_insp_cover) {

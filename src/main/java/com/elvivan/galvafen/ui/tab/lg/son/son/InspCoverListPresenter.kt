@@ -1,14 +1,14 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
-import reactive.Lambda
-import reactive.Observable
+import io.reactivex.ObservableSource as Lambda
+import io.reactivex.Observable
 import com.elvivan.galvafen.bean.InspCoverBean
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Function
+import io.reactivex.functions.Function
 import lifecycle.RequestConverter
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -24,11 +24,11 @@ class InspCoverListPresenter @Inject constructor() :
         // value.
         RequestConverter.bindLifecycle(
             HttpClient.get("/open/galvafen/inspiration/template/page")
-                .param("page", page)
-                .param("limit", 10)//列表固定为10
-                .param("positionFlag", MyMMKVUtil.isFirstLaunch())
-                .param("categoryId", categoryId)
-                .asBean(InspCoverBean::class.java)
+                .add("page", page)
+                .add("limit", 10)//列表固定为10
+                .add("positionFlag", MyMMKVUtil.isFirstLaunch())
+                .add("categoryId", categoryId)
+                .toObservableResponseBasePagingBean(InspCoverBean::class.java)
                 .observeOn(UiSchedulers.mainThread())
                 .doFinally(this::onRequestFinally)
                 .retryWhen(InspCoverRetry()),

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
-import ext.navigateFragment
-import smart.PagingView
+import Router.navigateFragment
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -18,14 +18,14 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 /**
  * 灵感库-精美封面 分类下的模板列表
  */
 @AndroidEntryPoint
 class InspCoverSonFragment :
-    BaseSmartFragment<FragmentInspCoverSonBinding, InspListContract.View2, InspCoverListPresenter, InspCoverBean>(),
+    Hilt_InspCoverSonFragment<FragmentInspCoverSonBinding, InspListContract.View2, InspCoverListPresenter, InspCoverBean>(),
     InspListContract.View2, PagingView<InspCategoryBean> {
 
     var mBean: InspCategoryBean? = null
@@ -128,7 +128,7 @@ class InspCoverSonFragment :
         if (isRefreshing) {
             refreshLayout.finishRefresh()
         } else {
-            refreshLayout.nX5fE5fIWvonvUWn8kPg()
+            refreshLayout.closeHeaderOrFooter()
         }
 
         if (!isRefreshing && getBaseQuickAdapter().data.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.elvivan.galvafen.databinding.ItemInspFaceBinding
 import com.elvivan.module.bean.AiFaceListBean
 import screenutil.getScreenWidth
 import Router.ImageLoader
-import uiutil.dimenToPixel
+import app.util.dimenToPixel
 
 class InspFaceAdapter :
     BaseQuickAdapter<AiFaceListBean, BaseViewHolder>(R.layout.item_insp_face, null) {

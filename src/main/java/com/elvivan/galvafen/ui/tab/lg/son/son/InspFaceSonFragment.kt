@@ -11,9 +11,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 import scrollutil.ScrollPauser
-import smartfragment.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 /**
  * desc   : 换脸-list
@@ -78,7 +78,7 @@ class InspFaceSonFragment :
 
         // Only an empty list triggers this; it is posted so it runs after the current layout pass.
         if (mAdapter.data.isNullOrEmpty()) {
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
         }
     }
 
@@ -118,12 +118,12 @@ class InspFaceSonFragment :
         // An unfinished refresh gets one call; otherwise the layout gets another, and an empty
         // list repeats lazyInit's call.
         if (refreshLayout.state == RefreshState.Refreshing) {
-            refreshLayout.cfu3jTFoNsS9g3PPvoFT()
+            refreshLayout.finishRefresh()
         } else {
-            refreshLayout.nX5fE5fIWvonvUWn8kPg()
+            refreshLayout.closeHeaderOrFooter()
             //无数据时
             if (getBaseQuickAdapter().data.isNullOrEmpty()) {
-                refreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                refreshLayout.autoRefresh()
             }
         }
 

@@ -13,7 +13,7 @@ import com.elvivan.galvafen.bean.InspRecommendRowBean
 import com.elvivan.galvafen.databinding.ItemInspRecommendHsectionBinding
 import com.elvivan.galvafen.databinding.ItemInspRecommendStudyBinding
 import com.elvivan.galvafen.databinding.ItemInspTaiciBinding
-import imageloader.loadImage
+import Router.loadImage
 
 /**
  * 灵感推荐列表的多类型适配器：台词、封面横向分组、人脸横向分组、学习条目。

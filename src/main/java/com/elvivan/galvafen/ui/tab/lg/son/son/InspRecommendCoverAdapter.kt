@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspRecommendContentBean
 import com.elvivan.galvafen.databinding.ItemInspRecommendCoverBinding
-import imageloader.loadImage
+import Router.loadImage
 
 class InspRecommendCoverAdapter : BaseQuickAdapter<InspRecommendContentBean, BaseViewHolder>(
     R.layout.item_insp_recommend_cover,

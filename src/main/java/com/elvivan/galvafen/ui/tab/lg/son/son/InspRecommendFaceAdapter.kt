@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspRecommendContentBean
 import com.elvivan.galvafen.databinding.ItemInspRecommendFaceBinding
-import imageloader.loadImage
+import Router.loadImage
 
 class InspRecommendFaceAdapter : BaseQuickAdapter<InspRecommendContentBean, BaseViewHolder>(
     R.layout.item_insp_recommend_face,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspStudyCategoryBean
 import com.elvivan.galvafen.databinding.ItemInspStudyCategoryBinding
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 /**
  * Nested list: each category row holds its own horizontal grid of content items.

@@ -7,7 +7,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspStudyContentBean
 import com.elvivan.galvafen.databinding.ItemInspStudyBigBinding
 import com.elvivan.galvafen.databinding.ItemInspStudySmallBinding
-import ext.loadImage
+import Router.loadImage
 
 class InspStudyContentAdapter : BaseMultiItemQuickAdapter<InspStudyContentBean, BaseViewHolder>() {
 

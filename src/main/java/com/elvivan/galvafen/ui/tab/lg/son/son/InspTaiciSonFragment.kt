@@ -11,15 +11,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 import com.elvivan.galvafen.ui.tab.lg.son.son.DialogueContract
-import ext.navigateFromAdapter
+import Router.navigateFromAdapter
 import me.charity.core.base.mvp.BasePagingBean
-import paging.PagingCommImpl
+import com.smart.adapter.interf.SmartFragmentImpl as PagingViewImpl
 
 @AndroidEntryPoint
 class InspTaiciSonFragment :
-    BaseSmartPagingFragment<FragmentInspTaiciSonBinding, DialogueContract.DialogueListView, DialoguePresenterImpl, InspDialogueBean>(),
+    Hilt_InspTaiciSonFragment<FragmentInspTaiciSonBinding, DialogueContract.DialogueListView, DialoguePresenterImpl, InspDialogueBean>(),
     DialogueContract.DialogueListView,
-    PagingCommImpl.PagingViewImpl<InspCategoryBean> {
+    PagingViewImpl<InspCategoryBean> {
 
     var mBean: InspCategoryBean? = null
 
@@ -60,7 +60,7 @@ class InspTaiciSonFragment :
         if(mAdapter.data.isNullOrEmpty()) {
             // Posted so the call runs after the current init pass, not during it.
             mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mBinding.mSmartRefreshLayout.autoRefresh()
             }
         }
     }
@@ -76,16 +76,16 @@ class InspTaiciSonFragment :
         val refreshLayout = getRefreshLayout()
         val isRefreshing = refreshLayout.state == RefreshState.Refreshing
         if(isRefreshing) {
-            refreshLayout.cfu3jTFoNsS9g3PPvoFT()
+            refreshLayout.finishRefresh()
         }
         else {
-            refreshLayout.nX5fE5fIWvonvUWn8kPg()
+            refreshLayout.closeHeaderOrFooter()
         }
 
         // Returning to the tab starts a new load only if no refresh is running and the list is
         // still empty.
         if (!isRefreshing && getBaseQuickAdapter().data.isNullOrEmpty()) {
-            refreshLayout.W8mXjfWJSTsSPPN8gzjg()
+            refreshLayout.autoRefresh()
         }
     }
 

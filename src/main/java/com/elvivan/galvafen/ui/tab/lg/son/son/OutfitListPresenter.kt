@@ -1,14 +1,14 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
-import reactive.Lambda
-import reactive.Observable
+import io.reactivex.ObservableSource as Lambda
+import io.reactivex.Observable
 import com.elvivan.module.bean.AiFaceListBean
 import com.elvivan.module.utils.MyMMKVUtil
-import functions.Function
+import io.reactivex.functions.Function
 import lifecycle.RequestConverter
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -24,11 +24,11 @@ class OutfitListPresenter @Inject constructor() :
         // value.
         RequestConverter.bindLifecycle(
             HttpClient.get("/open/galvafen/inspiration/outfit/page")
-                .param("page", pageIndex)
-                .param("limit", 10)//列表固定为10
-                .param("positionFlag", MyMMKVUtil.isFirstLaunch())
-                .param("categoryId", categoryId)
-                .asBean(AiFaceListBean::class.java)
+                .add("page", pageIndex)
+                .add("limit", 10)//列表固定为10
+                .add("positionFlag", MyMMKVUtil.isFirstLaunch())
+                .add("categoryId", categoryId)
+                .toObservableResponseBasePagingBean(AiFaceListBean::class.java)
                 .observeOn(UiSchedulers.mainThread())
                 .doFinally(this::onRequestFinally)
                 .retryWhen(OutfitRetry()),

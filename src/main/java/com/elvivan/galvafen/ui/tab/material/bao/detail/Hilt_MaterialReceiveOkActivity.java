@@ -13,9 +13,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import MvpContracts.MvpView;
+import mvp.MvpView;
 
-import MvpContracts.MvpPresenter2;
+import mvp.MvpPresenter2;
 
 import materialinjection.MaterialReceiveOkComponent;
 

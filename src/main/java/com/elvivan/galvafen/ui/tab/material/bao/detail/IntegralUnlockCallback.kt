@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.bao.detail
 
-import common.ToastHelper
+import app.cover2.ToastHelper
 import app.integral.contract.IntegralInfoPresenter
 import com.elvivan.module.bean.ScListBean
 

@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.tab.material.bao.detail
 
-import api.createRequest
-import api.toObservable
-import toast.ToastHelper
+import request.createRequest
+import request.toObservable
+import app.cover2.ToastHelper
 import app.net.ApiErrorHelper
 import com.elvivan.module.bean.ScListBean
-import functions.Consumer
-import life.RequestConverter
-import http.HttpClient
+import io.reactivex.functions.Consumer
+import lifecycle.RequestConverter
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class MaterialDetailPresenter @Inject constructor() :
             .add("sceneId", 9061)
         val obHttpRequest = httpRequest.createRequest(
             view
-        ).parseAs(ScListBean::class.java)
+        ).toObservableResponseList(ScListBean::class.java)
         // The request follows the view's lifecycle, and only element 0 of the parsed result
         // reaches requestKefuCallback.
         RequestConverter.observe(toObservable(obHttpRequest, view), view.bindLifecycleOwner())

@@ -9,7 +9,7 @@ import mvp.MvpPresenter2
 import lifecycle.bindToLifecycle
 import request.toHttpRequest
 import javax.inject.Inject
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 
 class MaterialDetailPresenter2 @Inject constructor()
 	: MvpPresenter2<MaterialDetailContract.MaterialView>(),
@@ -18,10 +18,10 @@ class MaterialDetailPresenter2 @Inject constructor()
 	override fun loadDetail(bean: ScListBean) {
 		// functionId 9050 is repeated as 9050L in the error report below; keep both values equal.
 		HttpClient.get("/open/galvafen/material/get/info")
-            .param("id", bean.id)
-			.param("functionId", 9050)
+            .add("id", bean.id)
+			.add("functionId", 9050)
             .toHttpRequest(getView())
-            .parse(ScListBean::class.java)
+            .toObservableResponse(ScListBean::class.java)
             .bindToLifecycle(getView().bindLifecycleOwner())
             .subscribe({
                 getView().hideLoading()

@@ -14,8 +14,8 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityMaterialReceiveBinding
 import com.elvivan.module.bean.ScListBean
 import dagger.hilt.android.AndroidEntryPoint
-import router.navigateActivity
-import utils.ClipboardUtils
+import Router.navigateActivity
+import app.util.ClipboardUtils
 import utils.IntentHelper
 
 /**

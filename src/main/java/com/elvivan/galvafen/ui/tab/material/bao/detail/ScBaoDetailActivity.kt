@@ -23,15 +23,15 @@ import com.elvivan.module.bean.ScListBean
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ext.getDimenPx
-import ext.load
-import ext.navigateTo
+import app.util.getDimenPx
+import Router.load
+import Router.navigateTo
 
 import helper.LoginHelper
 
 import service.AndroidServiceLoader
 
-import util.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
 
 @Route(path = "/galvafen/activity/ScBaoDetailActivity")
 @AndroidEntryPoint

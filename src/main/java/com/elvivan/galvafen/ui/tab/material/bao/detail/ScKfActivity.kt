@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.bao.detail
 
-import NooP3PSoJT9jUUg8gguP.Ie8XFEFocT3kkFEW95eJ_2
+import com.bumptech.glide.request.transition.Transition
 import Router.load
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import app.aop.ClickThrottle
 import app.agreement.ArCameraUtil
-import cover2.ToastHelper
+import app.cover2.ToastHelper
 import cover2.saveBitmapToFile
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -16,9 +16,9 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityScKefBinding
 import com.elvivan.module.bean.ScListBean
 import dagger.hilt.android.AndroidEntryPoint
-import gSnscIv9emkgegP3mUWm.Is39uknvGzgeN5zmzG8I_2
+import com.bumptech.glide.Glide
 import java.io.File
-import NW5mWXsTon9P9jIWkWcJ.EkcFooz5TczfmWzWXFoI
+import com.bumptech.glide.request.target.CustomTarget
 import json.JsonUtils
 
 /**
@@ -27,7 +27,7 @@ import json.JsonUtils
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/ScKfActivity")
-class ScKfActivity : BaseSCActivity<ActivityScKefBinding>() {
+class ScKfActivity : Hilt_ScKfActivity<ActivityScKefBinding>() {
 
     @JvmField
     @Autowired(name = "bean")
@@ -35,7 +35,7 @@ class ScKfActivity : BaseSCActivity<ActivityScKefBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("传过来的数据", JsonUtils.toJson(mBean))
+        com.blankj.utilcode.util.LogUtils.d("传过来的数据", JsonUtils.toJson(mBean))
         addOnClickListener(mBinding.imgClose, mBinding.imgWx)
 
         // mBean!! throws if the screen was opened without a "bean" extra, and every later use here
@@ -53,15 +53,15 @@ class ScKfActivity : BaseSCActivity<ActivityScKefBinding>() {
             R.id.img_close -> finish()
             // Passes mBean.subplot down the chain ending in a SaveQrCodeTarget, so saving and the
             // app check run only once a Bitmap arrives.
-            R.id.img_wx -> Is39uknvGzgeN5zmzG8I_2.ofWoN52e3onfSPcuUXff(this).I29oI2cmfIgUTW85PP32().uFWjUWzIPUXmvnzek8No(mBean!!.subplot)
-                .znkzFUcXzGjovXe5gnE8(SaveQrCodeTarget())
+            R.id.img_wx -> Glide.with(this).asBitmap().load(mBean!!.subplot)
+                .into(SaveQrCodeTarget())
         }
     }
 
-    inner class  SaveQrCodeTarget() : EkcFooz5TczfmWzWXFoI<Bitmap>() {
-        override fun gNIFeP3nGJFEE5sPEfoc(
+    inner class  SaveQrCodeTarget() : CustomTarget<Bitmap>() {
+        override fun onResourceReady(
             bitmap: Bitmap,
-            transition: Ie8XFEFocT3kkFEW95eJ_2<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             // The image is saved and the media scanner notified before the package check, so the
             // image is kept even when the app is missing.
@@ -70,7 +70,7 @@ class ScKfActivity : BaseSCActivity<ActivityScKefBinding>() {
             bitmap.saveBitmapToFile(file)
             ArCameraUtil.notifyMediaScanner(this@ScKfActivity, file)
             //跳转至微信
-            if (com.blankj.utilcode.util.Is39uknvGzgeN5zmzG8I_2.TkUf9nvzeuIzWmNJ9v2c("com.tencent.mm")) {
+            if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                 ToastHelper.showToast(getString(R.string.save_qr_code))
                 ArCameraUtil.openWeChat(this@ScKfActivity)
             } else {
@@ -81,10 +81,10 @@ class ScKfActivity : BaseSCActivity<ActivityScKefBinding>() {
         /**
          * Empty body: when this callback runs, nothing is saved and no toast is shown.
          */
-        override fun W2JWmv9fuk9T5fn3TvG5(errorDrawable: Drawable?) {
+        override fun onLoadCleared(errorDrawable: Drawable?) {
 
         }
 
-        override fun u5Nk8zvEg3zGnkzmm32S(placeholder: Drawable?) {}
+        override fun onLoadFailed(placeholder: Drawable?) {}
     }
 }

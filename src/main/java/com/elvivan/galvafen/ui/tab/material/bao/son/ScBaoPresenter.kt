@@ -1,13 +1,13 @@
 package com.elvivan.galvafen.ui.tab.material.bao.son
 
-import G88znf89z9jgUfUfT39o.FNeNvFF5uefGXPcPo9ES
-import PSmIJgj53ncPFWmsUUT8.f533JmvkEscgs5eosgoF
-import PSmIJgj53ncPFWmsUUT8.ngmP5Iuvj3TN3fjujFTe_2
-import PTXU83nsfjc5nsjSsPvz.Is39uknvGzgeN5zmzG8I_2
+import com.rxjava.rxlife.life
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.ScListBean
-import e9SvSzNS9fUfJ5TvoE5c.mneNJgenfJkvPSj9EuTk_2
-import e9SvSzNS9fUfJ5TvoE5c.u5Nk8zvEg3zGnkzmm32S_2
-import ssujJjPsg8gffjfgWjz5.uFWjUWzIPUXmvnzek8No_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -22,26 +22,26 @@ class ScBaoPresenter @Inject constructor() : MvpPresenter2<ScSonContract.ScSonVi
      * requestListCallback.
      */
     override fun requestList(page: Int, categoryId: String) {
-        uFWjUWzIPUXmvnzek8No_2
-            .oFXmGGGGzWXfP2mTgJz5("/open/galvafen/material/get/page")
-            .zTvnNzcScnU8vmXgXs35("page", page)
-            .zTvnNzcScnU8vmXgXs35("limit", 10)
-            .zTvnNzcScnU8vmXgXs35("categoryId", categoryId)
-            .I29oI2cmfIgUTW85PP32(ScListBean::class.java)
-            .mgvzXGN8WkJufv99kkGS(Is39uknvGzgeN5zmzG8I_2.EkcFooz5TczfmWzWXFoI())
+        RxHttp
+            .get("/open/galvafen/material/get/page")
+            .add("page", page)
+            .add("limit", 10)
+            .add("categoryId", categoryId)
+            .toObservableResponseBasePagingBean(ScListBean::class.java)
+            .subscribeOn(Schedulers.io())
             .ukuvFPIGfEJJufn8GJGc { mView.hideLoading() }
-            .J3WTgujGTUo95JSUUcIs(RetryWithDelay())
-            .FNeNvFF5uefGXPcPo9ES(mView.bindLifecycleOwner())
-            .NPF9koNeoXI8FfgIsU8o(mneNJgenfJkvPSj9EuTk_2 {
+            .retryWhen(RetryWithDelay())
+            .life(mView.bindLifecycleOwner())
+            .subscribe(Consumer {
                 mView.requestListCallback(it)
             })
     }
 
 
     // Retries the request 3 seconds after each failure
-    class RetryWithDelay : u5Nk8zvEg3zGnkzmm32S_2<f533JmvkEscgs5eosgoF<Throwable>, ngmP5Iuvj3TN3fjujFTe_2<*>> {
-        override fun apply(throwableObservable: f533JmvkEscgs5eosgoF<Throwable>): ngmP5Iuvj3TN3fjujFTe_2<*> {
-            return throwableObservable.nj5N9j5EGgUSPcjnkefn(3, TimeUnit.SECONDS)
+    class RetryWithDelay : Function<Observable<Throwable>, ObservableSource<*>> {
+        override fun apply(throwableObservable: Observable<Throwable>): ObservableSource<*> {
+            return throwableObservable.delay(3, TimeUnit.SECONDS)
 
         }
 

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.material.bao.son
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.module.bean.ScListBean
 import me.charity.core.base.mvp.BasePagingBean
 

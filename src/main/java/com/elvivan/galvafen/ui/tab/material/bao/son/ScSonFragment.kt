@@ -4,7 +4,7 @@ import Router.navigateFromAdapter
 import app.media.resource.AppSettings
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
 import com.elvivan.galvafen.databinding.FragmentScSonBinding
@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import json.JsonHelper
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
-import smartfragment.PagingView
+import com.elvivan.tici.view.GridSpaceItemDecoration
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 
 @AndroidEntryPoint
-class ScSonFragment : BaseMvpFragment<FragmentScSonBinding, ScSonContract.ScSonView, ScBaoPresenter, ScListBean>(),
+class ScSonFragment : Hilt_ScSonFragment<FragmentScSonBinding, ScSonContract.ScSonView, ScBaoPresenter, ScListBean>(),
                 ScSonContract.ScSonView, PagingView<ScBaoBean> {
 
 
@@ -81,7 +81,7 @@ class ScSonFragment : BaseMvpFragment<FragmentScSonBinding, ScSonContract.ScSonV
             val beanStr = AppSettings.getSucbaoList()
             if (beanStr.isNullOrEmpty()){
                 mBinding.mSmartRefreshLayout.post {
-                    mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                    mBinding.mSmartRefreshLayout.autoRefresh()
                 }
             }else{
                 // Non-null assertion: initSmartFragmentData must run before this, or it throws.
@@ -89,7 +89,7 @@ class ScSonFragment : BaseMvpFragment<FragmentScSonBinding, ScSonContract.ScSonV
             }
         }else{
             mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mBinding.mSmartRefreshLayout.autoRefresh()
             }
         }
 
@@ -100,7 +100,7 @@ class ScSonFragment : BaseMvpFragment<FragmentScSonBinding, ScSonContract.ScSonV
     }
 
     override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>) {
-        Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("看看当前东西","====",basePagingBean.list?.size)
+        LogUtils.d("看看当前东西","====",basePagingBean.list?.size)
         // Cache the first page of the saved package
         if (AppSettings.getSucbaoId() == mBean?.id &&  pageNum == 1){
             AppSettings.setSucbaoList(            JsonHelper.toJson(basePagingBean,object : TypeToken<BasePagingBean<ScListBean>>() {}.type))

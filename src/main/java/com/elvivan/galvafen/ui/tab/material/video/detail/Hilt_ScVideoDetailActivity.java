@@ -15,9 +15,9 @@ import videoinjection.ScVideoDetailComponent;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import MvpContracts.MvpView;
+import mvp.MvpView;
 
-import MvpContracts.MvpPresenter2;
+import mvp.MvpPresenter2;
 
 public abstract class Hilt_ScVideoDetailActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

@@ -14,11 +14,11 @@ import com.elvivan.galvafen.databinding.ActivityVideoPlayDownBinding
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop
 import com.elvivan.module.bean.ScListBean
 import com.smart.adapter.SmartViewPager2Adapter
-import common.ToastHelper
+import app.cover2.ToastHelper
 import common.checkIntegral
 import dagger.hilt.android.AndroidEntryPoint
 import app.integral.contract.IntegralInfoView
-import popup.showDefaultPopup
+import app.popup.animation.showDefaultPopup
 import app.servicecenter.ServiceCenterFacade
 import util.AppDirs
 import util.FileUtils
@@ -27,7 +27,7 @@ import java.io.File
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/ScVideoDetailActivity")
 class ScVideoDetailActivity :
-    BaseAiActivity<ActivityVideoPlayDownBinding, VideoSaveContract.SaveVideoCallback, VideoSavePresenter>(),
+    Hilt_ScVideoDetailActivity<ActivityVideoPlayDownBinding, VideoSaveContract.SaveVideoCallback, VideoSavePresenter>(),
     VideoSaveContract.SaveVideoCallback {
 
     /**
@@ -57,10 +57,10 @@ class ScVideoDetailActivity :
      * exists.
      */
     private val mEmotionAdapter by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<ScListBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, ScVideoPreViewFragment::class.java)
-            .fWk3mGIESmgIfEzjv9oI(3)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewpager2)
+        SmartViewPager2Adapter.Builder<ScListBean>(this)
+            .addFragment(0, ScVideoPreViewFragment::class.java)
+            .setOffscreenPageLimit(3)
+            .build(mBinding.mViewpager2)
     }
 
     override fun isCreateBaseTitleBar(): Boolean {
@@ -77,7 +77,7 @@ class ScVideoDetailActivity :
         // The callback is registered before the adapter is set, so the jump to mPosition below
         // also updates the title through it.
         initListener()
-        mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(mList!!)
+        mEmotionAdapter.addData(mList!!)
         mBinding.mViewpager2.adapter = mEmotionAdapter
         // This must come after the adapter is set. With smoothScroll false it jumps straight to
         // the item without paging through the ones before it.

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.video.detail
 
-import smartfragment.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
@@ -22,7 +22,7 @@ class ScVideoPreViewFragment : BaseBindingFragment<FragmentScvideoPreviewBinding
 
     override fun initView() {
         super.initView()
-        LogUtils.ofWoN52e3onfSPcuUXff("看看当前视频路劲", bean!!.materialUrl, bean!!.coverImage)
+        LogUtils.d("看看当前视频路劲", bean!!.materialUrl, bean!!.coverImage)
         // The thumbnail, looping and background are set before setUrl, so they are already in
         // place when the source is assigned.
         mBinding.videoPlayer.apply {

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.material.video.detail
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 
 class VideoCallbacks {
     /**

@@ -1,22 +1,22 @@
 package com.elvivan.galvafen.ui.tab.material.video.detail
 
-import errors.ErrorMapper
-import functions.Consumer
-import http.HttpClient
+import app.net.ErrorMapper
+import io.reactivex.functions.Consumer
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
-import mvp.MvpPresenter
+import mvp.MvpPresenter2
 import request.ApiRequestHelper
-import toast.ToastHelper
+import app.cover2.ToastHelper
 
-class VideoSavePresenter @Inject constructor() : MvpPresenter<VideoCallbacks.SaveVideoCallback>(),
+class VideoSavePresenter @Inject constructor() : MvpPresenter2<VideoCallbacks.SaveVideoCallback>(),
     VideoCallbacks.VideoPresenterCallback {
     // Downloads the video to savePath and tells the view once the file is saved.
     override fun onVideoSaveResult(videoUrl: String, savePath: String) {
         // The view gets savePath itself on success, not anything from the download stream.
         RequestConverter.bindLifecycle(
             ApiRequestHelper.compose(
-                HttpClient.get(videoUrl).downloadObservable(savePath),
+                HttpClient.get(videoUrl).toDownloadObservable(savePath),
                 view
             ),
             view.bindLifecycleOwner()

@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.tab.material.video.son
 
 import Router.navigateFromAdapter
-import smartfragment.PagingView
-import GsWzoIfTzcWFuvzEnSPF.nffmEFJEeu2sNJkn9se3
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import kotlin.collections.toMutableList
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.media.resource.AppSettings
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import json.JsonUtils
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
-import me.charity.core.frame.decoration.GridSpaceItemDecoration
+import com.elvivan.tici.view.GridSpaceItemDecoration
 
 @AndroidEntryPoint
 class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
@@ -31,11 +31,11 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
             // opens at the same item.
             setOnItemClickListener { adapter, view, position ->
                 //查看款
-                LogUtils.ofWoN52e3onfSPcuUXff("看看当前的长度", "0000", data.size)
+                LogUtils.d("看看当前的长度", "0000", data.size)
                 navigateFromAdapter(
                     "/galvafen/activity/ScVideoDetailActivity",
                     bundleOf(
-                        "list" to nffmEFJEeu2sNJkn9se3.foF9IeG9Ungumz82P9vv(data),
+                        "list" to data.toMutableList(),
                         "position" to position
                     )
                 )
@@ -91,12 +91,12 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
             } else {
                 // Posting defers the refresh call until after the view's pending layout work.
                 mBinding.mSmartRefreshLayout.post {
-                    mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                    mBinding.mSmartRefreshLayout.autoRefresh()
                 }
             }
         } else {
             mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg()
+                mBinding.mSmartRefreshLayout.autoRefresh()
             }
         }
     }
@@ -106,7 +106,7 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
     }
 
     override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>) {
-        LogUtils.ofWoN52e3onfSPcuUXff("看看当前东西", "====", basePagingBean.list?.size)
+        LogUtils.d("看看当前东西", "====", basePagingBean.list?.size)
         // Only page 1 for the cached id is stored, so the cache always holds just a first page.
         if (AppSettings.getScVideoId() == mBean?.id && pageNum == 1) {
             AppSettings.setScVideoList(JsonUtils.toJson(basePagingBean, object : TypeToken<BasePagingBean<ScListBean>>(){}.type))

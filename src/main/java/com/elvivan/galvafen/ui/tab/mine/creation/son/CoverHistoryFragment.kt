@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.mine.creation.son
 
-import paging.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import Router.navigateFromAdapter
 import Router.setVisibleOrInvisible
 import androidx.core.os.bundleOf
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CoverHistoryFragment :
-    BasesMvpFragment<FragmentMineCreationCoverBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
+    Hilt_CoverHistoryFragment<FragmentMineCreationCoverBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
     CoverAiHistoryContract.View2, PagingView<MaterialFatherBean> {
 
     private val mAdapter: CoverAiHistoryAdapter by lazy {

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.mine.creation.son
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
 import me.charity.core.base.mvp.BasePagingBean
 

@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.tab.mine.creation.son
 
-import MvpContracts.MvpPresenter2
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import mvp.MvpPresenter2
+import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
-import converter.RequestConverter
-import http.HttpClient
+import lifecycle.RequestConverter
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 
 class DigitalRecordPresenter @Inject constructor() :
@@ -15,9 +15,9 @@ class DigitalRecordPresenter @Inject constructor() :
      */
     override fun loadPage(page: Int) {
         val request = HttpClient.get("/open/galvafen/heygem/task/list")
-            .addParam("page", page)
-            .addParam("limit", PAGE_SIZE)
-            .parseAs(HeygemTaskQueryBean::class.java)
+            .add("page", page)
+            .add("limit", PAGE_SIZE)
+            .toObservableResponseBasePagingBean(HeygemTaskQueryBean::class.java)
 
         RequestConverter.toObservable(
             request,
@@ -31,7 +31,7 @@ class DigitalRecordPresenter @Inject constructor() :
                 getView().recordPageCallback(bean)
             },
             { throwable ->
-                Ie8XFEFocT3kkFEW95eJ_2.cvFjvPWg2eJ93EJzmF3m("数字人生成记录-加载失败", throwable.message)
+                LogUtils.e("数字人生成记录-加载失败", throwable.message)
                 // Failure is reported as null so the view still gets a callback.
                 getView().recordPageCallback(null)
             }

@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.tab.mine.creation.son
 
-import paging.PagingView
-import visibility.setVisible
-import extensions.navigateFromAdapter
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import Router.setVisible
+import Router.navigateFromAdapter
 import androidx.core.os.bundleOf
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AiWordsHistoryBean
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
 
 @AndroidEntryPoint
-class WordsHistoryFragment : BaseTabFragment<FragmentMineCreationWordsBinding, AiWordsHistoryContract.View2, AiWordsHistoryPresenter>(),
+class WordsHistoryFragment : Hilt_WordsHistoryFragment<FragmentMineCreationWordsBinding, AiWordsHistoryContract.View2, AiWordsHistoryPresenter>(),
     AiWordsHistoryContract.View2, PagingView<MaterialFatherBean> {
 
 
@@ -53,20 +53,20 @@ class WordsHistoryFragment : BaseTabFragment<FragmentMineCreationWordsBinding, A
         // shown.
         if (mAdapter.data.isNullOrEmpty()) {
             // Posted to the layout's message queue instead of being called directly from lazyInit.
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.W8mXjfWJSTsSPPN8gzjg() }
+            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
         }
     }
 
     override fun requestWordListCallback(bean: BasePagingBean<AiWordsHistoryBean>?) {
         // Only done for the first page. Later pages leave this state as it is.
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.Is39uknvGzgeN5zmzG8I(false)
+            mBinding.mSmartRefreshLayout.setNoMoreData(false)
         }
 
         setPagingData(mBinding.mSmartRefreshLayout, mAdapter, bean)
         // Must come after setPagingData, because both this and the tips visibility read the item
         // count after the new page is applied.
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.size > 0)
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         mBinding.txtTips.setVisible(mAdapter.data.size > 0)
         // Set on every callback and shown when the adapter holds no items.
         mAdapter.setEmptyView(R.layout.empty_ai_history)

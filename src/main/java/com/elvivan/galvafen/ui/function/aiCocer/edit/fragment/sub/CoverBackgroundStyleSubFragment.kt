@@ -22,7 +22,7 @@ import app.caption.util.PresetDataUtil
  */
 @AndroidEntryPoint
 class CoverBackgroundStyleSubFragment :
-    BaseSubPageFragment<LayoutCoverStyleBackgroundBinding>() {
+    Hilt_CoverBackgroundStyleSubFragment<LayoutCoverStyleBackgroundBinding>() {
     companion object {
         fun newInstance() = CoverBackgroundStyleSubFragment()
     }

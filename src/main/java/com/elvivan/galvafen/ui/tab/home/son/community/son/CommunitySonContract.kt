@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.home.son.community.son
 
-import MvpContracts.MvpPresenter
-import MvpContracts.MvpView
+import mvp.MvpPresenter
+import mvp.MvpView
 import com.elvivan.module.bean.CommunityDetailBean
 import me.charity.core.base.mvp.BasePagingBean
 

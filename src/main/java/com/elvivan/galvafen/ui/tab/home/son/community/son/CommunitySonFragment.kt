@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.tab.home.son.community.son
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.Ie8XFEFocT3kkFEW95eJ_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentCommunitySonBinding
@@ -13,7 +13,7 @@ import com.elvivan.module.widget.videolist.VideoLeolistView
 import dagger.hilt.android.AndroidEntryPoint
 import json.GsonUtils
 import me.charity.core.base.mvp.BasePagingBean
-import paging.PagingView
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import app.media.resource.AppSettings
 
 @AndroidEntryPoint
@@ -47,12 +47,12 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
         mBinding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("探索当前的播放问题","0000")
+                LogUtils.d("探索当前的播放问题","0000")
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                Ie8XFEFocT3kkFEW95eJ_2.ofWoN52e3onfSPcuUXff("探索当前的播放问题","1111--------------------")
+                LogUtils.d("探索当前的播放问题","1111--------------------")
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
                     selectPosAndPlayVideo(recyclerView)
                 }

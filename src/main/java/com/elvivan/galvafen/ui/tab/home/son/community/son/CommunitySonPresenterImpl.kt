@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.ui.tab.home.son.community.son
 
-import MvpContracts.BaseMvpPresenter
+import mvp.BaseMvpPresenter
 import com.elvivan.module.bean.CommunityDetailBean
-import http.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
-import observable.convert
+import lifecycle.convert
 
 class CommunitySonPresenterImpl @Inject constructor() :
     BaseMvpPresenter<CommunitySonContract.CommunitySonView>(),
@@ -15,10 +15,10 @@ class CommunitySonPresenterImpl @Inject constructor() :
         // Pages are fixed at 10 items, and page is sent as given, so the caller decides whether
         // numbering starts at 0 or 1.
         val request = HttpClient.get("/open/common/scene/category/material/page")
-            .param("page", page)
-            .param("limit", 10)
-            .param("categoryId",categoryId)
-            .responseType(CommunityDetailBean::class.java)
+            .add("page", page)
+            .add("limit", 10)
+            .add("categoryId",categoryId)
+            .toObservableResponseBasePagingBean(CommunityDetailBean::class.java)
 
         // Bound to the view's lifecycle; on error the view gets a null result
         request.convert(view.bindLifecycleOwner()).subscribe({

@@ -17,7 +17,7 @@ import me.charity.core.base.activity.BaseBindingActivity
 
 import app.aop.ClickThrottle
 import app.agreement.ClickLogReporter
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.servicecenter.ServiceCenterFacade
 import app.user.UserInfoManager
 
@@ -39,10 +39,10 @@ class InspStudyDetailActivity : BaseBindingActivity<ActivityInspStudyDetailBindi
      * Built lazily on first use, after the empty-list check, because it needs the binding's pager.
      */
     val mEmotionAdapter: SmartViewPager2Adapter<InspStudyContentBean> by lazy {
-        SmartViewPager2Adapter.Is39uknvGzgeN5zmzG8I_2<InspStudyContentBean>(this)
-            .Is39uknvGzgeN5zmzG8I(0, InspStudyDetailFragment::class.java)
-            .fWk3mGIESmgIfEzjv9oI(3)
-            .EkcFooz5TczfmWzWXFoI(mBinding.mViewpager2)
+        SmartViewPager2Adapter.Builder<InspStudyContentBean>(this)
+            .addFragment(0, InspStudyDetailFragment::class.java)
+            .setOffscreenPageLimit(3)
+            .build(mBinding.mViewpager2)
     }
 
     override fun isCreateBaseTitleBar(): Boolean {
@@ -82,7 +82,7 @@ class InspStudyDetailActivity : BaseBindingActivity<ActivityInspStudyDetailBindi
             this,
             6, mList[mPosition.coerceIn(0, arSize - 1)].id
         )
-        mEmotionAdapter.vuEe8Gju2SS9mgeFcg5n(mList)
+        mEmotionAdapter.addData(mList)
         // Opens on the same clamped index, without a scroll animation.
         mBinding.mViewpager2.apply {
             adapter = mEmotionAdapter

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.aop.ClickThrottle
-import toast.ToastHelper
-import paging.PagingView
+import app.cover2.ToastHelper
+import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspStudyContentBean
 import com.elvivan.galvafen.databinding.FragmentInspStudyDetailBinding

@@ -1,8 +1,8 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son.detail
 
-import ext.gone
-import ext.visible
-import image.loadImage
+import Router.gone
+import Router.visible
+import Router.loadImage
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import aop.SingleClick
 import app.agreement.ClickLogReporter
-import toast.ToastHelper
+import app.cover2.ToastHelper
 import app.servicecenter.ServiceCenterFacade
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -17,8 +17,8 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityInspTaiciDetailBinding
 import com.elvivan.module.bean.InspDialogueBean
 import me.charity.core.base.activity.BaseBindingActivity
-import navigation.navigateActivity
-import navigation.navigateActivityAndFinish
+import Router.navigateActivity
+import Router.navigateActivityAndFinish
 
 /**
  * 台词详情，数据来自 [InspDialogueBean]。

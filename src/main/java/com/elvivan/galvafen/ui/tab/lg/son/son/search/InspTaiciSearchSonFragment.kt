@@ -49,7 +49,7 @@ class InspTaiciSearchSonFragment: Hilt_InspTaiciSearchSonFragment<FragmentInspTa
         mBinding.mSmartRefreshLayout.visibility = View.VISIBLE
         setPagingData(pagingData)
         // Passes whether the adapter holds any items after this page is applied.
-        mBinding.mSmartRefreshLayout.GmmEk3vkzcv3ScvnIWck(mAdapter.data.size > 0)
+        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
 
         // Set only after a response, so the search empty layout never appears before a search.
         mAdapter.setEmptyView(R.layout.empty_data_search)

@@ -1,0 +1,34 @@
+package com.elvivan.centerservice
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * The program's Application (the manifest names it). Hilt_app builds the singleton component
+ * (Daggerapp_HiltComponents_SingletonC) and then runs BaseApp's start-up.
+ */
+@HiltAndroidApp
+class app : Hilt_app() {
+
+    override fun onCreate() {
+        registerRouteTables()
+        // The route tables must be loaded before BaseApp asks ServiceLocator for the service
+        // center, which is an ARouter provider.
+        ARouter.init(this)
+        super.onCreate()
+    }
+
+    /**
+     * Hands arouter-compiler's tables (module "app") to LogisticsCenter by name, as the
+     * arouter-register build plugin does; ARouter's own dex scan finds nothing where the classes
+     * are not in a dex file. A table that was not generated is logged and skipped by ARouter.
+     */
+    private fun registerRouteTables() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (table in arrayOf("Root", "Providers", "Interceptors")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$app")
+        }
+    }
+}

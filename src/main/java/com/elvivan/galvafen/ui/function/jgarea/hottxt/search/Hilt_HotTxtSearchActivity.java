@@ -1,0 +1,77 @@
+package com.elvivan.galvafen.ui.function.jgarea.hottxt.search;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import me.charity.core.base.activity.BasePreloadActivity;
+import mvp.MvpPresenter2;
+import mvp.MvpView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import alder.AlderActivityInjector;
+
+/**
+ * Hilt base of HotTxtSearchActivity, the class Hilt's Gradle plugin puts between HotTxtSearchActivity and BasePreloadActivity: it builds the
+ * activity component on first use and fills HotTxtSearchActivity's injected members once its context is available,
+ * that is inside ComponentActivity.onCreate and before the rest of BasePreloadActivity's onCreate runs.
+ */
+public abstract class Hilt_HotTxtSearchActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>, T> extends BasePreloadActivity<VB, V, P, T> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_HotTxtSearchActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((AlderActivityInjector) generatedComponent()).injectHotTxtSearchActivity(UnsafeCasts.<HotTxtSearchActivity>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.elvivan.galvafen.ui.function.valralio;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import me.charity.core.base.activity.BaseMvpActivity;
+import mvp.MvpPresenter2;
+import mvp.MvpView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import digital.DigitalVioletActivityInjector;
+
+/**
+ * Hilt base of DigitalVoiceChangeActivity, the class Hilt's Gradle plugin puts between DigitalVoiceChangeActivity and BaseMvpActivity: it builds the
+ * activity component on first use and fills DigitalVoiceChangeActivity's injected members once its context is available,
+ * that is inside ComponentActivity.onCreate and before the rest of BaseMvpActivity's onCreate runs.
+ */
+public abstract class Hilt_DigitalVoiceChangeActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>> extends BaseMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_DigitalVoiceChangeActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((DigitalVioletActivityInjector) generatedComponent()).injectDigitalVoiceChangeActivity(UnsafeCasts.<DigitalVoiceChangeActivity>unsafeCast(this));
+        }
+    }
+}

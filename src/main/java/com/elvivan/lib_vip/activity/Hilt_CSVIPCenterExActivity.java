@@ -1,0 +1,76 @@
+package com.elvivan.lib_vip.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import mvp.MvpPresenter2;
+import mvp.MvpView;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+import summit.SummitOrangeActivityInjector;
+
+/**
+ * Hilt base of CSVIPCenterExActivity, the class Hilt's Gradle plugin puts between CSVIPCenterExActivity and BaseVIPCenterExActivity: it builds the
+ * activity component on first use and fills CSVIPCenterExActivity's injected members once its context is available,
+ * that is inside ComponentActivity.onCreate and before the rest of BaseVIPCenterExActivity's onCreate runs.
+ */
+public abstract class Hilt_CSVIPCenterExActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>> extends BaseVIPCenterExActivity<VB, V, P> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public Hilt_CSVIPCenterExActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((SummitOrangeActivityInjector) generatedComponent()).injectCSVIPCenterExActivity(UnsafeCasts.<CSVIPCenterExActivity>unsafeCast(this));
+        }
+    }
+}

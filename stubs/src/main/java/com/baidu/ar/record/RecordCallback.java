@@ -1,0 +1,12 @@
+// Stand-in for the Baidu AR SDK (DuMix, com.baidu.ar), a vendor SDK no registry serves: the AR engine sets up
+// nothing, renders and records nothing (setup/record/audio report failure to their callbacks). Only the members
+// the app calls.
+package com.baidu.ar.record;
+
+public interface RecordCallback {
+    void onRecorderStart(boolean startSuccess);
+
+    void onRecorderProcess(int duration);
+
+    void onRecorderComplete(boolean success, String outputFilePath);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu speech recognition SDK (com.baidu.speech), a vendor SDK no registry serves: no audio
+// is recognised; "asr.start" ends at once with "asr.error" and "asr.finish" carrying an error. Only the members
+// the app calls.
+package com.baidu.speech;
+
+public interface EventListener {
+    void onEvent(String name, String params, byte[] data, int offset, int length);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (com.bytedance.sdk.openadsdk), a vendor SDK no
+// registry serves: no ad is ever filled (every load reports an error on the main thread). Only the members the
+// app calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+
+/** A loaded feed ad (the stand-in never loads one). */
+public interface TTFeedAd {
+    void setExpressRenderListener(MediationExpressRenderListener listener);
+
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+
+    void render();
+
+    void destroy();
+}

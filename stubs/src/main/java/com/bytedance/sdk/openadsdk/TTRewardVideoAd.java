@@ -1,0 +1,11 @@
+// Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (com.bytedance.sdk.openadsdk), a vendor SDK no
+// registry serves: no ad is ever filled (every load reports an error on the main thread). Only the members the
+// app calls.
+package com.bytedance.sdk.openadsdk;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
+
+/** A loaded reward video ad (the stand-in never loads one). */
+public interface TTRewardVideoAd {
+    MediationRewardManager getMediationManager();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the FaceUnity core SDK (com.faceunity.core), a vendor beauty/AR SDK no registry serves: the
+// licence is never accepted (registration reports failure), no AI model is loaded, nothing is tracked and frames
+// are returned unprocessed. Only the members the app calls.
+package com.faceunity.core.callback;
+
+public interface OperateCallback {
+    void onSuccess(int code, String msg);
+
+    void onFail(int errCode, String errMsg);
+}

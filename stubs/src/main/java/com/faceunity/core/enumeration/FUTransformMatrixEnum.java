@@ -1,0 +1,8 @@
+// Stand-in for the FaceUnity core SDK (com.faceunity.core), a vendor beauty/AR SDK no registry serves: the
+// licence is never accepted (registration reports failure), no AI model is loaded, nothing is tracked and frames
+// are returned unprocessed. Only the members the app calls.
+package com.faceunity.core.enumeration;
+
+public enum FUTransformMatrixEnum {
+    CCROT0, CCROT90, CCROT180, CCROT270, CCROT0_FLIPVERTICAL, CCROT0_FLIPHORIZONTAL, CCROT90_FLIPVERTICAL, CCROT90_FLIPHORIZONTAL
+}

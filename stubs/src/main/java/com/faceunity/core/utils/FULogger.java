@@ -1,0 +1,13 @@
+// Stand-in for the FaceUnity core SDK (com.faceunity.core), a vendor beauty/AR SDK no registry serves: the
+// licence is never accepted (registration reports failure), no AI model is loaded, nothing is tracked and frames
+// are returned unprocessed. Only the members the app calls.
+package com.faceunity.core.utils;
+
+public final class FULogger {
+    public enum LogLevel {
+        TRACE, DEBUG, INFO, WARN, ERROR, CRITICAL, OFF
+    }
+
+    private FULogger() {
+    }
+}

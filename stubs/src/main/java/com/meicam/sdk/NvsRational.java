@@ -1,0 +1,14 @@
+// Stand-in for the Meishe SDK (com.meicam.sdk), a vendor video SDK no registry serves: the engine does no
+// capture, rendering or encoding (it reports that it did nothing); timelines, tracks and captions hold what is
+// added to them, so editing code can run. Only the members the app calls.
+package com.meicam.sdk;
+
+public class NvsRational {
+    public int num;
+    public int den;
+
+    public NvsRational(int num, int den) {
+        this.num = num;
+        this.den = den;
+    }
+}

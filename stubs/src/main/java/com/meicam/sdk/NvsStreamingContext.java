@@ -1,0 +1,350 @@
+// Stand-in for the Meishe SDK (com.meicam.sdk), a vendor video SDK no registry serves: the engine does no
+// capture, rendering or encoding (it reports that it did nothing); timelines, tracks and captions hold what is
+// added to them, so editing code can run. Only the members the app calls.
+package com.meicam.sdk;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The engine. init() makes the one instance; it starts no capture, playback or compile (those calls return false,
+ * compile/playback report their end to the callbacks), and its state stays STREAMING_ENGINE_STATE_STOPPED.
+ * Capture captions/stickers and timelines are kept as added; seekTimeline keeps the position.
+ */
+public class NvsStreamingContext {
+    public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
+    public static final int STREAMING_ENGINE_STATE_CAPTUREPREVIEW = 1;
+    public static final int STREAMING_ENGINE_STATE_CAPTURERECORDING = 2;
+    public static final int STREAMING_ENGINE_STATE_PLAYBACK = 3;
+    public static final int STREAMING_ENGINE_STATE_SEEKING = 4;
+    public static final int STREAMING_ENGINE_STATE_COMPILE = 5;
+
+    public static final int VIDEO_PREVIEW_SIZEMODE_FULLSIZE = 0;
+    public static final int VIDEO_PREVIEW_SIZEMODE_LIVEWINDOW_SIZE = 1;
+    public static final int STREAMING_ENGINE_SEEK_FLAG_SHOW_CAPTION_POSTER = 2;
+    public static final int STREAMING_ENGINE_SEEK_FLAG_SHOW_ANIMATED_STICKER_POSTER = 4;
+
+    public interface PlaybackCallback {
+        void onPlaybackPreloadingCompletion(NvsTimeline timeline);
+
+        void onPlaybackStopped(NvsTimeline timeline);
+
+        void onPlaybackEOF(NvsTimeline timeline);
+    }
+
+    public interface PlaybackCallback2 {
+        void onPlaybackTimelinePosition(NvsTimeline timeline, long position);
+    }
+
+    public interface CompileCallback {
+        void onCompileProgress(NvsTimeline timeline, int progress);
+
+        void onCompileFinished(NvsTimeline timeline);
+
+        void onCompileFailed(NvsTimeline timeline);
+    }
+
+    public interface CompileCallback2 {
+        void onCompileCompleted(NvsTimeline timeline, boolean isCanceled);
+    }
+
+    public interface StreamingEngineCallback {
+        void onStreamingEngineStateChanged(int state);
+
+        void onFirstVideoFramePresented(NvsTimeline timeline);
+    }
+
+    public interface CaptureRecordingDurationCallback {
+        void onCaptureRecordingDuration(int captureDeviceIndex, long duration);
+    }
+
+    public interface CaptureRecordingStartedCallback {
+        void onCaptureRecordingStarted(int captureDeviceIndex);
+    }
+
+    public interface CapturedAudioCallback {
+        void onAudioSampleArrived(NvsAudioSampleBuffers audioSampleBuffers);
+    }
+
+    public static class NvsCapturedAudioSampleInfo {
+        public int sampleRate;
+        public int channelCount;
+        public int sampleFormat;
+    }
+
+    private static NvsStreamingContext instance;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final NvsAssetPackageManager assetPackageManager = new NvsAssetPackageManager();
+    private final Map<NvsTimeline, Long> positions = new WeakHashMap<>();
+    private final List<NvsCaptureAnimatedSticker> captureStickers = new ArrayList<>();
+    private final List<NvsCaptureCompoundCaption> captureCaptions = new ArrayList<>();
+    private PlaybackCallback playbackCallback;
+    private PlaybackCallback2 playbackCallback2;
+    private CompileCallback compileCallback;
+    private CompileCallback2 compileCallback2;
+    private StreamingEngineCallback streamingEngineCallback;
+    private CaptureRecordingDurationCallback recordingDurationCallback;
+    private CaptureRecordingStartedCallback recordingStartedCallback;
+    private CapturedAudioCallback capturedAudioCallback;
+    private NvsCapturedAudioSampleInfo audioSampleInfo;
+    private Hashtable<String, Object> compileConfigurations;
+    private int customCompileVideoHeight;
+    private int exposureCompensation;
+
+    private NvsStreamingContext() {
+    }
+
+    /** Makes (once) and returns the engine. The licence file is not checked by the stand-in. */
+    public static synchronized NvsStreamingContext init(Context context, String sdkLicenseFilePath, int flags) {
+        if (instance == null) instance = new NvsStreamingContext();
+        return instance;
+    }
+
+    /** null before init(). */
+    public static synchronized NvsStreamingContext getInstance() {
+        return instance;
+    }
+
+    public static synchronized void close() {
+        instance = null;
+    }
+
+    /** A package manager for the effect SDK's context (it installs nothing either). */
+    public static NvsAssetPackageManager newAssetPackageManager() {
+        return new NvsAssetPackageManager();
+    }
+
+    public NvsAssetPackageManager getAssetPackageManager() {
+        return assetPackageManager;
+    }
+
+    public int getStreamingEngineState() {
+        return STREAMING_ENGINE_STATE_STOPPED;
+    }
+
+    public void stop() {
+    }
+
+    public void stop(int flags) {
+    }
+
+    // --- timelines
+
+    public NvsTimeline createTimeline(NvsVideoResolution videoRes, NvsRational videoFps, NvsAudioResolution audioRes) {
+        return new NvsTimeline(videoRes, videoFps, audioRes);
+    }
+
+    public boolean removeTimeline(NvsTimeline timeline) {
+        positions.remove(timeline);
+        return timeline != null;
+    }
+
+    public boolean connectTimelineWithLiveWindow(NvsTimeline timeline, NvsLiveWindow liveWindow) {
+        return false;
+    }
+
+    /** Keeps the position; no frame is shown (false). */
+    public boolean seekTimeline(NvsTimeline timeline, long timestamp, int videoSizeMode, int flags) {
+        if (timeline != null) positions.put(timeline, Math.max(0, timestamp));
+        return false;
+    }
+
+    public long getTimelineCurrentPosition(NvsTimeline timeline) {
+        Long p = timeline != null ? positions.get(timeline) : null;
+        return p != null ? p : 0;
+    }
+
+    /** No playback (false); onPlaybackStopped is reported. */
+    public boolean playbackTimeline(NvsTimeline timeline, long startTime, long endTime, int videoSizeMode, boolean preload, int flags) {
+        final PlaybackCallback cb = playbackCallback;
+        if (cb != null) main.post(() -> cb.onPlaybackStopped(timeline));
+        return false;
+    }
+
+    public void pausePlayback() {
+    }
+
+    public void setPlaybackCallback(PlaybackCallback callback) {
+        playbackCallback = callback;
+    }
+
+    public void setPlaybackCallback2(PlaybackCallback2 callback) {
+        playbackCallback2 = callback;
+    }
+
+    public void setStreamingEngineCallback(StreamingEngineCallback callback) {
+        streamingEngineCallback = callback;
+    }
+
+    /** No file is written (false); onCompileFailed and onCompileCompleted(timeline, false) are reported. */
+    public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
+                                   int videoResolutionGrade, int videoBitrateGrade, int flags) {
+        final CompileCallback cb = compileCallback;
+        final CompileCallback2 cb2 = compileCallback2;
+        main.post(() -> {
+            if (cb != null) cb.onCompileFailed(timeline);
+            if (cb2 != null) cb2.onCompileCompleted(timeline, false);
+        });
+        return false;
+    }
+
+    public void setCompileCallback(CompileCallback callback) {
+        compileCallback = callback;
+    }
+
+    public void setCompileCallback2(CompileCallback2 callback) {
+        compileCallback2 = callback;
+    }
+
+    public void setCompileConfigurations(Hashtable<String, Object> configurations) {
+        compileConfigurations = configurations;
+    }
+
+    public void setCustomCompileVideoHeight(int height) {
+        customCompileVideoHeight = height;
+    }
+
+    /** No picture is made: null. */
+    public Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale, int flags) {
+        return null;
+    }
+
+    /** Duration, size and rotation of a media file; null when it is missing or unreadable. */
+    public NvsAVFileInfo getAVFileInfo(String filePath) {
+        return NvsAVFileInfo.read(filePath);
+    }
+
+    public void setDefaultCaptionFade(boolean fade) {
+    }
+
+    /** Footage of a template to put in place of its own (by footage id). */
+    public static class templateFootageInfo {
+        public String footageId;
+        public String filePath;
+        public String reverseFilePath;
+    }
+
+    /** Timelines from templates need the template package installed, which the stand-in engine never does: null. */
+    public NvsTimeline createTimeline(String templateId, java.util.List<templateFootageInfo> footages) {
+        return null;
+    }
+
+    /** The stand-in engine loads no font: its family name is empty. */
+    public String registerFontByFilePath(String fontFilePath) {
+        return "";
+    }
+
+    // --- capture (camera): nothing is captured or recorded
+
+    public boolean connectCapturePreviewWithLiveWindow(NvsLiveWindow liveWindow) {
+        return false;
+    }
+
+    public boolean startCapturePreview(int captureDeviceIndex, int videoResGrade, int flags, NvsRational aspectRatio) {
+        return false;
+    }
+
+    public boolean startRecording(String outputFilePath) {
+        return false;
+    }
+
+    public void stopRecording() {
+    }
+
+    public boolean startAutoFocus(RectF focusRect) {
+        return false;
+    }
+
+    public int getExposureCompensation() {
+        return exposureCompensation;
+    }
+
+    public void setExposureCompensation(int value) {
+        exposureCompensation = value;
+    }
+
+    public NvsCaptureVideoFx appendCustomCaptureVideoFx(NvsCustomVideoFx.Renderer renderer) {
+        return new NvsCaptureVideoFx();
+    }
+
+    public boolean applyCaptureScene(String captureSceneId, NvsCaptureSceneInfo info) {
+        return false;
+    }
+
+    public void removeCurrentCaptureScene() {
+    }
+
+    public void setCaptureRecordingDurationCallback(CaptureRecordingDurationCallback callback) {
+        recordingDurationCallback = callback;
+    }
+
+    public void setCaptureRecordingStartedCallback(CaptureRecordingStartedCallback callback) {
+        recordingStartedCallback = callback;
+    }
+
+    public void setCapturedAudioCallback(CapturedAudioCallback callback) {
+        capturedAudioCallback = callback;
+    }
+
+    public void setAudioSampleInfoForCallback(NvsCapturedAudioSampleInfo info) {
+        audioSampleInfo = info;
+    }
+
+    public NvsCaptureAnimatedSticker appendCaptureAnimatedSticker(long inPoint, long duration, String packageId) {
+        NvsCaptureAnimatedSticker sticker = new NvsCaptureAnimatedSticker(inPoint, duration, packageId);
+        captureStickers.add(sticker);
+        return sticker;
+    }
+
+    public int getCaptureAnimatedStickerCount() {
+        return captureStickers.size();
+    }
+
+    public NvsCaptureAnimatedSticker getCaptureAnimatedStickerByIndex(int index) {
+        return index >= 0 && index < captureStickers.size() ? captureStickers.get(index) : null;
+    }
+
+    public boolean removeCaptureAnimatedSticker(int index) {
+        if (index < 0 || index >= captureStickers.size()) return false;
+        captureStickers.remove(index);
+        return true;
+    }
+
+    public void removeAllCaptureAnimatedSticker() {
+        captureStickers.clear();
+    }
+
+    public NvsCaptureCompoundCaption appendCaptureCompoundCaption(long inPoint, long duration, String packageId) {
+        NvsCaptureCompoundCaption caption = new NvsCaptureCompoundCaption(inPoint, duration, packageId);
+        captureCaptions.add(caption);
+        return caption;
+    }
+
+    public int getCaptureCompoundCaptionCount() {
+        return captureCaptions.size();
+    }
+
+    public NvsCaptureCompoundCaption getCaptureCompoundCaptionByIndex(int index) {
+        return index >= 0 && index < captureCaptions.size() ? captureCaptions.get(index) : null;
+    }
+
+    public boolean removeCaptureCompoundCaption(int index) {
+        if (index < 0 || index >= captureCaptions.size()) return false;
+        captureCaptions.remove(index);
+        return true;
+    }
+
+    public void removeAllCaptureCompoundCaption() {
+        captureCaptions.clear();
+    }
+}

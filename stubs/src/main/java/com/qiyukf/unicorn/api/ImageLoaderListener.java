@@ -1,0 +1,11 @@
+// Stand-in for the Qiyu customer-service SDK (com.qiyukf, NetEase), a vendor SDK no registry serves: the service
+// is not available (no session, no chat fragment; user info reports failure). Only the members the app calls.
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+
+    void onLoadFailed(Throwable e);
+}
