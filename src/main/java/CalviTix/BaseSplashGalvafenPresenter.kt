@@ -32,7 +32,7 @@ import lifecycle.bindLifecycle
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse
 import service.getCSTtGySdkService
-import services.getMobClickAgentService
+import service.getMobClickAgentService
 import service.getServiceCenter
 import service.getUserOperateService
 import com.blankj.utilcode.util.FileUtils

@@ -20,7 +20,7 @@ import mvp.MvpPresenter2
 import service.mobClickAgentService
 import service.sdkService
 import service.serviceCenter
-import services.userOperateService
+import service.userOperateService
 import app.servicecenter.ServiceCenterFacade
 
 import com.blankj.utilcode.util.LogUtils

@@ -31,6 +31,10 @@ public class MvpPresenter2<V extends MvpView> implements MvpPresenter<V> {
         return mView;
     }
 
+    public V view() {
+        return mView;
+    }
+
     public V attachedView() {
         return mView;
     }

@@ -16,3 +16,7 @@ fun getUserOperateService(): IUserOperateService? = ServiceLocator.getUserOperat
 fun getCSTtGySdkService(): ICSTtGySdkService? = ServiceLocator.getCSTtGySdkService()
 
 fun mobClickAgentService(): IMobClickAgentService? = ServiceLocator.getMobClickAgentService()
+
+fun getMobClickAgentService(): IMobClickAgentService? = ServiceLocator.getMobClickAgentService()
+
+fun getMobClickService(): IMobClickAgentService? = ServiceLocator.getMobClickAgentService()

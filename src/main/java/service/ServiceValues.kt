@@ -3,6 +3,7 @@ package service
 import com.elvivan.export_module_servicecenter.interfaces.ICSTtGySdkService
 import com.elvivan.export_module_servicecenter.interfaces.IMobClickAgentService
 import com.elvivan.export_module_servicecenter.interfaces.IServiceCenter
+import com.elvivan.export_module_servicecenter.interfaces.IUserOperateService
 
 // Top-level shortcuts to the ServiceLocator services, as properties.
 
@@ -17,3 +18,9 @@ val sMobClickAgentService: IMobClickAgentService?
 
 val sdkService: ICSTtGySdkService?
     get() = ServiceLocator.getCSTtGySdkService()
+
+val mobClickAgent: IMobClickAgentService?
+    get() = ServiceLocator.getMobClickAgentService()
+
+val userOperateService: IUserOperateService?
+    get() = ServiceLocator.getUserOperateService()

@@ -1,7 +1,7 @@
 package app.agreement
 
 import androidx.lifecycle.LifecycleOwner
-import httprequest.HttpClient
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindToLifecycle
 
 object ClickLogReporter {

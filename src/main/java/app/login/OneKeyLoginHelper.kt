@@ -98,7 +98,7 @@ object OneKeyLoginHelper {
             )
         )
         appNameView.gravity = Gravity.CENTER
-        appNameView.text = appNameView.getViewString(com.qq.e.R.string.app_name) //设置App应用名称
+        appNameView.text = appNameView.getViewString(R.string.app_name) //设置App应用名称
         val appNameLp = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -186,14 +186,14 @@ object OneKeyLoginHelper {
         config.setSloganHidden(false)
         config.setSloganOffsetY(340)
         config.setLogBtnOffsetY(385)
-        config.setLogBtnTextColor(ResourceUtils.getColor(context, com.kwad.sdk.R.color.white))
+        config.setLogBtnTextColor(ResourceUtils.getColor(context, R.color.white))
         config.setLogBtnText("一键登录")
         config.setLogBtnTextSize(16)
         config.setLogBtnWidth(320)
         config.setLogBtnHeight(48)
         config.setPrivacyNameAndUrlBeanList(privacyList)
         config.setVirtualButtonTransparent(false)
-        config.setVirtualButtonColor(ResourceUtils.getColor(context, com.kwad.sdk.R.color.black))
+        config.setVirtualButtonColor(ResourceUtils.getColor(context, R.color.black))
         config.setAppPrivacyColor(
             ResourceUtils.getColor(context, R.color.c_999999),
             ResourceUtils.getColor(context, R.color.c_333333)
@@ -209,14 +209,14 @@ object OneKeyLoginHelper {
         config.setNavReturnBtnOffsetY(56)
         config.setPrivacyTextSize(12)
         config.setPrivacyCheckboxSize(14)
-        config.setPrivacyNavColor(ResourceUtils.getColor(context, com.kwad.sdk.R.color.white))
+        config.setPrivacyNavColor(ResourceUtils.getColor(context, R.color.white))
         config.setPrivacyNavTitleTextColor(ResourceUtils.getColor(context, R.color.c_333333))
         config.setPrivacyNavTitleTextSize(18)
         config.setPrivacyNavReturnBtn(backView)
         config.setAppPrivacyNavTitle1("隐私政策")
         config.setAppPrivacyNavTitle2("用户协议")
         config.setPrivacyStatusBarDarkMode(true)
-        config.setPrivacyVirtualButtonColor(ResourceUtils.getColor(context, com.kwad.sdk.R.color.black))
+        config.setPrivacyVirtualButtonColor(ResourceUtils.getColor(context, R.color.black))
         // When the user taps login without checking the privacy box, this toast is shown.
         config.enableHintToast(
             true,

@@ -156,7 +156,7 @@ class MainActivity :
         if (!MyMMKVUtil.isGuideShown()) {
             val guide = GuideView(this)
             guide.setOnGuideListener {
-                mBinding.guideLayout.removeView(guide)
+                mBinding.guide.removeView(guide)
                 MyMMKVUtil.setGuideShown(true)
             }
             // The guide opens at step 1 when the course guide is enabled, otherwise at step 7.
@@ -166,7 +166,7 @@ class MainActivity :
                 guide.showGuide(7)
             }
             // -1 is MATCH_PARENT, so the guide covers the whole guide layout.
-            mBinding.guideLayout.addView(guide, ConstraintLayout.LayoutParams(-1, -1))
+            mBinding.guide.addView(guide, ConstraintLayout.LayoutParams(-1, -1))
         }
         StartupHelper.attach(this)
         mBinding.tabLive.setOnClickListener {

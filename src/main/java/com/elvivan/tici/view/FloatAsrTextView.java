@@ -32,7 +32,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.bean.AsrIndexBean;
 import com.elvivan.tici.bean.AsrResultBean;
 
-import app.lib.json.gson.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.core.common.util.TextMatcher;
 import app.util.DelayUtils;
 

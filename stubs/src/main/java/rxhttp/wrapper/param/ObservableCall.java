@@ -52,7 +52,15 @@ public class ObservableCall<T> extends Observable<T> {
 
     @Override
     protected void subscribeActual(Observer<? super T> observer) {
-        Call call = rxHttp.newCall();
+        Call call;
+        try {
+            call = rxHttp.newCall();
+        } catch (Throwable t) {
+            // e.g. a url that is not absolute because no default domain is set
+            Exceptions.throwIfFatal(t);
+            io.reactivex.internal.disposables.EmptyDisposable.error(t, observer);
+            return;
+        }
         CallDisposable disposable = new CallDisposable(call);
         observer.onSubscribe(disposable);
         if (disposable.isDisposed()) return;

@@ -64,13 +64,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
     }
 
     override val wechatLoginBtn: View?
-        get() = mBinding.normalLogin.wechatLoginBtn
+        get() = mBinding.normalLogin.wechatLogin
 
     override val qqLoginBtn: View?
-        get() = mBinding.normalLogin.qqLoginBtn
+        get() = mBinding.normalLogin.QQLogin
 
     override val youkeLoginBtn: View?
-        get() = mBinding.normalLogin.youkeLoginBtn
+        get() = mBinding.normalLogin.youkeLogin
 
     override val normalAgreementCheckBox: View?
         get() = mBinding.normalLogin.agreementCheckBox
@@ -94,7 +94,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         get() = mBinding.onekeyLogin.checkView
 
     override val oneKeyOtherLoginView: View?
-        get() = mBinding.onekeyLogin.otherLoginView
+        get() = mBinding.onekeyLogin.otherLogin
 
     override val privacyTextColor2: Int
         get() = com.elvivan.module.res.R.color.private_agreement_color
@@ -109,7 +109,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         get() = mBinding.loadingAnimation
 
     override val backBtn: View?
-        get() = mBinding.backImage
+        get() = mBinding.back
 
     /**
      * text.toString() never yields null here; an empty field gives an empty string.
@@ -121,7 +121,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         get() = mBinding.normalLogin.editCode.text.toString()
 
     override fun setOneKeyPhoneNumber(number: String?) {
-        mBinding.onekeyLogin.phoneNumberText.text = number
+        mBinding.onekeyLogin.phoneNumber.text = number
     }
 
     override fun setOneKeyTelecomText(text: String?) {

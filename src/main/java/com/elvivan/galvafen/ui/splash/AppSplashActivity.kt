@@ -107,10 +107,10 @@ class AppSplashActivity : Hilt_AppSplashActivity<ActivitySplashScannerBinding,Sp
     }
 
     override fun getAdContainerView(): ViewGroup? {
-        return mBinding.adContainer
+        return mBinding.adContainerView
     }
     override fun getAdLayoutGroup(): ViewGroup? {
-        return mBinding.adLayoutGroup
+        return mBinding.adLayout
     }
 
     /**

@@ -18,7 +18,7 @@ import com.elvivan.implement_module_servicecenter.bean.CSContactServiceIMBean
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactServiceBinding
 import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
-import json.JsonBody
+import org.json.JSONObject as JsonBody
 import app.net.AppInfo
 import json.GsonUtils
 import service.ServiceLocator

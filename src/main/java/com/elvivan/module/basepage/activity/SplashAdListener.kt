@@ -4,8 +4,9 @@ import ad.AdMediaHolder
 import ads.callback.AdListener
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.export_module_servicecenter.bean.CSCustomEventBean
+import app.servicecenter.ServiceCenterFacade
 import eventreport.reportEvent
-import servicelocator.getMobClickService
+import service.getMobClickService
 import Router.setVisibleOrGone
 import androidx.lifecycle.Lifecycle
 import service.sMobClickAgentService

@@ -16,7 +16,7 @@ import api.BaseView2
 import contract.RingContract
 import app.pay.presenter.PayPresenter
 import com.lxj.xpopup.XPopup as PopupDialogs
-import services.mobClickAgent
+import service.mobClickAgent
 import service.serviceCenter
 import renmeFen.RingSubscribePresenter
 import app.user.UserInfoManager

@@ -389,11 +389,11 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
      * @desc 一级、二级标签 adapter及点击回调
      */
     private fun initRewriteRecycler() {
-        mBinding.rvUpdate.layoutManager = GridLayoutManager(this, 3)
-        mBinding.rvUpdate.adapter = mUpdateAdapter
+        mBinding.rvUpdateMaterials.layoutManager = GridLayoutManager(this, 3)
+        mBinding.rvUpdateMaterials.adapter = mUpdateAdapter
         val horizontal = getDimenPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_12)
         val vertical = getDimenPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_14)
-        mBinding.rvUpdate.addItemDecoration(
+        mBinding.rvUpdateMaterials.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,

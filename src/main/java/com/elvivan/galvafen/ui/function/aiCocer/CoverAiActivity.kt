@@ -29,7 +29,7 @@ import event.MessageEvent
 import media.MediaType
 import Router.navigateTo
 import selector.UploadSelector
-import servicecenter.ServiceCenter
+import service.ServiceLocator as ServiceCenter
 import app.cover2.ToastHelper
 
 @AndroidEntryPoint
@@ -369,7 +369,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
         }
         // Both event checks run independently, so one event type never blocks the other.
         if (messageEvent.type == "cover_ai_cover_to_vip") {
-            ServiceCenter.userOperateService()?.openVipPage(
+            ServiceCenter.getUserOperateService()?.openVipPage(
                 this,
                 bundleOf("orderFrom" to "AI cover template")
             )

@@ -130,7 +130,7 @@ class FolderManagerActivity :
         mAdapter.setEmptyView(R.layout.empty_data)
         mBinding.countText.text = fatherBean.totalBookCount.toString()
         // Called on the cached path too, where no refresh is running.
-        mBinding.refreshLayout.finishRefresh()
+        mBinding.mSmartRefreshLayout.finishRefresh()
         // Write the fresh result back so WordsFragment's cached count and list stay in step with
         // this screen.
         WordsFragment.allWordsCount = fatherBean.totalBookCount
@@ -156,7 +156,7 @@ class FolderManagerActivity :
 
     //<editor-fold desc="listener">
     private fun initListener() {
-        mBinding.refreshLayout.setOnRefreshListener {
+        mBinding.mSmartRefreshLayout.setOnRefreshListener {
             mPresenter.requestAllFolder()
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import lifecycle.convert
 import mvp.MvpPresenter2
 import request.ApiRequestHelper
-import network.HttpRetryConfig
+import retry.HttpRetryConfig
 import app.cover2.ToastHelper
 
 class FolderManagerPresenterImpl @Inject constructor() :

@@ -39,12 +39,12 @@ class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBindi
         mName = mBinding.etTitle.text.toString().trim()
         mPhone = mBinding.etPhone.text.toString().trim()
         if (mName.isNotEmpty() && mPhone.isNotEmpty()) {
-            mBinding.btConfim.background = resources.getDrawable(R.drawable.bt_black_radius10_selector_new)
-            mBinding.btConfim.isEnabled = true
+            mBinding.btConfirm.background = resources.getDrawable(R.drawable.bt_black_radius10_selector_new)
+            mBinding.btConfirm.isEnabled = true
             LogUtils.d("怎么不走", "3333")
         }else {
-            mBinding.btConfim.background = resources.getDrawable(R.drawable.bt_black_radius10_selector_new)
-            mBinding.btConfim.isEnabled = false
+            mBinding.btConfirm.background = resources.getDrawable(R.drawable.bt_black_radius10_selector_new)
+            mBinding.btConfirm.isEnabled = false
             LogUtils.d("怎么不走", "4444")
         }
     }

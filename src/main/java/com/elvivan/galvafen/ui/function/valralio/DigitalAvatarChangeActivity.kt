@@ -96,7 +96,7 @@ class DigitalAvatarChangeActivity :
                 return mFragments.size
             }
         }
-        mBinding.slidingTabLayout.setViewPager(
+        mBinding.mSlidingTabLayout.setViewPager(
             mBinding.mViewPager,
             listOf("我的数字人", "公共数字人")
         )

@@ -26,7 +26,7 @@ class DigitalAvatarChangeAdapter : BaseMultiItemQuickAdapter<AvatarBean, BaseVie
             0 -> {
                 val binding = ItemDigitalAvatarChangeBinding.bind(holder.itemView)
                 loadImage(binding.ivCover, item.coverUrl)
-                binding.name.text = item.name
+                binding.tvName.text = item.name
                 // A null or empty id never matches, so such items stay unhighlighted even when
                 // selectedId is null.
                 val isSelected = !item.id.isNullOrEmpty() && item.id == selectedId

@@ -58,10 +58,10 @@ class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityD
     }
 
     private fun initRecyclerView() {
-        mBinding.recyclerView.layoutManager = GridLayoutManager(this, SPAN_COUNT)
+        mBinding.mRecyclerView.layoutManager = GridLayoutManager(this, SPAN_COUNT)
         val gap = (1.5f * resources.displayMetrics.density).toInt()
         // Spreads the gap evenly across the columns; only rows after the first get a top gap.
-        mBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mBinding.mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 val column = position % SPAN_COUNT
@@ -72,7 +72,7 @@ class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityD
                 outRect.top = if (position < SPAN_COUNT) 0 else gap
             }
         })
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding.mRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             val old = mAdapter.selectedPosition
             // Tapping the selected item again clears the selection (-1). Otherwise the new

@@ -17,12 +17,12 @@ class DigitalRecentVideoAdapter :
     override fun convert(holder: BaseViewHolder, item: RecentVideoBean) {
         val binding = ItemDigitalRecentVideoBinding.bind(holder.itemView)
         binding.ivThumb.loadImage(item.uri)
-        binding.duration.text = formatDuration(item.duration)
+        binding.tvDuration.text = formatDuration(item.duration)
         // Selection is matched by adapter position, so both the old and new selected rows must be
         // rebound when selectedPosition changes.
         val selected = holder.bindingAdapterPosition == selectedPosition
-        binding.mask.isVisible = selected
-        binding.check.isVisible = selected
+        binding.vMask.isVisible = selected
+        binding.ivCheck.isVisible = selected
     }
 
     /**

@@ -75,9 +75,9 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
         }
     }
 
-    override fun getRefreshLayout() = mBinding.mSmartRefreshLayout
+    override fun getRefreshLayout() = mBinding.refreshLayout
 
-    override fun getRecyclerView() = mBinding.mRecyclerView
+    override fun getRecyclerView() = mBinding.recyclerView
 
     /** 是否正在基于缓存数据静默刷新第一页 */
     private var mSilentRefreshing = false
@@ -100,7 +100,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
 
         val spacing = resources.getDimensionPixelSize(me.charity.core.R.dimen.dp_10)
         val rowSpacing = resources.getDimensionPixelSize(me.charity.core.R.dimen.dp_12)
-        mBinding.mRecyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
             ) {
@@ -115,7 +115,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
                 outRect.top = if (parent.getChildAdapterPosition(view) >= SPAN_COUNT) rowSpacing else 0
             }
         })
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
     }
 
     override fun lazyInit() {
@@ -130,7 +130,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
             mPresenter.loadAvatarPage(1, mSource)
         } else if (mAdapter.data.isEmpty()) {
             // 无缓存且列表为空：post 到下一帧再触发刷新
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
+            mBinding.refreshLayout.post { mBinding.refreshLayout.autoRefresh() }
         }
     }
 
@@ -158,11 +158,11 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
         if (mNeedRefresh && mSource == 2) {
             // Reset before refreshing so one creation event causes only one refresh.
             mNeedRefresh = false
-            mBinding.mSmartRefreshLayout.closeHeaderOrFooter()
-            mBinding.mSmartRefreshLayout.autoRefresh()
+            mBinding.refreshLayout.closeHeaderOrFooter()
+            mBinding.refreshLayout.autoRefresh()
         } else {
             // 再次可见：按刷新状态处理，列表为空且未在刷新时补一次刷新
-            val refreshLayout = mBinding.mSmartRefreshLayout
+            val refreshLayout = mBinding.refreshLayout
             if (refreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                 refreshLayout.finishRefresh()
             } else {

@@ -69,7 +69,7 @@ class WebViewActivity : Hilt_WebViewActivity<ActivityWebviewGalvafenBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers the back icon so onClick receives it and can finish the activity.
-        addOnClickListener(mBinding.ivBack)
+        addOnClickListener(mBinding.backIcon)
         ImmersionBar.with(this, false).statusBarColor(com.elvivan.module.res.R.color.title_black).init()
         mBinding.titleText.text = title
         // Title and url keep their empty-string defaults when no matching extras were supplied.

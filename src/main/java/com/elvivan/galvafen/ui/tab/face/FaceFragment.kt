@@ -31,7 +31,7 @@ class FaceFragment : Hilt_FaceFragment<FragmentAiFaceBinding, FaceContract.FaceV
         SmartViewPager2Adapter.Builder<AiFaceBean>(this@FaceFragment)
             .addFragment(0, FaceSonFragment::class.java) // 创建表情适配器实例
             .setOffscreenPageLimit(3)
-            .build(mBinding.mViewPager) // 绑定 viewPager
+            .build(mBinding.viewPager) // 绑定 viewPager
     }
 
     override fun initView() {
@@ -40,7 +40,7 @@ class FaceFragment : Hilt_FaceFragment<FragmentAiFaceBinding, FaceContract.FaceV
 
     override fun lazyInit() {
         super.lazyInit()
-        addOnClickListener(mBinding.ivPublishVideo)
+        addOnClickListener(mBinding.publishVideoIcon)
 
         // Saved categories are shown before the network request, and a null or empty cache skips
         // this step.
@@ -67,8 +67,8 @@ class FaceFragment : Hilt_FaceFragment<FragmentAiFaceBinding, FaceContract.FaceV
         // 设置数据到适配器中
         if (mEmotionAdapter.data.isEmpty()) {
             mEmotionAdapter.addData(list)
-            mBinding.mViewPager.adapter = mEmotionAdapter
-            mBinding.slidingTabLayout.setViewPager(mBinding.mViewPager, list as MutableList<AiFaceBean>)
+            mBinding.viewPager.adapter = mEmotionAdapter
+            mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, list as MutableList<AiFaceBean>)
         }
         MyMMKVUtil.saveAiFaces(list)
     }

@@ -31,7 +31,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
      */
     private val mAdapter: SmartNoDataAdapter by lazy {
         SmartViewPager2Adapter.NoDataBuilder(this)
-            .build(mBinding.mViewPager)
+            .build(mBinding.viewPager)
             .setOnClickListener(ItemClickConsumer())
     }
 
@@ -41,7 +41,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
 
         // Only these two views are routed to onClick; a new case there needs its view registered
         // here too.
-        addOnClickListener(mBinding.ivSearch, mBinding.ivPc)
+        addOnClickListener(mBinding.searchImage, mBinding.pcImage)
 
         // Pads the title layout for the status bar so it is not drawn underneath.
         ImmersionBar.with(this, false).apply {
@@ -60,8 +60,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
             map = listOf("台本", "社区")
         }
 
-        mBinding.mViewPager.adapter = mAdapter
-        mBinding.tabLayout.Fo8SeGvjJjNzWjN2SfoX(mBinding.mViewPager, map);
+        mBinding.viewPager.adapter = mAdapter
+        mBinding.tabLayout.Fo8SeGvjJjNzWjN2SfoX(mBinding.viewPager, map);
     }
 
 

@@ -44,12 +44,12 @@ class InspFragment :
             .addFragment(5, InspFaceFragment::class.java)
             .addFragment(6, InspStudyFragment::class.java)
             .setOffscreenPageLimit(3)
-        adapter.build(mBinding.mViewPager)
+        adapter.build(mBinding.viewPager)
     }
 
     override fun initView() {
         super.initView()
-        addOnClickListener(mBinding.tvAccountTipSet, mBinding.flAccountTipClose)
+        addOnClickListener(mBinding.accountTipSetText, mBinding.accountTipCloseContainer)
     }
 
     override fun lazyInit() {
@@ -93,10 +93,10 @@ class InspFragment :
             // list is bound.
             if (it.isNullOrEmpty()) return
             mEmotionAdapter.addData(it)
-            mBinding.mViewPager.adapter = mEmotionAdapter
-            mBinding.mViewPager.adjustTouchSlop()
+            mBinding.viewPager.adapter = mEmotionAdapter
+            mBinding.viewPager.adjustTouchSlop()
             val tabTitleList: List<String> = it.map { data -> data.name ?: "" }.toList()
-            mBinding.slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(mBinding.mViewPager, tabTitleList)
+            mBinding.slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(mBinding.viewPager, tabTitleList)
             // Set last, so selectTabByType only selects once the tabs are bound to the pager.
             mInspList = it
         }
@@ -126,17 +126,17 @@ class InspFragment :
     private fun refreshAccountLocationTip() {
         // The tip never shows on first launch.
         if (MyMMKVUtil.isFirstLaunch() || mAccountTipClosed) {
-            mBinding.clAccountLocationTip.hide()
+            mBinding.accountLocationTip.hide()
             cancelAccountTipCountdown()
         } else {
-            mBinding.clAccountLocationTip.show()
+            mBinding.accountLocationTip.show()
             startAccountTipCountdown()
         }
     }
 
     private fun closeAccountTip() {
         mAccountTipClosed = true
-        mBinding.clAccountLocationTip.hide()
+        mBinding.accountLocationTip.hide()
         cancelAccountTipCountdown()
     }
 
@@ -144,7 +144,7 @@ class InspFragment :
         // Cancel any running countdown first. onResume can run again while the tip is shown, and
         // two animators must not both drive the ring.
         cancelAccountTipCountdown()
-        val ringView = mBinding.ringAccountTipClose
+        val ringView = mBinding.accountTipCountdownRing
         // The ring drains linearly from 1 to 0 over 3000 ms. At 1500 ms the progress is 0.5.
         val animator = ValueAnimator.ofFloat(1f, 0f).apply {
             duration = 3000L

@@ -6,7 +6,7 @@ import com.elvivan.module.bean.CoverVipTipsItemBean
 import com.elvivan.module.bean.SelectorItem
 import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Consumer
-import http.RxHttpRetry
+import retry.RxHttpRetry
 import javax.inject.Inject
 import mvp.BasePresenter
 import rxhttp.wrapper.param.RxHttp

@@ -26,7 +26,7 @@ class MaterialFragment : Hilt_MaterialFragment<FragmentToolScannerBinding>() {
         SmartViewPager2Adapter.Builder<MaterialFatherBean>(this)
             .addFragment(0, ScBaoFragment::class.java)
             .addFragment(1, ScVideoFragment::class.java)
-            .build(mBinding.mViewPager)
+            .build(mBinding.viewPager)
     }
 
     /**

@@ -254,7 +254,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             AppUtils.getAppVersionCode().toString()
         )
 
-        request.Fo8SeGvjJjNzWjN2SfoX<JsonObject>(
+        request.toObservableResponse<JsonObject>(
             typeOf<JsonObject>().javaType
 
         ).life(this).subscribe({

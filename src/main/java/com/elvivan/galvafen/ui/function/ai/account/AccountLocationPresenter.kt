@@ -9,7 +9,7 @@ import app.net.getErrorMessage
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import json.toJson
 import lifecycle.autoDispose
-import network.RxHttpRetry
+import retry.RxHttpRetry
 import request.showLoading
 import request.toObservable
 import app.cover2.ToastHelper

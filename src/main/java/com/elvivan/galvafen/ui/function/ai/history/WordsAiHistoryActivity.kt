@@ -65,20 +65,20 @@ class WordsAiHistoryActivity : Hilt_WordsAiHistoryActivity<ActivityWordsaiHistor
     }
 
     private fun initListener() {
-        registerRefreshLoadMoreListener(mBinding.mSmartRefreshLayout) { page ->
+        registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) { page ->
             mPresenter.loadPage(page)
         }
     }
 
     override fun requestWordListCallback(data: BasePagingBean<AiWordsHistoryBean>?) {
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.setNoMoreData(false)
+            mBinding.smartRefreshLayout.setNoMoreData(false)
         }
         LogUtils.d("看看什么情况", "0000", data?.list?.size)
-        setPagingData(mBinding.mSmartRefreshLayout, mAdapter, data)
+        setPagingData(mBinding.smartRefreshLayout, mAdapter, data)
         // Both checks use the adapter's total rows, not this page's size, so an empty later page
         // leaves them as they were.
-        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
+        mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         mBinding.txtTips.visibleWhen(mAdapter.data.size > 0)
         mAdapter.setEmptyView(R.layout.empty_ai_history)
     }

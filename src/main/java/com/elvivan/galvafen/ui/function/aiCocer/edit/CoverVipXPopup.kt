@@ -32,10 +32,10 @@ class CoverVipXPopup(context: Context) : CenterPopupView(context) {
         binding = XpopupCoverVipBinding.bind(popupImplView)
 
         // Tips are laid out three per row.
-        binding?.recyclerView?.layoutManager=GridLayoutManager(context, 3)
+        binding?.mRecyclerView?.layoutManager=GridLayoutManager(context, 3)
 
         mCoverVipTipsAdapter.setList(MyMMKVUtil.getVipTipsList())
-        binding?.recyclerView?.adapter = mCoverVipTipsAdapter
+        binding?.mRecyclerView?.adapter = mCoverVipTipsAdapter
 
         binding?.apply {
             ivClose.setOnClickListener { handleCloseClick(it) }

@@ -49,11 +49,11 @@ class CoverAiHistoryActivity :
     }
 
     private fun initRecyclerView() {
-        mBinding.recyclerView.apply {
+        mBinding.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@CoverAiHistoryActivity)
             adapter = mAdapter
         }
-        mBinding.smartRefreshLayout.run {
+        mBinding.mSmartRefreshLayout.run {
             // Pull-to-refresh is turned off for the user; loadHistory runs only from this
             // listener.
             setEnableRefresh(false)
@@ -81,7 +81,7 @@ class CoverAiHistoryActivity :
         }
         mAdapter.setList(data)
         // Stops the refresh indicator started by autoRefresh.
-        mBinding.smartRefreshLayout.finishRefresh()
+        mBinding.mSmartRefreshLayout.finishRefresh()
     }
 
 }

@@ -137,7 +137,7 @@ class CoverAiMakeActivity :
             }
         }
 
-        val recyclerView = mBinding.recyclerView
+        val recyclerView = mBinding.mRecyclerView
 
         // listType 0 gives a grid of two columns. Any other value gives a single column.
         recyclerView.layoutManager = if (listType == 0) {
@@ -524,9 +524,9 @@ class CoverAiMakeActivity :
     private fun scrollToNewData(startIndex: Int) {
 
         // 延迟滚动到新数据，确保UI更新完成
-        mBinding.recyclerView.post {
+        mBinding.mRecyclerView.post {
             // Posted so that it runs after the placeholders just added have been laid out.
-            val layoutManager = mBinding.recyclerView.layoutManager
+            val layoutManager = mBinding.mRecyclerView.layoutManager
             layoutManager?.let { lm ->
                 when (lm) {
                     is GridLayoutManager -> {

@@ -83,7 +83,7 @@ class CoverTemplateListFragment : BaseBindingFragment<FragmentCoverTemplateListB
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = mBinding.templateList
+        val recyclerView = mBinding.rvTemplateList
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         val adapter = CoverTemplateAdapter()
         adapter.setOnItemClickListener { _, _, position ->

@@ -250,7 +250,7 @@ class AiWordActivity :
 
     private fun initListener() {
         // 1 means refresh, anything else means load the next page
-        mBinding.mSmartRefreshLayout.registerRefreshLoadMoreListener { type ->
+        mBinding.smartRefreshLayout.registerRefreshLoadMoreListener { type ->
             if (type == 1) {
                 mPresenter.requestRenameWord("", "")
             } else {
@@ -276,11 +276,11 @@ class AiWordActivity :
         // On the first page the list is scrolled back to the top, so a refresh never leaves the
         // view at an old offset.
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.setNoMoreData(false)
+            mBinding.smartRefreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
-        mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)
-        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
+        mBinding.smartRefreshLayout.setPagingData(mAdapter, bean)
+        mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         //  处理提示文案
         mAdapter.setEmptyView(R.layout.empty_data_pull)
         // This is posted after every list load, including the cached one shown in onCreate.

@@ -100,7 +100,7 @@ class FolderPagerActivity :
     }
 
     private fun initListener() {
-        mBinding.mSmartRefreshLayout.registerRefreshLoadMoreListener { pageNum ->
+        mBinding.refreshLayout.registerRefreshLoadMoreListener { pageNum ->
             if (pageNum == 1) {
                 mPresenter.loadWordList("", mFolderId)
             } else {
@@ -149,7 +149,7 @@ class FolderPagerActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addOnClickListener(mBinding.ivCreateNew, mBinding.ivSearch)
+        addOnClickListener(mBinding.createNewImage, mBinding.searchImage)
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.titleBar(mBinding.titleView)
         immersionBar.init()
@@ -157,15 +157,15 @@ class FolderPagerActivity :
         mBinding.recyclerView.adapter = mAdapter
         // The listener reads adapter data for later pages, so the adapter is attached first.
         initListener()
-        mBinding.mSmartRefreshLayout.autoRefresh()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun requestWordListCallback(bean: BasePagingBean<PromptBookBean>?) {
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.setNoMoreData(false)
+            mBinding.refreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
-        mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)
+        mBinding.refreshLayout.setPagingData(mAdapter, bean)
         mAdapter.setEmptyView(R.layout.empty_data)
     }
 

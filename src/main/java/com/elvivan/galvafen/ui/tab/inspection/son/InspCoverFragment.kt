@@ -39,9 +39,9 @@ class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, Cover
         if (mEmotionAdapter.data.isEmpty()) {
             if (list.isNotEmpty()) {
                 mEmotionAdapter.addData(list)
-                mBinding.reuseViewPager.setAdapter(mEmotionAdapter)
+                mBinding.viewPager.setAdapter(mEmotionAdapter)
                 slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
-                    mBinding.reuseViewPager,
+                    mBinding.viewPager,
                     list as MutableList<InspCategoryBean>
                 )
             }
@@ -63,7 +63,7 @@ class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, Cover
         SmartViewPager2Adapter.Builder<InspCategoryBean>(this)
             .addFragment(0, InspCoverSonFragment::class.java)
             .setOffscreenPageLimit(3)
-            .build(mBinding.reuseViewPager)
+            .build(mBinding.viewPager)
     }
 
 

@@ -40,9 +40,9 @@ class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCateg
 
             if (list.isNotEmpty()) {
                 mEmotionAdapter.addData(list)
-                mBinding.reuseViewPager.setAdapter(mEmotionAdapter)
+                mBinding.viewPager.setAdapter(mEmotionAdapter)
                 slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
-                    mBinding.reuseViewPager,
+                    mBinding.viewPager,
                     list as MutableList<InspCategoryBean>
                 )
             }
@@ -61,7 +61,7 @@ class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCateg
         SmartViewPager2Adapter.Builder<InspCategoryBean>(this)
             .addFragment(0, InspFaceSonFragment::class.java)
             .setOffscreenPageLimit(3)
-            .build(mBinding.reuseViewPager)
+            .build(mBinding.viewPager)
     }
 
 

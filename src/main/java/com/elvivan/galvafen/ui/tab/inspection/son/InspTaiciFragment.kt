@@ -24,12 +24,12 @@ class InspTaiciFragment :
         SmartViewPager2Adapter.Builder<InspCategoryBean>(this).addFragment(
             0,
             InspTaiciSonFragment::class.java
-        ).setOffscreenPageLimit(3).build(mBinding.reuseViewPager)
+        ).setOffscreenPageLimit(3).build(mBinding.pager)
     }
 
     override fun lazyInit() {
         super.lazyInit()
-        addOnClickListener(mBinding.ivSearch)
+        addOnClickListener(mBinding.searchIcon)
         // Cached categories fill the tabs at once; the network load below still runs and refreshes
         // the cache.
         val local = MyMMKVUtil.getInspCategoryList()
@@ -43,7 +43,7 @@ class InspTaiciFragment :
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            mBinding.ivSearch.id -> navigateFromFragment(
+            mBinding.searchIcon.id -> navigateFromFragment(
                 this,
                 "/galvafen/activity/InspTaiciSearchActivity"
             )

@@ -35,15 +35,15 @@ class ScBaoSearchFragment : Hilt_ScBaoSearchFragment<FragmentScSearchBinding, Se
     override val baseQuickAdapter: BaseQuickAdapter<ScListBean, *>
         get() = mAdapter
     override val recyclerView: RecyclerView
-        get() = mBinding.mRecyclerView
+        get() = mBinding.recyclerView
     override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.mSmartRefreshLayout
+        get() = mBinding.smartRefreshLayout
 
 
     override fun lazyInit() {
         super.lazyInit()
-        mBinding.mRecyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(),R.dimen.dp_4,false))
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(),R.dimen.dp_4,false))
+        mBinding.recyclerView.adapter = mAdapter
     }
 
     override fun onRequestPagingData(page: Int) {
@@ -66,7 +66,7 @@ class ScBaoSearchFragment : Hilt_ScBaoSearchFragment<FragmentScSearchBinding, Se
         (activity as MaterialSearchActivity).hideLoadingView()
         pagingData = bean
         // True only when the adapter holds at least one item after the result is applied.
-        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
+        mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         // Set in the callback, so this search-specific empty layout is attached only once a result
         // has come back.
         mAdapter.setEmptyView(com.elvivan.galvafen.R.layout.empty_data_search)

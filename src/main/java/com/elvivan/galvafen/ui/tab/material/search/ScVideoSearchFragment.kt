@@ -33,15 +33,15 @@ class ScVideoSearchFragment : Hilt_ScVideoSearchFragment<FragmentScSearchBinding
     override val baseQuickAdapter: BaseQuickAdapter<ScListBean, *>
         get() = mAdapter
     override val recyclerView: RecyclerView
-        get() = mBinding.mRecyclerView
+        get() = mBinding.recyclerView
     override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.mSmartRefreshLayout
+        get() = mBinding.smartRefreshLayout
 
 
     override fun lazyInit() {
         super.lazyInit()
-        mBinding.mRecyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(),R.dimen.dp_4,false))
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.addItemDecoration(GridSpaceItemDecoration(requireContext(),R.dimen.dp_4,false))
+        mBinding.recyclerView.adapter = mAdapter
     }
 
     override fun onRequestPagingData(page: Int) {
@@ -65,7 +65,7 @@ class ScVideoSearchFragment : Hilt_ScVideoSearchFragment<FragmentScSearchBinding
     override fun requestSearchCallback(bean: BasePagingBean<ScListBean>?) {
         pagingData = bean
         // True only when the adapter holds at least one item after the result is applied.
-        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
+        mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         // Attached only once a result has returned, so this empty layout does not appear before.
         mAdapter.setEmptyView(com.elvivan.galvafen.R.layout.empty_data_search)
     }

@@ -31,7 +31,7 @@ class ScBaoFragment :
         SmartViewPager2Adapter.Builder<ScBaoBean>(this)
                 .addFragment(0,ScSonFragment::class.java)
                 .setOffscreenPageLimit(3)
-                .build(mBinding.reuseViewPager)
+                .build(mBinding.viewPager)
     }
 
     var mBean: MaterialFatherBean? = null
@@ -66,8 +66,8 @@ class ScBaoFragment :
             }
             mEmotionAdapter.addData(list)
             //数据加载完成
-            binding.reuseViewPager.adapter = mEmotionAdapter
-            binding.slidingTabLayout.setViewPager(binding.reuseViewPager, list as MutableList<ScBaoBean>)
+            binding.viewPager.adapter = mEmotionAdapter
+            binding.slidingTabLayout.setViewPager(binding.viewPager, list as MutableList<ScBaoBean>)
 
         }
         // Every list is stored, including an empty one, which lazyInit then skips.

@@ -34,7 +34,7 @@ class ScVideoFragment :
     private val mEmotionAdapter: SmartViewPager2Adapter<ScBaoBean> by lazy {
         SmartViewPager2Adapter.Builder<ScBaoBean>(this)
             .addFragment(0, ScVideoSonFragment::class.java).setOffscreenPageLimit(3)
-            .build(mBinding.reuseViewPager)
+            .build(mBinding.viewPager)
     }
 
     override fun requestPackageCategoryCallback(list: List<ScBaoBean>) {
@@ -49,9 +49,9 @@ class ScVideoFragment :
                 AppSettings.setSucVideoList("")
             }
             mEmotionAdapter.addData(list)
-            binding.reuseViewPager.adapter = mEmotionAdapter
+            binding.viewPager.adapter = mEmotionAdapter
             binding.slidingTabLayout.setViewPager(
-                binding.reuseViewPager, list as MutableList<ScBaoBean>
+                binding.viewPager, list as MutableList<ScBaoBean>
             )
         }
         // Always saved, so the next start shows the newest list.

@@ -86,7 +86,7 @@ class AiHistoryDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LogUtils.d("不是带了参数跳转吗", "1111", mBean == null, ObjectUtils.describe(mBean))
-        addOnClickListener(mBinding.txtWriteCopy, mBinding.txtWriteUse)
+        addOnClickListener(mBinding.writeCopyText, mBinding.writeUseText)
         ImmersionBar.with(this, false)
             .titleBar(mBinding.titleBar)
             .init()

@@ -19,27 +19,27 @@ class CoverVipTipsAdapter : BaseQuickAdapter<CoverVipTipsItemBean, BaseViewHolde
         val binding = ItemCoverVipTipsBinding.bind(holder.itemView)
 
         // 每项宽度：(屏幕宽度 - dp_16) / 4
-        val totalPadding = binding.image.context.resources
+        val totalPadding = binding.mainImage.context.resources
             .getDimensionPixelSize(me.charity.core.R.dimen.dp_16)
         // Integer division drops the remainder. For example, a width of 1080 px minus 48 px of
         // padding gives 1032 / 4 = 258 px per item.
         val itemWidth = (ScreenUtils.getScreenWidth() - totalPadding) / 4
-        val layoutParams = binding.container.layoutParams
+        val layoutParams = binding.containerLayout.layoutParams
         layoutParams.width = itemWidth
         // The layout params are assigned back so the container lays out again with the new width.
-        binding.container.layoutParams = layoutParams
+        binding.containerLayout.layoutParams = layoutParams
 
-        binding.image.load(item.coverImage)
+        binding.mainImage.load(item.coverImage)
         binding.nameText.text = item.name
 
         // 新标签
         if (item.isNew == 1) {
-            binding.imgNewTag.load(com.elvivan.module.res.R.mipmap.ic_cover_vip_tip_new)
+            binding.newTagImage.load(com.elvivan.module.res.R.mipmap.ic_cover_vip_tip_new)
             // Holders are reused, so the tag is set explicitly in both branches. Otherwise a
             // recycled row could keep another item's tag.
-            binding.imgNewTag.show()
+            binding.newTagImage.show()
         } else {
-            binding.imgNewTag.hide()
+            binding.newTagImage.hide()
         }
     }
 }

@@ -52,12 +52,12 @@ class CoverWordArtAdapter : BaseQuickAdapter<CoverWordArtBean, BaseViewHolder>(R
         val isSelected = itemPosition >= 0 && itemPosition == selectedPosition
 
         // 设置文字和样式
-        binding.fontName.text = item.name
+        binding.tvFontName.text = item.name
         val textColor = ContextCompat.getColor(
-            binding.fontName.context,
+            binding.tvFontName.context,
             if (isSelected) R.color.c_41B5FF else R.color.c_77848E
         )
-        binding.fontName.setTextColor(textColor)
+        binding.tvFontName.setTextColor(textColor)
 
         // 设置选中状态
         binding.selectedView.isVisible = isSelected
@@ -86,10 +86,10 @@ class CoverWordArtAdapter : BaseQuickAdapter<CoverWordArtBean, BaseViewHolder>(R
                     val itemPosition = holder.bindingAdapterPosition
                     val isSelected = itemPosition >= 0 && itemPosition == selectedPosition
                     val textColor = ContextCompat.getColor(
-                        binding.fontName.context,
+                        binding.tvFontName.context,
                         if (isSelected) R.color.c_41B5FF else R.color.c_77848E
                     )
-                    binding.fontName.setTextColor(textColor)
+                    binding.tvFontName.setTextColor(textColor)
                     binding.selectedView.isVisible = isSelected
                 }
 

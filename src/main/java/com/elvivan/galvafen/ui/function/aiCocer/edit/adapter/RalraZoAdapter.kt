@@ -50,12 +50,12 @@ class RalraZoAdapter : BaseQuickAdapter<RalraZoBean, BaseViewHolder>(R.layout.it
         if (item.coverUrl.isNotEmpty()) {
             // A URL wins over a resource id, and the default mipmap is used only when both are
             // unset.
-            ImageLoader.load(binding.ivPreview, item.coverUrl, R.color.transparent)
+            ImageLoader.load(binding.previewImage, item.coverUrl, R.color.transparent)
         } else if (item.coverImageResId != 0) {
-            ImageLoader.load(binding.ivPreview, item.coverImageResId, R.color.transparent)
+            ImageLoader.load(binding.previewImage, item.coverImageResId, R.color.transparent)
         } else {
             // 都没有，给个兜底图
-            binding.ivPreview.setImageResource(R.mipmap.ic_text_font_xm_default)
+            binding.previewImage.setImageResource(R.mipmap.ic_text_font_xm_default)
         }
 
         // 3. 文字内容
@@ -150,8 +150,8 @@ class RalraZoAdapter : BaseQuickAdapter<RalraZoBean, BaseViewHolder>(R.layout.it
         // -999L marks the add-font entry. At density 3 it gets a 60 px square, while other items
         // get width 0 (match constraints) and a height of 105 px.
         val isAddFont = item.id == -999L
-        val imageLayoutParams = binding.ivPreview.layoutParams as ConstraintLayout.LayoutParams
-        val density = binding.ivPreview.context.resources.displayMetrics.density
+        val imageLayoutParams = binding.previewImage.layoutParams as ConstraintLayout.LayoutParams
+        val density = binding.previewImage.context.resources.displayMetrics.density
         if (isAddFont) {
             val size = (20 * density).toInt()
             imageLayoutParams.width = size
@@ -160,7 +160,7 @@ class RalraZoAdapter : BaseQuickAdapter<RalraZoBean, BaseViewHolder>(R.layout.it
             imageLayoutParams.width = 0
             imageLayoutParams.height = (35 * density).toInt()
         }
-        binding.ivPreview.layoutParams = imageLayoutParams
+        binding.previewImage.layoutParams = imageLayoutParams
     }
 
 }

@@ -80,11 +80,11 @@ class CoverStyleFragment :
             mBackgroundStyleSubFragment!!,
             mShadowStyleSubFragment!!
         )
-        mBinding.styleViewPager.adapter = ViewPagerAdapter(childFragmentManager, lists)
+        mBinding.viewPager.adapter = ViewPagerAdapter(childFragmentManager, lists)
         // Setting the limit to the page count keeps all four sub-fragments retained, so switching
         // tabs never recreates a page and loses its listener or element.
-        mBinding.styleViewPager.offscreenPageLimit = lists.size
-        mBinding.tabLayout.setViewPager(mBinding.styleViewPager, tabTitles)
+        mBinding.viewPager.offscreenPageLimit = lists.size
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles)
         mBinding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
             override fun onTabSelected(position: Int) {}
 

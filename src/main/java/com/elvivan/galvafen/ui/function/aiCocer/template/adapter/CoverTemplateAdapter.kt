@@ -15,7 +15,7 @@ class CoverTemplateAdapter : BaseQuickAdapter<CoverTemplateBean, BaseViewHolder>
         val binding = ItemCoverTemplateBinding.bind(holder.itemView)
 
         ImageLoader.loadUrlWithPlaceholder(
-            binding.ivCover,
+            binding.coverImage,
             item.coverUrl,
             R.color.place_holder_color
         )

@@ -79,7 +79,7 @@ class HotTxtSearchActivity :
         mAdapter.setEmptyView(com.elvivan.galvafen.R.layout.empty_data_search)
 
         // 清除按钮
-        mBinding.clearIcon.setOnClickListener { mBinding.etSearch.setText(null) }
+        mBinding.clear.setOnClickListener { mBinding.etSearch.setText(null) }
         //初始化搜索输入框文字变化监听器
         mBinding.etSearch.addTextChangedListener(ClearTextWatcher(mBinding))
         //初始化软键盘搜索的监听器
@@ -138,7 +138,7 @@ class HotTxtSearchActivity :
          */
         override fun afterTextChanged(s: Editable?) {
             val empty = s == null || s.isEmpty()
-            binding.clearIcon.isVisible = !empty
+            binding.clear.isVisible = !empty
         }
     }
 }

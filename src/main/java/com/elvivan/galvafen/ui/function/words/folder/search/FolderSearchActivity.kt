@@ -98,7 +98,7 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    addOnClickListener(mBinding.tvSearchCancel, mBinding.clear)
+    addOnClickListener(mBinding.cancelSearchText, mBinding.clear)
     mBinding.searchEditText.requestFocus()
     mBinding.recyclerView.adapter = mAdapter
     initListener()
@@ -141,7 +141,7 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
     })
 
     // 1 为刷新，其余为加载更多
-    mBinding.mSmartRefreshLayout.registerRefreshLoadMoreListener {
+    mBinding.refreshLayout.registerRefreshLoadMoreListener {
       when (it) {
         1 -> {
           // Refresh repeats the last submitted keyword, not whatever is currently typed in the
@@ -179,12 +179,12 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
   override fun requestWordListCallback(bean: BasePagingBean<PromptBookBean>?) {
     // A first-page result replaces the list, so jump back to the top.
     if (pageNum == 1) {
-      mBinding.mSmartRefreshLayout.setNoMoreData(false)
+      mBinding.refreshLayout.setNoMoreData(false)
       mBinding.recyclerView.scrollToPosition(0)
     }
 
-    mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)
-    mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
+    mBinding.refreshLayout.setPagingData(mAdapter, bean)
+    mBinding.refreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
     // Set only when results arrive, so the empty placeholder does not show before the first
     // search.
     mAdapter.setEmptyView(R.layout.empty_data_fixation)

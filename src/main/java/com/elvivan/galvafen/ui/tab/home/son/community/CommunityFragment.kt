@@ -22,7 +22,7 @@ class CommunityFragment :
     private val mCommunityAdapter by lazy {
         SmartViewPager2Adapter.Builder<CommunityBean>(this)
             .addFragment(1, CommunitySonFragment::class.java)
-            .build(mBinding.mViewPager)
+            .build(mBinding.viewPager)
     }
 
     override fun initView() {
@@ -42,8 +42,8 @@ class CommunityFragment :
         //页面只在首次拿到分类时初始化
         if (mCommunityAdapter.data.isEmpty()) {
             mCommunityAdapter.addData(list)
-            mBinding.mViewPager.adapter = mCommunityAdapter
-            mBinding.slidingTabLayout.setViewPager2(mBinding.mViewPager, list.toMutableList())
+            mBinding.viewPager.adapter = mCommunityAdapter
+            mBinding.slidingTabLayout.setViewPager2(mBinding.viewPager, list.toMutableList())
         }
 
         // The list is saved on every call, even when the tabs were already built from the cache,

@@ -14,7 +14,7 @@ class FolderSelectListener(private val fragment: WordsFragment) : FolderSelectXp
             if (t.length > 7) t.substring(0, 7) + "..." else t
         }
         // The folder is set before the refresh starts.
-        fragment.mBinding.refreshLayout.autoRefresh()
+        fragment.mBinding.mSmartRefreshLayout.autoRefresh()
 
     }
 }

@@ -20,7 +20,7 @@ import json.JsonUtils
 import lifecycle.RequestConverter
 import app.agreement.AccountLocationHelper
 import mvp.MvpPresenter2
-import net.HttpRetryConfig
+import retry.HttpRetryConfig
 import request.hideLoadingOnFinish
 import request.withGetLoading
 import request.withLoading

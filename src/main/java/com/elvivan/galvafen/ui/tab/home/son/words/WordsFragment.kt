@@ -262,7 +262,7 @@ class WordsFragment :
 
         mPresenter.renameFolder("", mCurrentFolderBean?.id)
         addAppBarListener()
-        mBinding.wordsTitle.paint.isFakeBoldText = true
+        mBinding.txtWordsTitle.paint.isFakeBoldText = true
 
         mPresenter.requestCaptions()
         mPresenter.loadLoginData()
@@ -384,7 +384,7 @@ class WordsFragment :
 
             R.id.btn_backtop -> {
                 mBinding.appBar.setExpanded(true)
-                mBinding.recyclerView.smoothScrollToPosition(0)
+                mBinding.mRecyclerView.smoothScrollToPosition(0)
             }
 
             R.id.txt_category_name -> {
@@ -605,11 +605,11 @@ class WordsFragment :
     private fun addAppBarListener() {
         mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val alpha = abs(verticalOffset.toDouble()).toFloat() / mBinding.appBar.totalScrollRange
-            mBinding.topCover.alpha = alpha
-            mBinding.searchBg.alpha = 0.5f + 0.3f * alpha
-            mBinding.pcBg.alpha = 0.5f + 0.3f * alpha
+            mBinding.viewTopCover.alpha = alpha
+            mBinding.viewSearchBg.alpha = 0.5f + 0.3f * alpha
+            mBinding.viewPcBg.alpha = 0.5f + 0.3f * alpha
             mBinding.titleBg.alpha = 0.5f + 0.3f * alpha
-            mBinding.backtopBg.alpha = 0.5f + 0.3f * alpha
+            mBinding.viewBacktopBg.alpha = 0.5f + 0.3f * alpha
             // At alpha 1, each button shifts left by the back-to-top button's width plus 16dp
             // (back-to-top) or 10dp (search and pc). Search and pc also use the back-to-top width.
             mBinding.btnBacktop.translationX =
@@ -628,9 +628,9 @@ class WordsFragment :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initRv() {
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding.mRecyclerView.adapter = mAdapter
         // The progress bar follows the horizontal scroll position of the grid strip.
-        mBinding.numberProgressBar.bindScrollView(mBinding.mScrollView)
+        mBinding.mNumberProgressBar.bindScrollView(mBinding.mScrollView)
     }
 
     private fun initListener() {
@@ -740,7 +740,7 @@ class WordsFragment :
         // Only a first-page response scrolls the list back to the top.
         if (pageNum == 1) {
             mBinding.mSmartRefreshLayout.setNoMoreData(false)
-            mBinding.recyclerView.scrollToPosition(0)
+            mBinding.mRecyclerView.scrollToPosition(0)
         }
         setPagingData(mBinding.mSmartRefreshLayout, mAdapter, data)
         // This receives whether any items are loaded after the page was merged.

@@ -76,9 +76,9 @@ class InspCoverSonFragment :
 
     override fun getBaseQuickAdapter(): BaseQuickAdapter<InspCoverBean, *> = mAdapter
 
-    override fun getRecyclerView(): RecyclerView = mBinding.mRecyclerView
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun onRequestPagingData(page: Int) {
         // With no category bean set, an empty categoryId is sent.
@@ -87,10 +87,10 @@ class InspCoverSonFragment :
 
     override fun initView() {
         super.initView()
-        mBinding.mRecyclerView.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(requireContext(), me.charity.core.R.dimen.dp_8, false)
         )
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
     }
 
     override fun lazyInit() {
@@ -98,8 +98,8 @@ class InspCoverSonFragment :
         // Only an empty list triggers a load, so loaded data is kept when returning. The refresh
         // is posted so it runs after the current layout work.
         if (mAdapter.data.isNullOrEmpty()) {
-            mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.autoRefresh()
+            mBinding.refreshLayout.post {
+                mBinding.refreshLayout.autoRefresh()
             }
         }
     }

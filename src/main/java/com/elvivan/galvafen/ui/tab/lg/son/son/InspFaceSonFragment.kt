@@ -47,17 +47,17 @@ class InspFaceSonFragment :
     override fun initView() {
         super.initView()
 
-        mBinding.mRecyclerView.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 requireContext(),
                 me.charity.core.R.dimen.dp_12,
                 false
             )
         )
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
 
         // Image work is paused while the list moves and resumed only once it is idle.
-        mBinding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 滚动停止时恢复
@@ -78,13 +78,13 @@ class InspFaceSonFragment :
 
         // Only an empty list triggers this; it is posted so it runs after the current layout pass.
         if (mAdapter.data.isNullOrEmpty()) {
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
+            mBinding.refreshLayout.post { mBinding.refreshLayout.autoRefresh() }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        ScrollPauser.pause(mBinding.mRecyclerView)
+        ScrollPauser.pause(mBinding.recyclerView)
 
     }
 
@@ -97,8 +97,8 @@ class InspFaceSonFragment :
         super.onResume()
 
         // Resume is posted so it runs after the view is laid out again.
-        mBinding.mRecyclerView.post {
-            ScrollPauser.resume(mBinding.mRecyclerView)
+        mBinding.recyclerView.post {
+            ScrollPauser.resume(mBinding.recyclerView)
         }
     }
 
@@ -130,9 +130,9 @@ class InspFaceSonFragment :
 
     }
 
-    override fun getRecyclerView(): RecyclerView = mBinding.mRecyclerView
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
     override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>) {
 

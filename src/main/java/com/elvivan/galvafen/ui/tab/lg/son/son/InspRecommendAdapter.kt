@@ -113,7 +113,7 @@ class InspRecommendAdapter : BaseMultiItemQuickAdapter<InspRecommendRowBean, Bas
         val item = content ?: return
         val binding = ItemInspRecommendStudyBinding.bind(holder.itemView)
 
-        binding.ivCover.loadImage(item.coverUrl, R.color.place_holder_color)
+        binding.coverImage.loadImage(item.coverUrl, R.color.place_holder_color)
         binding.titleText.text = item.name
         val durationText = item.durationText()
         binding.durationText.text = durationText

@@ -15,7 +15,7 @@ class InspRecommendFaceAdapter : BaseQuickAdapter<InspRecommendContentBean, Base
 ) {
     override fun convert(holder: BaseViewHolder, item: InspRecommendContentBean) {
         val binding = ItemInspRecommendFaceBinding.bind(holder.itemView)
-        binding.ivCover.loadImage(item.coverUrl, R.color.place_holder_color)
+        binding.coverImage.loadImage(item.coverUrl, R.color.place_holder_color)
         val tagText = item.categoryNames
         // Labels over six characters keep the first six plus an ellipsis, so "ABCDEFGH" becomes
         // "ABCDEF…". A label of exactly six stays whole.
@@ -39,7 +39,7 @@ class InspRecommendFaceAdapter : BaseQuickAdapter<InspRecommendContentBean, Base
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val binding = ItemInspRecommendFaceBinding.bind(holder.itemView)
-        val drawable = binding.ivCover.drawable
+        val drawable = binding.coverImage.drawable
         if (drawable is Animatable) {
             drawable.stop()
         }
@@ -48,7 +48,7 @@ class InspRecommendFaceAdapter : BaseQuickAdapter<InspRecommendContentBean, Base
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val binding = ItemInspRecommendFaceBinding.bind(holder.itemView)
-        val drawable = binding.ivCover.drawable
+        val drawable = binding.coverImage.drawable
         if (drawable is Animatable) {
             drawable.start()
         }

@@ -39,24 +39,24 @@ class ScSonFragment : Hilt_ScSonFragment<FragmentScSonBinding, ScSonContract.ScS
         adapter
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
     override fun getBaseQuickAdapter(): BaseQuickAdapter<ScListBean, *> = mAdapter
-    override fun getRecyclerView(): RecyclerView = mBinding.mRecyclerView
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
     var mBean : ScBaoBean? = null
 
     override fun initView() {
         super.initView()
 
-        mBinding.mRecyclerView.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 requireContext(),
                 R.dimen.dp_4,
                 false
             )
         )
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
 
 
         // Show the cached first page when this tab is the saved package
@@ -80,16 +80,16 @@ class ScSonFragment : Hilt_ScSonFragment<FragmentScSonBinding, ScSonContract.ScS
         if (AppSettings.getSucbaoId() == mBean?.id){
             val beanStr = AppSettings.getSucbaoList()
             if (beanStr.isNullOrEmpty()){
-                mBinding.mSmartRefreshLayout.post {
-                    mBinding.mSmartRefreshLayout.autoRefresh()
+                mBinding.smartRefreshLayout.post {
+                    mBinding.smartRefreshLayout.autoRefresh()
                 }
             }else{
                 // Non-null assertion: initSmartFragmentData must run before this, or it throws.
                 mPresenter.requestList(pageNum,mBean!!.id)
             }
         }else{
-            mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.autoRefresh()
+            mBinding.smartRefreshLayout.post {
+                mBinding.smartRefreshLayout.autoRefresh()
             }
         }
 

@@ -47,9 +47,9 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
 
 
     var mBean: ScBaoBean? = null
-    override fun getRecyclerView(): RecyclerView = mBinding.mRecyclerView
+    override fun getRecyclerView(): RecyclerView = mBinding.recyclerView
 
-    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.smartRefreshLayout
 
     /**
      * Must run before initView and paging, which read mBean and dereference its id with !!.
@@ -60,12 +60,12 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
 
     override fun initView() {
         super.initView()
-        mBinding.mRecyclerView.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 requireContext(), R.dimen.dp_4, false
             )
         )
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
         //先判断是否是缓存中的id
         if (AppSettings.getScVideoId() == mBean?.id) {
             val targetJson = AppSettings.getScVideoList()
@@ -90,13 +90,13 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
                 mPresenter.requestList(pageNum, mBean!!.id)
             } else {
                 // Posting defers the refresh call until after the view's pending layout work.
-                mBinding.mSmartRefreshLayout.post {
-                    mBinding.mSmartRefreshLayout.autoRefresh()
+                mBinding.smartRefreshLayout.post {
+                    mBinding.smartRefreshLayout.autoRefresh()
                 }
             }
         } else {
-            mBinding.mSmartRefreshLayout.post {
-                mBinding.mSmartRefreshLayout.autoRefresh()
+            mBinding.smartRefreshLayout.post {
+                mBinding.smartRefreshLayout.autoRefresh()
             }
         }
     }

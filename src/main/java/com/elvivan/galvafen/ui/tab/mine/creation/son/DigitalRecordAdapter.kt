@@ -30,17 +30,17 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
     public override fun convert(holder: BaseViewHolder, item: HeygemTaskQueryBean) {
         val binding = ItemDigitalRecordBinding.bind(holder.itemView)
 
-        binding.text.text = item.text.orEmpty()
+        binding.tvText.text = item.text.orEmpty()
         binding.timeText.text = formatCreateTime(item.createTime)
         // Reset on every bind because the failure branch mutes this color and holders are reused.
-        binding.text.setTextColor(TEXT_COLOR_NORMAL)
+        binding.tvText.setTextColor(TEXT_COLOR_NORMAL)
 
         // Each branch sets every overlay's visibility itself, so a recycled holder keeps nothing
         // from its previous state.
         when (getStatusCode(item)) {
             STATUS_SUCCESS -> {
                 loadCover(binding, item.avatarCoverUrl, false)
-                binding.coverMask.visibility = View.GONE
+                binding.vCoverMask.visibility = View.GONE
                 binding.statusLayout.visibility = View.GONE
                 binding.progressLayout.visibility = View.GONE
                 binding.errorText.visibility = View.GONE
@@ -48,7 +48,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
             }
             STATUS_PENDING -> {
                 loadCover(binding, item.avatarCoverUrl, false)
-                binding.coverMask.visibility = View.GONE
+                binding.vCoverMask.visibility = View.GONE
                 binding.statusLayout.visibility = View.GONE
                 binding.seeLayout.visibility = View.GONE
                 binding.errorText.visibility = View.GONE
@@ -56,7 +56,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
                 // Pending tasks have no progress, so the bar is zeroed to clear a value left by a
                 // reused holder.
                 binding.progressBar.setProgress(0f)
-                binding.progressInfo.text = "前面还有${item.queuePosition ?: 0}个任务，请稍等"
+                binding.tvProgressInfo.text = "前面还有${item.queuePosition ?: 0}个任务，请稍等"
             }
             STATUS_PROCESSING -> {
                 loadCover(binding, item.avatarCoverUrl, true)
@@ -67,7 +67,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
                 updateProgress(binding, item)
             }
             else -> {
-                binding.text.setTextColor(TEXT_COLOR_MUTED)
+                binding.tvText.setTextColor(TEXT_COLOR_MUTED)
                 loadCover(binding, item.avatarCoverUrl, true)
                 showPlaceholder(binding, com.elvivan.module.res.R.mipmap.ic_digital_error, "制作失败")
                 binding.seeLayout.visibility = View.GONE
@@ -94,7 +94,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
         binding.progressBar.setProgress(progressPercent.toFloat())
         // At 100% the estimate has run out but the task is still processing, so this message
         // replaces a "0秒" countdown.
-        binding.progressInfo.text = if (progressPercent >= 100) {
+        binding.tvProgressInfo.text = if (progressPercent >= 100) {
             BUSY_MESSAGE
         } else {
             "$progressPercent% · 预计还需${formatDuration(getRemainingSeconds(item))}"
@@ -116,10 +116,10 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
     }
 
     fun showPlaceholder(binding: ItemDigitalRecordBinding, iconRes: Int, label: String) {
-        binding.coverMask.visibility = View.VISIBLE
+        binding.vCoverMask.visibility = View.VISIBLE
         binding.statusLayout.visibility = View.VISIBLE
-        binding.statusLabel.text = label
-        Glide.with(binding.statusIcon).load(iconRes).into(binding.statusIcon)
+        binding.tvStatusLabel.text = label
+        Glide.with(binding.ivStatusIcon).load(iconRes).into(binding.ivStatusIcon)
     }
 
     // Falls back to 5% when no total estimate is known

@@ -42,7 +42,7 @@ class WordsHistoryFragment : Hilt_WordsHistoryFragment<FragmentMineCreationWords
         super.initView()
         mBinding.recyclerView.adapter = mAdapter
 
-        registerRefreshLoadMoreListener(mBinding.mSmartRefreshLayout) { pageNum ->
+        registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) { pageNum ->
             mPresenter.loadPage(pageNum)
         }
     }
@@ -53,20 +53,20 @@ class WordsHistoryFragment : Hilt_WordsHistoryFragment<FragmentMineCreationWords
         // shown.
         if (mAdapter.data.isNullOrEmpty()) {
             // Posted to the layout's message queue instead of being called directly from lazyInit.
-            mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
+            mBinding.smartRefreshLayout.post { mBinding.smartRefreshLayout.autoRefresh() }
         }
     }
 
     override fun requestWordListCallback(bean: BasePagingBean<AiWordsHistoryBean>?) {
         // Only done for the first page. Later pages leave this state as it is.
         if (pageNum == 1) {
-            mBinding.mSmartRefreshLayout.setNoMoreData(false)
+            mBinding.smartRefreshLayout.setNoMoreData(false)
         }
 
-        setPagingData(mBinding.mSmartRefreshLayout, mAdapter, bean)
+        setPagingData(mBinding.smartRefreshLayout, mAdapter, bean)
         // Must come after setPagingData, because both this and the tips visibility read the item
         // count after the new page is applied.
-        mBinding.mSmartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
+        mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         mBinding.txtTips.setVisible(mAdapter.data.size > 0)
         // Set on every callback and shown when the adapter holds no items.
         mAdapter.setEmptyView(R.layout.empty_ai_history)

@@ -44,7 +44,7 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
     }
 
     private fun initListener() {
-        mBinding.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 LogUtils.d("探索当前的播放问题","0000")
@@ -75,7 +75,7 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
 
     override fun initView() {
         super.initView()
-        mBinding.mRecyclerView.adapter = mAdapter
+        mBinding.recyclerView.adapter = mAdapter
         //加载缓存
         val cache = AppSettings.getStringPref(mBean!!.id)
         if (!cache.isNullOrEmpty()){
@@ -119,7 +119,7 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
             if (isResumed){//界面不可见的时候 不播放
                 // The outer post waits for layout, and the inner one waits for the item's player
                 // view before it starts.
-                mBinding.mRecyclerView.post {
+                mBinding.recyclerView.post {
                     val playView = mAdapter.getViewByPosition(position, R.id.video_player)
                     playView as VideoLeolistView
                     playView.post {
@@ -144,8 +144,8 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
         }
         //第一次进入需要 播放视频
         if (mPlayView == null && isResumed){
-            mBinding.mRecyclerView.post(){
-                selectPosAndPlayVideo(mBinding.mRecyclerView)
+            mBinding.recyclerView.post(){
+                selectPosAndPlayVideo(mBinding.recyclerView)
             }
         }
     }

@@ -46,7 +46,7 @@ class InspStudyDetailFragment :
 
         val hasSource = content.originalUrl.isNotEmpty()
 
-        mBinding.llSource.isVisible = hasSource
+        mBinding.source.isVisible = hasSource
 
         if (hasSource) {
             val hasAuthor = content.authorName.isNotEmpty()
@@ -59,7 +59,7 @@ class InspStudyDetailFragment :
                 mBinding.author.text = "@${content.authorName}"
             }
 
-            addOnClickListener(mBinding.llSource)
+            addOnClickListener(mBinding.source)
         }
     }
 
