@@ -11,7 +11,7 @@ class BaseLoginAgreementAroundClosure(args: Array<Any?>) : AroundClosure(args) {
         val state = state
         // Slot 1 is the boxed int argument, unboxed via Conversions; slot 0 activity, slot 2 join
         // point.
-        BaseLoginActivity.startAgreementActivity_aroundBody2(state[0] as BaseLoginActivity, Conversions.intValue(state[1]), state[2] as JoinPoint)
+        BaseLoginActivity::class.java.getDeclaredMethod("startAgreementActivity", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(state[0] as BaseLoginActivity<*>, Conversions.intValue(state[1]))
         return null
     }
 }

@@ -11,7 +11,7 @@ class BaseLoginMobileAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        BaseLoginActivity.processMobileLogin_aroundBody4(state[0] as BaseLoginActivity, state[1] as JoinPoint)
+        BaseLoginActivity::class.java.getDeclaredMethod("processMobileLogin").apply { isAccessible = true }.invoke(state[0] as BaseLoginActivity<*>)
         return null
     }
 }

@@ -11,7 +11,7 @@ class BaseLoginOneKeyAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        BaseLoginActivity.oneKeyLogin_aroundBody0(state[0] as BaseLoginActivity, state[1] as JoinPoint)
+        BaseLoginActivity::class.java.getDeclaredMethod("oneKeyLogin").apply { isAccessible = true }.invoke(state[0] as BaseLoginActivity<*>)
         return null
     }
 }

@@ -10,7 +10,7 @@ class CSRingLoginAgreementAroundClosure(args: Array<Any?>) : AroundClosure(args)
     override fun run(args: Array<Any?>): Any? {
         val state = state
         // The int argument sits boxed in slot 1 and is unboxed here; slot 2 holds the join point.
-        CSRingLoginActivity.startAgreementActivity_aroundBody2(state[0] as CSRingLoginActivity, Conversions.intValue(state[1]), state[2] as JoinPoint)
+        CSRingLoginActivity::class.java.getDeclaredMethod("startAgreementActivity", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(state[0] as CSRingLoginActivity, Conversions.intValue(state[1]))
         return null
     }
 }

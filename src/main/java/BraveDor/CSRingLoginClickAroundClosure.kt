@@ -12,7 +12,7 @@ class CSRingLoginClickAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        CSRingLoginActivity.onClick_aroundBody0(state[0] as CSRingLoginActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as CSRingLoginActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -10,7 +10,7 @@ class YQBLoginAgreementAroundClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = state
         // Slot 1 holds the int argument boxed, so Conversions.intValue unboxes it before the call.
-        YQBLoginActivity.startAgreementActivity_aroundBody2(state[0] as YQBLoginActivity, Conversions.intValue(state[1]), state[2] as JoinPoint)
+        YQBLoginActivity::class.java.getDeclaredMethod("startAgreementActivity", Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(state[0] as YQBLoginActivity, Conversions.intValue(state[1]))
         return null
     }
 }

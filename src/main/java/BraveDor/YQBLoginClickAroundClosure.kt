@@ -12,7 +12,7 @@ class YQBLoginClickAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        YQBLoginActivity.onClick_aroundBody0(state[0] as YQBLoginActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as YQBLoginActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -11,7 +11,7 @@ class YQBLoginMobileAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        YQBLoginActivity.processMobileLogin_aroundBody4(state[0] as YQBLoginActivity, state[1] as JoinPoint)
+        YQBLoginActivity::class.java.getDeclaredMethod("processMobileLogin").apply { isAccessible = true }.invoke(state[0] as YQBLoginActivity)
         return null
     }
 }

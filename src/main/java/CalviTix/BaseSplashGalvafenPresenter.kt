@@ -1,7 +1,7 @@
 package CalviTix
 
 import account.login.LoginContracts
-import adconfig.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.ad.base.getAdSdkInterface
@@ -11,7 +11,7 @@ import app.net.getErrorMessage
 import app.net.isHandledError
 import app.user.UserInfoManager
 import app.vip.cache.groupGoodsByMember
-import appconfig.ShortcutHelper
+import shortcut.ShortcutHelper
 import NorveTia.StoragePaths
 import NorveTia.SwitchConfigManager
 import com.blankj.utilcode.util.LogUtils
@@ -23,7 +23,7 @@ import com.elvivan.lib_common_new.bean.RiskBean
 import com.elvivan.lib_common_new.bean.TouristInfoBean
 import com.elvivan.lib_login.bean.UserInfoBean
 import com.elvivan.module.basepage.bean.InstallBean
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.HashMap
 import javax.inject.Inject
 import local.flags.LocalFlagMMKVUtil
@@ -159,7 +159,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
         }
     }
 
-    override fun requestUserRiskAuth() {
+    override fun requestLoginCheck() {
         RxHttp.postJson("/open/common/risk/assess")
             .add("code", "uninstallRetain,openScreenPay")
             .toObservableResponseList(RiskBean::class.java)
@@ -233,7 +233,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
                 UserInfoManager.saveUserInfo(it)
-                getUserOperateService()?.setUserId(it.id.toString())
+                getUserOperateService()?.setUserId(it.id)
                 loadStartupData()
             }, {
                 // Handled errors end the startup chain here. Only unhandled errors continue to
@@ -287,7 +287,18 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
         loadAppConfig()
     }
 
-    private fun loadScene1028Materials() {
+    // 场景素材列表，sceneId 同引导页素材
+    fun loadSceneMaterialList() {
+        RxHttp.get("/open/common/scene/material/list")
+            .add("sceneId", getServiceCenter()?.config?.guideSceneId ?: "1003")
+            .toObservableResponseList(ReloadingBean::class.java)
+            .bindLifecycle(mView.bindLifecycleOwner())
+            .subscribe({
+                LocalFlagMMKVUtil.setReloadingBeanList(it)
+            })
+    }
+
+    fun loadScene1028Materials() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1028")
             .toObservableResponseList(ReloadingBean::class.java)

@@ -2,7 +2,7 @@ package CalviTix
 
 import io.reactivex.Observable
 
-import manager.ShortcutManager
+import shortcut.ShortcutHelper as ShortcutManager
 import NorveTia.StoragePaths
 import NorveTia.SwitchConfigManager
 
@@ -10,7 +10,7 @@ import android.os.Build
 
 import androidx.annotation.RequiresApi
 
-import adsdk.getAdSdkInterface
+import app.ad.base.getAdSdkInterface
 import app.net.ApiErrorHelper
 import app.net.AppInfo
 import app.user.UserInfoManager
@@ -223,19 +223,19 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
 
             }) {
                 // 图片下载结束后更新桌面快捷方式
-                if (!ShortcutManager.getShortcuts().isEmpty()) {
+                if (!ShortcutManager.shortcuts.isEmpty()) {
                     // The shared shortcut list is rebuilt from the whole input each time, so
                     // repeated calls do not pile up duplicates.
-                    ShortcutManager.getShortcuts().clear()
+                    ShortcutManager.shortcuts.clear()
                 }
                 shortCutInfoBeanList.forEach {
-                    ShortcutManager.getShortcuts().add(ShortcutManager.createShortcutInfo(mView.getMyContext(), it))
+                    ShortcutManager.shortcuts.add(ShortcutManager.createShortcutInfo(mView.getMyContext(), it))
                 }
                 // Dynamic shortcuts are replaced, cleared and then pushed, only while the
                 // uninstall-retain flag is true.
                 if (SwitchConfigManager.getCanUninstallRetain2()) {
                     ShortcutManager.clearDynamicShortcuts(mView.getMyContext())
-                    ShortcutManager.pushDynamicShortcuts(mView.getMyContext().applicationContext, ShortcutManager.getShortcuts())
+                    ShortcutManager.pushDynamicShortcuts(mView.getMyContext().applicationContext, ShortcutManager.shortcuts)
                 }
             }
     }
@@ -332,7 +332,7 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
         if (!channel.isNullOrEmpty()) {
             params["channel"] = channel!!
         }
-        getAdSdkInterface()?.reportEvent(params)
+        getAdSdkInterface()?.setExtraParams(params)
     }
 
     override fun requestLoginCheck() {

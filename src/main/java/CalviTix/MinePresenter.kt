@@ -1,12 +1,12 @@
 package CalviTix
 
 import app.servicecenter.ServiceCenterFacade
-import callback.BaseView2
+import app.integral.contract.BaseView2
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
 import account.login.AccountContracts.AccountPresenter
 import account.login.AccountContracts.AccountView
 import lifecycle.RequestConverter
-import model.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import mvp.MvpPresenter2
 import app.net.ApiErrorHelper
 import rxhttp.wrapper.param.RxHttp

@@ -17,7 +17,7 @@ class SetUpPresenter @Inject constructor() : MvpPresenter2<SubscribeView>(),
      * Requests the subscription status and passes the parsed SubscribeInfo to the view unchanged,
      * through the lifecycle binding of RequestConverter.
      */
-    override fun requestSubscribeStatus() {
+    override fun requestUserSubscribeStatus() {
         RequestConverter.bindLifecycle(
             RxHttp.get("/open/common/order/user/subscribe/status/2.0").toObservableResponse<SubscribeInfo>(),
             view.bindLifecycleOwner()).subscribe { result ->

@@ -2,12 +2,12 @@ package IxmeTor;
 
 import dagger.MembersInjector;
 
-import imageupload.AiCoverContract;
+import imageupload.SceneInfoPresenter;
 
 import com.elvivan.implement_module_servicecenter.mine.activity.CSFilingInfoActivity;
 import com.elvivan.implement_module_servicecenter.mine.adapter.CSFilingInfoAdapter;
 
-import base.BaseView2;
+import baseactivity.BaseActivityMembersInjector;
 
 import javax.inject.Provider;
 
@@ -20,18 +20,18 @@ import dagger.internal.DaggerGenerated;
 @DaggerGenerated
 @dagger.internal.QualifierMetadata
 public final class CSFilingInfoActivityMembersInjector implements MembersInjector<CSFilingInfoActivity> {
-  public final Provider<AiCoverContract> presenterProvider;
+  public final Provider<SceneInfoPresenter> presenterProvider;
 
   public final Provider<CSFilingInfoAdapter> adapterProvider;
 
-  public CSFilingInfoActivityMembersInjector(Provider<AiCoverContract> presenterProvider,
+  public CSFilingInfoActivityMembersInjector(Provider<SceneInfoPresenter> presenterProvider,
       Provider<CSFilingInfoAdapter> adapterProvider) {
     this.presenterProvider = presenterProvider;
     this.adapterProvider = adapterProvider;
   }
 
   public static MembersInjector<CSFilingInfoActivity> create(
-      Provider<AiCoverContract> presenterProvider,
+      Provider<SceneInfoPresenter> presenterProvider,
       Provider<CSFilingInfoAdapter> adapterProvider) {
     return new CSFilingInfoActivityMembersInjector(presenterProvider, adapterProvider);
   }
@@ -40,7 +40,7 @@ public final class CSFilingInfoActivityMembersInjector implements MembersInjecto
   public void injectMembers(CSFilingInfoActivity instance) {
     // Sets the presenter through BaseView2 first, then the adapter. Each call asks both providers
     // again with get().
-    BaseView2.injectPresenter(instance, presenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMCSFilingInfoAdapter(instance, adapterProvider.get());
   }
 

@@ -7,7 +7,7 @@ import imageupload.UserInfoRecordPresenter;
 import com.elvivan.implement_module_servicecenter.mine.activity.CSUserInfoRecordActivity;
 import com.elvivan.implement_module_servicecenter.mine.adapter.CSUserInfoRecordAdapter;
 
-import base.BaseView2;
+import baseactivity.BaseActivityMembersInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class CSUserInfoRecordActivityMembersInjector implements MembersInj
   public void injectMembers(CSUserInfoRecordActivity instance) {
     // Sets the presenter through BaseView2 before the adapter. Each call asks both providers again
     // with get().
-    BaseView2.injectPresenter(instance, presenterProvider.get());
+    BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMCSUserInfoRecordAdapter(instance, adapterProvider.get());
   }
 

@@ -23,9 +23,9 @@ import java.util.Random;
 
 import rxhttp.wrapper.param.RxHttp;
 import rxhttp.wrapper.param.RxHttpFormParam;
-import rx.RxSchedulers;
+import app.network.RxSchedulers;
 import util.DateUtil;
-import util.FileUtil;
+import util.FileUtils;
 import util.HashUtil;
 import util.StringUtils;
 
@@ -135,7 +135,7 @@ public class StsOssUploader {
      * branches, before any token fetch.
      */
     public void uploadFile(@NonNull String filePath, @NonNull SimpleUploadCallback callback) {
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError2("上传失败");
             return;
         }
@@ -170,7 +170,7 @@ public class StsOssUploader {
      */
     public void uploadFileToPath(@NonNull String path,@NonNull String filePath, boolean cdn, @NonNull SimpleUploadCallback callback) {
         // Files that do not exist are rejected before onStart is called.
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError2("上传失败");
             return;
         }
@@ -340,7 +340,7 @@ public class StsOssUploader {
 
     // 上传到 aipaint 目录，回调带进度与索引
     public void uploadPaintFile(@NonNull String filePath, int index, @NonNull ValraLioContract callback) {
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError4("上传失败", index);
             return;
         }
@@ -366,7 +366,7 @@ public class StsOssUploader {
      * Same as uploadPaintFile except that the caller chooses whether a CDN address is returned.
      */
     public void uploadPaintFileOption(@NonNull String filePath, int index, boolean cdnUpload, @NonNull ValraLioContract callback) {
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError4("上传失败", index);
             return;
         }
@@ -390,7 +390,7 @@ public class StsOssUploader {
     }
 
     public void uploadFileIndexed(@NonNull String path,@NonNull String filePath, int index, boolean cdnUpload, @NonNull ValraLioContract callback) {
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError4("上传失败", index);
             return;
         }
@@ -417,7 +417,7 @@ public class StsOssUploader {
      * CDN address is always requested.
      */
     public void uploadFileWithListener(@NonNull String filePath, @NonNull String path, @NonNull UploadCallback callback) {
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError3("上传失败");
             return;
         }
@@ -443,7 +443,7 @@ public class StsOssUploader {
 
     // 可选择是否返回 CDN 地址
     public void uploadFileCdnOption(@NonNull String filePath, boolean isCdn, @NonNull SimpleUploadCallback callback) {
-        if (!FileUtil.isFileExists(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             callback.onError2("上传失败");
             return;
         }

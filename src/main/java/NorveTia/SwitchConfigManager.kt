@@ -672,5 +672,72 @@ object SwitchConfigManager : MMKVOwner(
         }
     }
 
-
+    // Accessor forms the callers use for the switches above.
+    val instance: SwitchConfigManager get() = this
+    fun isScreenRecordingOn2() = isScreenRecordingOn
+    fun isKolScreenRecordingOn2() = isKolScreenRecordingOn
+    fun isSubscribeSwitchPosition2() = isSubscribeSwitchPosition
+    fun isFeedBackPageShow2() = isFeedBackPageShow
+    fun isCanOpenScreenPay() = canOpenScreenPay
+    fun getVipGoodsShowStyle2() = vipGoodsShowStyle
+    fun isSubscribeManagerShow() = isShowSubscribeManager
+    fun isSubscribeManagerShown() = isShowSubscribeManager
+    fun isStartGuideVIPActivity2() = isStartGuideVIPActivity
+    @get:JvmName("startGuideVIPActivity2")
+    val isStartGuideVIPActivity2: Boolean get() = isStartGuideVIPActivity
+    @get:JvmName("canOpenScreenPayValue")
+    val isCanOpenScreenPay: Boolean get() = canOpenScreenPay
+    fun getAliPaySubscribeRequestCount2() = aliPaySubscribeRequestCount
+    fun getAliPaySubscribeRequestInterval2() = aliPaySubscribeRequestInterval
+    fun isDefaultADShow2() = isDefaultADShow
+    fun getCanUninstallRetain2() = canUninstallRetain
+    val canUninstallRetain2: Boolean get() = canUninstallRetain
+    fun isAutoLogin2() = isAutoLogin
+    fun getVipCenterTipBannerInterval2() = vipCenterTipBannerInterval
+    fun getTouristLoginMethod2() = touristLoginMethod
+    @JvmName("touristLoginMethodValue")
+    fun getTouristLoginMethod() = touristLoginMethod
+    fun getPayTypeOrder2() = payTypeOrder
+    fun getGuideAutoSkipSec2() = guideAutoSkipSec
+    fun getDefaultPayType2() = defaultPayType
+    fun isSpecialChannel2() = isSpecialChannel
+    fun isShowYYSFirstSplashLogin2() = isShowYYSFirstSplashLogin
+    fun isOpenYYSFirstSplashLogin2() = isOpenYYSFirstSplashLogin
+    fun isOnAppStore2() = isOnAppStore
+    fun isGuideLastPageAutoSkipSec() = guideLastPageAutoSkipSec
+    fun getRatingUserType2() = ratingUserType
+    fun getRatingMemberWeight2() = ratingMemberWeight
+    fun getRatingDaysBetween2() = ratingDaysBetween
+    fun getRatingAppLaunches2() = ratingAppLaunches
+    fun getDefaultAvatar2() = defaultAvatar
+    /** The VIP centre plays its video only when the server configures one (membervideo). */
+    fun isVipVideoEnabled() = !vipCenterVideoUrl.isNullOrEmpty()
+    val SCRIPT_AICI_GUIDE_AUTO_SKIP_SEC: Int get() = guideAutoSkipSec
+    val SCRIPT_AICI_IS_GUIDE_LAST_PAGE_AUTO_SKIP_SEC: Boolean get() = guideLastPageAutoSkipSec
+    val SCRIPT_AICI_IS_SCREEN_RECORDING_ON_2: Boolean get() = isScreenRecordingOn
+    val SCRIPT_AICI_IS_KOL_SCREEN_RECORDING_ON_2: Boolean get() = isKolScreenRecordingOn
+    var screenRecordingOn: Boolean
+        get() = isScreenRecordingOn
+        set(value) { isScreenRecordingOn = value }
+    var showSetUpDebug: Boolean
+        get() = isShowSetUpDebug
+        set(value) { isShowSetUpDebug = value }
+    @JvmName("setOnAppStoreValue")
+    fun setOnAppStore(value: Boolean) { isOnAppStore = value }
+    @JvmName("setShowYYSFirstSplashLoginValue")
+    fun setShowYYSFirstSplashLogin(value: Boolean) { isShowYYSFirstSplashLogin = value }
+    @JvmName("setHaveReadClipContentPermissionValue")
+    fun setHaveReadClipContentPermission(value: Boolean) { isHaveReadClipContentPermission = value }
+    @JvmName("setCanUninstallRetainValue")
+    fun setCanUninstallRetain(value: Boolean) { canUninstallRetain = value }
+    fun setUninstallRetainAllowed(value: Boolean) { canUninstallRetain = value }
+    @JvmName("setCanOpenScreenPayValue")
+    fun setCanOpenScreenPay(value: Boolean) { canOpenScreenPay = value }
+    fun setOpenScreenPayAllowed(value: Boolean) { canOpenScreenPay = value }
+    @JvmName("setVipJumpRoutePathBeanValue")
+    fun setVipJumpRoutePathBean(value: ReloadingBean?) { vipJumpRoutePathBean = value }
+    fun saveAppConfig(bean: ConfigBean?) = applyConfigBean(bean)
+    fun saveConfig(bean: ConfigBean?) = applyConfigBean(bean)
+    fun setAppConfig(bean: ConfigBean?) = applyConfigBean(bean)
+    fun setConfigBean(bean: ConfigBean?) = applyConfigBean(bean)
 }

@@ -5,7 +5,7 @@ import entity.ControlState
 import LanraZo.CameraFacing.CAMERA_BACK
 import LanraZo.ExternalInputType.EXTERNAL_INPUT_TYPE_IMAGE
 import LanraZo.ExternalInputType.EXTERNAL_INPUT_TYPE_VIDEO
-import helper.AnimationHelper
+import app.factory.GlBindings.AnimationHelper
 
 class PropSyncController : PropSyncBase() {
 

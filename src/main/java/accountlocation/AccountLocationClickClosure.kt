@@ -13,11 +13,7 @@ class AccountLocationClickClosure(os: Array<Any?>) : AroundClosure(os) {
 
         // The array must hold AccountNewLocationActivity, View and JoinPoint at 0–2; null is
         // returned because no result is passed on.
-        AccountNewLocationActivity.onClick_aroundBody0(
-            state[0] as AccountNewLocationActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as AccountNewLocationActivity).onClick(state[1] as View)
 
         return null
 

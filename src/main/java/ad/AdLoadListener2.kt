@@ -1,21 +1,22 @@
 package ad
 
+import ads.SplashAdManager
 import ads.callback.AdCallback
 
 /**
  * Only setListener, setPlacement and the four callbacks must be implemented; setCallback and
  * handleError do nothing by default.
  */
-interface AdLoadListener2 : AdProvider {
+interface AdLoadListener2 : AdProvider, SplashAdManager {
     override fun setListener(listener: AdCallback)
 
     override fun setPlacement(placement: String)
 
     // No-op by default
-    override fun setCallback(callback: AdCallback) {}
+    fun setCallback(callback: AdCallback) {}
 
     // No-op by default
-    override fun handleError(placementId: String) {}
+    fun handleError(placementId: String) {}
 
     fun onAdsLoaded(urls: List<String>)
 

@@ -13,3 +13,8 @@ interface AdProvider {
     fun setPlacement(placementId: String)
     fun setListener(listener: AdCallback)
 }
+
+/** The placement id as a property, for `placement = id`. */
+var AdProvider.placement: String
+    get() = getPlacement()
+    set(value) = setPlacement(value)

@@ -1,6 +1,6 @@
 package ad
 
-import adsize.AdSize
+import ad.AdSize
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -11,7 +11,7 @@ import app.view.ViewBinder
 import app.view.ViewConfig
 
 /**
- * Every member except getMediaView and destroy has a no-op, null or zero default. Implementations
+ * Every member except mediaView and destroy has a no-op, null or zero default. Implementations
  * override only what they support.
  */
 interface NativeAd : AdProvider {
@@ -62,7 +62,7 @@ interface NativeAd : AdProvider {
 
     }
 
-    fun getMediaView(): View?
+    val mediaView: View?
 
     //媒体
     fun bindMediaView(context: Context, mediaLayout: ViewGroup){

@@ -2,7 +2,7 @@ package ad
 
 import android.view.View
 import android.view.ViewGroup
-import adsize.AdSize
+import ad.AdSize
 
 interface NativeAdRenderer : AdProvider{
 

@@ -72,21 +72,21 @@ class PermissionsAspect {
             }
             // The activity is cast to FragmentActivity, so a plain activity here throws
             // ClassCastException.
-            g.j0.a.b(activity as FragmentActivity)
-                .n(*permission.value)
+            com.tbruyelle.rxpermissions2.RxPermissions(activity as FragmentActivity)
+                .requestEach(*permission.value)
                 .subscribe {
-                    // Every outcome dismisses the explanation popup first; only the it.b branch
+                    // Every outcome dismisses the explanation popup first; only the granted branch
                     // runs the wrapped method.
-                    if (it.b) {
+                    if (it.granted) {
                         customPopupHolder.element?.dismiss()
                         joinPoint.proceed()
-                    } else if (it.c) {
+                    } else if (it.shouldShowRequestPermissionRationale) {
                         customPopupHolder.element?.dismiss()
                     } else {
                         customPopupHolder.element?.dismiss()
-                        // Only it.a is passed, so the hint reflects that single permission.
+                        // Only it.name is passed, so the hint reflects that single permission.
                         val strings: MutableList<String> = ArrayList<String>()
-                        strings.add(it.a)
+                        strings.add(it.name)
                         val popupView = XPopup.Builder(activity)
                         popupView.navigationBarColor(Color.parseColor("#000000"))
                         val xPopup: MessageXPopup = MessageXPopup(activity)

@@ -13,11 +13,7 @@ class InspStudyActivityClickClosure(os: Array<Any?>) : AroundClosure(os) {
 
         // The constructor array must be ordered activity, View, JoinPoint; a mismatched type
         // throws ClassCastException here.
-        InspStudyDetailActivity.handleClickAdvice(
-            state[0] as InspStudyDetailActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as InspStudyDetailActivity).onClick(state[1] as View)
 
         return null
 

@@ -13,11 +13,7 @@ class InspStudyFragmentClickClosure(os: Array<Any?>) : AroundClosure(os) {
 
         // Indices must hold fragment, clicked View, JoinPoint in that order, or the casts throw
         // ClassCastException.
-        InspStudyDetailFragment.handleSourceClick(
-            state[0] as InspStudyDetailFragment,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as InspStudyDetailFragment).onClick(state[1] as View)
 
         return null
 

@@ -13,11 +13,7 @@ class InspTaiciDetailClickClosure(os: Array<Any?>) : AroundClosure(os) {
 
         // State comes from the constructor array in fixed order: activity, clicked View,
         // JoinPoint; other order throws ClassCastException.
-        InspTaiciDetailActivity.handleClick(
-            state[0] as InspTaiciDetailActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as InspTaiciDetailActivity).onClick(state[1] as View)
 
         return null
 

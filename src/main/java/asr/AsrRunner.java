@@ -25,7 +25,7 @@ import event.EventBus2;
 public class AsrRunner extends WebSocketListener {
 
     public final OkHttpClient client = new OkHttpClient.Builder()
-            .setTimeout(15000, TimeUnit.MILLISECONDS)
+            .connectTimeout(15000, TimeUnit.MILLISECONDS)
             .build();
 
     public WebSocket webSocket;
@@ -40,8 +40,8 @@ public class AsrRunner extends WebSocketListener {
         String url = AsrConstants.WS_URL + "?sn=" + UUID.randomUUID().toString();
         LogUtils.d("观察AsrRunner的回调情况", "0000", "runner begin: " + url);
         Request request = new Request.Builder().url(url).build();
-        webSocket = client.openSocket(request, this);
-        client.dispatcher().executor().shutdown();
+        webSocket = client.newWebSocket(request, this);
+        client.dispatcher().executorService().shutdown();
     }
 
     public final void release() {

@@ -11,7 +11,7 @@ class OnClickClosure(os: Array<out Any?>) : AroundClosure(os) {
         val state = this.state
         // State order is fixed: activity, clicked view, join point; any other order throws
         // ClassCastException.
-        CoverAiActivity.onClick_aroundBody0(state[0] as CoverAiActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as CoverAiActivity).onClick(state[1] as View)
 return null
     }
 }

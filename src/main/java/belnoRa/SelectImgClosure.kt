@@ -8,7 +8,7 @@ class SelectImgClosure(os: Array<out Any?>) : AroundClosure(os) {
     override fun run(os: Array<out Any?>): Any? {
         val state = this.state
         // Casts depend on state order: activity first, join point second.
-        CoverAiActivity.selectImg_aroundBody2(state[0] as CoverAiActivity, state[1] as JoinPoint)
+        CoverAiActivity::class.java.getDeclaredMethod("selectImg").apply { isAccessible = true }.invoke(state[0] as CoverAiActivity)
 return null
     }
 }

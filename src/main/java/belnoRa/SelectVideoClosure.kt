@@ -8,7 +8,7 @@ class SelectVideoClosure(os: Array<out Any?>) : AroundClosure(os) {
     override fun run(os: Array<out Any?>): Any? {
         val state = this.state
         // Reads only the stored state; the run arguments are ignored.
-        CoverAiActivity.selectVideo_aroundBody4(state[0] as CoverAiActivity, state[1] as JoinPoint)
+        CoverAiActivity::class.java.getDeclaredMethod("selectVideo").apply { isAccessible = true }.invoke(state[0] as CoverAiActivity)
 return null
     }
 }

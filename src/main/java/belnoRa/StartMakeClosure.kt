@@ -8,7 +8,7 @@ class StartMakeClosure(os: Array<out Any?>) : AroundClosure(os) {
     override fun run(os: Array<out Any?>): Any? {
         val state = this.state
         // Always returns null, so proceeding yields no value.
-        CoverAiActivity.startMake_aroundBody6(state[0] as CoverAiActivity, state[1] as JoinPoint)
+        CoverAiActivity::class.java.getDeclaredMethod("startMake").apply { isAccessible = true }.invoke(state[0] as CoverAiActivity)
 return null
     }
 }

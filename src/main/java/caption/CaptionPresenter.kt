@@ -3,7 +3,7 @@ package caption
 import caption.CaptionContract.CaptionPresenterContract
 import caption.CaptionContract.CaptionView
 import app.cover2.PictureUploader
-import upload.UploadCallback
+import app.cover2.UploadCallback
 import app.net.ApiErrorHelper
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.IxbeLiaBean

@@ -1,6 +1,6 @@
 package dalviTia
 
-import adconfig.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import app.pay.presenter.BaseView2
 import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelRewardBean
 import java.io.UnsupportedEncodingException

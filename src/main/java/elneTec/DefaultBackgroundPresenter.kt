@@ -12,6 +12,6 @@ class DefaultBackgroundPresenter @Inject constructor() : BackgroundContract.Back
     override fun requestDefaultBackgroundList(liveId: Int,headUserId: Long,sendId: Int) {
         // headUserId and sendId are ignored; the shared TalmeViaActivity list is passed on,
         // with virtual always true.
-        mvpView().getDefaultBackgroundListCallback(TalmeViaActivity.mAllBgList,liveId,true)
+        view().getDefaultBackgroundListCallback(TalmeViaActivity.mAllBgList,liveId,true)
     }
 }

@@ -11,11 +11,7 @@ open class LoginAgreementClosure(args: Array<Any?>) : AroundClosure(args) {
      * is discarded and null is returned.
      */
     override fun run(args: Array<Any?>): Any? {
-        LoginUserAgreementGalvafenXPopup.openAgreementPage(
-            (this.getState().get(0) as LoginUserAgreementGalvafenXPopup),
-            Conversions.booleanValue(this.getState().get(1)),
-            (this.getState().get(2) as JoinPoint)
-        )
+        (this.getState().get(0) as LoginUserAgreementGalvafenXPopup).startAgreementActivity(Conversions.booleanValue(this.getState().get(1)))
         return null
     }
 }

@@ -7,6 +7,6 @@ package h
 fun Throwable.a(exception: Throwable) {
     // A throwable is never recorded as suppressed by itself
     if (this !== exception) {
-        h.m.b.a.a(this, exception)
+        addSuppressed(exception)
     }
 }

@@ -1,8 +1,8 @@
 package imageupload
 
 import com.blankj.utilcode.util.ThreadUtils
-import contract.image.ImagePresenter
-import calnoTix.UploadImageView
+import calnoTix.UploadImageContract.UploadImagePresenter as ImagePresenter
+import calnoTix.UploadImageContract.UploadImageView
 import mvp.MvpPresenter2
 import NorveTia.StsOssUploader
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class ImageUploadPresenter @Inject constructor() :
 
     override fun uploadImage(filePath: String) {
 
-        StsOssUploader.getInstance().uploadStsFile(filePath, object : StsOssUploader.SimpleUploadCallback {
+        StsOssUploader.getInstance().uploadFile(filePath, object : StsOssUploader.SimpleUploadCallback {
 
             override fun onStart() {
 
@@ -44,7 +44,7 @@ class ImageUploadPresenter @Inject constructor() :
             }
 
             // The incoming message is dropped; users always see the same fixed failure text.
-            override fun onError(message: String) {
+            override fun onError2(message: String) {
 
                 ThreadUtils.runOnUiThread {
 

@@ -5,8 +5,8 @@ import app.net.dealErrorMessage
 import app.user.UserInfoManager
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
 import com.elvivan.lib_common_new.bean.SubscribeInfo
-import contract.SetUpContract.SubscribePresenter
-import contract.SetUpContract.SubscribeView
+import calnoTix.SubscribeContract.SubscribePresenter
+import calnoTix.SubscribeContract.SubscribeView
 import mvp.MvpPresenter2
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

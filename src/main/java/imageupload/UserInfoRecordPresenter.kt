@@ -3,8 +3,8 @@ package imageupload
 import com.rxjava.rxlife.life
 import com.elvivan.implement_module_servicecenter.bean.CSFitnessInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import contract.UserInfoRecordContract.FitnessInfoPresenter
-import contract.UserInfoRecordContract.FitnessInfoView
+import calnoTix.ServiceInfoContract.FitnessInfoPresenter
+import calnoTix.ServiceInfoContract.FitnessInfoView
 import mvp.MvpPresenter2
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservableResponse

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 
 import java.net.URLDecoder
 
-import utils.DateUtil
+import util.DateUtil
 import com.blankj.utilcode.util.FileUtils
 
 /**
@@ -71,7 +71,7 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
         val decodeUrl = URLDecoder.decode(audioUrl, "utf-8")
         LogUtils.i("startDownloadRingtone url:$decodeUrl")
         // A URL yielding no file name falls back to a generated "app_..._<millis>.mp3" name.
-        val ringtoneName = StoragePaths.getFileNameFromUrl(decodeUrl).takeIf {
+        val ringtoneName = StoragePaths.getUrlFileName(decodeUrl).takeIf {
             !it.isNullOrEmpty()
         } ?: ("app_" + AppUtils.getAppName()
                 + "_" + System.currentTimeMillis() + ".mp3")
@@ -146,7 +146,7 @@ open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
                     StoragePaths.getRingtoneVideoPath(pageId, moduleId)
                 }
                 3 -> {
-                    StoragePaths.getModuleVideoPath(pageId, moduleId)
+                    StoragePaths.getVideoPath(pageId, moduleId)
                 }
                 4 -> {
                     StoragePaths.getDownloadVideoDir() + ringtoneName

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import json.JsonUtils
 import lifecycle.autoDispose
 import app.login.LoginHelper
-import model.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import app.net.ErrorMapper
 import service.ServiceLocator
 import app.user.UserInfoManager
@@ -29,8 +29,8 @@ class LuckyWheelPresenter @Inject constructor() :
         // Unix seconds. The same value goes inside the encrypted data and as a plain field.
         val ts = System.currentTimeMillis() / 1000
         val params = AdConfigItem().apply {
-            put("wheelId", wheelId)
-            put("ts", ts)
+            addProperty("wheelId", wheelId)
+            addProperty("ts", ts)
         }
 
         // 参数加密后作为 data 提交
@@ -50,12 +50,12 @@ class LuckyWheelPresenter @Inject constructor() :
                 },
                 Consumer { t ->
                     view.hideLoading()
-                    view.drawWheelFailed(ErrorMapper.message(t), ErrorMapper.code(t))
+                    view.drawWheelFailed(ErrorMapper.code(t), ErrorMapper.message(t))
                 }
             )
     }
 
-    override fun retainWheel(wheelId: String) {
+    override fun getWheelRetainInfo(wheelId: String) {
         view.showLoading("")
 
         HttpClient.postJson("/marketing/v1/wheel/retain")
@@ -69,12 +69,12 @@ class LuckyWheelPresenter @Inject constructor() :
                 },
                 Consumer { t ->
                     view.hideLoading()
-                    view.getWheelRetainInfoFailed(ErrorMapper.message(t), ErrorMapper.code(t))
+                    view.getWheelRetainInfoFailed(ErrorMapper.code(t), ErrorMapper.message(t))
                 }
             )
     }
 
-    override fun executeWheel(recordId: String) {
+    override fun getWheelReward(recordId: String) {
         view.showLoading("")
 
         HttpClient.postJson("/marketing/v1/wheel/execute")
@@ -92,12 +92,12 @@ class LuckyWheelPresenter @Inject constructor() :
                 },
                 Consumer { t ->
                     view.hideLoading()
-                    view.getWheelRewardFailed(ErrorMapper.message(t), ErrorMapper.code(t))
+                    view.getWheelRewardFailed(ErrorMapper.code(t), ErrorMapper.message(t))
                 }
             )
     }
 
-    override fun startPolling(recordId: String) {
+    override fun requestWheelStatus(recordId: String) {
         // Reset so each new session gets the full retry budget.
         retryCount = 0
         view.showLoading("提现结果确认中...", false)

@@ -12,14 +12,12 @@ import java.util.LinkedHashMap
 
 class ControlBundleBridge(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
 
-    override fun getBackend(): AiCoverContract {
-        return KitServiceHolder.getInstance().getContract()
-    }
+    override val backend: AiCoverContract
+        get() = KitServiceHolder.getInstance().getContract()
 
     /**
      * A new empty map is returned on every call, so changes made by a caller are never kept.
      */
-    override fun getSettings(): LinkedHashMap<String, Any> {
-        return LinkedHashMap()
-    }
+    override val settings: LinkedHashMap<String, Any>
+        get() = LinkedHashMap()
 }

@@ -30,6 +30,7 @@ import javax.inject.Inject
 
 internal class RingSubscribePresenter @Inject constructor() :
     MvpPresenter2<RingContracts.RingPageHost>(), RingContracts.RingPresenter {
+    private val host: RingContracts.RingPageHost get() = view
     /**
      * The loading indicator is hidden only if this call showed it, and the callback receives the
      * same flag.

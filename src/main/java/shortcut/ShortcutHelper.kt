@@ -10,13 +10,21 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import utils.BitmapUtils
+import android.graphics.BitmapFactory as BitmapUtils
 import com.blankj.utilcode.util.FileUtils
 
 object ShortcutHelper {
 
     @JvmStatic
-    var shortcuts: List<ShortcutInfo> = ArrayList()
+    var shortcuts: MutableList<ShortcutInfo> = ArrayList()
+
+    @JvmStatic
+    @JvmName("shortcutList")
+    fun getShortcuts(): MutableList<ShortcutInfo> = shortcuts
+
+    @JvmStatic
+    @JvmName("shortCutList")
+    fun getShortCuts(): MutableList<ShortcutInfo> = shortcuts
 
     @JvmStatic
     fun init() {

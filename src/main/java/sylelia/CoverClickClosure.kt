@@ -11,11 +11,7 @@ open class CoverClickClosure(args: Array<Any?>) : AroundClosure(args) {
      * always null.
      */
     override fun run(args: Array<Any?>): Any? {
-        CoverAiMakeActivity.onClick_aroundBody0(
-            (this.getState().get(0) as CoverAiMakeActivity),
-            (this.getState().get(1) as View),
-            (this.getState().get(2) as JoinPoint)
-        )
+        (this.getState().get(0) as CoverAiMakeActivity).onClick((this.getState().get(1) as View))
         return null
     }
 }

@@ -31,7 +31,7 @@ class PromptSettingPresenter(var listener: PromptSettingContract.View2) :
     override fun loadPromptsByBookId(id: String) {
         // Searches the cached book list, so prompts only appear after that cache holds the book; a
         // null cache counts as no match.
-        val list = WordsFragment.promptBooks?.filter { it.id == id }
+        val list = WordsFragment.foldList?.filter { it.id == id }
 
         // Passes an empty list rather than null when nothing matches; if several books share the
         // ID, only the first is used.

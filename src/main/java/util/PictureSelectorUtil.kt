@@ -2,8 +2,7 @@ package util
 
 import app.cover2.ToastHelper as ToastUtils2
 import aop.RequirePermissions
-import files.FileChecker
-import files.FileUriHelper
+import util.FileUtils as FileChecker
 
 import android.app.Activity
 import android.net.Uri
@@ -300,7 +299,7 @@ object PictureSelectorUtil {
                 var path = result[0].path
                 if (PictureMimeType.isContent(path)) {
                     val uri = Uri.parse(path)
-                    path = FileUriHelper.uriToFile(uri).absolutePath
+                    path = FileUriHelper.uriToFile(uri)?.absolutePath
                 }
                 if (FileChecker.exists(path)) {
                     resultBlock.invoke(path!!)

@@ -13,11 +13,7 @@ class CoverSaveClickClosure(os: Array<Any?>) : AroundClosure(os) {
         val activity = this.state[0]
         val v = this.state[1] as View?
         val thisJoinPoint = this.state[2] as JoinPoint?
-        CoverSaveCoverActivity.onClick_aroundBody0(
-            activity as CoverSaveCoverActivity?,
-            v,
-            thisJoinPoint
-        )
+        (activity as CoverSaveCoverActivity).onClick(v as View)
         // Always returns null, whatever the original click handler does.
         return null
     }

@@ -20,6 +20,6 @@ class SubscribeContracts {
         /**
          * 请求订阅
          */
-        fun requestSubscribe()
+        fun requestUserSubscribeStatus()
     }
 }

@@ -1,13 +1,17 @@
 package ads.callback
 
 import ad.AdMediaHolder
+import ads.SplashAdManager
 
 /**
  * Each override below only forwards to the LoginPresenter default, so its behaviour is unchanged.
  */
 interface AdListener  : LoginPresenter{
 
-    fun setRewardedAdListener(state: AdMediaHolder)
+    fun setRewardedAdListener(state: AdMediaHolder) {}
+
+    /** A splash ad has loaded and can be shown. */
+    fun onAdReady(ad: SplashAdManager) {}
     fun trackEvent(
         action: String,
         label: String

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import cert.client.ClientListeners;
 import cert.client.ClientSettings;
-import cert.client.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import contract.AiCoverContract;
 import play.result.ConnectionParams;
 import play.result.ControlBundle;

@@ -16,7 +16,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.aop.NeedsPermissions;
+import org.aspectj.lang.JoinPoint;
+
+import com.elvivan.tici.aop.Permissions;
 import Router.Navigator;
 
 /**
@@ -85,17 +87,17 @@ public class ArCameraUtil {
     }
 
     // 所需权限由切面在方法执行前检查
-    @NeedsPermissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void goLiveActivity(Activity activity) {
         Navigator.navigateActivityAndFinish(activity, "/galvafen/activity/TalmeViaActivity", null, false);
     }
 
-    @NeedsPermissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void startRecord(Context context, PromptBookBean entity, boolean isDefaultVirtual) {
         FaceBeautyActivity.start(context, entity, isDefaultVirtual);
     }
 
-    @NeedsPermissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public static void startDigitalCustomRecord(Context context, PromptBookBean entity) {
         FaceBeautyActivity.startDigitalCustom(context, entity);
     }
@@ -121,9 +123,30 @@ public class ArCameraUtil {
         }
     }
 
-    @NeedsPermissions(Manifest.permission.RECORD_AUDIO)
+    @Permissions(Manifest.permission.RECORD_AUDIO)
     public static void startTeleprompter(Context context, PromptBookBean entity) {
-        TeleprompterActivity.Companion.start(context, entity);
+        TeleprompterActivity.Launcher.start(context, entity);
     }
+
+    // The screens and the permission closures reach the helpers above under these names.
+    public static void launchTalmeVia(Activity activity) { goLiveActivity(activity); }
+
+    public static void digitalRecordAnnotation(Activity activity) { goLiveActivity(activity); }
+
+    public static void startWithPromptBook(Context context, PromptBookBean entity) { startRecordDefault(context, entity); }
+
+    public static void openFaceBeauty(Context context, PromptBookBean entity, boolean isDefaultVirtual) { startRecord(context, entity, isDefaultVirtual); }
+
+    public static void openRecordOption(Context context, PromptBookBean entity) { startTeleprompter(context, entity); }
+
+    public static void startShootRecord(Context context, PromptBookBean entity) { startDigitalCustomRecord(context, entity); }
+
+    public static void startRecordWithPrompt(Context context, PromptBookBean entity) { startDigitalCustomRecord(context, entity); }
+
+    static void openFaceBeauty(Context context, PromptBookBean entity, boolean isDefaultVirtual, JoinPoint joinPoint) { FaceBeautyActivity.start(context, entity, isDefaultVirtual); }
+
+    static void openDigitalCustom(Context context, PromptBookBean entity, JoinPoint joinPoint) { FaceBeautyActivity.startDigitalCustom(context, entity); }
+
+    static void openTeleprompter(Context context, PromptBookBean entity, JoinPoint joinPoint) { TeleprompterActivity.Launcher.start(context, entity); }
 
 }

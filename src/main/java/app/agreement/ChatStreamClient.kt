@@ -5,7 +5,7 @@ import app.net.AppInfo
 import app.net.RxHttpManager
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
-import httpconfig.ControlBundle
+import rxhttp.RxHttpPlugins
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -25,7 +25,7 @@ class ChatStreamClient() {
      * settings; built once, on first use.
      */
     val client by lazy {
-        ControlBundle.getOkHttpClient().newBuilder().apply {
+        RxHttpPlugins.getOkHttpClient().newBuilder().apply {
             // Each of these three calls is given 60 seconds.
             connectTimeout(60, TimeUnit.SECONDS)
             readTimeout(60, TimeUnit.SECONDS)

@@ -1,6 +1,6 @@
 package app.agreement;
 
-import presenter.InspTaiciPresenter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,9 +25,9 @@ import Router.ImageLoader;
 
 import java.util.concurrent.ExecutionException;
 
-import request.LoadPriority;
+import com.bumptech.glide.Priority;
 
-import contract.InspTaiciContract;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.request.target.Target;
 
@@ -45,8 +45,8 @@ public class GlideUtil {
     public static void loadUrlWithPlaceholder(Context context, String url, ImageView view, @DrawableRes int placeHolderRes) {
         Glide.with(context)
                 .load(url)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .into(view);
@@ -63,8 +63,8 @@ public class GlideUtil {
         Glide.with(context)
                 .load(url)
                 .override(width, height)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .into(view);
@@ -89,15 +89,15 @@ public class GlideUtil {
      */
     public static void loadObjectRoundedWithDimen(Context context, Object model, ImageView view, int placeHolderRes, @DimenRes int roundedCorner) {
         // getDimensionPixelOffset truncates: 6dp at density 1.75 gives 10.5, which becomes 10 px.
-        InspTaiciContract requestOptions = InspTaiciContract.withTransform(new RoundedCorners(
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(
                 context.getResources().getDimensionPixelOffset(roundedCorner)));
-        // The radius options are applied before DEFAULT, which is the reverse of the order in
+        // The radius options are applied before the cache options, the reverse of the order in
         // loadGifWithRoundedCorners.
         Glide.with(context)
                 .load(model)
                 .apply(requestOptions)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .into(view);
@@ -110,8 +110,8 @@ public class GlideUtil {
     public static void loadUrlWithTransform(Context context, String url, ImageView view, @DrawableRes int placeHolderRes) {
         Glide.with(context)
                 .load(url)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .fallback(placeHolderRes)
@@ -126,7 +126,7 @@ public class GlideUtil {
     public static void loadBitmapIntoTarget(Context context, String imageUrl, Target<Bitmap> target) {
         Glide.with(context)
                 .asBitmap()
-                .apply(new InspTaiciContract()
+                .apply(new RequestOptions()
                         .placeholder(R.color.image_loading)
                         .error(R.color.image_loading))
                 .load(imageUrl)
@@ -140,8 +140,8 @@ public class GlideUtil {
     public static void loadResourceWithTransform(Context context, @DrawableRes int resource, ImageView view, @DrawableRes int placeHolderRes) {
         Glide.with(context)
                 .load(resource)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .fallback(placeHolderRes)
@@ -174,7 +174,7 @@ public class GlideUtil {
     public static void loadBitmapById(Context context, int roundDimen, String url, Target<Bitmap> target) {
         Glide.with(context)
                 .asBitmap()
-                .apply(InspTaiciContract.withTransform(new RoundedCorners(roundDimen))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(roundDimen))
                         .placeholder(R.color.image_loading)
                         .error(R.color.image_loading))
                 .load(url)
@@ -192,8 +192,8 @@ public class GlideUtil {
     public static void loadUrlWithoutAnimation(Context context, String url, ImageView view) {
         Glide.with(context)
                 .asGif()
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url)
                 .into(view);
     }
@@ -210,8 +210,8 @@ public class GlideUtil {
     public static void loadResourceWithoutAnimation(Context context, @DrawableRes int resource, ImageView view) {
         Glide.with(context)
                 .asGif()
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(resource)
                 .into(view);
     }
@@ -219,8 +219,8 @@ public class GlideUtil {
     public static void loadResource(Context context, @DrawableRes int resource, ImageView view, @DrawableRes int placeHolderRes) {
         Glide.with(context)
                 .load(resource)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .into(view);
@@ -251,8 +251,8 @@ public class GlideUtil {
         ImageLoader.with(view)
                 .asDrawable()
                 .load(model)
-                .dontAnimate(false)
-                .priority(LoadPriority.HIGH)
+                .skipMemoryCache(false)
+                .priority(Priority.HIGH)
                 .into(view);
     }
 
@@ -262,7 +262,8 @@ public class GlideUtil {
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .fallback(placeHolderRes)
-                .transform(listener, new RoundedCornerTransform(radius, cornerType))
+                .listener(listener)
+                .transform(new RoundedCornerTransform(radius, cornerType))
                 .into(view);
     }
 
@@ -270,12 +271,12 @@ public class GlideUtil {
      * The radius is fixed at the dp_6 dimen, for example 12 px at density 2.0.
      */
     public static void loadGifWithRoundedCorners(Context context, String url, Target<GifDrawable> callback) {
-        InspTaiciContract requestOptions = InspTaiciContract.withTransform(new RoundedCorners(
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(
                 context.getResources().getDimensionPixelOffset(me.charity.core.R.dimen.dp_6)));
         Glide.with(context)
                 .asGif()
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(url)
                 .apply(requestOptions)
                 .into(callback);
@@ -299,8 +300,8 @@ public class GlideUtil {
     public static void loadObjectWithPlaceholderOnly(Context context, Object model, ImageView view, @DrawableRes int placeHolderRes) {
         Glide.with(context)
                 .load(model)
-                .dontAnimate(false)
-                .apply(InspTaiciPresenter.DEFAULT)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderRes)
                 .error(placeHolderRes)
                 .into(view);

@@ -1,8 +1,8 @@
 package app.agreement;
 
-import imagetarget.EffectEngine;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import imagetransition.CallRecord;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.callback.CancellableCallback;
 
@@ -40,9 +40,9 @@ public class WeChatShareUtil {
      */
     public static void shareImageUrlToWeChat(Activity activity, String imageUrl, boolean timeline, String title, String description, String tag) {
 
-        ImageLoader.with(activity).asBitmap().load(imageUrl).into(new EffectEngine<Bitmap>() {
+        ImageLoader.with(activity).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable CallRecord<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 final ShareMessage msg = new ShareMessage();
                 msg.setAppId(ShareBean.getWxAppId());
                 msg.setTimeline(timeline);
@@ -81,9 +81,9 @@ public class WeChatShareUtil {
      * @param timeline true分享朋友圈,false分享到微信聊天
      */
     public static void shareImageIdToWeChat(Activity activity, int imageId, boolean timeline, String title, String description, String tag) {
-        ImageLoader.with(activity).asBitmap().load(imageId).into(new EffectEngine<Bitmap>() {
+        ImageLoader.with(activity).asBitmap().load(imageId).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable CallRecord<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 final ShareMessage msg = new ShareMessage();
                 msg.setAppId(ShareBean.getWxAppId());
                 msg.setTimeline(timeline);
@@ -124,7 +124,7 @@ public class WeChatShareUtil {
      */
     public static void shareBitmapToWeChat(Activity activity,Bitmap bmp,boolean flag){
 
-        WxApiManager wxApiManager = WxApiManager.instance;
+        WxApiManager wxApiManager = WxApiManager.INSTANCE;
         wxApiManager.initialize(activity.getApplication(), ShareBean.getWxAppId());
 
         //初始化 WXImageObject 和 WXMediaMessage 对象

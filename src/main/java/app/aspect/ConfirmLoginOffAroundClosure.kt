@@ -10,7 +10,7 @@ class ConfirmLoginOffAroundClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // state holds the activity, the clicked view and the join point, in that order.
-        ConfirmLoginOffActivity.handleClick(state[0] as ConfirmLoginOffActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as ConfirmLoginOffActivity).onClick(state[1] as View)
         return null
     }
 }

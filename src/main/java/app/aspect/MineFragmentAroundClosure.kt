@@ -10,7 +10,7 @@ class MineFragmentAroundClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // The casts rely on state order: fragment, clicked view, then join point.
-        MineFragment.onClick_aroundBody0(state[0] as MineFragment, state[1] as View, state[2] as JoinPoint)
+        (state[0] as MineFragment).onClick(state[1] as View)
         return null
     }
 }

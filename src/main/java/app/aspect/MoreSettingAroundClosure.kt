@@ -10,7 +10,7 @@ class MoreSettingAroundClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // Index order must match the state array: activity, view, join point.
-        MoreSettingActivity.handleClick(state[0] as MoreSettingActivity, state[1] as View, state[2] as JoinPoint)
+        (state[0] as MoreSettingActivity).onClick(state[1] as View)
         return null
     }
 }

@@ -11,11 +11,7 @@ class LinkToTextClickClosure(args: Array<Any>) : AroundClosure(args) {
         val state = this.state
         // Expects state as activity, clicked view, join point; any other order or type throws
         // ClassCastException.
-        LinkToTextActivity.onClick_aroundBody0(
-            state[0] as LinkToTextActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as LinkToTextActivity).onClick(state[1] as View)
         return null
     }
 }

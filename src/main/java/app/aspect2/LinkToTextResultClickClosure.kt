@@ -10,11 +10,7 @@ class LinkToTextResultClickClosure(args: Array<Any>) : AroundClosure(args) {
         val state = this.state
         // State slots are activity, view, join point in that order; mismatched types throw
         // ClassCastException.
-        LinkToTextResultActivity.onClick_aroundBody0(
-            state[0] as LinkToTextResultActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as LinkToTextResultActivity).onClick(state[1] as View)
         return null
     }
 }

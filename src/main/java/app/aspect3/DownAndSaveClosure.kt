@@ -12,10 +12,7 @@ open class DownAndSaveClosure : AroundClosure {
         // state is the array given to the constructor: slot 0 must be the activity and slot 1 the
         // join point, or the casts throw ClassCastException.
         val state = state
-        RemoveLogoActivity.downAndSave_aroundBody0(
-            state[0] as RemoveLogoActivity,
-            state[1] as JoinPoint
-        )
+        RemoveLogoActivity::class.java.getDeclaredMethod("downAndSave").apply { isAccessible = true }.invoke(state[0] as RemoveLogoActivity)
         return null
     }
 }

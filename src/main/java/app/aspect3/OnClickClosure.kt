@@ -14,11 +14,7 @@ open class OnClickClosure : AroundClosure {
         // state is the constructor's array: it must hold the activity, view and join point in that
         // order, or the casts throw ClassCastException.
         val state = state
-        RemoveLogoActivity.onClick_aroundBody2(
-            state[0] as RemoveLogoActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as RemoveLogoActivity).onClick(state[1] as View)
         return null
     }
 }

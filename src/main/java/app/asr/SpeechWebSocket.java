@@ -24,6 +24,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 
+import asr.LoginPresenter;
+
 /**
  * Streams audio to the speech service over one WebSocket and forwards recognised text through UiMessageUtils
  * as codes 10000 and 10001.
@@ -32,7 +34,7 @@ public class SpeechWebSocket extends WebSocketListener {
 
     public final OkHttpClient httpClient;
     public WebSocket webSocket;
-    public AudioStreamer streamer;
+    public LoginPresenter streamer;
 
     // 标记当前的识别状态
     public AtomicBoolean running = new AtomicBoolean(false);
@@ -52,7 +54,7 @@ public class SpeechWebSocket extends WebSocketListener {
      */
     public void start() throws IOException {
         // 初始化 录音器
-        streamer = new AudioStreamer();
+        streamer = new LoginPresenter();
 
         String urlStr = "wss://vop.baidu.com/realtime_asr?sn=" + UUID.randomUUID().toString();
         LogUtils.i("runner begin: " + urlStr);
@@ -69,19 +71,19 @@ public class SpeechWebSocket extends WebSocketListener {
      */
     public void sendAudio(byte[] data) {
         if (webSocket != null) {
-            streamer.sendAudio(webSocket, data);
+            streamer.sendAudioFrame(webSocket, data);
         }
     }
 
     public void sendEnd() throws JSONException {
         if (webSocket != null) {
-            streamer.sendEnd(webSocket);
+            streamer.sendFinishFrame(webSocket);
         }
     }
 
     public void sendStart() throws JSONException {
         if (webSocket != null) {
-            streamer.sendStart(webSocket);
+            streamer.sendStartFrame(webSocket);
         }
     }
 

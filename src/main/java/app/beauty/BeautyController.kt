@@ -1,6 +1,6 @@
 package app.beauty
 
-import aicover.AiCoverContract
+import app.factory.KitBackend as AiCoverContract
 import solbeTro.DeferredControl
 import entity.ControlBundle
 import app.factory.KitServiceHolder
@@ -13,7 +13,7 @@ open class BeautyController(controlBundle: ControlBundle) : DeferredControl(cont
         KitServiceHolder.getInstance().getAiCover()
     }
 
-    override fun getBackend(): AiCoverContract = controller
+    override val backend: AiCoverContract get() = controller
 
     fun submitCommand(bundle: ControlBundle) {
         controller.submit(bundle)
@@ -59,7 +59,7 @@ open class BeautyController(controlBundle: ControlBundle) : DeferredControl(cont
         setIntValue("machine_level", if (machineLevel) 1.0 else 0.0)
     }
 
-    override fun getSettings(): LinkedHashMap<String, Any> {
+    override val settings: LinkedHashMap<String, Any> get() {
         val result = LinkedHashMap<String, Any>()
         // The Combination entry appears only once it has been set. Entries come back in insertion
         // order.

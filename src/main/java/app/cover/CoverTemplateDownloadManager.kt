@@ -1,11 +1,11 @@
 package app.cover
 
 import app.background.file.BackgroundLoader
-import app.cover2.CoverPaths
-import app.download.DownloadListener
+import app.cover2.Buffer2 as CoverPaths
+import download.DownloadCallback as DownloadListener
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
-import app.util.ZipUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverTemplateBean
 import org.json.JSONObject
@@ -77,7 +77,7 @@ class CoverTemplateDownloadManager {
             if (licFile != null) {
                 template.licLocalPath = licFile.absolutePath
             }
-            template.downloaded = true
+            template.isDownloaded = true
             template.downloadProgress = 100
             return true
         } catch (e: Exception) {
@@ -113,7 +113,7 @@ class CoverTemplateDownloadManager {
         val tempFileName = "${template.id}_${System.currentTimeMillis()}.zip"
         val tempFilePath = tempDir + File.separator + tempFileName
         template.downloadProgress = 0
-        template.downloaded = false
+        template.isDownloaded = false
 
         BackgroundLoader.downloadFile(
             template.zipUrl,
@@ -190,17 +190,17 @@ class DownloadCallback(
         progressCallback?.invoke(progress)
     }
 
-    override fun onDownloadFailed(error: String?) {
-        template.downloaded = false
+    override fun onFailure(error: String?) {
+        template.isDownloaded = false
         template.downloadProgress = 0
         errorCallback?.invoke(error ?: "下载失败")
     }
 
-    override fun onUnzipFinished(zipFilePath: String?) {
+    override fun onSuccess(zipFilePath: String?) {
         // A null path is treated like an empty one and reported as a download failure.
         val zipFilePathStr = zipFilePath ?: ""
         if (StringUtils.isEmpty(zipFilePathStr) || !FileUtils.isFileExists(zipFilePathStr)) {
-            template.downloaded = false
+            template.isDownloaded = false
             template.downloadProgress = 0
             errorCallback?.invoke("下载失败")
             return
@@ -236,7 +236,7 @@ class DownloadCallback(
             // failure.
             val unzipResult = ZipUtils.unzipFile(zipFilePathStr, finalDir)
             if (unzipResult.isEmpty()) {
-                template.downloaded = false
+                template.isDownloaded = false
                 template.downloadProgress = 0
                 FileUtils.delete(zipFilePathStr)
                 FileUtils.delete(unzipDir)
@@ -245,7 +245,7 @@ class DownloadCallback(
             }
             val infoJsonPath = finalDir + File.separator + "info.json"
             if (!FileUtils.isFileExists(infoJsonPath)) {
-                template.downloaded = false
+                template.isDownloaded = false
                 template.downloadProgress = 0
                 FileUtils.delete(zipFilePathStr)
                 FileUtils.delete(unzipDir)
@@ -266,7 +266,7 @@ class DownloadCallback(
             if (packageFileName.isEmpty()) {
                 val templateFile = File(finalDir).listFiles()?.find { it.isFile && it.name.endsWith(".template") }
                 if (templateFile == null) {
-                    template.downloaded = false
+                    template.isDownloaded = false
                     template.downloadProgress = 0
                     FileUtils.delete(zipFilePathStr)
                     FileUtils.delete(unzipDir)
@@ -284,7 +284,7 @@ class DownloadCallback(
             if (licFile != null) {
                 template.licLocalPath = licFile.absolutePath
             }
-            template.downloaded = true
+            template.isDownloaded = true
             // downloaded and 100% are set only after info.json and the package file name have been
             // resolved. Every earlier exit resets them to false and 0.
             template.downloadProgress = 100
@@ -292,7 +292,7 @@ class DownloadCallback(
             FileUtils.delete(unzipDir)
             successCallback?.invoke(finalDir)
         } catch (e: IOException) {
-            template.downloaded = false
+            template.isDownloaded = false
             template.downloadProgress = 0
             FileUtils.delete(zipFilePathStr)
             errorCallback?.invoke("解压失败: ${e.message}")

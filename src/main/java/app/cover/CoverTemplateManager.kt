@@ -30,7 +30,7 @@ class CoverTemplateManager {
     /**
      * 解析字幕信息列表
      */
-    fun parseCaptionInfos(jsonArray: JSONArray): List<CoverTemplateCaptionInfo> {
+    fun parseCaptionInfos(jsonArray: JSONArray): MutableList<CoverTemplateCaptionInfo> {
         val list = ArrayList<CoverTemplateCaptionInfo>()
         for (i in 0 until jsonArray.length()) {
             // A non-object element throws and aborts the whole list, not just that entry.
@@ -231,7 +231,7 @@ class CoverTemplateManager {
     /**
      * 解析素材信息列表
      */
-    fun parseFootageInfos(jsonArray: JSONArray): List<CoverTemplateFootageInfo> {
+    fun parseFootageInfos(jsonArray: JSONArray): MutableList<CoverTemplateFootageInfo> {
         val list = ArrayList<CoverTemplateFootageInfo>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
@@ -312,7 +312,7 @@ class CoverTemplateManager {
     /**
      * 解析字体信息列表
      */
-    fun parseFontInfos(jsonArray: JSONArray): List<CoverTemplateFontInfo> {
+    fun parseFontInfos(jsonArray: JSONArray): MutableList<CoverTemplateFontInfo> {
         val list = ArrayList<CoverTemplateFontInfo>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)
@@ -491,7 +491,7 @@ class CoverTemplateManager {
     /**
      * 解析多比例信息列表
      */
-    fun parseAspectRatioInfos(jsonArray: JSONArray): List<CoverTemplateAspectRatioInfo> {
+    fun parseAspectRatioInfos(jsonArray: JSONArray): MutableList<CoverTemplateAspectRatioInfo> {
         val list = ArrayList<CoverTemplateAspectRatioInfo>()
         for (i in 0 until jsonArray.length()) {
             val jsonObject = jsonArray.getJSONObject(i)

@@ -3,11 +3,11 @@ package app.cover
 import android.content.Context
 import android.content.SharedPreferences
 import app.background.file.BackgroundLoader
-import app.cover2.CoverPaths
-import app.download.DownloadCallback
+import app.cover2.Buffer2 as CoverPaths
+import download.DownloadCallback
 import util.FileUtils
 import com.blankj.utilcode.util.StringUtils
-import app.util.ZipUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
 import java.io.BufferedReader
@@ -194,7 +194,7 @@ class CoverWordArtDownloadManager {
 
         override fun onStart() {}
 
-        override fun onDownloadSuccess(path: String?) {
+        override fun onSuccess(path: String?) {
             // A null path is treated like an empty one and fails without touching the target
             // directory.
             val filePath = path ?: ""
@@ -294,7 +294,7 @@ class CoverWordArtDownloadManager {
             }
         }
 
-        override fun onDownloadFailure(path: String?) {
+        override fun onFailure(path: String?) {
             bean.isDownloaded = false
             bean.downloadProgress = 0
             // The value received as path is forwarded as the failure message, with a default when

@@ -1,8 +1,8 @@
 package app.cover
 
 import app.background.file.BackgroundLoader
-import app.cover2.CoverPaths
-import app.download.DownloadCallback
+import app.cover2.Buffer2 as CoverPaths
+import download.DownloadCallback
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 
@@ -48,7 +48,7 @@ class RalraZoDownloader {
                 onProgress?.invoke(progress)
             }
 
-            override fun onDownloadComplete(filePath: String?) {
+            override fun onSuccess(filePath: String?) {
                 if (StringUtils.isEmpty(filePath) || !FileUtils.isFileExists(filePath)) {
                     onFailed?.invoke("下载失败")
                     return
@@ -64,7 +64,7 @@ class RalraZoDownloader {
                 }
             }
 
-            override fun onDownloadFailed(error: String?) {
+            override fun onFailure(error: String?) {
                 onFailed?.invoke(error ?: "下载失败")
             }
         })

@@ -10,12 +10,12 @@ class ActivityAroundClosure(args: Array<Any?>) : AroundClosure(args) {
 
         // State order is fixed as aspect, activity, callback, join point; any other order fails
         // these casts.
-        val `this` = state[0] as ActivityAspect
+        val `this` = state[0] as PictureSelectorUtil
         val activity = state[1] as Activity
-        val callback = state[2] as WordArtInfo.BooleanCallback
+        val callback = state[2] as (String) -> Unit
         val thisJoinPoint = state[3] as JoinPoint
 
-        ActivityAspect.galleryActivityWithCameraAdvice(`this`, activity, callback, thisJoinPoint)
+        `this`.startCameraGallery(activity, callback)
 
         // Always returns null.
         return null

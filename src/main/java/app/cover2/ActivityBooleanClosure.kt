@@ -10,11 +10,10 @@ class ActivityBooleanClosure(args: Array<Any>) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        PictureSelectorUtil.`fragmentGalleryAnnotation`(
+        PictureSelectorUtil.startVideoGallery(
             state[0] as Activity,
             Conversions.booleanValue(state[1]),
-            state[2] as Function4<String, Long, Int, Int, Unit>,
-            state[3] as JoinPoint
+            state[2] as (String, Long, Int, Int) -> Unit
         )
         return null
     }

@@ -11,10 +11,9 @@ class ActivityCancelClosure(args: Array<Any>) : AroundClosure(args) {
         val state = state
         // Unlike the fragment closures, no PictureSelectorUtil instance is stored; slot 0 is the
         // activity.
-        PictureSelectorUtil.`galleryActivityAdvice`(
+        PictureSelectorUtil.startGallery(
             state[0] as Activity,
-            state[1] as Function1<String, Unit>,
-            state[2] as JoinPoint
+            state[1] as (String) -> Unit
         )
         return null
     }

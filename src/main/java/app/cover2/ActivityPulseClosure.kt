@@ -11,10 +11,9 @@ class ActivityPulseClosure(args: Array<Any>) : AroundClosure(args) {
         val state = state
         // Three slots: activity, then Function4, then join point; run always returns
         // null.
-        PictureSelectorUtil.`startCameraGallery`(
+        PictureSelectorUtil.startVideoGallery(
             state[0] as Activity,
-            state[1] as Function4<String, Long, Int, Int, Unit>,
-            state[2] as JoinPoint
+            state[1] as (String, Long, Int, Int) -> Unit
         )
         return null
     }

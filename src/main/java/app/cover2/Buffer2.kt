@@ -1,7 +1,7 @@
 package app.cover2
 
 import java.io.File
-import utils.AppDirs
+import util.AppDirs
 import util.FileUtils
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
-import app.ad.AdConfigManager
+import adconfig.AdConfigManager
 import app.integral.contract.BaseView2
 import app.integral.contract.IntegralInfoView
 import app.integral.contract.ResultCallback
@@ -36,7 +36,7 @@ object CenterServices {
 
     fun setSessionId(sessionId: Long) {
         val service = ServiceLocator.getUserOperateService()
-        service?.setSessionId(sessionId)
+        service?.setUserId(sessionId)
     }
 
     fun setAgreed(boolean: Boolean) {
@@ -141,9 +141,16 @@ object CenterServices {
         }
     }
 
+    /** Names under which the pages open the VIP page from the top activity. */
+    fun openVipPage(bundle: Bundle? = null) = launchWithTopActivity(bundle)
+
+    fun startVipPage(bundle: Bundle? = null) = launchWithTopActivity(bundle)
+
+    fun openVip(bundle: Bundle? = null) = launchWithTopActivity(bundle)
+
     fun fetchUserState(activity: Activity, bundle: Bundle? = null, callback: ResultCallback<Boolean>) {
         val service = ServiceLocator.getUserOperateService()
-        service?.toAuthFailedPageWithResult(activity, bundle, callback)
+        service?.toAuthFailedPage(activity, bundle, callback)
     }
 
     fun getRewardVideoSpaceId(): String {
@@ -166,7 +173,7 @@ object CenterServices {
     fun subscribeGoods(activity: Activity, payType: String , goodsId: String, goodsType: String, callback: BaseView2<SubscribeRuleBean>) {
         val service = ServiceLocator.getUserOperateService()
         service?.let {
-            it.subscribeGoodsFlow(activity, payType,goodsId, goodsType, callback)
+            it.fetchSubscribeRule(activity, payType,goodsId, goodsType, callback)
         }
     }
 
@@ -279,10 +286,10 @@ object CenterServices {
             if (context is Activity) {
                 // Type is 1 for non-subscription goods and 3 for subscription goods, the same
                 // values the callback receives.
-                Navigator.open(context, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to if (!goodsListBean.isSubscribe) 1 else 3, "businessId" to goodsListBean.id))
+                Navigator.open(context, "/servicecenter/entrance/AgreementActivity", bundleOf("type" to if (!goodsListBean.isSubscribe()) 1 else 3, "businessId" to goodsListBean.id))
             }
         } else {
-            callback(if (!goodsListBean.isSubscribe) 1 else 3, goodsListBean.id)
+            callback(if (!goodsListBean.isSubscribe()) 1 else 3, goodsListBean.id)
         }
     }
 }

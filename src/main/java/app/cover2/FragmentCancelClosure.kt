@@ -11,11 +11,9 @@ class FragmentCancelClosure(args: Array<Any>) : AroundClosure(args) {
         val state = state
         // Four slots in order: PictureSelectorUtil instance, fragment, Function1, join
         // point; a reordered array fails these casts.
-        PictureSelectorUtil.`galleryFragmentWithCameraAdvice`(
-            state[0] as PictureSelectorUtil,
+        (state[0] as PictureSelectorUtil).startCameraGallery(
             state[1] as Fragment,
-            state[2] as Function1<String, Unit>,
-            state[3] as JoinPoint
+            state[2] as (String) -> Unit
         )
         return null
     }

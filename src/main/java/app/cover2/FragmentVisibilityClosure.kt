@@ -11,11 +11,9 @@ class FragmentVisibilityClosure(args: Array<Any>) : AroundClosure(args) {
         val state = state
         // Same slot layout as FragmentCancelClosure: PictureSelectorUtil instance, fragment,
         // Function1, join point; returns null afterwards.
-        PictureSelectorUtil.`galleryFragmentAdvice`(
-            state[0] as PictureSelectorUtil,
+        (state[0] as PictureSelectorUtil).startGallery(
             state[1] as Fragment,
-            state[2] as Function1<String, Unit>,
-            state[3] as JoinPoint
+            state[2] as (String) -> Unit
         )
         return null
     }

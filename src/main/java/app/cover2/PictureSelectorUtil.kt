@@ -11,7 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import engine.GlideEngine
 import java.util.ArrayList
-import permission.RequirePermissions
+import aop.RequirePermissions
 import app.cover2.ToastHelper
 import util.FileUriHelper
 import util.FileUtils

@@ -26,7 +26,7 @@ class Deformation(): KitSessionState() {
             }
         }
         // Set even when nothing was queued because values is empty.
-        isActive = true
+        active = true
     }
 
     fun setValueAndNotify(key: String, value: Float) {

@@ -21,16 +21,16 @@ class RigTransform : KitSessionState() {
         // only when the replay runs. LinkedHashMap replays in insertion order, and an existing key
         // keeps its place but takes the new lambda.
         target?.let {
-            params["setInstanceTargetPosition"] = { state.syncTarget(p, it, false) }
+            params["setInstanceTargetPosition"] = { state.syncTarget(lastSeen, it, false) }
         }
 
         angle?.let {
-            params["setInstanceTargetAngle"] = { state.setSceneOffset(p, it, false) }
+            params["setInstanceTargetAngle"] = { state.setSceneOffset(lastSeen, it, false) }
         }
 
-        params["fuSetInstanceRiggingRetargeterAvatarFollowMode"] = { state.setAvatarMode(p, priority) }
+        params["fuSetInstanceRiggingRetargeterAvatarFollowMode"] = { state.setAvatarMode(lastSeen, priority) }
 
-        params["instanceEnableHumanAnimDriver"] = { state.setHumanAnimEnabled(p, humanAnimEnabled) }
+        params["instanceEnableHumanAnimDriver"] = { state.setHumanAnimEnabled(lastSeen, humanAnimEnabled) }
 
         active = true
     }
@@ -40,7 +40,7 @@ class RigTransform : KitSessionState() {
         // only stored and replayed later.
         target = value
         if (value != null && active) {
-            state.setTarget(p, value)
+            state.setTarget(lastSeen, value)
         }
     }
 
@@ -51,7 +51,7 @@ class RigTransform : KitSessionState() {
     fun setAngle(value: Float?) {
         angle = value
         if (value != null) {
-            if (active) state.applyAvatarValue(p, value)
+            if (active) state.applyAvatarValue(lastSeen, value)
         }
     }
 
@@ -60,20 +60,20 @@ class RigTransform : KitSessionState() {
     }
 
     fun setDriverTarget(target: Float) {
-        state.setDriverValue(p, target)
+        state.setDriverValue(lastSeen, target)
     }
 
     fun setTargetSpeed(speed: Float) {
-        state.setTargetSpeed(p, speed)
+        state.setTargetSpeed(lastSeen, speed)
     }
 
     fun setBlendWeight(weight: Float) {
-        state.setBlendWeight(p, weight)
+        state.setBlendWeight(lastSeen, weight)
     }
 
     fun setFollowEnabled(enabled: Boolean) {
         followEnabled = enabled
-        state.setAvatarEnabled(p, enabled)
+        state.setAvatarEnabled(lastSeen, enabled)
     }
 
     fun isFollowEnabled(): Boolean {
@@ -89,7 +89,7 @@ class RigTransform : KitSessionState() {
 
     fun setHumanAnimEnabled(enabled: Boolean) {
         this.humanAnimEnabled = enabled
-        state.setHumanAnimEnabled(p, enabled)
+        state.setHumanAnimEnabled(lastSeen, enabled)
     }
 
     fun isHumanAnimEnabled(): Boolean {
@@ -99,7 +99,7 @@ class RigTransform : KitSessionState() {
     fun setPriority(value: Int) {
         priority = value
         // Pushed straight away, even before collectParams has marked this instance active.
-        state.setAvatarMode(p, value)
+        state.setAvatarMode(lastSeen, value)
     }
 
     fun getPriority(): Int {
@@ -108,7 +108,7 @@ class RigTransform : KitSessionState() {
 
     fun setTransform(value: TranslationScaleData) {
         this.transform = value
-        state.setTransform(p, this.transform.x, this.transform.y, this.transform.z)
+        state.setTransform(lastSeen, this.transform.x, this.transform.y, this.transform.z)
     }
 
     fun getTransform(): TranslationScaleData {
@@ -122,7 +122,7 @@ class RigTransform : KitSessionState() {
             target?.positionX = value.positionX
             target?.positionY = value.positionY
             target?.positionZ = value.positionZ
-            if (active) state.syncTarget(p, value, false)
+            if (active) state.syncTarget(lastSeen, value, false)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.effect
 import entity.ColorLabData
 import entity.ControlBundle
 import solbeTro.DeferredControl
-import app.backend.Backend
+import contract.AiCoverContract as Backend
 import app.factory.KitServiceHolder
 
 open class EffectParams(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
@@ -42,7 +42,7 @@ open class EffectParams(controlBundle: ControlBundle) : DeferredControl(controlB
 	 * Rebuilds the whole set from the fields; each key must match the one its setter passes to
 	 * setRaw.
 	 */
-	override fun getSettings(): LinkedHashMap<String, Any> {
+	override val settings: LinkedHashMap<String, Any> get() {
 		val temp = LinkedHashMap<String, Any>()
 		temp["Index"] = index
 		temp["Strength"] = strength
@@ -51,5 +51,5 @@ open class EffectParams(controlBundle: ControlBundle) : DeferredControl(controlB
 		return temp
 	}
 
-	override fun getBackend(): Backend = KitServiceHolder.factory.instance.createBackend()
+	override val backend: Backend get() = KitServiceHolder.factory.instance.createBackend()
 }

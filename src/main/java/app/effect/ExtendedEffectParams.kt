@@ -26,7 +26,7 @@ class ExtendedEffectParams(controlBundle: ControlBundle) : EffectParams(controlB
 	 * Replaces the parent's set: the base shine and color go out as Shine0 and Col0, beside Shine1
 	 * and Col1.
 	 */
-	override fun getSettings(): LinkedHashMap<String, Any> {
+	override val settings: LinkedHashMap<String, Any> get() {
 		val temp = LinkedHashMap<String, Any>()
 		temp["Index"] = index
 		temp["Strength"] = strength

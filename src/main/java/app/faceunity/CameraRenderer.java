@@ -1,7 +1,7 @@
 package app.faceunity;
 
 import LanraZo.AdmFlag;
-import enumeration.AiHumanContract;
+import com.faceunity.core.enumeration.FUTransformMatrixEnum;
 import LanraZo.CameraFacing;
 import LanraZo.ExternalInputType;
 import LanraZo.ImageFormat;
@@ -26,9 +26,9 @@ public abstract class CameraRenderer {
      * This field has no initializer of its own; the chained assignment below gives it the same
      * value as outputRotation.
      */
-    public AiHumanContract defaultRotation;
+    public FUTransformMatrixEnum defaultRotation;
     // Both rotations start out flipped vertically
-    public AiHumanContract outputRotation = defaultRotation = AiHumanContract.CCROT0_FLIPVERTICAL;
+    public FUTransformMatrixEnum outputRotation = defaultRotation = FUTransformMatrixEnum.CCROT0_FLIPVERTICAL;
 
     public ImageFormat getFormat() {
         return format;
@@ -50,11 +50,11 @@ public abstract class CameraRenderer {
         return displayRotation;
     }
 
-    public void setOutputRotation(AiHumanContract rotation) {
+    public void setOutputRotation(FUTransformMatrixEnum rotation) {
         outputRotation = rotation;
     }
 
-    public AiHumanContract getOutputRotation() {
+    public FUTransformMatrixEnum getOutputRotation() {
         return outputRotation;
     }
 
@@ -70,7 +70,7 @@ public abstract class CameraRenderer {
      * Only the default changes here. outputRotation keeps its current value until
      * setOutputRotation is called.
      */
-    public void setDefaultRotation(AiHumanContract rotation) {
+    public void setDefaultRotation(FUTransformMatrixEnum rotation) {
         this.defaultRotation = rotation;
     }
 
@@ -86,7 +86,7 @@ public abstract class CameraRenderer {
         this.format = format;
     }
 
-    public AiHumanContract getDefaultRotation() {
+    public FUTransformMatrixEnum getDefaultRotation() {
         return defaultRotation;
     }
 

@@ -1,8 +1,8 @@
 package app.faceunity;
 
-import presenter.InspTaiciPresenter;
+import com.faceunity.core.callback.OperateCallback;
 
-import LanraZo.AiType;
+import com.faceunity.core.enumeration.FUAITypeEnum;
 import LanraZo.CameraFacing;
 import LanraZo.ProcessorType;
 import LanraZo.SegMode;
@@ -15,21 +15,25 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import app.agreement.ImageRotator;
-import app.control3.Control;
-import app.display.PropLogger;
+import com.faceunity.core.model.prop.bgSegCustom.BgSegCustom;
+import com.faceunity.core.utils.FULogger;
 import app.imaging.ImageTransform;
-import app.render.RenderEngine;
-import app.render.RenderKit;
+import com.faceunity.core.faceunity.FURenderManager;
+import com.faceunity.core.faceunity.FURenderKit;
 
-import control.BaseControl;
+import com.faceunity.core.model.prop.Prop;
 
-import entity.ValraLioContract;
-import entity.ControlBundle;
-import entity.WheelRetainInfo;
+import com.faceunity.core.entity.FURenderInputData;
+import com.faceunity.core.entity.FUBundleData;
+import com.faceunity.core.entity.FURenderOutputData;
 
 import listener.StatusListener;
 
-import auth.AuthConfig;
+import app.beauty.render.HashPrefixSearch;
+import com.faceunity.core.enumeration.CameraFacingEnum;
+import com.faceunity.core.enumeration.FUExternalInputEnum;
+import com.faceunity.core.enumeration.FUInputBufferEnum;
+import com.faceunity.core.enumeration.FUInputTextureEnum;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -46,7 +50,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
      * renderer reference.
      */
     public static volatile FaceBeautyRenderer instance;
-    public RenderKit sdk;
+    public FURenderKit sdk;
     public static final int ONE_MILLION = 1000000;
     public static final int NANOS_PER_SECOND = 1000000000;
     public static final int FPS_SAMPLE_COUNT = 20;
@@ -73,7 +77,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
             synchronized (FaceBeautyRenderer.class) {
                 if (instance == null) {
                     instance = new FaceBeautyRenderer();
-                    instance.sdk = RenderKit.create();
+                    instance.sdk = FURenderKit.getInstance();
                 }
             }
         }
@@ -96,8 +100,8 @@ public class FaceBeautyRenderer extends CameraRenderer {
 
     public static void applyBgImage(int rotation, String path, boolean mirror){
         LogUtils.d("看看当前的东西","2222",lastRotation, rotation);
-        // The first tracker control is assumed to be the background Control.
-        Control control = (Control) FaceBeautyRenderer.getInstance().sdk.getTracker().getControls().get(0);
+        // The first tracker control is assumed to be the background BgSegCustom.
+        BgSegCustom control = (BgSegCustom) FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp().get(0);
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (mirror) {
             bitmap = ImageRotator.rotate(bitmap, 90f);
@@ -111,7 +115,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
         byte[] nv21Bytes = new byte[sz];
         rotated.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
         rotated.recycle();
-        control.setFrame(nv21Bytes, bw, bh);
+        control.createBgSegment(nv21Bytes, bw, bh);
         // lastRotation changes only after the frame has been handed to the control.
         lastRotation = rotation;
     }
@@ -119,10 +123,10 @@ public class FaceBeautyRenderer extends CameraRenderer {
     public static void loadBgImage(String path, boolean mirror) {
         // All controls are dropped first. With an empty path, the tracker is left with no
         // controls.
-        FaceBeautyRenderer.getInstance().sdk.getTracker().clearControls();
+        FaceBeautyRenderer.getInstance().sdk.getPropContainer().removeAllProp();
         if (!TextUtils.isEmpty(path)) {
-            Control loading = new Control(new ControlBundle(BundleConfig.BG_IMAGE_BUNDLE));
-            FaceBeautyRenderer.getInstance().sdk.getTracker().addControl(loading);
+            BgSegCustom loading = new BgSegCustom(new FUBundleData(BundleConfig.BG_IMAGE_BUNDLE));
+            FaceBeautyRenderer.getInstance().sdk.getPropContainer().addProp(loading);
             // RGBA
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (mirror) {
@@ -134,7 +138,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
             byte[] nv21Bytes = new byte[sz];
             bitmap.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
             bitmap.recycle();
-            loading.setFrame(nv21Bytes, bw, bh);
+            loading.createBgSegment(nv21Bytes, bw, bh);
         }
     }
 
@@ -151,14 +155,14 @@ public class FaceBeautyRenderer extends CameraRenderer {
             FaceBeautyRenderer.scheduleBgImage(path, mirror, rotation);
             return;
         }
-        Control loading;
-        List<BaseControl> controls = FaceBeautyRenderer.getInstance().sdk.getTracker().getControls();
+        BgSegCustom loading;
+        List<Prop> controls = FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp();
         // The first control is reused when present. Otherwise a background control is created.
         if (controls.size() <= 0) {
-            loading = new Control(new ControlBundle(BundleConfig.BG_IMAGE_BUNDLE));
-            FaceBeautyRenderer.getInstance().sdk.getTracker().addControl(loading);
+            loading = new BgSegCustom(new FUBundleData(BundleConfig.BG_IMAGE_BUNDLE));
+            FaceBeautyRenderer.getInstance().sdk.getPropContainer().addProp(loading);
         } else {
-            loading = (Control) controls.get(0);
+            loading = (BgSegCustom) controls.get(0);
         }
 
         if (path != null && !path.isEmpty()) {
@@ -172,17 +176,17 @@ public class FaceBeautyRenderer extends CameraRenderer {
             byte[] nv21Bytes = new byte[sz];
             bitmap.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
             bitmap.recycle();
-            loading.setFrame(nv21Bytes, bw, bh);
+            loading.createBgSegment(nv21Bytes, bw, bh);
         } else {
             // An empty or null path keeps the control and only drops its frame.
-            loading.clearFrame();
+            loading.removeBgSegment();
         }
     }
 
     public static void resetBgImage() {
-        FaceBeautyRenderer.getInstance().sdk.getTracker().clearControls();
-        Control loading = new Control(new ControlBundle(BundleConfig.DEFAULT_BG_BUNDLE));
-        FaceBeautyRenderer.getInstance().sdk.getTracker().addControl(loading);
+        FaceBeautyRenderer.getInstance().sdk.getPropContainer().removeAllProp();
+        BgSegCustom loading = new BgSegCustom(new FUBundleData(BundleConfig.DEFAULT_BG_BUNDLE));
+        FaceBeautyRenderer.getInstance().sdk.getPropContainer().addProp(loading);
     }
 
     @Override
@@ -205,25 +209,28 @@ public class FaceBeautyRenderer extends CameraRenderer {
         if (!initialized) {
             return texture;
         }
-        ValraLioContract sb = new ValraLioContract(width, height);
+        // The capture settings are held in the app's own copies of the kit's enums; they map to the
+        // kit's enums by constant name.
+        FURenderInputData sb = new FURenderInputData(width, height);
         if (bytes != null) {
-            sb.addInput(new ValraLioContract.ValraLioPresenterContract(this.format, bytes));
+            sb.setImageBuffer(new FURenderInputData.FUImageBuffer(FUInputBufferEnum.valueOf(this.format.name()), bytes));
         }
         // A texture of -1 means the input is bytes only. Null bytes mean the input is a texture
         // only.
         if (texture != -1) {
-            sb.addParam(new ValraLioContract.TextureParam(this.textureFlag, texture));
+            sb.setTexture(new FURenderInputData.FUTexture(FUInputTextureEnum.valueOf(this.textureFlag.name()), texture));
         }
-        ValraLioContract.ValraLioView view = sb.build();
-        view.setInputType(this.inputType);
-        view.setCameraRotation(this.cameraRotation);
-        view.setDisplayRotation(this.displayRotation);
-        view.setOutputRotation(this.outputRotation);
-        view.setDefaultRotation(this.defaultRotation);
-        view.setCameraPosition(this.cameraPosition);
-        WheelRetainInfo result = sdk.processFrame(sb);
-        if (result.getBuffer() != null && result.getBuffer().getSize() > 0) {
-            return result.getBuffer().getSize();
+        FURenderInputData.FURenderConfig view = sb.getRenderConfig();
+        view.setExternalInputType(FUExternalInputEnum.valueOf(this.inputType.name()));
+        view.setInputOrientation(this.cameraRotation);
+        view.setDeviceOrientation(this.displayRotation);
+        view.setInputTextureMatrix(this.outputRotation);
+        view.setInputBufferMatrix(this.defaultRotation);
+        view.setCameraFacing(CameraFacingEnum.valueOf(this.cameraPosition.name()));
+        FURenderOutputData result = sdk.renderWithInput(sb);
+        // The kit's texture is returned when it made one; otherwise the input texture.
+        if (result.getTexture() != null && result.getTexture().getTexId() > 0) {
+            return result.getTexture().getTexId();
         }
         return texture;
     }
@@ -262,7 +269,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
     public static void updateBgOrientation(int newOrientation) {
         String currentBgPath = bgImagePath;
         if (currentBgPath != null && !currentBgPath.isEmpty()) {
-            List<BaseControl> controls = FaceBeautyRenderer.getInstance().sdk.getTracker().getControls();
+            List<Prop> controls = FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp();
             // Work is scheduled only when an image path is set and a control exists to receive it.
             if (controls != null && !controls.isEmpty()) {
                 ThreadUtils.getFixedPool(10).execute(() -> {
@@ -274,7 +281,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
 
     public static void updateBgForOrientation(int newOrientation) {
         try {
-            Control loading = (Control) FaceBeautyRenderer.getInstance().sdk.getTracker().getControls().get(0);
+            BgSegCustom loading = (BgSegCustom) FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp().get(0);
             Bitmap scaled = BitmapFactory.decodeFile(bgImagePath);
 
             // An unreadable file leaves the current frame unchanged.
@@ -305,7 +312,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
             byte[] nv21Bytes = new byte[scaled.getByteCount()];
             scaled.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
             scaled.recycle();
-            loading.setFrame(nv21Bytes, bw, bh);
+            loading.createBgSegment(nv21Bytes, bw, bh);
         } catch (Exception e) {
             LogUtils.e("FURenderer", "updateBgForOrientation error", e);
         }
@@ -335,11 +342,11 @@ public class FaceBeautyRenderer extends CameraRenderer {
     public final void notifyModeChanged() {
         int newMode;
         if (processorType == ProcessorType.HAND_GESTURE_PROCESSOR) {
-            newMode = sdk.getKitName().getHandGestureMode();
+            newMode = sdk.getFUAIController().handProcessorGetNumResults();
         } else if (processorType == ProcessorType.HUMAN_PROCESSOR) {
-            newMode = sdk.getKitName().getHumanMode();
+            newMode = sdk.getFUAIController().humanProcessorGetNumResults();
         } else {
-            newMode = sdk.getKitName().getFaceMode();
+            newMode = sdk.getFUAIController().isTracking();
         }
         // The callback fires only when the mode differs from the last one reported.
         if (newMode != lastMode) {
@@ -397,17 +404,17 @@ public class FaceBeautyRenderer extends CameraRenderer {
     @Override
     public void init(Context context) {
         // Logging is switched off before the engine starts.
-        RenderEngine.setLogLevel(PropLogger.LogLevel.OFF);
-        RenderEngine.setLogStrategy(PropLogger.LogLevel.OFF);
-        RenderEngine.init(context, AuthConfig.getAuthData(), new InspTaiciPresenter() {
+        FURenderManager.setKitDebug(FULogger.LogLevel.OFF);
+        FURenderManager.setCoreDebug(FULogger.LogLevel.OFF);
+        FURenderManager.registerFURender(context, HashPrefixSearch.solve(), new OperateCallback() {
             @Override
             public void onSuccess(int code, @NotNull String msg) {
                 LogUtils.d("相芯SDK相关", "0000_初始化", code, msg);
                 // Processors are bound only when init reports code 200.
                 if (code == 200) {
-                    sdk.getKitName().bindProcessor(BundleConfig.AI_FACE_BUNDLE, AiType.FUAITYPE_FACEPROCESSOR);
-                    sdk.getKitName().setSegMode(SegMode.MODE_SEG_GPU_COMMON);
-                    sdk.getKitName().bindProcessor(BundleConfig.AI_HUMAN_BUNDLE, AiType.FUAITYPE_HUMAN_PROCESSOR);
+                    sdk.getFUAIController().loadAIProcessor(BundleConfig.AI_FACE_BUNDLE, FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
+                    sdk.getFUAIController().setSegMode(SegMode.MODE_SEG_GPU_COMMON.getIndex());
+                    sdk.getFUAIController().loadAIProcessor(BundleConfig.AI_HUMAN_BUNDLE, FUAITypeEnum.FUAITYPE_HUMAN_PROCESSOR);
                 }
 
             }

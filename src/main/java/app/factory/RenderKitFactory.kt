@@ -2,7 +2,7 @@ package app.factory
 
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
-import app.render.RenderKit
+import com.faceunity.core.faceunity.FURenderKit as RenderKit
 
 object RenderKitFactory : Lambda<RenderKit>(0), Function0<RenderKit> {
     override fun invoke(): RenderKit {

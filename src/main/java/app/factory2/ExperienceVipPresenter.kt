@@ -20,7 +20,7 @@ class ExperienceVipPresenter @Inject constructor(
     UserContracts.UserPresenter {
 
     @OptIn(ExperimentalStdlibApi::class)
-    override fun requestGoodsList(goodsId: String, showProgress: Boolean) {
+    override fun requestGoodsInfo(goodsId: String, showProgress: Boolean) {
         if (showProgress) {
             mView.showLoading("")
         }

@@ -4,6 +4,7 @@ import app.pay.presenter.BaseContracts
 import app.vip.contract.IntegralContracts
 import com.elvivan.lib_vip.bean.IntegeralBean
 import rxhttp.wrapper.param.RxHttp as HttpClient
+import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -28,4 +29,15 @@ class IntegralPresenter @Inject constructor() :
                 mView.onIntegralLoaded(null)
             })
     }
+
+    /**
+     * Buys the points package [integralCount] (its goods id) at [price] with WeChat Pay; [isVip] is
+     * the goods type sent with the order, [integralValue] the discount.
+     */
+    fun payWechat(price: BigDecimal, integralCount: String, integralValue: BigDecimal, isVip: String) =
+        requestWechatPay(price, integralCount, integralValue, isVip, "0", false, null, null)
+
+    /** As [payWechat], with Alipay. */
+    fun payAlipay(price: BigDecimal, integralCount: String, integralValue: BigDecimal, isVip: String) =
+        requestAliPay(price, integralCount, integralValue, isVip, "0", false, null, null)
 }

@@ -8,4 +8,4 @@ import javax.inject.Inject
  * Adds no behaviour of its own.
  */
 class VIPCenterPresenter @Inject constructor()
-    :MvpPresenter2<EmptyContracts.EmptyView>(), EmptyContracts.EmpPresenter
+    :MvpPresenter2<EmptyContracts.EmptyView>(), EmptyContracts.EmptyPresenter

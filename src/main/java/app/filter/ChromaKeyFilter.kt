@@ -15,16 +15,16 @@ class ChromaKeyFilter(controlBundle: ControlBundle) : DeferredControl(controlBun
      * Snapshot pairs current settings with safe-area scale and coordinate.
      */
     override fun snapshot(): ControlState = ControlState(
-        this.controlBundle,
-        this.getSettings(),
-        this.frameListener,
+        this.bundle,
+        this.settings,
+        this.isEnabled(),
         SafeAreaConfig(this.safeAreaScale,
         this.coordinate.x,
         this.coordinate.y)
     )
 
 
-    override fun getSettings(): LinkedHashMap<String, Any> {
+    override val settings: LinkedHashMap<String, Any> get() {
         return linkedMapOf(
             "key_color" to keyColor.toArray(),
             "chroma_thres" to chromaThres,
@@ -83,7 +83,7 @@ class ChromaKeyFilter(controlBundle: ControlBundle) : DeferredControl(controlBun
         set(value) {
             field = value
             scheduleCallback("coordinate") {
-                engine.updateCoordinate(this.getFrameTimestamp(), this.safeAreaScale, value.x, value.y)
+                engine.updateCoordinate(this.timestamp, this.safeAreaScale, value.x, value.y)
             }
         }
     var safeAreaScale = 1.0
@@ -92,18 +92,18 @@ class ChromaKeyFilter(controlBundle: ControlBundle) : DeferredControl(controlBun
             // Shares the "coordinate" callback key with coordinate; the closure reads coordinate
             // when it runs, not when scale is set.
             scheduleCallback("coordinate") {
-                engine.updateCoordinate(this.getFrameTimestamp(), value, coordinate.x, coordinate.y)
+                engine.updateCoordinate(this.timestamp, value, coordinate.x, coordinate.y)
             }
         }
     fun removeBgSegment() {
         scheduleCallback("removeBgSegment") {
-            engine.removeBg(this.getFrameTimestamp())
+            engine.removeBg(this.timestamp)
         }
     }
     fun removeSafeAreaSegment() {
         useTemplate = 0.0
         scheduleCallback("removeSafeAreaSegment") {
-            engine.removeSafeArea(this.getFrameTimestamp())
+            engine.removeSafeArea(this.timestamp)
         }
     }
     fun createSafeAreaSegment(rgba: ByteArray, w: Int, h: Int, ) {
@@ -111,17 +111,17 @@ class ChromaKeyFilter(controlBundle: ControlBundle) : DeferredControl(controlBun
         // when the callback runs.
         useTemplate = 1.0
         scheduleCallback("createSafeAreaSegment") {
-            this.engine.createSafeArea(this.getFrameTimestamp(), rgba, w, h)
+            this.engine.createSafeArea(this.timestamp, rgba, w, h)
         }
     }
 
     fun createBgSegment(rgba: ByteArray, w: Int, h: Int, ) {
         scheduleCallback("createBgSegment") {
-            this.engine.createBg(this.getFrameTimestamp(), rgba, w, h)
+            this.engine.createBg(this.timestamp, rgba, w, h)
         }
     }
 
-    override fun getBackend(): SegmentEngine {
+    override val backend: SegmentEngine get() {
         return this.engine
     }
 

@@ -2,8 +2,8 @@ package app.io
 
 import android.content.Context
 import androidx.annotation.RawRes
-import files.AppDirs
-import files.AssetCopier
+import util.AppDirs
+import com.blankj.utilcode.util.ResourceUtils
 import util.FileUtils
 import java.io.File
 import java.io.IOException
@@ -175,7 +175,7 @@ object StoragePaths {
 
         // Copied only once. An existing file, even an outdated one, is kept.
         if (!FileUtils.exists(filePath)) {
-            AssetCopier.copyAsset(assetsFilePath, filePath)
+            ResourceUtils.copyFileFromAssets(assetsFilePath, filePath)
         }
 
         return filePath
@@ -191,7 +191,7 @@ object StoragePaths {
     fun getUnzipRaw(@RawRes rawResId: Int, fileName: String): String {
         val filePath = "${AppDirs.filesDir}${File.separator}$fileName"
         // Copied on every call, overwriting any earlier copy.
-        AssetCopier.copyRaw(rawResId, filePath)
+        ResourceUtils.copyFileFromRaw(rawResId, filePath)
         return filePath
     }
 

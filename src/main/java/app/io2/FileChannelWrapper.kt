@@ -1,6 +1,6 @@
 package app.io2
 
-import app.buffer.Buffer2
+import okio.Buffer as Buffer2
 import java.io.IOException
 import java.nio.channels.FileChannel
 
@@ -9,7 +9,7 @@ class FileChannelWrapper(@JvmField val channel: FileChannel) {
 	@Throws(IOException::class)
 	fun writeFrom(position: Long, source: Buffer2, byteCount: Long) {
 		// A count larger than source.size() is rejected before anything is written.
-		if (byteCount < 0L || byteCount > source.size()) {
+		if (byteCount < 0L || byteCount > source.size) {
 			throw IndexOutOfBoundsException()
 		}
 		var offset = position

@@ -2,7 +2,7 @@ package app.login
 
 import app.callback.CancellableStringCallback
 
-private class BindLoginListener(private val bind:Boolean,private val helper:LoginHelper): CancellableStringCallback {
+private class BindLoginListener(private val bind:Boolean,private val helper:LoginHelper<*>): CancellableStringCallback {
     override fun onError(code: Int, msg: String?) {
         helper.view.loginFailed()
         // A server message wins; otherwise the fallback text depends on bind.

@@ -21,10 +21,12 @@ import util.FileUtils
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import NorveTia.SwitchConfigManager
 import manager.SignHelper
-import manager.ShortcutManager
+import shortcut.ShortcutHelper as ShortcutManager
 import NorveTia.StoragePaths
-import ad.WheelRetainInfo
+import com.google.gson.JsonObject
 import app.user.UserInfoManager
+import app.gateway.routes.ApiEndpoints
+import com.elvivan.galvafen.bean.ShareBean
 import service.ServiceLocator
 import wechat.WxAuthManager
 import wechat.WxAuthRequest
@@ -180,7 +182,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     fun fetchAdConfig() {
         HttpClient.postJson("/open/common/advertise/config")
                 .add("userIdentity", if(UserInfoManager.isNormalMember()) 1 else 0)
-                .toObservableResponse<WheelRetainInfo>()
+                .toObservableResponse<JsonObject>()
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe({
                     SwitchConfigManager.instance.setAdConfig(it)
@@ -562,6 +564,26 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
                     mView.loginFailed()
                     mView.showFailed(ApiErrorHelper.errorMessage(it))
 
+                })
+    }
+
+    /**
+     * Share data of a finished face-swap video ([cover] image, [video] address) for a WeChat moment
+     * ([isFriendCir]) or a chat. Only a LoginContract.LoginView receives it; errors are shown.
+     */
+    fun getShareFaceInfo(cover: String?, video: String?, isFriendCir: Boolean) {
+        val view = mView as? LoginContract.LoginView ?: return
+        view.showLoading("")
+        HttpClient.get(ApiEndpoints.FaceShareInfoUrl)
+                .add("cover", cover)
+                .add("video", video)
+                .toObservableResponse<ShareBean>()
+                .bindLifecycle(view.bindLifecycleOwner()).subscribe({
+                    view.hideLoading()
+                    view.setShareFaceInfo(it, isFriendCir)
+                }, {
+                    view.hideLoading()
+                    view.showFailed(ApiErrorHelper.errorMessage(it))
                 })
     }
 

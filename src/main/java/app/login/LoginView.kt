@@ -25,9 +25,12 @@ interface LoginView<V : LoginStateListener> : mvp.MvpPresenter<V> {
 
     fun bindMobileLogin(phone: String?, authCode: String?, codeId: String? = null)
 
-    fun showMessage(message: String?)
+    fun ringLoginByMobile(mobile: String?)
 
     fun showLoading2()
+
+    /** Device (tourist) login: the same request as [showLoading2]. */
+    fun touristLogin() = showLoading2()
 
     fun dismissLoading()
 

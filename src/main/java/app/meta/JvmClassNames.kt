@@ -3,10 +3,10 @@
 package app.meta
 
 import kotlin.reflect.KClass
-import kotlin.reflect.jvm.internal.KClassImpl
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 
 /**
  * JVM name of the Java class behind this KClass.
  */
 val KClass<*>.jvmName: String
-    get() = (this as KClassImpl<*>).jClass.name
+    get() = (this as ClassBasedDeclarationContainer).jClass.name

@@ -1,6 +1,6 @@
 package app.nativebridge
 
-import app.effect.EffectEngine
+import SolteNex.EffectEngine
 
 interface NativeHandle {
     /**

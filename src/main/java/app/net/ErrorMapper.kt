@@ -1,7 +1,7 @@
 package app.net
 
-import app.nativebridge.ControlBundle
-import codec.ResultDecoder
+import rxhttp.wrapper.OkHttpCompat
+import rxhttp.RxHttpPlugins
 import com.alibaba.android.arouter.launcher.ARouter
 import me.charity.core.base.mvp.BaseBean
 import me.charity.core.base.mvp.BasePagingBean
@@ -27,7 +27,7 @@ open class ResponseConverter<T> : TypeParser<T> {
     @Throws(IOException::class)
     fun readResponseBody(response: Response): String {
         val body = response.body
-        val decrypt = ControlBundle.isEncrypted(response)
+        val decrypt = OkHttpCompat.needDecodeResult(response)
         val source = body!!.source()
         // Buffer the whole body without consuming it, so convertTo in onParse can still read it
         // afterwards.
@@ -36,7 +36,7 @@ open class ResponseConverter<T> : TypeParser<T> {
         return if (isPrintable(buffer)) {
             // Read from a clone so the buffered bytes stay in place for later parsing.
             val json = buffer.clone().readString(getCharset(body))
-            if (decrypt) ResultDecoder.onResultDecoder(json) else json
+            if (decrypt) RxHttpPlugins.onResultDecoder(json) else json
         } else {
             "(binary ${buffer.size}-byte body omitted)"
         }

@@ -147,7 +147,7 @@ object RxHttpManager {
         // If externalCacheDir is null, java.io.File resolves "OkhttpCookie" as a relative path.
         builder.cookieJar(rxhttp.wrapper.cookie.CookieStore(File(context.externalCacheDir, "OkhttpCookie")))
         builder.proxy(Proxy.NO_PROXY)
-        builder.addInterceptor(UUWnTEIE8nn3zG3W9F2T.NPF9koNeoXI8FfgIsU8o(context))
+        builder.addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(context))
         rxhttp.RxHttpPlugins.init(builder.build())
             .setDebug(false, true, 2)
             .setConverter(rxhttp.wrapper.converter.GsonConverter.create(rxhttp.wrapper.utils.GsonUtil.buildGson()))

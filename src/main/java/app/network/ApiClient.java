@@ -1,6 +1,6 @@
 package app.network;
 
-import app.util.DebugLog;
+import app.debug.DebugLog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,8 +48,13 @@ public class ApiClient {
         return service;
     }
 
+    /** The same service as getService(). */
+    public static ApiService getRequest() {
+        return getService();
+    }
+
     public void init() {
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> DebugLog.log("OKHttp", message));
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> DebugLog.print("OKHttp", message));
         // Level NONE means the logging interceptor passes traffic through without writing
         // anything.
         logging.level(HttpLoggingInterceptor.Level.NONE);

@@ -11,10 +11,8 @@ open class NewSchoolClickClosure(`ajc$args`: Array<Any?>) : AroundClosure(`ajc$a
         // State order is the activity, the clicked view, then the join point. The casts fail if
         // that order changes.
         val `ajc$this_` = this.state
-        NewSchoolActivity.onClick_aroundBody0(
-            `ajc$this_`[0] as NewSchoolActivity,
-            `ajc$this_`[1] as View,
-            `ajc$this_`[2] as JoinPoint
+        (`ajc$this_`[0] as NewSchoolActivity).onClick(
+            `ajc$this_`[1] as View
         )
         // The click body returns nothing, so the around advice gets null.
         return null

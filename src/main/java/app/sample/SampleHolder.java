@@ -2,13 +2,13 @@ package app.sample;
 
 import app.faceunity.FaceBeautyRenderer;
 
-import app.render.RenderKit;
+import com.faceunity.core.faceunity.FURenderKit;
 
 public class SampleHolder {
     public int type;
     public BeautySwitchConfig beautySwitchConfig;
     public Decoder decoder;
-    public RenderKit renderKit = RenderKit.getInstance();
+    public FURenderKit renderKit = FURenderKit.getInstance();
     public FaceBeautyRenderer faceBeautyRenderer = FaceBeautyRenderer.getInstance();
     public boolean released = false;
 

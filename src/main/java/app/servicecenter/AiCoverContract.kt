@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.config6.AppConfig
 import app.integral.contract.BaseView2
-import app.integral.contract.LoginPresenter
+import login.LoginPresenter
 
 import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean
 import com.elvivan.export_module_servicecenter.bean.AppVersionBean
@@ -27,7 +27,7 @@ import com.elvivan.export_module_servicecenter.bean.GoodsListBean
 import com.elvivan.export_module_servicecenter.bean.SubscribeRuleBean
 
 import adconfig.AdConfigManager
-import admodel.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import service.ServiceLocator
 
 import java.io.File

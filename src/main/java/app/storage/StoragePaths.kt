@@ -1,6 +1,6 @@
 package app.storage
 
-import common.util.DirUtils
+import util.AppDirs as DirUtils
 import com.blankj.utilcode.util.FileUtils
 import java.io.File
 

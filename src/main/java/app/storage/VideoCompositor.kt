@@ -7,7 +7,7 @@ import com.meicam.sdk.NvsRational
 import com.meicam.sdk.NvsStreamingContext
 import com.meicam.sdk.NvsTimeline
 import com.meicam.sdk.NvsVideoResolution
-import common.util.DirUtils
+import util.AppDirs as DirUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ResourceUtils
 import java.io.File

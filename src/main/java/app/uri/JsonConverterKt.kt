@@ -1,6 +1,9 @@
 package app.uri
 
 import okhttp3.Response
+import rxhttp.wrapper.utils.convert
+import rxhttp.wrapper.utils.convertTo
+import rxhttp.wrapper.utils.convertToParameterized
 import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.jvm.java
@@ -13,7 +16,7 @@ import kotlin.reflect.KClass
  */
 @Throws(IOException::class)
 fun <T> Response.fromJsonWithActualTypes(rawType: Type, vararg actualTypes: Type): T =
-    parseWithTypes(rawType, *actualTypes)
+    convertToParameterized(rawType, *actualTypes)
 
 /**
  * 按原始类型与参数类型解析。
@@ -22,7 +25,7 @@ fun <T> Response.fromJsonWithActualTypes(rawType: Type, vararg actualTypes: Type
  */
 @Throws(IOException::class)
 fun <T> Response.fromJsonWithTypes(rawType: Type, vararg types: Type): T =
-    parseWithTypeArgs(rawType, *types)
+    convertTo(rawType, *types)
 
 /**
  * 以 KClass 作为原始类型，按参数类型解析。
@@ -46,4 +49,4 @@ fun <T: Any?> Response.fromJsonWithKTypeArgs(rawType: KClass<*>, vararg actualTy
  * 解析为指定类型
  */
 @Throws(IOException::class)
-fun <T> Response.fromJson(type: Type): T = parseSingle(type)
+fun <T> Response.fromJson(type: Type): T = convert(type)

@@ -215,6 +215,50 @@ object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
         return isMember && memberWeight != 5
     }
 
+    /** Same as [isValidMember]: a member whose weight is not 5. */
+    @JvmStatic
+    fun isNormalMember(): Boolean = isValidMember()
+
+    /*
+     * Second names callers use for the stored values above (property and call forms); they read and
+     * write the same keys.
+     */
+    @get:JvmName("isTourist2Value")
+    val isTourist2: Boolean get() = isTourist
+
+    @JvmStatic
+    fun isTourist2(): Boolean = isTourist
+
+    @get:JvmName("isMember2Value")
+    val isMember2: Boolean get() = isMember
+
+    @JvmStatic
+    fun isMember2(): Boolean = isMember
+
+    @JvmStatic
+    @JvmName("setMemberFlag")
+    fun setMember(member: Boolean) {
+        isMember = member
+    }
+
+    @get:JvmName("getMobile2Value")
+    val mobile2: String? get() = mobile
+
+    @JvmStatic
+    fun getMobile2(): String? = mobile
+
+    @JvmStatic
+    fun getAvatar2(): String? = avatar
+
+    @JvmStatic
+    fun isLongLife2(): Boolean = isLongLife
+
+    @JvmStatic
+    fun getUserId2(): Long = userId
+
+    @JvmStatic
+    fun getUserLoginTypeValue(): Int = userLoginType
+
     /**
      * 替换手机号
      */

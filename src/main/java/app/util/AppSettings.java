@@ -41,7 +41,9 @@ import java.util.regex.Pattern;
  * fails to parse.
  */
 public class AppSettings {
-    public static boolean flag;
+    public static boolean enabled;
+    /** True while a membership payment is under way (set and cleared by the VIP centre's presenter). */
+    public static boolean isPaying;
 
     public static PanelParamsBean getPortraitPanelParams() {
         try {
@@ -555,6 +557,11 @@ public class AppSettings {
 
     public static int getRetainGoodsId() {
         return getStore().getInt("retain_goods_id", 0);
+    }
+
+    /** Record of the editing-exit reminder (the value the reminder's cancel button stores). */
+    public static void setRetainRecord(String retainRecord) {
+        getStore().put("retain_record", retainRecord);
     }
 
     public static int getScreenRotate() {

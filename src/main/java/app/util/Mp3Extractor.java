@@ -1,7 +1,7 @@
 package app.util;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
-import com.elvivan.tici.base.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 public class Mp3Extractor {
 
@@ -14,7 +14,7 @@ public class Mp3Extractor {
     public static void extractAudio(String inputPath, ExtractCallback callback) {
         // The file name is a millisecond timestamp, so two calls in the same millisecond share one
         // path, and "-y" lets the later one overwrite it.
-        String outputPath = MyApplication.getInstance().getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp3";
+        String outputPath = Utils.getApp().getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp3";
         //-y 是忽略同名文件(即覆盖指令)， -i 是输入， -vn -ar 16k 等等参数
         String[] command = new String[]{"-y", "-i", inputPath, "-vn", "-ar", "16000", "-ac", "1", "-f", "mp3", outputPath};
         FFmpeg.executeAsync(command, (executionId, returnCode) -> {

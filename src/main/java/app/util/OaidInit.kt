@@ -8,14 +8,14 @@ import com.github.gzuliyujiang.oaid.IGetter
 fun initOaid(application: Application){
     var oaid = DeviceIdentifier.getOAID(application)
     if (oaid.isNotEmpty() && !oaid.contains("000000000000")) {
-        AppSettings.oaid = oaid
+        AppSettings.setOaid(oaid)
     }
 
-    if (AppSettings.oaid.isEmpty()) {
+    if (AppSettings.getOaid().isEmpty()) {
         DeviceID.getOAID(application, object : IGetter {
             override fun onOAIDGetComplete(data: String) {
                 if (data.isNullOrEmpty().not() && !data.contains("000000000000")) {
-                    AppSettings.oaid = data
+                    AppSettings.setOaid(data)
                 }
             }
 

@@ -77,7 +77,7 @@ public class WxAuthClient {
         req.userName = username;
         req.path = path;
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         // The request is sent with no isWxAvailable check.
         api.sendReq(req);
     }

@@ -17,7 +17,7 @@ object WeixinPayHelper {
 	 */
 	fun onPayResult(callback: CancellableBundleCallback, resultCode: Int, data: Intent?) = callback.onSuccess()
 
-	fun onH5PayResult(callback: CancellableBundleCallback, activity: BaseBindingActivity, resultCode: Int, data: Intent?) {
+	fun onH5PayResult(callback: CancellableBundleCallback, activity: BaseBindingActivity<*>, resultCode: Int, data: Intent?) {
 		when (resultCode) {
 			Activity.RESULT_OK -> {
 				val weixinUrl = data?.getStringExtra("weixinUrl")
@@ -49,7 +49,7 @@ object WeixinPayHelper {
 	fun startH5Pay(activity: Activity, h5Url: String,  callback: CancellableBundleCallback) {
 		// Both launchers come from BaseBindingActivity, so any other Activity gets an error and
 		// nothing starts.
-		if (activity is BaseBindingActivity) {
+		if (activity is BaseBindingActivity<*>) {
 			val intent = Intent(activity, WeixinPayWebViewActivity::class.java)
 			intent.putExtra("webUrl", h5Url)
 

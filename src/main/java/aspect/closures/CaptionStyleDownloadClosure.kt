@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.Conversions
  */
 class CaptionStyleDownloadClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
-        CaptionStyleFragment.`downloadPermissionTask_aroundBody0`(getState()[0] as CaptionStyleFragment, getState()[1] as CaptionFontStyleBean, Conversions.intValue(getState()[2]), getState()[3] as JoinPoint)
+        CaptionStyleFragment::class.java.getDeclaredMethod("downloadFont", CaptionFontStyleBean::class.java, Int::class.javaPrimitiveType).apply { isAccessible = true }.invoke(getState()[0] as CaptionStyleFragment, getState()[1] as CaptionFontStyleBean, Conversions.intValue(getState()[2]))
         return null
     }
 }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class MusicAddOnClickClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
-        MusicAddFragment.`onClick_aroundBody0`(getState()[0] as MusicAddFragment, getState()[1] as View, getState()[2] as JoinPoint)
+        (getState()[0] as MusicAddFragment).onClick(getState()[1] as View)
         // The woven body returns nothing, so null is handed back.
         return null
     }

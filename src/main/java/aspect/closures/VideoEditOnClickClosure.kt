@@ -8,7 +8,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class VideoEditOnClickClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         // Slots are read by position: target, view, then join point. Reordering breaks the casts.
-        com.elvivan.galvafen.ve.fragment.VideoEditFragment.`onClick_aroundBody8`(state[0] as VideoEditFragment, state[1] as View, state[2] as JoinPoint)
+        (state[0] as VideoEditFragment).onClick(state[1] as View)
         return null
     }
 }

@@ -6,6 +6,10 @@ import app.engine.setFovFarOn
 import app.engine.setFovHorizontalOn
 import app.engine.setFovNearOn
 import app.engine.setFovVerticalOn
+import app.engine.setAlphaGl
+import app.engine.setAvatarHidden
+import app.engine.setAvatarHorizontalFov
+import app.engine.setAvatarNearFov
 import java.util.LinkedHashMap
 
 class CameraParams : KitBaseState() {
@@ -13,31 +17,31 @@ class CameraParams : KitBaseState() {
         set(value) {
             // Until collectParams has run, values are only stored. After that they are pushed at
             // once. Null is never pushed; it only clears the stored value.
-            if (value != null && isActive) state.setEnableRenderCameraOn(lastSeen, value)
+            if (value != null && active) state.setEnableRenderCameraOn(lastSeen, value)
             field = value
         }
 
     var fovVertical: Float? = null
         set(value) {
-            if (value != null && isActive) state.setFovVerticalOn(lastSeen, value)
+            if (value != null && active) state.setFovVerticalOn(lastSeen, value)
             field = value
         }
 
     var fovHorizontal: Float? = null
         set(value) {
-            if (value != null && isActive) state.setFovHorizontalOn(lastSeen, value)
+            if (value != null && active) state.setFovHorizontalOn(lastSeen, value)
             field = value
         }
 
     var fovNear: Float? = null
         set(value) {
-            if (value != null && isActive) state.setFovNearOn(lastSeen, value)
+            if (value != null && active) state.setFovNearOn(lastSeen, value)
             field = value
         }
 
     var fovFar: Float? = null
         set(value) {
-            if (value != null && isActive) state.setFovFarOn(lastSeen, value)
+            if (value != null && active) state.setFovFarOn(lastSeen, value)
             field = value
         }
 
@@ -51,6 +55,6 @@ class CameraParams : KitBaseState() {
         fovFar?.let { params["setProjectionMatrixFov"] = { state.setSceneWeight(lastSeen, it, false) } }
         // Set after queuing, so later assignments apply directly instead of waiting for another
         // collection.
-        isActive = true
+        active = true
     }
 }

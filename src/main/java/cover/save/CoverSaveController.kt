@@ -39,12 +39,12 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
         view.onUpdateSaveProgress(progress = 0, message = "保存中...")
 
         val uploader = StsOssUploader.getInstance()
-        uploader.uploadFile(tempFilePath, object : StsOssUploader.SimpleUploadCallback() {
+        uploader.uploadFile(tempFilePath, object : StsOssUploader.SimpleUploadCallback {
             override fun onStart() {
                 ThreadUtils.runOnUiThread { view.onUpdateSaveProgress(0, "保存中...") }
             }
 
-            override fun onFailure(s: String?) {
+            override fun onError2(s: String?) {
                 LogUtils.e(TAG, "上传失败: $s")
                 view.onUploadAndSaveRecordFailed("保存失败")
             }

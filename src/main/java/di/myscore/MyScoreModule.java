@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MyScoreModule
-    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreDependency> {
+    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector> {
   /**
    * Builds a new MyScoreDependency on each call; nothing is cached here.
    */
-  public static com.elvivan.galvafen.ui.function.myscore.MyScoreDependency provideMyScoreState() {
-    return new com.elvivan.galvafen.ui.function.myscore.MyScoreDependency();
+  public static com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector provideMyScoreState() {
+    return new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector();
   }
 
   public static MyScoreModule create() {
@@ -25,7 +25,7 @@ public final class MyScoreModule
   }
 
   @Override
-  public com.elvivan.galvafen.ui.function.myscore.MyScoreDependency get() {
+  public com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector get() {
     // Every get() therefore yields a distinct MyScoreDependency instance.
     return provideMyScoreState();
   }

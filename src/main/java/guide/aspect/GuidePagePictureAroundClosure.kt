@@ -12,7 +12,7 @@ class GuidePagePictureAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        GuidePagePictureFragment.handleClick(state[0] as GuidePagePictureFragment, state[1] as View, state[2] as JoinPoint)
+        (state[0] as GuidePagePictureFragment).onClick(state[1] as View)
         return null
     }
 }

@@ -12,7 +12,7 @@ class GuidePageVideoAroundClosure(args: Array<Any?>) : AroundClosure(args) {
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        GuidePageVideoFragment.handleClick(state[0] as GuidePageVideoFragment, state[1] as View, state[2] as JoinPoint)
+        (state[0] as GuidePageVideoFragment).onClick(state[1] as View)
         return null
     }
 }

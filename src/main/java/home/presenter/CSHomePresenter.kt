@@ -6,7 +6,7 @@ import com.elvivan.lib_common_new.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.CSHomeContract
 import io.reactivex.functions.Consumer
-import http.ControlBundle
+import rxhttp.wrapper.param.RxHttpNoBodyParam as ControlBundle
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import rxhttp.wrapper.param.ObservableCall
 import javax.inject.Inject

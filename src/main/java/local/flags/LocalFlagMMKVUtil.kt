@@ -60,12 +60,12 @@ object LocalFlagMMKVUtil: MmkvKvStore("BasePage_LocalFlagMMKVUtil") {
      * 调取重载弹窗的引导对象
      */
     @JvmStatic
-    var guideFunctionBean: ReloadingBean? by PreferenceProperty<ReloadingBean?>(getter = {
+    var guideFunctionBean: ReloadingBean? by PreferenceProperty<ReloadingBean?>(decode = {
         kv.decodeParcelable(
             it,
             ReloadingBean::class.java
         )
-    }, setter = {
+    }, encode = {
         kv.encode(first, second)
     })
 
@@ -75,4 +75,33 @@ object LocalFlagMMKVUtil: MmkvKvStore("BasePage_LocalFlagMMKVUtil") {
     @JvmStatic
     var isGalvafenCoverInstallShowGuide: Boolean by mmkvBoolean(true)
 
+    // Accessor forms the callers use for the flags above.
+    fun isAcceptAgreement2() = isAcceptAgreement
+    @JvmName("setAcceptAgreementValue")
+    fun setAcceptAgreement(value: Boolean) { isAcceptAgreement = value }
+    fun isGalvafenCoverInstallShowGuide2() = isGalvafenCoverInstallShowGuide
+    fun isPostSplashAdecpm() = isPostSplashADECPM
+    fun setPostSplashAdecpm(value: Boolean) { isPostSplashADECPM = value }
+    @JvmName("isSubscribeRingValue")
+    fun isSubscribeRing() = isSubscribeRing
+    fun isSubscribeRing1() = isSubscribeRing
+    fun isSubscribeRing2() = isSubscribeRing
+    @JvmName("setSubscribeRingValue")
+    fun setSubscribeRing(value: Boolean) { isSubscribeRing = value }
+    fun saveSubscribeRing(value: Boolean) { isSubscribeRing = value }
+    var appLaunchTimes: Int
+        get() = appLanuchTimes
+        set(value) { appLanuchTimes = value }
+    val launchCount: Int get() = appLanuchTimes
+    fun getLaunchCount() = appLanuchTimes
+    fun getOpenCount() = appLanuchTimes
+    @JvmName("setReloadingBeanListValue")
+    fun setReloadingBeanList(list: List<ReloadingBean>?) { reloadingBeanList = list }
+    fun saveGuidePageList(list: List<ReloadingBean>?) { reloadingBeanList = list }
+    @JvmName("getCurrentGuideBeanValue")
+    fun getCurrentGuideBean() = currentGuideBean
+    @JvmName("setCurrentGuideBeanValue")
+    fun setCurrentGuideBean(bean: ReloadingBean?) { currentGuideBean = bean }
+    @JvmName("setGuideFunctionBeanValue")
+    fun setGuideFunctionBean(bean: ReloadingBean?) { guideFunctionBean = bean }
 }

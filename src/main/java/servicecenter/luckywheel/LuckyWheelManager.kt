@@ -18,7 +18,7 @@ object LuckyWheelManager {
     fun checkWheel(activity: Activity, result: ((Boolean) -> Unit)? = null) {
         RxHttp.get("/marketing/v1/wheel/check")
             .toObservableResponse<String>()
-            .autoDispose(activity as BaseBindingActivity)
+            .autoDispose(activity as BaseBindingActivity<*>)
             .subscribe(
                 {
                     // Any successful response counts as enabled, and its body is not read.

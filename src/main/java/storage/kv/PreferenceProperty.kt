@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty
 
 class PreferenceProperty<V> constructor(
     private val decode: (String) -> V,
-    private val encode: (Pair<String, V>) -> Boolean,
+    private val encode: Pair<String, V>.() -> Boolean,
     var key: String? = null
 ) : ReadWriteProperty<KvStore, V> {
 

@@ -10,11 +10,7 @@ class ActionClickClosure(args: Array<Any?>) : AroundClosure(args) {
 
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
-        DigitalCustomizationActivity.onActionClick_aroundBody0(
-            state[0] as DigitalCustomizationActivity,
-            Conversions.booleanValue(state[1]),
-            state[2] as JoinPoint
-        )
+        DigitalCustomizationActivity::class.java.getDeclaredMethod("onActionClick", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(state[0] as DigitalCustomizationActivity, Conversions.booleanValue(state[1]))
         return null
     }
 }

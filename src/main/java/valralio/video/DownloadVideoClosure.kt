@@ -10,10 +10,7 @@ class DownloadVideoClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // State order is fixed: slot 0 is the activity, slot 1 the join point; args goes unused.
-        DigitalResultVideoViewActivity.downloadVideo_aroundBody0(
-            state[0] as DigitalResultVideoViewActivity,
-            state[1] as JoinPoint
-        )
+        DigitalResultVideoViewActivity::class.java.getDeclaredMethod("downloadVideo").apply { isAccessible = true }.invoke(state[0] as DigitalResultVideoViewActivity)
         return null
     }
 }

@@ -9,7 +9,7 @@ class GoOneClickFilmClosure(objs: Array<Any>) : AroundClosure(objs) {
     override fun run(args: Array<Any?>?): Any? {
         val state = `state`
         // state[0] is the activity and state[1] the JoinPoint; run always returns null.
-        DigitalResultVideoViewActivity.goOneClickFilm_aroundBody2(state[0] as DigitalResultVideoViewActivity, state[1] as JoinPoint)
+        DigitalResultVideoViewActivity::class.java.getDeclaredMethod("goOneClickFilm").apply { isAccessible = true }.invoke(state[0] as DigitalResultVideoViewActivity)
         return null
     }
 }

@@ -20,8 +20,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTran
 
 import Router.navigate
 
-import util.DensityUtils
-import util.EffectEngine
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
+import com.blankj.utilcode.util.BarUtils as EffectEngine
 
 object HeadsUpCardHelper {
     const val ANIMATION_DURATION_MS = 320L

@@ -10,10 +10,7 @@ class LoadVideosClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // State order is fixed: slot 0 is the activity, slot 1 the join point; args goes unused.
-        DigitalRecentProjectActivity.loadVideos_aroundBody0(
-            state[0] as DigitalRecentProjectActivity,
-            state[1] as JoinPoint
-        )
+        DigitalRecentProjectActivity::class.java.getDeclaredMethod("loadVideos").apply { isAccessible = true }.invoke(state[0] as DigitalRecentProjectActivity)
         return null
     }
 }

@@ -12,11 +12,7 @@ class ValraLioClickClosure(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = this.state
         // Slot 0 is the activity, slot 1 the clicked view, slot 2 the join point.
-        ValraLioActivity.onClick_aroundBody0(
-            state[0] as ValraLioActivity,
-            state[1] as View,
-            state[2] as JoinPoint
-        )
+        (state[0] as ValraLioActivity).onClick(state[1] as View)
         return null
     }
 }

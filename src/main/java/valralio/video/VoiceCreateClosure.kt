@@ -11,7 +11,7 @@ class VoiceCreateClosure(objs: Array<Any>) : AroundClosure(objs) {
         val state = `state`
         // state[1] holds a boxed Boolean, unwrapped by Conversions.booleanValue before the call;
         // run always returns null.
-        DigitalVoiceCreateActivity.onAction_aroundBody(state[0] as DigitalVoiceCreateActivity, Conversions.booleanValue(state[1]), state[2] as JoinPoint)
+        DigitalVoiceCreateActivity::class.java.getDeclaredMethod("ensureAudioPermission", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(state[0] as DigitalVoiceCreateActivity, Conversions.booleanValue(state[1]))
         return null
     }
 }

@@ -8,7 +8,7 @@ class IntegralPayClosureFour(args: Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = state
         // State holds the popup at 0 and the join point at 1. Always returns null.
-        CSVIPBaseIntegeralPayXpopup.selectAliChannelAdvice(state[0] as CSVIPBaseIntegeralPayXpopup, state[1] as JoinPoint)
+        CSVIPBaseIntegeralPayXpopup::class.java.getDeclaredMethod("clickAliPayView").apply { isAccessible = true }.invoke(state[0] as CSVIPBaseIntegeralPayXpopup)
         return null
     }
 }

@@ -9,7 +9,7 @@ class IntegralPayClosureOne(args: Array<Any?>) : AroundClosure(args) {
         val state = state
         // Around-closure state holds the popup at index 0 and the join point at index 1. Always
         // returns null.
-        CSVIPBaseIntegeralPayXpopup.dismissAdvice(state[0] as CSVIPBaseIntegeralPayXpopup, state[1] as JoinPoint)
+        (state[0] as CSVIPBaseIntegeralPayXpopup).dismiss()
         return null
     }
 }

@@ -10,7 +10,7 @@ class ShortCutClickClosure(args: Array<Any?>) : AroundClosure(args) {
         val state = state
         // State holds the popup at 0, the clicked View at 1, and the join point at 2. Always
         // returns null.
-        VipShortCutXpopup.handleClick(state[0] as VipShortCutXpopup, state[1] as View, state[2] as JoinPoint)
+        (state[0] as VipShortCutXpopup).onClick(state[1] as View)
         return null
     }
 }

@@ -9,7 +9,7 @@ import ad.NativeAd
 import ad.NativeAd2
 import ad.NativeAdRenderer
 import adrequest.AdRequest
-import adrequest.AdSize
+import ad.AdSize
 import adrequest.AdSlotType
 import androidx.fragment.app.FragmentActivity
 

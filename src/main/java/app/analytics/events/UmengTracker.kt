@@ -35,7 +35,7 @@ object UmengTracker {
         val safeMap = if (map.isNullOrEmpty()) {
             NewUmTrackUtil.getDefaultMap()
         } else {
-            val defaultMap = NewUmTrackUtil.getDefaultMap()
+            val defaultMap = NewUmTrackUtil.getDefaultMap().toMutableMap()
             // Given keys overwrite default keys with the same name, e.g. a caller value replaces
             // the default one.
             defaultMap.putAll(map)

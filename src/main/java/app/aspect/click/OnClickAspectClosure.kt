@@ -9,11 +9,7 @@ class OnClickAspectClosure(os: Array<Any?>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         // State must hold the MainActivity, View and JoinPoint in that order, or the casts throw.
         val it = state
-        MainActivity.onClick_aroundBody0(
-            it[0] as MainActivity,
-            it[1] as View,
-            it[2] as JoinPoint
-        )
+        (it[0] as MainActivity).onClick(it[1] as View)
         // The advised click handler returns nothing, so proceed yields null.
         return null
     }

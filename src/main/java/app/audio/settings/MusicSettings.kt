@@ -11,21 +11,21 @@ class MusicSettings(controlBundle: ControlBundle) : DeferredControl(controlBundl
     /**
      * Looked up on first use, not when the control is constructed.
      */
-    val backend: AiCoverContract by lazy { KitServiceHolder.kit.aiCover }
+    override val backend: AiCoverContract by lazy { KitServiceHolder.kit.aiCover }
 
     var musicTime: Double = 0.0
         set(value) {
             // Store before notifying, so anything reading getSettings during the notification
             // already sees the new time.
             field = value
-            notifySettingChanged("music_time", value)
+            setValue("music_time", value)
         }
 
-    override fun provideBackend(): AiCoverContract = backend
+    fun provideBackend(): AiCoverContract = backend
 
-    override fun snapshot() = ControlState(controlBundle, getSettings(), state)
+    override fun snapshot() = ControlState(bundle, settings, isEnabled())
 
-    override fun getSettings(): LinkedHashMap<String, Any> {
+    override val settings: LinkedHashMap<String, Any> get() {
         return linkedMapOf(
             "music_time" to musicTime
         )

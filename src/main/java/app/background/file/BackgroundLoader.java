@@ -15,7 +15,9 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import effect.EffectEngine;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import download.DownloadCallback;
 import rxhttp.wrapper.param.RxHttp;
@@ -36,7 +38,7 @@ public class BackgroundLoader {
         LogUtils.d("看看当前的背景长度", "1111", "2222");
 
         Observable.fromIterable(testData)
-                .subscribeOn(threads.ThreadPools.background())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<LiveVirtualDefaultBean, LiveVirtualDefaultBean>() {
                     @Override
                     public LiveVirtualDefaultBean apply(LiveVirtualDefaultBean userInfoBean) throws Exception {
@@ -78,7 +80,7 @@ public class BackgroundLoader {
                                     }
 
                                     @Override
-                                    public void onError(String error) {
+                                    public void onFailure(String error) {
                                         LogUtils.d("看看当前的背景长度", "1111", "5555");
                                         // The message is always the fixed text from downloadFile;
                                         // the original Throwable is not kept.
@@ -90,9 +92,9 @@ public class BackgroundLoader {
                     }
                 })
                 .toList()
-                .subscribe(new Observer<List<LiveVirtualDefaultBean>>() {
+                .subscribe(new SingleObserver<List<LiveVirtualDefaultBean>>() {
                     @Override
-                    public void onSubscribe(EffectEngine d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -122,22 +124,22 @@ public class BackgroundLoader {
                 .toDownloadObservable(saveLocalPath)
                 .onMainProgress(new Consumer<Progress>() {
                     @Override
-                    public void accept(Progress inspStudyPresenter) throws Throwable {
+                    public void accept(Progress inspStudyPresenter) throws Exception {
                         callback.onProgress(inspStudyPresenter.getProgress());
                     }
                 })
                 .subscribe(
                         new Consumer<String>() {
                             @Override
-                            public void accept(String localPath) throws Throwable {
+                            public void accept(String localPath) throws Exception {
                                 callback.onSuccess(localPath);
                             }
                         },
                         new Consumer<Throwable>() {
 
                             @Override
-                            public void accept(Throwable throwable) throws Throwable {
-                                callback.onError("网络错误～");
+                            public void accept(Throwable throwable) throws Exception {
+                                callback.onFailure("网络错误～");
                             }
                         }
                 );

@@ -3,8 +3,8 @@ package app.caption.util
 import com.elvivan.galvafen.ve.bean.CaptionAttributeBean
 
 import json.JsonUtils
-import utils.PrefStore
-import utils.TextCheck
+import com.blankj.utilcode.util.SPUtils
+import util.StringUtils as TextCheck
 
 /**
  * Persists the caption attribute bean in preferences.
@@ -13,7 +13,7 @@ object CaptionAttributeStore {
 
     fun saveCaptionAttribute(captionAttributeBean: CaptionAttributeBean) {
         val json = JsonUtils.toJson(captionAttributeBean)
-        PrefStore.getStore("BuildingMaterials_new")
+        SPUtils.getInstance("BuildingMaterials_new")
             .put("caption_attribute_info", json)
     }
 
@@ -22,7 +22,7 @@ object CaptionAttributeStore {
      * yields a default bean.
      */
     fun loadCaptionAttribute(): CaptionAttributeBean {
-        val json = PrefStore.getStore("BuildingMaterials_new")
+        val json = SPUtils.getInstance("BuildingMaterials_new")
             .getString("caption_attribute_info", "")
         return if (TextCheck.isEmpty(json)) {
             CaptionAttributeBean()

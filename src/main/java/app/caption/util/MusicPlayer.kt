@@ -73,9 +73,19 @@ class MusicPlayer {
         this.listener = listener
     }
 
+    fun setListener(listener: PlaybackListener?) = setPlaybackListener(listener)
+
     fun setVolume(@FloatRange(from = 0.0, to = 1.0) left: Float) {
+        volumeLevel = left
         mediaPlayer?.setVolume(left, left)
     }
+
+    private var volumeLevel = 1f
+
+    /** The last volume set (0..1), as a property; assigning it calls setVolume. */
+    var volume: Float
+        @JvmName("currentVolume") get() = volumeLevel
+        @JvmName("changeVolume") set(value) = setVolume(value)
 
     fun load(musicInfoBean: MusicInfoBean, autoPlay: Boolean) {
         musicInfo = musicInfoBean

@@ -99,10 +99,10 @@ object PresetDataUtil {
         val result = ArrayList<CaptionStrokeBean>()
         for (i in strokeImageResIds.indices.reversed()) {
             val item = CaptionStrokeBean()
-            item.setStrokeImage(strokeImageResIds[i])
-            item.setForegroundColor(foregroundColors[i])
-            item.setStrokeColor(strokeColors[i])
-            item.setBackgroundColor(backgroundColors[i])
+            item.strokeImage = strokeImageResIds[i]
+            item.foregroundColor = foregroundColors[i]
+            item.strokeColor = strokeColors[i]
+            item.backgroundColor = backgroundColors[i]
             result.add(item)
         }
         return result

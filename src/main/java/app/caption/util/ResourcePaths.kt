@@ -2,9 +2,9 @@ package app.caption.util
 
 import java.io.File
 
-import utils.AppDirs
-import utils.FileOps
-import utils.TextCheck
+import util.AppDirs
+import util.FileUtils as FileOps
+import util.StringUtils as TextCheck
 
 /**
  * Shared storage paths for the captioning flow.
@@ -25,6 +25,13 @@ object ResourcePaths {
      * This resolves to the same directory as compoundCaptionDir.
      */
     val captionDir: String = AppDirs.rootPath() + File.separator + "CompoundCaption"
+
+    /** Function forms of [musicDir] and [fontDir] for the callers that read them as getters. */
+    @JvmName("musicDirPath")
+    fun getMusicDir(): String = musicDir
+
+    @JvmName("fontDirPath")
+    fun getFontDir(): String = fontDir
 
     /**
      * Creates the directory (removing a file at the same path if needed)

@@ -1,6 +1,6 @@
 package app.caption.util
 
-import utils.DateUtil
+import util.DateUtil
 
 /**
  * Formats microsecond durations as mm:ss, or HH:mm:ss from one hour on.

@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.graphics.PointF
 import com.gyf.immersionbar.ImmersionBar
 import com.meicam.sdk.NvsVideoResolution
-import common.DensityUtil
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -81,10 +81,10 @@ object VideoEditingUtil {
 
     fun isStatusBarOverlapping(activity: Activity): Boolean {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(activity) // 获取状态栏高度
-        val screenHeight = DensityUtil.getScreenHeight() // 获取屏幕高度
+        val screenHeight = ScreenUtils.getScreenHeight() // 获取屏幕高度
 
         //屏幕高度和真实高度+状态栏高度不同 表示状态栏悬浮
-        return screenHeight != DensityUtil.getRealScreenHeight() + statusBarHeight
+        return screenHeight != ScreenUtils.getAppScreenHeight() + statusBarHeight
     }
 
     fun convertBrToNewlines(htmlString: String?): String {

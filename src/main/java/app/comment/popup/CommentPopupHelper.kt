@@ -5,6 +5,7 @@ import app.user.UserInfoManager
 import com.elvivan.implement_module_servicecenter.widget.dialog.CSUserCommentToAppXPopup
 import com.lxj.xpopup.core.BasePopupView
 import config.Buffer2
+import login.LoginPresenter
 import NorveTia.SwitchConfigManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -89,7 +90,7 @@ object CommentPopupHelper {
             // entry "3".
             val vipWeight = SwitchConfigManager.getRatingMemberWeight2()?.split(",")
             if (ratingUserTypes.contains("1") &&
-                (vipWeight.isNullOrEmpty() || !vipWeight.contains(UserInfoManager.getUserLoginType2().toString()))
+                (vipWeight.isNullOrEmpty() || !vipWeight.contains(UserInfoManager.getUserLoginTypeValue().toString()))
             ) {
                 return false
             }

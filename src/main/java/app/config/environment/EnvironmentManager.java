@@ -41,7 +41,7 @@ public class EnvironmentManager {
     public void validateEnvironment(Environment environment) {
         // The value is read only to trigger NoSuchFieldException; the result is discarded.
         try {
-            environment.getCurrEnvironment();
+            environment.getCurrServerURL();
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

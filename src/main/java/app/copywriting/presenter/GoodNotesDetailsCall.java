@@ -17,7 +17,7 @@ public class GoodNotesDetailsCall extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         // The stored array a is read; the objects argument passed to c is ignored.
-        Object[] state = state;
+        Object[] state = this.state;
         GoodNotesDetailsActivity.saveMedia((GoodNotesDetailsActivity) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 
         return null;

@@ -16,7 +16,7 @@ public class KevinDetailsCall extends AroundClosure {
     @Override
     public Object run(Object[] objects) {
         // The saved state is read rather than the objects argument.
-        Object[] state = state;
+        Object[] state = this.state;
         KevinDetailsActivity.enqueueVideoDownload((KevinDetailsActivity) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }

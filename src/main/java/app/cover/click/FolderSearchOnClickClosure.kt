@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class FolderSearchOnClickClosure(os: Array<Any?>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
         val obj = this.state
-        FolderSearchActivity.onClick_aroundBody0(obj[0] as FolderSearchActivity, obj[1] as View, obj[2] as JoinPoint)
+        (obj[0] as FolderSearchActivity).onClick(obj[1] as View)
         return null
     }
 }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FileUtils
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.RequestConverter
-import mitaTix.MathUtils
+import androidx.core.math.MathUtils
 import mvp.MvpPresenter2
 import NorveTia.StsOssUploader
 

@@ -1,12 +1,12 @@
 package app.di.factory
 
 import com.rxjava.rxlife.life
-import app.comment.popup.CommentPopupHelper
+import local.flags.LocalFlagMMKVUtil
 import app.login.LoginHelper
 import app.net.ApiErrorHelper
 import app.net.AppInfo
 import app.user.UserInfoManager
-import bean.WheelRetainInfo
+import com.google.gson.JsonObject
 import com.elvivan.implement_module_servicecenter.bean.CSInstallBean
 import com.elvivan.lib_common_new.bean.ConfigBean
 import com.elvivan.lib_common_new.bean.FileFormatBean
@@ -70,7 +70,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     /**
      * 游客登录
      */
-    fun touristLogin() {
+    override fun touristLogin() {
         RxHttp.postJson("/open/common/user/deviceLogin")
                 .toObservableResponse<TouristInfoBean>()
                 .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
@@ -187,7 +187,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     fun loadAdConfig() {
         RxHttp.postJson("/open/common/advertise/config")
                 .add("userIdentity", if (UserInfoManager.isValidMember()) 1 else 0)
-                .toObservableResponse<WheelRetainInfo>()
+                .toObservableResponse<JsonObject>()
                 .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     SwitchConfigManager.setAdConfig(it)
@@ -201,9 +201,9 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     }
 
     override fun reportEcpm(message: String?) {
-        // Reports only when the comment popup is enabled and the message is non-null and
+        // Reports only while the splash-ad ECPM flag is set and the message is non-null and
         // non-empty.
-        if (CommentPopupHelper.isEnabled()) {
+        if (LocalFlagMMKVUtil.isPostSplashAdecpm()) {
             message?.let {
                 if (it.isNotEmpty()) {
                     RxHttp.postJson("/open/common/action/report/ecpm")
@@ -261,8 +261,8 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
      */
     private object flagObserver : Consumer<String> {
         override fun accept(t: String?) {
-            // The shown flag is cleared only after the report succeeds.
-            CommentPopupHelper.setShown(false)
+            // The flag is cleared only after the report succeeds.
+            LocalFlagMMKVUtil.setPostSplashAdecpm(false)
         }
     }
 }

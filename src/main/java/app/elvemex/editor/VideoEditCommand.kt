@@ -10,7 +10,7 @@ open class VideoEditCommand(os: Array<Any?>) : AroundClosure(os) {
     // The closure state holds the activity at index 0 and the join point at index 1.
     override fun run(p0: Array<Any?>?): Any? {
         // Both casts throw if the closure state was built in a different order.
-        VideoEditingActivity.checkStorageAndExport(state[0] as VideoEditingActivity, state[1] as org.aspectj.lang.JoinPoint)
+        (state[0] as VideoEditingActivity).exportVideoPermissionTask()
         return null
     }
 

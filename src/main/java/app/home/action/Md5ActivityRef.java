@@ -14,7 +14,7 @@ public class Md5ActivityRef extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; the args parameter is unused.
         Object[] state = this.state;
-        Md5Activity.performAction((Md5Activity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        Md5Activity.openVideoSelector((Md5Activity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure
 class RemoveLogoAction(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<out Any?>): Any? {
         // A wrong order or type in state fails with a ClassCastException here.
-        RemoveLogoActivity.requestLogoRemoval(state[0] as RemoveLogoActivity, state[1] as JoinPoint)
+        (state[0] as RemoveLogoActivity).requestLogoRemoval()
         return null
     }
 }

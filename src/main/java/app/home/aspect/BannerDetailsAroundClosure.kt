@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure
 open class BannerDetailsAroundClosure(args:Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        CSHomeFragment.startBannerDetailsActivity_aroundBody0(state[0] as CSHomeFragment,state[1] as ReloadingBean,state[2] as JoinPoint)
+        CSHomeFragment::class.java.getDeclaredMethod("startBannerDetailsActivity", ReloadingBean::class.java).apply { isAccessible = true }.invoke(state[0] as CSHomeFragment, state[1] as ReloadingBean)
         return null
     }
 }

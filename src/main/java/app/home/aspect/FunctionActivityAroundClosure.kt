@@ -12,7 +12,7 @@ import org.aspectj.runtime.internal.AroundClosure
 open class FunctionActivityAroundClosure(args:Array<Any?>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        CSHomeFragment.startFunctionActivity_aroundBody2(state[0] as CSHomeFragment,state[1] as ReloadingBean,state[2] as JoinPoint)
+        CSHomeFragment::class.java.getDeclaredMethod("startFunctionActivity", ReloadingBean::class.java).apply { isAccessible = true }.invoke(state[0] as CSHomeFragment, state[1] as ReloadingBean)
         return null
     }
 }

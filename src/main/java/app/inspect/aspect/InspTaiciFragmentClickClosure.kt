@@ -12,7 +12,7 @@ class InspTaiciFragmentClickClosure(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<Any>): Any? {
         // state holds fragment, clicked view and join point in this order; another order fails the
         // casts.
-        InspTaiciFragment.onClick_aroundBody0(this.state[0] as InspTaiciFragment, this.state[1] as View, this.state[2] as JoinPoint)
+        (this.state[0] as InspTaiciFragment).onClick(this.state[1] as View)
         return null
     }
 }

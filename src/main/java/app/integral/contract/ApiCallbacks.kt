@@ -55,3 +55,10 @@ interface IntegralInfoPresenter : IntegralInfoView {
 
     override fun onUnlockComplete() {}
 }
+
+/** The contracts above under the holder name some callers use, e.g. ApiCallbacks.BaseView2<T>. */
+object ApiCallbacks {
+    typealias BaseView2<T> = app.integral.contract.BaseView2<T>
+    typealias IntegralInfoView = app.integral.contract.IntegralInfoView
+    typealias IntegralInfoPresenter = app.integral.contract.IntegralInfoPresenter
+}

@@ -1,8 +1,8 @@
 package app.io.sink
 
-import stream.Buffer2
-import stream.Sink
-import stream.VoiceMakingPresenter
+import okio.Buffer as Buffer2
+import okio.Sink
+import okio.ForwardingSink as VoiceMakingPresenter
 import java.io.EOFException
 import java.io.IOException
 

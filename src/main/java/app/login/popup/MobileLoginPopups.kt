@@ -18,7 +18,7 @@ fun Activity.showLoginPopupWithOptions(callback: ((Boolean) -> Unit)?) {
     // Throws if this Activity is not a LifecycleOwner.
     val pop = ServiceLocator.subModuleInit()?.createPopupWithLifecycle(this, this as LifecycleOwner) as BaseMobileLoginXPopup?
         ?: CSMobileLoginXPopup(this as Context, this as LifecycleOwner)
-    pop.bindCallback = callback
+    pop.setBindCallback(callback)
     XPopup.Builder(this)
         .hasShadowBg(false)
         .autoDismiss(false)
@@ -54,19 +54,47 @@ fun Activity.showMobileLoginPopup(
 ) {
     val pop = ServiceLocator.subModuleInit()?.createPopupWithLifecycle(this, this as LifecycleOwner) as BaseMobileLoginXPopup?
         ?: CSMobileLoginXPopup(this as Context, this as LifecycleOwner)
-    pop.loginType = loginType
-    pop.beforePayOrBehidePay = true
-    pop.bindCallback = callback
+    pop.setLoginType(loginType)
+    pop.setBeforePayOrBehidePay(true)
+    pop.setBindCallback(callback)
     XPopup.Builder(this).asCustom(pop).show()
 }
 fun Activity.showLoginPopupWithCallback(callback: ((Boolean) -> Unit)?) {
     val pop = ServiceLocator.subModuleInit()?.createPopupWithLifecycle(this, this as LifecycleOwner) as BaseMobileLoginXPopup?
         ?: CSMobileLoginXPopup(this as Context, this as LifecycleOwner)
 
-    pop.bindCallback = callback
+    pop.setBindCallback(callback)
     XPopup.Builder(this).asCustom(pop).show()
 }
 fun Activity.showPhoneVerifyPopup() {
     val ch = ServiceLocator.serviceCenter()!!
     navigateActivity(ch.channel)
+}
+
+/**
+ * After a failed device (tourist) login: offers the mobile login popup; once the user has logged
+ * in, the activity is recreated so it starts over with the stored login.
+ */
+fun Activity.showLoginFailed() {
+    showLoginPopupWithOptions { success -> if (success) recreate() }
+}
+
+/** The popups above as members, for callers that name them through MobileLoginPopups. */
+object MobileLoginPopups {
+    @JvmStatic
+    fun showLoginPopupWithOptions(activity: Activity, callback: ((Boolean) -> Unit)?) =
+        activity.showLoginPopupWithOptions(callback)
+
+    /** [callback] runs once the bind page has been opened. */
+    @JvmStatic
+    fun showBindPhoneDialog(activity: Activity, callback: ((Boolean) -> Unit)? = null) {
+        activity.showBindPhoneDialog()
+        callback?.invoke(true)
+    }
+
+    @JvmStatic
+    fun showPhoneVerifyPopup(activity: Activity) = activity.showPhoneVerifyPopup()
+
+    @JvmStatic
+    fun showLoginFailed(activity: Activity) = activity.showLoginFailed()
 }

@@ -9,7 +9,7 @@ class StartToAlipayClosure(data: Array<Any?>):AroundClosure(data) {
         val xyz = state
         // State holds the activity, the String argument and the join point in that order; args is
         // unused.
-        LuckyWheelActivity.`startToAlipay_aroundBody2`(xyz[0] as LuckyWheelActivity,xyz[1] as String,xyz[2] as JoinPoint)
+        LuckyWheelActivity::class.java.getDeclaredMethod("startToAlipay", String::class.java).apply { isAccessible = true }.invoke(xyz[0] as LuckyWheelActivity, xyz[1] as String)
         return null
     }
 }

@@ -9,7 +9,7 @@ class StartToLotteryClosure(data: Array<Any?>): AroundClosure(data) {
         val xyz = state
         // Unpacks state by position (activity, String, join point), so the array order must not
         // change.
-        LuckyWheelActivity.`startToLottery_aroundBody4`(xyz[0] as LuckyWheelActivity,xyz[1] as String,xyz[2] as JoinPoint)
+        LuckyWheelActivity::class.java.getDeclaredMethod("startToLottery", String::class.java).apply { isAccessible = true }.invoke(xyz[0] as LuckyWheelActivity, xyz[1] as String)
         return null
     }
 }

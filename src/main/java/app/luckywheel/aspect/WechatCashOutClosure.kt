@@ -9,7 +9,7 @@ class  WechatCashOutClosure(data: Array<Any?>) : AroundClosure(data) {
         val data = state
         // Same state layout as the other closures: activity, String argument, join point. The run
         // result is always null.
-        LuckyWheelActivity.`wechatCashOut_aroundBody0`(data[0] as LuckyWheelActivity,data[1] as String,data[2] as JoinPoint)
+        LuckyWheelActivity::class.java.getDeclaredMethod("wechatCashOut", String::class.java).apply { isAccessible = true }.invoke(data[0] as LuckyWheelActivity, data[1] as String)
         return null
     }
 }

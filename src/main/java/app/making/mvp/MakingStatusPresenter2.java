@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
 import com.elvivan.tici.api.ApiResponse;
-import com.elvivan.tici.bean.MakingStatusBean;
+import com.elvivan.galvafen.bean.MakingStatusBean;
 
 import app.network.RxSchedulers;
 import app.util.AppSettings;

@@ -1,6 +1,6 @@
 package app.making.mvp;
 
-import com.elvivan.tici.bean.MakingStatusBean;
+import com.elvivan.galvafen.bean.MakingStatusBean;
 
 import app.base.view.BaseView;
 

@@ -12,7 +12,7 @@ class MaterialActivityClickClosure(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<Any>): Any? {
         // state holds activity, clicked view and join point in this order; another order fails the
         // casts.
-        MaterialActivity.onClick_aroundBody0(this.state[0] as MaterialActivity, this.state[1] as View, this.state[2] as JoinPoint)
+        (this.state[0] as MaterialActivity).onClick(this.state[1] as View)
         return null
     }
 }

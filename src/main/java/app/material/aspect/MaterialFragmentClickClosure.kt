@@ -12,7 +12,7 @@ class MaterialFragmentClickClosure(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<Any>): Any? {
         // state holds fragment, clicked view and join point in this order; another order fails the
         // casts.
-        MaterialFragment.onClick_aroundBody0(this.state[0] as MaterialFragment, this.state[1] as View, this.state[2] as JoinPoint)
+        (this.state[0] as MaterialFragment).onClick(this.state[1] as View)
         return null
     }
 }

@@ -23,8 +23,8 @@ import beauty.FaceBeautyBuilder;
 import entity.ControlBundle;
 
 import com.google.gson.Gson;
-import json.MediaInformationParser;
-import json.RewardVideoConfig;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
 
 import app.cover2.ToastHelper;
 
@@ -41,7 +41,7 @@ import util.FileUriHelper;
 import json.JsonUtils;
 import util.PrefStore;
 import com.blankj.utilcode.util.ScreenUtils;
-import util.StringCodec;
+import app.util.StringCodec;
 
 /**
  * <p>本地配置项的读写</p>
@@ -193,7 +193,7 @@ public class AppSettings {
         new StringBuilder().append("getDataList, json:").append(json);
         try {
             Gson gson = new Gson();
-            for (RewardVideoConfig elem : new MediaInformationParser().parse(json).getList()) {
+            for (JsonElement elem : new JsonParser().parse(json).getAsJsonArray()) {
                 list.add(gson.fromJson(elem, clazz));
             }
         } catch (Exception e) {
@@ -695,6 +695,16 @@ public class AppSettings {
             getPrefs().putString("face_beauty_setting_new_13", JsonUtils.toJson(bean));
         }
     }
+    /** Saves the face beauty parameters, as saveFaceBeautySetting does. */
+    public static void applyBeautySwitch(FaceBeautyBuilder faceBeautySetting) {
+        saveFaceBeautySetting(faceBeautySetting);
+    }
+
+    /** Saves the face beauty parameters, as saveFaceBeautySetting does. */
+    public static void setLastPageConfig(FaceBeautyBuilder faceBeautySetting) {
+        saveFaceBeautySetting(faceBeautySetting);
+    }
+
     public static FaceBeautyBuilder getFaceBeautySetting() {
         try {
             String json = getPrefs().getString("face_beauty_setting_new_13");

@@ -7,8 +7,8 @@ import com.elvivan.tici.function.hotsplash.HotSplashActivity
 import com.elvivan.tici.main.GuideActivity
 import com.elvivan.tici.main.LoginActivity
 import com.elvivan.tici.main.SplashScreenActivity
-import common.util.AccountUtils
-import common.util.ActivityCallbacks
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ActivityUtils
 
 object HotSplashManager {
@@ -18,7 +18,7 @@ object HotSplashManager {
 
     @JvmStatic
     fun registerHotSplashCallback() {
-        AccountUtils.addCallback(object : ActivityCallbacks.Listener {
+        AppUtils.registerAppStatusChangedListener(object : Utils.OnAppStatusChangedListener {
             override fun onForeground(activity: Activity) {
                 // -1 means no timed background period, so returning alone must not show the
                 // splash.

@@ -23,8 +23,8 @@ import rxhttp.wrapper.param.RxHttp.postJson
 import rxhttp.wrapper.param.toObservableResponse
 import alipay.AliPayChannel
 import alipay.AliPayRequest
-import config.PayConfig
-import json.FeeParams
+import NorveTia.SwitchConfigManager as PayConfig
+import com.google.gson.JsonObject as FeeParams
 import launcher.PayLauncher
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
@@ -33,7 +33,7 @@ import app.callback.CancellableBundleCallback
 import app.servicecenter.ServiceCenterFacade
 import app.cover2.ToastHelper as ToastUtils2
 import json.JsonUtils
-import util.TimeFormatUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.wxpay2.WeixinPayHelper
 import wxpay.WechatPayChannel
 import wxpay.WechatPayRequest
@@ -321,7 +321,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                 })
     }
 
-    override fun payGoodsById(goodsId: String, payType: String, couponPublineId: String?) {
+    override fun payWithType(goodsId: String, payType: String, couponPublineId: String?) {
         view.showLoading("")
         // 查询商品详情
         get(
@@ -376,7 +376,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                     goodsListBean.discountAmount,
                     goodsGroupType,
                     goodsListBean.gType,
-                    goodsListBean.isSubscribe,
+                    goodsListBean.isSubscribe(),
                     goodsListBean.couponIds,
                     payFrom
                 )
@@ -422,7 +422,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
         // The user profile is fetched again only for code 9901 and a non-member user. No callback
         // is passed, so nothing else follows.
         if (code == 9901) {
-            if (!UserInfoManager.isMember()) {
+            if (!UserInfoManager.isMember) {
                 requestUserInfo()
             }
         }
@@ -524,7 +524,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
 
     private fun startWechatBrowserPay(bean: PayBean?) {
         if (bean != null && !bean.pay_url.isNullOrEmpty()) {
-            WeixinPayHelper.startPay(view.myActivity, bean.pay_url!!, object : CancellableBundleCallback {
+            WeixinPayHelper.startH5Pay(view.myActivity, bean.pay_url!!, object : CancellableBundleCallback {
                 override fun onSuccess(bundle: Bundle?) {
                     // Same as the SDK path: the browser result is only confirmed by polling the
                     // server for this order.
@@ -533,7 +533,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                     scheduleOrderCheck(bean.orderId)
                 }
 
-                override fun onFailed(code: Int, message: String?) {
+                override fun onError(code: Int, message: String?) {
                     uploadAlarmEvent("wechat")
                     view.showFailed(message ?: "支付失败")
                     view.payFailed()
@@ -568,7 +568,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                     scheduleOrderCheck(bean.orderId)
                 }
 
-                override fun onFailed(code: Int, message: String?) {
+                override fun onError(code: Int, message: String?) {
                     uploadAlarmEvent("ali")
                     view.showFailed(message ?: "支付失败")
                     view.payFailed()
@@ -633,7 +633,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                     scheduleOrderCheck(bean.orderId)
                 }
 
-                override fun onFailed(code: Int, message: String?) {
+                override fun onError(code: Int, message: String?) {
                     uploadAlarmEvent("wechat")
                     view.showFailed(message ?: "支付失败")
                     view.payFailed()
@@ -645,7 +645,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
         val request = postJson("/open/common/alarm/event/record")
             .add("eventId", "11")
             .add("payType", payType)
-            .add("eventDate", TimeFormatUtils.formatMillis(System.currentTimeMillis(), 8L, 1))
+            .add("eventDate", TimeUtils.getString(System.currentTimeMillis(), 8L, 1))
         request.toObservableResponse<String>()
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe()
@@ -698,7 +698,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
         //请求用户信息
         requestUserInfo {
             // Membership is set locally even when the profile request failed.
-            UserInfoManager.setMember(true)
+            UserInfoManager.isMember = true
             view.hideLoading()
             // The stored payType picks which success callback the view receives.
             if (payType == "memberUpgrade") {
@@ -754,7 +754,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                 })
     }
 
-    override fun payGoodsFromWheel(
+    override fun startAlipayPay(
         recordId: String,
         goodsId: String,
         goodsType: String,
@@ -780,7 +780,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
                         channel = "wechat"
                     }
                 }
-                // Same hand-off as payGoodsById: true means the facade runs executeWheel through
+                // Same hand-off as payWithType: true means the facade runs executeWheel through
                 // the callback later.
                 if (ServiceCenterFacade.payWheelGoods(
                         view.myActivity,
@@ -821,7 +821,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
         override fun accept(userInfo: UserInfoBean) {
             // The refresh flag is cleared and the info saved before the callback runs, so the
             // callback sees both done.
-            VipLocalMmkvUtil.setNeedRefreshUserInfo(false)
+            VipLocalMmkvUtil.needRefreshUserInfo = false
             UserInfoManager.saveUserInfo(userInfo)
             callback?.invoke()
         }
@@ -843,7 +843,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
         override fun invoke(result: Boolean) {
             // A false result ends the flow here with no purchase and no callback.
             if (result) {
-                payPresenter.payGoodsBuy(goods, payType, sourceType)
+                payPresenter.payGoods(goods, payType, sourceType)
             }
         }
     }
@@ -859,7 +859,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
             if (result) {
                 // payType is read from the shared Ref when the result arrives, not when this
                 // action is built, so a value assigned to it afterwards is the one used.
-                payPresenter.payGoods2(recordId, goods, payType.element, sourceType)
+                payPresenter.executeWheel(recordId, goods, payType.element, sourceType)
             }
         }
     }
@@ -873,7 +873,7 @@ open class PayPresenter<V : BaseView2> @Inject constructor() : MvpPresenter2<V>(
     private object GoodsListConsumer : Consumer<List<GoodsListBean>> {
         override fun accept(it: List<GoodsListBean>) {
             VipLocalMmkvUtil.groupGoodsByMember(null, it)
-            VipLocalMmkvUtil.setGoodsList(it)
+            VipLocalMmkvUtil.goodsList = it
         }
     }
 }

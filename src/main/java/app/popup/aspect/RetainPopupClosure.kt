@@ -17,10 +17,8 @@ class RetainPopupClosure(args: Array<Any>) : AroundClosure(args) {
         val popup = state[0]
         val view = state[1]
         val joinPoint = state[2]
-        CSUserRetainXPopup.handleClickAdvice(
-            popup as CSUserRetainXPopup,
-            view as View,
-            joinPoint as JoinPoint
+        (popup as CSUserRetainXPopup).onClick(
+            view as View
         )
         // Always returns null, so the advised call yields no value.
         return null

@@ -13,9 +13,8 @@ class RetainPopupDismissClosure(args: Array<Any>) : AroundClosure(args) {
         val state = this.state
         val popup = state[0]
         val joinPoint = state[1]
-        CSUserRetainXPopup.scheduleExitApp(
-            popup as CSUserRetainXPopup,
-            joinPoint as JoinPoint
+        CSUserRetainXPopup::class.java.getDeclaredMethod("exitApp").apply { isAccessible = true }.invoke(
+            popup as CSUserRetainXPopup
         )
         // Null is returned because no value is passed back.
         return null

@@ -11,8 +11,8 @@ import com.elvivan.tici.bean.CheckMemberBean;
 import com.elvivan.tici.bean.ParseLinkBean;
 import com.elvivan.tici.bean.PromptBookBean;
 
-import common.util.Base64Codec;
-import common.util.FileByteReader;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -44,7 +44,7 @@ public class TranscribePresenter extends FolderPresenterBase {
                     @Override
                     public ObservableSource<ApiResponse2<Object>> apply(ApiResponse2<Object> audioRecognitionToken) throws Exception {
                         // The argument is read as a file path, not as text.
-                        String base64Audio = Base64Codec.encodeToString(FileByteReader.readBytes(text));
+                        String base64Audio = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(text));
                         return ((TranscribeModel) getModel()).recognizeText(audioRecognitionToken.getAccess_token(), base64Audio);
                     }
                 })

@@ -16,12 +16,13 @@ class RalraZoTaskClosure(
      */
     override fun run(args: Array<Any?>): Any? {
         val state = state
-        RalraZoFragment.downloadPermissionTask_aroundBody0(
+        RalraZoFragment::class.java.getDeclaredMethod(
+            "downloadPermissionTask", RalraZoListFragment::class.java, RalraZoBean::class.java, Int::class.javaPrimitiveType
+        ).apply { isAccessible = true }.invoke(
             state[0] as RalraZoFragment?,
             state[1] as RalraZoListFragment?,
             state[2] as RalraZoBean?,
             Conversions.intValue(state[3]),
-            state[4] as JoinPoint?,
         )
         // Always returns null; the woven body is called only for its side effects.
         return null

@@ -8,7 +8,7 @@ class ShowReportAction(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<out Any>): Any? {
         // state[0] must be the ReportActivity and state[1] its JoinPoint; the casts throw if the
         // order differs.
-        ReportActivity.pickImage(state[0] as ReportActivity, state[1] as JoinPoint)
+        ReportActivity::class.java.getDeclaredMethod("showAppGallery").apply { isAccessible = true }.invoke(state[0] as ReportActivity)
         // The around advice yields null, so the intercepted call's result is never used.
         return null
     }

@@ -1,6 +1,6 @@
 package app.scene.presenter
 
-import contract.SceneCategoryListContract
+import app.scene.presenter.SceneCategoryListContract
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import io.reactivex.functions.Consumer
 import lifecycle.convert

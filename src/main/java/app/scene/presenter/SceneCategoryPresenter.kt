@@ -1,6 +1,6 @@
 package app.scene.presenter
 
-import contract.BaseView2
+import app.scene.presenter.SceneCategoryContract as BaseView2
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import io.reactivex.functions.Consumer
 import lifecycle.convert

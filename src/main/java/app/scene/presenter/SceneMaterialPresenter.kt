@@ -1,6 +1,6 @@
 package app.scene.presenter
 
-import contract.MaterialContract
+import app.scene.presenter.MaterialContract
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import io.reactivex.functions.Consumer

@@ -1,13 +1,13 @@
 package app.share.features
 
-import contract.AiCoverContract
+import contracts.AiCoverContract
 import entity.ControlState
 
 class FeaturesHandler : AiCoverContract() {
-    override fun handleFeatures(featuresData: ControlState) {
-        ControlBundle(featuresData.controlKey, featuresData.controlVersion) {
-            // Rendering runs inside ControlBundle, scoped by the control key and version.
-            renderFeatures(featuresData.ViewVisibilityUtil)
+    override fun bindFeatures(featuresData: ControlState) {
+        performSetup(featuresData.controlKey, featuresData.controlVersion) {
+            // Rendering runs inside performSetup, scoped by the control key and version.
+            applyFeatures(featuresData.features)
         }
     }
 }

@@ -24,13 +24,13 @@ class AuthListenerAdapter(
     override fun otherError() = view?.otherError() ?: Unit
 
     /**
-     * authSuccess maps to showLoading, and rewardExChangeSuccess to hideLoading2.
+     * authSuccess maps to showLoading, and rewardExChangeSuccess to hideLoading.
      */
     override fun authSuccess() = view?.showLoading() ?: Unit
 
     override fun authFailed() = view?.authFailed() ?: Unit
 
-    override fun rewardExChangeSuccess() = view?.hideLoading2() ?: Unit
+    override fun rewardExChangeSuccess() = view?.hideLoading() ?: Unit
 
     override fun unLockFailed(it: Throwable) = view?.unLockFailed(it) ?: Unit
 

@@ -43,7 +43,7 @@ class AuthResultForwarder(
     }
 
     override fun rewardExChangeSuccess() {
-        target?.hideLoading2()
+        target?.hideLoading()
     }
 
     override fun unLockFailed(it: Throwable) {

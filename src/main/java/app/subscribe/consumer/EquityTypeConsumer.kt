@@ -17,7 +17,7 @@ class EquityTypeConsumer(private val view: ApiCallbacks.BaseView2<EquityCodeInfo
             if (details != null) {
                 // Membership is set here only, never cleared.
                 type++
-                UserInfoManager.setMember(true)
+                UserInfoManager.isMember = true
                 it.type = 1
             }
         }

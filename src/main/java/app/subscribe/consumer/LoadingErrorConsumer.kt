@@ -11,7 +11,7 @@ class LoadingErrorConsumer(
 
     override fun accept(it: Throwable) {
         // On failure the callback gets the locally stored membership flag, then loading hides.
-        callback?.invoke(UserInfoManager.isMember2)
+        callback?.invoke(UserInfoManager.isMember)
         activity?.hideLoadingView()
     }
 }

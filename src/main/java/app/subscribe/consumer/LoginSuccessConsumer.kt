@@ -13,7 +13,7 @@ class LoginSuccessConsumer(
     override fun accept(it: UserInfoBean) {
         activity?.hideLoadingView()
         // The refresh flag is cleared before the user is saved.
-        VipLocalMmkvUtil.setNeedRefreshUserInfo(false)
+        VipLocalMmkvUtil.needRefreshUserInfo = false
         it.let { bean ->
             UserInfoManager.saveUserInfo(bean)
             // The callback gets the new bean's memberFlag, not the stored flag.

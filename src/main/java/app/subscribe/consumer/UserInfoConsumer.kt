@@ -3,7 +3,7 @@ package app.subscribe.consumer
 import app.integral.contract.BaseView2
 import app.user.UserInfoManager
 import com.elvivan.lib_login.bean.UserInfoBean
-import data.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import io.reactivex.functions.Consumer
 import json.JsonUtils
 

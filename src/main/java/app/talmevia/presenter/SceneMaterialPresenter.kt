@@ -1,6 +1,5 @@
 package app.talmevia.presenter
 
-import collection.CollectionJoin
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean
 import com.elvivan.galvafen.faceunity.TalmeViaActivity
@@ -9,7 +8,6 @@ import com.elvivan.module.utils.MyMMKVUtil
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle2
 import mvp.MvpPresenter2
-import sticker.StickerListSupport
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -29,7 +27,7 @@ class SceneMaterialPresenter @Inject constructor() : MvpPresenter2<TiciContract.
                 LogUtils.d("看看虚拟直播背景",bgList.size)
                 // The static list on TalmeViaActivity is set before the view is called, so it
                 // is already filled when the callback runs.
-                view.getPackageAndBgImageDataCallback(CollectionJoin.toList(bgList))
+                view.getPackageAndBgImageDataCallback(bgList.toList())
             }
     }
 
@@ -44,7 +42,7 @@ class SceneMaterialPresenter @Inject constructor() : MvpPresenter2<TiciContract.
             .subscribe { stickerList ->
                 MyMMKVUtil.saveStickerList(stickerList)
 
-                LogUtils.d("看看当前挂件",stickerList.size,StickerListSupport.describe(stickerList))
+                LogUtils.d("看看当前挂件",stickerList.size,stickerList.joinToString())
             }
     }
 

@@ -10,7 +10,7 @@ open class AppUpdateClosure(args:Array<Any?>) : AroundClosure(args) {
         val state = state
         // state holds popup, optional string and join point in that order; run ignores its args
         // and returns null.
-        AppUpdateXPopup.onDownloadSuccessAdvice(state[0] as AppUpdateXPopup,state[1] as String?,state[2] as JoinPoint)
+        (state[0] as AppUpdateXPopup).downloadSuccess(state[1] as String)
         return null
     }
 }

@@ -20,12 +20,12 @@ class BackgroundPresenter @Inject constructor() : MvpPresenter2<BackgroundContra
                 .add("type",type)
                 .add("pictureFrameType",pictureFrameType)
                 .toObservableResponseBasePagingBean(VeBackgroundInfoBean::class.java)
-                .life(getView2().bindLifecycleOwner())
+                .life(getView().bindLifecycleOwner())
                 .subscribe(Consumer {beanPage->
-                    getView2().requestVeBackgroundListCallback(beanPage)
+                    getView().requestVeBackgroundListCallback(beanPage)
                 },
                         Consumer {error->
-                            getView2().requestVeBackgroundListCallback(null)
+                            getView().requestVeBackgroundListCallback(null)
                         })
     }
 

@@ -18,7 +18,7 @@ class BackgroundRatioPresenter(
         // The ratio id is passed as the second argument, videoMakeRatio, of the request.
         model.requestBackgroundListByRatio(state, paintingProportionsRelationId, page)
             .compose(RxSchedulers.ioToMain())
-            .compose(view.getLifecycleProvider<Any>())
+            .compose(view.getLifecycleProvider())
             .subscribe(object : Observer<ApiResponse<List<VeBackgroundInfoBean>>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(t: ApiResponse<List<VeBackgroundInfoBean>>) {

@@ -13,7 +13,7 @@ class MusicListPresenter(view: MusicView, model: MusicModel) : MusicPresenterBas
         // Emits on the main thread and is tied to the view's lifecycle, so the callbacks below can
         // touch the view directly.
         model.getMusicList(playStatus).compose(RxSchedulers.ioToMain())
-            .compose(view.getLifecycleProvider<Any>()).subscribe(object : Observer<ApiResponse<String?>> {
+            .compose(view.getLifecycleProvider()).subscribe(object : Observer<ApiResponse<String?>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(apiResponse: ApiResponse<String?>) {
                     if (apiResponse.isSuccess) {

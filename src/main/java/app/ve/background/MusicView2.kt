@@ -9,7 +9,7 @@ interface MusicView2 : BaseView {
     /**
      * Unlike MusicView, this takes no no-more flag.
      */
-    fun showMusicList(musicList: List<MusicInfoBean?>?)
+    fun showMusicList(musicList: MutableList<MusicInfoBean>?)
     fun showMemberCheck(checkMemberBean: CheckMemberBean)
     fun showIxbeLia(ixbeLiaBean: IxbeLiaBean)
 }

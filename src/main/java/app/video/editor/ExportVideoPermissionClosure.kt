@@ -1,6 +1,6 @@
 package app.video.editor
 
-import com.elvivan.galvafen.ve.VideoEditingActivity
+import com.elvivan.tici.ve.VideoEditingActivity
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
@@ -14,7 +14,7 @@ public class ExportVideoPermissionClosure: AroundClosure {
 					val state = this.state
 					// The casts assume state holds the activity, then the join point; reordering
 					// the captured arguments breaks them.
-					VideoEditingActivity.exportVideoPermissionTask_aroundBody2(state[0] as VideoEditingActivity, state[1] as JoinPoint)
+					(state[0] as VideoEditingActivity).exportVideoPermissionTask()
 					return null
 				}
 	

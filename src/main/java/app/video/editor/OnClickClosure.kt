@@ -2,7 +2,7 @@ package app.video.editor
 
 import android.view.View
 
-import com.elvivan.galvafen.ve.VideoEditingActivity
+import com.elvivan.tici.ve.VideoEditingActivity
 
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
@@ -16,7 +16,7 @@ public class OnClickClosure: AroundClosure {
 					val state = this.state
 					// The casts assume state holds the activity, view and join point in that
 					// order; the woven body's return value is discarded.
-					VideoEditingActivity.onClick_aroundBody0(state[0] as VideoEditingActivity, state[1] as View, state[2] as JoinPoint)
+					(state[0] as VideoEditingActivity).onClick(state[1] as View)
 					return null
 				}
 	

@@ -19,10 +19,10 @@ import com.meicam.sdk.NvsVideoFrameInfo;
 import com.meicam.sdk.NvsVideoResolution;
 
 import app.beauty.render.BeautyRenderManager;
-import app.video.beauty.render.bitmap.BitmapBytesUtil;
-import app.video.beauty.render.bitmap.MaskBitmapLoader;
-import app.video.beauty.render.listener.RenderStatusListener;
-import app.video.beauty.render.preload.PreloadCallback;
+import app.beauty.render.image.BitmapBytesUtil;
+import app.beauty.render.image.MaskBitmapLoader;
+import app.beauty.render.listener.RenderStatusListener;
+import app.beauty.render.callback.PreloadCallback;
 import app.util.AppSettings;
 
 import java.nio.Buffer;
@@ -124,7 +124,7 @@ public class SegmentVideoFx implements NvsCustomVideoFx.Renderer {
         }
 
         @Override
-        public void onFrameDrawMaxTime(double fpsCpu, double fpsGpu) {
+        public void onFpsChanged(double fpsCpu, double fpsGpu) {
 
         }
 

@@ -16,6 +16,27 @@ object VipLocalMmkvUtil  : MmkvKvStore("CSVIP_CSVIPLocalMMKVUtil") {
     @JvmStatic
     var goodsList: List<GoodsListBean>? = null //商品信息
 
+    /* Call forms of the two lists above, under the names callers use. */
+    @JvmStatic
+    @JvmName("readGoodsList")
+    fun getGoodsList(): List<GoodsListBean>? = goodsList
+
+    @JvmStatic
+    @JvmName("storeGoodsList")
+    fun setGoodsList(list: List<GoodsListBean>?) {
+        goodsList = list
+    }
+
+    @JvmStatic
+    @JvmName("readMemberList")
+    fun getMemberList(): List<GoodsMemberBean>? = memberList
+
+    @JvmStatic
+    @JvmName("storeMemberList")
+    fun setMemberList(list: List<GoodsMemberBean>?) {
+        memberList = list
+    }
+
     /**
      * Groups goods by member, keeping first-seen order and then sorting by ascending memberWeight,
      * and replaces memberList; an empty list yields an empty memberList, not null.
@@ -26,7 +47,7 @@ object VipLocalMmkvUtil  : MmkvKvStore("CSVIP_CSVIPLocalMMKVUtil") {
         val groupedResults = mutableListOf<GoodsMemberBean>()
 
         // 用于存放所有 memberId，便于检测是否已经存在
-        val memberIds = hashSetOf<Int?>()
+        val memberIds = hashSetOf<String?>()
 
         // 遍历原始数据
         list.forEachIndexed { index, goodsInfo ->
@@ -72,6 +93,6 @@ object VipLocalMmkvUtil  : MmkvKvStore("CSVIP_CSVIPLocalMMKVUtil") {
 
     //是否需要刷新用户信息
     @JvmStatic
-    var isNeedRefreshUserInfo by mmkvBool(false)
+    var needRefreshUserInfo by mmkvBool(false)
 
 }

@@ -4,7 +4,7 @@ import com.elvivan.tici.api.ApiResponse;
 import com.elvivan.tici.bean.CheckVersionBean;
 import com.elvivan.tici.bean.WebsiteConfigBean;
 
-import app.account.AccountUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.network.RxSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -60,7 +60,7 @@ public class AppInfoPresenter extends ProfilePresenterBase {
     @Override
     public void checkAppVersion() {
         // Sends the current version name so the server can decide whether an update exists.
-        getModel().checkVersion(AccountUtils.getVersionName(), "Android")
+        getModel().checkVersion(AppUtils.getAppVersionName(), "Android")
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<CheckVersionBean>>() {

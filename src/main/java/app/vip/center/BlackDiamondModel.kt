@@ -11,11 +11,11 @@ import io.reactivex.Observable
  * Comments share the endpoint with the super VIP model; only the main data request differs.
  */
 class BlackDiamondModel : BaseModel() {
-    fun getBlackDiamondData(): Observable<ApiResponse<VipCenter2Bean?>> {
+    fun getBlackDiamondData(): Observable<ApiResponse<VipCenter2Bean>> {
         return ApiClient.getService().getBlackDiamondVIPData()
     }
 
-    fun getVipCommentList(): Observable<ApiResponse<MutableList<VIPCenter2CommentBean>?>> {
+    fun getVipCommentList(): Observable<ApiResponse<MutableList<VIPCenter2CommentBean>>> {
         return ApiClient.getService().getVipCenterCommentList()
     }
 }

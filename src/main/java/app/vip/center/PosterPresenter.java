@@ -18,7 +18,7 @@ public abstract class PosterPresenter extends BasePresenter<PosterView, PromptSc
     /**
      * The total is passed with the page so the view can be told whether a next page exists.
      */
-    public abstract void loadPosterPage(int page, int total);
+    public abstract void loadPosterList(int page, int total);
     public abstract void renderPoster(Bitmap bitmap, PromptSchoolBean bean, boolean withQrcode);
 
 }

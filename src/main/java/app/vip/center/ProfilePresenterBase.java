@@ -3,18 +3,19 @@ package app.vip.center;
 import app.base.view.BasePresenter;
 
 /**
- * Base presenter for profile screens: share, config and user info.
+ * Base presenter of the settings screen (AppInfoPresenter): app info, version check and website
+ * config. The share/config/user-info base of the user screens is UserInfoPresenterBase.
  */
-public abstract class ProfilePresenterBase extends BasePresenter<ProfileView, ProfileModel> {
+public abstract class ProfilePresenterBase extends BasePresenter<AppInfoView, AppInfoModel> {
 
-    public ProfilePresenterBase(ProfileView profileView, ProfileModel profileModel) {
+    public ProfilePresenterBase(AppInfoView profileView, AppInfoModel profileModel) {
         super(profileView, profileModel);
     }
 
-    public abstract void loadUserShare();
+    public abstract void loadAppInfo();
 
-    public abstract void loadUserConfig();
+    public abstract void checkAppVersion();
 
-    public abstract void loadUserInfo();
+    public abstract void loadWebsiteConfig();
 
 }

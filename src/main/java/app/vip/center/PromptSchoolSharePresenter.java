@@ -23,7 +23,7 @@ public class PromptSchoolSharePresenter extends PosterPresenter {
     }
 
     @Override
-    public void loadPosterPage(int type, int page) {
+    public void loadPosterList(int type, int page) {
         // The first argument is always null and the page size is fixed at 10, so page 3 asks for
         // entries 21 to 30.
         getModel().fetchPromptSchools(null, page, 10, type).compose(RxSchedulers.ioToMain())

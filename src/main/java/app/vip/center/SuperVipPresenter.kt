@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
  * Requests run on IO, results arrive on the main thread and are bound to the view's lifecycle.
  */
 class SuperVipPresenter(view: SuperVipView,model: SuperVipModel) : SuperVipPresenterBase(view,model) {
-    fun loadSuperVip() {
+    fun loadVipCenterInfo() {
         model.getSuperVipData()
             .compose(RxSchedulers.ioToMain())
             .compose(view.getLifecycleProvider())
@@ -41,7 +41,7 @@ class SuperVipPresenter(view: SuperVipView,model: SuperVipModel) : SuperVipPrese
     }
 
     /**
-     * No dialog is shown here, so this can run alongside loadSuperVip.
+     * No dialog is shown here, so this can run alongside loadVipCenterInfo.
      */
     fun loadComments() {
         model.getVipCommentList()

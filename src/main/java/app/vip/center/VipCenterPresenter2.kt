@@ -18,7 +18,7 @@ class VipCenterPresenter2(view: BlackDiamondView, model: BlackDiamondModel) :
     //加载黑钻会员的状态信息
     @SuppressLint("CheckResult")
     fun loadVipInfo() {
-        model.blackDiamondData.compose(RxSchedulers.ioToMain())
+        model.getBlackDiamondData().compose(RxSchedulers.ioToMain())
             .compose(view.getLifecycleProvider())
             .subscribe(object : io.reactivex.Observer<ApiResponse<VipCenter2Bean>> {
                 override fun onNext(t: ApiResponse<VipCenter2Bean>) {
@@ -50,16 +50,16 @@ class VipCenterPresenter2(view: BlackDiamondView, model: BlackDiamondModel) :
 
     @SuppressLint("CheckResult")
     fun loadComments() {
-        model.vipCommentList()
+        model.getVipCommentList()
             .compose(RxSchedulers.ioToMain())
             .compose(view.getLifecycleProvider())
-            .subscribe(object : Observer<ApiResponse<List<VIPCenter2CommentBean>>> {
+            .subscribe(object : Observer<ApiResponse<MutableList<VIPCenter2CommentBean>>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
                 // data is passed through even when the response is not a success, so showComments
                 // must accept null or stale data.
-                override fun onNext(apiResponse: ApiResponse<List<VIPCenter2CommentBean>>) {
+                override fun onNext(apiResponse: ApiResponse<MutableList<VIPCenter2CommentBean>>) {
                     view.showComments(apiResponse.data)
                 }
 

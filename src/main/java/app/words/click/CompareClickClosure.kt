@@ -11,10 +11,8 @@ class CompareClickClosure(args: Array<Any>) : AroundClosure(args) {
         val state = state
         // Slots must be activity, view, join point in that order; a mismatched array fails these
         // casts.
-        WordsCompareActivity.`onClick_aroundBody0`(
-            state[0] as WordsCompareActivity,
-            state[1] as View,
-            state[2] as JoinPoint
+        (state[0] as WordsCompareActivity).onClick(
+            state[1] as View
         )
         return null
     }

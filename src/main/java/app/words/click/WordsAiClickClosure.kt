@@ -10,10 +10,8 @@ class WordsAiClickClosure(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<Any?>): Any? {
         val state = state
         // State slots are activity, view and join point in that order; run always returns null.
-        WordsAiActivity.`onClick_aroundBody0`(
-            state[0] as WordsAiActivity,
-            state[1] as View,
-            state[2] as JoinPoint
+        (state[0] as WordsAiActivity).onClick(
+            state[1] as View
         )
         return null
     }

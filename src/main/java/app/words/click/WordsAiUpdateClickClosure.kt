@@ -11,10 +11,8 @@ class WordsAiUpdateClickClosure(args: Array<Any>) : AroundClosure(args) {
         val state = state
         // Casts assume slots 0 to 2 hold the activity, view and join point; the aspect always
         // receives null.
-        WordsAiUpdateActivity.`onClick_aroundBody0`(
-            state[0] as WordsAiUpdateActivity,
-            state[1] as View,
-            state[2] as JoinPoint
+        (state[0] as WordsAiUpdateActivity).onClick(
+            state[1] as View
         )
         return null
     }

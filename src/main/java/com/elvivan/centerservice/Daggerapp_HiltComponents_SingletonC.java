@@ -249,6 +249,21 @@ import app.factory2.VIPCenterPresenter;
 import app.factory2.SplashVipPresenter;
 import app.factory2.VipScenePresenter;
 import app.factory2.VipPresenter;
+import app.scene.presenter.SceneMaterialPresenter;
+import app.scene.presenter.SceneCategoryPresenter;
+import app.scene.presenter.SceneCategoryListPresenter;
+import app.cover3.RalraZoListPresenter;
+import app.cover3.CoverWordArtPresenter;
+import app.evvirix.VirtualBackgroundPresenter;
+import app.commission.team.TeamCommissionPresenter;
+import app.ve.background.BackgroundPresenter;
+import app.factory2.ExperienceVipPresenter;
+import app.servicecenter.di.CSGuidePageActivityMembersInjector;
+import app.preview.presenter.CSPreviewPresenter;
+import app.scene.presenter.SpecialDetailsPresenter;
+import app.cover.make.CoverTemplateMakePresenterImpl;
+import app.ixbelia.IxbeLiaPresenter;
+import app.login.LoginPresenter;
 
 /**
  * Component tree for the app. The singleton component is the root; the retained and service
@@ -625,7 +640,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private CSSenceListFragment injectCSSenceListFragment2(CSSenceListFragment instance) {
-      PreloadFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneMaterialPresenter());
+      PreloadFragmentMembersInjector.injectPresenter(instance, new SceneMaterialPresenter());
       CSReloadingFragmentMembersInjector.injectMCSReloadingAdapter(instance, new CSReloadingAdapter());
       return instance;
     }
@@ -636,7 +651,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private CSSenceTabFragment1 injectCSSenceTabFragment12(CSSenceTabFragment1 instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneCategoryPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new SceneCategoryPresenter());
       return instance;
     }
 
@@ -645,7 +660,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private CSSenceTabFragment2 injectCSSenceTabFragment22(CSSenceTabFragment2 instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneCategoryPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new SceneCategoryPresenter());
       return instance;
     }
 
@@ -655,7 +670,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private CSSenceTabSubFragment injectCSSenceTabSubFragment2(CSSenceTabSubFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.scene.presenter.SceneCategoryListPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new SceneCategoryListPresenter());
       CSReloadingSpecialFragmentMembersInjector.injectMCSReloadingSpecialAdapter(instance, new CSReloadingSpecialAdapter());
       return instance;
     }
@@ -711,7 +726,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private RalraZoFragment injectRalraZoFragment2(RalraZoFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.cover3.RalraZoListPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new RalraZoListPresenter());
       return instance;
     }
 
@@ -728,7 +743,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private CoverWordArtFragment injectCoverWordArtFragment2(CoverWordArtFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.cover3.CoverWordArtPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new CoverWordArtPresenter());
       return instance;
     }
 
@@ -907,7 +922,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private LiveMyBackgroundFragment injectLiveMyBackgroundFragment2(
         LiveMyBackgroundFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.evvirix.VirtualBackgroundPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new VirtualBackgroundPresenter());
       return instance;
     }
 
@@ -947,7 +962,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private ScBaoFragment injectScBaoFragment2(ScBaoFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.tab.material.bao.son.ScBaoPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new packagecategory.PackageCategoryPresenter());
       return instance;
     }
 
@@ -1039,7 +1054,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private TeamFragment injectTeamFragment2(TeamFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.commission.team.TeamCommissionPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new TeamCommissionPresenter());
       return instance;
     }
 
@@ -1053,7 +1068,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private VeBackgroundImageFragment injectVeBackgroundImageFragment2(
         VeBackgroundImageFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.ve.background.BackgroundPresenter());
+      MvpFragmentMembersInjector.injectPresenter(instance, new BackgroundPresenter());
       return instance;
     }
 
@@ -1067,12 +1082,12 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * The presenter slot receives LoginDialogController. Together with the adapter, this fragment
+     * The presenter slot receives VipPayPresenter. Together with the adapter, this fragment
      * gets two new objects per injection, set through two different injectors.
      */
     @CanIgnoreReturnValue
     private VipCenterTiciFragment injectVipCenterTiciFragment2(VipCenterTiciFragment instance) {
-      MvpFragmentMembersInjector.injectPresenter(instance, new app.login2.LoginDialogController());
+      MvpFragmentMembersInjector.injectPresenter(instance, new vippay.VipPayPresenter());
       VipFragmentMembersInjector.injectMemberPackageAdapter(instance, new MemberPackageHorizontalAdapter());
       return instance;
     }
@@ -1599,7 +1614,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private CSExperienceVipActivity injectCSExperienceVipActivity2(
         CSExperienceVipActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.factory2.ExperienceVipPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new ExperienceVipPresenter());
       return instance;
     }
 
@@ -1620,7 +1635,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
      */
     @CanIgnoreReturnValue
     private CSGuidePageActivity injectCSGuidePageActivity2(CSGuidePageActivity instance) {
-      app.servicecenter.di.CSGuidePageActivityMembersInjector.injectMCSGuideIndicatorAdapter(instance, new CSGuideIndicatorAdapter());
+      CSGuidePageActivityMembersInjector.injectMCSGuideIndicatorAdapter(instance, new CSGuideIndicatorAdapter());
       return instance;
     }
 
@@ -1636,7 +1651,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private CSPreviewActivity injectCSPreviewActivity2(CSPreviewActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.preview.presenter.CSPreviewPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new CSPreviewPresenter());
       return instance;
     }
 
@@ -1649,7 +1664,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private CSReloadingSpecialDetailsActivity injectCSReloadingSpecialDetailsActivity2(
         CSReloadingSpecialDetailsActivity instance) {
       baseactivity.ListActivityMembersInjector.injectPresenter(instance,
-          new app.scene.presenter.SpecialDetailsPresenter());
+          new SpecialDetailsPresenter());
       CSReloadingActivityMembersInjector.injectReloadingAdapter(instance, new CSReloadingAdapter());
       return instance;
     }
@@ -1801,7 +1816,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private CoverTemplateMakeActivity injectCoverTemplateMakeActivity2(
         CoverTemplateMakeActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.cover.make.CoverTemplateMakePresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new CoverTemplateMakePresenterImpl());
       return instance;
     }
 
@@ -1835,7 +1850,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private DigitalTemplateUseActivity injectDigitalTemplateUseActivity2(
         DigitalTemplateUseActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2());
       return instance;
     }
 
@@ -1843,7 +1858,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private DigitalVideoViewActivity injectDigitalVideoViewActivity2(
         DigitalVideoViewActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.valralio.DigitalVideoViewPresenter());
+          new com.elvivan.galvafen.ui.function.valralio.VideoView2());
       return instance;
     }
 
@@ -1863,7 +1878,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private FaceBeautyActivity injectFaceBeautyActivity2(FaceBeautyActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.ixbelia.IxbeLiaPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new IxbeLiaPresenter());
       return instance;
     }
 
@@ -1909,7 +1924,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private LinkToTextActivity injectLinkToTextActivity2(LinkToTextActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextPresenter());
+          new com.elvivan.galvafen.ui.function.jgarea.txtget.TxtGetPresenter());
       return instance;
     }
 
@@ -1929,7 +1944,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private MakingDoneActivity injectMakingDoneActivity2(MakingDoneActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.login.LoginPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, new LoginPresenter());
       return instance;
     }
 
@@ -2009,7 +2024,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private TalmeViaActivity injectTalmeViaActivity2(TalmeViaActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.talmevia.presenter.SceneMaterialPresenter());
+      BaseActivityMembersInjector.injectPresenter(instance, TalmeViaPresenter_Factory.newInstance());
       return instance;
     }
 
@@ -2044,7 +2059,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private WordsEditActivity injectWordsEditActivity2(WordsEditActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.words.WordsEditPresenter());
+          new com.elvivan.galvafen.ui.function.words.WordsAsrPresenter());
       return instance;
     }
 
@@ -2056,7 +2071,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private YQBLoginActivity injectYQBLoginActivity2(YQBLoginActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new app.login.LoginPresenter<>());
+      BaseActivityMembersInjector.injectPresenter(instance, new LoginPresenter<>());
       return instance;
     }
 

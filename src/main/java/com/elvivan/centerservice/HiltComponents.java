@@ -97,6 +97,22 @@ import digital.DigitalVioletActivityInjector;
 import app.faceunity.TalmeViaActivityEntryPoint;
 
 import app.video.editor.VideoEditingInjector;
+import app.faceunity.StickerFragmentEntryPoint;
+import app.inspect.aspect.InspRecommendFragmentInjector;
+import app.inspect.aspect.InspStudyFragmentInjector;
+import app.inspect.aspect.InspTaiciFragmentInjector;
+import app.injection.home.HomeFragmentComponent;
+import app.inspection.di.CoverSonInjector;
+import app.inspection.di.FaceSonInjector;
+import app.injection.team.TeamFragmentComponent;
+import app.inspect.aspect.InspCoverFragmentInjector;
+import app.inspect.aspect.BaseView2;
+import app.faceunity.FaceBeautyActivityEntryPoint;
+import app.injection.team.MyTeamActivityComponent;
+import app.injection.aiedit.CoverAiEditActivityComponent;
+import app.aspect.click.InspStudyPresenter;
+import app.servicecenter.di.CSGuidePageActivityEntryPoint;
+import app.di.guide.GuideActivityComponent;
 
 /**
  * Holds the whole component tree. SingletonComponentImpl is the root, with ActivityRetained and
@@ -188,7 +204,7 @@ public final class HiltComponents {
   @Subcomponent(
       modules = HiltComponents.ViewWithFragmentModule.class
   )
-  public abstract static class FragmentComponentImpl implements app.faceunity.StickerFragmentEntryPoint,
+  public abstract static class FragmentComponentImpl implements StickerFragmentEntryPoint,
       sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
       birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
       birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
@@ -198,7 +214,7 @@ public final class HiltComponents {
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
       digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
-      app.inspect.aspect.InspRecommendFragmentInjector, app.inspect.aspect.InspStudyFragmentInjector,
+      InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,
       grove.GroveFragmentInjector, harbor.HarborFragmentInjector,
       island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
@@ -207,14 +223,14 @@ public final class HiltComponents {
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
-      quartz.QuartzBlueFragmentInjector, app.inspect.aspect.InspTaiciFragmentInjector,
+      quartz.QuartzBlueFragmentInjector, InspTaiciFragmentInjector,
       taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
-      app.injection.home.HomeFragmentComponent, spruce.SpruceFragmentInjector,
-      tundra.TundraFragmentInjector, app.inspection.di.CoverSonInjector,
-      app.inspection.di.FaceSonInjector, valley.ValleyFragmentInjector,
+      HomeFragmentComponent, spruce.SpruceFragmentInjector,
+      tundra.TundraFragmentInjector, CoverSonInjector,
+      FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
-      app.injection.team.TeamFragmentComponent, acorn.AcornRedFragmentInjector,
-      app.inspect.aspect.InspCoverFragmentInjector, app.inspect.aspect.BaseView2,
+      TeamFragmentComponent, acorn.AcornRedFragmentInjector,
+      InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
       TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
@@ -270,7 +286,7 @@ public final class HiltComponents {
   public abstract static class ActivityComponentImpl implements injector.SaveVideoActivityComponent,
       injector.TeleprompterActivityComponent, making.MakingRedActivityInjector,
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
-      app.faceunity.FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
+      FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
@@ -285,7 +301,7 @@ public final class HiltComponents {
       valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,
       upland.UplandActivityInjector, vetch.VetchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
-      app.injection.team.MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
+      MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,
       videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
       driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,
@@ -297,14 +313,14 @@ public final class HiltComponents {
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
       river.RiverActivityInjector, spruce.SpruceActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
-      app.injection.aiedit.CoverAiEditActivityComponent, umber.UmberActivityInjector,
+      CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.OakActivityInjector, pine.PineActivityInjector,
-      quarry.QuarryActivityInjector, VideoEditingInjector, app.aspect.click.InspStudyPresenter,
-      injection.preview.PreviewActivityInjector, app.servicecenter.di.CSGuidePageActivityEntryPoint,
+      quarry.QuarryActivityInjector, VideoEditingInjector, InspStudyPresenter,
+      injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,
       CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, IxmeTor.CSUserInfoRecordInjector,
-      CSUserReportInjector, app.di.guide.GuideActivityComponent,
+      CSUserReportInjector, GuideActivityComponent,
       di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
       login.LoginRedActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,

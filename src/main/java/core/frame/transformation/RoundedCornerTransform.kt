@@ -1,7 +1,7 @@
 package core.frame.transformation
 
-import engine.EffectEngine
-import record.CallRecord
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as EffectEngine
+import com.bumptech.glide.load.Key as CallRecord
 
 import android.content.Context
 import android.graphics.Bitmap

@@ -3,7 +3,7 @@ package com.elvivan.export_module_servicecenter.bean
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 import Router.ImageLoader
-import loadoptions.InspTaiciPresenter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import java.io.Serializable
 import java.math.BigDecimal
@@ -127,7 +127,7 @@ class GoodsListBean : ItemTypeProvider, Serializable{
     /**
      * Values 1 and any unlisted value both show as days.
      */
-    fun getShowTimeUnit(): String {
+    val showTimeUnit: String get() {
         return when (timeUnit) {
             2 -> "小时"
             3 -> "秒"
@@ -144,7 +144,7 @@ class GoodsListBean : ItemTypeProvider, Serializable{
      * Only subscription goods with deduct == 2 charge firstPrice; e.g. price 30, firstPrice 15,
      * deduct 2 gives 15. A missing price gives zero.
      */
-    fun getRealPrice(): BigDecimal {
+    val realPrice: BigDecimal get() {
         return if (isSubscribe()) {
             // 订阅商品且续费需要扣减时，取首次金额
             if (deduct==2){
@@ -157,7 +157,7 @@ class GoodsListBean : ItemTypeProvider, Serializable{
         }
     }
 
-    fun getCouponIds(): List<String>? {
+    val couponIds: MutableList<String>? get() {
         // "0" means no coupon, and callers get null rather than an empty list.
         return if (couponId == "0") {
             null
@@ -167,16 +167,16 @@ class GoodsListBean : ItemTypeProvider, Serializable{
     /**
      * 计算优惠金额
      */
-    fun getDiscountAmount(): BigDecimal {
+    val discountAmount: BigDecimal get() {
         return couponAmount?:BigDecimal(BigInteger.ZERO)
     }
 
-    fun getHuaweiGoodsType(): Int {
+    val huaweiGoodsType: Int get() {
         // Returns 1 for noConsume, 2 for subscribe, and -1 for anything else, including null.
         return if (consumeType == HUAWEI_GOODS_TYPE_NOCONSUME) 1 else if (consumeType == HUAWEI_GOODS_TYPE_SUBSCRIBE) 2 else -1
     }
 
-    fun getGType(): String {
+    val gType: String get() {
         return goodsType?:""
     }
 
@@ -231,13 +231,13 @@ class GoodsListBean : ItemTypeProvider, Serializable{
            if (!goodsIcon.isNullOrEmpty()){
                ImageLoader.with(context)
                    .load(goodsIcon)
-                   .options(InspTaiciPresenter.placeholder)
+                   .diskCacheStrategy(DiskCacheStrategy.ALL)
                    .preload()
            }
             if (!memberEquityPopImage.isNullOrEmpty()){
                 ImageLoader.with(context)
                     .load(memberEquityPopImage)
-                    .options(InspTaiciPresenter.placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .preload()
             }
 

@@ -1,6 +1,6 @@
 package com.elvivan.export_module_servicecenter.interfaces
 
-import adconfig.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**

@@ -7,6 +7,9 @@ import app.integral.contract.BaseView2
 
 interface IMobClickAgentService: IProvider {
     fun onEventObject(context: Context, eventId: String, paramsValue: Map<String, Any>? = null)
+
+    /** The same event with no parameters. */
+    fun onEvent(context: Context, eventId: String) = onEventObject(context, eventId)
     /**
      * isLogout defaults to false, and callback may be omitted. Event parameters in onEventObject
      * are likewise optional and null by default.

@@ -27,4 +27,19 @@ interface IServiceCenter: IProvider {
 
     fun refreshConfig()
 
+    /**
+     * The setup that needs the user's consent (device ids, SDKs), run once the privacy agreement
+     * has been accepted.
+     */
+    fun initAfterAgreement(context: Application)
+
+    /** Route of the app's main page. */
+    fun getMainPagePath(): String
+
+    /** Route of the guide page shown on the first start. */
+    fun getGuidePagePath(): String
+
+    /** Route of the pay page forced on non-members at start (force pay). */
+    fun getForcePayPagePath(): String
+
 }

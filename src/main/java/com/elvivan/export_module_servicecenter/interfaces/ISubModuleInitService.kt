@@ -57,4 +57,11 @@ interface ISubModuleInitService : IProvider {
      * 获取弹窗标识
      */
     fun getPopupTag(): String? = null
+
+    /**
+     * The location (地理位置) the sub-module has recorded for the user, shown in the collected
+     * information list; null when the module keeps none.
+     */
+    val moduleName: String?
+        get() = null
 }

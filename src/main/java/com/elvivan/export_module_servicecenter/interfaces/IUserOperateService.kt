@@ -76,6 +76,12 @@ interface IUserOperateService : IProvider {
     fun refreshUserInfo()
 
     /**
+     * Fetches the signed-in user's info, saves it like [refreshUserInfo], then hands it to
+     * [callback] as JSON (or the error).
+     */
+    fun requestUserInfo(activity: Activity, callback: BaseView2<String>)
+
+    /**
      * 检查并刷新VIP状态
      */
     fun refreshVipState(activity: Activity)
@@ -97,7 +103,7 @@ interface IUserOperateService : IProvider {
         activity: Activity,
         bean: GoodsListBean,
         rule: SubscribeRuleBean,
-        view: AppCompatTextView,
+        view: android.widget.TextView,
         flag: Int,
         @ColorRes colorRes: Int,
         @ColorRes colorRes2: Int,

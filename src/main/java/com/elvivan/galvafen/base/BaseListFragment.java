@@ -28,7 +28,7 @@ import me.charity.core.base.fragment.BaseMvpFragment;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -113,7 +113,7 @@ public abstract class BaseListFragment<VB extends ViewBinding, V extends MvpView
         // Inflated without the container. mRecyclerView and mSmartRefreshLayout stay null until
         // this runs, and initView dereferences both.
         baseFuBinding = LayoutBaseListBinding.inflate(LayoutInflater.from(requireContext()));
-        mRecyclerView = baseFuBinding.recyclerView;
+        mRecyclerView = baseFuBinding.mRecyclerView;
         mSmartRefreshLayout = baseFuBinding.refreshLayout;
         return baseFuBinding.getRoot();
     }

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
-import storage.SimpleStorable
+import androidx.annotation.Keep as SimpleStorable
 
 /**
  * 数字人 AvatarBean

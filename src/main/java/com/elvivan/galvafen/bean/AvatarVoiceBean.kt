@@ -2,7 +2,7 @@ package com.elvivan.galvafen.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ControlBundle
+import androidx.annotation.Keep as ControlBundle
 
 @ControlBundle
 data class AvatarVoiceBean(

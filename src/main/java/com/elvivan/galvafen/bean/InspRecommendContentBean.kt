@@ -83,7 +83,7 @@ class InspRecommendContentBean : Serializable {
         zipUrl = zipUrl,
         isVip = if (isVip == 1) "1" else "0",
         vipLevel = vipLevel,
-        categoryId = categoryIds?.firstOrNull()?.toIntOrNull() ?: 0,
+        category = categoryIds?.firstOrNull()?.toIntOrNull() ?: 0,
         sort = sort,
         fonts = fonts
     )
@@ -106,9 +106,9 @@ class InspRecommendContentBean : Serializable {
         AiFaceListBean(
             id = id,
             name = name,
-            coverUrl = coverUrl,
+            coverImage = coverUrl,
             materialUrl = materialUrl,
-            middleTemplateId = middleTemplateId,
+            templateId = middleTemplateId,
             functionId = functionId,
             wide = wide,
             height = height,

@@ -47,7 +47,8 @@ import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.IxbeLiaBean;
 import com.elvivan.galvafen.databinding.ActivitySaveVideoBinding;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
-import com.elvivan.galvafen.ve.VideoEditingActivity;
+import com.elvivan.tici.ve.VideoEditingActivity;
+import com.elvivan.galvafen.ve.VideoEditorLaunch;
 import com.elvivan.galvafen.ve.bean.AudioExtractionInfoBean;
 import com.elvivan.galvafen.view.VideoEditLoadingXPopup;
 import com.elvivan.galvafen.widget.dialog.NewSmartXpop;
@@ -65,7 +66,7 @@ import caption.CaptionPresenter;
 import com.lxj.xpopup.XPopup;
 
 import app.util.ColorResolver;
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import util.FileUtils;
 
 @AndroidEntryPoint
@@ -119,7 +120,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
                 .titleBar(mBinding.flTitle).init();
         // FLAG_SECURE is added only when both settings are false. It stops the system from
         // capturing this window in screenshots or screen recordings.
-        if (!AppSettings.isAllowRecord()&&!AppSettings.isRecordGuideShown()) {
+        if (!AppSettings.isAllowRecord()&&!AppSettings.isRecordingScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         isScroll = getIntent().getBooleanExtra("isScroll", false);
@@ -212,7 +213,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
                 bundle.putString("functionPage", "一键成片");
                 bundle.putString("function", "保存视频");
 
-                // Only onProceed and onUnlockComplete go on to saveVideo. Every other callback
+                // Only hideLoading and onUnlockComplete go on to saveVideo. Every other callback
                 // only logs.
                 CenterServices.startPurchase(this, 9052L, bundle, new IntegralInfoView() {
 
@@ -223,7 +224,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
                     }
 
                     @Override
-                    public void onProceed() {
+                    public void hideLoading() {
                         LogUtils.d("哪里出错", "8888");
                         saveVideo();
                     }
@@ -434,7 +435,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
         // The editor opens only while the loading popup is still showing, and only after it has
         // fully dismissed.
         if (mVideoEditLoadingXPopup != null && mVideoEditLoadingXPopup.isShow()) {
-            mVideoEditLoadingXPopup.dismissWith(() -> VideoEditingActivity.Companion.startEditing(this, mVideoPath, audioExtractionInfoBeans));
+            mVideoEditLoadingXPopup.dismissWith(() -> VideoEditorLaunch.startEditing(VideoEditingActivity.launcher, this, mVideoPath, audioExtractionInfoBeans));
         } else {
             ToastHelper.showToast("提取字幕失败");
         }

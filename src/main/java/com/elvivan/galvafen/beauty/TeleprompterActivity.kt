@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.beauty
 
-import presenter.AiCoverContract
-import presenter.LoginPresenter
+import teleprompter.TeleprompterContract
+import teleprompter.TeleprompterPresenter
 import app.agreement.WakeLockHelper
 import app.cover2.ToastHelper
 import android.content.Context
@@ -22,14 +22,14 @@ import com.elvivan.galvafen.view.PromptSettingDialog
 import com.elvivan.module.bean.PromptBookBean
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.R
-import screen.OrientationHelper
+import com.blankj.utilcode.util.ScreenUtils
 import app.dialog.CountDownDialog
 import app.media.resource.AppSettings
 
 @AndroidEntryPoint
 class TeleprompterActivity :
-    Hilt_TeleprompterActivity<ActivityPromptPanelLayoutBinding, AiCoverContract.PromptView, LoginPresenter>(),
-    AiCoverContract.PromptView, PromptSettingDialog.PromptSettingListener {
+    Hilt_TeleprompterActivity<ActivityPromptPanelLayoutBinding, TeleprompterContract.PromptView, TeleprompterPresenter>(),
+    TeleprompterContract.PromptView, PromptSettingDialog.PromptSettingListener {
 
     lateinit var clPanel: ConstraintLayout
     lateinit var clPanelTitle: ConstraintLayout
@@ -49,7 +49,7 @@ class TeleprompterActivity :
         // scale against 1080 px.
         mWidth = 1080
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        OrientationHelper.setLandscape(this)
+        ScreenUtils.setLandscape(this)
         // Callers must put a non-null bean under "bean". start() accepts a nullable prompt, and
         // this non-null cast throws if the extra is null or missing.
         mPromptBean = intent.getSerializableExtra("bean") as PromptBookBean
@@ -66,9 +66,9 @@ class TeleprompterActivity :
             // switches to portrait.
             isLandscape = !isLandscape
             if (isLandscape) {
-                OrientationHelper.setLandscape(this)
+                ScreenUtils.setLandscape(this)
             } else {
-                OrientationHelper.setPortrait(this)
+                ScreenUtils.setPortrait(this)
             }
         }
         ivMirror = findViewById(com.elvivan.galvafen.R.id.iv_mirrior)
@@ -140,7 +140,7 @@ class TeleprompterActivity :
         // Settings are reapplied on every resume, so values saved while away take effect on
         // return.
         resume()
-        FBService.onActivityResumed(this)
+        FBService.stop(this)
     }
 
     private fun refreshSetting() {
@@ -167,12 +167,12 @@ class TeleprompterActivity :
         if (mSettingDialog == null) {
             mSettingDialog = PromptSettingDialog(this, true, this, false)
         }
-        mSettingDialog?.showAt(0, OrientationHelper.getDialogItems())
+        mSettingDialog?.showWithLandscape(0, ScreenUtils.isLandscape())
         mSettingDialog?.setOnDismissListener(DialogInterface.OnDismissListener {
             mCallBack?.onSettingDismiss()
         })
         mCallBack?.onSettingShow()
-        LogUtils.d("弹窗展示show", "0000", OrientationHelper.getDialogItems(), OrientationHelper.getUserId())
+        LogUtils.d("弹窗展示show", "0000", ScreenUtils.isLandscape(), ScreenUtils.isPortrait())
     }
 
 
@@ -229,7 +229,7 @@ class TeleprompterActivity :
     }
 
     override fun onTextSizeChanged(size: Int) {
-        mAsrTextView.setTextSize(size)
+        mAsrTextView.setTextSize(size.toFloat())
     }
 
     override fun setPromptMessage(msg: String?) {

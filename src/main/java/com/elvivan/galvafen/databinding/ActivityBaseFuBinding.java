@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.galvafen.R;
-import com.elvivan.galvafen.faceunity.seekbar.VerticalSeekBar;
+import com.faceunity.ui.seekbar.VerticalSeekBar;
 import com.elvivan.galvafen.faceunity.widget.CameraFocus;
 import com.elvivan.galvafen.ve.view.MSLiveWindow;
 

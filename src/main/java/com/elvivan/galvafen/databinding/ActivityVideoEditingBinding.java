@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.galvafen.R;
-import com.elvivan.galvafen.ve.view.DrawRect;
-import com.elvivan.galvafen.ve.view.MSLiveWindow;
+import com.elvivan.tici.ve.view.DrawRect;
+import com.elvivan.tici.ve.view.MSLiveWindow;
 import com.elvivan.galvafen.widget.SmartDragLayout;
 
 import me.charity.core.frame.tablayout.CommonTabLayout;

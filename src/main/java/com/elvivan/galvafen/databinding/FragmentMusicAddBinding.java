@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.galvafen.R;
-import com.elvivan.galvafen.ve.view.MarqueeTextView;
+import com.elvivan.tici.ve.view.MarqueeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

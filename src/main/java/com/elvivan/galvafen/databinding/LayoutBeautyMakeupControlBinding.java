@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.faceunity.seekbar.DiscreteSeekBar;
-import com.elvivan.galvafen.faceunity.widget.TouchStateImageView;
+import com.elvivan.tici.faceunity.widget.TouchStateImageView;
 import com.elvivan.module.widget.DrawableTextView;
 
 import me.charity.core.frame.tablayout.CommonTabLayout;

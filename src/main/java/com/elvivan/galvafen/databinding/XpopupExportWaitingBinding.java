@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elvivan.galvafen.R;
-import com.elvivan.galvafen.ve.view.ExportProgressBar;
+import com.elvivan.tici.ve.view.ExportProgressBar;
 
 /**
  * Typed handles to the views of the xpopup_export_waiting layout, including the app's own

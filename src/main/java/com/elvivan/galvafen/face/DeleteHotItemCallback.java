@@ -2,14 +2,14 @@ package com.elvivan.galvafen.face;
 
 import android.view.View;
 
-import WordArtInfo.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm handler for the delete popup, bound to one hot-list position.
  */
-public class DeleteHotItemCallback implements BooleanCallback<Integer, Unit> {
+public class DeleteHotItemCallback implements Function1<Integer, Unit> {
 
     public final StartMakingActivity activity;
     public final int position;

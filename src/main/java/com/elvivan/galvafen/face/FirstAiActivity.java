@@ -50,7 +50,7 @@ public class FirstAiActivity extends Hilt_FirstAiActivity<ActivityFirstAiBinding
                 .init();
 
         // Block screenshots and screen recording unless allowed
-        if (!AppSettings.isAllowRecord() && !AppSettings.isPrivacyModeEnabled()) {
+        if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }

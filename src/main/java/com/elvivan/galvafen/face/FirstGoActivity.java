@@ -54,16 +54,16 @@ public class FirstGoActivity extends Hilt_FirstGoActivity<ActivityFirstGoBinding
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ivFirstBt = getMBinding().firstButtonImage;
-        tvFirstCount = getMBinding().firstCountText;
-        mVideoPlayer = getMBinding().videoPlayer;
+        ivFirstBt = getMBinding().ivFirstBt;
+        tvFirstCount = getMBinding().tvFirstCount;
+        mVideoPlayer = getMBinding().mVideoPlayer;
         // Title and count text both route to the same branch in onClick.
-        addOnClickListener(ivFirstBt, getMBinding().firstTitleText, getMBinding().firstCountText);
+        addOnClickListener(ivFirstBt, getMBinding().tvFirstTlite, getMBinding().tvFirstCount);
         // Replaces the paint's whole flag set with the underline flag alone.
         tvFirstCount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         // Block screenshots and screen recording unless allowed
-        if (!AppSettings.isAllowRecord() && !AppSettings.isPrivacyModeEnabled()) {
+        if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 

@@ -6,7 +6,7 @@ import app.agreement.ThumbBitmapUtil;
 import app.agreement.WeChatShareUtil;
 
 import app.aop.ClickThrottle;
-import app.aop.PermissionAspect;
+import com.elvivan.tici.aop.Permissions;
 
 import app.callback.CancellableCallback;
 
@@ -33,7 +33,7 @@ import app.servicecenter.ServiceCenterFacade;
 import app.share.ShareBuilder;
 import app.share.WeChatShareHelper;
 
-import app.state.CallRecord;
+import com.zzhoujay.richtext.RichText;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import app.util.StringCodec;
@@ -89,7 +89,7 @@ import java.io.File;
 @AndroidEntryPoint
 public class MakingDoneActivity
         extends Hilt_MakingDoneActivity<ActivityMakingDoneBinding,
-        LoginContract.LoginView, LoginPresenter>
+        LoginContract.LoginView, LoginPresenter<LoginContract.LoginView>>
         implements LoginContract.LoginView, SaveVideoTask.SaveListener {
     public DrawableTextView draMakingDownload; // 下载按钮
     public VideoLeoUiView gsyVideoPlayer; // 视频播放器
@@ -154,7 +154,7 @@ public class MakingDoneActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Screen capture is blocked only when neither capture nor recording is allowed.
-        if (!AppSettings.allowScreenCapture() && !AppSettings.allowScreenRecord()) {
+        if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         // getStringExtra returns null for a missing extra, so these replace the field defaults
@@ -164,9 +164,9 @@ public class MakingDoneActivity
         mFaceVideo = getIntent().getStringExtra("video");
         mAiName = getIntent().getStringExtra("aiName");
         mThirdTaskId = getIntent().getStringExtra("taskId");
-        gsyVideoPlayer = mBinding.videoPlayer;
-        draMakingDownload = mBinding.downloadButton;
-        viewPanel = mBinding.panelView;
+        gsyVideoPlayer = mBinding.gsyVideoPlayer;
+        draMakingDownload = mBinding.draMakingDownload;
+        viewPanel = mBinding.viewPanel;
 
         gsyVideoPlayer.setThumbImageStyle(ImageView.ScaleType.CENTER_CROP);
         gsyVideoPlayer.setTXVodPlayer(new PlayerEventListener(this));
@@ -184,16 +184,16 @@ public class MakingDoneActivity
 
 
         int screenWidth = ScreenUtils.getScreenWidth();
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.watermarkImage.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.imgWatermark.getLayoutParams();
         // Watermark height is 6% of the screen width and the width keeps a 384:99 ratio. On a 1080
         // px screen the height is 64 (64.8 truncated), the width is 248 and both margins are 43.
         layoutParams.height = (int) (screenWidth * 0.06f);
         layoutParams.width = (int) (layoutParams.height * 384f / 99f);
         layoutParams.rightMargin = layoutParams.bottomMargin = (int) (screenWidth * 0.04f);
-        mBinding.watermarkImage.setLayoutParams(layoutParams);
+        mBinding.imgWatermark.setLayoutParams(layoutParams);
 
-        mBinding.watermarkImage.setImageResource(ChannelUtil.getWatermarkIcon());
-        addOnClickListener(mBinding.downloadButton, mBinding.homeImage,mBinding.wechatShareText,mBinding.friendCircleShareText,mBinding.reportText);
+        mBinding.imgWatermark.setImageResource(ChannelUtil.getWatermarkIcon());
+        addOnClickListener(mBinding.draMakingDownload, mBinding.ivMakingHome,mBinding.tvWechatShare,mBinding.tvFriendCircleShare,mBinding.tvJb);
     }
 
     /**
@@ -289,7 +289,7 @@ public class MakingDoneActivity
         }
     }
 
-    @PermissionAspect({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void downloadVideo() {
         showLoading("正在保存视频");
         mDownloadManager = (DownloadManager) Utils.getApp().getSystemService(Context.DOWNLOAD_SERVICE);
@@ -340,10 +340,10 @@ public class MakingDoneActivity
             viewPanel.setVisibility(View.GONE);
             mVipDialog = new Dialog(this, R.style.dialog);
             View view = View.inflate(this, R.layout.dialog_guide_face_vip, null);
-            CallRecord.of(mGuideContent).into(view.findViewById(R.id.tvContent));
+            RichText.from(mGuideContent).into(view.findViewById(R.id.tvContent));
             view.findViewById(R.id.ivBuy).setOnClickListener(v -> {
                 mVipDialog.dismiss();
-                AppSettings.openVipPage("faceAI");
+                CenterServices.launchWithTopActivity(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("orderFrom", "faceAI")), null);
             });
             view.findViewById(R.id.ivClose).setOnClickListener(v -> {
                 mVipDialog.dismiss();
@@ -393,7 +393,7 @@ public class MakingDoneActivity
             if (mLeavePlayer != null) {
                 mLeavePlayer.pause();
             }
-            AppSettings.openVipPage("faceAI");
+            CenterServices.launchWithTopActivity(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("orderFrom", "faceAI")), null);
         });
         view.findViewById(R.id.ivShareGiveUp).setOnClickListener(v -> {
             mLeaveDialog.dismiss();

@@ -106,11 +106,11 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        hotRecyclerView = getMBinding().rvHot;
-        emptyView = getMBinding().tvEmpty;
-        viewPager = getMBinding().viewPager;
-        titleBar = getMBinding().clTitleBar;
-        guideContainer = getMBinding().clGuide;
+        hotRecyclerView = getMBinding().mRecyclerView;
+        emptyView = getMBinding().tvStartName;
+        viewPager = getMBinding().mViewpager2;
+        titleBar = getMBinding().constraintLayout2;
+        guideContainer = getMBinding().clStartMaking;
 
         // 沉浸式
         ImmersionBar.with(this)
@@ -121,7 +121,7 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
                 .init();
 
         // Screenshots and recording are blocked only when both settings disallow them.
-        if (!AppSettings.isAllowRecord() && !AppSettings.isScreenshotAllowed()) {
+        if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -159,7 +159,7 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
         pagerAdapter = new SmartViewPager2Adapter.Builder<>(this)
                 .addFragment(0, FaceVideoPreViewFragment.class)
                 .setOffscreenPageLimit(3)
-                .build(getMBinding().viewPager)
+                .build(getMBinding().mViewpager2)
                 .addData(faceList);
 
         viewPager.setAdapter(pagerAdapter);
@@ -309,14 +309,14 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
      * Both pickers hand the chosen path to uploadImage.
      */
     public final void openGalleryWithoutCamera() {
-        PictureSelectorUtil.startGalleryWithoutCamera(this, s -> {
+        PictureSelectorUtil.startGallery(this, s -> {
             uploadImage(s);
             return null;
         });
     }
 
     public final void takePhoto() {
-        PictureSelectorUtil.startGallery(this, s -> {
+        PictureSelectorUtil.INSTANCE.startCameraGallery(this, s -> {
             uploadImage(s);
             return null;
         });

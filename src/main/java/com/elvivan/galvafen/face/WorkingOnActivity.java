@@ -105,7 +105,7 @@ public class WorkingOnActivity extends Hilt_WorkingOnActivity<ActivityWorkingOnB
         mCover = getIntent().getStringExtra("image");
         mGif = getIntent().getStringExtra("gif");
         ivWorkingBack = getMBinding().ivWorkingBack;
-        progreWorking = getMBinding().progreWorking;
+        progreWorking = getMBinding().progressWorking;
         ivWorkingCover = getMBinding().ivWorkingCover;
         ivWorkingGif = getMBinding().ivWorkingGif;
         ImageLoader.with(this)
@@ -114,7 +114,7 @@ public class WorkingOnActivity extends Hilt_WorkingOnActivity<ActivityWorkingOnB
 
 
         if (!AppSettings.isAllowRecord()) {
-            if (!AppSettings.isRecordGuideShown()) {
+            if (!AppSettings.isRecordingScreen()) {
                 // FLAG_SECURE blocks screenshots and screen recording of this window; it is set
                 // only when recording is disallowed and its guide has not been shown.
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);

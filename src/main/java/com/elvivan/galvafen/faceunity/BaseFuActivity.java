@@ -46,8 +46,8 @@ import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import util.ArrayHelper;
-import util.OrientationUtils;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Abstract base screen that owns the capture pipeline: streaming context, beauty renderer, custom
@@ -106,7 +106,7 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
         FaceBeautyRenderer.getInstance().release();
         FaceBeautyRenderer.getInstance().init(this);
         mFURenderer = FaceBeautyRenderer.getInstance();
-        mFURenderer.setCameraFacing(CameraFacing.CAMERA_FRONT);
+        mFURenderer.setCameraPosition(CameraFacing.CAMERA_FRONT);
         // Device id 1 matches the default mCameraDeviceId, so the initial rotation and facing
         // agree with the first preview.
         mFURenderer.setCameraRotation(FuCameraFacing.Companion.rotationFor(1));
@@ -201,7 +201,7 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
         mStreamingContext.startCapturePreview(mCameraDeviceId,
                 _720P,
                 556,
-                OrientationUtils.isLandscape() ? new NvsRational(mRatioY, mRatioX) : new NvsRational(mRatioX, mRatioY));
+                ScreenUtils.isLandscape() ? new NvsRational(mRatioY, mRatioX) : new NvsRational(mRatioX, mRatioY));
 
     }
 
@@ -390,7 +390,7 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
     private int getProgressFromExposure() {
         if (mStreamingContext != null) {
             int exposure = mStreamingContext.getExposureCompensation();
-            int i =  ArrayHelper.indexOf(exposureArr,exposure);
+            int i =  ArrayUtils.indexOf(exposureArr,exposure);
             // An exposure of 0 is found at index 4, which gives progress 40.
             return i * EXPOSE_ZOOM_FACTOR;
         }
@@ -453,7 +453,7 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
         // Toggles between 1 (front) and 0 (back). Facing and rotation are updated before the
         // preview restarts.
         mCameraDeviceId = 1 - mCameraDeviceId;
-        mFURenderer.setCameraFacing(mCameraDeviceId == 1 ? CameraFacing.CAMERA_FRONT : CameraFacing.CAMERA_BACK);
+        mFURenderer.setCameraPosition(mCameraDeviceId == 1 ? CameraFacing.CAMERA_FRONT : CameraFacing.CAMERA_BACK);
         mFURenderer.setCameraRotation(FuCameraFacing.Companion.rotationFor(mCameraDeviceId));
         startCapturePreview();
     }

@@ -55,7 +55,7 @@ import app.util.ToastUtil;
 import bitmap.BitmapSaveUtils;
 import event.EventBus2;
 import com.blankj.utilcode.util.FileUtils;
-import common.Lazy;
+import com.blankj.utilcode.util.ImageUtils;
 import app.dialog.CountDownDialog;
 import app.sample.BeautySwitchConfig;
 import app.faceunity.FaceBeautyRenderer;
@@ -63,7 +63,7 @@ import app.media.resource.AppSettings;
 import com.lxj.xpopup.XPopup;
 import app.popup.animation.XPopupUtilsKt;
 import Router.ARouteExtKt;
-import virtualbackground.BackgroundListener;
+import listener.BackgroundListener;
 import app.ixbelia.IxbeLiaContract;
 import app.ixbelia.IxbeLiaPresenter;
 import app.cover2.ToastHelper;
@@ -274,7 +274,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                     @Override
                     public String doInBackground() throws Throwable {
-                        Bitmap bitmap = Lazy.loadBitmap(R.mipmap.ic_default_virtual);
+                        Bitmap bitmap = ImageUtils.getBitmap(R.mipmap.ic_default_virtual);
                         return BitmapSaveUtils.saveBitmap(FaceBeautyActivity.this, bitmap);
                     }
                     @Override
@@ -407,7 +407,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         flPanel.setLayoutParams(flParams);
 
         FrameLayout.LayoutParams panelParams = (FrameLayout.LayoutParams) promptPanel.getLayoutParams();
-        PanelParamsBean sizeBean = AppSettings.getPromptPanelParams();
+        PanelParamsBean sizeBean = AppSettings.getPortraitPanelParams();
         panelParams.width = sizeBean.getWidth();
         panelParams.height = sizeBean.getHeight();
         panelParams.leftMargin = sizeBean.getLeft();
@@ -515,7 +515,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                 mPresenter.connect();
                 groupPreview.setVisibility(View.INVISIBLE);
                 ivRecord.setVisibility(View.INVISIBLE);
-                int id1 = AppSettings.getVirtualId();
+                int id1 = AppSettings.getVirtualRealIdPlaceholder();
                 // -999 means no virtual background was recorded, so nothing is tracked.
                 if (id1 != -999) {
                     int cid = AppSettings.getVirtualCid();
@@ -762,7 +762,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             needBindDataFactory = false;
         }
         super.onResume();
-        FBService.Companion.setCurrentActivity(this);
+        FBService.Companion.stop(this);
         if (promptPanel != null) {
             promptPanel.refreshAutoScroll();
         }

@@ -74,7 +74,7 @@ public class StickerFragment extends Hilt_StickerFragment<FragmentStickerBinding
         mViewPager.setAdapter(pagerAdapter);
         // With two tabs the limit is 1, so both pages stay alive while switching.
         mViewPager.setOffscreenPageLimit(tabTitles.size() - 1);
-        mSlidingTabLayout.setViewPager(mViewPager, tabTitles);
+        mSlidingTabLayout.setViewPager(mViewPager, tabTitles.toArray(new String[0]));
 
         mSlidingTabLayout.setOnTabSelectListener(new TabSelectionListener() {
             @Override

@@ -11,7 +11,7 @@ import app.cover2.ToastHelper;
 
 import app.servicecenter.ServiceCenterFacade;
 
-import app.state.HtmlUtils;
+import com.zzhoujay.richtext.RichText;
 
 import app.talmevia.presenter.SceneMaterialPresenter;
 import app.talmevia.presenter.TiciContract;
@@ -97,7 +97,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listener.BackgroundListener;
 import listener.LiveSettingCallback;
-import listener.StickerCallbacks;
+import callback.StickerCallbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -604,7 +604,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             path.lineTo(pointFS.get(3).x, pointFS.get(3).y);
             path.lineTo(pointFS.get(0).x, pointFS.get(0).y);
         }
-        if (TouchUtils.isPointInPath(point, path))
+        if (TouchUtils.isPointInPath(new PointF(point), path))
             return true;
         else
             return false;
@@ -1178,7 +1178,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     }
 
     private void saveNowData(){
-        AppSettings.saveList(KEY_BG_NAME, mImageList);
+        AppSettings.saveDataList(KEY_BG_NAME, mImageList);
         AppSettings.getPrefs().putString(KEY_BACKGROUND_CURRENT_DATA, JsonUtils.toJson(mCurrentBean));
     }
 
@@ -1254,9 +1254,9 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
                 }
                 mImageList.clear();
                 mImageList.addAll(mList);
-                AppSettings.saveList(KEY_BG_NAME, mList);
+                AppSettings.saveDataList(KEY_BG_NAME, mList);
                 //保存自己上传的背景图
-                AppSettings.saveList(KEY_MY_BG_NAME, mList);
+                AppSettings.saveDataList(KEY_MY_BG_NAME, mList);
             }
             return exists;
         }
@@ -1591,7 +1591,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             isMember = ServiceCenterFacade.isAdLoaded();
             if (!isMember) {
                 AppSettings.getPrefs().remove(KEY_BG_NAME);
-                AppSettings.saveList(KEY_BG_NAME,new ArrayList<>());
+                AppSettings.saveDataList(KEY_BG_NAME,new ArrayList<>());
                 AppSettings.getPrefs().remove("live_auto_scroll_time");
                 AppSettings.getPrefs().remove(KEY_BACKGROUND_AUTO_SCROLL);
                 AppSettings.getPrefs().remove(KEY_BACKGROUND_CURRENT_DATA);
@@ -1666,7 +1666,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     private IxbeLiaBean mVirtualRemindBean;
 
     private void getVirtualRemind() {
-        if (AppSettings.getRemindConfig().getRemindVirtual() == -1) {
+        if (AppSettings.getRecordConfig().getRemindVirtual() == -1) {
             return;
         }
         if (mVirtualRemindBean == null) {
@@ -1683,13 +1683,13 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
      */
     private void showVirtualRemind(){
         CustomDialog.show(this, R.layout.dialog_remind_virtual, (dialog, v) -> {
-            int remindVirtual = AppSettings.getRemindConfig().getRemindVirtual();
+            int remindVirtual = AppSettings.getRecordConfig().getRemindVirtual();
             AppSettings.setRemindVirtual(remindVirtual+1);
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             TextView tvContent = v.findViewById(R.id.tvContent);
             TextView tvNoMoreRemind = v.findViewById(R.id.tvNoMoreRemind);
             tvTitle.setText(mVirtualRemindBean.getTitle());
-            HtmlUtils.fromHtml(mVirtualRemindBean.getContent()).into(tvContent);
+            RichText.fromHtml(mVirtualRemindBean.getContent()).into(tvContent);
             tvNoMoreRemind.setVisibility(remindVirtual>=3?View.VISIBLE:View.GONE);
             tvNoMoreRemind.setOnClickListener(view -> {
                 AppSettings.setRemindVirtual(-1);
@@ -1703,13 +1703,13 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
      */
     private void showRecordRemind(IxbeLiaBean bean){
         CustomDialog.show(this, R.layout.dialog_remind_record, (dialog, v) -> {
-            int remindRecord = AppSettings.getRemindConfig().getRemindRecord();
+            int remindRecord = AppSettings.getRecordConfig().getRemindRecord();
             AppSettings.setRemindRecord(remindRecord+1);
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             TextView tvContent = v.findViewById(R.id.tvContent);
             TextView tvNoMoreRemind = v.findViewById(R.id.tvNoMoreRemind);
             tvTitle.setText(bean.getTitle());
-            HtmlUtils.fromHtml(bean.getContent()).into(tvContent);
+            RichText.fromHtml(bean.getContent()).into(tvContent);
             tvNoMoreRemind.setVisibility(remindRecord>=3?View.VISIBLE:View.GONE);
             tvNoMoreRemind.setOnClickListener(view -> {
                 AppSettings.setRemindRecord(-1);

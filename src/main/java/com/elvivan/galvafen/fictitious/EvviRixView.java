@@ -21,8 +21,8 @@ import com.elvivan.galvafen.widget.SlidingVpTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import background.LiveSettingCallback;
-import background.BackgroundListener;
+import listener.LiveSettingCallback;
+import listener.BackgroundListener;
 
 import me.charity.core.R;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.BackgroundListener;
+import listener.BackgroundListener;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import loadmore.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.cover2.CenterServices;
 import app.popup.animation.XPopupUtilsKt;
 import presenter.DefaultBackgroundContract.BackgroundListView;
@@ -38,7 +38,7 @@ import app.servicecenter.ServiceCenterFacade;
 // 直播-默认背景
 @AndroidEntryPoint
 public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDefaultListBinding,
-        BackgroundListView, DefaultBackgroundPresenter> implements BackgroundListView, RefreshListener {
+        BackgroundListView, DefaultBackgroundPresenter> implements BackgroundListView, OnLoadMoreListener {
 
     private LiveDefaultCategoryAdapter liveDefaultAdapter;
     private List<LiveVirtualDefaultBean> infoBeanList = new ArrayList<>();

@@ -36,14 +36,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import util.FileUtils;
 
 import app.servicecenter.ServiceCenterFacade;
 import app.popup.animation.XPopupUtilsKt;
 import app.media.resource.AppSettings;
 import app.io.StoragePaths;
-import engine.EffectEngine;
+import util.EffectEngine;
 
 import listener.BackgroundListener;
 
@@ -91,7 +91,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
     private void saveLocalData(LiveVirtualDefaultBean bean) {
         ArrayList<LiveVirtualDefaultBean> mLocalLiveList = new ArrayList<>();
         mLocalLiveList.add(bean);
-        AppSettings.saveList("localLiveData", mLocalLiveList);
+        AppSettings.saveDataList("localLiveData", mLocalLiveList);
     }
 
 
@@ -144,7 +144,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
                             File file1 = new File(outputFilePath);
                             // If the cover can't be saved, the whole selection is dropped and
                             // nothing is added or persisted.
-                            if (!ImageUtils.saveBitmap(bitmap, file1, Bitmap.CompressFormat.PNG)) return;
+                            if (!ImageUtils.save(bitmap, file1, Bitmap.CompressFormat.PNG)) return;
                             infoBean.setImage_text(outputFilePath);
                             infoBean.setType(2);
                         }
@@ -157,7 +157,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
                         setData(dataList, 1, true);
                         // The list is persisted without the placeholder, in the same form
                         // getVirtualBackgroundListCallback later appends back after it.
-                        AppSettings.saveList("my_background_list_new", dataList.subList(1, dataList.size()));
+                        AppSettings.saveDataList("my_background_list_new", dataList.subList(1, dataList.size()));
 
                         callBackData(infoBean);
                     }
@@ -176,7 +176,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
         if (!FileUtils.isFileExists(infoBean.getLocalPath())) {
             dataList.remove(position);
             liveMyBgAdapter.removeAt(position);
-            AppSettings.saveList("my_background_list_new", dataList.subList(1, dataList.size()));
+            AppSettings.saveDataList("my_background_list_new", dataList.subList(1, dataList.size()));
         } else {
             saveLocalData(infoBean);
             callBackData(infoBean);
@@ -250,7 +250,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
                     liveMyBgAdapter.removeAt(position);
                     callBackData(dataList.get(i));
 
-                    AppSettings.saveList("my_background_list_new", dataList.subList(1, dataList.size()));
+                    AppSettings.saveDataList("my_background_list_new", dataList.subList(1, dataList.size()));
 
                 });
         });

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.elvivan.galvafen.databinding.FragmentLiveSettingBinding;
 import com.elvivan.galvafen.faceunity.seekbar.DiscreteSeekBar;
 
-import livesetting.LiveSettingCallback;
+import listener.LiveSettingCallback;
 
 import me.charity.core.base.fragment.BaseBindingFragment;
 

@@ -52,7 +52,7 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
         if (item.getId() == -999 ||
                 item.getId() == -998) {
             ImageLoader.with(getContext())
-                    .loadResource(item.getImageDefault())
+                    .load(item.getImageDefault())
                     .placeholder(R.color.transparent).error(R.color.transparent).fallback(R.color.transparent)
                     .transform(new CenterCrop(), new RoundedCorners(me.charity.core.R.dimen.dp_4)).into((AppCompatImageView) holder.getView(R.id.virtual_background_image));
         } else {

@@ -72,8 +72,8 @@ public class VirtualBackgroundFragment extends Hilt_VirtualBackgroundFragment<Fr
         // Both the tab request in onResume and the page type chosen in the callback depend on this
         // value.
         tabId = requireArguments().getInt("tabId");
-        mSlidingTabLayout = ((FragmentVirtualBackgroundBinding) getMBinding()).slidingTabLayout;
-        mViewPager = ((FragmentVirtualBackgroundBinding) getMBinding()).viewPager;
+        mSlidingTabLayout = ((FragmentVirtualBackgroundBinding) getMBinding()).mSlidingTabLayout;
+        mViewPager = ((FragmentVirtualBackgroundBinding) getMBinding()).mViewPager;
     }
 
     public boolean isSegmentNone() {

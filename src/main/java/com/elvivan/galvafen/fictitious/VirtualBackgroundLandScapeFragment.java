@@ -26,10 +26,10 @@ import java.util.List;
 import app.background.file.BackgroundLoader;
 import app.background.file.BackgroundPaths;
 
-import callback.DownloadCallback;
+import download.DownloadCallback;
 
-import backgroundlist.ListContract;
-import backgroundlist.VirtualBackgroundContract;
+import virtualbackgroundlist.ListContract;
+import virtualbackgroundlist.VirtualBackgroundContract;
 
 import event.EventBus2;
 import com.blankj.utilcode.util.FileUtils;
@@ -90,7 +90,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
 
     // 处理下载成功后的UI更新与回调
     private void onDownloadSuccess(String tempPath, String fileName, VirtualBackgroundInfoBean data, int position) {
-        FileUtils.moveFile(tempPath, fileName);
+        FileUtils.rename(tempPath, fileName);
         // Recording the final path makes later clicks on this item skip the download.
         data.setImagePath(String.format("%s/%s", BackgroundPaths.recreateDir(BackgroundPaths.landScapeDir), fileName));
         mAdapter.notifyItemChanged(position, 102);

@@ -23,7 +23,7 @@ import java.util.List;
 import virtual.VirtualBackgroundContract;
 import virtual.VirtualBackgroundPresenter;
 
-import callback.DownloadCallback;
+import download.DownloadCallback;
 
 import me.charity.core.R;
 import com.elvivan.tici.view.GridSpaceItemDecoration;
@@ -222,7 +222,7 @@ public class VirtualBackgroundPortraitFragment extends Hilt_VirtualBackgroundPor
     }
 
     private void onDownloadSucceeded(String tempImagePath, String fileName, VirtualBackgroundInfoBean imageInfoBean, int position) {
-        FileUtils.move(tempImagePath, fileName);
+        FileUtils.rename(tempImagePath, fileName);
         String bgPath = BackgroundPaths.recreateDir(BackgroundPaths.portraitDir);
         // The stored path uses the same directory-plus-file-name form that the list callback
         // checks. Later loads therefore find this file without downloading it again.

@@ -18,34 +18,34 @@ class FloatPermissionGuideActivity : BaseBindingActivity<ActivityFloatPermission
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Transparent status bar with light icons; titleBar() keeps mBinding.titleLayout clear of
+        // Transparent status bar with light icons; titleBar() keeps mBinding.flTitle clear of
         // the status bar, since the base title bar is turned off below.
         ImmersionBar.with(this)
             .statusBarColor(R.color.transparent)
             .statusBarDarkFont(false)
             .flymeOSStatusBarFontColor(R.color.white)
-            .titleBar(mBinding.titleLayout)
+            .titleBar(mBinding.flTitle)
             .init()
-        mBinding.backButton.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             finish()
         }
         initView()
     }
 
     fun initView() {
-        val layoutParams = mBinding.targetImage.layoutParams
+        val layoutParams = mBinding.imageTarget.layoutParams
         layoutParams.width = ScreenUtils.getScreenWidth()
         // Keep the guide image's aspect ratio of 1125 x 4707
         layoutParams.height = layoutParams.width * 4707 / 1125
-        mBinding.targetImage.layoutParams = layoutParams
+        mBinding.imageTarget.layoutParams = layoutParams
         ImageLoader.with(this)
             .load(R.mipmap.float_permission_jc)
             .transition(ImageTransforms.crossFade(500))
-            .into(mBinding.targetImage)
+            .into(mBinding.imageTarget)
     }
 
     /**
-     * This screen uses its own titleLayout and back button instead of the base title bar.
+     * This screen uses its own flTitle and back button instead of the base title bar.
      */
     override fun isCreateBaseTitleBar(): Boolean {
         return false

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.service
 
-import presenter.LoginPresenter
+import app.audio.KeepAliveAudio
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -75,13 +75,13 @@ class FBService : Service() {
             // The notification ID passed to startForeground must not be 0.
             startForeground(1, notification)
         }
-        // Paired with unregister() in onDestroy.
-        LoginPresenter.register()
+        // Paired with stopKeepAlive() in onDestroy.
+        KeepAliveAudio.startKeepAlive()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LoginPresenter.unregister()
+        KeepAliveAudio.stopKeepAlive()
         // Removes the floating views shown from onStartCommand when the service stops.
         FloatPromptManager.getInstance().removeViews()
     }

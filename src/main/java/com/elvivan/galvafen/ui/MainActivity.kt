@@ -27,12 +27,12 @@ import com.elvivan.module.widget.dialog.SmartMsgXPopup
 import com.smart.adapter.SmartNoDataAdapter
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import account.login.AccountView
-import device.ScreenMetrics
+import app.util.ClipboardUtils
+import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 import Router.Navigator
 import Router.ViewVisibilityUtil
 import app.popup.animation.showDefaultPopup
-import com.elvivan.export_module_servicecenter.interfaces.IUserOperateService
+import service.getUserOperateService
 import app.media.resource.AppSettings
 import startup.StartupHelper
 import app.agreement.ArCameraUtil
@@ -88,9 +88,9 @@ class MainActivity :
 
     override fun onResume() {
         super.onResume()
-        IUserOperateService?.requestUserInfo(this, object :
+        getUserOperateService()?.requestUserInfo(this, object :
             BaseView2<String> {
-            override fun onSuccess(data: String) {
+            override fun onDataLoaded(data: String) {
                 // User info is refetched and saved on every resume.
                 MyMMKVUtil.saveUserInfo(data)
             }
@@ -99,17 +99,17 @@ class MainActivity :
             }
         })
 
-        mPresenter.refreshOnResume()
-        if (!MyMMKVUtil.isSkipClipCheck() && AppSettings.isClipCheckEnabled()) {
+        mPresenter.grantDailyIntegral()
+        if (!MyMMKVUtil.isSkipClipCheck() && AppSettings.isClipboardReadMe()) {
             // Offer the copied text once when it differs from the last one handled
             mBinding.viewPager2.postDelayed({
-                val copyText = AccountView.getClipText().toString()
-                val currentClip = AppSettings.getLastClipText()
+                val copyText = ClipboardUtils.getText().toString()
+                val currentClip = AppSettings.getClipContent()
                 LogUtils.d("怎么不触发呢", "0000", copyText, currentClip)
                 // An empty clip, or text equal to the last one handled, shows nothing. The text is
                 // stored before the popup opens, so each distinct clip is offered only once.
                 if (copyText.isNotEmpty() && copyText != currentClip) {
-                    AppSettings.setLastClipText(copyText)
+                    AppSettings.setClipContent(copyText)
                     mAutoClipXpop.setContent(copyText)
                     showDefaultPopup(this, mAutoClipXpop)
                 }
@@ -145,9 +145,9 @@ class MainActivity :
         // Posted so the presenter loads and the initial Home highlight run after the adapter is
         // attached to the pager.
         mBinding.viewPager2.post {
-            mPresenter.loadInitialData()
-            mPresenter.loadInitialConfig()
-            mPresenter.loadInitialUserInfo()
+            mPresenter.loadInspirations()
+            mPresenter.loadVipConfig()
+            mPresenter.checkNewUser()
             initTabListener(mBinding.tabHome)
         }
 
@@ -174,7 +174,7 @@ class MainActivity :
         }
         ViewStyler.style(mBinding.tabLive)
 
-        mPresenter.checkStartupState()
+        mPresenter.loadChickenSoup()
     }
 
     fun clickMaterialTab(type: Int = -1) {

@@ -1,6 +1,7 @@
 package com.elvivan.galvafen.ve
 
 import android.os.Bundle
+import com.elvivan.galvafen.databinding.ActivityVideoEditingBinding as ActVideoEditingBinding
 
 class VideoEditingActivity : FrameworkVideoActivity<ActVideoEditingBinding, VideoEditingViewModel>() {
 

@@ -226,7 +226,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         LogUtils.d("当前带进来的数据", "1111", text);
         this.text = text;
         refreshSpan();
-        PinyinMatcher.getInstance().loadText(this.text.toString());
+        PinyinMatcher.getInstance().setSourceText(this.text.toString());
     }
 
     public void reset() {

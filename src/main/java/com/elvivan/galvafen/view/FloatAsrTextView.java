@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.galvafen.bean.AsrIndexBean;
-import com.elvivan.module.bean.AsrResultBean;
+import com.elvivan.tici.bean.AsrResultBean;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

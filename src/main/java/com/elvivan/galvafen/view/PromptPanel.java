@@ -86,7 +86,7 @@ public class PromptPanel extends DragLayout
     }
 
     private void onSettingDismissed(DialogInterface dialog) {
-        this.settingBoard.release();
+        this.settingBoard.hideColorPanel();
         if (this.listener != null) {
             this.listener.onSettingDismiss();
             // The 500 ms delay runs only when a listener is bound. Without one the scroll is not
@@ -253,7 +253,7 @@ public class PromptPanel extends DragLayout
         }else if (viewId == R.id.iv_close) {
             dismissPanel();
             FloatManager.getInstance().hide(getContext());
-            FBService.Companion.stopService(Utils.getApp());
+            FBService.Companion.stop(Utils.getApp());
         }else if (view.getId() == R.id.iv_edit) {
             if (this.digitalCustomShoot) {
                 ToastUtil.showRotatedToast("数字人定制不允许编辑", AppSettings.getScreenRotate());
@@ -265,7 +265,7 @@ public class PromptPanel extends DragLayout
                 return;
             }
             this.dismissPanel();
-            FBService.Companion.stopService(Utils.getApp());
+            FBService.Companion.stop(Utils.getApp());
             Intent intent = new Intent(getContext(), WordsEditActivity.class);
             // Needed when the starting context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -283,7 +283,7 @@ public class PromptPanel extends DragLayout
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("bean", promptBook);
                     Utils.getApp().startActivity(intent);
-                    FBService.Companion.stopService(Utils.getApp());
+                    FBService.Companion.stop(Utils.getApp());
                     return;
                 }
                 // Blocked until onTipConfirmed, so repeated taps cannot open several connections.

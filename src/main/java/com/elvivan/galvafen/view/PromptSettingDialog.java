@@ -61,8 +61,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import device.OrientationHelper;
-import device.VibrateUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         RadioGroup.OnCheckedChangeListener,
@@ -350,14 +350,14 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
             // example, a 1080x2400 screen gives a 2400-wide, 1080-high window with a 2400-high
             // panel.
             if (rotation == 270 || rotation == 90) {
-                params.width = AppSettings.getScreenHeight();
-                params.height = OrientationHelper.getScreenWidth();
+                params.width = ScreenUtils.getScreenHeight();
+                params.height = ScreenUtils.getScreenWidth();
                 p.height = params.width;
                 panelLayout.setLayoutParams(p);
                 bottomLine.setVisibility(View.GONE);
             } else {
                 int height = context.getResources().getDimensionPixelOffset(me.charity.core.R.dimen.dp_410);
-                params.width = OrientationHelper.getScreenWidth();
+                params.width = ScreenUtils.getScreenWidth();
                 params.height = height;
                 p.height = height;
                 panelLayout.setLayoutParams(p);
@@ -398,14 +398,14 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
             if (rotation == 270 || rotation == 90) {
                 // Same sizing as showWithRotation(), but here the attributes and gravity are
                 // applied to the window. show() is called even when there is no window.
-                params.width = AppSettings.getScreenHeight();
-                params.height = OrientationHelper.getScreenWidth();
+                params.width = ScreenUtils.getScreenHeight();
+                params.height = ScreenUtils.getScreenWidth();
                 p.height = params.width;
                 panelLayout.setLayoutParams(p);
                 bottomLine.setVisibility(View.GONE);
             } else {
                 int height = context.getResources().getDimensionPixelOffset(me.charity.core.R.dimen.dp_410);
-                params.width = OrientationHelper.getScreenWidth();
+                params.width = ScreenUtils.getScreenWidth();
                 params.height = height;
                 p.height = height;
                 panelLayout.setLayoutParams(p);
@@ -433,15 +433,15 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
             // This parameter only affects this layout and does not change the landscape field.
             // Width is always the screen height, and gravity is always bottom end.
             if (landscape) {
-                int screenHeight = AppSettings.getScreenHeight();
-                params.width = AppSettings.getScreenHeight();
+                int screenHeight = ScreenUtils.getScreenHeight();
+                params.width = ScreenUtils.getScreenHeight();
                 params.height = screenHeight;
                 p.height = screenHeight;
                 panelLayout.setLayoutParams(p);
                 bottomLine.setVisibility(View.GONE);
             } else {
                 int height = context.getResources().getDimensionPixelOffset(me.charity.core.R.dimen.dp_457);
-                params.width = AppSettings.getScreenHeight();
+                params.width = ScreenUtils.getScreenHeight();
                 params.height = height;
                 p.height = height;
                 panelLayout.setLayoutParams(p);
@@ -528,9 +528,9 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
             // orientation request.
             landscapeButton.setSelected(!landscapeButton.isSelected());
             if (landscapeButton.isSelected()) {
-                OrientationHelper.setLandscape((Activity) context);
+                ScreenUtils.setLandscape((Activity) context);
             } else {
-                OrientationHelper.setPortrait((Activity) context);
+                ScreenUtils.setPortrait((Activity) context);
             }
             dismiss();
         } else if (v.getId() == R.id.tv_ai) {
@@ -632,7 +632,7 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
     public final void syncViewsFromSettings() {
         // The AI button shows the inverse of the auto scroll flag, matching the toggle in
         // onClick().
-        landscapeButton.setSelected(OrientationHelper.isLandscape());
+        landscapeButton.setSelected(ScreenUtils.isLandscape());
         aiToggle.setSelected(!AppSettings.isAutoScroll());
         int displayFontSize = promptSetting.getTextSize();
         // The seek bar holds size minus the offset, so a stored size of 30 sets progress 20.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RadioGroup
 import androidx.annotation.DrawableRes
-import aspect.SingleClick
+import app.annotation.SingleClick
 import app.media.resource.AppSettings
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogRatioBinding

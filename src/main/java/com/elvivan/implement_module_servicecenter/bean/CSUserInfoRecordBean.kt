@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.ControlBundle
+import androidx.annotation.Keep as ControlBundle
 
 @ControlBundle
 data class CSUserInfoRecordBean(

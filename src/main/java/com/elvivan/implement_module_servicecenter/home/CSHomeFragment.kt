@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import home.presenter.CSHomePresenter
 import javax.inject.Inject
 import zallaLix.OverlayFactory
-import skeleton.Skeleton
+import zallaLix.Overlay as Skeleton
 import com.lxj.xpopup.XPopup.Builder as XPopupBuilder
 import app.util.resolveColor
 import app.util.resolveDimen
@@ -118,9 +118,9 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
     override fun lazyInit() {
         // The skeleton covers the root until either the banner or the menu result arrives with
         // data.
-        mSkeleton = OverlayFactory.builderForView(mBinding.root).layout(R.layout.cs_skeleton_fragment_home).build()
+        mSkeleton = OverlayFactory.builderForView(mBinding.root).withLayoutRes(R.layout.cs_skeleton_fragment_home).build()
         // The face switch is read once here and used by both banner and menu results afterwards.
-        mIsFaceOpen = SwitchConfigManager.isFaceOpen()
+        mIsFaceOpen = SwitchConfigManager.isReloadingShow
         mBannerViewPager = mBinding.root.findViewById(R.id.banner_view_pager)
         // 配置广告条并创建
         mBannerViewPager.setCanLoop(true)
@@ -150,7 +150,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
                     val bannerBean = mBannerViewPager.data[position]
                 }
             })
-            .mGFTvvSPscGjcSXFFumT { _, position: Int ->
+            .setOnPageClickListener { _, position: Int ->
                 val bannerBean = mBannerViewPager.data[position]
                 startBannerDetailsActivity(bannerBean)
             }
@@ -335,5 +335,17 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
             else
                 mHomeFunctionMenuList.filter { !AuthConstant.isFace(it.functionId) }
         )
+    }
+
+    /** 六列菜单的占位规则: large items (type 1) take half a row, the others a third. */
+    inner class SpanSizeLookupFor6Columns : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int =
+            if (mCSHomeFunctionMultiItemAdapter.getItemViewType(position) == 1) 3 else 2
+    }
+
+    /** 四列菜单的占位规则: the first items (type 4) take a quarter of a row, the others half. */
+    inner class SpanSizeLookupFor4Columns : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int =
+            if (mCSHomeFunctionMultiItemAdapter.getItemViewType(position) == 4) 1 else 2
     }
 }

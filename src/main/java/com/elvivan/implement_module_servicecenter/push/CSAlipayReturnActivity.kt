@@ -23,7 +23,7 @@ class CSAlipayReturnActivity:Activity() {
         val activitys = ActivityUtils.getActivityList()
         LogUtils.i("processScheme activity size:${activitys.size}")
         if(activitys.size==1){
-            navigateActivity(ServiceLocator.getServiceCenter()!!.getAppId())
+            navigateActivity(ServiceLocator.getServiceCenter()!!.getMainPagePath())
         }
     }
 

@@ -12,7 +12,7 @@ class SchemeProcessActivity: Activity() {
 
     fun handleIntent(intent:Intent?){
         if (intent == null || intent.data==null) {
-            navigateActivity(ServiceLocator.getServiceCenter()!!.getAppId())
+            navigateActivity(ServiceLocator.getServiceCenter()!!.getMainPagePath())
             return
         }
         //传递的参数
@@ -32,7 +32,7 @@ class SchemeProcessActivity: Activity() {
 
         val bean = SchemeInfoBean(intent.data.toString(),routePath,image_url,goods_id)
         val  data = bundleOf("schemeInfoBean" to bean)
-        navigateActivity(ServiceLocator.getServiceCenter()!!.getAppId())
+        navigateActivity(ServiceLocator.getServiceCenter()!!.getMainPagePath())
         navigateActivity(routePath!!,data)
     }
 

@@ -4,7 +4,7 @@ import app.util.ColorResolver
 import Router.setVisibleOrGone
 
 import NorveTia.SwitchConfigManager
-import support.ShortcutHelper
+import shortcut.ShortcutHelper
 
 import service.ServiceLocator
 
@@ -562,7 +562,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 showAgreementBeforeSendSmsCode()
             } else {
                 //获取短信验证码
-                mCSLoginManager.sendWithCode(getNormalEditPhoneNumber())
+                mCSLoginManager.sendCode(getNormalEditPhoneNumber())
             }
         }
 
@@ -633,9 +633,9 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
 
             //登录方式
             mLoginType = 1
-            // mLoginType is set to 1 first, so the popup callback routes to resetService2().
+            // mLoginType is set to 1 first, so the popup callback routes to preLogin() (device login).
             if (isUserAgreementChecked) {
-                mCSLoginManager.resetService2()
+                mCSLoginManager.preLogin()
             } else {
                 showLoginAgreementXPopup()
             }
@@ -691,7 +691,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                     getNormalAgreementCheckBox()?.isSelected = true
 
                     //发送请求
-                    mCSLoginManager.sendWithCode(getNormalEditPhoneNumber())
+                    mCSLoginManager.sendCode(getNormalEditPhoneNumber())
                 }
             }).show()
         }, 200)
@@ -702,14 +702,14 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
      */
     fun agreementXpopupLoginClick() {
         // A visible one-key page takes priority over mLoginType. Type 0 (nothing chosen yet) and
-        // type 1 both go to resetService2().
+        // type 1 both go to preLogin() (device login).
         if (getOneKeyLoginRootView()?.visibility == View.VISIBLE) {
             oneKeyLogin()
         } else {
             if (mLoginType == 2) {
                 processMobileLogin()
             } else {
-                mCSLoginManager.resetService2()
+                mCSLoginManager.preLogin()
             }
         }
     }
@@ -762,11 +762,11 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                     when (mType) {
                         1 -> {
                             //处理秒验登录
-                            mCSLoginManager.sendWithCount(token, 2)
+                            mCSLoginManager.oneKeyLogin(token, 2)
                         }
                         2 -> {
                             //处理秒验
-                            mCSLoginManager.loginWithToken(token, 2)
+                            mCSLoginManager.oneKeyBind(token, 2)
                         }
                     }
                 }
@@ -787,11 +787,11 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
         when (mType) {
             1 -> {
                 //处理验证码登录
-                mCSLoginManager.dispatchCommandAlt(getNormalEditPhoneNumber(), getNormalEditCode())
+                mCSLoginManager.loginWithCode(getNormalEditPhoneNumber(), getNormalEditCode())
             }
             2 -> {
                 //处理验证码登录
-                mCSLoginManager.dispatchCommand(getNormalEditPhoneNumber(), getNormalEditCode())
+                mCSLoginManager.bindPhone(getNormalEditPhoneNumber(), getNormalEditCode())
             }
         }
     }
@@ -867,7 +867,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 this.init()
             }
 
-        Tracker.setPageTrackNode(this, com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, AnalyticsEvents.instance(), "page_name" to "login"))
+        Tracker.setPageTrackNode(this, com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, emptyMap(), "page_name" to "login"))
 
         // Enabled before initView(), which may trigger sends and logins through the manager.
         mCSLoginManager.enableService()

@@ -27,12 +27,12 @@ import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import login.LoginPresenter
-import app.login.LoginView
+import app.login.LoginStateListener as LoginView
 import toast.toast
 import app.util.color
 import app.util.dimensionPx
 import Router.setVisibleOrGone
-import feature.FeatureSwitch
+import NorveTia.SwitchConfigManager as FeatureSwitch
 import json.JsonUtils
 import com.lxj.xpopup.XPopup
 import Router.navigate
@@ -154,7 +154,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     .append("用户协议").setFontSize(12, true)
                     .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
                         ServiceLocator.userOperateService?.let { it1 ->
-                            it1.openPage(
+                            it1.startToWebViewPage(
                                 this@CSRingLoginActivity,
                                 1
                             )
@@ -165,7 +165,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     .append("隐私政策").setFontSize(12, true)
                     .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
                         ServiceLocator.userOperateService?.let { it1 ->
-                            it1.openPage(
+                            it1.startToWebViewPage(
                                 this@CSRingLoginActivity,
                                 2
                             )
@@ -178,7 +178,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                         {
                             append("$thisSignatureLeft\n$thisSignatureRight").setFontSize(12, true)
                                 .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
-                                    ServiceLocator.userOperateService?.openPage(
+                                    ServiceLocator.userOperateService?.startToWebViewPage(
                                         this@CSRingLoginActivity,
                                         7,
                                         bundleOf(
@@ -192,7 +192,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                         {
                             append(phoneInfo.protocolName.toString()).setFontSize(12, true)
                                 .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
-                                    ServiceLocator.userOperateService?.openPage(
+                                    ServiceLocator.userOperateService?.startToWebViewPage(
                                         this@CSRingLoginActivity,
                                         7,
                                         bundleOf(
@@ -223,7 +223,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
         }
         // This value is used as a drawable resource id. Only positive ids replace the default
         // logo.
-        ServiceLocator.serviceCenter?.config?.oneKeyAppId?.let {
+        ServiceLocator.serviceCenter?.config?.logoIcon?.let {
             if (it > 0) {
                 mBinding.logoImage.setImageResource(it)
             }
@@ -371,7 +371,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                 }else{
                     // The loading animation keeps running while the presenter handles the token.
                     // startLogin, loginFailed or oneKeyLoginFailed decide what shows next.
-                    mPresenter.loginByOneKey(token, 2)
+                    mPresenter.oneKeyAutoLogin(token, 2)
                 }
             } else {
                 showMobileLoginView(true)
@@ -381,7 +381,7 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
     }
 
     private fun processMobileLogin() {
-        mPresenter.loginByMobile(
+        mPresenter.ringMobileLogin(
             mBinding.ringLoginLayout.mobileEdit.text.toString(),
             mBinding.ringLoginLayout.codeEdit.text.toString()
         )

@@ -15,7 +15,7 @@ import com.elvivan.lib_login.databinding.CsSinglephoneLoginBinding
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
 import Router.navigateActivityForResult
-import presenter.LoginPresenter
+import ringlogin.RingLoginPresenter as LoginPresenter
 import service.getServiceCenter
 import toast.showToast
 import validation.isValidPhone
@@ -34,7 +34,7 @@ class CSRingNewLoginActivity :
         addOnClickListener(mBinding.nextStep)
         mBinding.nextStep.isSelected = false
         mBinding.welcomeText.text = "欢迎使用" + getServiceCenter()
-            ?.getConfig()?.appName2
+            ?.config?.appName2
         mBinding.phoneEdit.addTextChangedListener(PhoneTextWatcher(mBinding, this))
     }
 

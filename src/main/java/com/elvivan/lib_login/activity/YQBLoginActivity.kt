@@ -32,14 +32,14 @@ import app.util.getThemeColor
 import Router.loadImage
 import json.GsonHelper
 import app.login.LoginStateListener
-import app.login.LoginView
+import app.login.LoginPresenter as LoginView
 import org.json.JSONObject
 import com.lxj.xpopup.XPopup
 import Router.navigateTo
 import service.ServiceLocator
-import shortcut.ShortcutManager
+import shortcut.ShortcutHelper as ShortcutManager
 import app.cover2.ToastHelper
-import track.TrackParams
+import com.dylanc.tracker.TrackParams
 import app.user.UserInfoManager
 
 @AndroidEntryPoint
@@ -111,7 +111,7 @@ class YQBLoginActivity :
             this,
             com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(
                 this,
-                TrackParams.Defaults.get(),
+                emptyMap(),
                 "page_name" to "login"
             )
         )

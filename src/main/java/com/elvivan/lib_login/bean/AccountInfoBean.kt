@@ -3,7 +3,7 @@ package com.elvivan.lib_login.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotations.ControlBundle
+import androidx.annotation.Keep as ControlBundle
 
 /**
  * 账号信息

@@ -96,6 +96,19 @@ class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateL
         loginService.preLogin()
     }
 
+    /** 一键登录 with the operator token (loginType: the login page's type). */
+    fun oneKeyLogin(token: String?, loginType: Int) {
+        loginService.oneKeyOnlyLogin(token, loginType)
+    }
+
+    /** 一键绑定手机号 with the operator token. */
+    fun oneKeyBind(token: String?, loginType: Int) {
+        loginService.oneKeyBind(token, loginType)
+    }
+
+    /** Called once at start so the manager (and its lifecycle observer) exists before any request. */
+    fun enableService() = Unit
+
     /**
      * Returns this manager so calls can be chained.
      */

@@ -27,7 +27,7 @@ class ApiCallbackAdapter(
      * The package list goes to requestVIPPackageSuccessEx, not a method with the callback's own
      * name.
      */
-    override fun requestVIPPackageSuccess(vipCenterBean: List<*>) {
+    override fun requestVIPPackageSuccess(vipCenterBean: List<GoodsListBean>) {
         activity.requestVIPPackageSuccessEx(vipCenterBean)
     }
 }

@@ -30,7 +30,7 @@ import app.user.UserInfoManager
 import app.net.AppInfo
 import me.charity.core.base.activity.BaseMvpActivity
 import app.cover2.ToastHelper
-import config.AppShortcuts
+import shortcut.ShortcutHelper as AppShortcuts
 import NorveTia.SwitchConfigManager
 import Router.Navigator
 import com.lxj.xpopup.XPopup as PopupLauncher
@@ -160,8 +160,8 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : MvpView, P :
     val mVipPayManager: CSPayManager by lazy {
         val payManager = CSPayManager(this)
         payManager.setPayListener(object : PayCallback {
-            override fun onPayFailed(msg: String) {
-                payFailed(msg)
+            override fun payFailed(msg: String) {
+                this@BaseSplashVipCenterMvpActivity.payFailed(msg)
             }
 
             override fun payCancel() {
@@ -595,7 +595,7 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : MvpView, P :
                     bean.discountAmount,
                     pkgType,
                     bean.gType,
-                    bean.isSubscribe,
+                    bean.isSubscribe(),
                     bean.couponIds,
                     mOrderFrom
                 )

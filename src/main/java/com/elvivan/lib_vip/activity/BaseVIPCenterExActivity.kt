@@ -28,8 +28,8 @@ import com.elvivan.lib_vip.utils.CSBaseVCApiManager
 import com.elvivan.lib_vip.utils.CSPayManager
 import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup
 import app.vip.cache.VipLocalMmkvUtil
-import common.CsRecordRepository
-import common.PaySuccessHandler
+import storage.kv.KvStore
+import shortcut.ShortcutHelper
 import NorveTia.SwitchConfigManager
 import event.MessageEvent
 import app.util.getDimension
@@ -44,7 +44,6 @@ import com.lxj.xpopup.XPopup
 import service.mobClickAgentService
 import app.cover2.ToastHelper
 import app.user.UserInfoManager
-import util.CsImageUrls
 import json.ListJsonUtil
 import java.util.Random
 
@@ -53,7 +52,7 @@ import java.util.Random
  * carousel of opening records built on the device, starts payments through CSPayManager, and
  * closes with a result after success, cancel or back.
  */
-abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter2<V?>?> : BaseMvpActivity<VB, V, P>() {
+abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
     /**
      * The generated ARouter injector fills these fields from intent extras. Each keeps its default
      * when its extra is absent.
@@ -114,7 +113,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
 
     val mBaseCSVipApiManager: CSBaseVCApiManager by lazy {
         CSBaseVCApiManager(this).apply {
-            setListener(PackageApiCallback(this@BaseVIPCenterExActivity))
+            setVipCallback(PackageApiCallback(this@BaseVIPCenterExActivity))
         }
     }
 
@@ -136,21 +135,21 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
     private var isReuqest: Boolean = false
 
     abstract fun geFocusUserName(): TextView?
-    abstract val backPressView: View?
-    abstract val startPayView: TextView?
-    abstract val currentGoodsPriceText: AppCompatTextView?
+    abstract fun getBackPressView(): View?
+    abstract fun getStartPayView(): TextView?
+    abstract fun getCurrentGoodsPriceText(): AppCompatTextView?
     abstract fun packageCallback(vipCenterBean: List<GoodsMemberBean>)
-    abstract val currentFragment: BaseVipCenterFragment<*, *, *>?
-    abstract val focusUserAvatar: AppCompatImageView?
-    abstract val focusRecordTime: TextView?
-    abstract val focusRecordLayout: View?
+    abstract fun getCurrentFragment(): BaseVipCenterFragment<*, *, *>?
+    abstract fun getFocusUserAvatar(): AppCompatImageView?
+    abstract fun getFocusRecordTime(): TextView?
+    abstract fun getFocusRecordLayout(): View?
 
     open fun updateStartPayButton(vipPackage: GoodsListBean?) {
         // Kept so the pay and analytics events report this package's category and realPrice.
         mPackageBean = vipPackage
         // For example, 19.90 shows as "19.9" and 30.00 shows as "30". toPlainString avoids "3E+1".
-        currentGoodsPriceText?.text =  mPackageBean?.price?.stripTrailingZeros()?.toPlainString()
-        startPayView?.apply {
+        getCurrentGoodsPriceText()?.text =  mPackageBean?.price?.stripTrailingZeros()?.toPlainString()
+        getStartPayView()?.apply {
             var doctrine = mPackageBean?.doctrine
             // Fallback label. Category "5" is an upgrade package, the same check that selects
             // "memberUpgrade" when paying.
@@ -192,7 +191,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
             val memberList: MutableList<GoodsMemberBean> = mutableListOf()
             val memberIds: HashSet<String?> = hashSetOf()
             vipCenterBean.forEachIndexed { _: Int, bean: GoodsListBean ->
-                bean.dataType = SwitchConfigManager.nameHook()
+                bean.dataType = SwitchConfigManager.getVipGoodsShowStyle2()
                 bean.parseExtendFeild(this)
                 // Only the first memberInfos entry decides the member. Packages without
                 // memberInfos keep their own memberId, and a null id forms its own group.
@@ -269,12 +268,12 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
                 forEach { memberBean ->
                     memberBean.goodsList.forEach { goods ->
                         goods.countNo = 0
-                        goods.set_check(0)
+                        goods.is_check = 0
                         goods.upgradeSelectedIndex = 0
                         if (!goods.subList.isNullOrEmpty()) {
                             goods.subList!!.forEach { subBean ->
                                 subBean.countNo = 0
-                                subBean.set_check(0)
+                                subBean.is_check = 0
                                 subBean.upgradeSelectedIndex = 0
                             }
                         }
@@ -289,12 +288,12 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
                 forEach { memberBean ->
                     memberBean.goodsList.forEach { goods ->
                         goods.countNo = 0
-                        goods.set_check(0)
+                        goods.is_check = 0
                         goods.upgradeSelectedIndex = 0
                         if (!goods.subList.isNullOrEmpty()) {
                             goods.subList!!.forEach { subBean ->
                                 subBean.countNo = 0
-                                subBean.set_check(0)
+                                subBean.is_check = 0
                                 subBean.upgradeSelectedIndex = 0
                             }
                         }
@@ -334,12 +333,12 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
     open fun memberUpgradeSuccess() {
         uploadEventPaySuccess()
         dismissVipShortCutXpopup()
-        PaySuccessHandler.handle(this)
+        ShortcutHelper.clearDynamicShortcuts(this)
         showSuccess("升级成功")
-        // Phone binding starts only when it is required, getUserRegisterTimestamp() is 1 and
+        // Phone binding starts only for a tourist, when getTouristLoginMethod2() is 1 and
         // isPaySuccessBindPhone() allows it. Every other case closes with RESULT_OK.
-        if (UserInfoManager.getMemberBindPhoneRequired()) {
-            if (SwitchConfigManager.getUserRegisterTimestamp() == 1) {
+        if (UserInfoManager.isTourist2()) {
+            if (SwitchConfigManager.getTouristLoginMethod2() == 1) {
                 if (isPaySuccessBindPhone()) {
                     bindPhone()
                 } else {
@@ -394,12 +393,12 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
         // finishActivity also returns early while that view is INVISIBLE, so no result can be
         // delivered during that time.
         if (mIsStartFromGuide) {
-            if (backPressView != null) {
-                backPressView?.visibility = View.INVISIBLE
-                backPressView?.isEnabled = (false)
+            if (getBackPressView() != null) {
+                getBackPressView()?.visibility = View.INVISIBLE
+                getBackPressView()?.isEnabled = (false)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    backPressView?.visibility = View.VISIBLE
-                    backPressView?.isEnabled = (true)
+                    getBackPressView()?.visibility = View.VISIBLE
+                    getBackPressView()?.isEnabled = (true)
                 }, 3000)
             }
         }
@@ -433,24 +432,24 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
     }
 
     private fun initClicks() {
-        backPressView?.setOnClickListener {
+        getBackPressView()?.setOnClickListener {
             onBackPressed()
         }
 
-        startPayView?.setOnClickListener {
-            currentFragment?.clickStartToPayBtn()
+        getStartPayView()?.setOnClickListener {
+            getCurrentFragment()?.clickStartToPayBtn()
         }
     }
 
     /**
-     * Builds 30 records. Names come from CsRecordRepository in order, and avatars are numbered
+     * Builds 30 records. Names come from KvStore.list() in order, and avatars are numbered
      * header images starting at a random index. Times are i/3+1 minutes, so i=0..2 gives "1分钟前"
      * and i=29 gives "10分钟前". Records 0-17, 18-23 and 24-29 get three different member labels.
      */
     private fun getOpeningRecordData(): List<CarouselOpeningRecordBean> {
         val dataList = arrayListOf<CarouselOpeningRecordBean>()
         // names needs at least 30 entries, otherwise names[i] throws.
-        val names = CsRecordRepository.names()
+        val names = KvStore.list()
 
         var index = Random().nextInt(36)
         for (i in 0 until 30) {
@@ -478,7 +477,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
 
             dataList.add(
                 CarouselOpeningRecordBean(
-                    userAvatar = CsImageUrls.headerImage("cs_vip_header_image_${index}"),
+                    userAvatar = com.blankj.utilcode.util.ResourceUtils.getDrawableIdByName("cs_vip_header_image_${index}"),
                     userMobile = names[i],
                     memberName = memberName,
                     recordTime = dateStr,
@@ -504,7 +503,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
         this@BaseVIPCenterExActivity.apply {
             updateFocusRecordScrollUI()
 
-            focusRecordLayout?.apply {
+            getFocusRecordLayout()?.apply {
                 val translationY = ObjectAnimator.ofFloat(
                     this,
                     "translationY",
@@ -535,7 +534,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
     private fun hideFocusAnimation() {
         this@BaseVIPCenterExActivity.apply {
 
-            focusRecordLayout?.apply {
+            getFocusRecordLayout()?.apply {
 
                 val translationY = ObjectAnimator.ofFloat(
                     this,
@@ -574,10 +573,10 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
                 mFocusRecordIndex = 0
             }
             val bean = mMemberOpeningRecordList[mFocusRecordIndex]
-            focusUserAvatar?.loadImage(bean.userAvatar)
+            getFocusUserAvatar()?.loadImage(bean.userAvatar)
             geFocusUserName()?.text = "${bean.userMobile} 开通了 ${bean.memberName}"
-            focusRecordTime?.text = bean.recordTime
-            focusRecordLayout?.apply {
+            getFocusRecordTime()?.text = bean.recordTime
+            getFocusRecordLayout()?.apply {
                 visibility = View.VISIBLE
                 // Starts transparent so the fade-in begins from an invisible record.
                 alpha = 0F
@@ -594,7 +593,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
         if (mVipShortCutXpopup.isShow) {
             return
         }
-        mVipShortCutXpopup.setXPopupImage(mSchemeInfoBean!!.imageUrl)
+        mVipShortCutXpopup.xPopupImage = mSchemeInfoBean!!.imageUrl
         mVipShortCutXpopup.setGoods(mShortCutGoods!!)
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
@@ -606,7 +605,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
         if(isReuqest) return
 
         isReuqest = true
-        mBaseCSVipApiManager.requestVipPackage()
+        mBaseCSVipApiManager.loadRulePopWindowInfo()
     }
 
     /**
@@ -627,7 +626,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
      * back view is INVISIBLE.
      */
     private fun finishActivity(isSuccess: Boolean, isNe: Boolean = false) {
-        if ((backPressView?.visibility == View.INVISIBLE)) {
+        if ((getBackPressView()?.visibility == View.INVISIBLE)) {
             return
         }
         if (isNe) {
@@ -651,7 +650,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
      * repeated event verifies once.
      */
     override fun messageEventBusMain(messageEvent: MessageEvent) {
-        if ("CS_5" == messageEvent.name) {
+        if ("CS_5" == messageEvent.key) {
             startToReuqestPayInfo(mOrderId)
         }
     }
@@ -692,7 +691,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
                     vipPackage.discountAmount,
                     categoryType,
                     vipPackage.gType,
-                    vipPackage.isSubscribe,
+                    vipPackage.isSubscribe(),
                     vipPackage.couponIds,
                     mOrderFrom
                 )
@@ -803,14 +802,14 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
 
         dismissVipShortCutXpopup()
 
-        PaySuccessHandler.handle(this)
+        ShortcutHelper.clearDynamicShortcuts(this)
 
         UserInfoManager.setMember(true)
 
         showSuccess("支付成功")
 
-        if (UserInfoManager.getMemberBindPhoneRequired()) {
-            if (SwitchConfigManager.getUserRegisterTimestamp() == 1) {
+        if (UserInfoManager.isTourist2()) {
+            if (SwitchConfigManager.getTouristLoginMethod2() == 1) {
                 if (isPaySuccessBindPhone()) {
                     bindPhone()
                 } else {
@@ -831,14 +830,14 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
 
         dismissVipShortCutXpopup()
 
-        PaySuccessHandler.handle(this)
+        ShortcutHelper.clearDynamicShortcuts(this)
 
         UserInfoManager.setMember(true)
 
         showSuccess("支付成功")
 
-        if (UserInfoManager.getMemberBindPhoneRequired()) {
-            if (SwitchConfigManager.getUserRegisterTimestamp() == 1) {
+        if (UserInfoManager.isTourist2()) {
+            if (SwitchConfigManager.getTouristLoginMethod2() == 1) {
                 if (isPaySuccessBindPhone()) {
                     bindPhone()
                 } else {

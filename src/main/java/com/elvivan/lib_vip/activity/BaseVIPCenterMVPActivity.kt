@@ -70,8 +70,8 @@ import realname.RealNameChecker
 import Router.Navigator as RouterHelper
 import service.ServiceLocator
 import storage.kv.KvStore
-import support.NetworkTypeHolder
-import support.ShortcutHelper
+import NorveTia.SwitchConfigManager as NetworkTypeHolder
+import shortcut.ShortcutHelper
 import app.cover2.ToastHelper
 import app.user.UserInfoManager
 import app.net.ErrorMapper
@@ -118,7 +118,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
      */
     val mHandler: Handler = Handler(Looper.getMainLooper())
     private var mVipPackageList: MutableList<GoodsListBean> = ArrayList()  //会员中心列表
-    private var mShortCutGoods: GoodsListBean? = null
+    var mShortCutGoods: GoodsListBean? = null
 
     @JvmField
     @Autowired(name = "outApp")
@@ -179,35 +179,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
      */
     val mVipPayManager: CSPayManager by lazy {
         CSPayManager(this).apply {
-            setPayListener(object : CSPayManager.OnPayListener {
-                override fun onPaySuccess() {
-                    paySuccess()
-                }
-
-                override fun onPayCancel() {
-                    payCancel()
-                }
-
-                override fun onPayFailed(msg: String) {
-                    payFailed(msg)
-                }
-
-                override fun onOrderCreated() {
-                    payOrderSuccess()
-                }
-
-                override fun onSignSuccess() {
-                    signedSuccess()
-                }
-
-                override fun onMemberUpgradeSuccess() {
-                    memberUpgradeSuccess()
-                }
-
-                override fun onAliPaySign(url: String?, orderId: String?) {
-                    startAliPayAppSign(url, orderId)
-                }
-            })
+            setPayListener(PayCallbackProxy(this@BaseVIPCenterMVPActivity))
         }
     }
 
@@ -217,20 +189,20 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
      */
     val mBaseCSVipApiManager: CSBaseVCApiManager by lazy {
         CSBaseVCApiManager(this).apply {
-            setListener(object : CSBaseVCApiManager.VipCallback {
-                override fun onGoodsListSuccess(list: List<GoodsListBean>) {
+            setVipCallback(object : CSBaseVCApiManager.VipCallback {
+                override fun requestVIPPackageSuccess(list: List<GoodsListBean>) {
                     requestVIPPackageSuccessEx(list)
                 }
 
-                override fun onSubscribeRuleSuccess(bean: SubscribeRuleBean?) {
+                override fun requestSubscribeRuleSuccess(bean: SubscribeRuleBean?) {
                     requestSubscribeRuleSuccess(bean)
                 }
 
-                override fun onRulePopWindowInfo(bean: RulePopWindowInfoBean?) {
+                override fun requestRulePopWindowInfoCallback(bean: RulePopWindowInfoBean?) {
                     requestRulePopWindowInfoCallback(bean)
                 }
 
-                override fun onGoodsInfo(goods: GoodsListBean?, type: String) {
+                override fun requestGoodsCallback(goods: GoodsListBean?, type: String) {
                     requestGoodsCallback(goods, type)
                 }
             })
@@ -277,7 +249,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
      */
     private val mVipShortCutXpopup by lazy {
         VipShortCutXpopup(this).apply {
-            setOnStartPayClickListener {
+            setOnStartPayClickListener { _, _ ->
                 mShortCutGoods?.let { goods -> startPay(goods) }
             }
         }
@@ -416,7 +388,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
     open fun reorderDoublePayLayout() {
         // Any value other than "ali" or "wechat" after trimming and lowercasing leaves the layout
         // order untouched.
-        val paytype = NetworkTypeHolder.getDefaultPayType().trim().toString().lowercase(Locale.ROOT)
+        val paytype = NetworkTypeHolder.getDefaultPayType2().trim().toString().lowercase(Locale.ROOT)
         if (paytype != "ali" && paytype != "wechat") return
         val aliPayLayout = getAliPayLayout() ?: return
         val wxPayLayout = getWxPayLayout() ?: return
@@ -672,7 +644,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             if (PAY_TYPE_ALI == mCurrentPayType) {
                 payType = "支付宝"
             }
-            extendAttribute1 = UserInfoManager.isMember().toString()
+            extendAttribute1 = UserInfoManager.isMember.toString()
         }
         ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(this, eventBean)
     }
@@ -686,7 +658,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             val map = LinkedHashMap<String, Any>()
             map["source"] = mOrderFrom ?: "未知"
             map["isinside"] = mIsInSide
-            it.onEvent(this, "vipcenter.pay", map)
+            it.onEventObject(this, "vipcenter.pay", map)
         }
         uploadEventPaySuccess()
         dismissVipShortCutXpopup()
@@ -811,12 +783,12 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             ).apply {
                 forEach { goodsListBean ->
                     goodsListBean.countNo = 0L
-                    goodsListBean.set_check(0)
+                    goodsListBean.is_check = 0
                     goodsListBean.upgradeSelectedIndex = 0
                     if (!goodsListBean.subList.isNullOrEmpty()) {
                         goodsListBean.subList!!.forEach {
                             it.countNo = 0L
-                            it.set_check(0)
+                            it.is_check = 0
                         }
                     }
                 }
@@ -829,12 +801,12 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             ).apply {
                 forEach { goodsListBean ->
                     goodsListBean.countNo = 0L
-                    goodsListBean.set_check(0)
+                    goodsListBean.is_check = 0
                     goodsListBean.upgradeSelectedIndex = 0
                     if (!goodsListBean.subList.isNullOrEmpty()) {
                         goodsListBean.subList!!.forEach {
                             it.countNo = 0L
-                            it.set_check(0)
+                            it.is_check = 0
                         }
                     }
                 }
@@ -871,7 +843,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
         if (mVipShortCutXpopup.isShow) return
         // Requires scheme info. The shortcut goods lookup is only started from processSchemeInfo
         // when that info exists.
-        mVipShortCutXpopup.setXPopupImage(mSchemeInfoBean!!.imageUrl)
+        mVipShortCutXpopup.xPopupImage = mSchemeInfoBean!!.imageUrl
         mVipShortCutXpopup.setGoods(
             mShortCutGoods!!
         )
@@ -969,7 +941,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                                 .setFontSize(11, true)
                                 .setClickSpan(color2, false) {
                                     RouterHelper.navigation(
-                                        this@run,
+                                        this@BaseVIPCenterMVPActivity,
                                         "/servicecenter/entrance/AgreementActivity",
                                         bundleOf(
                                             "type" to (currentRule.type.toIntOrNull() ?: 0),
@@ -1063,7 +1035,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             val map = LinkedHashMap<String, Any>()
             map["source"] = mOrderFrom ?: "未知"
             map["isinside"] = mIsInSide
-            it.onEvent(this, "vipcenter.pay", map)
+            it.onEventObject(this, "vipcenter.pay", map)
         }
         uploadEventPaySuccess()
         dismissVipShortCutXpopup()
@@ -1093,7 +1065,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
         try {
             isStartToSign = true
             mOrderId = orderNo
-            getMStartActivityLauncher().launch(
+            mStartActivityLauncher.launch(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(startUrl)
@@ -1202,8 +1174,8 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             } else {
                 adapter.data.forEachIndexed { index, checkBean ->
                     val memberUpgradeGoodsItem = getMemberUpgradeGoods(checkBean)
-                    if (mPackageBean!!.id != memberUpgradeGoodsItem!!.id && memberUpgradeGoodsItem.is_check() == 1) {
-                        checkBean.set_check(0)
+                    if (mPackageBean!!.id != memberUpgradeGoodsItem!!.id && memberUpgradeGoodsItem.is_check == 1) {
+                        checkBean.is_check = 0
                         adapter.notifyItemChanged(index, 101)
                     }
                 }
@@ -1446,7 +1418,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             if (PAY_TYPE_ALI == mCurrentPayType) {
                 payType = "支付宝"
             }
-            extendAttribute1 = UserInfoManager.isMember().toString()
+            extendAttribute1 = UserInfoManager.isMember.toString()
         }
         ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(this, eventBean)
     }
@@ -1461,7 +1433,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             val map = LinkedHashMap<String, Any>()
             map["source"] = mOrderFrom ?: "未知"
             map["isinside"] = mIsInSide
-            it.onEvent(this, "vipcenter.order", map)
+            it.onEventObject(this, "vipcenter.order", map)
         }
         uploadEventPayStart()
         // Category "5" is the upgrade purchase. The same category drives the upgrade analytics
@@ -1477,7 +1449,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             PAY_TYPE_ALI -> {
                 mVipPayManager.payGoodsWithRenewal(
                     goodsBean.realPrice, goodsBean.id, goodsBean.discountAmount,
-                    categoryName, goodsBean.gType, goodsBean.isSubscribe, goodsBean.couponIds, mOrderFrom
+                    categoryName, goodsBean.gType, goodsBean.isSubscribe(), goodsBean.couponIds, mOrderFrom
                 )
             }
 
@@ -1527,7 +1499,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             if (PAY_TYPE_ALI == mCurrentPayType) {
                 payType = "支付宝"
             }
-            extendAttribute1 = UserInfoManager.isMember().toString()
+            extendAttribute1 = UserInfoManager.isMember.toString()
         }
         ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(this, eventBean)
     }
@@ -1591,7 +1563,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
     override fun messageEventBusMain(messageEvent: EventMessage) {
         // "CS_5" triggers verification of the pending Alipay sign order. It is skipped if the
         // launcher callback already ran.
-        if ("CS_5" == messageEvent.name) {
+        if ("CS_5" == messageEvent.key) {
             startToReuqestPayInfo(mOrderId)
         }
     }
@@ -1612,13 +1584,13 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
             } else {
                 mOrderFrom
             }
-            extendAttribute1 = UserInfoManager.isMember().toString()
+            extendAttribute1 = UserInfoManager.isMember.toString()
         }
         ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(this, eventBean)
         ServiceLocator.getMobClickAgentService()?.let {
             val map = LinkedHashMap<String, Any>()
             map["source"] = mOrderFrom ?: "未知"
-            it.onEvent(this, "vipcenter.open", map)
+            it.onEventObject(this, "vipcenter.open", map)
         }
         // Clicks are wired before data arrives. Handlers that dereference mPackageBean rely on a
         // package being selected by then.
@@ -1672,7 +1644,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                         me.charity.core.R.dimen.dp_20
                     }
                     val spaceItemDeco = SpacesItemDecoration(this@BaseVIPCenterMVPActivity, RecyclerView.HORIZONTAL)
-                    spaceItemDeco.setColor(
+                    spaceItemDeco.configure(
                         me.charity.core.R.color.transparent,
                         paddingStart2, paddingEnd2, paddingEnd2
                     )

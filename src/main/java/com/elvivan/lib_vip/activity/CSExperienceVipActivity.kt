@@ -58,7 +58,7 @@ class CSExperienceVipActivity
         }
         // Prefetch with isNeedPay false, so the callback only stores the goods and does not start
         // paying.
-        mPresenter.requestGoodsList(mSchemeInfoBean!!.goodsId.orEmpty(), false)
+        mPresenter.requestGoodsInfo(mSchemeInfoBean!!.goodsId.orEmpty(), false)
 
         popExperienceVip()
     }
@@ -83,7 +83,7 @@ class CSExperienceVipActivity
             // On the first miss, refetch with isNeedPay true. The callback then retries with
             // false, so a second miss shows a toast instead of looping.
             if (isFirstRequest) {
-                mPresenter.requestGoodsList(mSchemeInfoBean!!.goodsId.orEmpty(), true)
+                mPresenter.requestGoodsInfo(mSchemeInfoBean!!.goodsId.orEmpty(), true)
             } else {
                 ToastUtils2.showToast("获取套餐信息失败")
             }

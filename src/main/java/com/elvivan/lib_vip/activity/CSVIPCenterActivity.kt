@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.activity
 
-import anim.ViewAnimationHelper
+import animation.ViewAnimationHelper
 
 import app.vip.contract.CarouselContracts
 
@@ -147,7 +147,7 @@ class CSVIPCenterActivity :
                     R.color.vip_page_bg_color
                 }
             )
-            this.rootLayoutAlias.setBackgroundResource(
+            this.rootLayout.setBackgroundResource(
                 if (defaultNoAd) {
                     R.color.cs_default_vip_page_bg_color
                 } else {
@@ -399,7 +399,7 @@ class CSVIPCenterActivity :
             // 设置右侧图标
             this.singleWxText.setCompoundDrawablesRelative(null, null, wechatSingleCheckIcon, null)
 
-            this.colon1.setTextColor(
+            this.maohao1.setTextColor(
                 ColorResolver.getColorCompat(
                     this@CSVIPCenterActivity,
                     if (defaultNoAd) {
@@ -409,7 +409,7 @@ class CSVIPCenterActivity :
                     }
                 )
             )
-            this.colon2.setTextColor(
+            this.maohao2.setTextColor(
                 ColorResolver.getColorCompat(
                     this@CSVIPCenterActivity,
                     if (defaultNoAd) {
@@ -574,7 +574,7 @@ class CSVIPCenterActivity :
                 val spacesItemDecoration =
                     SpacesItemDecoration(this@CSVIPCenterActivity, 0)
                 // The spacing uses a transparent colour with 8dp on each of the three sized sides.
-                spacesItemDecoration.setParams(
+                spacesItemDecoration.configure(
                     me.charity.core.R.color.transparent,
                     me.charity.core.R.dimen.dp_8,
                     me.charity.core.R.dimen.dp_8,

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppInfo
-import bridge.BridgeCallback
+import com.github.lzyzsd.jsbridge.CallBackFunction as BridgeCallback
 import app.vip.contract.H5VipContracts
-import json.AdConfigItem
+import com.google.gson.JsonObject as AdConfigItem
 import member.getDefaultMemberId
 import app.servicecenter.EventReporter
-import presenter.EffectEngine
+import vippresenter.VipH5Presenter as EffectEngine
 import Router.navigateFromView
 import service.mobClickAgentService
 import service.serviceCenter
@@ -138,7 +138,7 @@ class CSVipH5Activity :
         mBinding.webView.callHandler("handleRetention", "") {}
     }
 
-    override fun requestH5VIPPackageSuccess(vipCenterBean: List<GoodsListBean>) {
+    override fun requestH5VIPPackageSuccess(vipCenterBean: MutableList<GoodsListBean>) {
         val resultData = JsonUtils.toJson(vipCenterBean)
         mH5GetGoodsListCallback?.onCallBack(resultData)
     }
@@ -157,7 +157,7 @@ class CSVipH5Activity :
 
     private fun startToH5Pay(bean: GoodsListBean) {
         if (bean.startPayType == "wechat") {
-            mVipPayManager.startWxPay(
+            mVipPayManager.payGoodsWithDiscountFlag(
                 bean.realPrice,
                 bean.id,
                 bean.discountAmount,
@@ -168,13 +168,13 @@ class CSVipH5Activity :
                 mOrderFrom
             )
         } else {
-            mVipPayManager.startAliPay(
+            mVipPayManager.payGoodsWithRenewal(
                 bean.realPrice,
                 bean.id,
                 bean.discountAmount,
                 "member",
                 bean.gType,
-                bean.isSubscribe,
+                bean.isSubscribe(),
                 bean.couponIds,
                 mOrderFrom
             )

@@ -8,7 +8,7 @@ import app.pay.presenter.PayCallback
 class PayCallbackProxy(
     private val activity: BaseVIPCenterMVPActivity<*, *, *>
 ) : PayCallback {
-    override fun onPayFailed(msg: String) {
+    override fun payFailed(msg: String) {
         activity.payFailed(msg)
     }
 

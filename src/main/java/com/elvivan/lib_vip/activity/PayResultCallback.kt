@@ -23,7 +23,7 @@ class PayResultCallback(private val activity: BaseVIPCenterExActivity<*, *, *>) 
         activity.memberUpgradeSuccess()
     }
 
-    override fun onPayFailed(msg: String) {
+    override fun payFailed(msg: String) {
         activity.payFailed(msg)
     }
 

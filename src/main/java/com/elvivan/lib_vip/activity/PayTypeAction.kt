@@ -31,7 +31,7 @@ class PayTypeAction(
                 goodsBean.discountAmount,
                 resolvedOrderFrom,
                 goodsBean.gType,
-                goodsBean.isSubscribe,
+                goodsBean.isSubscribe(),
                 goodsBean.couponIds,
                 mOrderFrom
             )

@@ -30,7 +30,7 @@ class ShortCutPayCallback(private val activity: BaseVIPCenterExActivity<*, *, *>
                         vipPackage.discountAmount,
                         category,
                         vipPackage.gType,
-                        vipPackage.isSubscribe,
+                        vipPackage.isSubscribe(),
                         vipPackage.couponIds,
                         activity.mOrderFrom
                     )

@@ -87,7 +87,7 @@ abstract class BasePackageAdapter<VH : BaseViewHolder> : BaseMultiItemQuickAdapt
      */
     fun resolveSelectedUpgrade(item: GoodsListBean?): GoodsListBean? {
         if (item == null) return null
-        if (!item.isUpgrade) return item
+        if (!item.isUpgrade()) return item
         val sub = item.subList
         if (sub.isNullOrEmpty()) return item
         val index = item.upgradeSelectedIndex

@@ -1,7 +1,7 @@
 package com.elvivan.lib_vip.adapter
 
 import app.net.AppInfo
-import binding.getBinding
+import viewbinding.getBinding
 import app.util.colorOf
 import Router.isVisibleOrGone
 import app.util.resolveColor
@@ -177,7 +177,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         binder.discountInfo.isVisibleOrGone = true
         binder.discountInfo.isSelected = selected
 
-        val isUpgrade = item.isUpgrade
+        val isUpgrade = item.isUpgrade()
         binder.jiantou.isVisibleOrGone = !isUpgrade
 
         // A countNo of 0 means no countdown. Only the tagsSub text is bound, and no timer is
@@ -288,7 +288,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
     fun bindTwo(holder: BaseViewHolder, item: GoodsListBean) {
         val binder = holder.getBinding(CsItemMemberPackageTwoBinding::bind)
 
-        binder.discountInfo.setTextColor(
+        binder.discountInfoText.setTextColor(
             resolveColor(
                 if (defaultTheme) ResR.color.cs_default_discount_info_color
                 else ResR.color.discount_info_color
@@ -329,7 +329,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         binder.discountInfo.isSelected = selected
         if (item.countNo == 0L) {
             binder.discountInfo.isVisibleOrGone = item.tagsSub.isNullOrEmpty()
-            binder.discountInfo.text = item.tagsSub
+            binder.discountInfoText.text = item.tagsSub
         } else {
             binder.countDownText.isVisibleOrGone = false
             // Any timer stored for this position is cancelled before it is replaced, so the
@@ -356,7 +356,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                                 // this row into the no-countdown branch instead of restarting the
                                 // timer.
                                 item.countNo = 0
-                                binder.discountInfo.text = item.tagsSub
+                                binder.discountInfoText.text = item.tagsSub
                                 timer?.cancel()
                             }
                         } else {
@@ -458,7 +458,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
     fun bindSingle(holder: BaseViewHolder, item: GoodsListBean) {
         val binder = holder.getBinding(CsItemMemberPackageSingleBinding::bind)
 
-        binder.discountInfo.setTextColor(
+        binder.discountInfoText.setTextColor(
             resolveColor(
                 if (defaultTheme) ResR.color.cs_default_discount_info_color
                 else ResR.color.discount_info_color
@@ -514,7 +514,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         binder.discountInfo.isSelected = selected
         if (item.countNo == 0L) {
             binder.discountInfo.isVisibleOrGone = item.tagsSub.isNullOrEmpty()
-            binder.discountInfo.text = item.tagsSub
+            binder.discountInfoText.text = item.tagsSub
         } else {
             binder.countDownText.isVisibleOrGone = false
             // Any timer stored for this position is cancelled before it is replaced, so the
@@ -541,7 +541,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                                 // this row into the no-countdown branch instead of restarting the
                                 // timer.
                                 item.countNo = 0
-                                binder.discountInfo.text = item.tagsSub
+                                binder.discountInfoText.text = item.tagsSub
                                 timer?.cancel()
                             }
                         } else {

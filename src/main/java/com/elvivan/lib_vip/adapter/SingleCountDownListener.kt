@@ -39,6 +39,6 @@ class SingleCountDownListener(
         binding.countDownText.visibleOrGone = true
         binding.discountInfo.visibleOrGone =
             (bean.tagsSub.isNullOrEmpty())
-        binding.discountInfo.text = bean.tagsSub
+        binding.discountInfoText.text = bean.tagsSub
     }
 }

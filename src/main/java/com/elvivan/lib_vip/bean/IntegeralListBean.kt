@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.bean
 
-import selection.Selectable
+import com.elvivan.lib_vip.interfaces.bean.ItemSelectedEntity as Selectable
 import java.math.BigDecimal
 
 class IntegeralListBean : Selectable {
@@ -16,6 +16,10 @@ class IntegeralListBean : Selectable {
      * A null price counts as zero, so callers can compare or sum without null checks.
      */
     fun getRealPrice() : BigDecimal = price ?: BigDecimal(0)
+
+    /** The same price, for callers that read it as a property. */
+    val realPrice: BigDecimal
+        @JvmName("realPriceValue") get() = getRealPrice()
 
     override var isSelected: Boolean = false
 }

@@ -81,7 +81,7 @@ class FragmentCallbackForwarder(private val fragment: BaseVipCenterFragment<*, *
   override fun requestGoodsCallback(bean: GoodsListBean?, type: String) {
   }
 
-  override fun requestVIPPackageSuccess(vipCenterBean: List<*>) {
+  override fun requestVIPPackageSuccess(vipCenterBean: List<GoodsListBean>) {
   }
 }
 
@@ -127,7 +127,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
      */
     val mBaseCSVipApiManager: CSBaseVCApiManager by lazy {
         CSBaseVCApiManager(requireActivity()).also {
-            it.setListener(FragmentCallbackForwarder(this))
+            it.setVipCallback(FragmentCallbackForwarder(this))
         }
     }
 
@@ -168,7 +168,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
 
     abstract fun getVipPackageRecycleView(): RecyclerView?
 
-    open fun getPackageAdapter(): BasePackageAdapter<out Any>? {
+    open fun getPackageAdapter(): BasePackageAdapter<*>? {
         return null
     }
 
@@ -178,7 +178,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
     /**
      * A subclass adapter, if given, replaces the injected one everywhere in this class.
      */
-    fun getSlefAdapter(): BasePackageAdapter<out Any> = getPackageAdapter()
+    fun getSlefAdapter(): BasePackageAdapter<*> = getPackageAdapter()
         ?: mMemberPackageHorizontalAdapter
 
     abstract fun getPaymentAgreement(): TextView?
@@ -408,7 +408,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
         initClicks()
         getVipPackageRecycleView()?.apply {
             isNestedScrollingEnabled = true
-            addOnItemTouchListener(VipPackageTouchListener())
+            addOnItemTouchListener(InitViewTouchListener())
             val slefAdapter = getSlefAdapter()
             slefAdapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
@@ -432,7 +432,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
                 val size = if (SwitchConfigManager.getVipGoodsShowStyle2() == 1) me.charity.core.R.dimen.dp_17 else me.charity.core.R.dimen.dp_23
                 val verticalSpace = if (SwitchConfigManager.getVipGoodsShowStyle2() == 1) me.charity.core.R.dimen.dp_17 else me.charity.core.R.dimen.dp_20
                 addItemDecoration(
-                    SpacesItemDecoration(requireContext(), 0).apply { setSpace(me.charity.core.R.color.transparent,size,verticalSpace,verticalSpace) }
+                    SpacesItemDecoration(requireContext(), 0).apply { configure(me.charity.core.R.color.transparent,size,verticalSpace,verticalSpace) }
                 )
             }
 
@@ -511,11 +511,11 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
         getSlefAdapter().setList(mVipPackageList.filter { !it.payType.isNullOrEmpty() && it.payType!!.contains(getCurrentPayType()) })
         // Posted so the checked item is read after setList has taken effect.
         getVipPackageRecycleView()?.post {
-            mPackageBean = getSlefAdapter().checkedItem
+            mPackageBean = getSlefAdapter().getCheckedItem()
             if (mPackageBean == null) {
                 //如果在数据更新前没有默认套餐 手动设置一套默认套餐
                 getSlefAdapter().selectDefault()
-                mPackageBean = getSlefAdapter().checkedItem
+                mPackageBean = getSlefAdapter().getCheckedItem()
             } else {
                 // When a package is already chosen, any other item whose resolved upgrade entry
                 // still has is_check == 1 is cleared. Payload 101 asks for a partial rebind.
@@ -530,9 +530,9 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
                 }
             }
             // -1 means nothing is checked.
-            if (getSlefAdapter().checkedPosition != -1) {
+            if (getSlefAdapter().getCheckedPosition() != -1) {
                 getVipPackageRecycleView()?.smoothScrollToPosition(
-                    getSlefAdapter().checkedPosition
+                    getSlefAdapter().getCheckedPosition()
                 )
             }
             requestCurrentRule()
@@ -552,7 +552,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
 
     /** 选中 包月 和 包开 可能有选择版本的情况 */
     fun getMemberUpgradeGoods(goodsListBean: GoodsListBean?): GoodsListBean? {
-        if (goodsListBean != null && goodsListBean.isUpgrade && !goodsListBean.subList.isNullOrEmpty()) {
+        if (goodsListBean != null && goodsListBean.isUpgrade() && !goodsListBean.subList.isNullOrEmpty()) {
             // The index must be within subList. Example: size 3 with index 3 or -1 falls back to
             // the parent item.
             return if (goodsListBean.subList!!.size > goodsListBean.upgradeSelectedIndex && goodsListBean.upgradeSelectedIndex >= 0) {
@@ -638,7 +638,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
     fun selectGoodsItem(position: Int) {
         //取消选中 选中最新项
         getSlefAdapter().setCheckedPosition(position)
-        mPackageBean = getSlefAdapter().checkedItem //记录选中项到PackageBean数据
+        mPackageBean = getSlefAdapter().getCheckedItem() //记录选中项到PackageBean数据
         getVipPackageRecycleView()?.smoothScrollToPosition(
             position
         )
@@ -654,7 +654,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
         val goodsListBean: GoodsListBean =
             getSlefAdapter().getItem(position) as GoodsListBean
         // Only upgradeable items with a non-empty subList open the picker.
-        if (!goodsListBean.isUpgrade || goodsListBean.subList.isNullOrEmpty()) {
+        if (!goodsListBean.isUpgrade() || goodsListBean.subList.isNullOrEmpty()) {
             return
         }
         var memberName = "会员"
@@ -672,7 +672,7 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
                 position,
                 index
             )
-            mPackageBean = getSlefAdapter().checkedItem //记录选中项到PackageBean数据
+            mPackageBean = getSlefAdapter().getCheckedItem() //记录选中项到PackageBean数据
             updateStartPayButton()
             requestCurrentRule()
             selectCurrentGoodsBean(mPackageBean)

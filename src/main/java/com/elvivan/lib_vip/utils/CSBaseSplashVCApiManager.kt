@@ -46,13 +46,13 @@ class CSBaseSplashVCApiManager(activity: Activity) : BaseView(activity), RuleCon
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        getApiService().onDestroy()
+        getApiService().detachView()
     }
 
     /**
      * Despite the name, this asks the presenter for rule pop-up info rather than goods.
      */
-    fun requestGoods(goodsId: String, type: String) {
+    fun requestRulePopWindowInfo(goodsId: String, type: String) {
         getApiService().requestRulePopWindowInfo(goodsId, type)
     }
 
@@ -77,7 +77,7 @@ class CSBaseSplashVCApiManager(activity: Activity) : BaseView(activity), RuleCon
     /**
      * This is the only route to the presenter's requestGoods.
      */
-    fun payForGoods(payType: String, goodsId: String, type: String) {
+    fun requestSubscribeRule(payType: String, goodsId: String, type: String) {
         getApiService().requestGoods(payType, goodsId, type)
     }
 

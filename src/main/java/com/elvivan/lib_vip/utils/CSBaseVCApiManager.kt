@@ -66,7 +66,7 @@ class CSBaseVCApiManager(
         listener?.requestSubscribeRuleSuccess(subscribeRuleBean)
     }
 
-    override fun requestVIPPackageSuccess(vipCenterBean: List<GoodsListBean>) {
+    override fun requestVIPPackageSuccess(vipCenterBean: MutableList<GoodsListBean>) {
         listener?.requestVIPPackageSuccess(vipCenterBean)
     }
 

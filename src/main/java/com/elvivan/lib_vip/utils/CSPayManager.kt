@@ -38,13 +38,13 @@ class CSPayManager(activity: Activity) : BaseView(activity), BaseView2 {
         // reported even when the order is also empty.
         if (!AppUtils.isAppInstalled("com.eg.android.AlipayGphone")) {
             ToastUtils.showToast("请先安装支付宝")
-            listener?.onPayFailed("请先安装支付宝")
+            listener?.payFailed("请先安装支付宝")
             return
         }
         // An empty or null sign string returns here because it cannot be parsed into a launch URI.
         if (signString.isNullOrEmpty()) {
             ToastUtils.showToast("订单信息异常，请稍后再试")
-            listener?.onPayFailed("订单信息异常，请稍后再试")
+            listener?.payFailed("订单信息异常，请稍后再试")
             return
         }
         try {
@@ -62,7 +62,7 @@ class CSPayManager(activity: Activity) : BaseView(activity), BaseView2 {
             // 拉起支付宝失败时重新请求支付宝支付
             presenter.requestPay("ali")
             ToastUtils.showToast("拉起支付宝失败，请稍后再试")
-            listener?.onPayFailed("拉起支付宝失败，请稍后再试")
+            listener?.payFailed("拉起支付宝失败，请稍后再试")
             e.printStackTrace()
         }
     }
@@ -75,7 +75,7 @@ class CSPayManager(activity: Activity) : BaseView(activity), BaseView2 {
     }
 
     override fun payFailed() {
-        listener?.onPayFailed("支付失败")
+        listener?.payFailed("支付失败")
     }
 
     override fun payCancel() {

@@ -2,8 +2,8 @@ package com.elvivan.module.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import entity.XEntity
-import keep.KeepAll
+import com.smart.adapter.interf.SmartFragmentTypeExEntity as XEntity
+import androidx.annotation.Keep as KeepAll
 import com.google.gson.annotations.SerializedName as SerializedAlias
 
 @KeepAll

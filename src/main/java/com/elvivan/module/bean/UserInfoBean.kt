@@ -1,7 +1,7 @@
 package com.elvivan.module.bean
 
 import NorveTia.SwitchConfigManager
-import utils.DateUtil
+import util.DateUtil
 
 data class UserInfoBean(
     val id: Long = 0,

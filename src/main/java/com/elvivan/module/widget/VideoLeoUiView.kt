@@ -69,7 +69,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         // The play button's tag holds the state: 1 = paused, 0 = playing
-        binding.playImage.tag = 1
+        binding.imgPlay.tag = 1
         binding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only user drags update the text here, because onPlayEvent already sets it for
@@ -93,17 +93,17 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         })
 
-        binding.playImage.setOnClickListener {
+        binding.imgPlay.setOnClickListener {
             // Cancels any pending auto-hide so an earlier timer cannot hide the controls right
             // after the user acts.
             binding.groupVideoUi.removeCallbacks(hideControlsTask)
             // The tag holds a boxed Int, and == compares it by equals, so a stored 1 matches the
             // literal 1.
-            if (binding.playImage.tag == 1) {
-                binding.playImage.tag = 0
+            if (binding.imgPlay.tag == 1) {
+                binding.imgPlay.tag = 0
                 resumePlayback()
             } else {
-                binding.playImage.tag = 1
+                binding.imgPlay.tag = 1
                 pause()
             }
         }
@@ -113,12 +113,12 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
             // A tap shows the controls. Auto-hide is scheduled only while playing; while paused
             // the controls stay up and a second tap does not hide them.
             if (binding.groupVideoUi.visibility == View.GONE) {
-                show(binding.groupVideoUi)
-                if (binding.playImage.tag != 1) {
+                binding.groupVideoUi.show()
+                if (binding.imgPlay.tag != 1) {
                     binding.groupVideoUi.postDelayed(hideControlsTask, 1500)
                 }
             } else {
-                if (binding.playImage.tag != 1) {
+                if (binding.imgPlay.tag != 1) {
                     hide(binding.groupVideoUi)
                 }
             }
@@ -156,7 +156,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun playUrl(url: String?) {
         txVodPlayerWrapper?.let {
-            it.setPlayerView(this)
+            it.setPlayEventListener(this)
             it.play(url)
         }
     }
@@ -167,7 +167,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun playUrlWithFlag(url: String?, isOfflineMode: Boolean = true) {
         txVodPlayerWrapper?.let {
-            it.setPlayerView(this)
+            it.setPlayEventListener(this)
             it.play(url, isOfflineMode)
         }
     }
@@ -177,8 +177,8 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun release() {
         txVodPlayerWrapper?.let {
-            it.stopListening()
-            it.setPlayerView(null)
+            it.stopPlay()
+            it.setPlayEventListener(null)
         }
         playStateListener = null
         txVodPlayerWrapper = null
@@ -186,7 +186,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun loadUrl(url: String?) {
         txVodPlayerWrapper?.let {
-            it.setPlayerView(this)
+            it.setPlayEventListener(this)
             it.setUrl(url)
         }
     }
@@ -200,8 +200,8 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun destroy() {
         txVodPlayerWrapper?.let {
-            it.stopListening()
-            it.setPlayerView(null)
+            it.stopPlay()
+            it.setPlayEventListener(null)
         }
         with(binding.videoPlayer) {
             visibility = View.GONE
@@ -253,10 +253,10 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun pause() {
         binding.groupVideoUi.removeCallbacks(hideControlsTask)
-        binding.playImage.setImageResource(R.mipmap.ic_tici_play)
-        show(binding.groupVideoUi)
+        binding.imgPlay.setImageResource(R.mipmap.ic_tici_play)
+        binding.groupVideoUi.show()
         txVodPlayerWrapper?.pause()
-        binding.playImage.tag = 1
+        binding.imgPlay.tag = 1
     }
 
     /**
@@ -300,8 +300,8 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Playing: show the pause icon, hide the controls later and fade out the thumbnail
             2004 -> {
                 binding.apply {
-                    playImage.tag = 0
-                    playImage.setImageResource(R.mipmap.ic_tici_pause)
+                    imgPlay.tag = 0
+                    imgPlay.setImageResource(R.mipmap.ic_tici_pause)
                     groupVideoUi.removeCallbacks(hideControlsTask)
                     groupVideoUi.postDelayed(hideControlsTask, 1500)
                     // The thumbnail is set to GONE only when the fade ends. The other events
@@ -319,9 +319,9 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             // Stopped: show the play icon and the thumbnail again
             2006 -> {
-                binding.playImage.tag = 1
+                binding.imgPlay.tag = 1
                 binding.groupVideoUi.removeCallbacks(hideControlsTask)
-                binding.playImage.setImageResource(R.mipmap.ic_tici_play)
+                binding.imgPlay.setImageResource(R.mipmap.ic_tici_play)
                 binding.thumbImage.apply {
                     visibility = View.VISIBLE
                     alpha = 1f

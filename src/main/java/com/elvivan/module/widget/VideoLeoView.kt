@@ -122,6 +122,11 @@ class VideoLeoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         resume()
     }
 
+    /** Makes this view the player's event listener before a source is set. */
+    fun prepare() {
+        txVodPlayerWrapper?.setPlayEventListener(this)
+    }
+
     /**
      * Returns 0f when no player is set or after release.
      */
@@ -186,7 +191,7 @@ class VideoLeoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setbgColor(@DrawableRes color: Int) {
-        binding.layout.setBackgroundResource(color)
+        binding.rootLayout.setBackgroundResource(color)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.Glide
-import aop.f_2
+import aop.PermissionDesBean as f_2
 
 class PermissionAdapter :
     BaseQuickAdapter<f_2, BaseViewHolder>(R.layout.item_permission_layout) {
@@ -20,9 +20,9 @@ class PermissionAdapter :
         val imageview = holder.getView<AppCompatImageView>(R.id.image)
         val title1 = holder.getView<TextView>(R.id.title1)
         val des1 = holder.getView<TextView>(R.id.des1)
-        title1.text = item.d()
-        des1.text = item.c()
-        Glide.with(imageview).load(item.b())
+        title1.text = item.title
+        des1.text = item.sub_title
+        Glide.with(imageview).load(item.resId)
             .set(WebpFrameLoader.FRAME_CACHE_STRATEGY, WebpFrameCacheStrategy.AUTO).into(imageview)
     }
 }

@@ -5,4 +5,4 @@ package com.elvivan.tici.aop
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)
-annotation class Permissions(val value: Array<String>)
+annotation class Permissions(vararg val value: String)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.tici.R
 import com.elvivan.tici.databinding.XpopupPermissionMessageBinding
 import com.lxj.xpopup.core.CenterPopupView
-import aop.f_2
+import aop.PermissionDesBean as f_2
 
 /**
  * Description: 权限说明弹窗

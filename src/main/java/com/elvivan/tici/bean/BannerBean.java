@@ -152,7 +152,7 @@ public class BannerBean extends SimpleBannerInfo {
                 QuestionDetailsActivity.launch(context, getResources_id(), "");
                 break;
             case 5:
-                WebViewActivity.launcher.start(context, getUrl(), getName());
+                WebViewActivity.launcher.openUrl(context, getUrl(), getName());
                 break;
             case 6:
                 // Every customer-service argument comes from this bean except the app id, which

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.elvivan.tici.base.MyApplication;
 
-import app.common.base.util.asset.AssetUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class FilterSettingBean {
         try {
             // This asset read runs in the constructor, so every new instance reads and parses
             // filter.json again.
-            String json = AssetUtils.readAsset(MyApplication.getInstance(), "arresource/filter/filter.json");
+            String json = ResourceUtils.readAssets2String("arresource/filter/filter.json");
             FilterListBean filterListBean = new Gson().fromJson(json, new TypeToken<FilterListBean>() {
             }.getType());
 

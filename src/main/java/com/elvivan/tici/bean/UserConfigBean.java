@@ -230,7 +230,7 @@ public class UserConfigBean {
                         if(isAgent)
                             AgentWebViewActivity.start(context,getUrl());
                        else
-                            WebViewActivity.launcher.start(context,getUrl(),getName());
+                            WebViewActivity.launcher.openUrl(context,getUrl(),getName());
                         break;
 
                         case 3:

@@ -63,10 +63,10 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
      */
     public void applyCompare(boolean comparing) {
         this.comparing = comparing;
-        if (!mFaceBeautyView.isPaused()) {
+        if (!mFaceBeautyView.isSwitchOff()) {
             mFaceBeautyView.setFilterEnabled(comparing);
         }
-        if (!mFilterBeautyView.isPaused()) {
+        if (!mFilterBeautyView.isSwitchOff()) {
             mFilterBeautyView.setFilterEnabled(comparing);
         }
     }
@@ -130,12 +130,12 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
                     mFilterBeautyView.setVisibility(View.GONE);
                     // On every tab change, the switch icon is resynced from the newly shown view's
                     // paused state.
-                    ivBeautySwitch.setSelected(mFaceBeautyView.isPaused());
+                    ivBeautySwitch.setSelected(mFaceBeautyView.isSwitchOff());
                     mFaceBeautyView.updateSeekBar();
                 } else {
                     mFilterBeautyView.setVisibility(View.VISIBLE);
                     mFaceBeautyView.setVisibility(View.GONE);
-                    ivBeautySwitch.setSelected(mFilterBeautyView.isPaused());
+                    ivBeautySwitch.setSelected(mFilterBeautyView.isSwitchOff());
                     mFilterBeautyView.updateSeekBar();
                 }
             }

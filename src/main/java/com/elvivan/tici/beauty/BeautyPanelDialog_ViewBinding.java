@@ -75,7 +75,7 @@ public class BeautyPanelDialog_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         BeautyPanelDialog target = this.target;
         // A second call throws because target was nulled by the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import app.binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRecyclerView by id at construction and clears it on unbind; the field is required, so a
@@ -23,7 +23,7 @@ public class FilterBeautyView_ViewBinding implements Unbinder {
   public FilterBeautyView_ViewBinding(FilterBeautyView target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -272,7 +272,7 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
                 // Non-members are sent to the membership dialog before the free space check runs,
                 // so the file is never saved for them from here.
                 if (isEndProgress && !isMember) {
-                    new GuideVipDialog(this, memberContent, isScroll ? "scroll_beauty" : "ai_beauty").showDialog();
+                    new GuideVipDialog(this, memberContent, isScroll ? "scroll_beauty" : "ai_beauty").show();
                 } else if (!ImageFileUtils.hasEnoughSpace(200)) {
                     ToastUtil.showLongToast("存储空间不足");
                 } else {
@@ -349,10 +349,10 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
         }
         // Results are used only while the popup is still showing. If it was dismissed first, the
         // results are dropped and shown as a failure.
-        boolean loadingShow = loadingPopup != null && loadingPopup.G();
+        boolean loadingShow = loadingPopup != null && loadingPopup.isShow();
         if (loadingShow) {
-            loadingPopup.w(() -> {
-                VideoEditingActivity.Companion.start(SaveVideoActivity.this, videoPath, result);
+            loadingPopup.dismissWith(() -> {
+                VideoEditingActivity.launcher.start(SaveVideoActivity.this, videoPath, result);
             });
         } else {
             ToastUtil.showLongToast("提取字幕失败");

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.elvivan.tici.R;
 import com.elvivan.tici.faceunity.FaceBeautyActivity;
 
-import app.render.media.FileContentReader;
+import app.storage.ImageFileUtils;
 import app.util.ToastUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 
@@ -22,7 +22,7 @@ public class SaveVideoTask extends ThreadUtils.Task<String> {
 
     @Override
     public void onCancel() {
-        activity.dismissWaitDialog();
+        activity.dismissDialog2();
         ToastUtil.showLongToastRes(R.string.save_video_failed);
         // onBackPressed may show the save reminder again instead of leaving, since a save was
         // already requested.
@@ -31,19 +31,19 @@ public class SaveVideoTask extends ThreadUtils.Task<String> {
 
     @Override
     public void onFail(Throwable t) {
-        activity.dismissWaitDialog();
+        activity.dismissDialog2();
         ToastUtil.showLongToastRes(R.string.save_video_failed);
         activity.onBackPressed();
     }
 
     @Override
     public String doInBackground() throws Throwable {
-        return FileContentReader.saveVideoToAlbum(activity, SaveVideoActivity.getVideoFile(activity));
+        return ImageFileUtils.saveVideoToAlbum(activity, SaveVideoActivity.getVideoFile(activity));
     }
 
     @Override
     public void onSuccess(String path) {
-        activity.dismissWaitDialog();
+        activity.dismissDialog2();
         // A null or blank path from the save counts as a failure.
         if (path == null || path.trim().length() == 0) {
             ToastUtil.showLongToastRes(R.string.save_video_failed);

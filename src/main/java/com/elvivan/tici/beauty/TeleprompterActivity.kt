@@ -71,7 +71,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
         if (!ivStart.isSelected()) {
             ivStart.setSelected(true)
             mAsrTextView.setState(false)
-            presenter.startPrompt()
+            presenter.fetchPromptMessage()
             ivStart.setVisibility(View.GONE)
         } else {
             // The button is deselected only if stopping actually succeeded. Otherwise it stays in
@@ -111,7 +111,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
     }
 
     override fun setFontSize(size: Int) {
-        mAsrTextView.setTextSize(size)
+        mAsrTextView.setTextSize(size.toFloat())
     }
 
     override fun setFontColor(color: String?) {
@@ -244,7 +244,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
             settingDialog = PromptSettingDialog(this, true, this)
         }
         settingDialog?.setPanelHeight(resources.getDimensionPixelOffset(R.dimen.dp342))
-        settingDialog?.showPanel(0)
+        settingDialog?.applyRotation(0)
         settingDialog?.setOnDismissListener { dialog -> onSettingDismiss(dialog) }
         if (panelCallback != null) panelCallback.onSettingsOpened()
     }

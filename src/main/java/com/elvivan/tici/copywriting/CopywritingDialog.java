@@ -19,7 +19,7 @@ import java.util.List;
 
 public class CopywritingDialog extends BaseDialog2 {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
 
     public List<CopyCategoryBean> copyCategories;

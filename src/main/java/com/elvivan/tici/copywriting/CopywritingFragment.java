@@ -41,15 +41,15 @@ import java.util.List;
  */
 public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> implements CopyCategoryView, UiMessageUtils.UiMessageCallback {
 
-    @BindView
+    @BindView(R.id.mSlidingTabLayout)
     public SlidingTabLayout mSlidingTabLayout;
-    @BindView
+    @BindView(R.id.mViewPager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.iv_copywriting_add)
     public ImageView ivCopywritingAdd;
-    @BindView
+    @BindView(R.id.rl_top)
     public RelativeLayout rl_top;
-    @BindView
+    @BindView(R.id.cons_SlidingTabLayout)
     public ConstraintLayout consSlidingTabLayout;
     public List<Fragment> fragments = new ArrayList<>();
     public List<CopyCategoryBean> categories = new ArrayList<>();

@@ -38,7 +38,7 @@ public class NotesSearchActivity extends BaseListActivity<SearchCopyBasePresente
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout();
+        hideToolbar();
         etSearch.requestFocus();
         KeyboardUtils.showSoftInput(this);
 
@@ -50,7 +50,7 @@ public class NotesSearchActivity extends BaseListActivity<SearchCopyBasePresente
                 if (TextUtils.isEmpty(keyword)) {
                     ToastUtil.showLongToast("请输入搜索关键词");
                 } else {
-                    setKeyword(null);
+                    onRefresh(null);
                     KeyboardUtils.hideSoftInput(NotesSearchActivity.this);
                 }
             }

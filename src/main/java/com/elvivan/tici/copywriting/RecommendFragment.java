@@ -30,7 +30,7 @@ public class RecommendFragment extends BaseListFragment<PagedCopyPresenter> impl
 
     @Override
     public void loadData(int offset) {
-        presenter.fetchPage(offset);
+        presenter.loadPage(offset);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ReuseSubclassFragment extends BaseListFragment<RangeCopyPresenter> 
         int cid = getArguments().getInt(CID);
         // Both the category id and the offset go to the presenter, and its results come back
         // through onDataLoaded.
-        presenter.fetchPage(cid, offset);
+        presenter.loadRange(cid, offset);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.elvivan.tici.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -30,13 +30,13 @@ public final class ActivityContactServiceBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final WebView webView;
+  public final BridgeWebView webView;
 
   public ActivityContactServiceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout titleBar,
       @NonNull ImageView backButton,
       @NonNull ProgressBar progressBar,
-      @NonNull WebView webView) {
+      @NonNull BridgeWebView webView) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.backButton = backButton;
@@ -89,7 +89,7 @@ public final class ActivityContactServiceBinding implements ViewBinding {
       }
 
       id = R.id.web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
+      BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

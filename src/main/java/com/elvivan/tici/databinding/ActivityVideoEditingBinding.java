@@ -31,6 +31,9 @@ public final class ActivityVideoEditingBinding implements ViewBinding {
   public final Group bottomGroup;
 
   @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
   public final DrawRect drawRect;
 
   @NonNull
@@ -103,6 +106,7 @@ public final class ActivityVideoEditingBinding implements ViewBinding {
       @NonNull AppCompatImageView videoPlay, @NonNull AppCompatTextView videoTime) {
     this.rootView = rootView;
     this.bottomGroup = bottomGroup;
+    this.bottomLayout = bottomLayout;
     this.drawRect = drawRect;
     this.liveWindow = liveWindow;
     this.pageFinish = pageFinish;

@@ -55,9 +55,8 @@ import app.making.mvp.ShareModel;
 import app.making.mvp.ShareView;
 import app.storage.ImageFileUtils;
 import app.storage.VideoCompositor;
-import app.core.common.media.storage.VideoSaveTask;
+import app.io.SaveVideoTask;
 import app.util.AppSettings;
-import app.core.common.util.BitmapUtil;
 import app.util.ImageLoader;
 import app.util.ToastUtil;
 import app.wechat.WxShareLauncher;
@@ -69,7 +68,7 @@ import java.lang.annotation.Annotation;
 import org.aspectj.runtime.reflect.Factory;
 import xyz.doikki.videoplayer.player.VideoView;
 
-public class MakingDoneActivity extends BaseActivity<SharePresenter> implements ShareView, VideoSaveTask.Callback {
+public class MakingDoneActivity extends BaseActivity<SharePresenter> implements ShareView, SaveVideoTask.SaveListener {
     @BindView(R.id.gsyVideoPlayer)
     public StandardGSYVideoPlayer gsyVideoPlayer;
     public GSYVideoHelper videoHelper;
@@ -325,7 +324,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
     }
 
     @Override
-    public void onFailed() {
+    public void onFail() {
         dismissDialog2();
         ToastUtil.showLongToast("保存失败");
     }
@@ -353,7 +352,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
                         shareBean.getUrl(),
                         shareBean.getTitle(),
                         shareBean.getContent(),
-                        BitmapUtil.bitmapToBytes(resource),
+                        resource,
                         new WxShareListener() {
                             @Override
                             public void onCancel() {
@@ -412,9 +411,9 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
             @Override
             public void onWatermarkSuccess(String filePath) {
                 LogUtils.d("视频加水印", "1111", filePath, watermarkPath, new File(watermarkPath).length());
-                // The save task runs on the thread pool. Its callbacks, onSuccess and onFailed,
+                // The save task runs on the thread pool. Its callbacks, onSuccess and onFail,
                 // dismiss the wait dialog.
-                AsyncTask<String, Integer, Boolean> task = new VideoSaveTask(MakingDoneActivity.this);
+                AsyncTask<String, Integer, Boolean> task = new SaveVideoTask(MakingDoneActivity.this);
                 String outputPath = ImageFileUtils.createVideoPath();
                 // The file is kept so onSuccess can add the saved copy to the gallery.
                 videoFile = new File(outputPath);

@@ -25,8 +25,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.tici.R;
 import com.elvivan.tici.aop.Permissions;
 import aop.PermissionsAspect;
-import com.elvivan.tici.app.making.StartMakingOpenPhotoClosure;
-import com.elvivan.tici.app.making.StartMakingTakePhotoClosure;
+import app.making.StartMakingAltLauncher;
+import app.making.StartMakingLauncher;
 import app.making.mvp.FaceModel;
 import app.making.mvp.FacePresenter;
 import app.making.mvp.FacePresenterImpl;
@@ -63,17 +63,17 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public class StartMakingActivity extends BaseActivity<FacePresenter> implements FaceView {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_start_name)
     public TextView tvStartName;
-    @BindView
+    @BindView(R.id.mViewpager2)
     public ViewPager2 mViewpager2;
-    @BindView
+    @BindView(R.id.iv_start_back)
     public ImageView ivStartBack;
-    @BindView
+    @BindView(R.id.constraintLayout_title)
     public ConstraintLayout constraintLayout_title;
-    @BindView
+    @BindView(R.id.clGroup)
     public ConstraintLayout clGroup;
 
     public List<Fragment> fragments = new ArrayList<>();
@@ -103,7 +103,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
     }
 
     @Override
-    public void showFaceError(String msg) {
+    public void showFaceFailure(String msg) {
         // The retry button only dismisses the dialog; the user has to start making again by hand.
         CustomDialog.show(this, R.layout.dialog_retry_face,
                 (dialog, v) -> v.findViewById(R.id.btnRetry).setOnClickListener(view -> dialog.doDismiss()));
@@ -304,7 +304,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
             JoinPoint joinPoint = Factory.makeJP(openPhotoJoinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new StartMakingOpenPhotoClosure(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new StartMakingAltLauncher(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openPhotoAnnotation;
             if (annotation == null) {
                 // The annotation is looked up by reflection on the first call only and then cached
@@ -327,7 +327,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
             JoinPoint joinPoint = Factory.makeJP(takePhotoJoinPoint, this, this);
             PermissionsAspect aspect = PermissionsAspect.aspectOf();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new StartMakingTakePhotoClosure(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new StartMakingLauncher(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = takePhotoAnnotation;
             if (annotation == null) {
                 annotation = StartMakingActivity.class.getDeclaredMethod("Y2").getAnnotation(Permissions.class);

@@ -19,14 +19,14 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.elvivan.tici.R;
 import app.making.mvp.MakingStatusModel;
 import app.making.mvp.MakingStatusPresenter;
-import com.elvivan.tici.app.making.mvp.MakingStatusPresenterImpl;
+import app.making.mvp.MakingStatusPresenter2;
 import app.making.mvp.MakingStatusView;
 import app.util.AppSettings;
 import app.util.ImageLoader;
 import app.util.TimerUtil;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.bean.FaceResultBean;
-import com.elvivan.tici.bean.MakingStatusBean;
+import com.elvivan.galvafen.bean.MakingStatusBean;
 import com.kongzue.dialog.v3.CustomDialog;
 
 import org.jetbrains.annotations.Nullable;
@@ -37,13 +37,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public class WorkingOnActivity extends BaseActivity<MakingStatusPresenter> implements MakingStatusView {
 
-    @BindView
+    @BindView(R.id.iv_working_back)
     public ImageView ivWorkingBack;
-    @BindView
+    @BindView(R.id.progre_working)
     public ProgressBar progreWorking;
-    @BindView
+    @BindView(R.id.iv_working_cover)
     public ImageView ivWorkingCover;
-    @BindView
+    @BindView(R.id.iv_working_gif)
     public ImageView ivWorkingGif;
 
     public String coverUrl, gifUrl;
@@ -72,7 +72,7 @@ public class WorkingOnActivity extends BaseActivity<MakingStatusPresenter> imple
 
     @Override
     public MakingStatusPresenter createPresenter() {
-        return new MakingStatusPresenterImpl(this, new MakingStatusModel());
+        return new MakingStatusPresenter2(this, new MakingStatusModel());
     }
 
     @Override

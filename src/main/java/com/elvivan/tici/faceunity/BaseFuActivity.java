@@ -35,7 +35,7 @@ import com.meicam.sdk.NvsStreamingContext;
 import app.base.view.BasePresenter;
 import app.beauty.render.BeautyRenderManager;
 import app.beauty.render.VirtualBackgroundRenderer;
-import app.main.common.beauty.render.PreloadCallback;
+import app.beauty.render.callback.PreloadCallback;
 import app.storage.ImageFileUtils;
 import app.util.AppSettings;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -232,7 +232,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
 
     public void pauseEffect() {
         if (captureEffect != null) {
-            captureEffect.reload();
+            captureEffect.resetMask();
         }
     }
 

@@ -59,7 +59,7 @@ import app.support.AccountUtils;
 import app.support.ActivityTimer;
 import app.support.BitmapUtils;
 import com.blankj.utilcode.util.FileUtils;
-import app.text.HtmlLoader;
+import com.zzhoujay.richtext.RichText;
 import app.cynotro.storage.FileContentReader;
 
 import java.io.ByteArrayOutputStream;
@@ -280,7 +280,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
             TextView tvContent = customView.findViewById(R.id.tvContent);
             TextView tvNoMoreRemind = customView.findViewById(R.id.tvNoMoreRemind);
             tvTitle.setText(ixbeLiaBean.getTitle());
-            HtmlLoader.load(ixbeLiaBean.getContent()).into(tvContent);
+            RichText.from(ixbeLiaBean.getContent()).into(tvContent);
             tvNoMoreRemind.setVisibility(count >= 3 ? View.VISIBLE : View.GONE);
             tvNoMoreRemind.setOnClickListener(v -> {
                 // -1 is the opt-out marker that showRecordRemind checks, so this reminder never
@@ -307,7 +307,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
             TextView tvContent = customView.findViewById(R.id.tvContent);
             TextView tvNoMoreRemind = customView.findViewById(R.id.tvNoMoreRemind);
             tvTitle.setText(virtualRemindBean.getTitle());
-            HtmlLoader.load(virtualRemindBean.getContent()).into(tvContent);
+            RichText.from(virtualRemindBean.getContent()).into(tvContent);
             tvNoMoreRemind.setVisibility(count >= 3 ? View.VISIBLE : View.GONE);
             tvNoMoreRemind.setOnClickListener(v -> {
                 AppSettings.setRemindVirtual(-1);
@@ -686,7 +686,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
     }
 
     @Override
-    public void onIxbeLia(int type, IxbeLiaBean ixbeLiaBean) {
+    public void showIxbeLia(int type, IxbeLiaBean ixbeLiaBean) {
         // Type 1 is the record reminder. Any other type is handled as the virtual reminder and
         // cached.
         if (type == 1) {
@@ -714,12 +714,12 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
     }
 
     @Override
-    public void setCourseImage(UserConfigBean.BannerBean.ImgBean imgBean) {
+    public void showBanner(UserConfigBean.BannerBean.ImgBean imgBean) {
         virtualBackgroundView.setCourseData(imgBean);
     }
 
     @Override
-    public void setTiciConfig(TiciConfigBean ticiConfigBean) {
+    public void showTiciConfig(TiciConfigBean ticiConfigBean) {
         this.ticiConfig = ticiConfigBean;
     }
 

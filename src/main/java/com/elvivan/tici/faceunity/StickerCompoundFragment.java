@@ -102,7 +102,7 @@ public class StickerCompoundFragment extends BaseListFragment<CaptionStickerBase
         }
         if (memberInfo.getIsMember() == 0) {
             GuideVipDialog vipGuideDialog = new GuideVipDialog(getContext(), memberInfo.getContent(), "live_background");
-            vipGuideDialog.showDialog();
+            vipGuideDialog.show();
         }
         return memberInfo.getIsMember() == 1;
     }

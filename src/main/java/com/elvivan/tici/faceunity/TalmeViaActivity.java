@@ -64,8 +64,8 @@ import app.background.presenter.VirtualBackgroundModel;
 import app.background.path.ResourceDownloader;
 import app.background.path.FilePaths;
 import app.util.DndUtil;
-import app.common.base.util.TouchUtils;
-import app.common.base.util.ColorUtils;
+import app.agreement.TouchUtils;
+import app.elvemex.editor.media.ColorUtils;
 import app.util.TimerUtil;
 import app.util.AppSettings;
 import app.util.DelayUtils;
@@ -324,7 +324,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         // Recording stops before the base class pauses.
         stopRecordingIfRunning();
         super.onPause();
-        AppSettings.saveFaceBeauty(FaceBeautyDataFactory.faceBeauty);
+        AppSettings.saveFaceBeautySetting(FaceBeautyDataFactory.faceBeauty);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
      * the guide and the member check.
      */
     public final void setupBackground() {
-        virtualBgView.setup(getSupportFragmentManager(), backgroundListener, progressCallback);
+        virtualBgView.initTabs(getSupportFragmentManager(), backgroundListener, progressCallback);
         // 初始化loading动画
         initLoadingAnimation();
         DndUtil.setEnabled(true);
@@ -585,7 +585,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         AppSettings.getStore().put("live_first_open", false);
         // Runs last. For non-members, onCheckMemberLoaded then clears the background state
         // restored above.
-        presenter.checkMember();
+        presenter.load();
     }
 
     /**
@@ -691,7 +691,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         if (bgModel == null) return false;
         String fileName = FileUtils.getFileName(bgModel.getBg_file_text());
         String dir = FilePaths.evviRixDir;
-        FilePaths.createDir(dir);
+        FilePaths.ensureDirectory(dir);
         // The path follows the dir/temp_<name> pattern that applyNextBackground also uses for
         // empty local paths. It is written onto bgModel even before any download, so later code
         // sees a path while the file is still missing.
@@ -736,7 +736,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 if (TextUtils.isEmpty(bgModel.getLocalPath())) {
                     String fileName = FilePaths.getFileName(bgModel.getBg_file_text());
                     String dir = FilePaths.evviRixDir;
-                    FilePaths.createDir(dir);
+                    FilePaths.ensureDirectory(dir);
                     bgModel.setLocalPath(String.format("%s/temp_%s", dir, fileName));
                 }
             }
@@ -985,13 +985,13 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
         backgroundListener = new VirtualListListener() {
             @Override
-            public void onDefaultListLoaded(List<LiveVirtualDefaultBean> data, int pageIndex) {
+            public void onListLoaded(List<LiveVirtualDefaultBean> data, int pageIndex) {
                 defaultBackgrounds.clear();
                 defaultBackgrounds.addAll(data);
             }
 
             @Override
-            public void onCategoryListLoaded(List<LiveVirtualDefaultBean> data, int pageIndex) {
+            public void onMoreLoaded(List<LiveVirtualDefaultBean> data, int pageIndex) {
                 // Here pageIndex follows the background panel's count, and parentBackgrounds is
                 // replaced rather than appended.
                 TalmeViaActivity.this.pageIndex = pageIndex;
@@ -1006,7 +1006,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             }
 
             @Override
-            public void onBackgroundSelected(LiveVirtualDefaultBean itemBean) {
+            public void onItemSelected(LiveVirtualDefaultBean itemBean) {
                 // 切换具体背景时，根据点击时选择的分类，动态组成当前类型背景列表，随后左滑右滑按照这个背景列表切换背景
                 if (itemBean == null) return;
                 int pos = -1;
@@ -1049,7 +1049,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
         progressCallback = new ProgressListener() {
             @Override
-            public void onAutoScrollChanged(boolean isStart) {
+            public void onResult(boolean isStart) {
                 autoScrollIntervalMs = AppSettings.getStore().getInt("live_auto_scroll_time", 60) * 1000;
                 if (isStart) {
                     autoScrollEnabled = true;
@@ -1062,7 +1062,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             }
 
             @Override
-            public void onIntervalChanged(int seconds) {
+            public void onProgress(int seconds) {
                 if (autoScrollSubject != null) {
                     autoScrollSubject.onNext(seconds * 1000L);
                 }
@@ -1209,11 +1209,11 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             path.lineTo(vertexData.get(3).x, vertexData.get(3).y);
             path.lineTo(vertexData.get(0).x, vertexData.get(0).y);
         }
-        return TouchUtils.isPointInPath(point, path);
+        return TouchUtils.isPointInPath(point == null ? null : new PointF(point), path);
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onPercentChanged(int position) {
         // 0 贴纸，其他 字幕
         editMode = position == 0 ? 1 : 4;
         // Stickers use asset type 3 and captions 7. Both installing and addEffect branch on this
@@ -1397,7 +1397,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                     // if none was chosen.
                     if (selectedCaption != null && selectedCaptionIndex >= 0) {
                         if (hexColor != null) {
-                            selectedCaption.setTextColor(selectedCaptionIndex, ColorUtils.parseColor(hexColor));
+                            selectedCaption.setTextColor(selectedCaptionIndex, ColorUtils.parseToNvsColor(hexColor));
                         }
                         if (font != null) {
                             selectedCaption.setFontFamily(selectedCaptionIndex, font.first);
@@ -1407,8 +1407,8 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 }
             });
         }
-        if (captionEditPop != null && !captionEditPop.G()) {
-            captionEditPop.l0();
+        if (captionEditPop != null && !captionEditPop.isShow()) {
+            captionEditPop.resetState();
             if (selectedCaption != null) {
                 captionEditPop.setCaptionText(selectedCaption.getText(selectedCaptionIndex));
                 captionEditPop.setCaptionTextColor(selectedCaption.getTextColor(selectedCaptionIndex));

@@ -107,7 +107,7 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
     public final boolean ensureMember() {
         // The placeholder stays in memberInfo and is replaced when onMemberChecked runs.
         if (memberInfo == null) memberInfo = new CheckMemberBean(0);
-        if (memberInfo.getIsMember() == 0) new GuideVipDialog(getContext(), memberInfo.getContent(), "live_background").showDialog();
+        if (memberInfo.getIsMember() == 0) new GuideVipDialog(getContext(), memberInfo.getContent(), "live_background").show();
         return memberInfo.getIsMember() == 1;
     }
 

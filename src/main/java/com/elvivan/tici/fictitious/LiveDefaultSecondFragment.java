@@ -81,7 +81,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
         LiveVirtualDefaultBean defaultBean = beanList.get(position);
 
         String fileName = FileUtils.getFileName(defaultBean.getBg_file_text());
-        String dir = FilePaths.LIVE_BACKGROUND_DIR;
+        String dir = FilePaths.evviRixDir;
 
         FilePaths.ensureDirectory(dir);
         // 本地文件路径

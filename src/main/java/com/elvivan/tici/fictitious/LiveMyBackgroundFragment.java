@@ -30,7 +30,7 @@ import app.background.presenter.LocalVirtualPresenter;
 import app.background.presenter.VirtualBackgroundModel;
 import app.util.AppSettings;
 import app.util.ImageEngineProvider;
-import app.util.PathUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -57,7 +57,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
 
         mSmartRefreshLayout.setEnableRefresh(false);
         resetList();
-        mPresenter.start();
+        presenter.checkMember();
 
 
         adapter4.setOnItemChildClickListener((adapter, view1, position) -> {
@@ -145,7 +145,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                             retriever.setDataSource(list.get(0).getRealPath());
                             Bitmap bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 
-                            String path = PathUtils.getCacheDir() + File.separator + System.currentTimeMillis() + ".png";
+                            String path = PathUtils.getInternalAppCachePath() + File.separator + System.currentTimeMillis() + ".png";
                             boolean save = ImageUtils.save(bitmap, new File(path), Bitmap.CompressFormat.PNG);
                             if (!save) return;
                             bean.setImage_text(path);
@@ -201,7 +201,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
 
     @Override
     public void loadData(int page) {
-        mPresenter.loadList(page, 15L, 31);
+        presenter.loadVirtualList(page, 15L, 31);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class VirtualBackgroundAdapter extends BaseMultiItemQuickAdapter<VirtualB
         // resource rather than a file or URL.
         if (item.getId() == -999 || item.getId() == -998) {
             ImageLoader.with(getContext())
-                    .loadRes(item.getImageDefault())
+                    .load(item.getImageDefault())
                     .placeholder(R.color.transparent)
                     .error(R.color.transparent)
                     .fallback(R.color.transparent)

@@ -106,7 +106,7 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
     public void loadData(int page) {
         // cid and tabId are only set in initViews, so loading before initViews would send their
         // default values of zero.
-        presenter.getBackgroundList(page, cid,tabId);
+        presenter.loadVirtualBackgrounds(page, cid,tabId);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
     public void loadData(int page) {
         // cid and tabId are set in initViews, so loading before it would send their default values
         // of zero.
-        presenter.getBackgroundList(page, cid,tabId);
+        presenter.loadVirtualBackgrounds(page, cid,tabId);
     }
 
     @Override

@@ -55,19 +55,19 @@ import com.blankj.utilcode.util.KeyboardUtils;
  */
 public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresenter> implements MemberView, TextWatcher {
 
-    @BindView
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView
+    @BindView(R.id.et_content)
     public EditText etContent;
-    @BindView
+    @BindView(R.id.mScrollView)
     public ScrollView mScrollView;
-    @BindView
+    @BindView(R.id.tv_count)
     public TextView tvTextView;
-    @BindView
+    @BindView(R.id.tv_voiceing)
     public ImageView voiceIngImg;
-    @BindView
+    @BindView(R.id.tv_voice)
     public ImageView tvVoice;
-    @BindView
+    @BindView(R.id.bt_record)
     public Button btRecord;
 
     public PromptBookBean promptBook;
@@ -237,9 +237,9 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
     // The permission check is woven around this method by the @Permissions aspect.
     @Permissions("android.permission.RECORD_AUDIO")
     public final void clickVoice() {
-        AnalyticsTracker.track();
+        AnalyticsTracker.Companion.getInstance().trackAsr();
         ToastUtil.showToast("语音输入超高效哒\n请对我说出你想录入的内容");
-        presenter.startVoice();
+        presenter.refreshView();
         voiceIngImg.setVisibility(View.VISIBLE);
         KeyboardUtils.hideSoftInput(this);
         // Snapshot taken so that showMessage can put the result after the current text.

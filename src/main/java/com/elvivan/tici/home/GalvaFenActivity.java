@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class GalvaFenActivity extends BaseListActivity implements HomePromptBookListAdapter.ItemActionListener {
 
-    @BindView
+    @BindView(R.id.cons_title)
     public ConstraintLayout cons_title;
 
     public int page = 1;

@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment<BaseAgreementPresenter> implement
                 }
                 break;
             case R.id.ivPc:
-                presenter.loadPcAgreement();
+                presenter.loadAgreement();
                 break;
             default:
                 break;

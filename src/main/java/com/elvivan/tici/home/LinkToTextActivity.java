@@ -46,7 +46,7 @@ import com.kongzue.dialog.v3.CustomDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import lib.common.util.nav.ActivityStarter;
+import com.blankj.utilcode.util.ActivityUtils;
 import lib.core.ad.banner.AdContextHelper;
 import lib.core.ad.banner.BannerAdLoader;
 import app.base.view.BasePresenter;
@@ -56,7 +56,7 @@ import app.presenter.home.TranscribeModel;
 import app.presenter.home.TranscribePresenter;
 import app.analytics.AnalyticsTracker;
 import app.util.AppSettings;
-import lib.core.app.util.DimenUtil;
+import app.util.ResourceUtils;
 import app.util.ImageEngineProvider;
 import app.util.Mp3Extractor;
 import app.util.ToastUtil;
@@ -147,7 +147,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
         // different drawable.
         if (channel.equals("huawei")) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) bgTitle.getLayoutParams();
-            params.height = DimenUtil.getDimenPixelSize(this, R.dimen.dp124);
+            params.height = ResourceUtils.getDimenPixelSize(this, R.dimen.dp124);
             bgTitle.setLayoutParams(params);
             bgTitle.setImageResource(R.drawable.bg_remove_logohuawei);
         }
@@ -170,11 +170,11 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
     public static void start(Context context, String link) {
         Intent intent = new Intent(context, LinkToTextActivity.class);
         intent.putExtra("link", link);
-        ActivityStarter.startActivity(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void launch() {
-        ActivityStarter.startActivity(LinkToTextActivity.class);
+        ActivityUtils.startActivity(LinkToTextActivity.class);
     }
 
     /**
@@ -196,7 +196,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
     @Override
     public void onResume() {
         super.onResume();
-        presenter.checkMember("link");
+        presenter.loadFolderBooks("link");
     }
 
     @Override
@@ -231,7 +231,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
      * Only a value of exactly 1 counts as a member. Non-members see the text but cannot edit it.
      */
     @Override
-    public void showMemberInfo(CheckMemberBean data) {
+    public void showMemberStatus(CheckMemberBean data) {
         isMember = data.getIsMember() == 1;
         memberHint = data.getContent();
         etContent.setEnabled(isMember);
@@ -265,7 +265,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
             case R.id.btSave:
                 // Non-members get the VIP dialog, and the early return skips saving.
                 if (!isMember) {
-                    new GuideVipDialog(LinkToTextActivity.this, memberHint, "link").showDialog();
+                    new GuideVipDialog(LinkToTextActivity.this, memberHint, "link").show();
                     return;
                 }
                 presenter.deleteFolder(etContent.getText().toString().trim());
@@ -279,8 +279,8 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
     public final void startLinkConversion() {
         adContainerView.setVisibility(View.GONE);
         showWaitDialog("正在努力转换中\n请稍等哟...");
-        AnalyticsTracker.instance.trackLink();
-        presenter.parseLink(etLink.getText().toString().trim());
+        AnalyticsTracker.Companion.getInstance().trackLink();
+        presenter.searchFolder(etLink.getText().toString().trim());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
                         // skips the second doDismiss below.
                         if (!isMember) {
                             dialog.doDismiss();
-                            new GuideVipDialog(LinkToTextActivity.this, memberHint, "link").showDialog();
+                            new GuideVipDialog(LinkToTextActivity.this, memberHint, "link").show();
                             return;
                         }
                         presenter.deleteFolder(etContent.getText().toString().trim());
@@ -351,11 +351,11 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
     }
 
     /**
-     * An empty result falls back to presenter.requestLinkContent with the same trimmed link.
+     * An empty result falls back to presenter.renameFolder with the same trimmed link.
      */
     @Override
     public void showEmpty() {
-        presenter.requestLinkContent(etLink.getText().toString().trim());
+        presenter.renameFolder(etLink.getText().toString().trim());
     }
 
     @Override

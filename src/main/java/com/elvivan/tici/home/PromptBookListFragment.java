@@ -50,12 +50,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.stx.xhb.androidx.XBanner;
 
-import shared.permission.core.PermissionManager;
-import shared.permission.core.overlay.OverlayRequest;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.overlay.OverlayRequest;
 import com.blankj.utilcode.util.ActivityUtils;
-import shared.util.android.common.CollectionUtils;
-import shared.util.android.common.ResUtils;
-import shared.popup.core.builder.PopupBuilder;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.lxj.xpopup.XPopup;
 import app.ref.adapter.BannerImageLoader;
 import app.presenter.home.ExtractModel;
 import app.presenter.home.ExtractPresenter;
@@ -325,7 +325,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
         } else {// 非会员
             //弹窗展示
             GuideVipDialog guideVipDialog = new GuideVipDialog(getContext(), memberBean.getContent(), isFloat ? "float" : "panel");
-            guideVipDialog.showDialog();
+            guideVipDialog.show();
         }
 
     }
@@ -337,7 +337,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
 
     @Permissions("customFloatPermission")
     private void openFloat() {
-        OverlayRequest request = PermissionManager.with(getContext()).overlay();
+        OverlayRequest request = AndPermission.with(getContext()).overlay();
         request.onGranted(granted -> {
             FBService.Companion.start(curBean, getContext());
         });
@@ -456,10 +456,10 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
                 infoBean.setCaptionOutPutPoint(infoBean.getCaptionOutPutPoint() * 1000L - 1000000L);
             }
         }
-        // The editor opens only if the loading popup is still present and G() holds. Otherwise
+        // The editor opens only if the loading popup is still present and isShow() holds. Otherwise
         // failure is reported. The extracting flag is cleared in both cases.
-        if (videoEditLoadingXPopup != null && videoEditLoadingXPopup.G()) {
-            videoEditLoadingXPopup.w(() -> VideoEditingActivity.launcher.start(getContext(), videoPath, audioExtractionInfoBeans, true));
+        if (videoEditLoadingXPopup != null && videoEditLoadingXPopup.isShow()) {
+            videoEditLoadingXPopup.dismissWith(() -> VideoEditingActivity.launcher.startWithParams(getContext(), videoPath, audioExtractionInfoBeans, true));
         } else {
             ToastUtil.showLongToast("提取字幕失败");
         }
@@ -481,9 +481,9 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
             videoEditLoadingXPopup.setCaptionTipShow(true);
         }
 
-        PopupBuilder builder = new PopupBuilder(getContext());
+        XPopup.Builder builder = new XPopup.Builder(getContext());
         builder.hasNavigationBar(true);
-        builder.navigationBarColor(ResUtils.getColor(R.color.black));
+        builder.navigationBarColor(ColorUtils.getColor(R.color.black));
         // The loading popup cannot be dismissed by the user, so it stays until the callbacks close
         // it.
         builder.dismissOnTouchOutside(false);
@@ -512,7 +512,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
                 dialogView.findViewById(R.id.flPanel).setOnClickListener(v -> dialog.doDismiss());
                 dialogView.findViewById(R.id.tv_create_book).setOnClickListener(v -> {
                     dialog.doDismiss();
-                    CreatePromptBookActivity.start(getContext(), null, 0);
+                    CreatePromptBookActivity.startEdit(getContext(), null, 0);
                 });
                 dialogView.findViewById(R.id.tv_create_folder).setOnClickListener(v -> {
                     dialog.doDismiss();
@@ -521,7 +521,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
                         // there so it is visible.
                         adapter.addData(0, folderBean);
                         recyclerView.smoothScrollToPosition(0);
-                    }).showDialog();
+                    }).show();
                 });
             }).setAlign(CustomDialog.ALIGN.BOTTOM);
         }

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseListFragment_ViewBinding;
 
-import binding.internal.ButterKnifeUtils;
-import binding.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the create-new button to onViewClicked through a debouncing listener, which filters out
@@ -24,9 +24,9 @@ public class PromptBookListFragment_ViewBinding extends BaseListFragment_ViewBin
         super(target4, source);
         this.target4 = target4;
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivCreateNew, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivCreateNew, "method 'onViewClicked'");
         createNewView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target4.onViewClicked();

@@ -69,7 +69,7 @@ public class PromptFolderActivity_ViewBinding extends BaseListActivity_ViewBindi
    * Unbinds once only; a second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     PromptFolderActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -86,6 +86,6 @@ public class PromptFolderActivity_ViewBinding extends BaseListActivity_ViewBindi
     viewCreateNew = null;
 
     // The base class is unbound last, after this class's own fields.
-    super.a();
+    super.unbind();
   }
 }

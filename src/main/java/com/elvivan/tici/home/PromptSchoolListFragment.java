@@ -135,7 +135,7 @@ public class PromptSchoolListFragment extends BaseListFragment<PromptSchoolPrese
         PromptSchoolBean item = (PromptSchoolBean) adapter.getData().get(position);
         // Only text items open in a web page; items with a video do nothing on click.
         if (!TextUtils.isEmpty(item.getDetail()) && TextUtils.isEmpty(item.getVideo())) {
-            WebViewActivity.Companion.start(getContext(), item.getDetail(), item.getTitle());
+            WebViewActivity.launcher.openHtml(getContext(), item.getDetail(), item.getTitle());
         }
     }
 

@@ -39,7 +39,7 @@ import app.presenter.home.ParseLinkPresenter
 import app.presenter.home.ParseLinkPresenterImpl
 import app.presenter.home.ParseLinkView
 import app.storage.ImageFileUtils
-import app.main.common.data.storage.SaveFileTask
+import app.io.SaveFileTask
 import app.main.common.condition.ifThen
 import Router.setVisible
 import app.util.ClipboardUtils
@@ -54,7 +54,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import java.io.File
 
 class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
-	SaveFileTask.Callback,View.OnClickListener {
+	SaveFileTask.Listener,View.OnClickListener {
 
 	companion object {
 		@JvmStatic
@@ -132,8 +132,8 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 		}
 
 		//以下为满足华为定制版
-		val applicationInfo = MyApplication.get().packageManager.getApplicationInfo(
-			MyApplication.get().packageName, PackageManager.GET_META_DATA
+		val applicationInfo = MyApplication.getInstance().packageManager.getApplicationInfo(
+			MyApplication.getInstance().packageName, PackageManager.GET_META_DATA
 		)
 		// The "huawei" channel value from manifest meta-data switches the title background and its
 		// height.
@@ -183,7 +183,7 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 					startVideoDownload()
 				}else{
 					LogUtils.d("这里到底是什么情况呢","1111")
-					this@RemoveLogoActivity.ShowWaitDialog( "正在下载...")
+					this@RemoveLogoActivity.showWaitDialog( "正在下载...")
 					PicsSaver.savePics(this@RemoveLogoActivity, SmartGlideImageLoader(true,R.mipmap.ic_launcher),mAdapter.data){
 						dismissDialog2()
 						ToastUtil.showLongToast("保存成功")
@@ -218,10 +218,10 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 	 * 开始下载视频
 	 */
 	fun startVideoDownload(){
-		ShowWaitDialog("正在保存视频")
+		showWaitDialog("正在保存视频")
 		downloadManager =
-			MyApplication.get().getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-		// parsedLink.url was checked non-empty in setParsedLink before a video result was stored.
+			MyApplication.getInstance().getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+		// parsedLink.url was checked non-empty in showParsedLink before a video result was stored.
 		val uri = Uri.parse(parsedLink?.url)
 		val request = DownloadManager.Request(uri)
 		request.setAllowedOverRoaming(false) //漫游网络是否可以下载
@@ -262,7 +262,7 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 		ToastUtil.showLongToast("已保存到相册")
 	}
 
-	override fun onSaveFailed() {
+	override fun onFail() {
 		dismissDialog2()
 		ToastUtil.showLongToast("保存失败")
 	}
@@ -276,7 +276,7 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 		mBinding.txtContent.text = parsedLink?.title
 	}
 
-	override fun setParsedLink(link: ParseLinkBean) {
+	override fun showParsedLink(link: ParseLinkBean) {
 		link.apply {
 			// A result with neither pics nor url is rejected before parsedLink is replaced, so the
 			// previous result stays shown.
@@ -326,7 +326,7 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 			}
 			R.id.txt_start ->{
 				// Parsing only runs when the button is at full opacity, which the text watcher
-				// sets for non-empty input and setParsedLink drops to 0.5 after a result; alpha
+				// sets for non-empty input and showParsedLink drops to 0.5 after a result; alpha
 				// doubles as the enabled flag.
 				if(mBinding.txtStart.alpha == 1f){
 					presenter.parseLink(mBinding.eTxt.text.toString().trim())

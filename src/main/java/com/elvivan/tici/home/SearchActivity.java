@@ -142,7 +142,7 @@ public class SearchActivity extends BaseListActivity<MemberPromptPresenter> impl
     }
 
     @Override
-    public void showPrompts(List<PromptBookBean> promptBookBeans, int page, boolean hasNext) {
+    public void showBooks(List<PromptBookBean> promptBookBeans, int page, boolean hasNext) {
         onDataLoaded(promptBookBeans, page, hasNext);
     }
 

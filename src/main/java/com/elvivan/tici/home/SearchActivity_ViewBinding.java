@@ -42,7 +42,7 @@ public class SearchActivity_ViewBinding extends BaseListActivity_ViewBinding {
    * listener so the activity is not held.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SearchActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -52,6 +52,6 @@ public class SearchActivity_ViewBinding extends BaseListActivity_ViewBinding {
     viewSearchCancel.setOnClickListener(null);
     viewSearchCancel = null;
 
-    super.a();
+    super.unbind();
   }
 }

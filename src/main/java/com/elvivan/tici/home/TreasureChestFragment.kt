@@ -72,7 +72,7 @@ class TreasureChestFragment : BaseFragment<AudioUploadPresenter>(), UploadView{
                             override fun onResult(result: MutableList<LocalMedia?>) {
                             // 结果回调
                                 //大数据埋点记录
-                                AnalyticsTracker.trackVideo();
+                                AnalyticsTracker.instance.trackVideo();
 
                              // The wait dialog stays up across conversion and upload; only the
                              // failure branch here dismisses it.
@@ -111,7 +111,7 @@ class TreasureChestFragment : BaseFragment<AudioUploadPresenter>(), UploadView{
                     presenter.loadAgreement()
                 }
                 4 -> {
-                    RemoveLogoActivity.launch();
+                    RemoveLogoActivity.launchActivity();
                 }
                 5 -> {
                     // Tile 5 has no screen yet and only shows a toast.
@@ -140,7 +140,7 @@ class TreasureChestFragment : BaseFragment<AudioUploadPresenter>(), UploadView{
      * cast or bean!! throws.
      */
     override fun showAgreement(bean: AgreementBean?) {
-        DialogUtils.showConfirmDialog(
+        DialogUtils.showConfirm(
             this.context as AppCompatActivity?,
             "电脑编辑台本",
             bean!!.content,
@@ -149,7 +149,7 @@ class TreasureChestFragment : BaseFragment<AudioUploadPresenter>(), UploadView{
         )
     }
 
-    class CopyConfirmListener(private val bean: AgreementBean) : DialogUtils.OnConfirmListener{
+    class CopyConfirmListener(private val bean: AgreementBean) : DialogUtils.ConfirmListener{
         override fun onConfirm() {
             // Copies the keywords field, not the content shown in the dialog, when the confirm
             // button is pressed.

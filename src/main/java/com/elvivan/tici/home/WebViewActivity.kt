@@ -96,7 +96,7 @@ class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), TranscribeScreen 
         return R.layout.activity_webview
     }
 
-    companion object {
+    companion object launcher {
         /**
          * Pair of launchers: each sets exactly one of html or url, so onCreate always takes one
          * branch.

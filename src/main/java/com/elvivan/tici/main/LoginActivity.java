@@ -36,7 +36,7 @@ import app.util.ShortcutUtils;
 import app.util.TimerUtil;
 import app.util.ToastUtil;
 import common.keyboard.helper.KeyboardAdjuster;
-import common.tools.base.util.ActivityGuard;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 
 /**
@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Us
     @Override
     public void showMessage(String msg) {
         // Messages are passed back to the presenter to handle.
-        presenter.onMessage(msg);
+        presenter.loadUserDetail(msg);
     }
 
     @OnClick({R.id.bt_send_code, R.id.bt_login, R.id.container_layout, R.id.iv_back, R.id.user_agreement, R.id.btCountry})
@@ -137,7 +137,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Us
                 }
                 break;
             case R.id.container_layout:
-                ActivityGuard.hideKeyboard(this);
+                KeyboardUtils.hideSoftInput(this);
                 break;
             case R.id.iv_back:
                 onBackPressed();

@@ -67,12 +67,12 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.blankj.utilcode.util.RomUtils;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import app.modules.ads.loader.BannerAdLoader;
-import app.modules.core.media.mask.MaskBitmapLoader;
+import app.beauty.render.image.MaskBitmapLoader;
 import app.mvp.base.HotSplashManager;
 import app.activate.MainPresenter;
 import app.activate.MainView;
 import app.activate.MainModel;
-import app.modules.core.main.contract.MainPresenterImpl;
+import app.activate.MainPresenter2;
 import app.util.ToastUtil;
 import app.util.OssUploader;
 import app.util.TimerUtil;
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public MainPresenter createPresenter() {
-        return new MainPresenterImpl(this, new MainModel());
+        return new MainPresenter2(this, new MainModel());
     }
 
     public final void handleSchemeInfo() {
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         RecordConfigBean configBean = AppSettings.getRecordConfig();
         // Record config is requested from the presenter unless both edit flags are already true.
         if (!configBean.isEditRecord() || !configBean.isEditVirtual()) {
-            presenter.initRecordConfig();
+            presenter.loadResolutionConfig();
         }
         // 首页
         homeFragment = new HomeFragment();
@@ -404,9 +404,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // guide is tapped, and the guide flag is saved then, so later launches load them directly.
         if (!AppSettings.isGuideHome()) {
             GuideView guideView = new GuideView(this);
-            guideView.setOnGuideListener(new GuideView.GuideListener() {
+            guideView.setOnGuideListener(new GuideView.OnFinishListener() {
                 @Override
-                public void onClick() {
+                public void onFinish() {
                     clGroup.removeView(guideView);
                     AppSettings.setGuideHome(true);
                     showWaitDialog("");
@@ -418,10 +418,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         } else {
             presenter.loadCategories();
         }
-        presenter.loadShortcuts();
+        presenter.loadShortCuts();
 
         OssUploader.getInstance().refreshStsToken();
-        presenter.checkVersion();
+        presenter.checkAppVersion();
         initInterstitialAd();
         HotSplashManager.registerHotSplashCallback();
     }
@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         mainViewpager.setCurrentItem(fragments.indexOf(homeFragment), false);
 
         if (homeFragment != null) {
-            homeFragment.onTabSelected(fragments.indexOf(homeFragment));
+            homeFragment.selectTab(fragments.indexOf(homeFragment));
         }
     }
 
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onResume() {
         super.onResume();
         if (AppSettings.isLoggedIn()) {
-            presenter.refreshUserInfo();
+            presenter.loadUserInfo();
         }
     }
 
@@ -606,9 +606,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     // switch below still happens in the same click.
                     if (!AppSettings.isGuideCopy()) {
                         GuideView guideView = new GuideView(this);
-                        guideView.setOnGuideListener(new GuideView.GuideListener() {
+                        guideView.setOnGuideListener(new GuideView.OnFinishListener() {
                             @Override
-                            public void onClick() {
+                            public void onFinish() {
                                 clGroup.removeView(guideView);
                                 AppSettings.setGuideCopy(true);
 
@@ -731,8 +731,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         }
         // Existing shortcuts are cleared before the new list is added, so the launcher ends up
         // with exactly the list given, or none for an empty list.
-        ShortcutUtils.clearShortcuts(this);
-        ShortcutUtils.addShortcuts(this, shortcutInfos);
+        ShortcutUtils.removeAllShortcuts(this);
+        ShortcutUtils.setDynamicShortcuts(this, shortcutInfos);
     }
 
 

@@ -187,7 +187,7 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
             AppSettings.setLoggedIn(true,data);
             ToastUtil.showToast("登录成功");
             // MainActivity is started only if none exists, so no second copy is stacked.
-            if (!ActivityUtils.isActivityExists(MainActivity.class)) {
+            if (!ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                 ActivityUtils.startActivity(MainActivity.class);
             }
         }

@@ -32,7 +32,7 @@ public class CheckMemberObserver implements Observer<ApiResponse<CheckMemberBean
             if (it.getData().getIsMember() == 1) {
                 activity.downloadVideo();
             } else {
-                new GuideVipDialog(activity, it.getData().getContent(), "receive_material").B();
+                new GuideVipDialog(activity, it.getData().getContent(), "receive_material").show();
 
             }
         } else {

@@ -33,7 +33,8 @@ import app.material.MaterialModel;
 import app.material.PackageDetailPresenter;
 import app.material.PackageDetailPresenterBase;
 import app.material.PackageDetailView;
-import app.module.main.util.DisplayUtil;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.util.ImageLoader;
 
 /**
@@ -99,7 +100,7 @@ public class MaterialDetailsActivity extends BaseActivity<PackageDetailPresenter
                         // The image width is the screen width minus 32 dp, and the height keeps
                         // the aspect ratio. For example, on a 1080 px screen where 32 dp is 96 px,
                         // the width is 984, so a 600x1200 bitmap gets height 1200*984/600 = 1968.
-                        int maxWidth = DisplayUtil.getScreenWidth(MaterialDetailsActivity.this) - DisplayUtil.dp2px(MaterialDetailsActivity.this, 32.0F);
+                        int maxWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32.0F);
                         // Multiplying before dividing means integer division drops only the final
                         // fraction.
                         int height = resource.getHeight() * maxWidth / resource.getWidth();
@@ -186,7 +187,7 @@ public class MaterialDetailsActivity extends BaseActivity<PackageDetailPresenter
                     ActivityUtils.startActivity(intent);
                 } else {
                     GuideVipDialog dialog = new GuideVipDialog(this, memberInfo.getContent(),"receive_materialpg");
-                    dialog.showDialog();
+                    dialog.show();
                 }
                 break;
         }

@@ -117,7 +117,7 @@ public class MaterialReceiveOkActivity extends BaseActivity {
                     @Override
                     public void onNext(ApiResponse<UserConfigBean.BannerBean.ImgBean> response) {
                         if (response.isSuccess()) {
-                            WebViewActivity.launcher.start(MaterialReceiveOkActivity.this, response.getData().getUrl(), response.getData().getName());
+                            WebViewActivity.launcher.openUrl(MaterialReceiveOkActivity.this, response.getData().getUrl(), response.getData().getName());
                         }
                     }
 

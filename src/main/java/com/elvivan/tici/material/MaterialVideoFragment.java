@@ -43,7 +43,7 @@ public class MaterialVideoFragment extends BaseFragment<CategoryListPresenterBas
     @Override
     public void initViews(View view) {
         // Only requests categories. The pager and tabs are built later in showCategoryList.
-        mPresenter.getCategoryList();
+        presenter.loadCategories();
     }
 
 

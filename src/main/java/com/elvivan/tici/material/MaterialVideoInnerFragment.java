@@ -75,7 +75,7 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPr
 
     @Override
     public void loadData(int page) {
-        mPresenter.getItemList(categoryId, page);
+        presenter.loadSearchPage(categoryId, page);
     }
 
     @Override

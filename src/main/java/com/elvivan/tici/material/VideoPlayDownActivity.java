@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.PathUtils;
 import app.network.RxSchedulers;
 import app.making.mvp.FacePresenter;
 import app.material.MaterialModel;
-import app.elvemex.editor.FontDownloader;
+import app.net.FontDownloader;
 
 import java.io.File;
 import java.util.ArrayList;

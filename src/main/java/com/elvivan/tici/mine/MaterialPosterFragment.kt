@@ -22,7 +22,7 @@ import com.elvivan.tici.base.BaseFragment
 import com.elvivan.tici.bean.PromptSchoolBean
 import com.elvivan.tici.bean.ShareBean
 import com.elvivan.tici.mine.adapter.HorizontalPagerAdapter
-import com.elvivan.tici.utils.CustPagerTransformer
+import com.elvivan.galvafen.widget.view.CustPagerTransformer
 import com.elvivan.tici.view.ShareDialog
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.bumptech.glide.request.target.CustomTarget
@@ -91,7 +91,7 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
             // If the image fails to load, f does nothing, so there is no toast.
             val poster = posters[viewPager.currentItem]
             ImageLoader.loadBitmap(
-                context,
+                requireContext(),
                 poster.image,
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -114,7 +114,7 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
         if (posters.isNotEmpty()) {
             val poster = posters[viewPager.currentItem]
             ImageLoader.loadBitmap(
-                context,
+                requireContext(),
                 poster.image,
                 object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -25,7 +25,7 @@ import com.elvivan.tici.bean.PromptSchoolBean
 import com.elvivan.tici.home.WebViewActivity
 import com.elvivan.tici.mine.adapter.MaterialTimelineAdapter
 import com.tencent.bugly.crashreport.CrashReport
-import app.video.player.EventTracker
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +63,8 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
 
     // Vertical middle of the list; the item crossing it becomes the playing one
     private var centerOffset = 0
-    override fun initView(view: View) {
-        super.initView(view)
+    override fun initViews(view: View) {
+        super.initViews(view)
         view.setBackgroundColor(resources.getColor(R.color.c_e6e6ea))
         if (fragmentType == 1) {
             mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -81,7 +81,7 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
                         if (layoutManager != null) {
                             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-                            val playPosition = EventTracker.getInstance().playPosition
+                            val playPosition = GSYVideoManager.instance().playPosition
                             // If the item already playing still spans the midpoint, nothing
                             // changes, so scrolling within one item never restarts playback or
                             // refreshes the list.
@@ -100,7 +100,7 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
                             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
                                 val childView = recyclerView.getChildAt(i - firstVisibleItemPosition)
                                 if (childView.top <= centerOffset && childView.bottom >= centerOffset) {
-                                    (adapter as MaterialTimelineAdapter).currentPlayPosition = i
+                                    (adapter as MaterialTimelineAdapter).setCurrentPlayPosition(i)
                                     // The refresh is posted because RecyclerView rejects adapter
                                     // changes made while it is computing a scroll or layout.
                                     recyclerView.post { adapter.notifyDataSetChanged() }
@@ -185,7 +185,7 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
     }
 
     override fun loadData(page: Int) {
-        (adapter as MaterialTimelineAdapter).currentPlayPosition = 0
+        (adapter as MaterialTimelineAdapter).setCurrentPlayPosition(0)
         presenter!!.loadPromptSchools(page, fragmentType)
     }
 
@@ -206,7 +206,7 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
         super.onDestroy()
         // Only type 1 drives the shared player, so only it releases, pauses or resumes it.
         if (fragmentType == 1) {
-            EventTracker.release()
+            GSYVideoManager.releaseAllVideos()
         }
     }
 
@@ -222,14 +222,14 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
     override fun onPause() {
         super.onPause()
         if (fragmentType == 1) {
-            EventTracker.pause()
+            GSYVideoManager.onPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (fragmentType == 1) {
-            EventTracker.resume()
+            GSYVideoManager.onResume()
         }
     }
 }

@@ -48,37 +48,37 @@ import java.util.List;
  * offers copy, navigation and share actions.
  */
 public class NewUserCenterActivity extends BaseActivity<UserInfoPresenterBase> implements UserView {
-    @BindView
+    @BindView(R.id.view_bg)
     public View viewBg;
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.iv_header)
     public ImageView ivHeader;
-    @BindView
+    @BindView(R.id.tv_user_name)
     public TextView tvUserName;
-    @BindView
+    @BindView(R.id.tv_pid)
     public TextView tvPid;
-    @BindView
+    @BindView(R.id.tv_copy)
     public TextView tvCopy;
-    @BindView
+    @BindView(R.id.img_isvip)
     public TextView imgIsvip;
-    @BindView
+    @BindView(R.id.tv_vip_during)
     public TextView tvVipDuring;
-    @BindView
+    @BindView(R.id.tv_invite_user)
     public TextView tvInviteUser;
-    @BindView
+    @BindView(R.id.tv_tovip)
     public TextView tvTovip;
-    @BindView
+    @BindView(R.id.img_tovip)
     public ImageView imgTovip;
-    @BindView
+    @BindView(R.id.tv_vipend)
     public TextView tv_vipend;
-    @BindView
+    @BindView(R.id.tvEndorseName)
     public TextView tvEndorseName;
-    @BindView
+    @BindView(R.id.img_partner)
     public ImageView imgPartner;
-    @BindView
+    @BindView(R.id.img_invite)
     public ImageView imgInvite;
-    @BindView
+    @BindView(R.id.img_article)
     public ImageView imgArticle;
     public ShimmerHelper highlight;
     public ShareDialog shareDialog;

@@ -16,7 +16,7 @@ import app.vip.center.AgreementDetailPresenterBase;
 import app.vip.center.AgreementDetailView;
 import app.vip.center.AgreementPresenter;
 
-import lib.html.HtmlLoader;
+import com.zzhoujay.richtext.RichText;
 
 /**
  * Shows one document: its name becomes the toolbar title and its HTML content goes into tvContent.
@@ -24,7 +24,7 @@ import lib.html.HtmlLoader;
  */
 public class NewsDetailsActivity extends BaseActivity<AgreementDetailPresenterBase> implements AgreementDetailView {
 
-    @BindView
+    @BindView(R.id.tv_content)
     public TextView tvContent;
 
     @Override
@@ -40,7 +40,7 @@ public class NewsDetailsActivity extends BaseActivity<AgreementDetailPresenterBa
     @Override
     public void showAgreementDetail(AgreementBean agreementBean) {
         setWhiteToolbarTitle(agreementBean.getName());
-        HtmlLoader.load(agreementBean.getContent()).into(tvContent);
+        RichText.from(agreementBean.getContent()).into(tvContent);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class NormalVipFragment extends BaseListFragment<VipPackagePresenter> imp
 
     @Override
     public void loadData(int page) {
-        mPresenter.loadVipPackage();
+        presenter.loadPackages();
     }
 
     @Override

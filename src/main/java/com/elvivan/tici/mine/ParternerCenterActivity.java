@@ -21,11 +21,11 @@ import app.base.view.BasePresenter;
  * PartnerIntroduceActivity, and a back button.
  */
 public class ParternerCenterActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.iv_back)
     public ImageView ivBack;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.img_apply)
     public ImageView imgApply;
 
     @Override

@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.tici.R;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.bean.QrAndWaterBean;
+import com.elvivan.galvafen.ui.function.partner.ApplyPartnerActivity;
 
 import app.GlideApp;
 import app.vip.center.QrPresenter;
@@ -78,7 +79,7 @@ public class PartnerIntroduceActivity extends BaseActivity<QrPresenter> implemen
         GlideApp.with(this).load(R.drawable.new_hz_bottom).into(image_bottom);
 
         // The QR request starts only after the layout sizes are set; the reply arrives in showQr.
-        mPresenter.getQrAndWater();
+        presenter.loadQr();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ProfessionalVipFragment extends BaseListFragment<VipPackagePresente
         // line throws. With isHideMonth set, only the year card is shown, in its single layout.
         if (getArguments().getBoolean("isHideMonth", false)) {
             monthPrice.setVisibility(View.GONE);
-            yearPrice.showAsSingle();
+            yearPrice.hideSelected();
         } else {
             monthPrice.setVisibility(View.VISIBLE);
         }
@@ -59,7 +59,7 @@ public class ProfessionalVipFragment extends BaseListFragment<VipPackagePresente
 
     @Override
     public void loadData(int page) {
-        mPresenter.getVipPackage();
+        presenter.loadPackagesAlt();
     }
 
     @Override

@@ -29,7 +29,6 @@ import app.util.ToastUtil;
 import app.vip.center.EarningsModel;
 import app.vip.center.EarningsPresenter;
 import app.vip.center.EarningsView;
-import app.vip.center.PromotionPresenter;
 
 /**
  * Promotion centre: shows the user's profile, earnings and team counts, plus tabs for the period
@@ -117,7 +116,7 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
 
     @Override
     public EarningsPresenter createPresenter() {
-        return new PromotionPresenter(this, new EarningsModel());
+        return new EarningsPresenter(this, new EarningsModel());
     }
 
     @Override
@@ -179,8 +178,8 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
             llTeam1.setVisibility(View.GONE);
             llTeam2.setVisibility(View.GONE);
         }
-        mPresenter.getEarnings(mineDayType);
-        mPresenter.getTeamData(teamDayType);
+        presenter.loadEarnings(mineDayType);
+        presenter.loadTeam(teamDayType);
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all existing paint flags rather
         // than adding to them.
         tvCopy.getPaint().setFlags(8);
@@ -215,16 +214,16 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
                 ToastUtil.showLongToast("复制成功");
                 break;
             case R.id.tv_sccenter:  //素材中心
-                MaterialActivity.Companion.start(this);
+                MaterialActivity.Launcher.start(this);
                 break;
             case R.id.tv_share:
-                mPresenter.getShare();
+                presenter.loadShare();
                 break;
             case R.id.tv_tovip:
                 VIPCenter2Activity.Companion.start("mine");
                 break;
             case R.id.tv_withdraw:  //提现
-                mPresenter.withdraw();
+                presenter.loadShareText();
                 break;
             case R.id.tv_mine_all:
                 // Every tab first resets all five tabs in its group, then highlights itself,
@@ -236,70 +235,70 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
                 tvMineAll.setBackground(getResources().getDrawable(R.drawable.circle_left_shoke_3));
                 tvMineAll.setTextColor(getResources().getColor(R.color.c_333333));
                 mineDayType = 5;
-                mPresenter.getEarnings(5);
+                presenter.loadEarnings(5);
                 break;
             case R.id.tv_mine_today:
                 resetMineTabs();
                 tvMineToday.setBackground(getResources().getDrawable(R.drawable.circle_left_shoke_3));
                 tvMineToday.setTextColor(getResources().getColor(R.color.c_333333));
                 mineDayType = 1;
-                mPresenter.getEarnings(1);
+                presenter.loadEarnings(1);
                 break;
             case R.id.tv_mine_yesterday:
                 resetMineTabs();
                 tvMineYesterday.setBackground(getResources().getDrawable(R.color.c_ECECEC));
                 tvMineYesterday.setTextColor(getResources().getColor(R.color.c_333333));
                 mineDayType = 2;
-                mPresenter.getEarnings(2);
+                presenter.loadEarnings(2);
                 break;
             case R.id.tv_mine_near_sevenday:
                 resetMineTabs();
                 tvMineNearSevenday.setBackground(getResources().getDrawable(R.color.c_ECECEC));
                 tvMineNearSevenday.setTextColor(getResources().getColor(R.color.c_333333));
                 mineDayType = 3;
-                mPresenter.getEarnings(3);
+                presenter.loadEarnings(3);
                 break;
             case R.id.tv_mine_near_thirtyday:
                 resetMineTabs();
                 tvMineNearThirtyday.setBackground(getResources().getDrawable(R.drawable.circle_right_shoke_3));
                 tvMineNearThirtyday.setTextColor(getResources().getColor(R.color.c_333333));
                 mineDayType = 4;
-                mPresenter.getEarnings(4);
+                presenter.loadEarnings(4);
                 break;
             case R.id.tv_team_all:
                 resetTeamTabs();
                 tvTeamAll.setBackground(getResources().getDrawable(R.drawable.circle_left_shoke_3));
                 tvTeamAll.setTextColor(getResources().getColor(R.color.c_333333));
                 teamDayType = 5;
-                mPresenter.getTeamData(5);
+                presenter.loadTeam(5);
                 break;
             case R.id.tv_team_today:
                 resetTeamTabs();
                 tvTeamToday.setBackground(getResources().getDrawable(R.drawable.circle_left_shoke_3));
                 tvTeamToday.setTextColor(getResources().getColor(R.color.c_333333));
                 teamDayType = 1;
-                mPresenter.getTeamData(1);
+                presenter.loadTeam(1);
                 break;
             case R.id.tv_team_yesterday:
                 resetTeamTabs();
                 tvTeamYesterday.setBackground(getResources().getDrawable(R.color.c_ECECEC));
                 tvTeamYesterday.setTextColor(getResources().getColor(R.color.c_333333));
                 teamDayType = 2;
-                mPresenter.getTeamData(2);
+                presenter.loadTeam(2);
                 break;
             case R.id.tv_team_near_sevenday:
                 resetTeamTabs();
                 tvTeamNearSevenday.setBackground(getResources().getDrawable(R.color.c_ECECEC));
                 tvTeamNearSevenday.setTextColor(getResources().getColor(R.color.c_333333));
                 teamDayType = 3;
-                mPresenter.getTeamData(3);
+                presenter.loadTeam(3);
                 break;
             case R.id.tv_team_near_thirtyday:
                 resetTeamTabs();
                 tvTeamNearThirtyday.setBackground(getResources().getDrawable(R.drawable.circle_right_shoke_3));
                 tvTeamNearThirtyday.setTextColor(getResources().getColor(R.color.c_333333));
                 teamDayType = 4;
-                mPresenter.getTeamData(4);
+                presenter.loadTeam(4);
                 break;
             case R.id.re_myearnings:
                 ActivityUtils.startActivity(MyEarnActivity.class);
@@ -359,7 +358,7 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
     public void showShareText(String shareText) {
         // Earnings are reloaded with the current tab's period, so the displayed numbers reflect
         // the action whose message this is.
-        mPresenter.getEarnings(mineDayType);
+        presenter.loadEarnings(mineDayType);
         // The server sends literal backslash-n sequences; they are turned into real line breaks
         // before the toast is shown.
         ToastUtil.showLongToast(shareText.replace("\\n", "\n"));

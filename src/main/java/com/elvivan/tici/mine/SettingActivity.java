@@ -38,7 +38,7 @@ import app.util.ToastUtil;
 /**
  * 设置
  */
-public class SettingActivity extends BaseActivity<ProfilePresenterBase> implements AppInfoView {
+public class SettingActivity extends BaseActivity<AppInfoPresenter> implements AppInfoView {
 
 
     /**
@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
     AppUpdater updateDialog;
 
     @Override
-    public ProfilePresenterBase createPresenter() {
+    public AppInfoPresenter createPresenter() {
         // Returns an AppInfoPresenter, so its callbacks (showWebsiteConfig, showVersionInfo,
         // showVersionMessage) arrive on this activity as AppInfoView.
         return new AppInfoPresenter(this, new AppInfoModel());
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
 
 
     /**
-     * Reached after the contact-us click calls presenter.getWebsiteConfig(); the config goes to
+     * Reached after the contact-us click calls presenter.loadWebsiteConfig(); the config goes to
      * ContactUsActivity as the "bean" extra.
      */
     @Override
@@ -128,13 +128,13 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
                         dialog.doDismiss();
                     });
                     v.findViewById(R.id.tv_confirm).setOnClickListener(v1 -> {
-                        presenter.cancelAccount();
+                        presenter.loadAppInfo();
                         dialog.doDismiss();
                     });
                 }).setCancelable(false);
                 break;
             case R.id.layer_company:
-                WebViewActivity.launcher.start(this, "https://beian.miit.gov.cn", "备案查询");
+                WebViewActivity.launcher.openUrl(this, "https://beian.miit.gov.cn", "备案查询");
                 break;
             case R.id.tv_no_ad:
                 // 关闭广告
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
                 break;
             case R.id.tv_contact_us:
                 // 联系方式
-                presenter.getWebsiteConfig();//联系我们
+                presenter.loadWebsiteConfig();//联系我们
                 break;
             case R.id.tv_header:
                 // 复制消息头
@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity<ProfilePresenterBase> implemen
                 break;
             case R.id.tv_check_version:
                 // 检查更新
-                presenter.checkVersion();
+                presenter.checkAppVersion();
                 break;
 
             case R.id.tv_logout:

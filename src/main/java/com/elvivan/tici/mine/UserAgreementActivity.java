@@ -55,11 +55,11 @@ public class UserAgreementActivity extends BaseActivity<app.vip.center.Agreement
         if (type == 1) {
             presenter.loadUserAgreement();
         } else if (type == 2) {
-            presenter.loadPrivacyStatement();
+            presenter.loadPrivacy();
         } else if (type == -1) {
-            presenter.loadOtherAgreement();
+            presenter.loadAbout();
         } else {
-            presenter.loadDefaultAgreement();
+            presenter.loadAgreement();
         }
     }
 }

@@ -27,14 +27,14 @@ import com.elvivan.tici.service.FBService
 import com.elvivan.tici.view.PayDialog
 import com.kongzue.dialog.v3.CustomDialog
 import com.blankj.utilcode.util.ActivityUtils as ActivityLauncher
-import shared.utils.android.common.ColorHelper
-import shared.text.html.HtmlLoader
+import app.util.ColorResolver as ColorHelper
+import com.zzhoujay.richtext.RichText
 import app.vip.center.VipCenterModel
 import app.vip.center.VipCenterPresenter
 import app.vip.center.VipCenterView
 import app.util.AppSettings
-import shared.app.main.util.ImageUtil
-import shared.app.main.util.ResHelper
+import app.util.ImageLoader as ImageUtil
+import app.util.ColorResolver as ResHelper
 import app.util.ShortcutUtils
 import app.util.TimerUtil
 import app.util.ToastUtil
@@ -73,6 +73,9 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
             // FBService is stopped as soon as the page is launched.
             FBService.stop(MyApplication.getInstance())
         }
+
+        /** Same as [launch]; the Java callers name it start. */
+        fun start(eventName: String) = launch(eventName)
     }
 
     override fun createPresenter(): VipCenterPresenter = VipCenterPresenter(this, VipCenterModel())
@@ -88,7 +91,7 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
 
     fun initView() {
         startTime = System.currentTimeMillis()
-        setOnClickListeners(binding.pageFinish, binding.buyVip)
+        setClickListeners(binding.pageFinish, binding.buyVip)
         val tabName = arrayOf("超级会员", "黑钻会员")
 
         val fragments: MutableList<Fragment> = ArrayList()
@@ -124,7 +127,7 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
         resultIntent.putExtra("data", "onPaySuccess")
         setResult(Activity.RESULT_OK, resultIntent)
         presenter.loadBanner(from)
-        ShortcutUtils.refresh(MyApplication.getInstance())
+        ShortcutUtils.removeAllShortcuts(MyApplication.getInstance())
     }
 
 
@@ -158,7 +161,7 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
      */
     private fun bindRemindDialog(eventName: String, dialog: CustomDialog, contentView: View) {
         contentView.findViewById<TextView>(R.id.tvTitle).text = ixbeLia!!.title
-        HtmlLoader.from(ixbeLia!!.content).into(contentView.findViewById<TextView>(R.id.tvContent))
+        RichText.from(ixbeLia!!.content).into(contentView.findViewById<TextView>(R.id.tvContent))
         // Leaving logs the time on the page and then calls the superclass back handling directly,
         // skipping this class's override so the dialog does not open again.
         contentView.findViewById<TextView>(R.id.tvLeave).setOnClickListener {
@@ -228,8 +231,8 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
         super.onResume()
         // Runs on every resume, so member status and remind text are refreshed after returning
         // from payment or login.
-        if (AppSettings.isFbLogin) {
-            handleFbLogin()
+        if (AppSettings.enabled) {
+            dismissDialog2()
         }
         presenter.checkMemberStatus("")
         presenter.loadIxbeLia()
@@ -271,9 +274,9 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
 
         val payPriceSpan = SpanUtils.with(binding.payPrice)
         payPriceSpan.append("¥")
-        payPriceSpan.setFontSize(ResHelper.getDimension(this@VIPCenter2Activity, R.dimen.sp20))
+        payPriceSpan.setFontSize(ResHelper.getDimensionPixelSize(this@VIPCenter2Activity, R.dimen.sp20))
         payPriceSpan.append(vipModel.extended_text!!.salesprice_text.toString() + "")
-        payPriceSpan.setFontSize(ResHelper.getDimension(this@VIPCenter2Activity, R.dimen.sp30))
+        payPriceSpan.setFontSize(ResHelper.getDimensionPixelSize(this@VIPCenter2Activity, R.dimen.sp30))
         payPriceSpan.setBold()
         // The fraction is always ".00", whatever salesprice_text holds.
         payPriceSpan.append(".00")

@@ -33,8 +33,8 @@ import com.elvivan.tici.view.MyViewPager;
 import com.elvivan.tici.view.decoration.SpacesItemDecoration;
 import com.kongzue.dialog.v3.CustomDialog;
 
-import common.util.ResUtils;
-import common.html.HtmlLoader;
+import com.blankj.utilcode.util.ColorUtils;
+import com.zzhoujay.richtext.RichText;
 import app.vip.center.TaskPresenter;
 import app.vip.center.MemberView;
 import app.vip.center.MemberModel;
@@ -125,7 +125,7 @@ public class VIPCenterActivity extends BaseActivity<TaskPresenter> implements Me
             CustomDialog.build(this, R.layout.dialog_vip_remind, (dialog, v) -> {
                 if (ixbeLiaBean != null) {
                     ((TextView) v.findViewById(R.id.tvTitle)).setText(ixbeLiaBean.getTitle());
-                    HtmlLoader.from(ixbeLiaBean.getContent()).into((TextView) v.findViewById(R.id.tvContent));
+                    RichText.from(ixbeLiaBean.getContent()).into((TextView) v.findViewById(R.id.tvContent));
                 }
                 v.findViewById(R.id.tvLeave).setOnClickListener(v1 -> {
                     presenter.updateProgress(getIntent().getStringExtra("event"), System.currentTimeMillis() - startTime);
@@ -298,9 +298,9 @@ public class VIPCenterActivity extends BaseActivity<TaskPresenter> implements Me
         if (data.getExtended_text().getEquity_code_price().compareTo(BigDecimal.ZERO) > 0) {
             heredCapacitySpan = SpanUtils.with(mDiscountPrice);
             heredCapacitySpan.append("已优惠 ");
-            heredCapacitySpan.setForegroundColor(ResUtils.getColor(R.color.c_adafb6));
+            heredCapacitySpan.setForegroundColor(ColorUtils.getColor(R.color.c_adafb6));
             heredCapacitySpan.append(String.format("¥%s", data.getExtended_text().getEquity_code_price().toString()));
-            heredCapacitySpan.setForegroundColor(ResUtils.getColor(R.color.c_fbdebe));
+            heredCapacitySpan.setForegroundColor(ColorUtils.getColor(R.color.c_fbdebe));
             heredCapacitySpan.create();
             mVipOriginalPrice.setVisibility(View.VISIBLE);
             mDiscountPrice.setVisibility(View.VISIBLE);

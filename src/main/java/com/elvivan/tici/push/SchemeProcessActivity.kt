@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.util.AppSettings
-import app.lib.common.util.StringChecker
+import com.blankj.utilcode.util.StringUtils as StringChecker
 import com.elvivan.tici.bean.SchemeInfoBean
 
 /**

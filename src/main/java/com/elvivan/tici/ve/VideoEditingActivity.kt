@@ -15,7 +15,6 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.main.core.common.storage.StorageUtils
 import app.storage.ImageFileUtils
 import app.util.AppSettings
 import app.util.ToastUtil
@@ -23,7 +22,7 @@ import app.ve.background.MemberModel
 import app.ve.background.MemberPresenter
 import app.ve.background.MusicView2
 import app.net.download.DownloadCallback
-import app.main.core.ve.download.DownloadManager
+import app.net.FontDownloader
 import app.ui.click.FontCallback
 import app.ui.click.MarkCallback
 import app.ui.click.MusicCallback
@@ -33,7 +32,7 @@ import app.ui.click.TitleCaptionCallback
 import app.elvemex.editor.media.CaptionAttributeStore
 import app.elvemex.editor.media.EditorHelper
 import app.elvemex.editor.media.FilePaths
-import app.main.core.ve.util.NvsColorUtils
+import app.elvemex.editor.media.ColorUtils as NvsColorUtils
 import app.elvemex.editor.media.TimeFormatter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -90,6 +89,7 @@ class VideoEditingActivity :
     TemplateCallback,
     PlayerCallback, TitleCaptionCallback, MusicCallback, FontCallback, MarkCallback {
     private var currentCaption: NvsTimelineCaption? = null
+    private val mBinding: ActivityVideoEditingBinding get() = binding
     private var exportSetUpPopup: VideoExportSetUpXPopup? = null
     private var exportWaitingPopup: VideoExportWaitingXPopup? = null
     private var retainPopup: VideoEditingRetainXPopup? = null
@@ -229,8 +229,8 @@ class VideoEditingActivity :
             setListener(this@VideoEditingActivity)
         }
         backgroundFragment = VeBackgroundFragment.newInstance().apply {
-            setListener(this@VideoEditingActivity)
-            setAspectMode(aspectMode)
+            callback = this@VideoEditingActivity
+            setRatio(aspectMode)
         }
         ipMarkFragment = IPMarkFragment.newInstance().apply {
             setListener(this@VideoEditingActivity)
@@ -252,10 +252,10 @@ class VideoEditingActivity :
         hideToolbar()
         // The window is marked secure, which blocks screenshots and recording, unless one of the
         // two settings allows them.
-        if (!AppSettings.isScreenshotAllowed() && !AppSettings.isRecordingAllowed()) {
+        if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
-        ImmersionBar.setStatusBarView(this, mBinding.statusBarView)
+        ImmersionBar.setStatusBarView(this, mBinding.statusView)
         ImmersionBar.with(this).statusBarDarkFont(false).init()
         videoPath = intent.getStringExtra("videoDesPath")
         // Without a source path there is nothing to edit, so the screen closes before any timeline
@@ -276,7 +276,7 @@ class VideoEditingActivity :
         presenter.getMusicList()
     }
 
-    companion object {
+    companion object launcher {
         fun start(context: Context, videoDesPath: String?, list: List<AudioExtractionInfoBean>?) {
             startWithParams(context, videoDesPath, list, false)
         }
@@ -326,7 +326,7 @@ class VideoEditingActivity :
     override fun onBackPressed() {
         // While an export runs, Back cancels the export and closes the waiting dialog instead of
         // leaving.
-        if (exportWaitingPopup?.G() == true) {
+        if (exportWaitingPopup?.isShow == true) {
             streamingContext?.stop()
             exportWaitingPopup?.dismiss()
             return
@@ -364,7 +364,7 @@ class VideoEditingActivity :
         // leaving the screen.
         if (exportRequested) {
             if (checkMemberBean.isMember == 0) {
-                GuideVipDialog(this, checkMemberBean.content, "editing").showDialog()
+                GuideVipDialog(this, checkMemberBean.content, "editing").show()
             } else {
                 exportVideoPermissionTask()
             }
@@ -380,7 +380,7 @@ class VideoEditingActivity :
     @Permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     fun exportVideoPermissionTask() {
         // At least 200 units of free storage are required before saving or exporting.
-        if (!StorageUtils.hasFreeSpace(200)) {
+        if (!ImageFileUtils.hasEnoughSpace(200)) {
             ToastUtil.showMessage("存储空间不足")
         } else if (isLocalVideo) {
             startExport()
@@ -396,12 +396,12 @@ class VideoEditingActivity :
             retainPopup = VideoEditingRetainXPopup(this).apply {
                 setTitle(ixbeLiaBean.title)
                 setMessageContent(ixbeLiaBean.content)
-                setOnXPopupClickListener(object : VideoEditingRetainXPopup.OnXPopupClickListener {
-                    override fun onContinueClick() {
+                setOnXPopupClickListener(object : VideoEditingRetainXPopup.RetainClickListener {
+                    override fun onCancelClicked() {
                         AppSettings.setRetainRecord("")
                     }
 
-                    override fun onExitClick() {
+                    override fun onConfirmClicked() {
                         com.blankj.utilcode.util.ActivityUtils.finishActivity(this@VideoEditingActivity)
                     }
                 })
@@ -566,10 +566,10 @@ class VideoEditingActivity :
                         // subtitle from the caption fragment and captionList, before it leaves the
                         // timeline, while its z value can still be read.
                         if (isTitleCaptionOf(currentCaption!!)) {
-                            titleFragment?.removeTitle(currentCaption!!.zValue)
+                            titleFragment?.removeTitleAtOffset(currentCaption!!.zValue)
                             removeTitleAtZ(currentCaption!!.zValue)
                         } else {
-                            captionFragment?.removeCaption(currentCaption!!.zValue)
+                            captionFragment?.setContentOpacity(currentCaption!!.zValue)
                             removeCaptionAtZ(currentCaption!!.zValue)
                         }
                         timeline!!.removeCaption(currentCaption)
@@ -579,7 +579,7 @@ class VideoEditingActivity :
                         updateCaptionVisibility()
                     }
                 } else if (mCompoundCaption != null) {
-                    ipMarkFragment?.removeMark(ipMarkId)
+                    ipMarkFragment?.removeItem(ipMarkId)
                     timeline!!.removeCompoundCaption(mCompoundCaption)
                     mCompoundCaption = null
                     updateCompoundVisibility()
@@ -837,14 +837,14 @@ class VideoEditingActivity :
         caption.setFontByFilePath(attr.captionFontDesPath)
         caption.setTextColor(NvsColorUtils.parseToNvsColor(attr.captionForeground).apply { a = attr.captionForegroundAlpha })
         caption.fontSize = attr.captionSize
-        if (!attr.isOutline) {
+        if (!attr.isOutline()) {
             caption.setDrawOutline(false)
         } else {
             caption.setDrawOutline(true)
             caption.setOutlineColor(NvsColorUtils.parseToNvsColor(attr.captionOutlineColor).apply { a = attr.captionOutlineAlpha })
             caption.outlineWidth = attr.captionOutlineWidth
         }
-        if (attr.isBackgroundColor) {
+        if (attr.isBackgroundColor()) {
             caption.setBackgroundColor(NvsColorUtils.parseToNvsColor(attr.captionBackgroundColor).apply { a = attr.captionBackgroundAlpha })
             caption.backgroundRadius = attr.captionBackgroundRadius
         } else {
@@ -863,7 +863,9 @@ class VideoEditingActivity :
     private fun showExportWaitingPopup() {
         if (exportWaitingPopup == null) {
             exportWaitingPopup = VideoExportWaitingXPopup(this).apply {
-                setOnExportCancelListener { streamingContext?.stop() }
+                setOnExportCancelListener(object : VideoExportWaitingXPopup.ExportCancelListener {
+                    override fun onExportCancelled() { streamingContext?.stop() }
+                })
             }
         }
         com.lxj.xpopup.XPopup.Builder(this)
@@ -893,7 +895,7 @@ class VideoEditingActivity :
     override fun onTemplateCleared() {
         setBackgroundImage(null)
         audioTrack?.removeAllClips()
-        musicFragment?.setCurrentMusic(null)
+        musicFragment?.setSelectedMusic(null)
         clearTitleCaptions()
         onCancel()
         updateCurrentCaption()
@@ -922,7 +924,7 @@ class VideoEditingActivity :
             resizePreview(getPreviewSize())
             val time = streamingContext!!.getTimelineCurrentPosition(timeline)
             seekTimeline(time)
-            backgroundFragment?.setAspectMode(this.aspectMode)
+            backgroundFragment?.setRatio(this.aspectMode)
         }
         val backgroundInfoBean = draraZoInfoBean.veBackgroundInfoBean
         if (backgroundInfoBean != null && FileUtils.isFileExists(backgroundInfoBean.imagePath)) {
@@ -940,7 +942,7 @@ class VideoEditingActivity :
             musicInfoBean.musicTrimIn = draraZoInfoBean.music_trimin * 1000000L
             musicInfoBean.musicTrimOut = draraZoInfoBean.music_trimout * 1000000L
             musicInfoBean.musicVolume = draraZoInfoBean.music_volume
-            musicFragment?.setCurrentMusic(null)
+            musicFragment?.setSelectedMusic(null)
             addMusicTrack(musicInfoBean)
         }
         val titleCaptionInfoList = draraZoInfoBean.titleCaptionInfoList
@@ -949,7 +951,7 @@ class VideoEditingActivity :
                 onTitleUpdated(titleCaptionInfoBean)
             }
         }
-        titleFragment?.refreshTitleList()
+        titleFragment?.loadTitles()
 
         val captionAttributeBean = draraZoInfoBean.captionAttributeBean
         if (captionAttributeBean != null) {
@@ -1000,7 +1002,7 @@ class VideoEditingActivity :
         if (streamingContext == null || timeline == null) return
         val caption = addTitleCaption(titleCaptionInfoBean) ?: return
         pauseVideo()
-        titleCaptionInfoBean.setTitleCaptionZVal(caption.zValue)
+        titleCaptionInfoBean.titleCaptionZVal = caption.zValue
         titleCaptionList.add(titleCaptionInfoBean)
         updateTitleStyleOf(titleCaptionInfoBean)
         val time = streamingContext!!.getTimelineCurrentPosition(timeline)
@@ -1036,13 +1038,13 @@ class VideoEditingActivity :
         musicInfoBean.musicTrimIn = 0
         musicInfoBean.musicTrimOut =
             musicInfoBean.musicDuration
-        musicInfoBean.inUse = true
+        musicInfoBean.isInUse = true
         val path = FilePaths.resolveCachedFile(musicInfoBean.musicUrl, FilePaths.getMusicDir())
         // A cached file is used directly; otherwise the music is downloaded first.
         if (FileUtils.isFileExists(path)) {
-            musicInfoBean.setMusicPath(path!!)
+            musicInfoBean.musicPath = path!!
             addMusicTrack(musicInfoBean)
-            musicFragment?.setCurrentMusic(musicInfoBean)
+            musicFragment?.setSelectedMusic(musicInfoBean)
         } else {
             downloadMusic(musicInfoBean)
         }
@@ -1117,17 +1119,17 @@ class VideoEditingActivity :
             }
 
             override fun onCancel() {
-                hideWaitDialog()
+                dismissDialog2()
                 startExport()
             }
 
             override fun onSuccess(desPath: String?) {
-                hideWaitDialog()
+                dismissDialog2()
                 startExport()
             }
 
             override fun onFail(t: Throwable) {
-                hideWaitDialog()
+                dismissDialog2()
                 startExport()
             }
         })
@@ -1288,7 +1290,7 @@ class VideoEditingActivity :
             }
 
             override fun onPlaybackEOF(timeline: NvsTimeline?) {
-                captionFragment?.onPlaybackEnd()
+                captionFragment?.refreshContent()
                 Handler(Looper.getMainLooper()).postDelayed({
                     seekTimeline(0L)
                     updateTimeLabel(streamingContext?.getTimelineCurrentPosition(this@VideoEditingActivity.timeline))
@@ -1297,7 +1299,7 @@ class VideoEditingActivity :
             }
 
             override fun onPlaybackPreloadingCompletion(timeline: NvsTimeline?) {
-                hideWaitDialog()
+                dismissDialog2()
             }
         })
         streamingContext?.setPlaybackCallback2 { _, time ->
@@ -1309,7 +1311,7 @@ class VideoEditingActivity :
             // changing.
             setCaptionVisibility(View.GONE)
             updateCurrentCaption()
-            captionFragment?.updatePlayPosition(time)
+            captionFragment?.seekContentTo(time)
         }
         streamingContext?.setStreamingEngineCallback(object : NvsStreamingContext.StreamingEngineCallback {
             override fun onFirstVideoFramePresented(timeline: NvsTimeline) {
@@ -1516,16 +1518,16 @@ class VideoEditingActivity :
         exportRequested = true
         if (exportSetUpPopup == null) {
             exportSetUpPopup = VideoExportSetUpXPopup(this).apply {
-                setOnSetUpChangeListener(object : VideoExportSetUpXPopup.OnSetUpChangeListener {
-                    override fun onQualityChanged(quality: Int) {
+                setOnSetUpChangeListener(object : VideoExportSetUpXPopup.SetUpChangeListener {
+                    override fun onResolutionChanged(quality: Int) {
                         exportQuality = quality
                     }
 
-                    override fun onFpsChanged(fps: Int) {
+                    override fun onFrameRateChanged(fps: Int) {
                         exportFps = fps
                     }
 
-                    override fun onExportClick() {
+                    override fun onSetUpConfirmed() {
                         presenter.checkMember("editing")
                     }
                 })
@@ -1678,7 +1680,7 @@ class VideoEditingActivity :
         if (FileUtils.isFileExists(desPath)) {
             FileUtils.delete(desPath)
         }
-        DownloadManager.download(musicInfoBean.musicUrl, desPath, object : DownloadCallback.Listener {
+        FontDownloader.download(musicInfoBean.musicUrl, desPath, object : DownloadCallback {
             override fun onStart() {
                 runOnUiThread { showWaitDialog("请稍后") }
             }
@@ -1688,21 +1690,21 @@ class VideoEditingActivity :
 
             override fun onSuccess(path: String?) {
                 runOnUiThread {
-                    hideWaitDialog()
+                    dismissDialog2()
                     if (!StringUtils.isEmpty(path)) {
                         FileUtils.rename(path, fileName)
                         val newDirPath = FilePaths.getMusicDir()
                         FilePaths.ensureDirectory(newDirPath)
-                        musicInfoBean.setMusicPath(newDirPath + File.separator + fileName)
+                        musicInfoBean.musicPath = newDirPath + File.separator + fileName
                         addMusicTrack(musicInfoBean)
-                        musicFragment?.setCurrentMusic(musicInfoBean)
+                        musicFragment?.setSelectedMusic(musicInfoBean)
                     }
                 }
             }
 
             override fun onFail(error: String?) {
                 runOnUiThread {
-                    hideWaitDialog()
+                    dismissDialog2()
                 }
             }
         })
@@ -1795,14 +1797,14 @@ class VideoEditingActivity :
         caption.setFontByFilePath(titleCaptionInfoBean.titleFontDesPath)
         caption.setTextColor(NvsColorUtils.parseToNvsColor(titleCaptionInfoBean.titleForeground).apply { a = titleCaptionInfoBean.titleForegroundAlpha })
         caption.fontSize = titleCaptionInfoBean.titleSize
-        if (!titleCaptionInfoBean.isOutline) {
+        if (!titleCaptionInfoBean.isOutline()) {
             caption.setDrawOutline(false)
         } else {
             caption.setDrawOutline(true)
             caption.setOutlineColor(NvsColorUtils.parseToNvsColor(titleCaptionInfoBean.titleOutlineColor).apply { a = titleCaptionInfoBean.titleOutlineAlpha })
             caption.outlineWidth = titleCaptionInfoBean.titleOutlineWidth
         }
-        if (titleCaptionInfoBean.isBackgroundColor) {
+        if (titleCaptionInfoBean.isBackgroundColor()) {
             caption.setBackgroundColor(NvsColorUtils.parseToNvsColor(titleCaptionInfoBean.titleBackgroundColor).apply { a = titleCaptionInfoBean.titleBackgroundAlpha })
             caption.backgroundRadius = titleCaptionInfoBean.titleBackgroundRadius
         } else {
@@ -1853,11 +1855,11 @@ class VideoEditingActivity :
             }
 
             override fun onCancel() {
-                exportWaitingPopup?.w { ToastUtil.show(R.string.save_video_failed) }
+                exportWaitingPopup?.dismissWith { ToastUtil.show(R.string.save_video_failed) }
             }
 
             override fun onSuccess(desPath: String?) {
-                exportWaitingPopup?.w {
+                exportWaitingPopup?.dismissWith {
                     if (StringUtils.isEmpty(desPath)) {
                         ToastUtil.show(R.string.save_video_failed)
                     } else {
@@ -1874,7 +1876,7 @@ class VideoEditingActivity :
             }
 
             override fun onFail(t: Throwable) {
-                exportWaitingPopup?.w { ToastUtil.show(R.string.save_video_failed) }
+                exportWaitingPopup?.dismissWith { ToastUtil.show(R.string.save_video_failed) }
             }
         })
     }

@@ -54,7 +54,7 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding, Au
         }
         // When the loading popup is showing, the editor opens only after the popup has been
         // dismissed. Otherwise it opens straight away.
-        if (loadingPopup?.G() == true) {
+        if (loadingPopup?.isShow == true) {
             loadingPopup?.dismissWith { finishWithSubtitles(audioInfoBeans) }
         } else {
             VideoEditingActivity.launcher.start(this, videoPath, audioInfoBeans)
@@ -105,7 +105,7 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding, Au
         onBackPressed()
     }
 
-    override fun onExtractionFailed() {
+    fun onExtractionFailed() {
         // Clearing the flag lets the user retry after a failed extraction.
         subtitleProcessing = false
     }

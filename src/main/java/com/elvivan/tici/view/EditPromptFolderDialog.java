@@ -52,7 +52,7 @@ public class EditPromptFolderDialog extends BaseBottomSheetDialog<BasePromptPres
             case R.id.tv_edit:
                 // The rename dialog outlives this sheet, so the sheet is dismissed at once and the
                 // rename result reaches the listener through the lambda.
-                new EditFolderNameDialog(context, promptBook, promptBookBean -> listener.onFolderRenamed(promptBookBean)).showDialog();
+                new EditFolderNameDialog(context, promptBook, promptBookBean -> listener.onFolderRenamed(promptBookBean)).show();
                 dismiss();
                 break;
             case R.id.tv_delete:

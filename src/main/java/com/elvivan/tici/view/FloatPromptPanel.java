@@ -192,7 +192,7 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
 
     //缩放按钮的位置随旋转角度变化，其余位置返回25
     @Override
-    public int getTouchArea(int touchX, int touchY) {
+    public int getDragRegion(int touchX, int touchY) {
         // Scale handle checks depend on the rotation; 18, 19, 20 name the corner for 90, 270 and 0
         // degrees.
         switch (rotation) {

@@ -14,11 +14,11 @@ import com.elvivan.tici.mine.VIPCenter2Activity;
 
 import app.ui.base.BaseDialog2;
 import com.blankj.utilcode.util.StringUtils;
-import app.markup.html.HtmlLoader;
+import com.zzhoujay.richtext.RichText;
 
 public class GuideVipDialog extends BaseDialog2 {
 
-    @BindView
+    @BindView(R.id.tvContent)
     public TextView tvContent;
     /**
      * Kept as a separate final reference so it can be cast to Activity when the VIP page is
@@ -46,7 +46,7 @@ public class GuideVipDialog extends BaseDialog2 {
         if (StringUtils.isEmpty(content)) {
             return;
         }
-        HtmlLoader.from(content).into(tvContent);
+        RichText.from(content).into(tvContent);
     }
 
     @OnClick

@@ -23,10 +23,10 @@ import app.util.ImageLoader;
  */
 public class MemberIntroduceDialog extends BaseDialog2 {
 
-    @BindView
+    @BindView(R.id.ivIntroduce)
     public ImageView ivIntroduce;
 
-    @BindView
+    @BindView(R.id.mVideoView)
     public EmptyUIVideoView mVideoView;
     public final String videoUrl;
     public final String imageUrl;
@@ -48,7 +48,7 @@ public class MemberIntroduceDialog extends BaseDialog2 {
         super.show();
         // The dismiss listener is set after super.show(), which implies the dialog object is ready
         // only at that point. It releases the video player whenever the dialog closes.
-        dialog.setOnDismissListener(dialog -> {
+        dialog.setOnDismissListener(() -> {
             if (videoHelper != null) {
                 videoHelper.onDestroy();
             }

@@ -23,7 +23,7 @@ public class MoveLayout extends DragLayout {
     }
 
     @Override
-    public int getDragOffset(int left, int top) {
+    public int getDragRegion(int left, int top) {
         // The position arguments are ignored, so every location gets the same offset.
         return 25;
     }

@@ -33,7 +33,7 @@ public class PayDialog extends BaseBottomSheetDialog<PayPresenterBase> implement
     public String subject;
     public PayListener payListener;
 
-    @BindView
+    @BindView(R.id.radio_group_pay)
     public RadioGroup radioGroupPay;
 
     public PayDialog(@NonNull Context context, int memberType, String orderNo, int resultId, String subject, PayListener listener) {

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PromptFolderListDialog extends BaseBottomSheetDialog implements OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.mRecyclerView)
     public RecyclerView mRecyclerView;
 
     public FolderSelectListener listener;

@@ -100,7 +100,7 @@ public class PromptPanel extends DragLayout implements PromptSettingDialog.Promp
      * 18, 19 or 20. A miss, or any rotation other than 0, 90 or 270, returns 25.
      */
     @Override
-    public int hitTest(int x, int y) {
+    public int getDragRegion(int x, int y) {
         // 根据坐标点和当前旋转角度判断是否位于缩放按钮区域，返回对应的命中类型
         int rotation = AppSettings.getScreenRotate();
 
@@ -307,7 +307,7 @@ public class PromptPanel extends DragLayout implements PromptSettingDialog.Promp
         if (settingDialog == null) {
             settingDialog = new PromptSettingDialog(getContext(), this);
         }
-        settingDialog.setRotation(AppSettings.getScreenRotate());
+        settingDialog.applyRotation(AppSettings.getScreenRotate());
         settingDialog.setOnDismissListener(dialog -> {
             if (listener != null) {
                 listener.onSettingsDismissed();

@@ -24,15 +24,15 @@ import com.elvivan.tici.bean.VipPriceBean;
  * not on the frame.
  */
 public class VipPriceView extends FrameLayout {
-    @BindView
+    @BindView(R.id.iv_selected)
     public ImageView ivSelected;
-    @BindView
+    @BindView(R.id.tv_desc)
     public TextView tvDesc;
-    @BindView
+    @BindView(R.id.tv_discount)
     public RotateTextView tvDiscount;
-    @BindView
+    @BindView(R.id.tv_new_price)
     public TextView tvNewPrice;
-    @BindView
+    @BindView(R.id.tv_old_price)
     public TextView tvOldPrice;
     /**
      * Starts as an empty bean, so getData never returns null before setData is called.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.tici.R;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills VipPriceView's public view fields from the inflated layout.
@@ -25,11 +25,11 @@ public class VipPriceView_ViewBinding implements Unbinder {
 
         // Each id must exist in the layout with the given type. The quoted text names the field
         // being filled.
-        target.ivSelected = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
-        target.tvOldPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
-        target.tvNewPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_new_price, "field 'tvNewPrice'", TextView.class);
-        target.tvDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-        target.tvDiscount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", RotateTextView.class);
+        target.ivSelected = Utils.findRequiredViewAsType(source, R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tv_old_price, "field 'tvOldPrice'", TextView.class);
+        target.tvNewPrice = Utils.findRequiredViewAsType(source, R.id.tv_new_price, "field 'tvNewPrice'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+        target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscount'", RotateTextView.class);
     }
 
     @Override

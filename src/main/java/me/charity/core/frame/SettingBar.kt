@@ -2,6 +2,7 @@ package me.charity.core.frame
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -81,4 +82,10 @@ open class SettingBar @JvmOverloads constructor(
     fun getRightText(): CharSequence = rightView.text
 
     fun setLineVisible(visible: Boolean): SettingBar = apply { lineView.visibility = if (visible) VISIBLE else GONE }
+
+    /** The icon before the label and the icon at the row's end (e.g. a switch); the other icons stay. */
+    fun setIcons(leftIcon: Drawable?, rightIcon: Drawable?): SettingBar = apply {
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(leftIcon, null, leftView.compoundDrawablesRelative[2], null)
+        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(rightView.compoundDrawablesRelative[0], null, rightIcon, null)
+    }
 }

@@ -11,7 +11,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import app.cover2.ToastHelper
 import me.charity.core.base.activity.BaseBindingActivity
 import me.charity.wx.databinding.WxActivityWeixinPayWebviewBinding
-import webview.BaseWebViewClient
+import android.webkit.WebViewClient as BaseWebViewClient
 
 class WeixinPayWebViewActivity : BaseBindingActivity<WxActivityWeixinPayWebviewBinding>() {
 
@@ -52,7 +52,8 @@ class WeixinPayWebViewActivity : BaseBindingActivity<WxActivityWeixinPayWebviewB
         }
     }
 
-    private class PayWebViewClient(view: BridgeWebView, private val activity: WeixinPayWebViewActivity) : BaseWebViewClient(view) {
+    // The page's layout holds a plain WebView (no JS bridge), so the client is a plain WebViewClient.
+    private class PayWebViewClient(view: WebView, private val activity: WeixinPayWebViewActivity) : BaseWebViewClient() {
 
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

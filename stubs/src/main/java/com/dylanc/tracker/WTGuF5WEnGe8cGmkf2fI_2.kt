@@ -12,4 +12,13 @@ object WTGuF5WEnGe8cGmkf2fI_2 {
             put("event_name", eventName)
             params.forEach { (key, value) -> put(key, value) }
         }
+
+    // The library's PageTrackNode(referrerKeyMap, params): referrerKeyMap renames the keys of the
+    // parameters a referring page passed on; this stand-in carries none between pages, so only
+    // params are put.
+    @JvmStatic
+    fun mneNJgenfJkvPSj9EuTk(activity: Activity, referrerKeyMap: Map<String, String>, vararg params: Pair<String, Any?>): TrackNode =
+        TrackNode {
+            params.forEach { (key, value) -> put(key, value) }
+        }
 }

@@ -57,6 +57,12 @@ public class TitleBar extends FrameLayout {
         return this;
     }
 
+    /** The left (back) view shows this drawable resource; 0 clears it. */
+    public TitleBar setLeftIcon(int id) {
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(id, 0, 0, 0);
+        return this;
+    }
+
     public TextView getTitleView() {
         return titleView;
     }

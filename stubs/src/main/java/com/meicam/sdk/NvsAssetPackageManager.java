@@ -18,6 +18,7 @@ public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_TYPE_CAPTURESCENE = 5;
     public static final int ASSET_PACKAGE_TYPE_ARSCENE = 6;
     public static final int ASSET_PACKAGE_TYPE_COMPOUND_CAPTION = 7;
+    public static final int ASSET_PACKAGE_TYPE_CAPTION_RENDERER = 9;
 
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR = 0;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NAME = 1;

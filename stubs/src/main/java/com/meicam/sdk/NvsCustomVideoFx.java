@@ -26,7 +26,7 @@ public class NvsCustomVideoFx {
     public static class RenderContext {
         public VideoFrame inputVideoFrame = new VideoFrame();
         public VideoFrame outputVideoFrame = new VideoFrame();
-        public byte[] inputBuddyVideoFramebuffer;
+        public java.nio.ByteBuffer inputBuddyVideoFramebuffer;
         public NvsVideoFrameInfo inputBuddyVideoFrameInfo;
         public long effectTime;
         public long effectStartTime;

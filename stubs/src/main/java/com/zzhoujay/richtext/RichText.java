@@ -22,6 +22,10 @@ public class RichText {
         return new RichTextConfig.RichTextConfigBuild(source);
     }
 
+    public static RichTextConfig.RichTextConfigBuild fromHtml(String source) {
+        return new RichTextConfig.RichTextConfigBuild(source);
+    }
+
     static RichText render(String source, TextView textView) {
         String html = source == null ? "" : source;
         textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));

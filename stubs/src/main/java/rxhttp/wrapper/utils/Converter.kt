@@ -29,3 +29,13 @@ fun <R> Response.convert(type: Type): R {
 @Throws(IOException::class)
 fun <R> Response.convertTo(rawType: KClass<*>, vararg types: Type): R =
     convert(ParameterizedTypeImpl.getParameterized(rawType.java, *types))
+
+/** Reads the body as rawType<types> (rawType a Class). */
+@Throws(IOException::class)
+fun <R> Response.convertTo(rawType: Type, vararg types: Type): R =
+    convert(ParameterizedTypeImpl.getParameterized(rawType as Class<*>, *types))
+
+/** Reads the body as rawType<actualTypes...>, all arguments on one level. */
+@Throws(IOException::class)
+fun <R> Response.convertToParameterized(rawType: Type, vararg actualTypes: Type): R =
+    convert(ParameterizedTypeImpl(null, rawType, *actualTypes))

@@ -2,8 +2,9 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
-import annotations.ControlBundle
+import androidx.annotation.Keep as ControlBundle
 
 /**
  * AI 做图结果。
@@ -75,7 +76,7 @@ data class CoverAiMakeBean(
             val wordArtElements = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<CoverWordArtBean>(size).apply {
-                    repeat(size) { add(CoverWordArtBean.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<CoverWordArtBean>().createFromParcel(parcel)) }
                 }
             }
             val snapshotJson = parcel.readString()

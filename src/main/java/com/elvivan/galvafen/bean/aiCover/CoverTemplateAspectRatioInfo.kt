@@ -2,6 +2,7 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -35,12 +36,12 @@ data class CoverTemplateAspectRatioInfo(
                 duration = parcel.readLong(),
                 footageCount = parcel.readInt(),
                 footageInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateFootageInfo>(size).apply { for (i in 0 until size) add(CoverTemplateFootageInfo.CREATOR.createFromParcel(parcel)) } },
-                captionInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateCaptionInfo>(size).apply { for (i in 0 until size) add(CoverTemplateCaptionInfo.CREATOR.createFromParcel(parcel)) } },
-                fontInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateFontInfo>(size).apply { for (i in 0 until size) add(CoverTemplateFontInfo.CREATOR.createFromParcel(parcel)) } },
+                captionInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateCaptionInfo>(size).apply { for (i in 0 until size) add(parcelableCreator<CoverTemplateCaptionInfo>().createFromParcel(parcel)) } },
+                fontInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateFontInfo>(size).apply { for (i in 0 until size) add(parcelableCreator<CoverTemplateFontInfo>().createFromParcel(parcel)) } },
                 stickerInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateStickerInfo>(size).apply { for (i in 0 until size) add(CoverTemplateStickerInfo.CREATOR.createFromParcel(parcel)) } },
-                transitionInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateTransitionInfo>(size).apply { for (i in 0 until size) add(CoverTemplateTransitionInfo.CREATOR.createFromParcel(parcel)) } },
-                videoFxInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateVideoFxInfo>(size).apply { for (i in 0 until size) add(CoverTemplateVideoFxInfo.CREATOR.createFromParcel(parcel)) } },
-                timelineVideoFxInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateTimelineVideoFxInfo>(size).apply { for (i in 0 until size) add(CoverTemplateTimelineVideoFxInfo.CREATOR.createFromParcel(parcel)) } },
+                transitionInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateTransitionInfo>(size).apply { for (i in 0 until size) add(parcelableCreator<CoverTemplateTransitionInfo>().createFromParcel(parcel)) } },
+                videoFxInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateVideoFxInfo>(size).apply { for (i in 0 until size) add(parcelableCreator<CoverTemplateVideoFxInfo>().createFromParcel(parcel)) } },
+                timelineVideoFxInfos = if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<CoverTemplateTimelineVideoFxInfo>(size).apply { for (i in 0 until size) add(parcelableCreator<CoverTemplateTimelineVideoFxInfo>().createFromParcel(parcel)) } },
                 innerAssetCount = parcel.readInt()
             )
         }

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.bean.aiCover
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import bundle.ControlBundle
+import androidx.annotation.Keep as ControlBundle
 
 @ControlBundle
 data class CoverTemplateBean(

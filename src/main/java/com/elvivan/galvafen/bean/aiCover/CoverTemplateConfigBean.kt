@@ -2,7 +2,8 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.ControlBundle
+import kotlinx.parcelize.parcelableCreator
+import androidx.annotation.Keep as ControlBundle
 
 /**
  * Parcelable is implemented by hand. The private constructor reads fields in exactly the order
@@ -71,7 +72,7 @@ data class CoverTemplateConfigBean(
             val count = parcel.readInt()
             ArrayList<CoverTemplateCaptionInfo>(count).apply {
                 for (i in 0 until count) {
-                    add(CoverTemplateCaptionInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CoverTemplateCaptionInfo>().createFromParcel(parcel))
                 }
             }
         },
@@ -81,7 +82,7 @@ data class CoverTemplateConfigBean(
             val count = parcel.readInt()
             ArrayList<CoverTemplateFontInfo>(count).apply {
                 for (i in 0 until count) {
-                    add(CoverTemplateFontInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CoverTemplateFontInfo>().createFromParcel(parcel))
                 }
             }
         },
@@ -101,7 +102,7 @@ data class CoverTemplateConfigBean(
             val count = parcel.readInt()
             ArrayList<CoverTemplateTransitionInfo>(count).apply {
                 for (i in 0 until count) {
-                    add(CoverTemplateTransitionInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CoverTemplateTransitionInfo>().createFromParcel(parcel))
                 }
             }
         },
@@ -111,7 +112,7 @@ data class CoverTemplateConfigBean(
             val count = parcel.readInt()
             ArrayList<CoverTemplateVideoFxInfo>(count).apply {
                 for (i in 0 until count) {
-                    add(CoverTemplateVideoFxInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CoverTemplateVideoFxInfo>().createFromParcel(parcel))
                 }
             }
         },
@@ -121,7 +122,7 @@ data class CoverTemplateConfigBean(
             val count = parcel.readInt()
             ArrayList<CoverTemplateTimelineVideoFxInfo>(count).apply {
                 for (i in 0 until count) {
-                    add(CoverTemplateTimelineVideoFxInfo.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<CoverTemplateTimelineVideoFxInfo>().createFromParcel(parcel))
                 }
             }
         },

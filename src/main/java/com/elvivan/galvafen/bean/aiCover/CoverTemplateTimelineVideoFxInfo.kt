@@ -2,12 +2,12 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcelable
 
-import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field defaults to an empty string, so the class can be built with no arguments.
  */
-@Keep
+@Parcelize
 public data class CoverTemplateTimelineVideoFxInfo(
     var fxId: String = "",
     var packageId: String = "",

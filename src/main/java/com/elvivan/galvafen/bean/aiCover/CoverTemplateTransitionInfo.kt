@@ -2,12 +2,12 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcelable
 
-import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * Every field has a default, so the class can be built with no arguments; inPoint starts at 0.
  */
-@Keep
+@Parcelize
 public data class CoverTemplateTransitionInfo(
     var transitionId: String = "",
     var packageId: String = "",

@@ -2,12 +2,12 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcelable
 
-import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
 
 /**
  * The default outPoint is 5 * 1000000 = 5,000,000, which is greater than the default inPoint of 0.
  */
-@Keep
+@Parcelize
 public data class CoverTemplateVideoFxInfo(
     var fxId: String = "",
     var packageId: String = "",

@@ -1,6 +1,7 @@
 package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Editable state of one text layer on a cover, with template-original copies for reset and
@@ -205,7 +206,7 @@ data class CoverTextElementBean(
                     alignmentMode = parcel.readInt(),
                     lineSpacing = parcel.readFloat(),
                     letterSpacing = parcel.readFloat(),
-                    wordArtBean = if (parcel.readInt() != 0) CoverWordArtBean.CREATOR.createFromParcel(parcel) else null,
+                    wordArtBean = if (parcel.readInt() != 0) parcelableCreator<CoverWordArtBean>().createFromParcel(parcel) else null,
                     wordArtCategoryId = parcel.readInt(),
                     wordArtRendererPackageId = parcel.readString()!!,
                     templateOriginalWordArtPackageId = parcel.readString()!!,
@@ -266,7 +267,7 @@ data class CoverTextElementBean(
                             // Each element reads its own fields from the same parcel cursor. It
                             // must consume exactly what CoverHighlightRange.writeToParcel wrote,
                             // or the highlight flags after it are misread.
-                            repeat(size) { add(CoverHighlightRange.CREATOR.createFromParcel(parcel)) }
+                            repeat(size) { add(parcelableCreator<CoverHighlightRange>().createFromParcel(parcel)) }
                         }
                     } else null,
                     highlightBold = parcel.readInt() != 0,

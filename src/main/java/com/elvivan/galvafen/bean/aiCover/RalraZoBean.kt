@@ -2,7 +2,7 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcel
 
-import annotations.ControlBundle
+import androidx.annotation.Keep as ControlBundle
 
 @ControlBundle
 data class RalraZoBean(

@@ -20,7 +20,7 @@ import com.elvivan.galvafen.faceunity.entity.FaceBeautyFilterBean;
 import com.elvivan.galvafen.faceunity.entity.MakeupCombinationBean;
 import com.elvivan.galvafen.faceunity.entity.ModelAttributeData;
 import com.elvivan.galvafen.faceunity.seekbar.DiscreteSeekBar;
-import com.elvivan.galvafen.faceunity.widget.TouchStateImageView;
+import com.elvivan.tici.faceunity.widget.TouchStateImageView;
 import com.elvivan.module.widget.dialog.SmartMsgXPopup;
 
 import java.util.ArrayList;

@@ -45,7 +45,7 @@ import me.charity.core.base.activity.BaseMvpActivity;
 import app.sample.SampleHolder;
 import app.sample.BeautySwitchConfig;
 
-import util.ArrayUtils;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import app.faceunity.FaceBeautyRenderer;
@@ -156,8 +156,8 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
         mFURenderer = FaceBeautyRenderer.getInstance();
         // The front camera here matches the starting mCameraDeviceId of 1.
         mFURenderer.setCameraPosition(CameraFacing.CAMERA_FRONT);
-        mFURenderer.setInputOrientation(CameraUtils.Companion.getCameraOrientation(1));
-        mFURenderer.setAdmFlag(AdmFlag.FU_ADM_FLAG_COMMON_TEXTURE);
+        mFURenderer.setCameraRotation(CameraUtils.Companion.getCameraOrientation(1));
+        mFURenderer.setTextureFlag(AdmFlag.FU_ADM_FLAG_COMMON_TEXTURE);
         //初始化视频编辑SDK
         mStreamingContext = NvsStreamingContext.init(this, "assets:/dumixar.lic", 327681);
         NvsEffectSdkContext.init(this, "assets:/dumixar.lic", 0);
@@ -310,15 +310,15 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
             // The axis with the larger gravity component decides the orientation.
             if (Math.abs(x) > Math.abs(y)) {
                 if (x > 0) {
-                    mFURenderer.setDeviceOrientation(0);
+                    mFURenderer.setDisplayRotation(0);
                 } else {
-                    mFURenderer.setDeviceOrientation(180);
+                    mFURenderer.setDisplayRotation(180);
                 }
             } else {
                 if (y > 0) {
-                    mFURenderer.setDeviceOrientation(90);
+                    mFURenderer.setDisplayRotation(90);
                 } else {
-                    mFURenderer.setDeviceOrientation(270);
+                    mFURenderer.setDisplayRotation(270);
                 }
             }
         }
@@ -397,7 +397,7 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
         // This toggles between 1 (front) and 0 (back). It relies on the id being only 0 or 1.
         mCameraDeviceId = 1 - mCameraDeviceId;
         mFURenderer.setCameraPosition(mCameraDeviceId == 1 ? CameraFacing.CAMERA_FRONT : CameraFacing.CAMERA_BACK);
-        mFURenderer.setInputOrientation(CameraUtils.Companion.getCameraOrientation(mCameraDeviceId));
+        mFURenderer.setCameraRotation(CameraUtils.Companion.getCameraOrientation(mCameraDeviceId));
         startCapturePreview();
     }
 
@@ -409,9 +409,9 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
     public void changeRatio(int ratioX, int ratioY) {
         mRatioX = ratioX;
         mRatioY = ratioY;
-        RecordConfigBean bean = AppSettings.getEditConfig();
+        RecordConfigBean bean = AppSettings.getRecordConfig();
         bean.setEdited(true);
-        AppSettings.saveEditConfig(bean);
+        AppSettings.saveRecordConfig(bean);
         if (m_myCustomVideoFx != null) {
             m_myCustomVideoFx.pause();
         }

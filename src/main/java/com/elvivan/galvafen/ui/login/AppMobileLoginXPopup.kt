@@ -38,67 +38,84 @@ class AppMobileLoginXPopup(context : Context, lifecycleOwner : LifecycleOwner) :
     private val mBinding: GalvafenXpopupMobileLoginBinding
         get() = binding.value
 
-    override fun getCloseView(): View? {
+    override val closeView: View?
+        get() {
         return mBinding.xpopupClose
     }
 
     /**
      * 快捷一键登录部分
      */
-    override fun getOnekeyContainerLayoutView(): View? {
+    override val onekeyContainerLayoutView: View?
+        get() {
         return mBinding.onekeyLogin.root
     }
-    override fun getOnekeyCheckView(): View? {
-        return mBinding.onekeyLogin.onekeyCheck
+    override val onekeyCheckView: View?
+        get() {
+        return mBinding.onekeyLogin.checkView
     }
-    override fun getOnekeyLoginBtnView(): View? {
-        return mBinding.onekeyLogin.onekeyLoginBtn
+    override val onekeyLoginBtnView: View?
+        get() {
+        return mBinding.onekeyLogin.okeyLogin
     }
-    override fun getOnekeyOtherLoginBtnView(): View? {
-        return mBinding.onekeyLogin.onekeyOtherLoginBtn
+    override val onekeyOtherLoginBtnView: View?
+        get() {
+        return mBinding.onekeyLogin.otherLogin
     }
-    override fun getOnekeyPhoneNumberView(): AppCompatTextView? {
-        return mBinding.onekeyLogin.onekeyPhoneNumber
+    override val onekeyPhoneNumberView: AppCompatTextView?
+        get() {
+        return mBinding.onekeyLogin.phoneNumber
     }
-    override fun getOnekeyTelecomTextView(): AppCompatTextView? {
-        return mBinding.onekeyLogin.onekeyTelecom
+    override val onekeyTelecomTextView: AppCompatTextView?
+        get() {
+        return mBinding.onekeyLogin.telecomText
     }
-    override fun getOnekeyPrivacyView(): AppCompatTextView {
+    override val onekeyPrivacyView: AppCompatTextView
+        get() {
         return mBinding.onekeyLogin.privacyView
     }
     /**
      * 验证码登录部分
      */
-    override fun getNormalLoginRootView(): View? {
+    override val normalLoginRootView: View?
+        get() {
         return mBinding.normalLoginLayout.root
     }
-    override fun getNormalUserAgreementContent(): AppCompatTextView {
+    override val normalUserAgreementContent: AppCompatTextView
+        get() {
         return mBinding.normalLoginLayout.userAgreementContent
     }
-    override fun getNormalMobileInputView(): AppCompatEditText? {
-        return mBinding.normalLoginLayout.normalMobileInput
+    override val normalMobileInputView: AppCompatEditText?
+        get() {
+        return mBinding.normalLoginLayout.mobileInput
     }
-    override fun getNormalCodeInputView(): AppCompatEditText? {
-        return mBinding.normalLoginLayout.normalCodeInput
+    override val normalCodeInputView: AppCompatEditText?
+        get() {
+        return mBinding.normalLoginLayout.smsCodeInput
     }
-    override fun getNormalSendSmsCodeView(): AppCompatTextView? {
-        return mBinding.normalLoginLayout.normalSendSmsCode
+    override val normalSendSmsCodeView: AppCompatTextView?
+        get() {
+        return mBinding.normalLoginLayout.sendSmsCode
     }
-    override fun getNormalUserAgreementCheckBox(): View? {
-        return mBinding.normalLoginLayout.normalAgreementCheckBox
+    override val normalUserAgreementCheckBox: View?
+        get() {
+        return mBinding.normalLoginLayout.userAgreement
     }
-    override fun getNormalMobileLoginBtnView(): View? {
-        return mBinding.normalLoginLayout.normalLoginBtn
+    override val normalMobileLoginBtnView: View?
+        get() {
+        return mBinding.normalLoginLayout.mobileLogin
     }
 
     /**
      * 隐私相关
      */
-    override fun getPrivacyTextColor1(): Int {
+    override val privacyTextColor1: Int
+        get() {
         // These return color resource IDs, not resolved color values.
         return R.color.wx_bind_normalcolr
     }
-    override fun getPrivacyTextColor2(): Int {
+    override val privacyTextColor2: Int
+        get() {
         return R.color.wx_bind_xycolr
     }
 }

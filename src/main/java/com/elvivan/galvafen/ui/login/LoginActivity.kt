@@ -39,86 +39,68 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         // If oneKeyLoginRootView becomes visible later, the popup keeps the state it was built
         // with.
         val pop = LoginUserAgreementGalvafenXPopup(this@LoginActivity)
-        val oneKeyLoginRootView = oneKeyLoginRootView
+        val oneKeyLoginRootView = getOneKeyLoginRootView()
         if (oneKeyLoginRootView != null && oneKeyLoginRootView.visibility == View.VISIBLE) {
             pop.setTitleAndUrl(mPhoneInfoBean?.protocolName, mPhoneInfoBean?.protocolUrl)
         }
-        pop.setOnStartLoginClickListener { agreementXpopupLoginClick() }
+        pop.setOnStartLoginClickListener(object : LoginUserAgreementGalvafenXPopup.OnStartLoginListener { override fun onStartLogin() { agreementXpopupLoginClick() } })
         pop
     }
 
     /** 用户协议弹窗微信登录 */
     private val mUserAgreementWxXpop: LoginUserAgreementGalvafenXPopup by lazy {
         val pop = LoginUserAgreementGalvafenXPopup(this@LoginActivity)
-        val oneKeyLoginRootView = oneKeyLoginRootView
+        val oneKeyLoginRootView = getOneKeyLoginRootView()
         if (oneKeyLoginRootView != null && oneKeyLoginRootView.visibility == View.VISIBLE) {
             pop.setTitleAndUrl(mPhoneInfoBean?.protocolName, mPhoneInfoBean?.protocolUrl)
         }
-        pop.setOnStartLoginClickListener {
-            mBinding.userAgreementImage.isSelected = true
+        pop.setOnStartLoginClickListener(object : LoginUserAgreementGalvafenXPopup.OnStartLoginListener { override fun onStartLogin() {
+            mBinding.userAgreementGalvafen.isSelected = true
             // The WeChat login starts only after the popup finishes dismissing. The checkbox is
             // ticked first, so later taps on wxLoginText skip the popup.
             pop.dismissWith { wechatLogin() }
-        }
+        } })
         pop
     }
 
-    override val wechatLoginBtn: View?
-        get() = mBinding.normalLogin.wechatLogin
+    override fun getWechatLoginBtn(): View? = mBinding.normalLogin.wechatLogin
 
-    override val qqLoginBtn: View?
-        get() = mBinding.normalLogin.QQLogin
+    override fun getQQLoginBtn(): View? = mBinding.normalLogin.QQLogin
 
-    override val youkeLoginBtn: View?
-        get() = mBinding.normalLogin.youkeLogin
+    override fun getYoukeLoginBtn(): View? = mBinding.normalLogin.youkeLogin
 
-    override val normalAgreementCheckBox: View?
-        get() = mBinding.normalLogin.agreementCheckBox
+    override fun getNormalAgreementCheckBox(): View? = mBinding.normalLogin.userAgreement
 
-    override val normalUserAgreement: AppCompatTextView?
-        get() = null
+    override fun getNormalUserAgreement(): AppCompatTextView? = null
 
-    override val loginButton: View
-        get() = mBinding.normalLogin.loginButton
+    override fun getLoginButton(): View = mBinding.normalLogin.loginButton
 
-    override val codeView: AppCompatTextView?
-        get() = mBinding.normalLogin.codeView
+    override fun getCodeView(): AppCompatTextView? = mBinding.normalLogin.getCode
 
-    override val normalLoginRootView: View?
-        get() = mBinding.normalLogin.root
+    override fun getNormalLoginRootView(): View? = mBinding.normalLogin.root
 
-    override val oneKeyLoginRootView: View?
-        get() = mBinding.onekeyLogin.root
+    override fun getOneKeyLoginRootView(): View? = mBinding.onekeyLogin.root
 
-    override val oneKeyCheckView: View?
-        get() = mBinding.onekeyLogin.checkView
+    override fun getOneKeyCheckView(): View? = mBinding.onekeyLogin.checkView
 
-    override val oneKeyOtherLoginView: View?
-        get() = mBinding.onekeyLogin.otherLogin
+    override fun getOneKeyOtherLoginView(): View? = mBinding.onekeyLogin.otherLogin
 
-    override val privacyTextColor2: Int
-        get() = com.elvivan.module.res.R.color.private_agreement_color
+    override fun getPrivacyTextColor2(): Int = com.elvivan.module.res.R.color.private_agreement_color
 
-    override val privacyView: AppCompatTextView?
-        get() = mBinding.onekeyLogin.privacyView
+    override fun getPrivacyView(): AppCompatTextView? = mBinding.onekeyLogin.privacyView
 
-    override val oneKeyLoginBtn: View?
-        get() = mBinding.onekeyLogin.loginBtn
+    override fun getOneKeyLoginBtn(): View? = mBinding.onekeyLogin.okeyLogin
 
-    override val lottieView: LottieAnimationView?
-        get() = mBinding.loadingAnimation
+    override fun getLottieView(): LottieAnimationView? = mBinding.lottieLoading
 
-    override val backBtn: View?
-        get() = mBinding.back
+    override fun getBackBtn(): View? = mBinding.back
 
     /**
      * text.toString() never yields null here; an empty field gives an empty string.
      */
-    override val normalEditPhoneNumber: String?
-        get() = mBinding.normalLogin.phoneNumberEditText.text.toString()
+    override fun getNormalEditPhoneNumber(): String? = mBinding.normalLogin.phoneEdit.text.toString()
 
-    override val normalEditCode: String?
-        get() = mBinding.normalLogin.editCode.text.toString()
+    override fun getNormalEditCode(): String? = mBinding.normalLogin.codeEdit.text.toString()
 
     override fun setOneKeyPhoneNumber(number: String?) {
         mBinding.onekeyLogin.phoneNumber.text = number
@@ -130,8 +112,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
 
     override fun isAdjustOnKeyboardChanged(): Boolean = false
 
-    override val bottomGroup: View?
-        get() = mBinding.normalLogin.bottomGroup
+    override fun getBottomGroup(): View? = mBinding.normalLogin.bottomGroup
 
     /**
      * Returns the opposite of the parent's choice: true there means no loading here.
@@ -183,7 +164,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
     private fun initGalvafenLogic() {
         // ===== 验证码登录模式 =====
         // 软键盘点击“前往”时触发登录
-        mBinding.normalLogin.editCode.setOnEditorActionListener { _, actionId, _ ->
+        mBinding.normalLogin.codeEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 // Reuses the button's own click handler, so IME login runs the same checks as a
                 // tap. Returning true consumes the action so the IME skips its default handling.
@@ -195,11 +176,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         }
 
         // 协议文本
-        mBinding.normalLogin.agreementText.apply {
+        mBinding.normalLogin.userAgreementContent.apply {
             SpanUtils.with(this)
                 .append("我已阅读并同意")
                 .append("《用户协议》")
-                .setClickSpan(ColorResolver.getColor(this, privacyTextColor2), false) {
+                .setClickSpan(ColorResolver.getColor(this, getPrivacyTextColor2()), false) {
                         // type 1 opens the user agreement and type 2 the privacy policy. The same
                         // mapping is used in the WeChat layout text.
                         Navigator.navigate(
@@ -209,9 +190,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
                         )
                     }
                 .append("、")
-                .setForegroundColor(ColorResolver.getColor(this, privacyTextColor2))
+                .setForegroundColor(ColorResolver.getColor(this, getPrivacyTextColor2()))
                 .append("《隐私政策》")
-                .setClickSpan(ColorResolver.getColor(this, privacyTextColor2), false) {
+                .setClickSpan(ColorResolver.getColor(this, getPrivacyTextColor2()), false) {
                         Navigator.navigate(
                             this,
                             "/servicecenter/entrance/AgreementActivity",
@@ -224,11 +205,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         }
 
         // ===== 微信登录模式 =====
-        mBinding.userAgreementText.apply {
+        mBinding.userAgreementContentGalvafen.apply {
             SpanUtils.with(this)
                 .append("我已阅读并同意")
                 .append("《用户协议》")
-                .setClickSpan(ColorResolver.getColor(this, privacyTextColor2), false) {
+                .setClickSpan(ColorResolver.getColor(this, getPrivacyTextColor2()), false) {
                         Navigator.navigate(
                             this,
                             "/servicecenter/entrance/AgreementActivity",
@@ -236,9 +217,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
                         )
                     }
                 .append("、")
-                .setForegroundColor(ColorResolver.getColor(this, privacyTextColor2))
+                .setForegroundColor(ColorResolver.getColor(this, getPrivacyTextColor2()))
                 .append("《隐私政策》")
-                .setClickSpan(ColorResolver.getColor(this, privacyTextColor2), false) {
+                .setClickSpan(ColorResolver.getColor(this, getPrivacyTextColor2()), false) {
                         Navigator.navigate(
                             this,
                             "/servicecenter/entrance/AgreementActivity",
@@ -250,7 +231,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         }
 
         // 隐藏微信登录布局，显示返回按钮
-        mBinding.phoneLoginText.setOnClickListener {
+        mBinding.phoneLoginGalvafen.setOnClickListener {
             GroupUtils.gone(mBinding.constraintAiticiwxLayout)
             GroupUtils.visible(mBinding.backGalvafen)
         }
@@ -264,9 +245,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         }
 
         // 微信登录按钮：未勾选协议时先弹出协议弹窗
-        mBinding.wxLoginText.setOnClickListener {
+        mBinding.wxLoginGalvafen.setOnClickListener {
             // The selected state of this image is the only record that the agreement was accepted.
-            if (mBinding.userAgreementImage.isSelected) {
+            if (mBinding.userAgreementGalvafen.isSelected) {
                 wechatLogin()
             } else {
                 showDefaultPopup(this, mUserAgreementWxXpop)
@@ -274,8 +255,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLianyuloveLoginBinding>() {
         }
 
         // 用户协议勾选
-        mBinding.userAgreementImage.setOnClickListener {
-            mBinding.userAgreementImage.isSelected = !mBinding.userAgreementImage.isSelected
+        mBinding.userAgreementGalvafen.setOnClickListener {
+            mBinding.userAgreementGalvafen.isSelected = !mBinding.userAgreementGalvafen.isSelected
         }
     }
 

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ActivityUtils
 import Router.GroupUtils
-import loginflow.LoginFlowContract
-import Router.loadImage
+import account.login.LoginFlowContracts
+import Router.ImageLoader.loadImage
 import Router.navigateTo
 import app.agreement.AgreementDialog
 
@@ -25,7 +25,7 @@ import app.agreement.AgreementDialog
  */
 @AndroidEntryPoint
 class AppSplashActivity : Hilt_AppSplashActivity<ActivitySplashScannerBinding,SplashContract.SplashView,GalvafenConfigPresenter>(), SplashContract.SplashView,
-    LoginFlowContract.LoginFlowView {
+    LoginFlowContracts.LoginFlowView {
 
     /**
      * Skips the first onResume, so imgAnimal is only shown again when the user comes back to this
@@ -36,9 +36,9 @@ class AppSplashActivity : Hilt_AppSplashActivity<ActivitySplashScannerBinding,Sp
         val chickenSoupList = MyMMKVUtil.loadChickenSoupList()
         // Uses a fixed line when nothing is stored, because random() throws on an empty list.
         if (chickenSoupList.isNullOrEmpty()) {
-            mBinding.chickenSoupText.text = "人生如逆旅，我亦是行人。"
+            mBinding.tvSlogan.text = "人生如逆旅，我亦是行人。"
         } else {
-            mBinding.chickenSoupText.text = chickenSoupList.random().content
+            mBinding.tvSlogan.text = chickenSoupList.random().content
         }
     }
 
@@ -70,7 +70,7 @@ class AppSplashActivity : Hilt_AppSplashActivity<ActivitySplashScannerBinding,Sp
     override fun showRetainXPopup() {
         AgreementDialog.showRetainDialog(
             this,
-            accept = { accept: Boolean ->
+            result = { accept: Boolean ->
                 if (accept) {
                     acceptAgreementOpreate()
                 } else {

@@ -19,7 +19,7 @@ class GalvafenConfigPresenter @Inject constructor() : MvpPresenter2<SplashContra
             .add("sceneId", 9063)
             .toObservableResponseList(GalvafenConfigBean::class.java)
         // The request is bound to the view's lifecycle owner before subscribing.
-        RequestConverter.bindLifecycle(request, rxLifecycle().bindLifecycleOwner())
+        RequestConverter.bindLifecycle(request, view.bindLifecycleOwner())
             .subscribe(SaveConfigConsumer,ErrorConsumer)
     }
 
@@ -37,37 +37,37 @@ class GalvafenConfigPresenter @Inject constructor() : MvpPresenter2<SplashContra
             // Only the first element is used. An empty list makes this throw
             // IndexOutOfBoundsException, and later elements are ignored.
             val bean = t[0]
-            MyMMKVUtil.setFaceSwitch(bean.faceSwitch)
-            MyMMKVUtil.setLiveSwitch(bean.liveSwitch)
-            MyMMKVUtil.setTuigSwitch(bean.tuigSwitch)
-            MyMMKVUtil.setCourseSwitch(bean.courseSwitch)
+            MyMMKVUtil.setFaceSwitch(bean.getFaceSwitch())
+            MyMMKVUtil.setLiveSwitch(bean.getLiveSwitch())
+            MyMMKVUtil.setTuigSwitch(bean.getTuigSwitch())
+            MyMMKVUtil.setCourseSwitch(bean.getCourseSwitch())
             // This logs stored values after the switch writes but before setPageIndex, so the page
             // index shown is the previous one.
             LogUtils.d("看看当前爱提词配置","0000",
                 MyMMKVUtil.getSortOrder(),MyMMKVUtil.getPageIndex(),MyMMKVUtil.getPageSize(),MyMMKVUtil.getCoinBalance())
-            MyMMKVUtil.setScBaoJson(bean.livehtml)
+            MyMMKVUtil.setScBaoJson(bean.getLivehtml())
             MyMMKVUtil.setDefaultCustomWord(bean.coverImage)
-            MyMMKVUtil.setTempFilePath(bean.aiGuideVideo)
-            MyMMKVUtil.setInviteCode(bean.aiGuideVideoCoverImg)
-            MyMMKVUtil.setExportFilePath(bean.recordTips)
-            MyMMKVUtil.setExportedFilePath(bean.recordRetainTitle)
-            MyMMKVUtil.setExportedFileName(bean.recordRetainContent)
-            MyMMKVUtil.setLastUploadedFile(bean.exportTips)
-            MyMMKVUtil.setJingGangJson(bean.exportRetainTitle)
-            MyMMKVUtil.setAppLanguage(bean.exportRetainContent)
-            MyMMKVUtil.setSharedFilePath(bean.shareTitle)
-            MyMMKVUtil.setShareContent(bean.shareContent)
-            MyMMKVUtil.setPageIndex(bean.isPcEdit)
-            MyMMKVUtil.setSplashCount(bean.isRetain)
-            MyMMKVUtil.setCoverPosition(bean.isAiWord)
-            MyMMKVUtil.setValraLio(bean.isValraLio)
+            MyMMKVUtil.setTempFilePath(bean.getAiGuideVideo())
+            MyMMKVUtil.setInviteCode(bean.getAiGuideVideoCoverImg())
+            MyMMKVUtil.setExportFilePath(bean.getRecordTips())
+            MyMMKVUtil.setExportedFilePath(bean.getRecordRetainTitle())
+            MyMMKVUtil.setExportedFileName(bean.getRecordRetainContent())
+            MyMMKVUtil.setLastUploadedFile(bean.getExportTips())
+            MyMMKVUtil.setJingGangJson(bean.getExportRetainTitle())
+            MyMMKVUtil.setAppLanguage(bean.getExportRetainContent())
+            MyMMKVUtil.setSharedFilePath(bean.getShareTitle())
+            MyMMKVUtil.setShareContent(bean.getShareContent())
+            MyMMKVUtil.setPageIndex(bean.isPcEdit())
+            MyMMKVUtil.setSplashCount(bean.isRetain())
+            MyMMKVUtil.setCoverPosition(bean.isAiWord())
+            MyMMKVUtil.setValraLio(bean.isValraLio())
             MyMMKVUtil.setVersionCode(bean.aiVipFreeCount())
             MyMMKVUtil.setDefaultCoverUrl(bean.aiFreeCount())
             MyMMKVUtil.setVersionCode2(bean.digFreeCnt())
             MyMMKVUtil.setStickerVersion(bean.cutTime())
             MyMMKVUtil.setAiVipFreeScore(bean.aiVipFreeScore())
             MyMMKVUtil.setLaunchCount(bean.aiVipTakeScore())
-            MyMMKVUtil.setLastVersionCode(bean.isShowHistory)
+            MyMMKVUtil.setLastVersionCode(bean.isShowHistory())
         }
 
     }

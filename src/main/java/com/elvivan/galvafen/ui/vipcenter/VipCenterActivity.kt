@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.vipcenter
 
-import analytics.trackEvent
+import app.analytics.events.UmengTracker.trackEvent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -22,9 +22,9 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.utils.um.NewUmTrackUtil
 import com.kongzue.dialog.v3.CustomDialog
 import contract.AiCoverContract
-import contract.LoginPresenter
+import vipcenter.VipCenterPresenter as LoginPresenter
 import dagger.hilt.android.AndroidEntryPoint
-import html.CallRecord
+import com.zzhoujay.richtext.RichText
 import me.charity.core.adapter.InnerPagerState2Adapter
 import Router.activityFragmentForRoute
 import Router.loadImage
@@ -158,7 +158,7 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipcenterGalvafenBindin
                 val tvContent = v.findViewById<TextView>(R.id.tvContent)
                 val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
                 tvTitle.text = "创作不易，你确定要放弃么"
-                CallRecord.htmlText(
+                RichText.fromHtml(
                     "世间万般事物，唯时间和希望最贵<br>每天几分钱，却让每一小时更有价值<br>给你全世界最好的创作神器<br>一起作品破播，点赞上万，变现多多"
                 ).into(tvContent)
 

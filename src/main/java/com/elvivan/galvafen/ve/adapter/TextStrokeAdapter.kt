@@ -13,11 +13,11 @@ class TextStrokeAdapter :
     override fun convert(holder: BaseViewHolder, item: CaptionStrokeBean) {
         val binding = ItemTextStrokeBinding.bind(holder.itemView)
         ImageLoader.loadImage(
-            binding.textStrokeImage,
+            binding.strokeImage,
             item.strokeImage,
             R.color.transparent
         )
-        binding.textStrokeChecked.visibility = if (item.isChecked) View.VISIBLE else View.GONE
+        binding.strokeChecked.visibility = if (item.isChecked) View.VISIBLE else View.GONE
     }
 
     override fun convert(

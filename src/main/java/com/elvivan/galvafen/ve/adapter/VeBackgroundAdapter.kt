@@ -1,14 +1,14 @@
 package com.elvivan.galvafen.ve.adapter
 
 import android.widget.ImageView
-import Router.ImageLoader
+import app.util.ImageLoader
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemVeBackgroundBinding
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
-import contract.VoiceMakingContract
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 class VeBackgroundAdapter : BaseQuickAdapter<VeBackgroundInfoBean, BaseViewHolder>(
     R.layout.item_ve_background
@@ -23,20 +23,20 @@ class VeBackgroundAdapter : BaseQuickAdapter<VeBackgroundInfoBean, BaseViewHolde
         // Items with ratio 2 get corners rounded by dp_9. All other items load unrounded, and both
         // paths use the same loading placeholder.
         if (item.videoMakeRatio == 2) {
-            ImageLoader.loadRoundedImage(
+            ImageLoader.loadTransformedRoundedImage(
                 item.imageUrl,
                 holder.getView<ImageView>(R.id.background_image),
                 R.drawable.drawable_music_cover_loading,
                 me.charity.core.R.dimen.dp_9,
-                VoiceMakingContract()
+                FitCenter()
             )
 
         } else {
-            ImageLoader.loadImage(
+            ImageLoader.loadRoundedImage(
                 item.imageUrl,
                 holder.getView<ImageView>(R.id.background_image),
                 R.drawable.drawable_music_cover_loading,
-                VoiceMakingContract()
+                FitCenter()
             )
         }
         // The tick is made GONE rather than just hidden when the item is unchecked.

@@ -64,7 +64,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
                 })
             }
         }
-        captionEditingPopup?.showEditor(captionText, position)
+        captionEditingPopup?.setCaptionData(captionText, position)
 
         val builder = XPopup.Builder(requireActivity())
         builder.enableDrag(false)
@@ -99,20 +99,20 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
             }
         }
 
-        mBinding.captionRecyclerView.layoutManager =
+        mBinding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext())
 
-        mBinding.captionRecyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
 
         // Returns false so the RecyclerView still handles the touch itself.
-        mBinding.captionRecyclerView.setOnTouchListener { v, event ->
+        mBinding.recyclerView.setOnTouchListener { v, event ->
             if (event != null && event.action == MotionEvent.ACTION_MOVE) {
                 userScrolling = true
             }
             false
         }
 
-        mBinding.captionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!userScrolling) {
@@ -168,16 +168,16 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
         })
 
         // Posted because the list height is 0 until layout has run.
-        mBinding.captionRecyclerView.post {
+        mBinding.recyclerView.post {
             val footView = layoutInflater.inflate(
                 R.layout.item_caption_content_foot_view,
-                mBinding.captionRecyclerView,
+                mBinding.recyclerView,
                 false
             )
             val layoutParams = footView.layoutParams
             // 设置底部视图的高度为列表高度减去49dp
             layoutParams.height =
-                mBinding.captionRecyclerView.height - requireContext().resources.getDimensionPixelOffset(
+                mBinding.recyclerView.height - requireContext().resources.getDimensionPixelOffset(
                     me.charity.core.R.dimen.dp_49
                 )
             footView.layoutParams = layoutParams
@@ -219,7 +219,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
     }
 
     fun onVideoPlaybackEOF() {
-        val recyclerView = mBinding.captionRecyclerView
+        val recyclerView = mBinding.recyclerView
         smoothMoveToPosition(recyclerView, 0)
         adapter?.apply {
             setHighlightedPosition(0)
@@ -259,7 +259,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
             updateHighlightByTime(currentTimelinePosition)
             // Cleared before scrolling so the scroll listener ignores this code-driven move.
             userScrolling = false
-            smoothMoveToPosition(mBinding.captionRecyclerView, selectedPosition)
+            smoothMoveToPosition(mBinding.recyclerView, getSelectedPosition())
         }
     }
 }

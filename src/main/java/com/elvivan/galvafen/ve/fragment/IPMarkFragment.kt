@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ve.fragment
 import SolvaFen.WatermarkContract
 import SolvaFen.WatermarkListPresenter
 import androidx.recyclerview.widget.GridLayoutManager
-import refresh.FooterStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentIpMarkBinding
@@ -71,7 +71,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             addItemDecoration(GridSpaceItemDecoration(15, false))
         }
         val footer = com.scwang.smart.refresh.footer.ClassicsFooter(requireContext())
-        footer.setSpinnerStyle(FooterStyle.DEFAULT)
+        footer.setSpinnerStyle(SpinnerStyle.Scale)
         footer.setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
         val accent = footer.setAccentColorId(R.color.c_999999)
 

@@ -76,7 +76,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
 
         // 设置间距
         val decoration = SpacesItemDecoration()
-        decoration.setRecycleViewDivider(R.color.transparent, 13, 13, 13)
+        decoration.setColorAndSpacing(R.color.transparent, 13, 13, 13)
         mBinding.musicRecyclerView.addItemDecoration(decoration)
 
         val footer = ClassicsFooter(requireContext())
@@ -93,7 +93,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
         // still shown before the first page loads.
         mBinding.smartRefreshLayout.postDelayed({
             if (mMusicInUseInfoBean == null) {
-                mBinding.currentMusic.visibility = View.GONE
+                mBinding.musicInUseLayout.visibility = View.GONE
             } else {
                 setCurMusic()
             }
@@ -137,7 +137,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
                 // The in-use track is matched by id. The index passed on is the position within
                 // this page's list, not within the whole adapter.
                 if (mMusicInUseInfoBean != null && mMusicInUseInfoBean!!.id == musicInfoBean.id) {
-                    musicInfoBean.inUse = true
+                    musicInfoBean.isInUse = true
                     mMusicAddAdapter!!.setInUsePosition(index)
                 }
                 // If the file is already on disk, musicPath is set and a click on the row plays it
@@ -158,7 +158,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
         // non-null track is only stored here, and the display is updated by setCurMusic.
         if (mMusicInUseInfoBean == null && isMusicInit) {
             mMusicAddAdapter?.clearInUse()
-            mBinding.currentMusic.visibility = View.GONE
+            mBinding.musicInUseLayout.visibility = View.GONE
         }
     }
 
@@ -167,7 +167,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
     }
 
     private fun removeCurMusic() {
-        mBinding.currentMusic.visibility = View.GONE
+        mBinding.musicInUseLayout.visibility = View.GONE
         mBinding.musicName.text = ""
         mMusicInUseInfoBean = null
         mMusicAddAdapter?.clearInUse()
@@ -178,7 +178,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
         // Requires mMusicInUseInfoBean to be non-null. It marks the last clicked row, not a row
         // looked up by id.
         mMusicAddAdapter?.markInUse(mCurPosition)
-        mBinding.currentMusic.visibility = View.VISIBLE
+        mBinding.musicInUseLayout.visibility = View.VISIBLE
         SpanUtils.with(mBinding.musicName)
             .append(mMusicInUseInfoBean!!.musicName)
             .setForegroundColor(ColorResolver.getColor(R.color.white))

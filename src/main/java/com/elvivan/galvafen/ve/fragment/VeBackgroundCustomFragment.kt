@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ve.fragment
 
 import app.background.file.BackgroundLoader
-import callback.DownloadCallback
+import download.DownloadCallback
 import app.caption.util.ResourcePaths
 import app.cover2.ToastHelper
 import android.content.pm.ActivityInfo
@@ -10,7 +10,7 @@ import android.graphics.Point
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import style.BaseView2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import editor.callback.BackgroundCallback
 
-import engine.EffectEngine
+import util.EffectEngine
 
 import app.util.ColorResolver
 import com.blankj.utilcode.util.FileUtils
@@ -146,12 +146,12 @@ class VeBackgroundCustomFragment :
             }
             //创建加载更多的底部
             val smartRefreshFooter = ClassicsFooter(requireContext()).apply {
-                setSpinnerStyle(BaseView2.FOOTER_STYLE)
+                setSpinnerStyle(SpinnerStyle.Scale)
                 setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
                 setAccentColorId(R.color.c_999999)
             }
-            smartRefreshLayout.setRefreshFooter(smartRefreshFooter)
-            registerRefreshLoadMoreListener(smartRefreshLayout) {
+            refreshLayout.setRefreshFooter(smartRefreshFooter)
+            registerRefreshLoadMoreListener(refreshLayout) {
                 mPresenter.loadBackgroundList(1, it)
             }
 
@@ -202,7 +202,7 @@ class VeBackgroundCustomFragment :
                 // skips the download.
                 val imagePath = ResourcePaths.resolveLocalPath(it.imageUrl.toString(),ResourcePaths.imageDir)
                 if (FileUtils.isFileExists(imagePath)) {
-                    it.imagePath = imagePath
+                    it.imagePath = imagePath!!
                 }
             }
             // The !! cannot throw here, because the list was checked as non-empty above.
@@ -212,7 +212,7 @@ class VeBackgroundCustomFragment :
         // assigned.
         data?.list = list
         setPagingData(
-            mBinding.smartRefreshLayout, mVeBackgroundAdapter!!, data
+            mBinding.refreshLayout, mVeBackgroundAdapter!!, data
         )
     }
 

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ve.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import style.BaseView2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import app.cover2.ToastHelper
 import app.background.file.BackgroundLoader
 import app.caption.util.ResourcePaths
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import dagger.hilt.android.AndroidEntryPoint
 import editor.callback.BackgroundCallback
 import java.io.File
-import callback.DownloadCallback
+import download.DownloadCallback
 import me.charity.core.base.fragment.BaseMvpFragment
 import me.charity.core.base.mvp.BasePagingBean
 import app.util.ColorResolver
@@ -121,11 +121,11 @@ class VeBackgroundImageFragment :
         val itemSpace = 10
         params.addItemDecoration(GridSpaceItemDecoration(itemSpace, false))
         val footer = ClassicsFooter(requireContext())
-        footer.setSpinnerStyle(BaseView2.FOOTER_STYLE)
+        footer.setSpinnerStyle(SpinnerStyle.Scale)
         footer.setPrimaryColor(ColorResolver.getColor(R.color.c_191a1f))
         footer.setAccentColorId(R.color.c_999999)
-        mBinding.smartRefreshLayout.setRefreshFooter(footer)
-        registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) {
+        mBinding.refreshLayout.setRefreshFooter(footer)
+        registerRefreshLoadMoreListener(mBinding.refreshLayout) {
             // Refresh and load-more pass the requested page number through.
             mPresenter.loadBackgroundPictures(0, mVideoMakeRatio, it)
         }
@@ -174,7 +174,7 @@ class VeBackgroundImageFragment :
         }
         // Replaces the server list so the paging helper receives the cancel entry too.
         data?.list = newData
-        setPagingData(mBinding.smartRefreshLayout, mVeBackgroundAdapter!!, data)
+        setPagingData(mBinding.refreshLayout, mVeBackgroundAdapter!!, data)
     }
 
     /**

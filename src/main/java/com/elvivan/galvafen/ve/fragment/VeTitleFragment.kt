@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VeTitleFragment :
-    Hilt_VeTitleFragment<FragmentVeTitleBinding, CaptionFontContract.View2, CaptionFontPresenter>(),
-    CaptionFontContract.View2 {
+    Hilt_VeTitleFragment<FragmentVeTitleBinding, CaptionFontContract.View, CaptionFontPresenter>(),
+    CaptionFontContract.View {
 
     companion object {
         fun newInstance(): VeTitleFragment {
@@ -53,9 +53,9 @@ class VeTitleFragment :
             }
         }
         XPopup.Builder(requireActivity())
-            .showTextTab(false)
-            .asBoolean(false)
-            .setColor(ColorResolver.resolveColor(R.color.black))
+            .enableDrag(false)
+            .hasShadowBg(false)
+            .navigationBarColor(ColorResolver.resolveColor(R.color.black))
             .asCustom(mVeTitlePositionXPopup)
             .show()
     }
@@ -85,9 +85,9 @@ class VeTitleFragment :
         mVeTitleStyleXPopup?.setVeTitleCaptionData(mCurEditingCaption)
         mVeTitleStyleXPopup?.setFontData(mFontStyleList)
         XPopup.Builder(requireActivity())
-            .showTextTab(false)
-            .asBoolean(false)
-            .setColor(ColorResolver.resolveColor(R.color.black))
+            .enableDrag(false)
+            .hasShadowBg(false)
+            .navigationBarColor(ColorResolver.resolveColor(R.color.black))
             .asCustom(mVeTitleStyleXPopup)
             .show()
     }
@@ -95,7 +95,7 @@ class VeTitleFragment :
     private fun showVeTitleXPopup(content: String?, position: Int) {
         if (mCaptionEditingXPopup == null) {
             mCaptionEditingXPopup = CaptionEditingXPopup(requireActivity())
-            mCaptionEditingXPopup?.onCaptionSubmitListener =
+            mCaptionEditingXPopup?.setOnCaptionSubmitListener(
                 object : CaptionEditingXPopup.CaptionSubmitListener {
                     override fun onCaptionSubmit(content: String, position: Int) {
                         // A submit that arrives before initView has built the adapter is ignored.
@@ -114,13 +114,13 @@ class VeTitleFragment :
                             mOnTitleUpdateListener?.updateVeTitle(content)
                         }
                     }
-                }
+                })
         }
         mCaptionEditingXPopup?.setCaptionData(content, position)
         XPopup.Builder(requireActivity())
-            .showTextTab(false)
+            .enableDrag(false)
             .autoOpenSoftInput(true)
-            .setColor(ColorResolver.resolveColor(R.color.black))
+            .navigationBarColor(ColorResolver.resolveColor(R.color.black))
             .asCustom(mCaptionEditingXPopup)
             .show()
     }
@@ -203,8 +203,8 @@ class VeTitleFragment :
         * */
         mFontStyleList.add(0, CaptionFontStyleBean().apply {
             id = -999L
-            checked = true
-            download = true
+            isChecked = true
+            isDownload = true
             fontDesPath =
                 AssetUtils.copyAssetToFile(requireContext(), "default_font.ttf") ?: ""
             image_text = R.mipmap.ic_text_font_xm_default
@@ -228,18 +228,18 @@ class VeTitleFragment :
                 // are appended unchanged.
                 if (FileUtils.exists(fontPath)) {
                     item.fontDesPath = fontPath!!
-                    item.download = true
+                    item.isDownload = true
                     if (mCurEditingCaption != null) {
                         // A match is by file path against the caption's current font. A match
                         // becomes the only checked entry.
                         if (fontPath == mCurEditingCaption!!.titleFontDesPath) {
-                            item.checked = true
-                            mFontStyleList[0].checked = false
+                            item.isChecked = true
+                            mFontStyleList[0].isChecked = false
                         } else {
-                            item.checked = false
+                            item.isChecked = false
                         }
                     } else {
-                        item.checked = false
+                        item.isChecked = false
                     }
                 }
                 mFontStyleList.add(item)

@@ -29,9 +29,9 @@ class VideoCaptionFragment : Hilt_VideoCaptionFragment<FragmentVideoCaptionBindi
         val fragments = mutableListOf<Fragment>()
 
         // 1.初始化fragment
-        mCaptionContentFragment = CaptionContentFragment.newInstance()
+        mCaptionContentFragment = CaptionContentFragment.createFragment()
         mCaptionContentFragment?.let {
-            it.setCaptionInfoListData(mNvsCaptionInfoList)
+            it.setCaptionInfoListData(mNvsCaptionInfoList as MutableList<NvsTimelineCaption>?)
             it.setOnCaptionUpdateListener(mOnCaptionUpdateListener)
         }
 

@@ -46,12 +46,12 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
      * 根据timeline长度计算scrollView滚动长度
      */
     private fun  scrollToTime( timestamp :Long) {
-        val scrollWidth = getMBinding().timeRecyclerView.getMeasuredWidth()
+        val scrollWidth = mBinding.timeRecyclerView.getMeasuredWidth()
         // Maps the timestamp proportionally onto the ruler width, e.g. 5,000,000 of a 20,000,000
         // duration on a 1000 px ruler scrolls to 250.
         val startOffset = Math.round(timestamp.toFloat() / timeline!!.duration * scrollWidth)
 
-        getMBinding().timeScrollView.smoothScrollTo(startOffset, 0)
+        mBinding.timeScrollView.smoothScrollTo(startOffset, 0)
     }
 
     /**
@@ -78,18 +78,18 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
     fun layoutTimelineTrack(offset :Int, duration :Long) {
         // Both spacers take the same half-screen offset as the thumbnail padding, so time zero on
         // the ruler lines up with time zero of the thumbnails.
-        val params = getMBinding().firstView.getLayoutParams()
+        val params = mBinding.firstView.getLayoutParams()
         params.width = offset
-        getMBinding().firstView.setLayoutParams(params)
+        mBinding.firstView.setLayoutParams(params)
 
-        val endViewParams = getMBinding().endView.getLayoutParams()
+        val endViewParams = mBinding.endView.getLayoutParams()
         endViewParams.width = offset
-        getMBinding().endView.setLayoutParams(endViewParams)
+        mBinding.endView.setLayoutParams(endViewParams)
 
         //设置刻度
-        getMBinding().timeRecyclerView.layoutManager =  NonScrollLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL)
+        mBinding.timeRecyclerView.layoutManager =  NonScrollLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL)
         var adapter = VideoTrackTimeAdapter()
-        getMBinding().timeRecyclerView.adapter = adapter
+        mBinding.timeRecyclerView.adapter = adapter
 
         // Dividing twice by 1000 gives whole seconds, e.g. 12,500,000 becomes 12. The partial last
         // second gets no tick, and under one second leaves an empty ruler of zero width.
@@ -99,11 +99,11 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
         for (i in 0 until seconds) {
             secondList.add(i)
         }
-        var layoutParams = getMBinding().timeRecyclerView.layoutParams
+        var layoutParams = mBinding.timeRecyclerView.layoutParams
         // Each second is one dp_50 cell, so 12 seconds make the ruler 12 cells wide.
         layoutParams.width = secondList.size * dimenPx(me.charity.core.R.dimen.dp_50)
 
-        getMBinding().timeRecyclerView.layoutParams = layoutParams
+        mBinding.timeRecyclerView.layoutParams = layoutParams
         adapter.setList(secondList)
     }
 
@@ -116,11 +116,11 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
             return
         }
         if (tab == 0) {
-            GroupUtils.show(getMBinding().linearEdit)
-            GroupUtils.hide(getMBinding().linearMusic)
+            GroupUtils.show(mBinding.editLayout)
+            GroupUtils.hide(mBinding.musicLayout)
         } else {
-            GroupUtils.hide(getMBinding().linearEdit)
-            GroupUtils.show(getMBinding().linearMusic)
+            GroupUtils.hide(mBinding.editLayout)
+            GroupUtils.show(mBinding.musicLayout)
         }
     }
 
@@ -128,7 +128,7 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
      * 填充视频
      */
     fun loadThumbnailSequence() {
-        val binding = getMBinding()
+        val binding = mBinding
         // Only the first video track is shown; clips that come back null are skipped.
         val videoTrack = timeline!!.getVideoTrackByIndex(0)
         if (videoTrack != null) {
@@ -161,7 +161,7 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
     }
 
     fun initListener() {
-        getMBinding().timelineEditor.setOnScrollListener(object : NvsTimelineEditor.OnTimelineScrollListener {
+        mBinding.timelineEditor.setOnScrollListener(object : NvsTimelineEditor.OnTimelineScrollListener {
             override fun onScrollChanged(timestamp: Long) {
                 scrollToTime(timestamp)
                 // Only a user drag notifies listeners and seeks, so scrolls driven by playback
@@ -194,8 +194,8 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
     override fun lazyInit() {
         super.lazyInit()
 
-        getMBinding().apply {
-            addOnClickListener(btnEditMusic,btnEditVoice,btnEditMirrow,btnEditMark, btnEditBackground,btnEditCaption,btnEditTitle)
+        mBinding.apply {
+            addOnClickListener(editMusicButton,editVoiceButton,editMirrorButton,editMarkButton, editBackgroundButton,editCaptionButton,editTitleButton)
         }
 
         //加载缩略图
@@ -218,7 +218,7 @@ class VideoEditFragment : BaseBindingFragment<FragmentVideoEditBinding>(){
             return
         }
 
-        val binding = getMBinding()
+        val binding = mBinding
         if (timestamp != null) {
             val scrollX =
                 Math.round(timestamp.toFloat() / timeline!!.getDuration() * binding.timelineEditor.getSequenceWidth())

@@ -220,9 +220,9 @@ class MusicCutView @JvmOverloads constructor(
                         )
                         binding.handleLayout.layoutParams = params
 
-                        var progressTintParams = binding.progressTint.layoutParams as LayoutParams
+                        var progressTintParams = binding.musicProgressViewTint.layoutParams as LayoutParams
                         progressTintParams.leftMargin = leftPosition
-                        binding.progressTint.layoutParams = progressTintParams
+                        binding.musicProgressViewTint.layoutParams = progressTintParams
 
                         var timeHandleParams =
                             binding.timeHandleLayout.layoutParams as LayoutParams
@@ -262,9 +262,9 @@ class MusicCutView @JvmOverloads constructor(
                         binding.handleLayout.layoutParams = params
 
 
-                        var progressTintParams = binding.progressTint.layoutParams as LayoutParams
+                        var progressTintParams = binding.musicProgressViewTint.layoutParams as LayoutParams
                         progressTintParams.rightMargin = cutLayoutWidth - rightPosition
-                        binding.progressTint.layoutParams = progressTintParams
+                        binding.musicProgressViewTint.layoutParams = progressTintParams
 
                         var timeHandleParams =
                             binding.timeHandleLayout.layoutParams as LayoutParams

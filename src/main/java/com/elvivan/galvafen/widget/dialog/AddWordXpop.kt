@@ -6,8 +6,8 @@ import com.elvivan.galvafen.databinding.DialogCreateNewBinding
 import com.lxj.xpopup.core.BottomPopupView
 
 /**
- * Reports the user's choice only after the popup has finished dismissing: 1 for createBookText, 2
- * for createFolderText.
+ * Reports the user's choice only after the popup has finished dismissing: 1 for tvCreateBook, 2
+ * for tvCreateFolder.
  */
 class AddWordXpop(context: Context) : BottomPopupView(context) {
     private var binding: DialogCreateNewBinding? = null
@@ -20,10 +20,10 @@ class AddWordXpop(context: Context) : BottomPopupView(context) {
         super.onCreate()
         binding = DialogCreateNewBinding.bind(popupImplView)
         binding?.run {
-            createBookText.setOnClickListener {
+            tvCreateBook.setOnClickListener {
                 dismissWith { clickCallback?.invoke(1) }
             }
-            createFolderText.setOnClickListener {
+            tvCreateFolder.setOnClickListener {
                 dismissWith { clickCallback?.invoke(2) }
             }
         }

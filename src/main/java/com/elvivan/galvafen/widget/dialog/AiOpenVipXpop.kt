@@ -29,6 +29,11 @@ class AiOpenVipXpop(
         return this
     }
 
+    /** Other names callers use for setClickListener. */
+    fun notifyLaterClick(invoke: (Int) -> Unit): AiOpenVipXpop = setClickListener(invoke)
+
+    fun setOpenWxListener(invoke: (Int) -> Unit): AiOpenVipXpop = setClickListener(invoke)
+
     private fun buildHighlightText(
         prefix: String,
         highlight: String,

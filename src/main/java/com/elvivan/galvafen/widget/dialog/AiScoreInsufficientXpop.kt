@@ -76,6 +76,11 @@ class AiScoreInsufficientXpop(
         return this
     }
 
+    /** Other names callers use for setResultCallback. */
+    fun setCallback(callback: (Int) -> Unit): AiScoreInsufficientXpop = setResultCallback(callback)
+
+    fun setOpenWxListener(callback: (Int) -> Unit): AiScoreInsufficientXpop = setResultCallback(callback)
+
     /**
      * Colors only the value, e.g. prefix "本次需消耗：", value "30" gives a span over just "30"; a null
      * or empty suffix appends nothing.

@@ -23,12 +23,12 @@ class AutoClipXpop(context: Context) : BottomPopupView(context) {
         super.onCreate()
 
         binding = DialogAutoClipBinding.bind(popupImplView).apply {
-            contentText.text = content
-            removeLogoImage.setOnClickListener { onRemoveLogoClickDismiss(it) }
-            linkToTextImage.setOnClickListener { onLinkToTextClick(it) }
-            copyBookImage.setOnClickListener { onWordsEditClick(it) }
-            closeImage.setOnClickListener { onCloseClick(it) }
-            closeText.setOnClickListener { onCancelClick(it) }
+            tvContent.text = content
+            ivRemoveLogo.setOnClickListener { onRemoveLogoClickDismiss(it) }
+            ivLinkToText.setOnClickListener { onLinkToTextClick(it) }
+            ivCopyBook.setOnClickListener { onWordsEditClick(it) }
+            ivClose.setOnClickListener { onCloseClick(it) }
+            close.setOnClickListener { onCancelClick(it) }
         }
     }
 
@@ -95,7 +95,7 @@ class AutoClipXpop(context: Context) : BottomPopupView(context) {
      */
     fun setContent(content: String) {
         this.content = content
-        binding?.contentText?.text = content
+        binding?.tvContent?.text = content
     }
 
     override fun getMaxWidth(): Int = 0

@@ -21,13 +21,13 @@ class EditFolderXpop(context: Context) : BottomPopupView(context) {
         binding = DialogEditPromptFolderBinding.bind(popupImplView)
         binding?.apply {
 
-            editLayout.setOnClickListener {
+            tvEdit.setOnClickListener {
                 onDeleteClick(it)
             }
-            deleteLayout.setOnClickListener {
+            tvDelete.setOnClickListener {
                 onSaveClick(it)
             }
-            cancelButton.setOnClickListener {
+            btCancel.setOnClickListener {
                 onCloseClick(it)
             }
         }

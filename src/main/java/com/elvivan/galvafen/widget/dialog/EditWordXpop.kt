@@ -58,17 +58,17 @@ class EditWordXpop(context: Context, var mSwitchType: Int = 0): BottomPopupView(
         binding = DialogEditPromptBookBinding.bind(this.popupImplView)
         binding?.apply {
             if (mSwitchType == 0) {
-                moveToFolderText.setImageResource(com.elvivan.module.res.R.mipmap.ic_nn_tb_in)
-                moveToFolderText.setText("移入台本夹")
+                imgTxtMoveToFolder.setImageResource(com.elvivan.module.res.R.mipmap.ic_nn_tb_in)
+                imgTxtMoveToFolder.text = "移入台本夹"
             } else {
-                moveToFolderText.setImageResource(com.elvivan.module.res.R.mipmap.ic_nn_tb_out)
-                moveToFolderText.setText("移出台本夹")
+                imgTxtMoveToFolder.setImageResource(com.elvivan.module.res.R.mipmap.ic_nn_tb_out)
+                imgTxtMoveToFolder.text = "移出台本夹"
             }
 
-            editLayout.setOnClickListener{ onEditClick(it) }
-            deleteLayout.setOnClickListener { onMoveOutClick(it)}
-            moveToFolderLayout.setOnClickListener { onMoveInClick(it) }
-            cancelButton.setOnClickListener {onCloseClick(it)}
+            tvEdit.setOnClickListener{ onEditClick(it) }
+            tvDelete.setOnClickListener { onMoveOutClick(it)}
+            tvMoveToFolder.setOnClickListener { onMoveInClick(it) }
+            btCancel.setOnClickListener {onCloseClick(it)}
         }
     }
 

@@ -39,8 +39,8 @@ class EquityMemberXpop(context: Context): CenterPopupView(context) {
         binding?.apply {
             // Tapping anywhere on the content closes the popup.
             contentLayout.setOnClickListener { onCloseClick(it) }
-            vipTypeText.text = mBean?.memberDetails?.memberName
-            timeText.text = "会员权益有效期至 ${DateUtil.formatDate(DateUtil.parseDate(mBean?.memberDetails?.expireDate), "yyyy-MM-dd")}"
+            txtVipType.text = mBean?.memberDetails?.memberName
+            txtTime.text = "会员权益有效期至 ${DateUtil.formatDate(DateUtil.parseDate(mBean?.memberDetails?.expireDate), "yyyy-MM-dd")}"
         }
     }
 

@@ -36,16 +36,16 @@ class EquityOtherXpop(context: Context): CenterPopupView(context) {
         super.onCreate()
         binding = DialogEquitycodeBinding.bind(this.popupImplView)
         binding?.apply {
-            enterButton.setOnClickListener { onOkClick(it) }
-            closeButton.setOnClickListener { onCloseClick(it) }
+            dialogEnter.setOnClickListener { onOkClick(it) }
+            dialogClose.setOnClickListener { onCloseClick(it) }
             //优惠
             val isVoucher = mBean?.type == 2
             if(isVoucher) {
-                contentText.text = "${mBean?.couponDetails?.couponAmount}元优惠券"
-                endDescText.text = "优惠到期时间 ${DateUtil.formatDate(DateUtil.parseDate(mBean?.couponDetails?.validEndTime), "yyyy-MM-dd")}"
+                equityContent.text = "${mBean?.couponDetails?.couponAmount}元优惠券"
+                equityEndDesc.text = "优惠到期时间 ${DateUtil.formatDate(DateUtil.parseDate(mBean?.couponDetails?.validEndTime), "yyyy-MM-dd")}"
             }else{
-                contentText.text = "${mBean?.couponDetails?.couponAmount}元优惠券\n${mBean?.memberDetails?.memberName}"
-                endDescText.text = "优惠到期时间 ${DateUtil.formatDate(DateUtil.parseDate(mBean?.couponDetails?.validEndTime), "yyyy-MM-dd")}"
+                equityContent.text = "${mBean?.couponDetails?.couponAmount}元优惠券\n${mBean?.memberDetails?.memberName}"
+                equityEndDesc.text = "优惠到期时间 ${DateUtil.formatDate(DateUtil.parseDate(mBean?.couponDetails?.validEndTime), "yyyy-MM-dd")}"
             }
         }
     }

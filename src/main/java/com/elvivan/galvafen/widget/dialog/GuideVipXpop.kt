@@ -24,7 +24,7 @@ class GuideVipXpop(context: Context, content: String) : CenterPopupView(context)
         super.onCreate()
         binding = DialogGuideVipBinding.bind(popupImplView)
         binding?.run {
-            mContent.loadImage().into(tvContent)
+            ivImage1.loadImage(mContent)
             // mVipFrom is read at tap time, so setVipFrom still applies after onCreate. Confirm
             // leaves the popup open.
             tvConfirm.setOnClickListener {

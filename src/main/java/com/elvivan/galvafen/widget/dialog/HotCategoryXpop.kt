@@ -42,11 +42,11 @@ class HotCategoryXpop(context: Context) : BottomPopupView(context) {
         binding?.apply {
             val adapter = DialogCopyWritingAdapter()
             adapter.setTagClickListener(listener)
-            recyclerView.layoutManager = LinearLayoutManager(context)
-            recyclerView.adapter = adapter
+            mRecyclerView.layoutManager = LinearLayoutManager(context)
+            mRecyclerView.adapter = adapter
             adapter.setList(list)
             // This tap only closes the popup; no tag is reported to the listener.
-            dialogWritingImage.setOnClickListener {
+            ivDialogWriting.setOnClickListener {
                 dismiss()
             }
         }

@@ -77,7 +77,7 @@ class ImportTxtXpop(
      */
     override fun beforeDismiss() {
         super.beforeDismiss()
-        binding?.etContent?.text = ""
+        binding?.etContent?.setText("")
         binding?.etContent?.clearFocus()
     }
 }

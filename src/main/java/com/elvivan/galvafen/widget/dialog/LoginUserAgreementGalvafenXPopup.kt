@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.widget.dialog
 
-import Router.getColorResolver
+import app.util.getResColor
 import app.util.getString
 import Router.navigateFromView
 import android.content.Context
@@ -66,7 +66,7 @@ class LoginUserAgreementGalvafenXPopup(context: Context) : CenterPopupView(conte
             .append("了解详细信息。如您同意，请点击“同意”开始接受我们的服务。")
             .create()
         // A transparent highlight stops tapped links from flashing a background colour.
-        binding.content.highlightColor = getColorResolver(coreR.color.transparent)
+        binding.content.highlightColor = getResColor(coreR.color.transparent)
         binding.cancel.setOnClickListener { onDismissClick(it) }
         binding.confirm.setOnClickListener { onStartLoginClick(it) }
     }

@@ -24,11 +24,11 @@ class NewSmartXpop(context: Context, title:String, des:String,leftStr:String,rig
         binding = DialogSaveOrExitBinding.bind(popupImplView)
         binding?.run {
             titleText.text = title
-            txtDes.text = description
+            descriptionText.text = description
             exitButton.text = leftText
             saveButton.text = rightText
             // An empty description hides its line instead of leaving a blank gap.
-            if(description.isEmpty()) txtDes.gone()
+            if(description.isEmpty()) descriptionText.gone()
             saveButton.setOnClickListener {
                 // The right button reports 0 and the left button reports 1. dismissWith runs the
                 // callback only after the dismiss finishes.

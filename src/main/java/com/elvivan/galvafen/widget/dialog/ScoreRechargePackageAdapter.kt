@@ -12,7 +12,7 @@ class ScoreRechargePackageAdapter : BaseIntegeralPayAdapter<IntegeralListBean, B
         bind.tvPoints.text = item.topText
         // Trims zeros without exponent form: 12.00 shows ¥12, 6.50 shows ¥6.5, 10.00 shows ¥10,
         // not ¥1E+1.
-        bind.tvPrice.text = "¥" + item.realPrice.stripTrailingZeros().toPlainString()
+        bind.tvPrice.text = "¥" + item.getRealPrice().stripTrailingZeros().toPlainString()
         bind.layout.isSelected = item.isSelected
     }
 

@@ -29,14 +29,14 @@ class ScoreRechargeXpopup(context: Context) : CSVIPBaseIntegeralPayXpopup(contex
      * Generics are erased, so this cast only changes the declared item type; nothing is checked
      * here.
      */
-    override fun getAdapter(): BaseIntegeralPayAdapter<ItemSelectedEntity, *> = mAdapter as BaseIntegeralPayAdapter<ItemSelectedEntity, *>
-    override fun getPurchaseDetailsView(): View? = null // 不需要
-    override fun getAliPayView(): View? = mBinding.aliPay
-    override fun getWxPayView(): View? = mBinding.wxPay
-    override fun getSingleAliPayView(): View? = mBinding.singleAliPay
-    override fun getSingleWxPayView(): View? = mBinding.singleWxPay
+    override val adapter: BaseIntegeralPayAdapter<ItemSelectedEntity, *> get() = mAdapter as BaseIntegeralPayAdapter<ItemSelectedEntity, *>
+    override val purchaseDetailsView: View? get() = null // 不需要
+    override val aliPayView: View? get() = mBinding.aliPay
+    override val wxPayView: View? get() = mBinding.wxPay
+    override val singleAliPayView: View? get() = mBinding.singleAliPay
+    override val singleWxPayView: View? get() = mBinding.singleWxPay
     override fun getBottomTextView(): AppCompatTextView? = null
-    override fun getStartPayBtnView(): View? = mBinding.startPay
+    override val startPayBtnView: View? get() = mBinding.startPay
 
     override fun onCreate() {
         mBinding.recyclerView.apply {
@@ -54,7 +54,7 @@ class ScoreRechargeXpopup(context: Context) : CSVIPBaseIntegeralPayXpopup(contex
                 }
             )
         }
-        mBinding.closeIcon.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             dismiss()
         }
         setupAgreementText()
@@ -64,7 +64,7 @@ class ScoreRechargeXpopup(context: Context) : CSVIPBaseIntegeralPayXpopup(contex
     }
 
     fun setupAgreementText() {
-        SpanUtils.with(mBinding.agreementText)
+        SpanUtils.with(mBinding.tvAgreement)
             .append("充值即视为阅读并同意")
             .setForegroundColor(Color.parseColor("#93A1AB"))
             .append("《爱提词充值协议》")
@@ -80,6 +80,6 @@ class ScoreRechargeXpopup(context: Context) : CSVIPBaseIntegeralPayXpopup(contex
             .create()
         // A transparent highlight keeps the text from showing a coloured block while the link is
         // pressed.
-        mBinding.agreementText.highlightColor = Color.TRANSPARENT
+        mBinding.tvAgreement.highlightColor = Color.TRANSPARENT
     }
 }

@@ -22,19 +22,19 @@ class ShowModelXpop(context: Context) : BottomPopupView(context) {
         binding = DialogShowModeBinding.bind(popupImplView)
 
         binding?.apply {
-            recordLabel.setOnClickListener {
+            tvRecord.setOnClickListener {
                 // The code reaches the callback only after the dismiss completes; 1, 2 and 3 map
                 // to record, xuanfu and ticiban.
                 dismissWith { clickCallback?.invoke(1) }
             }
-            xuanfuLabel.setOnClickListener {
+            tvXuanfu.setOnClickListener {
                 dismissWith { clickCallback?.invoke(2) }
             }
-            ticibanLabel.setOnClickListener {
+            tvTiciban.setOnClickListener {
                 dismissWith { clickCallback?.invoke(3) }
             }
             // Cancel closes the sheet without invoking the callback.
-            cancelPopImage.setOnClickListener {  dismiss() }
+            imgCanclePop.setOnClickListener {  dismiss() }
         }
     }
     fun setClick(invoke:(Int)->Unit){

@@ -25,7 +25,7 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
         FolderSelAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 // 检查位置变化并更新选中状态
-                if (selIndex != position) {
+                if (selectedPosition != position) {
                     updateSelection(position)
                     binding?.txtConfirm?.alpha = 1F
                 }
@@ -42,7 +42,7 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
         binding?.apply {
             LogUtils.d("没数据么","2222",list?.size)
             // Clears any previous row selection so the new list starts with no row chosen.
-            mAdapter.selIndex = -1
+            mAdapter.selectedPosition = -1
             recyclerView.adapter = mAdapter
             mAdapter.selectedBook = bean
 
@@ -102,12 +102,12 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
                 if (txtConfirm.alpha==1F){
                     // Choosing the folder the book is already in just closes the sheet without
                     // notifying the listener.
-                    if (selectedBook!!.folderId == mAdapter.getItem(mAdapter.selIndex).id){
+                    if (selectedBook!!.folderId == mAdapter.getItem(mAdapter.selectedPosition).id){
                         dismiss()
                     }else{
                         // The listener fires only after the dismiss completes.
                         dismissWith {
-                            listener?.onSelected(selectedBook!!, mAdapter.getItem(mAdapter.selIndex).id)
+                            listener?.onSelected(selectedBook!!, mAdapter.getItem(mAdapter.selectedPosition).id)
                         }
                     }
                 }

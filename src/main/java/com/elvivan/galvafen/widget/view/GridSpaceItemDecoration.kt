@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import utils.DimenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class GridSpaceItemDecoration : RecyclerView.ItemDecoration {
 
@@ -20,7 +20,7 @@ class GridSpaceItemDecoration : RecyclerView.ItemDecoration {
 
 
     constructor(spacing: Int) {
-        this.spacing = DimenUtils.toPx(spacing)
+        this.spacing = SizeUtils.dp2px(spacing.toFloat())
         this.includeEdge = true
     }
 
@@ -45,7 +45,7 @@ class GridSpaceItemDecoration : RecyclerView.ItemDecoration {
      * @param edge    为true时边缘也留出间距,否则间距只在条目之间等分。
      */
     constructor(spacing: Int, edge: Boolean) {
-        this.spacing = DimenUtils.toPx(spacing)
+        this.spacing = SizeUtils.dp2px(spacing.toFloat())
         this.includeEdge = edge
     }
 

@@ -25,22 +25,22 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelRewardBean
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityLuckywheelBinding
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
-import config.AdConfigItem
+import org.json.JSONObject as AdConfigItem
 import dalviTia.LuckyWheelContract
 import dagger.hilt.android.AndroidEntryPoint
 import Router.setVisibleOrGone
 import me.charity.core.base.activity.BaseMutableMvpActivity
-import mvp.MvpPresenter
+import mvp.MvpPresenter2
 import org.json.JSONObject
 import app.pay.presenter.PayPresenter
-import payment.pay
+
 import presenter.LuckyWheelPresenter
 import service.ServiceLocator
 import app.servicecenter.ServiceCenterFacade
 import app.cover2.ToastHelper as ToastUtils
 import app.user.UserInfoManager
 import app.wxpay.WxPayHelper
-import app.wxpay.WxPayInfo
+import app.wxpay.WXPaymentInfoImpl as WxPayInfo
 
 @AndroidEntryPoint
 @Route(path = "/servicecenter/active/LuckyWheelActivity")
@@ -106,7 +106,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         super.onCreate(savedInstanceState)
         CommentPopup.isEnabled = true
         var baseH5Url = ServiceLocator.getServiceCenter()?.config?.h5Url
-        mRequestUrl = "${baseH5Url}#/luckywheelV2?isBindWechat=${UserInfoManager.getIsBindWechat()}"
+        mRequestUrl = "${baseH5Url}#/luckywheelV2?isBindWechat=${UserInfoManager.isBindWechat}"
         initView()
     }
 
@@ -169,7 +169,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
             return@registerHandler
         }
         webView.registerHandler("contactService") { t, f ->
-            ServiceCenterFacade.openWebPage(webView.context, UserInfoManager.getMobile())
+            ServiceCenterFacade.openWebPage(webView.context, UserInfoManager.mobile)
             return@registerHandler
         }
 
@@ -297,7 +297,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         // Does nothing unless a failure has been flagged by the watchdog or by onReceivedError.
         if (isLoadError) {
             mBinding.webView.stopLoading()
-            mBinding.errorlayout.setVisibleOrGone(false)
+            mBinding.errorLayout.setVisibleOrGone(false)
         }
     }
 
@@ -306,7 +306,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         userInfo.mchId = mchId
         userInfo.packageInfo = packageInfo
         userInfo.appId = ServiceLocator.getServiceCenter()?.config?.adPlacementId
-        WxPayHelper.pay(this, userInfo, object : CancellableBundleCallback {
+        WxPayHelper.startPay(this, userInfo, object : CancellableBundleCallback {
             override fun onSuccess(bundle: Bundle?) {
                 // Each payment outcome clears the record and the pending flag, so onResume skips
                 // checkCashOut.
@@ -347,7 +347,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
             return
         }
         showLoadingView("")
-        mBinding.errorlayout.setVisibleOrGone(true)
+        mBinding.errorLayout.setVisibleOrGone(true)
         mBinding.webView.freeMemory()
         isLoadComplete = false
         // Both flags are cleared before loading, so the watchdog and error callbacks of the new
@@ -394,11 +394,11 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         // after WeChat binding.
         mRecordId = recordId
         //判断是否绑定微信
-        if (!UserInfoManager.getIsBindWechat()) {
+        if (!UserInfoManager.isBindWechat) {
             (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.wechatLogin(this, true)
             return
         }
-        (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.cashOut(recordId)
+        (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.getWheelReward(recordId)
     }
 
     // 支付宝付款
@@ -435,7 +435,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         mBinding.webView.callHandler("lotteryCallbackFailed", json.toString(), {})
     }
 
-    override fun getPresenters(): MutableList<MvpPresenter<LuckyWheelContract.WheelView>> {
+    override fun getPresenters(): MutableList<MvpPresenter2<LuckyWheelContract.WheelView>> {
         return mutableListOf(PayPresenter(), LuckyWheelPresenter())
     }
 
@@ -448,7 +448,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         })
     }
 
-    override fun getWheelRetainInfoSuccess(json: AdConfigItem) {
+    override fun getWheelRetainInfoSuccess(json: com.google.gson.JsonObject) {
         mBinding.webView.callHandler("retainInfoSuccess", json.toString(), {
 
         })
@@ -501,7 +501,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         if (mRecordId.isEmpty()) {
             return
         }
-        (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.cashOut(mRecordId)
+        (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.getWheelReward(mRecordId)
     }
 
     override fun loginType(): Int {
@@ -543,7 +543,7 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         // payment.
         if (mIsStartWXPayment) {
             mIsStartWXPayment = false
-            (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.checkCashOut(mRecordId)
+            (mPresenterMap.get(LuckyWheelPresenter::class.java.getName()) as LuckyWheelPresenter?)?.requestWheelStatus(mRecordId)
         }
         // Restarts the Alipay order check only when an order is pending and no check is already
         // running, which prevents duplicate checks on repeated resumes.

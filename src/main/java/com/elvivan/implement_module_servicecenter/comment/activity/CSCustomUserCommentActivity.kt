@@ -9,12 +9,12 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityCommentBinding
 import com.elvivan.module.common_new.R
 import com.willy.ratingbar.BaseRatingBar
-import contract.CommentContract
+import calleLia.CommentContracts.CommentContract
 import dagger.hilt.android.AndroidEntryPoint
 import service.ServiceLocator
 import login.LoginPresenter
 import calleLia.CustomUserCommentPresenter
-import util.CSUiUtil
+import com.blankj.utilcode.util.ScreenUtils as CSUiUtil
 
 @Route(path = "/servicecenter/comment/CustomUserCommentActivity")
 @AndroidEntryPoint

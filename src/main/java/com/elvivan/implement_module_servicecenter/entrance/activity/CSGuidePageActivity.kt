@@ -32,8 +32,8 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
     lateinit var mCSGuideIndicatorAdapter: CSGuideIndicatorAdapter
 
     private var mFragmentList: MutableList<Fragment> = ArrayList()
-    override val viewPager: ViewPager2
-        get() = mBinding!!.viewPager2!!
+    override fun getViewPager(): ViewPager2? =
+        mBinding!!.viewPager2!!
 
     override fun initView() {
         super.initView()
@@ -44,7 +44,7 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         if (subModuleInitService != null) {
             // The mask is hidden when popups are enabled; without the service it keeps its layout
             // default.
-            mBinding!!.guideMask.setVisibleOrGone(!subModuleInitService.isPopupEnabled)
+            mBinding!!.guideMask.setVisibleOrGone(!subModuleInitService.isPopupEnabled())
         }
         addOnClickListener(
             mBinding!!.nextStep!!,
@@ -56,7 +56,7 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
             this.adapter = mCSGuideIndicatorAdapter
             this.layoutManager = LinearLayoutManager(this@CSGuidePageActivity, LinearLayoutManager.HORIZONTAL, false)
             val spacesItemDecoration = SpacesItemDecoration(this@CSGuidePageActivity, RecyclerView.HORIZONTAL)
-            spacesItemDecoration.setDividerParams(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_6)
+            spacesItemDecoration.setSpacingOnly(me.charity.core.R.color.transparent, me.charity.core.R.dimen.dp_6)
             this.addItemDecoration(spacesItemDecoration)
             mCSGuideIndicatorAdapter.setList(mGuidePageList)
         }

@@ -22,14 +22,14 @@ class GuidePageFragment : Hilt_GuidePageFragment<CsFragmentGuidePageBinding>() {
     override fun initView() {
         // The guide video plays muted and loops for as long as the page is shown.
         mBinding.videoView.run {
-            tXVodPlayer = PlayerEventListener(requireContext())
-            renderMode = true
-            mute = true
-            loop = true
-            setVideoSource(mGuidePageBean?.materialUrl, false)
+            setTXVodPlayer(PlayerEventListener(requireContext()))
+            setRenderMode(true)
+            setMute(true)
+            setLoop(true)
+            loadUrl(mGuidePageBean?.materialUrl)
             // Non-video material is shown as a still thumbnail
             if (!mGuidePageBean!!.isVideo) {
-                thumb = mGuidePageBean?.materialUrl
+                setThumb(mGuidePageBean?.materialUrl)
             }
         }
     }
@@ -38,7 +38,7 @@ class GuidePageFragment : Hilt_GuidePageFragment<CsFragmentGuidePageBinding>() {
      * Playback starts both on first lazy load and whenever the page becomes visible again.
      */
     override fun lazyInit() {
-        mBinding.videoView.startPlay()
+        mBinding.videoView.resume()
     }
 
     override fun onDestroyView() {
@@ -48,6 +48,6 @@ class GuidePageFragment : Hilt_GuidePageFragment<CsFragmentGuidePageBinding>() {
     }
 
     override fun onVisible() {
-        mBinding.videoView.startPlay()
+        mBinding.videoView.resume()
     }
 }

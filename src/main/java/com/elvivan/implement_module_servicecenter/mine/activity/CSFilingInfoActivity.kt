@@ -44,7 +44,7 @@ class CSFilingInfoActivity :
             }
             recyclerView.adapter = mCSFilingInfoAdapter
             recyclerView.addItemDecoration(SpacesItemDecoration(this@CSFilingInfoActivity).apply {
-                setSpace(
+                configure(
                     R.color.transparent,
                     me.charity.core.R.dimen.dp_16,
                     me.charity.core.R.dimen.dp_16,

@@ -71,7 +71,7 @@ class CSPermissionActivity : Hilt_CSPermissionActivity<CsActivityPermissionBindi
             // When the guide is enabled, this layout is hidden and the switch starts from the
             // saved switch state.
             if (sccfg?.isGuideEnabled() == true) {
-                mBinding.jiantiebanLayout.setVisibleOrGone(false)
+                mBinding.stickerLayout.setVisibleOrGone(false)
                 mBinding.checkView.isSelected =
                     ServiceCenterFacade.getSwitchState()
             }

@@ -11,7 +11,6 @@ import app.user.UserInfoManager
 import imageupload.SetUpPresenter
 import service.ServiceLocator
 import calnoTix.SubscribeContract
-import ktx.context
 
 import android.os.Bundle
 import android.view.View
@@ -60,9 +59,9 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
         }else if(v.id == R.id.pure_mode){
             // Unlike the agreement pages, these two destinations replace this screen instead of
             // stacking on it.
-            navigateActivityAndFinish(context =  this ,"/servicecenter/mine/PureModeActivity")
+            navigateActivityAndFinish(this, "/servicecenter/mine/PureModeActivity", isFinish = true)
         }else if(v.id == R.id.debug_info){
-            navigateActivityAndFinish(context =  this ,"/servicecenter/mine/DebugInfoActivity")
+            navigateActivityAndFinish(this, "/servicecenter/mine/DebugInfoActivity", isFinish = true)
 
         }else if(v.id == R.id.debug_show_view){
             // The entry appears only after at least ten title taps, counted in onTitleClick; the
@@ -86,12 +85,12 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
         }else if(v.id == R.id.record_screen){
             // Turning recording off is local only, so the icon redraws immediately. Turning it on
             // waits for the presenter's reply in requestRecordScreenOnCallback.
-            if (SwitchConfigManager.isScreenRecordingOn2) {
+            if (SwitchConfigManager.isScreenRecordingOn2()) {
                 SwitchConfigManager.screenRecordingOn = false
                 //修改图标状态
                 mBinding.recordScreen.setIcons(    null,  ContextCompat.getDrawable(
-                    this.context,
-                    if (SwitchConfigManager.isScreenRecordingOn2) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
+                    this,
+                    if (SwitchConfigManager.isScreenRecordingOn2()) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
                 )
                 )
             } else {
@@ -109,15 +108,15 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!SwitchConfigManager.isScreenRecordingOn2) {
-            if (!SwitchConfigManager.isKolScreenRecordingOn2) {
+        if (!SwitchConfigManager.isScreenRecordingOn2()) {
+            if (!SwitchConfigManager.isKolScreenRecordingOn2()) {
                 //禁止录屏
                 window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
         Tracker.setPageTrackNode(
             this,
-            WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, AnalyticsEvents.Page.eventName(), "page_name" to "settings")
+            WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, emptyMap(), "page_name" to "settings")
         )
         setBaseTitleName(text = "设置")
         addOnClickListener(
@@ -141,8 +140,8 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
         mBinding.recordScreen.setIcons(
             null,
             ContextCompat.getDrawable(
-                this.context,
-                if (SwitchConfigManager.isScreenRecordingOn2) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
+                this,
+                if (SwitchConfigManager.isScreenRecordingOn2()) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
             )
         )
 
@@ -150,7 +149,7 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
         // Tourists have no bound mobile number, so the row is hidden for them.
         mBinding.userMobile.visibility = if (UserInfoManager.isTourist2) View.GONE else View.VISIBLE
 
-        if (SwitchConfigManager.isShowSetUpDebugEnabled) {
+        if (SwitchConfigManager.isShowSetUpDebugEnabled()) {
             mBinding.debugInfo.visibility = View.VISIBLE
         }
         mPresenter.requestUserSubscribeStatus()
@@ -163,15 +162,15 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
     override fun requestRecordScreenOnCallback(info: CSRecordScreenOnBean?) {
         // A null reply or any screenwhite other than 1 leaves recording off.
         SwitchConfigManager.screenRecordingOn = info != null && info.screenwhite == 1
-        if (!SwitchConfigManager.isScreenRecordingOn2) {
+        if (!SwitchConfigManager.isScreenRecordingOn2()) {
             //开通失败
             showFailed(if (UserInfoManager.isTourist2) "请先登录手机账号" else "开通失败")
         }
         mBinding.recordScreen.setIcons(
             null,
             ContextCompat.getDrawable(
-                this.context,
-                if (SwitchConfigManager.isScreenRecordingOn2) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
+                this,
+                if (SwitchConfigManager.isScreenRecordingOn2()) R.mipmap.cs_ic_switch_on else R.mipmap.cs_ic_switch_off
             )
         )
 
@@ -181,7 +180,7 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
 
         // Shown when the user has no ring subscription, or when the subscribe switch forces it on
         // regardless.
-        mBinding.cancelOrder.setVisibleOrGone(!subscribeInfo.userRingStatus || SwitchConfigManager.isSubscribeSwitchPosition2
+        mBinding.cancelOrder.setVisibleOrGone(!subscribeInfo.userRingStatus || SwitchConfigManager.isSubscribeSwitchPosition2()
         )
 
         mUnSubscribeUrl = subscribeInfo.ringUnsubscribeUrl

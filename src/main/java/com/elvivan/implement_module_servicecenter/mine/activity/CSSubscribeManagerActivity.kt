@@ -37,7 +37,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val isOpen = SwitchConfigManager.isScreenRecordingOn2 || SwitchConfigManager.isKolScreenRecordingOn2
+        val isOpen = SwitchConfigManager.isScreenRecordingOn2() || SwitchConfigManager.isKolScreenRecordingOn2()
         if (!isOpen) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }

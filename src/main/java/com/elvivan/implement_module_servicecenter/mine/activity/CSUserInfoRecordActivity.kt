@@ -36,7 +36,7 @@ class CSUserInfoRecordActivity : Hilt_CSUserInfoRecordActivity<CsActivityUserInf
             mCSUserInfoRecordAdapter.setOnItemClickListener { _, _, position -> startInfoDetails(mCSUserInfoRecordAdapter.getItem(position)) }
             adapter = mCSUserInfoRecordAdapter
         }
-        mPresenter.loadRecords()
+        mPresenter.requestFitnessInfo()
     }
 
     @ClickThrottle

@@ -20,7 +20,7 @@ import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import config.AdSenceConfigManager
 import config.shouldShowChangeFaceCourse
-import contract.AiCoverContract
+import app.preview.presenter.PreviewContract as AiCoverContract
 import dagger.hilt.android.AndroidEntryPoint
 import debug.DebugConfig
 import com.lxj.xpopup.XPopup
@@ -189,11 +189,11 @@ class CSPreviewActivity :
 
     private fun loadFirstData(reloadingBean: ReloadingBean) {
         when (mPageFrom) {
-            3 -> mPresenter.requestMaterialPreviewList(
+            3 -> mPresenter.requestCollectionPreviewList(
                 reloadingBean.storeType, reloadingBean.materialId, mState
             )
 
-            else -> mPresenter.requestVideoPreviewList(
+            else -> mPresenter.requestReloadingPreviewList(
                 reloadingBean.categoryId,
                 mState,
                 materialId = reloadingBean.materialId
@@ -211,11 +211,11 @@ class CSPreviewActivity :
         ) {
             mForwardLoadMoreState = 1
             when (mPageFrom) {
-                3 -> mPresenter.requestMaterialPreviewList(
+                3 -> mPresenter.requestCollectionPreviewList(
                     reloadingBean.storeType, reloadingBean.materialId, mState
                 )
 
-                else -> mPresenter.requestVideoPreviewList(
+                else -> mPresenter.requestReloadingPreviewList(
                     reloadingBean.categoryId,
                     mState,
                     materialId = reloadingBean.materialId
@@ -231,11 +231,11 @@ class CSPreviewActivity :
         ) {
             mReverseLoadMoreState = 1
             when (mPageFrom) {
-                3 -> mPresenter.requestMaterialPreviewList(
+                3 -> mPresenter.requestCollectionPreviewList(
                     reloadingBean.storeType, reloadingBean.materialId, mState
                 )
 
-                else -> mPresenter.requestVideoPreviewList(
+                else -> mPresenter.requestReloadingPreviewList(
                     reloadingBean.categoryId,
                     mState,
                     materialId = reloadingBean.materialId

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
-import contract.AiCoverContract
+import app.scene.presenter.SpecialDetailsContract as AiCoverContract
 import app.cover2.ToastHelper as ToastUtils2
 import app.util.ColorResolver
 import Router.ImageLoader
@@ -12,7 +12,7 @@ import adfactory.AdProviderFactory
 import ad.NativeAd
 import nativead.NativeAdProvider
 import app.scene.presenter.SpecialDetailsPresenter
-import adslot.AdSize
+import ad.AdSize
 import adslot.AdSlotConfig
 import adslot.AdSlotType
 import app.aop.ClickThrottle
@@ -141,7 +141,7 @@ class CSReloadingSpecialDetailsActivity :
             if (mCSReloadingAdapter.getItem(i).dataType == -2) {
                 return@setOnItemClickListener
             }
-            startFacePreviewActivity(mCSReloadingAdapter.getItem(i).getReloadingBean())
+            startFacePreviewActivity(mCSReloadingAdapter.getItem(i).reloadingBean)
         }
     }
 
@@ -185,7 +185,7 @@ class CSReloadingSpecialDetailsActivity :
     }
 
     override fun onRequestPagingData(pageNum: Int) {
-        mPresenter.requestSpecialDetailsList(mId, pageNum)
+        mPresenter.loadSpecialDetails(mId, pageNum)
     }
 
     override fun onResume() {
@@ -193,8 +193,8 @@ class CSReloadingSpecialDetailsActivity :
         // Reloads from page 1 only when the list is empty. Returning with data already shown keeps
         // the current list and its paging position.
         if (mCSReloadingAdapter.data.isEmpty()) {
-            pageNum = 1
-            mPresenter.requestSpecialDetailsList(mId, 1)
+            setPageNum(1)
+            mPresenter.loadSpecialDetails(mId, 1)
         }
     }
 

@@ -67,10 +67,10 @@ class CSReloadingSpecialListActivity :
         immersionBar.init()
 
         getBaseTitleBar()?.run {
-            Tj2kvU8JfITFIXSmenmG("精选合集")
-            TTFgg8WvWFWGmkUP95Nn(getColor(com.elvivan.implement_module_servicecenter.R.color.white))
+            setTitle("精选合集")
+            setTitleColor(getColor(com.elvivan.implement_module_servicecenter.R.color.white))
             setBackgroundColor(getColor(com.elvivan.implement_module_servicecenter.R.color.c_reloading_fragment_bg))
-            X5953EPesWJJJGWsEunU(me.charity.core.R.mipmap.cs_ic_white_finish)
+            setLeftIcon(me.charity.core.R.mipmap.cs_ic_white_finish)
         }
 
         initView()

@@ -55,7 +55,7 @@ class CSReloadingAdapter @Inject constructor() : BaseMultiItemQuickAdapter<CSRel
                         // The radius is read on each outline pass, and clipToOutline makes the
                         // media view's corners round.
                         val cornerRadius = v.getDimenPx(me.charity.core.R.dimen.dp_6)
-                        outline.setRoundRect(0, 0, view.width, view.height, cornerRadius)
+                        outline.setRoundRect(0, 0, view.width, view.height, cornerRadius.toFloat())
                     }
                 }
             }

@@ -1,15 +1,16 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import ad.NativeAd
+import ad.placement
 import ads.callback.AdShowCallback
 import adconfig.ConfigProvider
 import admanager.AdManager
-import adslot.AdSize
+import ad.AdSize
 import adslot.AdSlot
 import adslot.AdSlotType
 import annotations.AutowiredField
 import app.aop.ClickThrottle
-import contract.LoginContract
+import app.scene.presenter.MaterialContract as LoginContract
 import event.MessageEvent as AiCoverContract
 import app.scene.presenter.SceneMaterialPresenter
 import app.cover2.ToastHelper as ToastUtils

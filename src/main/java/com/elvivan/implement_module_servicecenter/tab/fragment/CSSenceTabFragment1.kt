@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import contract.BaseView2
+import app.scene.presenter.SceneCategoryContract as BaseView2
 import Router.fragmentForRoute
 import app.util.resolveColor
 import app.util.resolveDimen
@@ -83,7 +83,7 @@ class CSSenceTabFragment1 :
             .shadowBgColor(resolveColor(R.color.black_50))
             .hasShadowBg(true)
             .autoDismiss(false)
-            .hasKeyboardMove(false)
+            .moveUpToKeyboard(false)
             .asCustom(CSChangeFaceScrollGuideXPopup(requireActivity()))
             .show()
     }
@@ -113,7 +113,7 @@ class CSSenceTabFragment1 :
                             0,
                             target.width,
                             target.height,
-                            resolveDimen(me.charity.core.R.dimen.dp_19)
+                            resolveDimen(me.charity.core.R.dimen.dp_19).toFloat()
                         )
                     }
                 }

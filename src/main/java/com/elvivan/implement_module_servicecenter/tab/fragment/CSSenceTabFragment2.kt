@@ -12,7 +12,7 @@ import com.elvivan.implement_module_servicecenter.widget.dialog.CSChangeFaceScro
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import contract.SenceCategoryContract
+import app.scene.presenter.SceneCategoryContract as SenceCategoryContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.scene.presenter.SceneCategoryPresenter
@@ -78,7 +78,6 @@ class CSSenceTabFragment2 constructor() :
             // not this pager.
             val fragmentList = arrayListOf(
                 fragmentForRoute(
-                    this,
                     "/servicecenter/tab/SenceTabSubFragment",
                     bundleOf(
                         "tabList" to list,

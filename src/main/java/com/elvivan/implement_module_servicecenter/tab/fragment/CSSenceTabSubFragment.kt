@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import app.aop.ClickThrottle
 import beanext.toTabTitles
-import contract.SceneCategoryContract
+import app.scene.presenter.SceneCategoryListContract as SceneCategoryContract
 import event.MessageEvent
 import app.util.color
 import Router.fragmentForRoute
@@ -99,7 +99,7 @@ class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBi
                 adapter = mCSReloadingSpecialAdapter
                 addItemDecoration(
                     SpacesItemDecoration(requireContext(), 0).apply {
-                        setParam(
+                        configure(
                             R.color.transparent,
                             me.charity.core.R.dimen.dp_12,
                             me.charity.core.R.dimen.dp_12,
@@ -139,14 +139,14 @@ class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBi
             // again.
             if (!mReloadingTabList.isNullOrEmpty())
                 return@run
-            mPresenter.loadSceneCategories(this)
+            mPresenter.loadSceneCategoryList(this)
         }
         mCollectionSenceId?.takeIf { it.isNotEmpty() }?.run {
             // An empty special list counts as not loaded, so it is requested again on every
             // visible call until it has items.
             if (mCSReloadingSpecialAdapter.data.isNotEmpty())
                 return@run
-            mPresenter.loadSceneCategories(this)
+            mPresenter.loadSceneCategoryList(this)
         }
     }
 

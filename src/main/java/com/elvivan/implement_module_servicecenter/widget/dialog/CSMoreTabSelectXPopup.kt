@@ -76,7 +76,7 @@ class CSMoreTabSelectXPopup constructor(context: Context) :
         setOnTabSelectedChangedListener(null)
     }
 
-    interface OnTabSelectedListener {
+    fun interface OnTabSelectedListener {
         /**
          * Called to notify you that a tab has been selected.
          * @param position Adapter's index

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.elvivan.lib_common_new.util.timer.CountDownListener as BaseCountDownListener
 
 /**
  * 倒计时工具类 (the count-down sibling of [CountTimer])
@@ -33,7 +34,8 @@ class CountDownTimer(
     val state: Int
         get() = mState
 
-    var listener: CountDownListener? = null
+    @set:JvmName("assignListener")
+    var listener: BaseCountDownListener? = null
 
     private var timerListener: TimerListener? = null
 
@@ -67,23 +69,27 @@ class CountDownTimer(
         lifecycle?.addObserver(this)
     }
 
+    /** Same as [state]. */
+    val status: Int
+        get() = mState
+
     fun getState(): Int = mState
 
     fun state(): Int = mState
 
-    fun setListener(listener: CountDownListener?) {
+    fun setListener(listener: BaseCountDownListener?) {
         this.listener = listener
     }
 
-    fun setCountDownListener(listener: CountDownListener?) {
+    fun setCountDownListener(listener: BaseCountDownListener?) {
         this.listener = listener
     }
 
-    fun setOnCountDownListener(listener: CountDownListener?) {
+    fun setOnCountDownListener(listener: BaseCountDownListener?) {
         this.listener = listener
     }
 
-    fun setCallback(listener: CountDownListener?) {
+    fun setCallback(listener: BaseCountDownListener?) {
         this.listener = listener
     }
 
@@ -164,6 +170,8 @@ class CountDownTimer(
 
     interface CountDownTimerListener : com.elvivan.lib_common_new.util.timer.CountDownListener
 
+    interface OnCountDownListener : com.elvivan.lib_common_new.util.timer.CountDownListener
+
     companion object {
         const val MSG_TICK = 1
 
@@ -190,7 +198,7 @@ interface CountDownListener {
     fun onResume(time: Long) {}
 }
 
-interface CountDownTimerListener : CountDownListener
+interface CountDownTimerListener : BaseCountDownListener
 
 /** Tagged callback: the time left on each tick, then completion. */
 interface TimerListener {

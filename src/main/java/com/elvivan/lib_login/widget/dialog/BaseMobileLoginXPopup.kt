@@ -46,9 +46,8 @@ import service.ServiceProvider
 import app.cover2.ToastHelper
 import toast.ToastInfo
 import app.user.UserInfoManager
-import utils.DisplayHelper
 import json.JsonHelper
-import web.openWebPage
+import app.servicecenter.ServiceCenterFacade
 import android.annotation.SuppressLint
 
 /**
@@ -164,7 +163,7 @@ abstract class BaseMobileLoginXPopup(context: Context, private val lifecycleOwne
                 .append("联系客服")
                 .setClickSpan(textView.color(com.elvivan.module.common_new.R.color.c_35A1FF), false) {
                     // Runs when the "联系客服" span is tapped.
-                    textView.context.openWebPage(UserInfoManager.getMobile())
+                    ServiceCenterFacade.openWebPage(textView.context, UserInfoManager.mobile)
                 }.create()
             textView.highlightColor = textView.color(com.elvivan.module.common_new.R.color.transparent)
             textView.visibility = View.VISIBLE
@@ -342,7 +341,7 @@ abstract class BaseMobileLoginXPopup(context: Context, private val lifecycleOwne
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, context?.resources?.displayMetrics).toInt()
 
                     override fun getYOffset(): Int =
-                        myContext.dimenPx(me.charity.core.R.dimen.dp_315) - DisplayHelper.getBarHeight() / 2
+                        myContext.dimenPx(me.charity.core.R.dimen.dp_315) - com.blankj.utilcode.util.BarUtils.getStatusBarHeight() / 2
 
                     override fun getTextSize(context: Context?): Float =
                         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context?.resources?.displayMetrics)
@@ -426,7 +425,7 @@ abstract class BaseMobileLoginXPopup(context: Context, private val lifecycleOwne
             }
             // With auto-login on and the agreement unchecked, sending shows the agreement dialog
             // instead of the code request.
-            if (SwitchConfigManager.isAutoLogin() && !agreementChecked) {
+            if (SwitchConfigManager.isAutoLogin && !agreementChecked) {
                 showDelayedAgreementDialog()
                 return@setOnClickListener
             }
@@ -478,7 +477,7 @@ abstract class BaseMobileLoginXPopup(context: Context, private val lifecycleOwne
             override fun afterTextChanged(s: Editable?) {
                 // With auto-login on, typing the 4th code character clicks the login button. That
                 // click passes through the same number, code and agreement checks.
-                if (SwitchConfigManager.isAutoLogin() && s != null && s.length == 4) {
+                if (SwitchConfigManager.isAutoLogin && s != null && s.length == 4) {
                     normalMobileLoginBtnView?.performClick()
                 }
             }

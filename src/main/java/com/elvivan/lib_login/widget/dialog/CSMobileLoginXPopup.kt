@@ -36,20 +36,20 @@ class CSMobileLoginXPopup(context: Context, lifecycleOwner: LifecycleOwner) :
         return false
     }
 
-    override fun getCloseView(): View? {
+    override val closeView: View? get() {
         return mBinding.closeView
     }
 
-    override fun getHolderView(): View? {
+    override val holderView: View? get() {
         return mBinding.holderView
 
     }
 
-    override fun getNormalCodeInputView(): AppCompatEditText? {
+    override val normalCodeInputView: AppCompatEditText? get() {
         return mBinding?.normalLoginLayout?.codeInput
     }
 
-    override fun getNormalMobileInputView(): AppCompatEditText? {
+    override val normalMobileInputView: AppCompatEditText? get() {
         return mBinding?.normalLoginLayout?.mobileInput
     }
 
@@ -57,11 +57,11 @@ class CSMobileLoginXPopup(context: Context, lifecycleOwner: LifecycleOwner) :
      * The countdown listener in the base class writes its text here and re-enables this view when
      * the countdown ends.
      */
-    override fun getNormalSendSmsCodeView(): AppCompatTextView? {
+    override val normalSendSmsCodeView: AppCompatTextView? get() {
         return mBinding?.normalLoginLayout?.sendSmsCode
     }
 
-    override fun getNormalUserAgreementCheckBox(): View? {
+    override val normalUserAgreementCheckBox: View? get() {
         return mBinding.normalLoginLayout?.userAgreementCheckBox
     }
 
@@ -69,40 +69,40 @@ class CSMobileLoginXPopup(context: Context, lifecycleOwner: LifecycleOwner) :
      * Unlike most getters here, this returns a non-null view. There is no null fallback, so a
      * missing normal login layout fails here.
      */
-    override fun getNormalUserAgreementContent(): AppCompatTextView {
+    override val normalUserAgreementContent: AppCompatTextView get() {
         return mBinding.normalLoginLayout.userAgreementContent
     }
 
-    override fun getNormalLoginRootView(): View? {
+    override val normalLoginRootView: View? get() {
         return mBinding?.normalLoginLayout?.root
     }
 
-    override fun getPhoneBindErrorTextView(): AppCompatTextView? {
+    override val phoneBindErrorTextView: AppCompatTextView? get() {
         return mBinding?.normalLoginLayout?.phoneBindError
     }
 
-    override fun getNormalMobileLoginBtnView(): View? {
+    override val normalMobileLoginBtnView: View? get() {
         return mBinding?.normalLoginLayout?.loginBtn
     }
 
-    override fun getOnekeyLoginBtnView(): View? {
+    override val onekeyLoginBtnView: View? get() {
         return mBinding?.onekeyLogin?.loginBtn
 
     }
 
-    override fun getOnekeyCheckView(): View? {
+    override val onekeyCheckView: View? get() {
         return mBinding?.onekeyLogin?.checkView
     }
 
-    override fun getOnekeyContainerLayoutView(): View? {
+    override val onekeyContainerLayoutView: View? get() {
         return mBinding?.onekeyLogin?.root
     }
 
-    override fun getOnekeyOtherLoginBtnView(): View? {
+    override val onekeyOtherLoginBtnView: View? get() {
         return mBinding?.onekeyLogin?.otherLoginBtn
     }
 
-    override fun getOnekeyPhoneNumberView(): AppCompatTextView? {
+    override val onekeyPhoneNumberView: AppCompatTextView? get() {
         return mBinding?.onekeyLogin?.phoneNumber
 
     }
@@ -111,12 +111,12 @@ class CSMobileLoginXPopup(context: Context, lifecycleOwner: LifecycleOwner) :
      * Returns non-null like getNormalUserAgreementContent, so callers get the privacy view without
      * a null check.
      */
-    override fun getOnekeyPrivacyView(): AppCompatTextView {
+    override val onekeyPrivacyView: AppCompatTextView get() {
         return mBinding.onekeyLogin.privacyView
 
     }
 
-    override fun getOnekeyTelecomTextView(): AppCompatTextView? {
+    override val onekeyTelecomTextView: AppCompatTextView? get() {
         return mBinding?.onekeyLogin?.telecomText
     }
 }

@@ -14,7 +14,7 @@ import com.noober.background.drawable.DrawableCreator
 import app.util.ColorResolver
 import Router.Navigator as RouteNavigator
 import service.ServiceProvide
-import util.ColorUtil
+import com.blankj.utilcode.util.ColorUtils as ColorUtil
 import com.elvivan.module.common_new.R as common_R
 import me.charity.core.R as core_R
 

@@ -3,7 +3,7 @@ package com.elvivan.lib_vip.widget.adapter
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import selection.Selectable
+import com.elvivan.lib_vip.interfaces.bean.ItemSelectedEntity as Selectable
 
 abstract class BaseIntegeralPayAdapter<E : Selectable, VH : BaseViewHolder>(
         @LayoutRes

@@ -75,7 +75,7 @@ public class CSMemberUpgradeItemAdapter @Inject constructor() :
     }
 
     @SuppressLint("DiscouragedApi")
-    fun bindPriceText(view: AppCompatTextView, jsonText: String?) {
+    fun bindPriceText(view: android.widget.TextView, jsonText: String?) {
         // Null or empty JSON returns without touching the view. Parsing runs later on the view's
         // queue, and the parts' text is joined, e.g. parts "¥" and "98" show "¥98".
         if (jsonText.isNullOrEmpty()) return

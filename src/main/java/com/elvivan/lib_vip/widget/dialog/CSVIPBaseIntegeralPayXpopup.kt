@@ -6,9 +6,9 @@ import Router.setVisibleOrGone
 import app.cover2.ToastHelper as ToastUtils2
 import NorveTia.SwitchConfigManager
 import app.aop.ClickThrottle
-import presenter.IntegralPresenter
+import app.factory2.IntegralPresenter
 import app.vip.contract.IntegralContracts
-import selection.Selectable
+import com.elvivan.lib_vip.interfaces.bean.ItemSelectedEntity as Selectable
 
 import android.app.Activity
 import android.content.Context

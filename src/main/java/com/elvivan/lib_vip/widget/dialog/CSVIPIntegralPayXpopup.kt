@@ -23,33 +23,33 @@ class CSVIPIntegralPayXpopup(context: Context): CSVIPBaseIntegeralPayXpopup(cont
         return com.elvivan.lib_vip.R.layout.csvip_xpopup_intgeral_pay
     }
 
-    override fun getAdapter(): BaseIntegeralPayAdapter<ItemSelectedEntity, *>? {
+    override val adapter: BaseIntegeralPayAdapter<ItemSelectedEntity, *>? get() {
         // The generic cast is unchecked at runtime. The base class then handles the items as
         // ItemSelectedEntity.
         return mAdapter as BaseIntegeralPayAdapter<ItemSelectedEntity, *>
     }
 
-    override fun getSingleAliPayView(): View? {
+    override val singleAliPayView: View? get() {
         return mBinding.singleAliPay
     }
 
-    override fun getSingleWxPayView(): View? {
+    override val singleWxPayView: View? get() {
         return mBinding.singleWxPay
     }
 
-    override fun getAliPayView(): View? {
+    override val aliPayView: View? get() {
         return mBinding.aliPay
     }
 
-    override fun getWxPayView(): View? {
+    override val wxPayView: View? get() {
         return mBinding.wxPay
     }
 
-    override fun getStartPayBtnView(): View? {
+    override val startPayBtnView: View? get() {
         return mBinding.startPayBtn
     }
 
-    override fun getPurchaseDetailsView(): View? {
+    override val purchaseDetailsView: View? get() {
         return mBinding.purchaseDetails
     }
 
@@ -67,7 +67,7 @@ class CSVIPIntegralPayXpopup(context: Context): CSVIPBaseIntegeralPayXpopup(cont
             // The package options scroll horizontally, in a single row.
             layoutManager = LinearLayoutManager(this@CSVIPIntegralPayXpopup.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(SpacesItemDecoration(this@CSVIPIntegralPayXpopup.context, 0).apply {
-                setParams(
+                configure(
                     com.elvivan.module.common_new.R.color.transparent,
                     me.charity.core.R.dimen.dp_15,
                     me.charity.core.R.dimen.dp_15,

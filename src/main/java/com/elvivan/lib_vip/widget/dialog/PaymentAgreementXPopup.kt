@@ -1,6 +1,6 @@
 package com.elvivan.lib_vip.widget.dialog
 
-import animations.ViewAnimationHelper
+import animation.ViewAnimationHelper
 import app.util.getColor
 import app.util.getDimension
 import android.animation.AnimatorSet

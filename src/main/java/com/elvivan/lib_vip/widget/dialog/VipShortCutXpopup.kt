@@ -195,7 +195,7 @@ class VipShortCutXpopup(context: Context) : CenterPopupView(context), View.OnCli
     }
 
     private fun requestSubsGoods() {
-        ServiceLocator.userOperateService?.getSubscribeRule(
+        ServiceLocator.userOperateService?.fetchSubscribeRule(
             activity,
             payChannel,
             goods!!.id,

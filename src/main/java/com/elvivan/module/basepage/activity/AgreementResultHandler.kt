@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 /**
  * Agreement continues at once; refusal runs one step now and a second step 300 ms later.
  */
-internal class AgreementResultHandler(private val activity: BaseSplashBindingActivity) : (Boolean) -> Unit {
+internal class AgreementResultHandler(private val activity: BaseSplashBindingActivity<*>) : (Boolean) -> Unit {
     override fun invoke(agreed: Boolean) {
         if (agreed) {
             activity.acceptAgreementOpreate()
@@ -28,7 +28,7 @@ internal class AgreementResultHandler(private val activity: BaseSplashBindingAct
 }
 
 // The same handler for BaseSplashDoubleAdvBindingActivity.
-class DoubleAdvAgreementResultHandler(private val activity: BaseSplashDoubleAdvBindingActivity) : (Boolean) -> Unit {
+class DoubleAdvAgreementResultHandler(private val activity: BaseSplashDoubleAdvBindingActivity<*>) : (Boolean) -> Unit {
 
     companion object{
         fun exitApp() {

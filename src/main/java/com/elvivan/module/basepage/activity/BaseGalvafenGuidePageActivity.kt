@@ -99,9 +99,9 @@ abstract class BaseGalvafenGuidePageActivity<VB : ViewBinding> : BaseBindingActi
     }
 
     internal fun loginSuccess() {
-        mBaseSplashApiManager.onLoginStart()
-        mBaseSplashApiManager.onTouristLogin()
-        mBaseSplashApiManager.onTokenRefresh()
+        mBaseSplashApiManager.requestAppConfig()
+        mBaseSplashApiManager.requestExtraConfig()
+        mBaseSplashApiManager.requestAdConfig()
     }
 
     open fun updateGuideUI(curPage: Int) {
@@ -135,7 +135,7 @@ abstract class BaseGalvafenGuidePageActivity<VB : ViewBinding> : BaseBindingActi
 
     open fun startToMainActivity() {
         navigateToMain(
-            CommonServiceUtil.getKit()!!.getMainActivityPath(),
+            CommonServiceUtil.getKit()!!.getMainPagePath(),
             finish = true
         )
     }
@@ -161,11 +161,11 @@ abstract class BaseGalvafenGuidePageActivity<VB : ViewBinding> : BaseBindingActi
 
     private fun requestForcePaySence() {
         navigateActivityForResult(
-            CommonServiceUtil.getKit()!!.getForcePaySencePath(),
+            CommonServiceUtil.getKit()!!.getForcePayPagePath(),
             mStartActivityLauncher,
             { _: Int, _: Intent? ->
-                mBaseSplashApiManager.onRiskAuth()
-                mBaseSplashApiManager.onGuildEnter()
+                mBaseSplashApiManager.requestProductConfig()
+                mBaseSplashApiManager.requestUserInfo()
                 mBaseSplashApiManager.onLoginCancel()
 
                 startToMainActivity()

@@ -1,6 +1,6 @@
 package com.elvivan.module.basepage.activity
 
-import config.ShortcutHelper
+import shortcut.ShortcutHelper
 import NorveTia.SwitchConfigManager
 import Router.Navigator
 import lifecycle.convert
@@ -75,6 +75,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
                     if (data[0].realRoutePath.isNullOrEmpty()) {
                         RouteNavigator.navigate(
                             this,
+                            ServiceLocator.getServiceCenter()?.getForcePayPagePath() ?: "",
                             bundleOf(
                                 "orderFrom" to "guide_page",
                                 "isStartFromGuide" to true
@@ -199,7 +200,7 @@ abstract class BaseGuidePageActivity<VB : ViewBinding> : BaseBindingActivity<VB>
         mGuidePageList =
             intent.getSerializableExtra("guidePageList") as MutableList<ReloadingBean>?
         if (mGuidePageList.isNullOrEmpty()) {
-            val appId = ServiceLocator.getServiceCenter()?.getAppId()
+            val appId = ServiceLocator.getServiceCenter()?.getMainPagePath()
             Navigator.openUrl(this, appId!!, handleActNo = true)
             return
         }

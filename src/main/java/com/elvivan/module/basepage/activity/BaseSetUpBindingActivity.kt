@@ -21,7 +21,7 @@ abstract class BaseSetUpBindingActivity<VB: ViewBinding> : BaseBindingActivity<V
     val apiManager by lazy {
         // Created on first use. The listener forwards to the overridable callback below.
         CSBaseSetUpApiManager(this).apply {
-            setSetUpApiListener(object : CSBaseSetUpApiManager.SetUpApiListener {
+            setOnSetUpApiListener(object : CSBaseSetUpApiManager.SetUpApiListener {
                 override fun requestUserSubscribeStatusCallback(subscribeInfo: SubscribeInfo) {
                     this@BaseSetUpBindingActivity .requestUserSubscribeStatusCallback(subscribeInfo)
                 }

@@ -25,7 +25,7 @@ abstract class BaseSetUpMvpActivity<VB : ViewBinding,V : MvpView,P : MvpPresente
 
     private val apiManager by lazy {
         CSBaseSetUpApiManager(this).apply {
-            setApiListener(object :CSBaseSetUpApiManager.SetUpApiListener{
+            setOnSetUpApiListener(object :CSBaseSetUpApiManager.SetUpApiListener{
                 override fun requestUserSubscribeStatusCallback(subscribeInfo: SubscribeInfo) {
                     this@BaseSetUpMvpActivity.requestUserSubscribeStatusCallback(subscribeInfo)
                 }

@@ -10,7 +10,7 @@ import app.servicecenter.ServiceCenterFacade
 import java.math.BigDecimal
 import service.ServiceLocator
 
-class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
+class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity<*>) : AdListener {
 
     override fun setRewardedAdListener(ad: AdMediaHolder) {
         LogUtils.i("baseSpalshMvp3onSplashLoadSuccess")

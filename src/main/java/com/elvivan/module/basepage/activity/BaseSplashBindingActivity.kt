@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.ad.base.BaseAdProvider
 import ad.AdProvider
 import ads.SplashAdListener
-import aop.SingleClick
+import app.annotation.SingleClick
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.reflect.TypeToken
@@ -23,7 +23,7 @@ import com.elvivan.module.auth.constant.AuthConstant
 import com.elvivan.module.basepage.app.BaseApp
 import com.elvivan.module.basepage.util.CSBaseSplashApiManager
 import com.elvivan.module.basepage.widget.dialog.CSUserAgreementXPopup
-import config.AppSwitchConfig
+import NorveTia.SwitchConfigManager as AppSwitchConfig
 import config.EntranceManager
 import device.DeviceIdHelper
 import event.MessageEvent
@@ -194,7 +194,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         !super.isRegisterEventBus()
 
     fun getIsAcceptAgreement(): Boolean {
-        return LocalFlagMMKVUtil.isAcceptAgreement2
+        return LocalFlagMMKVUtil.isAcceptAgreement2()
     }
 
 
@@ -207,7 +207,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // If the agreement was already accepted, the device number is requested directly.
         // Otherwise the agreement flow runs first and reaches the request through
         // acceptAgreementOpreate and the OAID check.
-        if (LocalFlagMMKVUtil.isAcceptAgreement2) {
+        if (LocalFlagMMKVUtil.isAcceptAgreement2()) {
             startToRequestDeviceNo()
         } else {
             startUserAgreementTimer()
@@ -232,7 +232,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     override fun finish() {
         // Every finish of the splash page is reported as "home.enter".
-        ServiceLocator.getMobClickService()?.onEvent(this, "home.enter")
+        ServiceLocator.getMobClickService()?.onEventObject(this, "home.enter")
         super.finish()
     }
 
@@ -436,7 +436,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                     hasPendingRoute = true
                     val serviceCenter = ServiceLocator.getServiceCenter()!!
                     Navigator.navigate(
-                        this, serviceCenter.getBaseUrl(), bundleOf("orderFrom" to "splash_page")
+                        this, serviceCenter.getForcePayPagePath(), bundleOf("orderFrom" to "splash_page")
                     )
                 } else {
                     if (isSplashAdEnabled&&!isPendingJump) {
@@ -488,7 +488,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     open fun acceptAgreementOpreate() {
         // The flag is persisted before module init, so the next cold start skips the popup even if
         // init fails.
-        LocalFlagMMKVUtil.isAcceptAgreement2 = true
+        LocalFlagMMKVUtil.isAcceptAgreement2() = true
         ServiceLocator.getServiceCenter()?.init(application)
 
         // 初始化子模块
@@ -583,7 +583,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     open fun splashJumpToPage() {
         val serviceCenter = ServiceLocator.getServiceCenter()!!
         Navigator.navigate(
-            this, serviceCenter.homePath, forceCleanTop = true
+            this, serviceCenter.getMainPagePath(), forceCleanTop = true
         )
     }
 

@@ -473,7 +473,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
         }
 
         isGuideShown = true
-        val baseUrl = ServiceLocator.getServiceCenter()?.getBaseUrl()
+        val baseUrl = ServiceLocator.getServiceCenter()?.getGuidePagePath()
             ?: "/servicecenter/entrance/GuidePageActivity"
         val mylauncher = mStartActivityLauncher
         navigateActivityForResult(
@@ -563,13 +563,13 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
         // With an empty route, non-members go through the channel-name route. Members skip the pay
         // page.
         if (targetRoutPath.isNullOrEmpty()) {
-            if (!UserInfoManager.isMember()) {
+            if (!UserInfoManager.isMember) {
                 isGuideShown = true
                 // The !! throws if no service center is registered.
                 val serviceCenter = ServiceLocator.getServiceCenter()!!
                 navigateActivityForResult(
                     this,
-                    serviceCenter.getChannelName(),
+                    serviceCenter.getForcePayPagePath(),
                     mStartActivityLauncher,
                     { _, _ -> pendingStartMain = true },
                     bundleOf("orderFrom" to "splash_page")
@@ -581,7 +581,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
             }
             return
         }
-        if (!UserInfoManager.isMember()) {
+        if (!UserInfoManager.isMember) {
             isGuideShown = true
             AppState.getCurrentGuideBean()!!.jumpToAnyWhereWithRoute(
                 this, bundleOf("orderFrom" to "splash_page"), false
@@ -597,7 +597,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     open fun acceptAgreementOpreate() {
         // The acceptance flag is stored before ServiceLocator.init runs.
         AppState.setAcceptAgreement(true)
-        ServiceLocator.getServiceCenter()?.onAgreementAccepted(application)
+        ServiceLocator.getServiceCenter()?.initAfterAgreement(application)
         ServiceLocator.init(application)
         // The OAID wait window in checkOAIDGet counts from acceptance, not from page creation.
         splashStartTime = System.currentTimeMillis()
@@ -704,7 +704,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     open fun splashJumpToPage(){
         val serviceCenter = ServiceLocator.getServiceCenter()
         // The !! throws if no service center is registered.
-        navigateTo(serviceCenter!!.getAppId(), finish = true)
+        navigateTo(serviceCenter!!.getMainPagePath(), finish = true)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -187,7 +187,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             LogUtils.i("baseSpalshMvponSplashLoadSuccess")
             // The subclass hook runs before the timer is cancelled and the ad is shown.
             activity.onZEGSplashAdLoadSuccess()
-            ServiceLocator.getMobClickAgentService()?.onEvent(
+            ServiceLocator.getMobClickAgentService()?.onEventObject(
                 activity,
                 "splash_ad_request_success",
                 mutableMapOf<String, String>().apply {
@@ -226,7 +226,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             LogUtils.i("baseSpalshMvponSplashLoadFail:code:$code,msg:$errorMsg")
             // Loading failure is reported before the flow decides whether to jump now or later.
             activity.onZEGSplashAdLoadFailed()
-            ServiceLocator.getMobClickAgentService()?.onEvent(
+            ServiceLocator.getMobClickAgentService()?.onEventObject(
                 activity,
                 "splash_ad_request_fail",
                 mutableMapOf<String, String>().apply {
@@ -252,7 +252,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         ) {
             // 广告展示
             activity.onZEGSplashAdShow(ecpm, networkType)
-            ServiceLocator.getMobClickAgentService()?.onEvent(
+            ServiceLocator.getMobClickAgentService()?.onEventObject(
                 activity,
                 "splash_ad_exposure",
                 mutableMapOf<String, String>().apply {
@@ -265,7 +265,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             val bean = CSCustomEventBean()
             bean.eventName = "show_splash_ad"
             bean.extendAttribute1 = "冷启动"
-            ServiceLocator.getMobClickAgentService()?.reportCustomEvent(
+            ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(
                 activity,
                 bean
             )
@@ -319,7 +319,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
                 // 强制付费页面
                 navigateTo(
                     ServiceLocator.getServiceCenter()!!
-                        .getForcePayRoute(),
+                        .getForcePayPagePath(),
                     bundleOf(
                         "orderFrom" to "splash_page"
                     )
@@ -361,7 +361,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         mIsJumpToOtherPage = true
         // Falls back to a fixed route when the service center is missing or returns null.
         val targetRoutePage = ServiceLocator.getServiceCenter()
-            ?.getGuidePageRoute()
+            ?.getGuidePagePath()
             ?: "/servicecenter/entrance/GuidePageActivity"
         openRoute(
             targetRoutePage
@@ -428,10 +428,10 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             LaunchHelper.markLaunch(this)
         }
         val goodsCount = ServiceLocator.getUserOperateService()
-            ?.getGoodsCount()
+            ?.getAuthType()
 
         val isEnable = ServiceLocator.getSubModuleInitService()
-            ?.isEnable()
+            ?.isAgreementRequired()
         // A null isEnable counts as enabled and a null goodsCount counts as allowed. Force pay is
         // skipped only when isEnable is false and goodsCount is 0 or 1.
         if (AppConfigCache.isForcePayOpen() &&
@@ -630,7 +630,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         mSpaceId = spaceId
         onZEGSplashAdStartRequest(spaceId)
         // 开始请求广告
-        ServiceLocator.getMobClickAgentService()?.onEvent(
+        ServiceLocator.getMobClickAgentService()?.onEventObject(
             this@BaseSplashGalvafenMvpActivity,
             "splash_ad_request",
             mutableMapOf<String, String>().apply {
@@ -642,7 +642,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         val event = CSCustomEventBean()
         event.eventName = "request_splash_ad"
         event.extendAttribute1 = "冷启动"
-        ServiceLocator.getMobClickAgentService()?.reportCustomEvent(this@BaseSplashGalvafenMvpActivity, event)
+        ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(this@BaseSplashGalvafenMvpActivity, event)
         // The load timer starts before loadAd, so a loader that never calls back still ends after
         // 10 s.
         mADLoadCountDownTimer.start()
@@ -685,8 +685,8 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
     open fun splashJumpToPage() {
         navigateTo(
             ServiceLocator.getServiceCenter()!!
-                .getMainPageRoute(),
-            isAnimator = true
+                .getMainPagePath(),
+            finish = true
         )
     }
 
@@ -718,12 +718,12 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         // The force pay scene is requested before loginSuccess starts the ad and config requests.
-        if (messageEvent.getCode() == "EventLogin_1") {
+        if (messageEvent.code == "EventLogin_1") {
             if (AppConfigCache.isForcePayOpen()) {
                 mBaseSplashApiManager.requestForcePayScene()
             }
             loginSuccess()
-        } else if (messageEvent.getCode() == "GUILD_FINISH") {
+        } else if (messageEvent.code == "GUILD_FINISH") {
             mBaseSplashApiManager.requestUserInfo()
             mBaseSplashApiManager.requestAppConfig()
             splashJumpToPage()
@@ -793,7 +793,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
 
     override fun finish() {
         // Reported on every finish, including when the splash page leaves for the main page.
-        ServiceLocator.getMobClickAgentService()?.onPageEvent(
+        ServiceLocator.getMobClickAgentService()?.onEventObject(
             this@BaseSplashGalvafenMvpActivity,
             "home.enter"
         )

@@ -29,7 +29,7 @@ import eventreport.reportCustomEvent
 import json.GsonHelper
 import localflag.AgreementCheck
 import local.flags.LocalFlagMMKVUtil
-import login.LoginHelper
+import app.login.popup.MobileLoginPopups as LoginHelper
 import me.charity.core.base.activity.BaseMvpActivity
 import mvp.MvpPresenter2
 import mvp.MvpView
@@ -295,7 +295,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             guidePageList = LocalFlagMMKVUtil.reloadingBeanList!!.filter { !AuthConstant.isFace(it.functionId) }
         }
         mIsJumpToOtherPage = true
-        val className = ServiceManager.getServiceCenter()?.getGuideActivityPageClassNamePath()
+        val className = ServiceManager.getServiceCenter()?.getGuidePagePath()
             ?: "/servicecenter/entrance/GuidePageActivity"
         navigate(
             className, bundleOf(
@@ -361,7 +361,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
 
         val isAuthorizedUser = ServiceManager.getUserOperateService()?.getAuthType()
 
-        val isAgreementLost = ServiceManager.getSubModuleInitService()?.isAgreementLost()
+        val isAgreementLost = ServiceManager.getSubModuleInitService()?.isAgreementRequired()
 
         // Force pay runs only when the screen-pay switch is on and either the agreement state is
         // lost or unknown (null), or the auth type is unknown (null) or above 1.
@@ -399,7 +399,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             isSplashAdEnabled = false
         }
         val center = ServiceManager.getServiceCenter()
-        val isFirstLaunchAdEnabled = center != null && center.getConfig().isFirstLaunchSplashAdEnabled()
+        val isFirstLaunchAdEnabled = center != null && center.config.isFirstLaunchSplashAdEnabled()
         // A launch count of 0 or 1 counts as the first launch, and there the ad runs only if the
         // service-center config allows it.
         if (LocalFlagMMKVUtil.getLaunchCount() <= 1 && !isFirstLaunchAdEnabled) {
@@ -416,7 +416,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             val params = LinkedHashMap<String, String>()
             params["ad_position_id"] = spaceId
             params["ad_channel"] = "1"
-            it.onEventWithParams(this, "splash_ad_request", params)
+            it.onEventObject(this, "splash_ad_request", params)
         }
         val event = CSCustomEventBean()
         event.eventName = "request_splash_ad"
@@ -482,7 +482,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
     open fun onShowUserAgreementXpopup() {}
 
     open fun touristLoginFailed() {
-        LoginHelper.showTouristLoginFailed(this)
+        LoginHelper.showLoginFailed(this)
     }
 
     open fun loginSuccess() {

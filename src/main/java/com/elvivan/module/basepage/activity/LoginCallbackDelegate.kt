@@ -6,7 +6,7 @@ import com.elvivan.module.basepage.util.CSBaseSplashApiManager
  * Forwards each login callback unchanged to the activity, keeping splash login handling in one
  * place.
  */
-internal class LoginCallbackDelegate(private val activity: BaseSplashBindingActivity) : CSBaseSplashApiManager.LoginListener {
+internal class LoginCallbackDelegate(private val activity: BaseSplashBindingActivity<*>) : CSBaseSplashApiManager.LoginListener {
     override fun loginSuccess() {
         activity.loginSuccess()
     }

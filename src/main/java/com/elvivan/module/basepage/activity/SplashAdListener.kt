@@ -98,7 +98,7 @@ class SplashAdListener(private val activity: BaseHotSplashDoubleBindingActivity)
 /**
  * Each ad outcome stops the timers it no longer needs and decides whether to leave the splash.
  */
-internal class BindingSplashAdListener(private val activity: BaseSplashBindingActivity) : AdListener {
+internal class BindingSplashAdListener(private val activity: BaseSplashBindingActivity<*>) : AdListener {
     override fun onAdClicked() {
     }
 
@@ -194,7 +194,7 @@ internal class BindingSplashAdListener(private val activity: BaseSplashBindingAc
  * Callbacks for the first splash ad. Every path that ends the ad cancels mAdTimeCountDownHelper,
  * so the timer cannot also move on to the next page.
  */
-class FirstSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
+class FirstSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity<*>) : AdListener {
     override fun setRewardedAdListener(ad: AdMediaHolder) {
         LogUtils.i("baseSpalshMvp1 onSplashLoadSuccess")
         ServiceLocator.getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_success", mapOf("ad_position_id" to activity.mSpaceId, "ad_channel" to "1"))
@@ -271,7 +271,7 @@ class FirstSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActi
  * Receives splash ad callbacks and drives the host activity through its static accessors. The
  * listener keeps no state of its own.
  */
-class DoubleAdvSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity) : AdListener {
+class DoubleAdvSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActivity<*>) : AdListener {
     override fun onAdClicked() {
         
     }

@@ -25,7 +25,7 @@ class SplashCountDownListener(private val activity: BaseHotSplashDoubleBindingAc
 /**
  * Tick and cancel only log; navigation happens only in onFinish.
  */
-internal class BindingSplashCountDownListener(private val activity: BaseSplashBindingActivity) : CountDownTimer.CountDownListener {
+internal class BindingSplashCountDownListener(private val activity: BaseSplashBindingActivity<*>) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(time: Long) {
         LogUtils.i("baseSpalshMvponTick")
@@ -46,7 +46,7 @@ internal class BindingSplashCountDownListener(private val activity: BaseSplashBi
 }
 
 // Countdown of BaseSplashDoubleAdvBindingActivity.
-class DoubleAdvSplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity) :
+class DoubleAdvSplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity<*>) :
     CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onCountdownUpdate(timeRemaining: Long) {

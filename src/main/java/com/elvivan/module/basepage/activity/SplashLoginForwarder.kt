@@ -5,7 +5,7 @@ import com.elvivan.module.basepage.util.CSBaseSplashApiManager
 /**
  * Passes each login callback unchanged to the activity and adds no logic of its own.
  */
-class SplashLoginForwarder(private val activity: BaseSplashDoubleAdvBindingActivity) : CSBaseSplashApiManager.LoginListener {
+class SplashLoginForwarder(private val activity: BaseSplashDoubleAdvBindingActivity<*>) : CSBaseSplashApiManager.LoginListener {
     override fun requestUserRiskAuthCallback() {
         activity.requestUserRiskAuthCallback()
     }

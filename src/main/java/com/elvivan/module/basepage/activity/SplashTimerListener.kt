@@ -8,7 +8,7 @@ import com.elvivan.lib_common_new.util.timer.CountDownTimer
 /**
  * Same finish rule as SplashCountDownListener, but ticks do nothing and cancel is not handled.
  */
-internal class SplashTimerListener(private val activity: BaseSplashBindingActivity) : CountDownTimer.CountDownListener {
+internal class SplashTimerListener(private val activity: BaseSplashBindingActivity<*>) : CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
     override fun onTick(time: Long) {
     }

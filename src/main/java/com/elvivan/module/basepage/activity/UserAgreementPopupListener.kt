@@ -3,7 +3,7 @@ package com.elvivan.module.basepage.activity
 import com.lxj.xpopup.core.BasePopupView
 import popup.InspTaiciContract
 
-internal class UserAgreementPopupListener(private val activity: BaseSplashBindingActivity) : InspTaiciContract() {
+internal class UserAgreementPopupListener(private val activity: BaseSplashBindingActivity<*>) : InspTaiciContract() {
     override fun onShow(view: BasePopupView?) {
         // Marked as loaded before the activity's show hook runs.
         activity.setAdLoaded(true)

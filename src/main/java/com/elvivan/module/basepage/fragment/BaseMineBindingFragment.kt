@@ -1,5 +1,6 @@
 package com.elvivan.module.basepage.fragment
 
+import Router.navigateFragment
 import Router.setVisibleOrGone
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
@@ -81,7 +82,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
      */
     val MCSBaseMineApiManager: CSBaseMineApiManager by lazy {
         CSBaseMineApiManager(this).apply {
-            setListener(ApiCallbackForwarder(this@BaseMineBindingFragment))
+            setOnMineApiListener(ApiCallbackForwarder(this@BaseMineBindingFragment))
         }
     }
 
@@ -108,7 +109,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         }
         // 常见问题
         getCommonProblemView()?.setOnClickListener {
-            Router.navigateFragment(this,"/servicecenter/mine/CommonProblemActivity")
+            navigateFragment("/servicecenter/mine/CommonProblemActivity")
         }
         // 取消订阅
         getRingMemberUnsubscribe()?.setOnClickListener {
@@ -135,7 +136,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
            toContactServicePage()
         }
         getFeedBackView()?.setOnClickListener{
-            Router.navigateFragment(this,"/servicecenter/mine/HelpAndServiceActivity",bundleOf("title" to getFeedBackTitle()))
+            navigateFragment("/servicecenter/mine/HelpAndServiceActivity",bundleOf("title" to getFeedBackTitle()))
         }
 
         getUserReportView()?.setOnClickListener {
@@ -153,7 +154,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         }
 
         getFilingInfoView()?.setOnClickListener {
-            Router.navigateFragment(this,"/servicecenter/mine/FilingInfoActivity")
+            navigateFragment("/servicecenter/mine/FilingInfoActivity")
         }
     }
 
@@ -168,12 +169,12 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 4 -> {ServiceLocator.getUserOperateService()?.startToAutoLogin(requireActivity())}
                 5 -> {showLogoffXPopup()}
                 6 -> {showLogoutXPopup()}
-                7 -> {Router.navigateFragment(this,"/servicecenter/mine/CommonProblemActivity")}
+                7 -> {navigateFragment("/servicecenter/mine/CommonProblemActivity")}
                 8 -> {MCSBaseMineApiManager.requestSubscribeManager()}
                 9 -> {toContactServicePage()}
-                10 -> {Router.navigateFragment(this,"/servicecenter/mine/HelpAndServiceActivity",bundleOf("title" to getFeedBackTitle()))}
-                11 -> {ServiceLocator.getUserOperateService()?.openWebViewPage(requireActivity(), 6)}
-                13 -> { Router.navigateFragment(this,"/servicecenter/mine/FilingInfoActivity") }
+                10 -> {navigateFragment("/servicecenter/mine/HelpAndServiceActivity",bundleOf("title" to getFeedBackTitle()))}
+                11 -> {ServiceLocator.getUserOperateService()?.startToWebViewPage(requireActivity(), 6)}
+                13 -> { navigateFragment("/servicecenter/mine/FilingInfoActivity") }
                 14 -> {EventReporter.openServiceCenter(requireActivity(), 1)}
                 15 -> {EventReporter.openServiceCenter(requireActivity(), 2)}
                 else -> {onOtherItemClick(it.type)}
@@ -217,7 +218,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         val mNormalSubscribeStatusBean: NormalSubscribeStatusBean? =
             GsonJsonParser().fromJson(result, NormalSubscribeStatusBean::class.java)
         // A response that parses to null counts as "not shown" for both the view and list item 3.
-        getSubscribeManager()?.let { setVisibleOrGone(v = it, isGone = mNormalSubscribeStatusBean == null || !mNormalSubscribeStatusBean.show )}
+        getSubscribeManager()?.let { setVisibleOrGone(it, mNormalSubscribeStatusBean == null || !mNormalSubscribeStatusBean.show )}
         setItemVisible(3,  mNormalSubscribeStatusBean != null && mNormalSubscribeStatusBean.show)
     }
 
@@ -234,9 +235,9 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
         setItemVisible(5, !UserInfoManager.isTourist2())
         setItemVisible(6, !UserInfoManager.isTourist2())
         getStartVipCenter()?.let { setVisibleOrGone(it, LocalFlagMMKVUtil.isSubscribeRing2() || UserInfoManager.isLongLife2() )}
-        getLoginButton()?.let { setVisibleOrGone(v = it, !UserInfoManager.isTourist2() )}
-        getLoginOutView()?.let { setVisibleOrGone(v = it, UserInfoManager.isTourist2() )}
-        getLoginOffView()?.let { setVisibleOrGone(v = it, UserInfoManager.isTourist2() )}
+        getLoginButton()?.let { setVisibleOrGone(it, !UserInfoManager.isTourist2() )}
+        getLoginOutView()?.let { setVisibleOrGone(it, UserInfoManager.isTourist2() )}
+        getLoginOffView()?.let { setVisibleOrGone(it, UserInfoManager.isTourist2() )}
     }
 
     /**

@@ -80,15 +80,15 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * conditions; the same holds for the login rows and views.
      */
     private fun updateUI(){
-        setItemVisible(1, !LocalFlagMMKVUtil.isSubscribeRing() && !UserInfoManager.isLongLife())
-        setItemVisible(4, UserInfoManager.isTourist())
-        setItemVisible(5, !UserInfoManager.isTourist())
-        setItemVisible(6, !UserInfoManager.isTourist())
+        setItemVisible(1, !LocalFlagMMKVUtil.isSubscribeRing() && !UserInfoManager.isLongLife)
+        setItemVisible(4, UserInfoManager.isTourist)
+        setItemVisible(5, !UserInfoManager.isTourist)
+        setItemVisible(6, !UserInfoManager.isTourist)
 
-        getStartVipCenter()?.setVisibleOrGone(LocalFlagMMKVUtil.isSubscribeRing() || UserInfoManager.isLongLife())
-        getLoginButton()?.setVisibleOrGone(!UserInfoManager.isTourist())
-        getLoginOutView()?.setVisibleOrGone(UserInfoManager.isTourist())
-        getLoginOffView()?.setVisibleOrGone(UserInfoManager.isTourist())
+        getStartVipCenter()?.setVisibleOrGone(LocalFlagMMKVUtil.isSubscribeRing() || UserInfoManager.isLongLife)
+        getLoginButton()?.setVisibleOrGone(!UserInfoManager.isTourist)
+        getLoginOutView()?.setVisibleOrGone(UserInfoManager.isTourist)
+        getLoginOffView()?.setVisibleOrGone(UserInfoManager.isTourist)
     }
 
     fun addOnClickListenerEx(vararg views: View) {
@@ -118,13 +118,13 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
     override fun lazyInit() {
         super.lazyInit()
         getStartVipCenter()?.setOnClickListener {
-            ServiceLocator.userOperateService?.toVipCenter(
+            ServiceLocator.userOperateService?.startToVip(
                 requireActivity(),
                 bundleOf("orderFrom" to "mine")
             )
         }
         getLoginButton()?.setOnClickListener {
-            ServiceLocator.userOperateService?.toLogin(requireActivity(), false)
+            ServiceLocator.userOperateService?.startToAutoLogin(requireActivity(), false)
         }
         getLoginOffView()?.setOnClickListener {
             showLogoffXPopup()
@@ -136,7 +136,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             this.navigateFragment("/servicecenter/mine/CommonProblemActivity")
         }
         getRingMemberUnsubscribe()?.setOnClickListener {
-            ServiceLocator.userOperateService?.toUnsubscribe(
+            ServiceLocator.userOperateService?.startToRingUnSubscribePage(
                 requireActivity(),
                 bundleOf(
                     "unSubscribe_Url" to mUnSubscribeUrl,
@@ -147,7 +147,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         getSubscribeManager()?.let {
             it.setVisibleOrGone(!SwitchConfigManager.isSubscribeManagerShow())
             it.setOnClickListener {
-                ServiceLocator.userOperateService?.toSubscribeManager(requireActivity())
+                ServiceLocator.userOperateService?.startSubscribePage(requireActivity())
             }
         }
         getLoginOutView()?.setOnClickListener {
@@ -164,7 +164,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             )
         }
         getUserReportView()?.setOnClickListener {
-            ServiceLocator.userOperateService?.toUserReport(
+            ServiceLocator.userOperateService?.startToWebViewPage(
                 requireActivity(), 6,
                 bundleOf("title" to getUserReportPageTitle())
             )
@@ -234,7 +234,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * opens.
      */
     open fun requestAppVersionSuccess(result: String) {
-        val bean = GsonJsonParser().parse(result, AppVersionBean::class.java)
+        val bean = GsonJsonParser().fromJson(result, AppVersionBean::class.java)
         if (bean.isNewVersion) {
             ToastUtils2.show("已经是最新版本")
             return
@@ -250,7 +250,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
     }
 
     open fun requestLogoffAccountSuccess() {
-        ServiceLocator.userOperateService?.afterLogout(requireActivity())
+        ServiceLocator.userOperateService?.startToOnlyLogin(requireActivity())
     }
 
     /**
@@ -258,7 +258,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * 3 is hidden.
      */
     open fun requestSubscribeManagerSuccess(result: String?) {
-        val b = GsonJsonParser().parse(result, NormalSubscribeStatusBean::class.java)
+        val b = GsonJsonParser().fromJson(result, NormalSubscribeStatusBean::class.java)
         getSubscribeManager()?.setVisibleOrGone(b?.show != true)
         setItemVisible(3, b?.show == true)
 
@@ -268,7 +268,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * A null bean still goes to saveUserInfo, but the UI is refreshed only for a non-null bean.
      */
     open fun requestUserInfoSuccess(result: String?) {
-        val b = GsonJsonParser().parse(result, UserInfoBean::class.java)
+        val b = GsonJsonParser().fromJson(result, UserInfoBean::class.java)
         UserInfoManager.saveUserInfo(b)
         b?.let {
             updateUI()
@@ -283,14 +283,14 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      * list row type 2.
      */
     open fun requestUserSubscribeInfoCallback(result: String) {
-        val b = GsonJsonParser().parse(result, SubscribeInfo::class.java)
+        val b = GsonJsonParser().fromJson(result, SubscribeInfo::class.java)
         LocalFlagMMKVUtil.saveSubscribeRing(b.userRingStatus)
         getRingMemberUnsubscribe()?.setVisibleOrGone(!b.userRingStatus || !SwitchConfigManager.isSubscribeSwitchPosition2())
-        getStartVipCenter()?.setVisibleOrGone(b.userRingStatus || UserInfoManager.isLongLife())
+        getStartVipCenter()?.setVisibleOrGone(b.userRingStatus || UserInfoManager.isLongLife)
         mUnSubscribeUrl = b.ringUnsubscribeUrl
         mGoodsType = b.goodsType
         setItemVisible(2, b.userRingStatus && SwitchConfigManager.isSubscribeSwitchPosition2())
-        setItemVisible(1, !b.userRingStatus && !UserInfoManager.isLongLife())
+        setItemVisible(1, !b.userRingStatus && !UserInfoManager.isLongLife)
     }
 
     /**
@@ -303,7 +303,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             .asCustom(
                 CSLoginOffXpopup(requireActivity()).apply {
                     setBlock {
-                        mCSBaseMineApiManager.logoffAccount()
+                        mCSBaseMineApiManager.requestLogoffAccount()
                     }
                 }
             ).show()
@@ -323,7 +323,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
                         if (it) {
                             ServiceLocator.userOperateService?.let { service ->
                                 service.clearLoginState()
-                                service.afterLogout(requireActivity())
+                                service.startToOnlyLogin(requireActivity())
                             }
                         }
                     }
@@ -336,13 +336,13 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         val item = getListAdapter()?.getItem(position) ?: return
         // Types not listed below, such as 12, go to onOtherItemClick.
         when (item.type) {
-            1 -> ServiceLocator.userOperateService?.toVipCenter(
+            1 -> ServiceLocator.userOperateService?.startToVip(
                 requireActivity(),
                 bundleOf("orderFrom" to "mine")
             )
 
             2 -> {
-                ServiceLocator.userOperateService?.toUnsubscribe(
+                ServiceLocator.userOperateService?.startToRingUnSubscribePage(
                     requireActivity(),
                     bundleOf(
                         "unSubscribe_Url" to mUnSubscribeUrl,
@@ -351,8 +351,8 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
                 )
             }
 
-            3 -> ServiceLocator.userOperateService?.toSubscribeManager(requireActivity())
-            4 -> ServiceLocator.userOperateService?.toLogin(requireActivity(), false)
+            3 -> ServiceLocator.userOperateService?.startSubscribePage(requireActivity())
+            4 -> ServiceLocator.userOperateService?.startToAutoLogin(requireActivity(), false)
             5 -> showLogoffXPopup() //注销账号
             6 -> showLogoutXPopup()
             7 -> this.navigateFragment("/servicecenter/mine/CommonProblemActivity") //常见问题
@@ -363,7 +363,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
                 bundleOf("title" to getFeedBackTitle())
             ) //帮助与反馈
             11 -> {
-                ServiceLocator.userOperateService?.toServicePage(
+                ServiceLocator.userOperateService?.startToWebViewPage(
                     requireActivity(),
                     6
                 )
@@ -407,7 +407,7 @@ abstract class BaseMineMVPFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
     @ClickThrottle
     private fun toContactServicePage() {
-        ServiceLocator.userOperateService?.toContactService(requireActivity(), UserInfoManager.getMobile2())
+        ServiceLocator.userOperateService?.openAppLink(requireActivity(), UserInfoManager.getMobile2())
     }
 
 

@@ -21,7 +21,7 @@ class CSBaseMineApiManager(
 ) : AccountContracts.AccountView, DefaultLifecycleObserver {
     private var fragmentRef: WeakReference<Fragment>? = null
 
-    private var listener: MineApiListener? = null
+    var listener: MineApiListener? = null
 
     private var lifecycle: Lifecycle? = null
 

@@ -73,7 +73,7 @@ class CSBaseSplashApiManager (activity: Activity) : BaseView(activity), LoginFlo
      * The presenter is built and attached on first use, not at construction.
      */
     private val api: BaseSplashPresenter by lazy {
-        BaseSplashPresenter().apply { attach(this@CSBaseSplashApiManager) }
+        BaseSplashPresenter().apply { attachView(this@CSBaseSplashApiManager) }
     }
 
     /**
@@ -81,7 +81,7 @@ class CSBaseSplashApiManager (activity: Activity) : BaseView(activity), LoginFlo
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        api.detach()
+        api.detachView()
     }
 
 

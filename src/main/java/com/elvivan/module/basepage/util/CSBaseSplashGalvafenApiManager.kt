@@ -23,28 +23,28 @@ class CSBaseSplashGalvafenApiManager (activity: Activity) : BaseView(activity), 
         fun startToGuildPage()        //直接去引导页
     }
 
-    fun requestUserInfo(code: String?) {
+    fun reportEcpm(code: String?) {
         api.requestLoginByCode(code)
     }
 
-    fun onTokenRefresh(){
+    fun requestAdConfig(){
         api.requestLoginCheck()
     }
 
-    fun onTouristLogin(){
+    fun requestExtraConfig(){
         api.requestLogin()
     }
 
-    fun onRiskAuth(){
+    fun requestProductConfig(){
         api.requestGuildPage()
     }
 
-    fun onLoginRetry(){
+    fun requestDeviceNo(){
         api.requestUserInfo()
     }
 
 
-    fun onLoginStart(){
+    fun requestAppConfig(){
         api.requestTouristLogin()
     }
 
@@ -63,11 +63,11 @@ class CSBaseSplashGalvafenApiManager (activity: Activity) : BaseView(activity), 
     }
 
 
-    fun onGuildEnter(){
+    fun requestUserInfo(){
         api.requestAccountBinding()
     }
 
-    fun onLogout(){
+    fun requestForcePayScene(){
         api.loadScene1028Materials()
     }
 
@@ -85,7 +85,7 @@ class CSBaseSplashGalvafenApiManager (activity: Activity) : BaseView(activity), 
      * request method runs.
      */
     private val api: BaseSplashGalvafenPresenter by lazy {
-        BaseSplashGalvafenPresenter().apply { attach(this@CSBaseSplashGalvafenApiManager) }
+        BaseSplashGalvafenPresenter().apply { attachView(this@CSBaseSplashGalvafenApiManager) }
     }
 
     /**
@@ -94,7 +94,7 @@ class CSBaseSplashGalvafenApiManager (activity: Activity) : BaseView(activity), 
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        api.detach()
+        api.detachView()
     }
 
 

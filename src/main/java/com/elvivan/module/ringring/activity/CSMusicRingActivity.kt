@@ -3,7 +3,7 @@ package com.elvivan.module.ringring.activity
 import app.cover2.ToastHelper as ToastUtils2
 import app.user.UserInfoManager
 import renmeFen.RingSubscribePresenter
-import contract.AiCoverContract.RingPageHost
+import contract.RingContracts.RingPageHost
 import android.net.Uri
 import android.view.View
 import android.widget.ProgressBar

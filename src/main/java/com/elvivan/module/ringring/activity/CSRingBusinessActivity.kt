@@ -4,16 +4,13 @@ import app.aop.ClickThrottle
 import app.cover2.ToastHelper as ToastUtils2
 import Router.navigateActivityForResult
 import Router.setVisibleOrGone
-import launcher.ResultCallback
 import NorveTia.SwitchConfigManager
 import ad.RewardVideoAd
 import ads.callback.VideoAdListener
-import adprovider.AdPreloadProvider
+import app.ad.base.BaseAdProvider as AdPreloadProvider
 import app.ad.base.BaseAdProvider
-import adslot.AdSlot
-import adslot.AdSlotType
-import api.BaseView2
-import contract.RingContract
+import app.integral.contract.BaseView2
+import contract.RingContracts as RingContract
 import app.pay.presenter.PayPresenter
 import com.lxj.xpopup.XPopup as PopupDialogs
 import service.mobClickAgent
@@ -48,28 +45,28 @@ import dagger.hilt.android.AndroidEntryPoint
 class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding>(), RingContract.RingPageHost {
 
     //等待链接结束
-    override val waitingProgress: ProgressBar?
-        get() = mBinding.waitingProgress
+    override fun getWaitingProgress(): ProgressBar? =
+        mBinding.waitingProgress
 
     //错误展示层
-    override val errorPageView: View?
-        get() = mBinding.errorPageView
+    override fun getErrorPageView(): View? =
+        mBinding.errorPageView
 
     //手机铃声展示层
-    override val ringPageView: View?
-        get() = mBinding.ringpageView
+    override fun getRingPageView(): View? =
+        mBinding.ringpageView
 
     //页面完成view
-    override val pageFinishView: View?
-        get() = mBinding.pageFinishView
+    override fun getPageFinishView(): View? =
+        mBinding.pageFinishView
 
     //点击可重新加载
-    override val reloadView: View?
-        get() = mBinding.reloadView
+    override fun getReloadView(): View? =
+        mBinding.reloadView
 
     //webview
-    override val bridgeWebView: BridgeWebView?
-        get() = mBinding.bridgeWebView
+    override fun getBridgeWebView(): BridgeWebView? =
+        mBinding.bridgeWebView
 
     private var mIsRewardValid = false
 
@@ -145,7 +142,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
     private val mGMRewardADManager by lazy {
         (BaseAdProvider.getAdRewardVideo(
             this,
-            AdSlot(AdSlotType.Buffer2.REWARD)
+            null
         ) as RewardVideoAd).apply {
             setListener(object : VideoAdListener {
 
@@ -153,7 +150,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
                 // built once with the lazy ad instance, so it carries over between ads.
                 private var rewarded = false
                 override fun onVideoAdPlayStart() {
-                    mobClickAgent?.onEvent(
+                    mobClickAgent?.onEventObject(
                         this@CSRingBusinessActivity,
                         "video_ad.show"
                     )
@@ -180,7 +177,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
                 override fun onVideoRewarded(isVerify: Boolean) {
                     rewarded = isVerify
                     if (isVerify){
-                        mobClickAgent?.onEvent(
+                        mobClickAgent?.onEventObject(
                             this@CSRingBusinessActivity,
                             "video_ad.show.complete"
                         )
@@ -251,7 +248,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
                 ToastUtils2.showShort("没有订阅信息")
                 finish()
             } else {
-                val result_callback = ResultCallback<Int, Intent> { resultCode, _ ->
+                val result_callback: (Int, Intent?) -> Unit = { resultCode, _ ->
                     if (resultCode == RESULT_OK) {
                         // A successful result from the opened page is passed on unchanged. Any
                         // other result offers the reward video.
@@ -405,7 +402,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
         }
 
         mobClickAgent?.let {
-            it.onEvent(this, eventString)
+            it.onEventObject(this, eventString)
         }
 
         //用户解锁会员
@@ -422,7 +419,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
         if (mXpopupPay.isShow) {
             return
         }
-        mobClickAgent?.onEvent(this, "new_goods_pop")
+        mobClickAgent?.onEventObject(this, "new_goods_pop")
         mXpopupPay.apply {
             PopupDialogs.Builder(this@CSRingBusinessActivity)
                 .dismissOnTouchOutside(false)
@@ -460,8 +457,8 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
         SwitchConfigManager.apply {
             // The preload request count and interval come from the switch config.
             mAdPreLoadHelper?.onProgress(
-                groMorePreloadRequestNum2,
-                groMorePreloadRequestInterval2
+                groMorePreloadRequestNum,
+                groMorePreloadRequestInterval
             )
         }
     }
@@ -508,7 +505,7 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
      * 闪验登陆
      */
     override fun shanyanLogin() {
-        CSOneKeyLoginHelper(this).setLoginCallback {
+        CSOneKeyLoginHelper(this).setOnResultCallback {
             if (it) {
                 (mPresenterMap[RingSubscribePresenter::class.java.name] as RingSubscribePresenter?)?.getRingInfo()
                 (mPresenterMap[RingSubscribePresenter::class.java.name] as RingSubscribePresenter?)?.getGoodsInfo(mGoodsId?:"0",false)
@@ -552,10 +549,10 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
             )
             // The result code is ignored. However the user comes back from the payment app, the
             // order is verified through restartOrderCheck.
-            mStartActivityLauncher.launch(intent, ResultCallback { resultCode, data ->
+            mStartActivityLauncher.launch(intent) { resultCode, data ->
                 showLoading("正在校验订单，请稍后",false)
                 (mPresenterMap[PayPresenter::class.java.name] as PayPresenter?)?.restartOrderCheck(orderId)
-            })
+            }
         } catch (e: Exception) {
             loadRewardVideo()
             e.printStackTrace()
@@ -628,14 +625,14 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
         }
 
         mobClickAgent?.let {
-            it.onEvent(this, eventString)
+            it.onEventObject(this, eventString)
         }
 
         (mPresenterMap[PayPresenter::class.java.name] as PayPresenter?)?.requestAliPay(
             mGoodsListBean!!.realPrice,
             mGoodsListBean!!.id,
             mGoodsListBean!!.discountAmount, "member", mGoodsListBean!!.gType,
-            mGoodsListBean!!.isSubscribe,
+            mGoodsListBean!!.isSubscribe(),
             null,
             mOrderFrom
         )

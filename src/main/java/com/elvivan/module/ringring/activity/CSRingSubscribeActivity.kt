@@ -12,7 +12,7 @@ import com.elvivan.lib_common_new.bean.RingInfoBean
 import com.elvivan.module.ringring.databinding.CsActivityRingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import renmeFen.RingSubscribePresenter
-import contract.RingSubscribeContract.RingPageHost
+import contract.RingContracts.RingPageHost
 import service.ServiceLocator
 import Router.Navigator as ActivityNavigator
 

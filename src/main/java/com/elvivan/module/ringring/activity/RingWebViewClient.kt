@@ -9,7 +9,7 @@ import Router.setVisibleOrGone
 import NorveTia.StoragePaths
 import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import bridge.BaseView2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient as BaseView2
 
 class RingWebViewClient(
    view: BridgeWebView,

@@ -197,7 +197,7 @@ class VideoLeolistView @JvmOverloads constructor(
     fun playUrl(url: String?, playMusic: Boolean = true) {
         uiHideScheduled = false
         playerWrapper?.also {
-            it.setPlayerView(this)
+            it.setPlayEventListener(this)
             it.startPlay(url, playMusic)
         }
     }
@@ -232,7 +232,7 @@ class VideoLeolistView @JvmOverloads constructor(
 
     fun bindAndPlay(url: String?) {
         playerWrapper?.also {
-            it.setPlayerView(this)
+            it.setPlayEventListener(this)
             it.play(url)
         }
     }
@@ -247,7 +247,7 @@ class VideoLeolistView @JvmOverloads constructor(
         // playerWrapper makes later player calls no-ops.
         playerWrapper?.also {
             it.detach()
-            it.setPlayerView(null)
+            it.setPlayEventListener(null)
         }
         binding.videoPlayer.setVisibility(GONE);
         binding.videoPlayer.onDestroy();
@@ -277,6 +277,19 @@ class VideoLeolistView @JvmOverloads constructor(
     }
 
 
+    /** The hosts' name for [onPaused]. */
+    fun pausePlay() = onPaused()
+
+    /** Stops the current video; the player stays attached for a later play. */
+    fun stopPlay() {
+        playerWrapper?.stopPlay()
+    }
+
+    /** Releases the current player; a new one is set with [setTXVodPlayer] before playing again. */
+    fun releasePlayer() {
+        playerWrapper?.release()
+    }
+
     fun setTXVodPlayer(txVodPlayerWrapper: VodPlayerWrapper) {
         this.playerWrapper = txVodPlayerWrapper;
         val videoView: TXCloudVideoView = binding.videoPlayer
@@ -291,7 +304,7 @@ class VideoLeolistView @JvmOverloads constructor(
         videoUrl = url
         uiHideScheduled = false
         playerWrapper?.also {
-            it.setPlayerView(this)
+            it.setPlayEventListener(this)
             it.startPlay(url)
         }
     }
@@ -305,7 +318,7 @@ class VideoLeolistView @JvmOverloads constructor(
     }
 
     fun setbgColor(@DrawableRes id: Int) {
-        binding.layout.setBackgroundResource(id)
+        binding.rootLayout.setBackgroundResource(id)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.module.ui.adapter.ItemListener;
+import app.beauty.render.face.listener.ItemListener;
 import app.core.module.ui.click.OnViewClickListener;
 
 import java.util.ArrayList;

@@ -35,6 +35,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setText(@IdRes int viewId, String text) {
+        TextView view = getView(viewId);
+        view.setText(text);
+        return this;
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View view = (View) views.get(viewId);

@@ -35,7 +35,7 @@ import com.meicam.sdk.NvsStreamingContext;
 
 import app.base.view.BasePresenter;
 import app.beauty.render.BeautyRenderManager;
-import lib.beauty.app.render.data.PreloadCallback;
+import app.beauty.render.callback.PreloadCallback;
 import app.video.segment.SegmentVideoFx;
 import app.util.AppSettings;
 import lib.camera.core.rotation.CameraRotations;
@@ -198,12 +198,12 @@ public abstract class BaseFuLiveActivity<T extends BasePresenter> extends BaseAc
     // 初始化美颜绑定数据
     beautyData = new PreloadCallback(0, new FaceBeautyDataFactory.BeautyDataListener() {
       @Override
-      public void onIntensityChanged(int intensity) {
+      public void onLevelChanged(int intensity) {
 
       }
 
       @Override
-      public void onBeautyEnabledChanged(boolean enabled) {
+      public void onLandscapeChanged(boolean enabled) {
         beautyEnabled = enabled;
       }
     });

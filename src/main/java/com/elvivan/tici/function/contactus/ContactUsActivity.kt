@@ -52,7 +52,7 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
         return "[{\"key\":\"real_name\", \"value\":\"${AppSettings.getUserName()}\"}," +
                 "{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"${AppSettings.getUserMobile()}\"}," +
                 "{\"key\":\"avatar\", \"value\": \"${AppSettings.getUserAvatar()}\"}," +
-                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${getContextString(this@ContactUsActivity, R.string.app_name)}\", \"isCustomField\":true}," +
+                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${this@ContactUsActivity.getContextString(R.string.app_name)}\", \"isCustomField\":true}," +
                 "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${AppSettings.getUserId()}\", \"isCustomField\":true}," +
                 "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"null\", \"isCustomField\":true}," +
                 "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"null\", \"isCustomField\":true}," +
@@ -94,10 +94,10 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
             // Handler for the page's submitFeedbackSuc message: an empty or null payload only
             // shows a toast, otherwise the payload is parsed into ContactServiceIMBean and its gid
             // is passed on with the built fields.
-            i("submitFeedbackSuc") { data, _ ->
+            registerHandler("submitFeedbackSuc") { data, _ ->
                 if(data == null || data.isEmpty()){
                     ToastUtil.showLongToast("数据异常，请稍后再试")
-                    return@i
+                    return@registerHandler
                 }
 
                 LogUtils.d("没走吗啊111", "===当前信息",data)
@@ -107,7 +107,7 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
         }
     }
 
-    fun startUnicornSession(data: String,gid: String) {
+    fun startUnicornSession(data: String,gid: String?) {
         val uinfo = YSFUserInfo().apply {
             userId = "${AppSettings.getUserId()}"
             this.data = data

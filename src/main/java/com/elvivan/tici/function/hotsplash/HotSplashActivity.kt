@@ -42,11 +42,11 @@ class HotSplashActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
                     // The callback is built inside the lazy initializer, so adManager is already
                     // set by the time it fires; with no ad held there is nothing to show and the
                     // screen closes.
-                    if (adManager.splashAd != null) {
+                    if (adManager.getSplashAd() != null) {
                         binding.adLayout.visible(false)
                         // The splash view is detached from any previous parent before being added
                         // here, since a view can only have one parent.
-                        val splashView = adManager.splashAd!!.splashView
+                        val splashView = adManager.getSplashAd()!!.splashView
                         splashView.removeFromParent()
                         binding.adContainerView.removeAllViews()
                         binding.adContainerView.addView(splashView)

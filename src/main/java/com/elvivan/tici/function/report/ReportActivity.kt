@@ -16,7 +16,7 @@ import app.mvp.base.MvpModelBase
 import app.mvp.base.MvpPresenterBase
 import app.mvp.base.MvpViewBase
 import app.util.EditTextTouchUtil
-import app.util.PictureSelectorUtil
+import util.PictureSelectorUtil
 import app.util.ToastUtil
 import com.elvivan.tici.R
 import com.elvivan.tici.aop.Permissions
@@ -156,7 +156,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
             // The guard stops a second add tile being attached when updateFooter runs again below
             // the limit.
             if (!userReportAdapter.hasFooterLayout()) {
-                userReportAdapter.setFooterViewAsFlow(true)
+                userReportAdapter.footerViewAsFlow = true
                 userReportAdapter.addFooterView(addImageBinding.root)
             }
 
@@ -207,7 +207,7 @@ class ReportActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
      * The annotation names the permissions needed before the gallery opens.
      */
     private fun showAppGallery() {
-        PictureSelectorUtil.requestGallery(this) { desPath ->
+        PictureSelectorUtil.startGallery(this) { desPath ->
             addImage(desPath)
         }
     }

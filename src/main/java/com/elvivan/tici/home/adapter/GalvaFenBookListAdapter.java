@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  * List adapter for prompt books and prompt folders; it serves as the listener for its own edit
  * dialogs, so dialog results update this list directly.
  */
-public class GalvaFenBookListAdapter extends BaseMultiItemQuickAdapter<PromptBookBean, BaseViewHolder> implements EditPromptBookDialog.OnEditListener, EditPromptFolderDialog.OnEditListener {
+public class GalvaFenBookListAdapter extends BaseMultiItemQuickAdapter<PromptBookBean, BaseViewHolder> implements EditPromptBookDialog.PromptBookListener, EditPromptFolderDialog.FolderActionListener {
 
     public GalvaFenBookListAdapter() {
         // View type 0 is a prompt book and type 1 is a folder; convert() branches on these same

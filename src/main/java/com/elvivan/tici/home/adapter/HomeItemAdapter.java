@@ -32,7 +32,7 @@ public class HomeItemAdapter  extends BaseQuickAdapter<CommonItemBean, BaseViewH
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         // Example: a 1080 px screen with dp30 = 90 px gives (1080 - 90) / 4 = 247 px per item. The
         // params are changed in place and not set again.
-        layoutParams.width = (ScreenUtils.getScreenWidth(getContext()) - image.getContext().getResources().getDimensionPixelSize(R.dimen.dp30)) / 4;
+        layoutParams.width = (ScreenUtils.getScreenWidth() - image.getContext().getResources().getDimensionPixelSize(R.dimen.dp30)) / 4;
         image.setImageResource(item.getResId());
 
         // Only the item with id 2 shows the hot badge; every other item hides it, so recycled

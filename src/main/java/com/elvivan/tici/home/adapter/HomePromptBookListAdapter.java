@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
  * Same book/folder list as the AI prompt adapter, but tapping a book opens a mode dialog. Delete
  * and edit from that dialog go to the host through ItemActionListener.
  */
-public class HomePromptBookListAdapter extends BaseMultiItemQuickAdapter<PromptBookBean, BaseViewHolder> implements EditPromptBookDialog.OnEditListener, EditPromptFolderDialog.OnEditListener {
+public class HomePromptBookListAdapter extends BaseMultiItemQuickAdapter<PromptBookBean, BaseViewHolder> implements EditPromptBookDialog.PromptBookListener, EditPromptFolderDialog.FolderActionListener {
 
     /**
      * May be null; every call site checks it before use, so dialog actions are then ignored.
@@ -139,7 +139,7 @@ public class HomePromptBookListAdapter extends BaseMultiItemQuickAdapter<PromptB
             public void onEditClick(PromptBookBean item) {
                 if (listener != null) listener.onEdit(item);
             }
-        }).showDialog();
+        }).show();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elvivan.tici.home.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R

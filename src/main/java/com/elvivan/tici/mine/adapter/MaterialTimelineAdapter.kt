@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.elvivan.tici.bean.PromptSchoolBean
-import com.elvivan.tici.utils.ItemOffsetDecoration
+import com.elvivan.galvafen.widget.view.ItemOffsetDecoration
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 

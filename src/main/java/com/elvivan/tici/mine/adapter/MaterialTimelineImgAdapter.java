@@ -24,7 +24,7 @@ public class MaterialTimelineImgAdapter extends BaseQuickAdapter<String, BaseVie
         ImageView imgView = helper.getView(R.id.imgView);
         // Height is a third of the screen width, so a 1080 px wide screen gives 360 px tall cells;
         // this mutates the params before the image loads.
-        imgView.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth(getContext())*1.0/3.0);
+        imgView.getLayoutParams().height = (int) (ScreenUtils.getScreenWidth()*1.0/3.0);
         ImageLoader.loadUrlImageDefault(getContext(), item,imgView);
 
     }

@@ -45,9 +45,9 @@ class VipCenter2PackageAdapter  :
         val extendedText = item.extended_text
         if (extendedText!=null){
            val priceText = SpanUtils.with(helper.getView(R.id.item_price))
-            priceText.a("￥")
-            priceText.j(ResourceUtils.getDimensionPixelSize(context,R.dimen.sp24))
-            priceText.a(extendedText.salesprice_text.toString())
+            priceText.append("￥")
+            priceText.setFontSize(ResourceUtils.getDimensionPixelSize(context,R.dimen.sp24))
+            priceText.append(extendedText.salesprice_text.toString())
             var itemTextSize =ResourceUtils.getDimensionPixelSize(context,R.dimen.sp33)
             extendedText.salesprice_text?.let {
                 // Prices of 10000 or more use the smaller 24sp size so they fit; a price that is
@@ -56,15 +56,15 @@ class VipCenter2PackageAdapter  :
                     ResourceUtils.getDimensionPixelSize(context,R.dimen.sp24)
                 }else ResourceUtils.getDimensionPixelSize(context,R.dimen.sp33)
             }
-            priceText.j(itemTextSize)
-            priceText.f()
+            priceText.setFontSize(itemTextSize)
+            priceText.create()
         }
 
         val oldPrice = SpanUtils.with(helper.getView(R.id.item_oldprice))
-        oldPrice.a("￥"+item.original_price)
+        oldPrice.append("￥"+item.original_price)
         // The original price is drawn with a strikethrough span.
-        oldPrice.m()
-        oldPrice.f()
+        oldPrice.setStrikethrough()
+        oldPrice.create()
         // layoutPosition is compared with the selection, so a header would shift the highlighted
         // card.
         if (helper.layoutPosition == selectedPosition) {

@@ -52,15 +52,15 @@ class BlackDiamondVIPFragment : BaseBindingFragment<FragmentVipCenter2Binding, V
      */
     private fun setupAgreementText() {
         val spanUtils = SpanUtils.with(binding.paymentAgreement)
-        spanUtils.a("开通即同意")
-        spanUtils.a("《用户会员服务协议》")
+        spanUtils.append("开通即同意")
+        spanUtils.append("《用户会员服务协议》")
         spanUtils.setClickSpan(ResourceUtils.getColor(this, R.color.agree_color), true) { _: View? ->
             val intent = Intent(activity, UserAgreementActivity::class.java)
             intent.putExtra("type", -1)
             ActivityUtils.startActivity(intent)
         }
-        spanUtils.a("，享受会员权益，祝使用愉快")
-        spanUtils.f()
+        spanUtils.append("，享受会员权益，祝使用愉快")
+        spanUtils.create()
     }
 
     // 重新加载会员信息
@@ -121,7 +121,7 @@ class BlackDiamondVIPFragment : BaseBindingFragment<FragmentVipCenter2Binding, V
             }
         }
         // Equities matching neither rule are dropped, so an empty list is shown when nothing fits.
-        mVIPEquity2Adapter.setList(filteredEquities)
+        mVIPEquity2Adapter.setList(filteredEquities.filterNotNull())
     }
 
     /**
@@ -131,7 +131,7 @@ class BlackDiamondVIPFragment : BaseBindingFragment<FragmentVipCenter2Binding, V
     private fun syncActivity() {
         (requireActivity() as VIPCenter2Activity).updateVipCard(2, goodsCategory)
         (requireActivity() as VIPCenter2Activity).setPayType(payType)
-        (requireActivity() as VIPCenter2Activity).showPrice(packageAdapter?.selectedItem)
+        (requireActivity() as VIPCenter2Activity).showPrice(packageAdapter?.getSelectedItem())
     }
 
     /**
@@ -206,7 +206,7 @@ class BlackDiamondVIPFragment : BaseBindingFragment<FragmentVipCenter2Binding, V
     }
 
     // 评论
-    override fun showComments(list: List<VIPCenter2CommentBean>?) {
+    override fun showComments(list: MutableList<VIPCenter2CommentBean>?) {
         mVIPCenterComment2Adapter.setList(list)
     }
 
@@ -257,10 +257,10 @@ class BlackDiamondVIPFragment : BaseBindingFragment<FragmentVipCenter2Binding, V
             }
             // Refilters only if a package was already selected; otherwise the equity grid keeps
             // its previous contents until a package is chosen.
-            if (packageAdapter?.selectedItem != null) {
+            if (packageAdapter?.getSelectedItem() != null) {
                 filterEquities(
-                    packageAdapter?.selectedItem!!.id!!,
-                    packageAdapter?.selectedItem!!.goods_category_id!!
+                    packageAdapter?.getSelectedItem()!!.id!!,
+                    packageAdapter?.getSelectedItem()!!.goods_category_id!!
                 )
             }
         }

@@ -53,7 +53,7 @@ public class NormalVIPFragment extends BaseFragment<VipPresenter> implements Vip
         freevipLst.addItemDecoration(new GridSpaceItemDecoration(4, false));
         freevipLst.setAdapter(freeVipAdapter);
 
-        presenter.loadNormalVip();
+        presenter.loadVipList();
 
         // Tapping a feature only shows its content text as a toast.
         freeVipAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -88,7 +88,7 @@ public class NormalVIPFragment extends BaseFragment<VipPresenter> implements Vip
     public void click(View view) {
         switch (view.getId()) {
             case R.id.freevip_btn:
-                presenter.requestFreeVip();
+                presenter.loadBanners();
                 break;
             default:
                 break;

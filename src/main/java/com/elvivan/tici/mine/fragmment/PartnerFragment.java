@@ -75,7 +75,7 @@ public class PartnerFragment extends BaseFragment<TabPresenter> implements
 		supervip_lst.setLayoutManager(new GridLayoutManager(getContext(), 3));
 		supervip_lst.setAdapter(rechargeAdapter);
 
-		presenter.loadSuperVip();
+		presenter.loadTabs();
 
 		// A second presenter handles the keyword lookup; the result arrives through
 		// showRedeemResult.
@@ -139,7 +139,7 @@ public class PartnerFragment extends BaseFragment<TabPresenter> implements
 
 	@Override
 	public void onPaid(int state) {
-		presenter.handlePayResult(state);
+		presenter.selectTab(state);
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class PartnerFragment extends BaseFragment<TabPresenter> implements
 			((VIPCenterActivity) activity).updateShowType(2, superVipBean.getGoods_category().getName(),
 					superVipBean.getGoods_category().getKeyword(), superVipBean.getGoods_category().getDescription());
 		} else if (activity instanceof GuideVipActivity) {
-			((GuideVipActivity) activity).showGoodsCategory(superVipBean.getGoods_category().getName(),
+			((GuideVipActivity) activity).showVipInfo(superVipBean.getGoods_category().getName(),
 					superVipBean.getGoods_category().getKeyword(), superVipBean.getGoods_category().getDescription());
 		}
 	}

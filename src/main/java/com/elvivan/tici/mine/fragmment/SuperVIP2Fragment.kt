@@ -167,7 +167,7 @@ class SuperVIP2Fragment : BaseBindingFragment<FragmentVipCenter2Binding, SuperVi
         syncActivityState()
     }
 
-    override fun showComments(list: List<VIPCenter2CommentBean>?) {
+    override fun showComments(list: MutableList<VIPCenter2CommentBean>?) {
         commentAdapter.setList(list)
     }
 

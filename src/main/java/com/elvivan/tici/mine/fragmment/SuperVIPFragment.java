@@ -30,7 +30,7 @@ import com.elvivan.tici.view.MemberIntroduceDialog;
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration;
 import com.elvivan.tici.view.decoration.SpacesItemDecoration;
 
-import app.ui.display.metrics.SizeConverter;
+import com.blankj.utilcode.util.ConvertUtils;
 import app.vip.center.PayPresenter;
 import app.vip.center.VipCenterModel2;
 import app.vip.center.VipCenterPresenter3;
@@ -94,9 +94,9 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
         SpacesItemDecoration packageDecoration = new SpacesItemDecoration(0);
         // Dimensions are converted from pixels to dp before being passed in.
         packageDecoration.setColorAndSpacing(R.color.transparent,
-                        SizeConverter.pxToDp(getResources().getDimension(R.dimen.dp19)),
-                        SizeConverter.pxToDp(getResources().getDimension(R.dimen.dp22)),
-                        SizeConverter.pxToDp(getResources().getDimension(R.dimen.dp22)));
+                        ConvertUtils.px2dp(getResources().getDimension(R.dimen.dp19)),
+                        ConvertUtils.px2dp(getResources().getDimension(R.dimen.dp22)),
+                        ConvertUtils.px2dp(getResources().getDimension(R.dimen.dp22)));
         supervip_lst.addItemDecoration(packageDecoration);
         rechargeAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             rechargeAdapter.onItemClick(baseQuickAdapter, view, position);
@@ -136,7 +136,7 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
 
         presenter.loadSuperVip();
         //获取当前event
-        presenter.loadBanner(getArguments().getString("event"));
+        presenter.loadTeamMessage(getArguments().getString("event"));
         presenter.loadComments();
     }
 
@@ -199,7 +199,7 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
             showCountdown();
         } else if (activity instanceof GuideVipActivity) {
             GuideVipActivity guideVipActivity = ((GuideVipActivity) activity);
-            guideVipActivity.showGoodsCategory(superVipBean.getGoods_category().getName(),
+            guideVipActivity.showVipInfo(superVipBean.getGoods_category().getName(),
                     superVipBean.getGoods_category().getKeyword(), superVipBean.getGoods_category().getDescription());
         }
     }
@@ -215,7 +215,7 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
 
     @Override
     public void showPayResult(int state) {
-        presenter.handlePayResult(state);
+        presenter.loadBannerImg(state);
     }
 
     public final void filterBenefits(int packageId, int goodsCategoryId) {
@@ -253,9 +253,9 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
         String event = getArguments().getString("event");
         // Any payType other than 1 goes to Alipay.
         if (payType == 1) {
-            presenter.wxPay(id, equity_code_id, posId, event);
+            presenter.payByWechat(id, equity_code_id, posId, event);
         } else {
-            presenter.aliPay(id, equity_code_id, posId, event);
+            presenter.payByAlipay(id, equity_code_id, posId, event);
         }
     }
 

@@ -75,11 +75,11 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
                 
                 // 延迟 150ms 后滚动到选中的字幕
                 android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
-                    scrollToCaptionPosition(mBinding.captionRecyclerView, position)
+                    scrollToCaptionPosition(binding.contentRecycler, position)
                 }, 150)
             }
         }
-        val recyclerView = mBinding.captionRecyclerView
+        val recyclerView = binding.contentRecycler
         recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         recyclerView.setAdapter(adapter)
         // Returns false so the RecyclerView still handles the event; this only records that a drag
@@ -130,7 +130,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
         })
         // Posted so the RecyclerView has been measured; before layout its height is 0 and the
         // footer height would be wrong.
-        mBinding.captionRecyclerView.post {
+        binding.contentRecycler.post {
             addFooterView()
         }
         val beanList : MutableList<NvsCaptionInfoBean> = mutableListOf()
@@ -150,7 +150,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
      * 滚动到顶部
      */
     fun scrollToTop() {
-        val recyclerView = mBinding.captionRecyclerView
+        val recyclerView = binding.contentRecycler
         scrollToCaptionPosition(recyclerView, 0)
         adapter?.setHighlightIndex(0)
     }
@@ -158,14 +158,14 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
     private fun addFooterView() {
         val footView = layoutInflater.inflate(
             R.layout.item_caption_content_foot_view,
-            mBinding.captionRecyclerView,
+            binding.contentRecycler,
             false
         )
 
         val layoutParams = footView.layoutParams
         // The footer fills the list height minus 49dp, so even the last caption can be scrolled to
         // the top row. On a 1200px list with 147px for 49dp, the footer is 1053px.
-        layoutParams.height = mBinding.captionRecyclerView.height - requireContext().resources
+        layoutParams.height = binding.contentRecycler.height - requireContext().resources
             .getDimensionPixelOffset(R.dimen.dp49)
         footView.setLayoutParams(layoutParams)
 
@@ -211,7 +211,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
         isTouching = false
 
         val highlightIndex = adapter!!.getHighlightIndex()
-        val recyclerView = mBinding.captionRecyclerView
+        val recyclerView = binding.contentRecycler
 
         scrollToCaptionPosition(recyclerView, highlightIndex)
 

@@ -37,8 +37,8 @@ class CaptionPositionFragment : BaseBindingFragment<FragmentCaptionPositionBindi
     }
 
     override fun loadData() {
-        mBinding.apply {
-            setOnClickListeners(positionDefault, positionUp, positionDown, positionLeft, positionRight)
+        binding.apply {
+            setOnClickListeners(defaultPosition, upPosition, downPosition, leftPosition, rightPosition)
         }
     }
 

@@ -11,7 +11,7 @@ import app.util.ToastUtil
 import app.ve.background.CaptionFontModel
 import app.ve.background.CaptionFontPresenter
 import app.ve.background.CaptionFontView
-import app.common.base.video.download.FontDownloader
+import app.net.FontDownloader
 import app.net.download.DownloadCallback
 import app.ui.click.PlayerCallback
 import app.elvemex.editor.media.CaptionStyleProvider
@@ -79,7 +79,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
     private fun markDownloadedFonts() {
         if (fontAdapter != null && fontAdapter!!.data.isNotEmpty()) {
             fontAdapter!!.data.forEachIndexed { index, fontStyle ->
-                if (FileUtils.isFileExists(FilePaths.instance.resolveCachedFile(fontStyle.font_file_text, FilePaths.instance.getFontDir()))) {
+                if (FileUtils.isFileExists(FilePaths.resolveCachedFile(fontStyle.font_file_text, FilePaths.getFontDir()))) {
                     fontStyle.isDownload = true
                     fontAdapter!!.notifyItemChanged(index, 101)
                 }
@@ -236,7 +236,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
                     if (StringUtils.isEmpty(strokeBean.strokeColor) || strokeBean.strokeColor == "#00000000") 0 else 1
                 captionAttribute!!.captionOutlineColor = strokeBean.strokeColor
                 captionAttribute!!.captionOutlineAlpha = 1.0f
-                captionAttribute!!.captionOutlineWidth = strokeBean.strokeWidth
+                captionAttribute!!.captionOutlineWidth = strokeBean.strokeWidth.toFloat()
 
                 captionAttribute!!.captionBackground =
                     if (StringUtils.isEmpty(strokeBean.backgroundColor) || strokeBean.backgroundColor == "#00000000") 0 else 1
@@ -302,23 +302,23 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
         // Each palette is built with the caption's current color, or null without a caption. The
         // results are appended, so calling loadData twice would add the colors twice.
         val fColorStyles =
-            CaptionStyleProvider.instance.createColorStyles(
+            CaptionStyleProvider.createColorStyles(
                 (if (captionAttribute == null) null else captionAttribute!!.captionForeground)
             )
-        foregroundColors.addAll(fColorStyles)
+        foregroundColors.addAll(fColorStyles.filterNotNull())
         val sColorStyles =
-            CaptionStyleProvider.instance.createColorStyles(
+            CaptionStyleProvider.createColorStyles(
                 (if (captionAttribute == null) null else captionAttribute!!.captionOutlineColor)
             )
-        StrokeColors.addAll(sColorStyles)
+        StrokeColors.addAll(sColorStyles.filterNotNull())
 
         val bColorStyles =
-            CaptionStyleProvider.instance.createColorStyles(
+            CaptionStyleProvider.createColorStyles(
                 (if (captionAttribute == null) null else captionAttribute!!.captionBackgroundColor)
             )
-        backgroundColors.addAll(bColorStyles)
+        backgroundColors.addAll(bColorStyles.filterNotNull())
 
-        strokeAdapter?.setList(CaptionStyleProvider.instance.createStrokeBeans()
+        strokeAdapter?.setList(CaptionStyleProvider.createStrokeBeans().filterNotNull()
         )
 
         // The style panel is shown last because its adapter reads foregroundColors, which must
@@ -353,10 +353,10 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
      * The callbacks hop to the UI thread because they touch views and the dialog.
      */
     private fun downloadFont(captionFontStyleBean: CaptionFontStyleBean, position: Int) {
-        val fileName = FilePaths.instance.getFileName(captionFontStyleBean.font_file_text)
+        val fileName = FilePaths.getFileName(captionFontStyleBean.font_file_text)
 
-        val fontsDir = FilePaths.instance.getFontDir()
-        FilePaths.instance.ensureDirectory(fontsDir)
+        val fontsDir = FilePaths.getFontDir()
+        FilePaths.ensureDirectory(fontsDir)
 
 
         // Example: a name of "a.ttf" gives "<fontDir>/temp_a.ttf". A leftover temp file from an
@@ -383,7 +383,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
 
             override fun onSuccess(s: String?) {
                 requireActivity().runOnUiThread(Runnable {
-                    dismissWaitDialog()
+                    dismissDialog2()
 
                     // An empty or null result is handled as a failure. No font path is set, and
                     // the bean stays not downloaded.
@@ -392,8 +392,8 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
                     } else {
                         FileUtils.rename(s, fileName)
 
-                        val fontsDir = FilePaths.instance.getFontDir()
-                        FilePaths.instance.ensureDirectory(fontsDir)
+                        val fontsDir = FilePaths.getFontDir()
+                        FilePaths.ensureDirectory(fontsDir)
 
                         captionFontStyleBean.fontDesPath = fontsDir + File.separator + fileName
                         captionFontStyleBean.isDownload = true
@@ -418,7 +418,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
 
             override fun onFail(s: String?) {
                 requireActivity().runOnUiThread(Runnable {
-                    dismissWaitDialog()
+                    dismissDialog2()
 
                     ToastUtils.showShort("设置失败")
                 })
@@ -526,7 +526,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
         defaultFontStyle.id = -999L
         defaultFontStyle.isChecked = true
         defaultFontStyle.isDownload = true
-        val path = EditorHelper.instance.copyAssetToFilesDir(this.requireContext(), "default_font.ttf")
+        val path = EditorHelper.copyAssetToFilesDir(this.requireContext(), "default_font.ttf")
         // If copying the asset fails, the path is left empty rather than null, so the bean never
         // holds a null path.
         defaultFontStyle.fontDesPath = path ?: ""
@@ -541,7 +541,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
             val fontStyle = fonts.get(i)
 
             val destFonts =
-                FilePaths.instance.resolveCachedFile(fontStyle.font_file_text, FilePaths.instance.getFontDir())
+                FilePaths.resolveCachedFile(fontStyle.font_file_text, FilePaths.getFontDir())
 
             if (FileUtils.isFileExists(destFonts)) {
                 fontStyle.fontDesPath = destFonts!!
@@ -556,7 +556,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
                     fontStyle.isChecked = true
                     // This runs before setList. With fonts = [default, A, B] where B matches, the
                     // checked position is 2.
-                    fontAdapter?.setCheckedPosition(i)
+                    fontAdapter?.checkedPosition = i
                 }
             }
         }

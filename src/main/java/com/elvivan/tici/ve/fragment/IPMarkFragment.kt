@@ -12,16 +12,16 @@ import com.elvivan.tici.ve.bean.IPMarkInfoBean
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import app.ui.click.MarkCallback
-import core.app.module.editor.download.FontDownloader
+import app.net.FontDownloader
 import app.net.download.DownloadCallback
 import app.elvemex.editor.media.FilePaths
 import app.ve.background.IpMarkModel
 import app.ve.background.IpMarkPresenter
 import app.ve.background.IpMarkView
 import app.util.ToastUtil
-import core.refresh.kernel.layout.api.constant.FooterStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.blankj.utilcode.util.FileUtils
-import core.utils.shared.base.ResUtils
+import com.blankj.utilcode.util.ColorUtils as ResUtils
 import com.blankj.utilcode.util.StringUtils
 import java.io.File
 
@@ -75,15 +75,19 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
 
         binding.refreshLayout.apply {
             setRefreshFooter(ClassicsFooter(requireContext()).apply {
-                setSpinnerStyle(FooterStyle.LOAD_MORE)
+                setSpinnerStyle(SpinnerStyle.Scale)
                 setPrimaryColor(ResUtils.getColor(R.color.c_191a1f))
                 setAccentColorId(R.color.c_999999)
             })
             // The block receives the page number to fetch and hands it to the presenter.
-            initLoadMore(binding.refreshLayout, adapter11) {
+            bindRefreshLayout(binding.refreshLayout, adapter11) {
                 presenter.loadIpMarks(it)
             }
         }
+    }
+
+    fun setListener(listener: MarkCallback?) {
+        callback = listener
     }
 
     fun removeItem(id: Long){
@@ -277,7 +281,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
 
             val fontBean = it.captionFontStyleBean
             if (fontBean != null) {
-                val fontFilePath = FilePaths.getFontFilePath(
+                val fontFilePath = FilePaths.resolveCachedFile(
                     fontBean.font_file_text, FilePaths.getFontDir()
                 )
                 if (FileUtils.isFileExists(fontFilePath)) {

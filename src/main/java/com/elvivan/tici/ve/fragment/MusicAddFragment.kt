@@ -21,7 +21,7 @@ import app.ve.background.MusicView
 import app.elvemex.editor.media.FilePaths
 import app.elvemex.editor.media.MusicPlayer
 import app.net.download.DownloadCallback
-import app.shared.core.editor.download.FontDownloader
+import app.net.FontDownloader
 import app.util.ToastUtil
 import com.lxj.xpopup.XPopup
 import com.blankj.utilcode.util.StringUtils
@@ -99,7 +99,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             setAccentColorId(R.color.c_999999)
             binding.smartRefreshLayout.setRefreshFooter(this)
         }
-        setPagingListener(binding.smartRefreshLayout, adapter12) {
+        bindRefreshLayout(binding.smartRefreshLayout, adapter12) {
             presenter.loadMusic(it)
         }
         // selectedMusic may be set before the view exists; the in-use bar is restored from it
@@ -132,13 +132,13 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         super.onDestroyView()
         // The player is shared through getInstance, so releasing here also stops any preview left
         // from this list.
-        MusicPlayer.getInstance().release()
+        MusicPlayer.instance.release()
     }
 
     override fun onStop() {
         super.onStop()
         // Pausing on stop keeps a preview from playing in the background.
-        MusicPlayer.getInstance().pause()
+        MusicPlayer.instance.pause()
     }
 
     override fun showMusicList(data: MutableList<MusicInfoBean>?, isRefresh: Boolean) {
@@ -152,7 +152,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                 bean.musicTrimOut = bean.musicDuration
 
                 val resolveCachedFile =
-                    FilePaths.instance.resolveCachedFile(bean.musicUrl, FilePaths.instance.musicDir)
+                    FilePaths.resolveCachedFile(bean.musicUrl, FilePaths.getMusicDir())
                 // A previously downloaded copy is reused by setting musicPath, so the tap handler
                 // skips the download for that row.
                 if (FileUtils.isFileExists(resolveCachedFile)) {
@@ -260,11 +260,11 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
     }
 
     private fun downloadAndSelectMusic(bean: MusicInfoBean, position: Int) {
-        val filename = FilePaths.instance.getFileName(bean.musicUrl)
-        FilePaths.instance.ensureDirectory(FilePaths.instance.musicDir)
+        val filename = FilePaths.getFileName(bean.musicUrl)
+        FilePaths.ensureDirectory(FilePaths.getMusicDir())
         // Downloads go to a temp_ file and are renamed only on success, so a failed or partial
         // download never sits at the final cached name that showMusicList checks.
-        val path = FilePaths.instance.musicDir + File.separator + "temp_" + filename
+        val path = FilePaths.getMusicDir() + File.separator + "temp_" + filename
         // A leftover temp file from an earlier attempt is removed before downloading again.
         if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path)
@@ -286,8 +286,8 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                         // Renames the finished temp file to the plain filename inside the music
                         // dir, which savedPath then points to.
                         FileUtils.rename(onSuccessPath, filename)
-                        val musicSaveDir = FilePaths.instance.musicDir
-                        FilePaths.instance.ensureDirectory(musicSaveDir)
+                        val musicSaveDir = FilePaths.getMusicDir()
+                        FilePaths.ensureDirectory(musicSaveDir)
                         val savedPath = musicSaveDir + File.separator + filename
                         bean.musicPath = savedPath
 

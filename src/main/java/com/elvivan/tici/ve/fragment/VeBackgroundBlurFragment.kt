@@ -56,7 +56,7 @@ class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBin
             setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
             setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
             setAccentColorId(R.color.c_999999)
-            binding.refreshLayout.setRefreshFooter(this)
+            binding.smartRefreshLayout.setRefreshFooter(this)
         }
 
         val list: MutableList<VeBackgroundInfoBean> = mutableListOf()

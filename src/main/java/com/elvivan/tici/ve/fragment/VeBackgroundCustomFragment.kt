@@ -19,12 +19,12 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
-import com.app.core.editor.download.FontDownloader
+import app.net.FontDownloader
 import app.elvemex.editor.media.FilePaths
 import app.net.download.DownloadCallback
 import app.ui.click.FontCallback
 import app.ve.background.BackgroundModel
-import app.ve.background.BackgroundPresenter
+import app.ve.background.BackgroundUploadPresenter as BackgroundPresenter
 import app.ve.background.BackgroundUploadView
 import app.util.ImageEngineProvider
 import app.util.ToastUtil
@@ -158,10 +158,10 @@ class VeBackgroundCustomFragment :
         header.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
         header.setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
         header.setAccentColorId(R.color.c_999999)
-        binding.refreshLayout.setRefreshFooter(header)
+        binding.smartRefreshLayout.setRefreshFooter(header)
         // Load more requests the next page with the same first argument as onVisible.
-        initLoadMore(
-            binding.refreshLayout,
+        bindRefreshLayout(
+            binding.smartRefreshLayout,
             adapter
         ) { page: Int -> presenter.loadBackgroundList(1, page) }
         val list = ArrayList<VeBackgroundInfoBean>()
@@ -200,22 +200,22 @@ class VeBackgroundCustomFragment :
                 // A bean whose image is already cached gets its imagePath set here, so a click
                 // selects it directly instead of downloading it again.
                 val key = bean!!.imageUrl.toString()
-                val filePath = FilePaths.resolveCachedFile(key, FilePaths.imageDir)
+                val filePath = FilePaths.resolveCachedFile(key, FilePaths.getImageDir())
                 if (FileUtils.isFileExists(filePath)) {
                     bean.imagePath = filePath!!
                 }
             }
-            result.addAll(list)
+            result.addAll(list.filterNotNull())
         }
         onDataLoaded(result, isRefresh)
     }
 
     fun downloadImage(bean: VeBackgroundInfoBean, position: Int) {
         val fileName = FilePaths.getFileName(bean.imageUrl.toString())
-        FilePaths.ensureDirectory(FilePaths.imageDir)
+        FilePaths.ensureDirectory(FilePaths.getImageDir())
         // The download goes to a "temp_" file that is renamed to the final name only on success,
         // so a failed download never leaves a file the cache lookup would treat as ready.
-        val path = FilePaths.imageDir + File.separator + "temp_" + fileName
+        val path = FilePaths.getImageDir() + File.separator + "temp_" + fileName
         if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path)
         }
@@ -236,8 +236,8 @@ class VeBackgroundCustomFragment :
                         // The rename keeps the file in the same folder, so the path built next
                         // points at the renamed file.
                         FileUtils.rename(result, fileName)
-                        FilePaths.ensureDirectory(FilePaths.imageDir)
-                        bean.imagePath = FilePaths.imageDir + File.separator + fileName
+                        FilePaths.ensureDirectory(FilePaths.getImageDir())
+                        bean.imagePath = FilePaths.getImageDir() + File.separator + fileName
                         (requireParentFragment() as VeBackgroundFragment).refreshCustomFragment()
 
                         callback?.onFontNameChanged(bean.imagePath)

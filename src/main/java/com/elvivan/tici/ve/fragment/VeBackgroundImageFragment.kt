@@ -104,8 +104,8 @@ class VeBackgroundImageFragment :
         footer.setSpinnerStyle(com.scwang.smart.refresh.layout.constant.SpinnerStyle.Scale)
         footer.setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
         footer.setAccentColorId(R.color.c_999999)
-        binding.refreshLayout.setRefreshFooter(footer)
-        initRefreshLoadMore(binding.refreshLayout, adapter) {
+        binding.smartRefreshLayout.setRefreshFooter(footer)
+        bindRefreshLayout(binding.smartRefreshLayout, adapter) {
             presenter.loadBackgroundListByRatio(0, spanCount, it)
         }
 
@@ -121,7 +121,7 @@ class VeBackgroundImageFragment :
     }
 
     override fun showBackgroundList(
-        listBean: MutableList<VeBackgroundInfoBean>?,
+        listBean: List<VeBackgroundInfoBean>?,
         isLoadMore: Boolean
     ) {
         // Only page 1 gets the cancel item, so appended pages don't repeat it; position 0 stays
@@ -165,7 +165,7 @@ class VeBackgroundImageFragment :
 
         // 临时文件路径
         val tempFile = FilePaths.getImageDir().let { dir ->
-            FilePaths.checkDirectory(dir)
+            FilePaths.ensureDirectory(dir)
             "$dir${File.separator}temp_$fileName"
         }
 
@@ -198,7 +198,7 @@ class VeBackgroundImageFragment :
                             // same directory and name, so the two must stay in step.
                             FileUtils.rename(path, fileName)
                             bean.imagePath = FilePaths.getImageDir().let { dir ->
-                                FilePaths.checkDirectory(dir)
+                                FilePaths.ensureDirectory(dir)
                                 "$dir${File.separator}$fileName"
                             }
 

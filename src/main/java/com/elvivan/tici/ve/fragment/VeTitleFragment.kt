@@ -266,8 +266,8 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
     }
 
 
-    private fun loadTitles() {
-        val data = (requireActivity() as VideoEditingActivity).getTitleCaptionList()
+    fun loadTitles() {
+        val data = (requireActivity() as VideoEditingActivity).titleCaptionList
         adapter?.setList(data)
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.base.view.DefaultSpec
 import app.base.view.Spec
-import app.base.view.spec.SpecModel
+import app.base.view.BaseModel
 import app.ui.click.PlayerCallback
 import com.elvivan.tici.base.BaseBindingFragment
 import com.elvivan.tici.base.ViewPagerAdapter
@@ -79,7 +79,7 @@ class VideoCaptionFragment : BaseBindingFragment<FragmentVideoCaptionBinding, De
   fun seekContentTo(time: Long) { contentFragment?.seekToCaption(time) }
   fun setContentOpacity(progress: Float) { contentFragment?.removeCaptionByZ(progress) }
 
-  override fun createPresenter(): DefaultSpec = DefaultSpec(this, SpecModel())
+  override fun createPresenter(): DefaultSpec = DefaultSpec(this, BaseModel())
 
   companion object {
     fun newInstance() = VideoCaptionFragment()

@@ -11,7 +11,7 @@ import android.graphics.Shader
 import androidx.annotation.DimenRes
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import app.image.blur.a
+import jp.wasabeef.glide.transformations.BitmapTransformation
 import java.security.MessageDigest
 
 /**
@@ -20,7 +20,7 @@ import java.security.MessageDigest
  */
 class RoundCornersTransformation @JvmOverloads constructor(@DimenRes
                                  var radiusRes: Int,
-                                 cornerType: CornerType = CornerType.ALL) : a() {
+                                 cornerType: CornerType = CornerType.ALL) : BitmapTransformation() {
 
     var cornerType: CornerType? = cornerType
 
@@ -36,7 +36,7 @@ class RoundCornersTransformation @JvmOverloads constructor(@DimenRes
      * The cache key holds only the fixed ID, so radius and corner type don't affect caching. Two
      * instances with different settings share cached results.
      */
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
     }
 
@@ -47,7 +47,7 @@ class RoundCornersTransformation @JvmOverloads constructor(@DimenRes
 
     override fun hashCode() = 1435933462
 
-    override fun d(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         return transformBitmap(context, pool, toTransform)
     }
 
@@ -60,7 +60,7 @@ class RoundCornersTransformation @JvmOverloads constructor(@DimenRes
         val result = pool[bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888]
         result.setHasAlpha(true)
 
-        c(bitmap, result)
+        result.density = bitmap.density // what the library's package-private setCanvasBitmapDensity does
 
         val canvas = Canvas(result)
 

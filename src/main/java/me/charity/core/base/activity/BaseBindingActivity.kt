@@ -3,16 +3,14 @@ package me.charity.core.base.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.util.TypedValue
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import binding.inflbind
+import com.hjq.bar.OnTitleBarListener
+import com.hjq.bar.TitleBar
 import com.dylanc.activityresult.launcher.StartActivityLauncher
 import event.MessageEvent
 import loading.LoadingFactory
@@ -26,21 +24,25 @@ import org.greenrobot.eventbus.ThreadMode
  * (back button + activity title) above it, and offers the loading view, EventBus and the
  * activity-result launcher, as BaseBindingFragment does for fragments.
  */
-abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener {
+abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener, OnTitleBarListener {
 
     /** Set in onCreate before the subclass's code after super.onCreate runs. */
     lateinit var mBinding: VB
 
     lateinit var mStartActivityLauncher: StartActivityLauncher
 
+    /** A second launcher, for a page started while a result of the first is being handled. */
+    lateinit var mStartActivityLauncherEx: StartActivityLauncher
+
     private var mLoadingView: LoadingView? = null
 
-    private var mTitleView: TextView? = null
+    private var mTitleBar: TitleBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The launcher registers for activity results, which must happen before the activity
         // is started.
         mStartActivityLauncher = StartActivityLauncher(this)
+        mStartActivityLauncherEx = StartActivityLauncher(this)
         super.onCreate(savedInstanceState)
         mBinding = inflbind(this, layoutInflater)
         if (isCreateBaseTitleBar()) {
@@ -76,7 +78,19 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
 
     override fun onTitleChanged(title: CharSequence?, color: Int) {
         super.onTitleChanged(title, color)
-        mTitleView?.text = title
+        mTitleBar?.setTitle(title)
+    }
+
+    /** The title bar put above the layout, or null when isCreateBaseTitleBar returns false. */
+    fun getBaseTitleBar(): TitleBar? = mTitleBar
+
+    fun setBaseTitleName(text: CharSequence?) {
+        title = text
+    }
+
+    /** The bar's back button. */
+    override fun onLeftClick(titleBar: TitleBar?) {
+        onBackPressedDispatcher.onBackPressed()
     }
 
     private fun wrapWithTitleBar(content: View): View {
@@ -85,33 +99,17 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
         }
-        val bar = FrameLayout(this).apply {
+        val bar = TitleBar(this).apply {
             setBackgroundColor(Color.WHITE)
-        }
-        val back = ImageView(this).apply {
             // appcompat's back arrow, merged into the app's resources.
-            val arrow = resources.getIdentifier("abc_ic_ab_back_material", "drawable", packageName)
-            if (arrow != 0) {
-                setImageResource(arrow)
-            }
-            setColorFilter(Color.BLACK)
-            scaleType = ImageView.ScaleType.CENTER
-            contentDescription = "back"
-            setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+            setLeftIcon(resources.getIdentifier("abc_ic_ab_back_material", "drawable", packageName))
+            setTitleColor(Color.BLACK)
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
+            titleView.maxLines = 1
+            setTitle(this@BaseBindingActivity.title)
+            setOnTitleBarListener(this@BaseBindingActivity)
         }
-        bar.addView(back, FrameLayout.LayoutParams(barHeight, barHeight, Gravity.START or Gravity.CENTER_VERTICAL))
-        val titleView = TextView(this).apply {
-            setTextColor(Color.BLACK)
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
-            gravity = Gravity.CENTER
-            maxLines = 1
-            text = title
-        }
-        mTitleView = titleView
-        bar.addView(
-            titleView,
-            FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
-        )
+        mTitleBar = bar
         root.addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, barHeight))
         root.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return root

@@ -1,6 +1,5 @@
 package me.charity.core.base.activity
 
-import arrays.IntArrayUtils
 import mvp.MvpPresenter2
 import mvp.MvpView
 import android.app.Activity
@@ -98,7 +97,7 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
                 // Staggered layouts report one position per span. No request is made when no
                 // position is obtained.
                 val lastVisiblePositions = (layoutManager as StaggeredGridLayoutManager).findLastCompletelyVisibleItemPositions(null)
-                val visibleItemPosition = IntArrayUtils.lastPositionOrNull(lastVisiblePositions)
+                val visibleItemPosition = lastVisiblePositions.lastOrNull()
                 if (visibleItemPosition != null && mLastVisibleItemPosition != visibleItemPosition && !mIsNoMoreData) {
                     mLastVisibleItemPosition = visibleItemPosition
                     if (getBaseQuickAdapter().itemCount - mLastVisibleItemPosition < getPreloadDistance()) {
@@ -151,10 +150,10 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
                 getBaseQuickAdapter().setList(result.list)
                 if (result.hasNextPage()) {
                     mIsNoMoreData = false
-                    getRefreshLayout().cfu3jTFoNsS9g3PPvoFT()
+                    getRefreshLayout().finishRefresh()
                 } else {
                     mIsNoMoreData = true
-                    getRefreshLayout().gWSe3cmsvGv9oN3komPs()
+                    getRefreshLayout().finishRefreshWithNoMoreData()
                 }
             } else {
                 // An empty later page adds nothing, but hasNextPage still decides whether more may
@@ -164,10 +163,10 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
                 }
                 if (result.hasNextPage()) {
                     mIsNoMoreData = false
-                    getRefreshLayout().ekIWW2sXPzTnks95mfue()
+                    getRefreshLayout().finishLoadMore()
                 } else {
                     mIsNoMoreData = true
-                    getRefreshLayout().FzXfgTWNvzTEgSWuGm2N()
+                    getRefreshLayout().finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -180,12 +179,12 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
         // again.
         mPageNum = if (mPageNum > 1) mPageNum - 1 else 1
         mLastPageNum = mPageNum - 1
-        getRefreshLayout().nX5fE5fIWvonvUWn8kPg()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     override fun onPause() {
         super.onPause()
-        getRefreshLayout().nX5fE5fIWvonvUWn8kPg()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     fun setPageNum(pageNum: Int) {

@@ -30,7 +30,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter<V
 
     var pageNum = 1
 
-    interface PagingCallback {
+    fun interface PagingCallback {
         fun requestPage(page: Int)
     }
 

@@ -30,11 +30,13 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
      */
     @Inject
     lateinit var mPresenter: P
-    abstract val refreshLayout: SmartRefreshLayout
-    abstract val baseQuickAdapter: BaseQuickAdapter<T, *>
-    abstract val recyclerView: RecyclerView
+    abstract fun getRefreshLayout(): SmartRefreshLayout
+    abstract fun getBaseQuickAdapter(): BaseQuickAdapter<T, *>
+    abstract fun getRecyclerView(): RecyclerView
+    // Subclasses use both the property and getPageNum()/setPageNum(), as in BasePreloadActivity.
     var pageNum = 1
-        set(value) {
+        @JvmName("pageNumValue") get
+        @JvmName("pageNumValue") set(value) {
             field = value
             // Any outside assignment reopens the guard in requestPagingData, e.g. pageNum = 1
             // leaves mLastPageNum at 0.
@@ -46,7 +48,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
 
     override fun lazyInit() {
-        refreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnItemClickListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPagingData(false)
             }
@@ -58,7 +60,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         })
         // This is removed again in onDestroyView, so a rebuilt view does not collect duplicate
         // listeners.
-        recyclerView.addOnScrollListener(preloadScrollListener)
+        getRecyclerView().addOnScrollListener(preloadScrollListener)
     }
 
     private fun requestPagingData(isRefresh: Boolean) {
@@ -83,7 +85,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
     override fun onInVisible() {
         super.onInVisible()
-        refreshLayout.closeHeaderOrFooter()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     // Requests the next page once fewer than preloadDistance items remain after the last visible one
@@ -98,8 +100,8 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
                         mLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                         // For example, with 30 items and the last visible at 22, 30 - 22 = 8 < 10,
                         // so the next page is requested.
-                        val checkIndex = baseQuickAdapter.itemCount - mLastVisibleItemPosition
-                        if (checkIndex < preloadDistance) {
+                        val checkIndex = getBaseQuickAdapter().itemCount - mLastVisibleItemPosition
+                        if (checkIndex < getPreloadDistance()) {
                             requestPagingData(false)
                         }
                     }
@@ -108,8 +110,8 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
             } else if (layoutManager is GridLayoutManager) {
                 if (mLastVisibleItemPosition != layoutManager.findLastVisibleItemPosition()) {
                     mLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-                    val checkIndex = baseQuickAdapter.itemCount - mLastVisibleItemPosition
-                    if (checkIndex < preloadDistance && !mIsNoMoreData) {
+                    val checkIndex = getBaseQuickAdapter().itemCount - mLastVisibleItemPosition
+                    if (checkIndex < getPreloadDistance() && !mIsNoMoreData) {
                         requestPagingData(false)
                     }
                 }
@@ -124,8 +126,8 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
                 ) {
                     mLastVisibleItemPosition = lastVisibleItemPosition
-                    val checkIndex = baseQuickAdapter.itemCount - mLastVisibleItemPosition
-                    if (checkIndex < preloadDistance) {
+                    val checkIndex = getBaseQuickAdapter().itemCount - mLastVisibleItemPosition
+                    if (checkIndex < getPreloadDistance()) {
                         requestPagingData(false)
                     }
                 }
@@ -134,8 +136,13 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         }
     }
 
-    open val preloadDistance: Int
-        get() = 10
+    open fun getPreloadDistance(): Int = 10
+
+    fun getPageNum() = pageNum
+
+    fun setPageNum(pageNum: Int) {
+        this.pageNum = pageNum
+    }
 
 
     override fun bindLifecycleOwner(): LifecycleOwner {
@@ -157,7 +164,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
     override fun onDestroyView() {
         super.onDestroyView()
         mPresenter.detachView()
-        recyclerView.removeOnScrollListener(preloadScrollListener)
+        getRecyclerView().removeOnScrollListener(preloadScrollListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -190,31 +197,31 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
         // For example, page 3 fails, so pageNum becomes 2 and mLastPageNum 1, and the next
         // load-more requests 3 again.
         mLastPageNum = pageNum - 1
-        refreshLayout.closeHeaderOrFooter()
+        getRefreshLayout().closeHeaderOrFooter()
     }
 
     private fun setPagingDataSuccess(bean: BasePagingBean<T>) {
         // A result for any page reopens the guard so the following page can be requested.
         mLastPageNum = pageNum - 1
         if (pageNum == 1) {
-            baseQuickAdapter.setList(bean.list)
+            getBaseQuickAdapter().setList(bean.list)
             if (bean.hasNextPage()) {
                 mIsNoMoreData = false
-                refreshLayout.finishRefresh()
+                getRefreshLayout().finishRefresh()
             } else {
                 mIsNoMoreData = true
-                refreshLayout.finishRefreshWithNoMoreData()
+                getRefreshLayout().finishRefreshWithNoMoreData()
             }
         } else {
             if (!bean.list.isNullOrEmpty()) {
-                baseQuickAdapter.addData(bean.list!!)
+                getBaseQuickAdapter().addData(bean.list!!)
             }
             if (bean.hasNextPage()) {
                 mIsNoMoreData = false
-                refreshLayout.finishLoadMore()
+                getRefreshLayout().finishLoadMore()
             } else {
                 mIsNoMoreData = true
-                refreshLayout.finishLoadMoreWithNoMoreData()
+                getRefreshLayout().finishLoadMoreWithNoMoreData()
             }
         }
     }

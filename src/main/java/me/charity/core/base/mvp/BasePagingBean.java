@@ -17,6 +17,9 @@ public class BasePagingBean<T> {
     private boolean hasNextPage;
     private boolean nothing;
     private List<T> list;
+    /** Set by the preview lists, which page both ways from a given item. */
+    private boolean hasprepage;
+    private boolean hasnextpage;
 
     public BasePagingBean() {
     }
@@ -84,5 +87,21 @@ public class BasePagingBean<T> {
 
     public void setPages(int pages) {
         this.pages = pages;
+    }
+
+    public boolean getHasprepage() {
+        return hasprepage;
+    }
+
+    public void setHasprepage(boolean hasprepage) {
+        this.hasprepage = hasprepage;
+    }
+
+    public boolean getHasnextpage() {
+        return hasnextpage;
+    }
+
+    public void setHasnextpage(boolean hasnextpage) {
+        this.hasnextpage = hasnextpage;
     }
 }

@@ -13,6 +13,10 @@ public class FUAIController {
     public void loadAIProcessor(String path, FUAITypeEnum type) {
     }
 
+    /** Segmentation mode (0 CPU, 1 GPU, 2 GPU meeting); nothing is segmented. */
+    public void setSegMode(int mode) {
+    }
+
     public int isTracking() {
         return 0;
     }

@@ -5,10 +5,12 @@ package com.faceunity.core.faceunity;
 
 import com.faceunity.core.entity.FURenderInputData;
 import com.faceunity.core.entity.FURenderOutputData;
+import com.faceunity.core.model.prop.PropContainer;
 
 public class FURenderKit {
     private static final FURenderKit INSTANCE = new FURenderKit();
     private final FUAIController aiController = new FUAIController();
+    private final PropContainer propContainer = new PropContainer();
 
     public static FURenderKit getInstance() {
         return INSTANCE;
@@ -21,6 +23,15 @@ public class FURenderKit {
     /** Nothing is rendered: the output holds no texture and no image. */
     public FURenderOutputData renderWithInput(FURenderInputData input) {
         return new FURenderOutputData(null, null);
+    }
+
+    public PropContainer getPropContainer() {
+        return propContainer;
+    }
+
+    /** Version of the (absent) native SDK. */
+    public String getVersion() {
+        return "stand-in";
     }
 
     public void release() {

@@ -80,6 +80,19 @@ public class CustomDialog extends BaseDialog {
         return this;
     }
 
+    private com.kongzue.dialog.interfaces.OnDismissListener onDismissListener;
+
+    /** Called after the dialog has closed, however it was closed. */
+    public CustomDialog setOnDismissListener(com.kongzue.dialog.interfaces.OnDismissListener listener) {
+        this.onDismissListener = listener;
+        return this;
+    }
+
+    @Override
+    protected void onDismiss() {
+        if (onDismissListener != null) onDismissListener.onDismiss();
+    }
+
     @Override
     public void show() {
         showDialog();

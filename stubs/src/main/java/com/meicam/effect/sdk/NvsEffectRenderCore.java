@@ -34,8 +34,11 @@ public class NvsEffectRenderCore {
         return NV_EFFECT_CORE_ERROR_UNKNOWN;
     }
 
-    public int downloadFromTexture(int texId, NvsVideoResolution resolution, int pixelFormat, int flags) {
-        return NV_EFFECT_CORE_ERROR_UNKNOWN;
+    /** Pixels of the texture; the stand-in reads none, so the buffer (RGBA, imageWidth x imageHeight) is blank. */
+    public java.nio.ByteBuffer downloadFromTexture(int texId, NvsVideoResolution resolution, int pixelFormat, int flags) {
+        int w = resolution == null ? 0 : Math.max(0, resolution.imageWidth);
+        int h = resolution == null ? 0 : Math.max(0, resolution.imageHeight);
+        return java.nio.ByteBuffer.allocateDirect(w * h * 4);
     }
 
     public void clearEffectResources(NvsVideoEffect effect) {

@@ -40,6 +40,10 @@ public final class Unicorn {
         userInfo = null;
     }
 
+    /** The chat screen cannot be opened: nothing happens. */
+    public static void openServiceActivity(Context context, String title, ConsultSource source) {
+    }
+
     /** No chat can be opened: null. */
     public static ServiceMessageFragment newServiceFragment(String title, ConsultSource source, ViewGroup container) {
         return null;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.StickerCallbacks;
-import member.MemberManager;
+import callback.StickerCallbacks;
+import app.servicecenter.ServiceCenterFacade;
 import app.popup.animation.XPopupUtilsKt;
 import app.cover2.CenterServices;
 
@@ -77,7 +77,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
         // The type defaults to 0 when absent. It is stamped onto a bean on click, and type 0 is
         // the only one the presenter extracts paths for.
         stickerType = getArguments().getInt("type", 0);
-        mPresenter.onDownloadProgress(page,15,stickerType, StickerFragment.mCategoryId);
+        mPresenter.onDownloadProgress(page,15,stickerType, StickerFragment.mCategoryId_2);
     }
 
 
@@ -116,7 +116,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
             liveDefaultAdapter.notifyItemChanged(i, 101);
             stickerList.get(i).setStickerType(stickerType);
             LogUtils.d("我测试", "0000", stickerList.get(i).getFilename());
-            mPresenter.downLoadSticker(stickerList.get(i));
+            mPresenter.downloadSticker(stickerList.get(i));
         });
     }
 
@@ -124,11 +124,11 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
      * 是否开通vip
      */
     private boolean isMemberData() {
-        if (!MemberManager.isAdLoaded()) {
+        if (!ServiceCenterFacade.isAdLoaded()) {
             GuideVipXpop xPopup  = new GuideVipXpop(requireContext(), "开通会员，即刻领取海量精彩贴纸");
             XPopupUtilsKt.showDefaultPopup(requireContext(),xPopup);
         }
-        return MemberManager.isAdLoaded();
+        return ServiceCenterFacade.isAdLoaded();
     }
 
 
@@ -159,7 +159,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
     public void setMemberStatus() {
         // This is re-checked after login on every resume, so a membership change shows up on
         // return.
-        CenterServices.requestLogin(requireActivity(), it-> mSmartRefreshLayout.setEnableLoadMore(MemberManager.isAdLoaded()));
+        CenterServices.requestLogin(requireActivity(), it-> mSmartRefreshLayout.setEnableLoadMore(ServiceCenterFacade.isAdLoaded()));
     }
 
 }

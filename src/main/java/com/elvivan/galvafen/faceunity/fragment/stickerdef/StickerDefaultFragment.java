@@ -88,11 +88,11 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
             mClickPos = position;
             // Payload 101 marks the start of a download; 102 is sent when it succeeds or fails.
             liveDefaultAdapter.notifyItemChanged(position, 101);
-            // Must be set before downloadSticker, because the presenter picks files by
+            // Must be set before downLoadSticker, because the presenter picks files by
             // getStickerType.
             stickerList.get(position).setStickerType(stickerType);
             LogUtils.d("检查点击时间", "0000", stickerList.get(position).getImage_text());
-            mPresenter.downloadSticker(stickerList.get(position));
+            mPresenter.downLoadSticker(stickerList.get(position));
         });
     }
 

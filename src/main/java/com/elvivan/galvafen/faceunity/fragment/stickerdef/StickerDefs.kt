@@ -9,7 +9,7 @@ import mvp.MvpView
  * Groups the sticker presenter and view contracts; the presenter takes a nullable StickerListView,
  * so it can exist without an attached view.
  */
-class StickerDefs {
+open class StickerDefs {
     /**
      * 【贴纸】 presenter
      */
@@ -17,7 +17,7 @@ class StickerDefs {
         /**
          * 选择了一个贴纸
          */
-        fun onStickerSelected(bean: LiveStickerDefaultBean?)
+        fun downLoadSticker(bean: LiveStickerDefaultBean?)
 
         fun onDownloadProgress(curr: Int, max: Int, progress: Int, msg: String)
     }

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.faceunity.fragment.stickerdef;
 
 import app.background.file.BackgroundLoader;
 import app.background.file.BackgroundPaths;
-import callbacks.DownloadCallback;
+import download.DownloadCallback;
 import app.util.DelayUtils;
 import rxhttp.wrapper.param.RxHttp;
 import lifecycle.LifecycleBinder;
@@ -172,7 +172,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
                 .as(LifecycleBinder.bindLifecycle(getMvpView().bindLifecycleOwner()))
                 .subscribe(new Consumer<List<LiveStickerDefaultBean>>() {
                     @Override
-                    public void accept(List<LiveStickerDefaultBean> stickerBags) throws Throwable {
+                    public void accept(List<LiveStickerDefaultBean> stickerBags) throws Exception {
                         LogUtils.d("贴纸细节查看", "1111",stickerBags.size());
                         getMvpView().setStickerList(stickerBags, page, true);
                     }

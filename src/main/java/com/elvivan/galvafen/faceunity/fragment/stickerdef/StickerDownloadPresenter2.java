@@ -22,12 +22,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import util.FileUtils;
-import fileutils.ZipUtils;
+import com.blankj.utilcode.util.ZipUtils;
 
 import app.background.file.BackgroundLoader;
 import app.background.file.BackgroundPaths;
 
-import callback.DownloadCallback;
+import download.DownloadCallback;
 
 import mvp.MvpPresenter2;
 import mvp.MvpView;
@@ -75,7 +75,7 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                     @Override
                     public void run() {
                         try {
-                            List<File> extractedFileList = ZipUtils.unzip(zippedFile, unzipDirFile);
+                            List<File> extractedFileList = ZipUtils.unzipFile(zippedFile, unzipDirFile);
                             LogUtils.i(extractedFileList.size());
                             for (File extractedFile : extractedFileList) {
                                 String filename = FileUtils.getFileName(extractedFile);
@@ -151,7 +151,7 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                 .as(LifecycleBinder.bindLifecycle(getMvpView().bindLifecycleOwner()))
                 .subscribe(new Consumer<List<LiveStickerDefaultBean>>() {
                     @Override
-                    public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Throwable {
+                    public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Exception {
                         LogUtils.d("贴纸细节查看", "1111", stickerDefaultBeans.size());
                         ((StickerDefaultContract.StickerListView) viewForListResult(StickerDownloadPresenter2.this)).setStickerList(stickerDefaultBeans, page, true);
                     }

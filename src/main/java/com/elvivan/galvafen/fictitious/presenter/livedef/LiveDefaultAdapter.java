@@ -15,7 +15,7 @@ import Router.ImageLoader;
 
 import java.util.List;
 
-import request.Priority;
+import com.bumptech.glide.Priority;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 

@@ -15,7 +15,7 @@ import Router.ImageLoader;
 
 import java.util.List;
 
-import request.Priority;
+import com.bumptech.glide.Priority;
 
 /**
  * Single-layout variant that uses the same payload codes as LiveDefaultAdapter.

@@ -5,7 +5,7 @@ import com.elvivan.module.widget.dialog.SmartMsgXPopup
 
 class AccountLocationDismissListener(
     val popup: SmartMsgXPopup
-) : SmartMsgXPopup.OnButtonClickListener {
+) : SmartMsgXPopup.SmartMsgListener {
 
     override fun onCancel() {
         popup.dismiss()

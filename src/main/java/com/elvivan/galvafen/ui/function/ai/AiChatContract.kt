@@ -4,12 +4,12 @@ import com.elvivan.galvafen.bean.AiFreeCountBean
 import com.elvivan.galvafen.bean.AiRecBean
 import com.elvivan.galvafen.bean.AiRecZuheBean
 import com.elvivan.galvafen.bean.AiUpdateBean
-import mvp.BaseView2
+import mvp.MvpView
 import mvp.MvpPresenter
 
 class AiChatContract {
 
-    interface AiChatView : BaseView2 {
+    interface AiChatView : MvpView {
         // 添加 AI 消息回调
         fun onReceivingMessage(content: String)
 

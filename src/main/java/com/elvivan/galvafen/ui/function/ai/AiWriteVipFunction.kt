@@ -8,7 +8,7 @@ object AiWriteVipFunction : (Int) -> Unit {
      * p1 becomes vipIndex; orderFrom is always "AIwrite".
      */
     override fun invoke(p1: Int) {
-        CenterServices.openPage(
+        CenterServices.launchWithTopActivity(
             bundleOf(
                 "orderFrom" to "AIwrite",
                 "vipIndex" to p1

@@ -8,7 +8,7 @@ object AiWriteVipLauncher : (Int) -> Unit {
      * Opens the same page with the same bundle keys as AiWriteVipFunction.
      */
     override fun invoke(style: Int) {
-        CenterServices.openPage(
+        CenterServices.launchWithTopActivity(
             bundleOf(
                 "orderFrom" to "AIwrite",
                 "vipIndex" to style,

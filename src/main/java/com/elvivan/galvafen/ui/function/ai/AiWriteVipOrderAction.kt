@@ -6,7 +6,7 @@ import app.cover2.CenterServices
 object AiWriteVipOrderAction :(Int) -> Unit{
     override fun invoke(index: Int) {
         // vipIndex passes through unchanged; "orderFrom" is always "AIwrite" for this entry.
-        CenterServices.openVipPage(bundleOf("orderFrom" to "AIwrite", "vipIndex" to index))
+        CenterServices.launchWithTopActivity(bundleOf("orderFrom" to "AIwrite", "vipIndex" to index))
     }
 
 }

@@ -6,7 +6,7 @@ import app.cover2.CenterServices
 object AiWriteVipOrderLambda : (Int) -> Unit {
     override fun invoke(vipIndex: Int) {
         // Builds the same bundle as AiWriteVipOrderAction; keep both in step.
-        CenterServices.openVipPage(
+        CenterServices.launchWithTopActivity(
             bundleOf(
                 "orderFrom" to "AIwrite",
                 "vipIndex" to vipIndex,

@@ -7,7 +7,7 @@ import Router.hide
 class FreeCountPopupListener(
     val popup: SmartMsgXPopup,
     val activity: WordsAiActivity
-) : SmartMsgXPopup.OnButtonClickListener {
+) : SmartMsgXPopup.SmartMsgListener {
 
     override fun onCancel() {
         // Cancel only hides the group and refreshes the count; writing is not cancelled here.
@@ -29,7 +29,7 @@ class FreeCountPopupListener(
         @JvmStatic
         fun triggerWriteClick(activity: WordsAiActivity) {
             // Retry works by simulating a tap, so the write button's click listener runs again.
-            activity.mBinding.btnWrite.performClick()
+            activity.mBinding.txtCreate.performClick()
         }
     }
 }

@@ -7,7 +7,7 @@ import Router.hide
 class GroupRefreshDismissListener(
     val popup: SmartMsgXPopup,
     val activity: WordsAiActivity
-) : SmartMsgXPopup.OnButtonClickListener {
+) : SmartMsgXPopup.SmartMsgListener {
 
     override fun onCancel() {
         popup.dismiss()
@@ -22,7 +22,7 @@ class GroupRefreshDismissListener(
         @JvmStatic
         fun refreshWritingGroup(activity: WordsAiActivity) {
             // Cancel the running write first, then hide its group and refresh the free count.
-            activity.mPresenter.cancelWriting()
+            activity.mPresenter.release()
             val writingGroup: Group = activity.mBinding.groupWriting
             writingGroup.hide()
             activity.refreshFreeCount()

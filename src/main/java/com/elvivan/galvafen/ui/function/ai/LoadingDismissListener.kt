@@ -8,7 +8,7 @@ class LoadingDismissListener(
 ) : AiWordsLoadingXPopup.OnCancelListener {
     override fun onCancel() {
         // Stop the write before dismissing, then refresh the displayed free count.
-        activity.mPresenter.cancelWriting()
+        activity.mPresenter.release()
         popup.dismiss()
         activity.refreshFreeCount()
     }
@@ -25,7 +25,7 @@ class UpdateLoadingDismissListener(
 
     override fun onCancel() {
         // Resets writing before dismissing, not inside a dismissWith callback.
-        activity.mPresenter.resetWriting()
+        activity.mPresenter.release()
         popup.dismiss()
         activity.refreshFreeCount()
     }

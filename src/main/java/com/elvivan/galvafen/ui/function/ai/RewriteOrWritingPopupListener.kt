@@ -25,7 +25,7 @@ class RewriteOrWritingPopupListener(
     override fun onCancel() {
         popup.dismissWith {
             // Cancel restarts rewriting by simulating a tap once dismissal finishes.
-            activity.mBinding.rewriteButton.performClick()
+            activity.mBinding.txtCreate.performClick()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai
 
 import app.agreement.AccountLocationHelper
-import aop.SingleClick
+import app.annotation.SingleClick
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -60,7 +60,7 @@ import order.checkOrderStatusNoFreeCount
 import app.popup.animation.showAttachedPopup
 import app.popup.animation.showAttachedScrollAlpha
 import app.popup.animation.showSimplePopup
-import span.TagSpan
+import com.elvivan.galvafen.widget.TagSpan
 import app.analytics.events.UmengTracker
 import app.cover2.ToastHelper
 import utils.animateCollapse
@@ -138,7 +138,7 @@ class WordsAiActivity :
             setListener(object : AiWordsLoadingXPopup.OnCancelListener {
                 override fun onCancel() {
                     // Cancelling the loading dialog stops the request that is in progress.
-                    mPresenter.sendMessageStop()
+                    mPresenter.release()
                 }
             })
         }
@@ -353,7 +353,7 @@ class WordsAiActivity :
                         // txt_create branch only acts when alpha is exactly 1f.
                         txtCreate.alpha = if (length > 0) 1f else 0.5f
                     }
-                    UmengTracker.onEvent(this@WordsAiActivity, "evt_ai_write_input_edit")
+                    UmengTracker.trackEventSimple(this@WordsAiActivity, "evt_ai_write_input_edit")
                 }
             })
 
@@ -387,7 +387,7 @@ class WordsAiActivity :
 
     }
 
-    override fun requestUpdateWordTag(list: List<AiUpdateBean>) {
+    override fun requestUpdateWordTag(list: MutableList<AiUpdateBean>) {
     }
 
     /**
@@ -495,7 +495,7 @@ class WordsAiActivity :
             val visibleHeight = mBinding.scrollContent.height
             val placeholderHeight = mBinding.viewKeyboardPlaceholder.layoutParams.height
             // 不含占位区域的内容底部
-            val contentBottom = mBinding.layoutContent.bottom - placeholderHeight
+            val contentBottom = mBinding.linearContent.bottom - placeholderHeight
 
             // 让输入框露出所需的滚动位置
             val scrollDistance = inputBottom + scrollY - screenBottom + margin
@@ -531,7 +531,7 @@ class WordsAiActivity :
             // A null result from select clears every row. In both cases the content text is
             // rebuilt from the row selections.
             mZuheAdapter.setOnItemClickListener { _, _, position ->
-                val bean = mZuheAdapter.select(position)
+                val bean = mZuheAdapter.toggleSelection(position)
                 if (bean != null) {
                     applyTagsFromCombo(bean)
                 } else {
@@ -741,7 +741,7 @@ class WordsAiActivity :
                         }
                         // 开启账号定位时带上定位内容
                         val position = if (switchButtonSelf.isChecked) {
-                            AccountLocationHelper.getUserPosition().trim()
+                            AccountLocationHelper.getFullDisplayText().trim()
                         } else {
                             ""
                         }
@@ -758,7 +758,7 @@ class WordsAiActivity :
                         LogUtils.d("看看当前的参数", "0000", params)
                         postEventBus(EventMessage("score_update_soon"))
                         mLoadingXpop.setDes("AI写稿中")
-                        showAttachedScrollAlpha(mLoadingXpop)
+                        showAttachedPopup(this@WordsAiActivity, mLoadingXpop, enableDrag = false)
                         mPresenter.sendMessage(params, 0)
                     }
                 }
@@ -805,7 +805,7 @@ class WordsAiActivity :
                 }
 
                 R.id.imgTxt_history -> {
-                    UmengTracker.logEvent("AIwrite_History_button_click")
+                    UmengTracker.trackEvent("AIwrite_History_button_click")
                     if (isWriting) {
                         ToastHelper.showToast("台本生成中，请稍后再试")
                     }else{
@@ -890,7 +890,7 @@ class WordsAiActivity :
                 selectedMap[bean.style.type]?.id == bean.style.id &&
                 selectedMap[bean.format.type]?.id == bean.format.id
         }
-        mZuheAdapter.setSelectedIndex(matchedIndex)
+        mZuheAdapter.select(matchedIndex)
     }
 
     fun refreshFreeCount() {

@@ -178,16 +178,16 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
         // On later calls the previous listener is still attached. Setting the stored value either
         // changes nothing or fires the listener once, which stores the same value. So the
         // recursion always stops.
-        mBinding.switchAccountLocation.isChecked = MyMMKVUtil.isAccountLocationOpen()
+        mBinding.switchButtonSelf.isChecked = MyMMKVUtil.isAccountLocationOpen()
 
         // 是否已设置账号定位
-        val isCustomAccount = AccountLocationHelper.hasAccountLocation()
+        val isCustomAccount = AccountLocationHelper.isPositionValid()
 
         mBinding.viewAccountLocation.visibleIf(!isCustomAccount)
         mBinding.layoutAccountTip.visibleIf(!isCustomAccount)
 
         if (isCustomAccount) {
-            val nickName = AccountLocationHelper.getAccountTitle()
+            val nickName = AccountLocationHelper.getShortDisplayText()
             // Longer names are cut to 10 characters plus "...". A 12-character name shows its
             // first 10.
             mBinding.txtAccountDesc.text = if (nickName.length > 10) "${nickName.take(10)}..." else nickName
@@ -200,7 +200,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
 
         // Each branch saves the new state and redraws. Re-running sets isChecked to the value just
         // saved, so no second change event is raised.
-        mBinding.switchAccountLocation.setOnCheckedChangeListener { buttonView, isChecked ->
+        mBinding.switchButtonSelf.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!isChecked) {
                 MyMMKVUtil.setAccountLocationOpen(false)
                 initAccountLocation()
@@ -226,7 +226,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
 
             override fun afterTextChanged(p0: Editable?) {
                 // Counts raw characters, including whitespace that is trimmed at submission.
-                mBinding.txtWordCount.text = "共" + p0.toString().length + "字"
+                mBinding.txtCount.text = "共" + p0.toString().length + "字"
                 // Alpha doubles as the enabled state: the create handler only proceeds when it is
                 // exactly 1f.
                 mBinding.txtCreate.alpha = if (p0.toString().length > 0) 1f else 0.5f
@@ -330,7 +330,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
                 val placeholderHeight = mBinding.viewKeyboardPlaceholder.layoutParams.height
                 // Subtracts the current placeholder so the bottom is measured without it;
                 // otherwise an earlier placeholder would be counted twice.
-                val maxScrollY = mBinding.layoutContent.bottom - placeholderHeight
+                val maxScrollY = mBinding.linearContent.bottom - placeholderHeight
 
                 // Extra scroll needed to lift the input's bottom, plus the padding, above the
                 // visible bottom. Example: input bottom 1800, scrollY 0, visible bottom 1200,
@@ -368,7 +368,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
      */
     @SuppressLint("ClickableViewAccessibility")
     private fun initPreviewScrollTouch() {
-        mBinding.scrollPreview.setOnTouchListener { v, event ->
+        mBinding.scrollContentPreview.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // On touch down the parent is blocked from taking the gesture, so the inner
@@ -431,7 +431,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
         })
         mUpdateSonAdapter.setOnItemClickListener { _, _, position ->
             // 二级定义的要求
-            val selectedItem: AiUpdateSonBean? = mUpdateSonAdapter.select(position)
+            val selectedItem: AiUpdateSonBean? = mUpdateSonAdapter.toggleSelection(position)
 
             // 选中的一级定义的要求
             val selectedItemParent = mUpdateAdapter.getSelectedItem()
@@ -533,7 +533,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
             
             // 根据是否有二级标签来决定显示或隐藏二级标签列表
             if (item.materials.isNotEmpty()) {
-                mUpdateSonAdapter.setNewInstance(item.materials)
+                mUpdateSonAdapter.setNewInstance(item.materials.toMutableList())
                 mBinding.llUpdateMaterials.visible()
             } else {
                 mUpdateSonAdapter.setNewInstance(mutableListOf())
@@ -603,8 +603,8 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
 
                     // Account location is sent only when the switch is on and the stored content
                     // is not blank. That choice decides which request bean is built.
-                    val content2 = if (mBinding.switchAccountLocation.isChecked) {
-                        val nickname = AccountLocationHelper.getAccountContent()
+                    val content2 = if (mBinding.switchButtonSelf.isChecked) {
+                        val nickname = AccountLocationHelper.getFullDisplayText()
                         nickname.trim()
                     } else {
                         ""
@@ -655,7 +655,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
                 if (isWriting) {
                     ToastHelper.showToast("台本生成中，请稍后")
                 } else {
-                    ClipboardUtils.copyText(mBinding.txtWriteContent.text.toString())
+                    ClipboardUtils.copyText(mBinding.txtContentAi.text.toString())
 
                     ToastHelper.showToast("复制成功")
                 }
@@ -674,7 +674,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
                     UmengTracker.trackEvent("evt_ai_modify_compare_click")
 
                     val original = mBinding.etContent.text.toString()
-                    val modified = mBinding.txtWriteContent.text.toString()
+                    val modified = mBinding.txtContentAi.text.toString()
                     ARouter.getInstance()
                         .build("/galvafen/activity/WordsCompareActivity")
                         .withString("original", original)
@@ -688,7 +688,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
                 } else {
                     UmengTracker.trackEvent("evt_ai_modify_accept_click")
 
-                    val modifiedContent = mBinding.txtWriteContent.text.toString()
+                    val modifiedContent = mBinding.txtContentAi.text.toString()
                     // The title is the first 10 characters. For example, a 25-character result
                     // yields a 10-character title; 10 or fewer are used whole.
                     val modifiedTitle = if (modifiedContent.length <= 10) modifiedContent else modifiedContent.substring(0, 10)
@@ -785,15 +785,15 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
      */
     fun refreshFreeCount() {
         // 9067 is sent in the request body when generating as well; both values must stay equal.
-        mPresenter.requestFreeCount(9067)
+        mPresenter.loadFreeCount(9067)
     }
 
     override fun onReceivingMessage(msg: String) {
         // Set on every chunk; copy, reset, compare, use and history stay blocked until completion
         // or an error clears it.
         isWriting = true
-        mBinding.txtWriteContent.text = msg
-        mBinding.scrollWriteContent.fullScroll(View.FOCUS_DOWN)
+        mBinding.txtContentAi.text = msg
+        mBinding.scrollContent.fullScroll(View.FOCUS_DOWN)
         mBinding.groupWriting.visible()
         // Dismissed on the first chunk so the streaming text is visible under it.
         mLoadingXpop.dismiss()
@@ -817,7 +817,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
         initFreeCount(bean)
     }
 
-    override fun requestWordTagCallback(list: MutableList<AiRecBean>) {}
+    override fun requestWordTagCallback(list: List<AiRecBean>) {}
 
     override fun requestUpdateWordTag(list: MutableList<AiUpdateBean>) {
         if (list.isEmpty()) {

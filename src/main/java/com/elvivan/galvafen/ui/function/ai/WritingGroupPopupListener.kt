@@ -19,7 +19,7 @@ class WritingGroupPopupListener(
         // Writing is reset before the group is shown and the count refreshed, all inside the
         // dismissWith callback.
         popup.dismissWith {
-            activity.mPresenter.resetWriting()
+            activity.mPresenter.release()
             GroupUtils.show(activity.mBinding.groupWriting);
             activity.refreshFreeCount()
         }

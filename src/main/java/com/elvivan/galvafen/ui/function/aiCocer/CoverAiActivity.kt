@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import analytics.trackEvent
+import app.analytics.events.UmengTracker.trackEvent
 import app.aop.ClickThrottle
-import aop.NeedsPermission
+import aop.RequirePermissions as NeedsPermission
 import com.galvafen.ucrop.UCrop
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
@@ -91,7 +91,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
         immersionBar.init()
 
         categoryAdapter = CoverTemplateCategoryAdapter(mutableListOf()).apply {
-            setOnCategorySelected { position ->
+            onCategorySelected = { position ->
                 if (position >= 0 && position < categoryList.size) {
                     mBinding.viewPagerTemplateList.setCurrentItem(position, true)
                     mBinding.rvTemplateCategory.smoothScrollToPosition(position)
@@ -369,7 +369,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
         }
         // Both event checks run independently, so one event type never blocks the other.
         if (messageEvent.type == "cover_ai_cover_to_vip") {
-            ServiceCenter.getUserOperateService()?.openVipPage(
+            ServiceCenter.getUserOperateService()?.startToVip(
                 this,
                 bundleOf("orderFrom" to "AI cover template")
             )

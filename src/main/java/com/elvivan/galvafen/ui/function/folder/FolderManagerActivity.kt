@@ -51,7 +51,7 @@ class FolderManagerActivity :
                 if (view.id == R.id.img_more) {
                     // Set the tapped item before showing, so the dialog's callbacks receive this
                     // folder.
-                    mEditFolderXpop.bean = this.getItem(position)
+                    mEditFolderXpop.setBean(this.getItem(position))
                     showSimplePopup(this@FolderManagerActivity, mEditFolderXpop)
                 }
             }
@@ -86,15 +86,15 @@ class FolderManagerActivity :
             // view
             addOnClickListener(txtCreateFolder)
             ImmersionBar.with(this@FolderManagerActivity, false).apply {
-                titleBar(titleView)
+                titleBar(consTitle)
                 init()
             }
 
             // adapter
-            recyclerView.adapter = mAdapter
+            mRecyclerView.adapter = mAdapter
 
             // init
-            countText.text = WordsFragment.allWordsCount.toString()
+            txtCount.text = WordsFragment.allWordsCount.toString()
 
             // listener
             initListener()
@@ -108,17 +108,17 @@ class FolderManagerActivity :
                     it.totalBookCount = WordsFragment.allWordsCount
                 })
             } else {
-                refreshLayout.autoRefresh()
+                mSmartRefreshLayout.autoRefresh()
             }
 
             // opened to create a folder: show the create dialog right away
             if (isCreate == 1) {
                 // The dialog opens 300 ms later on the RecyclerView's handler, not inside
                 // onCreate.
-                recyclerView.postDelayed({
+                mRecyclerView.postDelayed({
                     // Clearing the bean makes AddFolderListener create a new folder instead of
                     // renaming whichever folder was last edited.
-                    mAddFolderXpop.bean = null
+                    mAddFolderXpop.setBean(null)
                     showSimplePopup(this@FolderManagerActivity, mAddFolderXpop)
                 }, 300)
             }
@@ -128,7 +128,7 @@ class FolderManagerActivity :
     override fun requestAllFolderCallback(fatherBean: FolderFatherBean) {
         mAdapter.setList(fatherBean.list)
         mAdapter.setEmptyView(R.layout.empty_data)
-        mBinding.countText.text = fatherBean.totalBookCount.toString()
+        mBinding.txtCount.text = fatherBean.totalBookCount.toString()
         // Called on the cached path too, where no refresh is running.
         mBinding.mSmartRefreshLayout.finishRefresh()
         // Write the fresh result back so WordsFragment's cached count and list stay in step with
@@ -157,7 +157,7 @@ class FolderManagerActivity :
     //<editor-fold desc="listener">
     private fun initListener() {
         mBinding.mSmartRefreshLayout.setOnRefreshListener {
-            mPresenter.requestAllFolder()
+            mPresenter.refreshFolderList()
         }
     }
 
@@ -192,7 +192,7 @@ class FolderManagerActivity :
 
         override fun onDelete(bean: PromptBookBean) {
             // A non-null bean makes the shared add dialog rename this folder on confirm.
-            activity.mAddFolderXpop.bean = bean
+            activity.mAddFolderXpop.setBean(bean)
             showSimplePopup(activity, activity.mAddFolderXpop)
         }
     }

@@ -24,11 +24,11 @@ class FolderManagerAdapter :
         if (item.folderName.length > 7) {
             // For example, "ABCDEFGHIJ" shows as "ABCDEFG...", while a name of exactly seven
             // characters is shown whole.
-            binding.nameText.text = item.folderName.substring(0, 7) + "..."
+            binding.tvName.text = item.folderName.substring(0, 7) + "..."
         } else {
-            binding.nameText.text = item.folderName
+            binding.tvName.text = item.folderName
         }
-        binding.countText.text = item.bookCount.toString()
+        binding.txtCount.text = item.bookCount.toString()
     }
 
 }

@@ -95,7 +95,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
         httpParams.toObservableResponse(FolderFatherBean::class.java)
             .retryWhen(HttpRetryConfig(3, 2000))
             .convert(view().bindLifecycleOwner())
-            .subscribeBy(
+            .subscribe(
                 { response ->
                     view().requestAllFolderCallback(response)
                 }

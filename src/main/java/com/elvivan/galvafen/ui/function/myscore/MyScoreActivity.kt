@@ -124,7 +124,7 @@ class MyScoreActivity :
             .asCustom(
                 ScoreRechargeXpopup(this).apply {
                     // A failed payment leaves both the score and the list unchanged.
-                    payBlock = { success ->
+                    setPayBlock { success ->
                         if (success) {
                             mPresenter.loadUserScore()
                             mDetailFragment.refreshDetail()

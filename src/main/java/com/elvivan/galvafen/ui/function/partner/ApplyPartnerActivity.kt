@@ -107,7 +107,7 @@ class ApplyPartnerActivity : Hilt_ApplyPartnerActivity<ActivityApplyPartnerBindi
         super.onCreate(savedInstanceState)
         mBinding.run {
             addOnClickListener(
-                btConfim,
+                btConfirm,
             )
         }
         initListener()

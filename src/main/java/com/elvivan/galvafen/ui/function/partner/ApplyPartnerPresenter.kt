@@ -23,12 +23,12 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenterImpl<ApplyPartn
             .add("contactName", contactName)
             .add("contactTelNumber", contactTelNumber)
             .add("applyDescription", applyDescription)
-            .withView(baseView)
+            .withView(view)
             .toObservableResponse(String::class.java)
-            .observeWithView(baseView)
-            .bindLifecycle(baseView.bindLifecycleOwner())
+            .observeWithView(view)
+            .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({
-                baseView.requestSubmitPartnerCallback()
+                view.requestSubmitPartnerCallback()
             }, {
                 showToast(ErrorMapper.getMessage(it))
             })

@@ -6,7 +6,7 @@ import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 
-class AvatarPagePresenter @Inject constructor() : mvp.MvpPresenter2<AvatarContract.View2>(), AvatarContract.Presenter {
+class AvatarPagePresenter @Inject constructor() : mvp.MvpPresenter2<AvatarContract.View>(), AvatarContract.Presenter {
 
     override fun requestAvatarPage(page: Int, source: Int) {
         val request = HttpClient.get("/open/galvafen/heygem/avatar/page")

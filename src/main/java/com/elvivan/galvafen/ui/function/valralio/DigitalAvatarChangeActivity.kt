@@ -70,9 +70,9 @@ class DigitalAvatarChangeActivity :
         initClick()
         // Posted so the height is measured; the panel starts off-screen by its own height and
         // slides up over 250 ms.
-        mBinding.contentLayout.post {
-            mBinding.contentLayout.translationY = mBinding.contentLayout.height.toFloat()
-            mBinding.contentLayout.animate()
+        mBinding.llContent.post {
+            mBinding.llContent.translationY = mBinding.llContent.height.toFloat()
+            mBinding.llContent.animate()
                 .translationY(0f)
                 .setDuration(250L)
                 .start()
@@ -110,10 +110,10 @@ class DigitalAvatarChangeActivity :
     }
 
     private fun initClick() {
-        mBinding.dimView.setOnClickListener { closeWithAnim() }
-        mBinding.handleImage.setOnClickListener { closeWithAnim() }
+        mBinding.vDim.setOnClickListener { closeWithAnim() }
+        mBinding.ivHandle.setOnClickListener { closeWithAnim() }
 
-        mBinding.confirmText.setOnClickListener {
+        mBinding.tvConfirm.setOnClickListener {
             val selectedId = mCurrentSelectedId
             if (selectedId.isNullOrEmpty()) {
                 showToast("请选择一个数字人形象")
@@ -143,8 +143,8 @@ class DigitalAvatarChangeActivity :
         // a second animation or finish twice.
         if (mClosing) return
         mClosing = true
-        mBinding.contentLayout.animate()
-            .translationY(mBinding.contentLayout.height.toFloat())
+        mBinding.llContent.animate()
+            .translationY(mBinding.llContent.height.toFloat())
             .setDuration(200L)
             .withEndAction {
                 finish()

@@ -6,7 +6,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.databinding.ItemDigitalAvatarChangeBinding
 
-import Router.loadImage
+import Router.ImageLoader.loadImage
 
 import Router.visibleIf
 

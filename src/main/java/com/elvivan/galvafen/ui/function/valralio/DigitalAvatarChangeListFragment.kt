@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.GsonUtils
 
 @AndroidEntryPoint
 class DigitalAvatarChangeListFragment :
-    Hilt_DigitalAvatarChangeListFragment<FragmentDigitalAvatarChangeListBinding, AvatarContract.View2, AvatarPagePresenter, AvatarBean>(),
-    AvatarContract.View2 {
+    Hilt_DigitalAvatarChangeListFragment<FragmentDigitalAvatarChangeListBinding, AvatarContract.View, AvatarPagePresenter, AvatarBean>(),
+    AvatarContract.View {
 
     companion object {
         private const val KEY_SOURCE = "source"
@@ -57,7 +57,7 @@ class DigitalAvatarChangeListFragment :
     private fun buildDisplayList(list: List<AvatarBean>?): MutableList<AvatarBean> {
         val result = list?.toMutableList() ?: ArrayList()
         if (mSource == 2) {
-            result.add(0, AvatarBean(itemType = 1))
+            result.add(0, AvatarBean(localItemType = 1))
         }
         return result
     }
@@ -108,7 +108,7 @@ class DigitalAvatarChangeListFragment :
         // Bundle.getInt gives 0 for a missing key, so the fallback to 1 applies only when
         // arguments is null. The cache key in lazyInit depends on this value.
         mSource = arguments?.getInt(KEY_SOURCE) ?: 1
-        mAdapter.setSelectedId(mHost?.getSelectedAvatarId())
+        mAdapter.selectedId = mHost?.getSelectedAvatarId()
         val spacing = resources.getDimensionPixelSize(me.charity.core.R.dimen.dp_12)
         mBinding.mRecyclerView.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
@@ -165,7 +165,7 @@ class DigitalAvatarChangeListFragment :
     fun refreshSelection(newSelectedId: String?) {
         // The host may call this while the fragment is detached, and then nothing is updated.
         if (!isAdded) return
-        mAdapter.setSelectedId(newSelectedId)
+        mAdapter.selectedId = newSelectedId
         mAdapter.notifyDataSetChanged()
     }
 
@@ -180,7 +180,7 @@ class DigitalAvatarChangeListFragment :
             val full = bean.list?.toMutableList() ?: mutableListOf()
             // mSource == 2 且没有下一页时，在末尾补一张创建入口卡
             if (mSource == 2 && !bean.hasNextPage()) {
-                full.add(AvatarBean(itemType = 1))
+                full.add(AvatarBean(localItemType = 1))
             }
             writeCachedFirstPage(full)
         }

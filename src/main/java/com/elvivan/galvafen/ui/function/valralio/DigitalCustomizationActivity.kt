@@ -19,8 +19,8 @@ import app.popup.animation.showDefaultPopup
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalCustomizationActivity")
 class DigitalCustomizationActivity :
-    Hilt_DigitalCustomizationActivity<ActivityDigitalCustomizationBinding, DigitalCustomizationContract.View, DigitalCustomizationPresenter>(),
-    DigitalCustomizationContract.View {
+    Hilt_DigitalCustomizationActivity<ActivityDigitalCustomizationBinding, ShootPromptContracts.ShootPromptView, DigitalCustomizationPresenter>(),
+    ShootPromptContracts.ShootPromptView {
 
     private var mChecked = false
 
@@ -40,13 +40,13 @@ class DigitalCustomizationActivity :
         super.onCreate(savedInstanceState)
         mBinding.apply {
             val mImmersionBar = ImmersionBar.with(this@DigitalCustomizationActivity, false)
-            mImmersionBar.titleBar(titleView).init()
+            mImmersionBar.titleBar(consTitle).init()
         }
         initVideos()
         initCopyright()
         initClick()
 
-        mPresenter.startShootRecord()
+        mPresenter.requestShootPromptText()
     }
 
     // 初始化两个视频列表
@@ -58,13 +58,13 @@ class DigitalCustomizationActivity :
         val courseCover = MyMMKVUtil.getCourseVideoCover()
 
         // 上面的视频
-        mBinding.topVideoList.apply {
+        mBinding.videoTop.apply {
             setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
             setTXVodPlayer(VodPlayerWrapper(this@DigitalCustomizationActivity))
             setRenderMode(true)
             setLoop(true)
             setMute(false)
-            setHidePlayControls(true)
+            hidePlayControls = true
 
             // An empty cover keeps the view's default thumbnail.
             if (topCover.isNotEmpty()) {
@@ -74,7 +74,7 @@ class DigitalCustomizationActivity :
 
 
         // 下面的视频
-        mBinding.courseVideoList.apply {
+        mBinding.videoCourse.apply {
             setThumbImageStyle(ImageView.ScaleType.CENTER_CROP)
             setTXVodPlayer(VodPlayerWrapper(this@DigitalCustomizationActivity))
             setLoop(true)
@@ -87,7 +87,7 @@ class DigitalCustomizationActivity :
                     // The course video starts only on a play tap, and only when a course URL was
                     // stored.
                     if (mCourseUrl.isNotEmpty()) {
-                        mBinding.courseVideoList.resumePlay(mCourseUrl)
+                        mBinding.videoCourse.resumePlay(mCourseUrl)
                     }
                 }
             })
@@ -98,7 +98,7 @@ class DigitalCustomizationActivity :
     private fun initCopyright() {
         mChecked = MyMMKVUtil.isVipEnabled
         refreshCopyrightIcon()
-        mBinding.copyrightLayout.setOnClickListener {
+        mBinding.llCopyright.setOnClickListener {
             setCopyrightChecked(!mChecked)
         }
     }
@@ -121,8 +121,8 @@ class DigitalCustomizationActivity :
     }
 
     private fun initClick() {
-        mBinding.uploadText.setOnClickListener { onActionClick(true) }
-        mBinding.shootText.setOnClickListener { onActionClick(false) }
+        mBinding.tvUpload.setOnClickListener { onActionClick(true) }
+        mBinding.tvShoot.setOnClickListener { onActionClick(false) }
     }
 
     /**
@@ -144,9 +144,9 @@ class DigitalCustomizationActivity :
 
     private fun refreshCopyrightIcon() {
         if (mChecked) {
-            mBinding.copyrightImage.setImageResource(R.mipmap.ic_digital_blue)
+            mBinding.ivCopyright.setImageResource(R.mipmap.ic_digital_blue)
         } else {
-            mBinding.copyrightImage.setImageResource(R.mipmap.ic_digital_gray)
+            mBinding.ivCopyright.setImageResource(R.mipmap.ic_digital_gray)
         }
     }
 
@@ -162,8 +162,8 @@ class DigitalCustomizationActivity :
     override fun onDestroy() {
         // Players are released before super.onDestroy, while the bound views are still in use
         // here.
-        mBinding.topVideoList.destroyView()
-        mBinding.courseVideoList.destroyView()
+        mBinding.videoTop.destroyView()
+        mBinding.videoCourse.destroyView()
         super.onDestroy()
     }
 
@@ -171,8 +171,8 @@ class DigitalCustomizationActivity :
         super.onPause()
         // Both lists pause. onResume restarts only the top video; the course video waits for
         // another play tap.
-        mBinding.topVideoList.pausePlay()
-        mBinding.courseVideoList.pausePlay()
+        mBinding.videoTop.pausePlay()
+        mBinding.videoCourse.pausePlay()
     }
 
     override fun onResume() {
@@ -180,8 +180,8 @@ class DigitalCustomizationActivity :
         // 继续播放上面的自动循环视频
         if (mTopUrl.isNotEmpty()) {
             // Posted so playback resumes on a later main-thread turn, after onResume has returned.
-            mBinding.topVideoList.post {
-                mBinding.topVideoList.resumePlay(mTopUrl)
+            mBinding.videoTop.post {
+                mBinding.videoTop.resumePlay(mTopUrl)
             }
         }
     }

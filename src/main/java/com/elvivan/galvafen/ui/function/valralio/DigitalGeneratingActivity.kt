@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
 import com.elvivan.galvafen.databinding.ActivityDigitalGeneratingBinding
-import core.frame.transformation.BlurTransform
+import app.image.blur.BlurTransformation as BlurTransform
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import java.util.Locale
@@ -113,7 +113,7 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
 
     private fun applyProgressUi(progress: Float) {
         mCurrentProgress = progress
-        mBinding.progressBar.setProgress(progress)
+        mBinding.progressBar.progress = progress
         // The estimate has run out but the task is not finished yet, so the percentage is hidden
         // and the rush title is shown.
         if (progress >= 100f) {
@@ -133,7 +133,7 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
     private fun showPending(queuePosition: Int) {
         stopTick()
         mBinding.tvProgress.visibility = View.GONE
-        mBinding.progressBar.setProgress(0f)
+        mBinding.progressBar.progress = 0f
         mCurrentProgress = 0f
         mBinding.tvTitle.text = "前面还有${queuePosition}个任务，请稍等"
     }
@@ -179,14 +179,14 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
         mBinding.ivClose.setOnClickListener { exitToHome() }
 
         mBinding.tvProgress.visibility = View.GONE
-        mBinding.progressBar.setProgress(0f)
+        mBinding.progressBar.progress = 0f
 
         DigitalTaskManager.enqueueQuery(this)
     }
 
     override fun onResume() {
         super.onResume()
-        DigitalTaskManager.setInForeground(true)
+        DigitalTaskManager.inForeground = true
         // Removing before posting keeps repeated resumes from running two polling loops. The first
         // query runs immediately, then one every 5 s.
         mMainHandler.removeCallbacks(mQueryRunnable)
@@ -195,7 +195,7 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
 
     override fun onPause() {
         super.onPause()
-        DigitalTaskManager.setInForeground(false)
+        DigitalTaskManager.inForeground = false
         // Polling and the interpolation ticks both stop while the page is in the background.
         mMainHandler.removeCallbacks(mQueryRunnable)
         stopTick()
@@ -227,7 +227,7 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
     override fun onTaskStatusResult(bean: HeygemTaskQueryBean) {
         // Results that arrive after the sprint has started are ignored.
         if (mFinishing) return
-        if (bean.isTerminal) {
+        if (bean.isTerminal()) {
             sprintToComplete()
             return
         }
@@ -265,7 +265,7 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
             interpolator = LinearInterpolator()
             addUpdateListener { va ->
                 val p = va.animatedValue as Float
-                mBinding.progressBar.setProgress(p)
+                mBinding.progressBar.progress = p
                 mBinding.tvProgress.text = String.format(Locale.US, "%.1f%%", p)
                 // Restores the processing title, which a 100% tick may have replaced with the rush
                 // title.

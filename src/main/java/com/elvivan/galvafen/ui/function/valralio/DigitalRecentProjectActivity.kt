@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.NeedPermission
+import aop.RequirePermissions as NeedPermission
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +22,7 @@ import com.elvivan.galvafen.databinding.ActivityDigitalRecentProjectBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import dagger.hilt.android.AndroidEntryPoint
-import display.DisplayHelper
+import com.blankj.utilcode.util.ScreenUtils as DisplayHelper
 import com.lxj.xpopup.XPopup
 import Router.Navigator as ARouterNavigator
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -140,7 +140,7 @@ class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityD
         // This entry is added even when there are no videos, so the result is never empty and
         // index 0 is always the all-videos folder. Its cover is the newest video because the query
         // sorts by date added, newest first.
-        result.add(VideoFolderBean(ALL_FOLDER_NAME, videos.firstOrNull()?.uri, videos))
+        result.add(VideoFolderBean(ALL_FOLDER_NAME, videos.firstOrNull()?.uri, videos.toMutableList()))
         val folderMap = LinkedHashMap<String, VideoFolderBean>()
         for (video in videos) {
             // Videos with no bucket name are grouped under one shared fallback folder.
@@ -187,7 +187,7 @@ class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityD
                         duration = cursor.getLong(durationColumn),
                         width = cursor.getInt(widthColumn),
                         height = cursor.getInt(heightColumn),
-                        displayName = cursor.getString(nameColumn),
+                        name = cursor.getString(nameColumn),
                         bucketName = cursor.getString(bucketColumn),
                     )
                 )

@@ -12,14 +12,14 @@ import android.os.Bundle
 import android.os.Environment
 import android.text.TextUtils
 import android.view.View
-import app.agreement.AudioExtractor
+import app.util.Mp3Extractor as AudioExtractor
 import app.agreement.ChannelUtil
-import app.aop.PermissionCheck
+import com.elvivan.tici.aop.Permissions as PermissionCheck
 import com.elvivan.galvafen.ui.function.valralio.CaptionView
 import app.cover2.ToastHelper
 import app.io.RecordPathHelper
 import app.io.SaveFileTask
-import app.io.VideoSaver
+import app.io.InspStudyPresenter as VideoSaver
 import app.media.resource.AppSettings
 import app.popup.animation.showConfigurablePopupDefault
 import aigc.metadata.MetaDataUtil
@@ -27,7 +27,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.databinding.ActivityDigitalResultVideoViewBinding
-import com.elvivan.galvafen.ve.VideoEditingActivity
+import com.elvivan.tici.ve.VideoEditingActivity
+import com.elvivan.galvafen.ve.start
 import com.elvivan.galvafen.ve.bean.AudioExtractionInfoBean
 import com.elvivan.galvafen.view.VideoEditLoadingXPopup
 import com.elvivan.module.widget.videolist.VodPlayerWrapper
@@ -46,7 +47,7 @@ import java.io.File
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalResultVideoViewActivity")
 class DigitalResultVideoViewActivity :
-    Hilt_DigitalResultVideoViewActivity<ActivityDigitalResultVideoViewBinding, CaptionView, AudioCaptionPresenter>(), CaptionView, SaveFileTask.Listener {
+    Hilt_DigitalResultVideoViewActivity<ActivityDigitalResultVideoViewBinding, CaptionView, DigitalResultVideoPresenter>(), CaptionView, SaveFileTask.Listener {
 
     private var mDownloadManager: DownloadManager? = null
     private var mDownloadId: Long = 0
@@ -61,7 +62,7 @@ class DigitalResultVideoViewActivity :
         videoView.setLoop(true)
         videoView.setMute(false)
         videoView.setThumb(mCoverUrl)
-        videoView.initPlayer()
+        videoView.showVideo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -290,7 +291,7 @@ class DigitalResultVideoViewActivity :
 
     override fun onPause() {
         super.onPause()
-        mBinding.videoView.pausePlay()
+        mBinding.videoView.pause()
     }
 
     override fun onDestroy() {
@@ -304,7 +305,7 @@ class DigitalResultVideoViewActivity :
                 // Ignore
             }
         }
-        mBinding.videoView.releasePlayer()
+        mBinding.videoView.release()
         super.onDestroy()
     }
 
@@ -317,7 +318,7 @@ class DigitalResultVideoViewActivity :
             return
         }
         captionInfoBeans.forEach { bean ->
-            bean.setCaptionInPutPoint(bean.captionInPutPoint * 1000)
+            bean.captionInPutPoint = bean.captionInPutPoint * 1000
             // Both points are scaled by 1000, and the out point is then pulled back by 1,000,000
             // scaled units. For example, in 2500 and out 4000 become 2,500,000 and 3,000,000.
             bean.captionOutPutPoint = bean.captionOutPutPoint * 1000 - 1000000
@@ -338,7 +339,7 @@ class DigitalResultVideoViewActivity :
     private val mVideoEditLoadingXPopup by lazy {
         VideoEditLoadingXPopup(this).apply {
             loadingMessage = "一键成片中，请稍等哟"
-            setCaptionTipShow(true)
+            captionTipShow = true
         }
     }
 

@@ -177,7 +177,7 @@ class DigitalScriptEditActivity : BaseBindingActivity<ActivityDigitalScriptEditB
 
             if (mScriptText.isNotEmpty()) {
                 etContent.setText(mScriptText)
-                etContent.setSelection(etContent.text.length)
+                etContent.setSelection(etContent.text!!.length)
             }
 
             // The watcher is attached after the prefilled script is set, so the starting text is

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.bean.AvatarVoiceBean
@@ -39,8 +40,8 @@ import Router.GroupUtils
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalTemplateUseActivity")
 class DigitalTemplateUseActivity :
-    Hilt_DigitalTemplateUseActivity<ActivityDigitalTemplateUseBinding, ValraLioContract.ValraLioView, ValraLioPresenter>(),
-    ValraLioContract.ValraLioView {
+    Hilt_DigitalTemplateUseActivity<ActivityDigitalTemplateUseBinding, ValralioVoiceContract.VoiceGenerateView, ValraLioPresenter2>(),
+    ValralioVoiceContract.VoiceGenerateView {
 
     /**
      * Speech-rate model for the estimate: four Chinese characters per second, fourteen other
@@ -99,8 +100,8 @@ class DigitalTemplateUseActivity :
     @Throws(NoSuchMethodException::class)
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         super.messageEventBusMain(messageEvent)
-        if (messageEvent.getType() == "digital_template_use_apply_avatar") {
-            (messageEvent.getContent() as? AvatarBean)?.let {
+        if (messageEvent.type == "digital_template_use_apply_avatar") {
+            (messageEvent.data as? AvatarBean)?.let {
                 applyChangedAvatar(it)
             }
             mPresenter.submitVoiceTask()
@@ -147,7 +148,7 @@ class DigitalTemplateUseActivity :
         stopVoicePlay()
         // Read before pausing, so onResume restarts the video only if it was playing when the page
         // left the foreground.
-        mShouldAutoPlay = mBinding.videoView.isPlaying()
+        mShouldAutoPlay = mBinding.videoView.isPlaying
         mBinding.videoView.pausePlay()
     }
 
@@ -167,7 +168,7 @@ class DigitalTemplateUseActivity :
             v.setLoop(true)
             v.setMute(false)
             v.setShowUiOnLoop(false)
-            v.setHideBottomProgress(true)
+            v.hideBottomProgress = true
             // Tapping play on the video stops any voice preview so the two do not sound together.
             v.setPlayStateListener(0, object : VideoLeolistView.PlayStateListener {
                 override fun onPlayClicked(position: Int) {
@@ -184,7 +185,7 @@ class DigitalTemplateUseActivity :
         Glide.with(this)
             .load(coverUrl)
             .transform(
-                nmm5jecTIePujfSSnkJS.W2JWmv9fuk9T5fn3TvG5(),
+                CenterCrop(),
                 BlurTransform(this, 8, 2),
             )
             .into(mBinding.avatarImage)
@@ -585,7 +586,7 @@ class DigitalTemplateUseActivity :
             DigitalIntegralNotEnoughXpop(this, mEstimatePoints, availableNum).setConfirmCallback {
                 ARouterNavigator.navigate(this, "/galvafen/activity/MyScoreActivity", bundleOf("autoShowRecharge" to true))
             }.setActionCallback { vipIndex ->
-                CenterServices.openVip(bundleOf("orderFrom" to "digital_video_generate", "vipIndex" to vipIndex))
+                CenterServices.launchWithTopActivity(bundleOf("orderFrom" to "digital_video_generate", "vipIndex" to vipIndex))
             },
         )
     }

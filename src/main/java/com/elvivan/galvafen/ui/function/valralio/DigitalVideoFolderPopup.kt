@@ -19,8 +19,8 @@ class DigitalVideoFolderPopup(
         super.onCreate()
         val binding = PopupDigitalVideoFolderBinding.bind(popupImplView)
         val adapter = DigitalVideoFolderAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.adapter = adapter
+        binding.mRvFolder.layoutManager = LinearLayoutManager(context)
+        binding.mRvFolder.adapter = adapter
         // The adapter holds the same list, so a click position indexes `folders` directly.
         adapter.setList(folders)
         adapter.setOnItemClickListener { _, _, position ->

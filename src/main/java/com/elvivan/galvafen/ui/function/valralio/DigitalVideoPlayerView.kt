@@ -24,7 +24,7 @@ import kotlin.math.min
 
 class DigitalVideoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs), VodPlayerWrapper.PlayerEventListener {
     private var vodPlayer: VodPlayerWrapper? = null
-    private val binding = ViewDigitalVideoPlayerBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = ViewDigitalVideoPlayerBinding.inflateIntoParent(LayoutInflater.from(context), this)
     private var isPlaying = false
     private var isSeeking = false
     private var duration = 0
@@ -103,6 +103,13 @@ class DigitalVideoPlayerView @JvmOverloads constructor(context: Context, attrs: 
 
     private fun updatePlayIcon() {
         binding.ivPlay.setImageResource(if (isPlaying) R.mipmap.ic_digital_play_black else R.mipmap.ic_digital_pause_black)
+    }
+
+    /** Pauses playback (the host pauses the video when it leaves the foreground). */
+    fun pause() {
+        vodPlayer?.pause()
+        isPlaying = false
+        updatePlayIcon()
     }
 
     fun reset() {

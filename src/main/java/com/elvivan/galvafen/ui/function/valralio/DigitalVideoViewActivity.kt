@@ -31,7 +31,7 @@ import Router.GroupUtils
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalVideoViewActivity")
-class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVideoViewBinding, AvatarContract.AvatarView, AvatarPresenter>(), AvatarContract.AvatarView {
+class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVideoViewBinding, AvatarContract3.AvatarView, VideoView2>(), AvatarContract3.AvatarView {
 
     @JvmField
     @Autowired(name = "videoUrl")
@@ -119,7 +119,7 @@ class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVi
             GroupUtils.show(mBinding.ivPointsStar)
             GroupUtils.show(mBinding.tvConsumePoints)
             // A missing or empty value shows "0" rather than a blank.
-            val consume = mRemainTimes?.getMakeConsumeIntegralNum()?.takeIf { it.isNotEmpty() } ?: "0"
+            val consume = mRemainTimes?.makeConsumeIntegralNum?.takeIf { it.isNotEmpty() } ?: "0"
             mBinding.tvConsumePoints.text = consume
         }
     }
@@ -150,7 +150,7 @@ class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVi
 
     /** 免费次数剩余或不限免时，本次不额外消耗积分。 */
     override fun onAvatarQuotaCallback(bean: AvatarQuotaBean) {
-        val remaining = bean.getRemainingCount() ?: 0
+        val remaining = bean.remainingCount ?: 0
         // -1 means unlimited and counts as free. A null count becomes 0, which is not free.
         mIsFreeThisTime = remaining == -1 || remaining > 0
         refreshConsumeRow()
@@ -161,10 +161,10 @@ class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVi
      */
     override fun onAvatarSaveSuccess(avatar: AvatarBean) {
         // 显示剩余次数提示
-        if (avatar.getPopupFlag() == true) {
+        if (avatar.popupFlag == true) {
             // Missing counts show as 0, e.g. "(0/0)".
-            val used = avatar.getUsedFreeCount() ?: 0
-            val total = avatar.getFreeCount() ?: 0
+            val used = avatar.usedFreeCount ?: 0
+            val total = avatar.freeCount ?: 0
             ToastHelper.showToast("已使用免费定制名额（$used/$total）")
         }
         
@@ -196,7 +196,7 @@ class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVi
      */
     override fun onIntegralNotEnough(code: Int) {
         // A missing or non-numeric value is passed as 0.
-        val need = mRemainTimes?.getMakeConsumeIntegralNum()?.toIntOrNull() ?: 0
+        val need = mRemainTimes?.makeConsumeIntegralNum?.toIntOrNull() ?: 0
         val xpop = DigitalIntegralNotEnoughXpop(this, need, code)
             .setConfirmCallback {
                 ARouterNavigator.navigateActivityAndFinish(
@@ -221,7 +221,7 @@ class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVi
      */
     private fun showScoreRulePopup() {
         val usedCount = MyMMKVUtil.getDownloadCount()
-        val consume = mRemainTimes?.getMakeConsumeIntegralNum()?.takeIf { it.isNotEmpty() } ?: "0"
+        val consume = mRemainTimes?.makeConsumeIntegralNum?.takeIf { it.isNotEmpty() } ?: "0"
         // With a count of 3 this reads "3 free, from the 4th on costs N points".
         val tips = "所有用户免费赠送${usedCount}次数字人形象定制，第${usedCount + 1}次起消耗${consume}积分/次，定制的数字人形象永久有效。"
 

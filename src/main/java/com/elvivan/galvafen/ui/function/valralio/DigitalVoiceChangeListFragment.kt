@@ -54,9 +54,9 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
      */
     private val mAdapter by lazy {
         DigitalVoiceChangeAdapter().apply {
-            setUsingVoiceId(mHost?.getCurrentVoiceId())
-            setPlayingVoiceId(mHost?.getPlayingVoiceId())
-            setLoadingVoiceId(mHost?.getLoadingVoiceId())
+            usingVoiceId = mHost?.getCurrentVoiceId()
+            playingVoiceId = mHost?.getPlayingVoiceId()
+            loadingVoiceId = mHost?.getLoadingVoiceId()
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 when (view.id) {
@@ -85,7 +85,7 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
         mType = arguments?.getInt(KEY_TYPE) ?: TYPE_MY
         if (mType == TYPE_TEMPLATE) {
             // Only template lists use the host's cover as a fallback.
-            mAdapter.setFallbackCoverUrl(mHost?.getVoiceCoverUrl())
+            mAdapter.fallbackCoverUrl = mHost?.getVoiceCoverUrl()
         }
         mBinding.mRecyclerView.adapter = mAdapter
         if (mType == TYPE_TEMPLATE) {
@@ -138,9 +138,9 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
 
     fun refreshState() {
         if (!isAdded) return
-        mAdapter.setUsingVoiceId(mHost?.getCurrentVoiceId())
-        mAdapter.setPlayingVoiceId(mHost?.getPlayingVoiceId())
-        mAdapter.setLoadingVoiceId(mHost?.getLoadingVoiceId())
+        mAdapter.usingVoiceId = mHost?.getCurrentVoiceId()
+        mAdapter.playingVoiceId = mHost?.getPlayingVoiceId()
+        mAdapter.loadingVoiceId = mHost?.getLoadingVoiceId()
         // Full rebind, because any of the three ids can mark any row.
         mAdapter.notifyDataSetChanged()
     }

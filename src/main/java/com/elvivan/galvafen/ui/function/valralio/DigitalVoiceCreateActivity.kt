@@ -20,7 +20,7 @@ import Router.Navigator as ARouterNavigator
 import Router.ImageLoader
 import kotlin.math.roundToInt
 import me.charity.core.base.activity.BaseBindingActivity
-import permission.RequirePermission
+import aop.RequirePermissions as RequirePermission
 import app.cover2.ToastHelper
 
 @Route(path = "/galvafen/activity/DigitalVoiceCreateActivity")
@@ -336,8 +336,8 @@ class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreat
         val maxRatio = if (recordedSeconds > 0) {
             minOf(1f, minSeconds.toFloat() / recordedSeconds)
         } else 1f
-        mBinding.trimWave.setMaxSpanRatio(maxRatio)
-        mBinding.trimWave.resetSelection()
+        mBinding.trimWave.maxSpanRatio = maxRatio
+        mBinding.trimWave.resetTrim()
         updateRecordArea()
     }
 
@@ -361,7 +361,7 @@ class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreat
             if (!isRecording()) finish()
         }
         mBinding.ivPreviewPlay.setOnClickListener { togglePreview() }
-        mBinding.trimWave.setOnTrimChange { start, end ->
+        mBinding.trimWave.onTrimChange = { start, end ->
             trimStart = start
             trimEnd = end
             // For example, a span of 0.25 over 60 s shows 15 s.
@@ -397,7 +397,7 @@ class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreat
                 // back to 5000.
                 if (needSeekToStart || mp.currentPosition >= endMs - 50 || mp.currentPosition < startMs) {
                     mp.seekTo(startMs)
-                    mBinding.trimWave.setPlayedRatio(0f)
+                    mBinding.trimWave.playedRatio = 0f
                 }
                 needSeekToStart = false
                 mp.start()
@@ -420,9 +420,8 @@ class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreat
                     if (durationMs > 0) {
                         // The ratio is measured against the whole recording, not against the
                         // selected span.
-                        mBinding.trimWave.setPlayedRatio(
+                        mBinding.trimWave.playedRatio =
                             (pos.toFloat() / durationMs).coerceIn(0f, 1f)
-                        )
                     }
                     // Polling runs every 50 ms, so playback can pass the trim end by up to about
                     // that much before it is stopped.
@@ -440,13 +439,13 @@ class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreat
     private fun onPreviewComplete() {
         stopPlayback()
         // Setting the played ratio to trimEnd draws the selection as fully played.
-        mBinding.trimWave.setPlayedRatio(trimEnd)
+        mBinding.trimWave.playedRatio = trimEnd
         needSeekToStart = true
     }
 
     private fun resetPreview() {
         stopPlayback()
-        mBinding.trimWave.setPlayedRatio(0f)
+        mBinding.trimWave.playedRatio = 0f
         needSeekToStart = true
     }
 

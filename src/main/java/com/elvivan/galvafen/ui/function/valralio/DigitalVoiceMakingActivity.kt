@@ -41,8 +41,8 @@ import kotlin.random.Random
 @Route(path = "/galvafen/activity/DigitalVoiceMakingActivity")
 @AndroidEntryPoint
 class DigitalVoiceMakingActivity :
-    Hilt_DigitalVoiceMakingActivity<ActivityDigitalVoiceMakingBinding, VoiceProcessContract.View2, VoicePresenter>(),
-    VoiceProcessContract.View2 {
+    Hilt_DigitalVoiceMakingActivity<ActivityDigitalVoiceMakingBinding, VoiceProcessContract.View, VoicePresenter>(),
+    VoiceProcessContract.View {
 
     override fun isCreateBaseTitleBar(): Boolean = false
 

@@ -78,7 +78,7 @@ class ValraLioActivity : Hilt_ValraLioActivity<ActivityValraLioBinding, BannerSc
             ValraLioListFragment.newInstance(2, mScriptText),
         )
         mBinding.run {
-            mViewPager.adapter = object : FragmentStateAdapter(this@ValraLioActivity) {
+            viewPager.adapter = object : FragmentStateAdapter(this@ValraLioActivity) {
 
                 override fun createFragment(position: Int): Fragment {
                     return fragmentList[position]
@@ -89,7 +89,7 @@ class ValraLioActivity : Hilt_ValraLioActivity<ActivityValraLioBinding, BannerSc
                 }
 
             }
-            slidingTabLayout.setViewPager(mViewPager, arrayListOf("系统模版", "我的数字人"))
+            slidingTabLayout.setViewPager(viewPager, arrayListOf("系统模版", "我的数字人"))
         }
     }
 
@@ -159,10 +159,10 @@ class ValraLioActivity : Hilt_ValraLioActivity<ActivityValraLioBinding, BannerSc
     @Throws(NoSuchMethodException::class)
     override fun messageEventBusMain(messageEvent: MessageEvent) {
         super.messageEventBusMain(messageEvent)
-        when (messageEvent.getKey()) {
+        when (messageEvent.key) {
             "digital_show_headsup" -> {
                 // Data that is not a String is passed on as null.
-                HeadsUpCardHelper.showHeadsUp(this@ValraLioActivity, messageEvent.getData() as? String)
+                HeadsUpCardHelper.showHeadsUp(this@ValraLioActivity, messageEvent.data as? String)
             }
             else -> {}
         }
@@ -183,7 +183,7 @@ class ValraLioActivity : Hilt_ValraLioActivity<ActivityValraLioBinding, BannerSc
             renderBanner(MyMMKVUtil.getCoverState())
             checkBanner()
             mPresenter.requestBannerTask()
-            mPresenter.refreshBannerTask()
+            mPresenter.requestSceneMaterials()
         }
     }
 

@@ -20,11 +20,11 @@ class ValraLioAvatarAdapter : BaseMultiItemQuickAdapter<AvatarBean, BaseViewHold
         when (holder.itemViewType) {
             0 -> {
                 ItemValraLioAvatarBinding.bind(holder.itemView).run {
-                    ivCover.loadImage(item.coverUrl)
+                    coverImage.loadImage(item.coverUrl)
                     nameText.text = item.name
                     // A source other than 1 or 2 hides both the tag and the more button.
-                    tvTag.visibleIf(item.source == 1)
-                    ivMore.visibleIf(item.source == 2)
+                    tagText.visibleIf(item.source == 1)
+                    moreImage.visibleIf(item.source == 2)
                 }
             }
         }

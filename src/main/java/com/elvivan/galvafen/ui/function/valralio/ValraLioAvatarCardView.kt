@@ -51,7 +51,7 @@ class ValraLioAvatarCardView @JvmOverloads constructor(
         showCover()
     }
 
-    private fun startPlayback() {
+    fun startPlayback() {
         val url = videoUrl
         // Without a URL no player is created and only the cover shows.
         if (url.isNullOrEmpty()) {

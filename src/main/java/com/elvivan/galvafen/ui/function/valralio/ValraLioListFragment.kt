@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.GsonUtils
  */
 @AndroidEntryPoint
 class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBinding,
-        AvatarContract.AvatarView, AvatarManagePresenter, AvatarBean>(),
-    AvatarContract.AvatarView {
+        AvatarContract2.AvatarView, AvatarManagePresenter, AvatarBean>(),
+    AvatarContract2.AvatarView {
 
     companion object {
         private const val KEY_SOURCE = "source"
@@ -190,7 +190,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
             // Copies into a mutable list, treating a null list as empty. Only the final page has
             // no next page, so the entry item is added once, at the very end.
             val list = (pagingData.list ?: ArrayList()).toMutableList()
-            list.add(AvatarBean(itemType = 1))
+            list.add(AvatarBean(localItemType = 1))
             pagingData.list = list
         }
         // Only the first page is cached. Silent refresh and the post-operation reload both set
@@ -212,7 +212,7 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
             "再想想",
             "确认删除",
             "该数字人形象及其关联的音色将被删除，删除后将无法找回，是否继续？"
-        ).configure()
+        ).setUseCustomColors()
         popup.setListener(object : SmartMsgTwoXPopup.SmartMsgTwoListener {
             override fun onConfirm() {
                 popup.dismiss()
@@ -262,8 +262,8 @@ class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBindi
             .autoOpenSoftInput(true)
             .asCustom(
                 ValraLioRenameXpop(this.requireContext())
-                    .setName(bean.name)
-                    .setOnConfirmListener { newName ->
+                    .setInitialName(bean.name)
+                    .setConfirmListener { newName ->
                         // 名称未变时不提交
                         if (newName != bean.name) {
                             mPresenter.saveAvatarName(bean.id, newName)

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import aihumancontract.ValraLioPresenterContract
-import aihumancontract.ValraLioView
+import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGeneratePresenter as ValraLioPresenterContract
+import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGenerateView as ValraLioView
 import androidx.core.os.bundleOf
 import app.net.ApiErrorHelper
 import com.blankj.utilcode.util.ActivityUtils
@@ -22,7 +22,7 @@ import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import javax.inject.Inject
 
-class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
+class ValraLioPresenter2 @Inject constructor() : MvpPresenter2<ValraLioView>(),
     ValraLioPresenterContract {
 
     override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
@@ -121,7 +121,7 @@ class ValraLioPresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
             // trailing item is added; with 4, the cache holds 5 entries.
             if (!it.hasNextPage()) {
                 // Trailing item appended once the last page has been loaded
-                list.add(AvatarBean(itemType = 1))
+                list.add(AvatarBean(localItemType = 1))
             }
             // Store an empty string rather than "[]" when there is nothing to cache. This only
             // happens when a further page exists but this page's list is null or empty, because a

@@ -13,7 +13,7 @@ class ValralioVoiceContract {
     interface VoiceGeneratePresenter : MvpPresenter<VoiceGenerateView> {
         fun requestVoicePreview(type: Int, textOrAudio: String, voiceId: String)
         fun loadUserScore()
-        fun generateVoiceTask(params: MutableMap<String, String>)
+        fun generateVoiceTask(params: Map<String, String>)
         fun submitVoiceTask()
     }
 

@@ -205,7 +205,7 @@ class VideoView2 @Inject constructor() :
             })
     }
 
-    override fun loadAvailableResource(f: Int) {
+    override fun saveAvatar(f: Int) {
         val cacheJ = MyMMKVUtil.getRemainTimesJson()
         // The cached value is shown first and the network result follows, so the view may receive
         // onRemainTimesCallback twice. A cache that does not parse is ignored.

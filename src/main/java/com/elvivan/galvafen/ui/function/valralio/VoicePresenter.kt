@@ -9,9 +9,9 @@ import lifecycle.bindLifecycle
 import request.bindRequestView
 import request.bindResponseView
 import app.cover2.PictureUploader
-import upload.UploadCallback
+import app.cover2.UploadCallback
 
-class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContract.View2>(), VoiceProcessContract.Presenter {
+class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContract.View>(), VoiceProcessContract.Presenter {
 
     /**
      * Uploads the file, then checks the returned URL, then saves it; any failure along this chain

@@ -7,7 +7,7 @@ import android.provider.Settings
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.galvafen.widget.dialog.FloatPermissionXpop
 import me.charity.core.base.activity.BaseBindingActivity
-import permissions.PermissionChecker
+import permission.PermissionChecker
 import app.cover2.ToastHelper
 
 /**
@@ -15,7 +15,7 @@ import app.cover2.ToastHelper
  */
 class OverlayPermissionCallback(val activity: WordsEditActivity) : FloatPermissionXpop.FloatPermissionListener {
     
-    override fun requestOverlayPermission() {
+    override fun onConfirm() {
         val uri = Uri.parse("package:${activity.packageName}")
         val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri)
         // Launches from the top activity, which may not be this edit screen. The cast throws if
@@ -37,7 +37,7 @@ class OverlayPermissionCallback(val activity: WordsEditActivity) : FloatPermissi
             if (hasOverlay) {
                 // The save runs only once overlay permission is granted. Otherwise the user only
                 // gets a toast.
-                activity.mPresenter.saveWord(
+                activity.mPresenter.saveWords(
                     activity.mId,
                     activity.mTitle,
                     activity.mContent,

@@ -8,7 +8,7 @@ import com.baidu.speech.EventManagerFactory
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.ui.function.words.WordsContract.WordsPresenter
 import com.elvivan.galvafen.ui.function.words.WordsContract.WordsView
-import com.elvivan.module.bean.AsrResultBean
+import com.elvivan.tici.bean.AsrResultBean
 import com.elvivan.module.bean.PromptBookBean
 import app.net.getErrorCode
 import app.net.getErrorMessage

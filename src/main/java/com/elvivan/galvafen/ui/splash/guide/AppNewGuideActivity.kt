@@ -12,7 +12,7 @@ import com.elvivan.galvafen.ui.splash.guide.fragment.GuidePagePictureFragment
 import com.elvivan.galvafen.ui.splash.guide.fragment.GuidePageVideoFragment
 import com.elvivan.module.basepage.activity.BaseGalvafenGuidePageActivity
 import com.elvivan.module.bean.GuidePageBean
-import com.elvivan.module.utils.timer.CountDownTimer
+import com.elvivan.lib_common_new.util.timer.CountDownTimer
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -21,7 +21,7 @@ class FaceFragment : Hilt_FaceFragment<FragmentAiFaceBinding, FaceContract.FaceV
     // 导入链接
     private val mImportXpop: ImportTxtXpop by lazy {
         // The link confirmed in the popup is sent through the presenter's pushLink.
-        ImportTxtXpop(requireContext(), 2).apply { click = {mPresenter.pushLink(it)} }
+        ImportTxtXpop(requireContext(), 2).apply { setClick {mPresenter.pushLink(it)} }
     }
 
     /**

@@ -61,7 +61,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeScannerBinding, HomeContract.
         }
 
         mBinding.viewPager.adapter = mAdapter
-        mBinding.tabLayout.Fo8SeGvjJjNzWjN2SfoX(mBinding.viewPager, map);
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, map);
     }
 
 

@@ -18,7 +18,7 @@ import com.elvivan.module.bean.InspBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
-import pagerext.adjustTouchSlop
+import app.ui.adjustTouchSlop
 import Router.startRoute
 import Router.hide
 import Router.show
@@ -26,8 +26,8 @@ import Router.show
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/InspFragment")
 class InspFragment :
-    Hilt_InspFragment<FragmentHomeInspBinding, TabDataContract.View2, TabDataPresenter>(),
-    TabDataContract.View2 {
+    Hilt_InspFragment<FragmentHomeInspBinding, TabDataContract.View, TabDataPresenter>(),
+    TabDataContract.View {
     private var mInspList: List<InspBean>? = null
     private var mPendingSelectType: Int? = null
     /**
@@ -96,7 +96,7 @@ class InspFragment :
             mBinding.viewPager.adapter = mEmotionAdapter
             mBinding.viewPager.adjustTouchSlop()
             val tabTitleList: List<String> = it.map { data -> data.name ?: "" }.toList()
-            mBinding.slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(mBinding.viewPager, tabTitleList)
+            mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, tabTitleList)
             // Set last, so selectTabByType only selects once the tabs are bound to the pager.
             mInspList = it
         }

@@ -44,7 +44,7 @@ class MaterialActivity : Hilt_MaterialActivity<ActivityMaterialBinding>() {
                 navigateActivityWithAnimation(
                     "/galvafen/activity/MaterialSearchActivity",
                     bundleOf(
-                        "index" to mBinding.slidingTabLayout.currentTab,
+                        "index" to mBinding.mSlidingTabLayout.currentTab,
                     ),
                     0,
                     0
@@ -64,7 +64,7 @@ class MaterialActivity : Hilt_MaterialActivity<ActivityMaterialBinding>() {
         mBinding.run {
             addOnClickListener(topSearch, ivBack)
             ImmersionBar.with(this@MaterialActivity, false)
-                .titleBar(topLayout)
+                .titleBar(rlTop)
                 .init()
 
             val bookStrategyBean = MaterialFatherBean().apply {
@@ -82,7 +82,7 @@ class MaterialActivity : Hilt_MaterialActivity<ActivityMaterialBinding>() {
             mViewPager.adapter = mEmotionAdapter
             // Titles come from the same list, so title i labels page i.
             val list = mutableList.map { it.name }.toList()
-            slidingTabLayout.setViewPager(mViewPager, list)
+            mSlidingTabLayout.setViewPager(mViewPager, list)
         }
 
     }

@@ -53,9 +53,9 @@ class MaterialFragment : Hilt_MaterialFragment<FragmentToolScannerBinding>() {
             // title order.
             val mutableList = mutableListOf(bookStrategyBean, welfareStrategyBean)
             mEmotionAdapter.addData(mutableList)
-            getMBinding().mViewPager.adapter = mEmotionAdapter
+            mBinding.viewPager.adapter = mEmotionAdapter
             val list = mutableList.map { it.name }.toList()
-            getMBinding().slidingTabLayout.setViewPager(getMBinding().mViewPager, list)
+            mBinding.slidingTabLayout.setViewPager(mBinding.viewPager, list)
         }
 
     }
@@ -70,7 +70,7 @@ class MaterialFragment : Hilt_MaterialFragment<FragmentToolScannerBinding>() {
                 navigateFragmentWithAnimation(
                     "/galvafen/activity/MaterialSearchActivity",
                     bundleOf(
-                        "index" to getMBinding().slidingTabLayout.currentTab,
+                        "index" to mBinding.slidingTabLayout.currentTab,
                     ),
                     0,
                     0

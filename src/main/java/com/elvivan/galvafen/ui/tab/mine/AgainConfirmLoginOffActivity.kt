@@ -10,7 +10,7 @@ import app.aop.ClickThrottle
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
-import contract.BaseView
+import app.integral.contract.BaseView2 as BaseView
 import app.net.errorMessage
 import app.user.UserInfoManager
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.mine
 
-import analytics.track
+import app.analytics.events.UmengTracker.trackEvent as track
 import android.view.View
 import androidx.core.os.bundleOf
 import app.aop.ClickThrottle
@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import Router.GroupUtils
 import json.JsonConverter
 import app.popup.animation.showDefaultPopup
-import session.UserSession
+import app.media.resource.AppSettings as UserSession
 import app.media.resource.AppSettings
-import utils.DateUtil
+import util.DateUtil
 import json.JsonUtils
 import app.cover2.CenterServices
 
@@ -49,7 +49,7 @@ class MineFragment :
                 )
                 .addPageTransformer(AlphaPageTransformer(0.8f))
                 .setOnBannerListener { data, i ->
-                    val routeRealPath = this[i].routeRealPath
+                    val routeRealPath = this[i].getRouteRealPath()
                     // A banner with an empty route opens the share popup instead of navigating.
                     // Only routed clicks are tracked.
                     if (routeRealPath.isNotEmpty()) {
@@ -71,7 +71,7 @@ class MineFragment :
         }
 
         ImageLoader.load(mBinding.ivHeader, AppSettings.getUserId())
-        mBinding.tvUserName.text = AppSettings.getNickName()
+        mBinding.tvUserName.text = AppSettings.getUserName()
         // lifelongFlag is checked before memberFlag, so a lifelong member never shows an expiry
         // date. A null user falls through to the non-member layout.
         if (userBean?.lifelongFlag == true) {
@@ -104,7 +104,7 @@ class MineFragment :
         if (id == R.id.tv_setting) {
             navigate("/galvafen/fragment/MoreSettingActivity")
         } else if (id == R.id.img_tovip || id == R.id.tv_tovip || id == R.id.tv_tovip_hot) {
-            CenterServices.navigate(bundleOf("orderFrom" to "mineClick"))
+            CenterServices.launchWithTopActivity(bundleOf("orderFrom" to "mineClick"))
         } else if (id == R.id.tv_questions) {
             track("me_cjwt_click")
             AppSettings.navigateContact(requireContext(), 5)

@@ -12,8 +12,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationCompat
 import androidx.core.os.bundleOf
-import aop.SingleClick
-import callback.ApiCallbacks
+import app.annotation.SingleClick
+import app.integral.contract.BaseView2 as ApiCallbacks
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
 import com.elvivan.galvafen.R
@@ -59,7 +59,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         mBinding.switchNoAd.isChecked = MyMMKVUtil.getAdCount()
         // These switches are read from storage only in onCreate, not on resume.
         mBinding.switchDoNotDisturb.isChecked = MyMMKVUtil.isFirstLaunch()
-        mBinding.switchNoPush.isChecked = MyMMKVUtil.getPrefString22()
+        mBinding.switchDoNotPush.isChecked = MyMMKVUtil.getPrefString22()
 
 
     }
@@ -121,16 +121,16 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             }
 
             R.id.tv_do_not_disturb -> {
-                // The switch changes only when AccountLocationHelper.isPositionValid(true) returns
+                // The switch changes only when AccountLocationHelper.isPositionValid() returns
                 // true. Otherwise the tap is ignored and nothing is stored.
-                if (AccountLocationHelper.isPositionValid(true)) {
+                if (AccountLocationHelper.isPositionValid()) {
                     mBinding.switchDoNotDisturb.isChecked = !mBinding.switchDoNotDisturb.isChecked
                     MyMMKVUtil.setFirstRunDone(mBinding.switchDoNotDisturb.isChecked)
                 }
             }
             R.id.tv_no_push->{
-                mBinding.switchNoPush.isChecked = !mBinding.switchNoPush.isChecked
-                MyMMKVUtil.setPrefBoolean59(mBinding.switchNoPush.isChecked)
+                mBinding.switchDoNotPush.isChecked = !mBinding.switchDoNotPush.isChecked
+                MyMMKVUtil.setPrefBoolean59(mBinding.switchDoNotPush.isChecked)
             }
 
             R.id.layer_beian -> {
@@ -163,7 +163,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             "暂不退出",
             "确定退出",
             "退出登录，将无法正常使用各种功能").apply {
-            listener = object : SmartMsgTwoXPopup.SmartMsgTwoListener {
+            setListener(object : SmartMsgTwoXPopup.SmartMsgTwoListener {
                 override fun onConfirm() {
                     // 取消
                     this@apply.dismiss()
@@ -178,7 +178,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     // 关闭当前页面
                     this@MoreSettingActivity.finish()
                 }
-            }
+            })
         }
     }
 
@@ -192,7 +192,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             "暂不注销",
             "确定注销",
             "注销后，账号将无法登录，数据会被删除，且无法找回").apply {
-            listener = object : SmartMsgTwoXPopup.SmartMsgTwoListener {
+            setListener(object : SmartMsgTwoXPopup.SmartMsgTwoListener {
                 override fun onConfirm() {
                     // 取消
                     this@apply.dismiss()
@@ -201,7 +201,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                 override fun onCancel() {
                     // Local data is cleared and the page closed only after onDataLoaded. On error
                     // the mapped message is shown and the user stays logged in on this page.
-                    CenterServices.showLoginDialog(this@MoreSettingActivity,
+                    CenterServices.observeUserInfo(this@MoreSettingActivity,
                         object : ApiCallbacks<String> {
                             override fun onError(error: Throwable) {
                                 ToastHelper.showToast(ErrorMapper.getMessage(error))
@@ -218,7 +218,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                         })
 
                 }
-            }
+            })
         }
     }
 
@@ -228,7 +228,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
     val loginOffPopup by lazy {
         LoginOffBubleXpop(this@MoreSettingActivity).apply {
             setOnLoginOffClickListener {
-                this@apply.navigateTo("/galvafen/fragment/ConfirmLoginOffActivity")
+                this@apply.context.navigateTo("/galvafen/fragment/ConfirmLoginOffActivity")
             }
         }
 
@@ -300,7 +300,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
 
     fun refreshAccountState() {
         // 账号状态
-        val isLogin = UserInfoManager.isValidMember
+        val isLogin = UserInfoManager.isValidMember()
 
         //登录状态的分别
         with(mBinding) {
@@ -312,7 +312,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
 
             } else {
                 txtAccountAction.show()
-                val name = UserInfoManager.userNickName2
+                val name = UserInfoManager.userNickName
                 txtAccountDesc.text =
                     if (name.length > 10)
                         // Nicknames longer than 10 characters are cut to their first 10 and get

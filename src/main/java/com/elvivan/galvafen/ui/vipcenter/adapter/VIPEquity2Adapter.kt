@@ -17,15 +17,15 @@ class VIPEquity2Adapter :
         with(item) {
             binding.itemName.text = item.name
 
-            binding.itemImg.loadImage(coverImage)
+            binding.itemImage.loadImage(coverImage)
 
             // Only a value of 1 shows the tag. The else branch hides it so a recycled holder does
             // not keep a previous item's tag.
-            if (item.isNew == 1) {
-                binding.imgTag.show()
-                binding.imgTag.loadImage(R.mipmap.ic_nm_qy_tag)
+            if (item.isNew() == 1) {
+                binding.tagImage.show()
+                binding.tagImage.loadImage(R.mipmap.ic_nm_qy_tag)
             } else {
-                binding.imgTag.hide()
+                binding.tagImage.hide()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 
 class VIPRotationLeoAdapter(carouselTextImageBeanList: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_vip_rotation_image_leo, carouselTextImageBeanList) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_vip_rotation_image_leo, carouselTextImageBeanList.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.getView<AppCompatImageView>(R.id.rotation_image).run {

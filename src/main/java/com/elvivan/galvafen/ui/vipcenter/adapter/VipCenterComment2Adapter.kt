@@ -20,7 +20,7 @@ class VipCenterComment2Adapter :
             binding.evaluateName.text = name
 
             binding.evaluateCount.text = content
-            binding.ivEvaluateImg.loadImage(coverImage)
+            binding.evaluateImage.loadImage(coverImage)
         }
     }
 }

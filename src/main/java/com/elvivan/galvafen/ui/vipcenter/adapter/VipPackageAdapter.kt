@@ -74,7 +74,7 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
             when (payload) {
                 101 -> {
                     val binding = ItemVipPackage2Binding.bind(holder.itemView)
-                    val isSelected = item.is_check() == 1
+                    val isSelected = item.is_check == 1
                     binding.packageLayout.isSelected = isSelected
                     binding.rechargeLabelName.isSelected = isSelected
 
@@ -83,7 +83,7 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
                     // Skips this payload when no upgrade bean resolves.
                     val bean = resolveSelectedUpgrade(item) ?: continue
                     // The check state comes from the row's item, not from the resolved bean.
-                    bindPackage(holder,bean,item.is_check())
+                    bindPackage(holder,bean,item.is_check)
 
                 }
             }
@@ -93,23 +93,23 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, item: GoodsListBean) {
         // With no resolved bean, the holder keeps its previous content.
         val bean = resolveSelectedUpgrade(item) ?: return
-        bindPackage(holder, bean,item.is_check())
+        bindPackage(holder, bean,item.is_check)
     }
 
     fun bindPackage(holder: BaseViewHolder, bean: GoodsListBean,is_check: Int){
         val binding = ItemVipPackage2Binding.bind(holder.itemView)
         val isCheck = is_check == 1
-        val isUpgrade = bean.isUpgrade
+        val isUpgrade = bean.isUpgrade()
         binding.packageLayout.isSelected = isCheck
         binding.rechargeLabelName.isSelected = isCheck
         LogUtils.d("当前选中否", "0000", isCheck, getItemPosition(bean))
-        binding.title.text = bean.name
+        binding.itemTitle.text = bean.name
         setTextWith(binding.itemPrice, bean.showPrice,isCheck)
         binding.upgradeText.text = bean.tagsSub
         // Upgrade packages hide the border and the arrow.
         binding.layoutBorad.setVisibleOrGone(!isUpgrade)
         binding.jiantou.setVisibleOrGone(!isUpgrade)
-        SpanUtils.with(binding.oldPrice)
+        SpanUtils.with(binding.itemOldprice)
             .append("￥${bean.discountPrice}").setStrikethrough().create()
         binding.rootLayout.isSelected = isCheck
 

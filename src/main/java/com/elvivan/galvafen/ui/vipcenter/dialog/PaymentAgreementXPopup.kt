@@ -12,7 +12,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.XpopupPaymentAgreementBinding
 import com.lxj.xpopup.core.BottomPopupView
 import service.ServiceManager
-import util.getAppScreenWidth
+import com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth
 
 class PaymentAgreementXPopup(context: Context) : BottomPopupView(context) {
 

@@ -60,7 +60,7 @@ class VipCenterTiciFragment :
         mBinding.commentRecyclerView.adapter = mCommonAdapter
         mBinding.commentRecyclerView.addItemDecoration(
             SpacesItemDecoration()
-                .setDividerParams(R.color.transparent, 13, 18, 18)
+                .setColorAndSpacing(R.color.transparent, 13, 18, 18)
         )
         // The comment list is filled once here, while the equity grid is filled only when a goods
         // item is selected.

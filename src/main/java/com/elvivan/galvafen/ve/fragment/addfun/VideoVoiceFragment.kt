@@ -25,8 +25,8 @@ class VideoVoiceFragment : BaseBindingFragment<FragmentVideoVoiceBinding>() {
     override fun lazyInit() {
         super.lazyInit()
         val binding = mBinding
-        val cancelButton: TextView = binding.btnCancleVoice
-        val confirmButton: TextView = binding.btnConfirmVoice
+        val cancelButton: TextView = binding.cancelButton
+        val confirmButton: TextView = binding.confirmButton
         addOnClickListener(cancelButton, confirmButton)
         val sizeSeekBar = binding.sizeSeekBar
         sizeSeekBar.setOnSeekBarChangeListener(VoiceSeekBarListener(binding))

@@ -51,7 +51,7 @@ class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = contentAdapter
                 addItemDecoration(SpacesItemDecoration().apply {
-                    setSpaces(R.color.transparent, 13, 13, 13)
+                    setColorAndSpacing(R.color.transparent, 13, 13, 13)
                 })
             }
         }
@@ -87,7 +87,7 @@ class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) {
         if (captionPopup == null){
             captionPopup = CaptionEditingXPopup(context).apply {
                 setOnCaptionSubmitListener(object :CaptionEditingXPopup.CaptionSubmitListener { //描述submit监听
-                    override fun onCaptionSubmitted(caption: String, previewIndex: Int) {
+                    override fun onCaptionSubmit(caption: String, previewIndex: Int) {
                         updateCaptionText(caption,previewIndex)
                     }
                 })

@@ -6,7 +6,7 @@ import android.view.ViewStub
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import aop.NeedPermission
+import aop.RequirePermissions as NeedPermission
 import app.caption.util.PresetDataUtil
 import app.caption.util.ResourcePaths
 import com.blankj.utilcode.util.ActivityUtils
@@ -101,7 +101,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
             fontAdapter = adapter
             this.adapter = adapter
             val decoration = SpacesItemDecoration(0)
-            decoration.setParam(R.color.transparent, 9, 13, 13)
+            decoration.setColorAndSpacing(R.color.transparent, 9, 13, 13)
             addItemDecoration(decoration)
         }
 
@@ -120,7 +120,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
                         it.titleOutline = if (!StringUtils.isSpaceOrNull(stroke.strokeColor) && stroke.strokeColor != "#00000000") 1 else 0
                         it.titleOutlineColor = stroke.strokeColor
                         it.titleOutlineAlpha = 1f
-                        it.titleOutlineWidth = stroke.strokeWidth
+                        it.titleOutlineWidth = stroke.strokeWidth.toFloat()
                         it.titleBackground = if (!StringUtils.isSpaceOrNull(stroke.backgroundColor) && stroke.backgroundColor != "#00000000") 1 else 0
                         it.titleBackgroundColor = stroke.backgroundColor
                         it.titleBackgroundAlpha = 1f
@@ -132,7 +132,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
             strokeAdapter = adapter
             this.adapter = adapter
             val decoration = SpacesItemDecoration(0)
-            decoration.setParam(R.color.transparent, 9, 0, 13)
+            decoration.setColorAndSpacing(R.color.transparent, 9, 0, 13)
             addItemDecoration(decoration)
         }
 
@@ -187,7 +187,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
     override fun onDismiss() {
         super.onDismiss()
         fontAdapter?.let {
-            updateListener?.onFontSelected(it.data, it.getSelectedPosition())
+            updateListener?.onFontSelected(it.data, it.selectedPosition)
         }
     }
 
@@ -324,7 +324,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
                 textColorAdapter = adapter
                 this.adapter = adapter
                 val decoration = SpacesItemDecoration(0)
-                decoration.setParam(R.color.transparent, 1, 13, 13)
+                decoration.setColorAndSpacing(R.color.transparent, 1, 13, 13)
                 addItemDecoration(decoration)
             }
             binding.textAlphaSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -386,7 +386,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
                 outlineColorAdapter = adapter
                 this.adapter = adapter
                 val decoration = SpacesItemDecoration(0)
-                decoration.setParam(R.color.transparent, 1, 13, 13)
+                decoration.setColorAndSpacing(R.color.transparent, 1, 13, 13)
                 addItemDecoration(decoration)
             }
             binding.textStrokeWidthSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -458,7 +458,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
                 backgroundColorAdapter = adapter
                 this.adapter = adapter
                 val decoration = SpacesItemDecoration(0)
-                decoration.setParam(R.color.transparent, 1, 13, 13)
+                decoration.setColorAndSpacing(R.color.transparent, 1, 13, 13)
                 addItemDecoration(decoration)
             }
             binding.textRadiusSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -576,12 +576,21 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
         )
     }
 
+    /** Called by FontDownloadCallback once the font is in place: applied like a downloaded font. */
+    fun onFontDownloaded(style: CaptionFontStyleBean, position: Int) {
+        fontAdapter?.notifyItemChanged(position, TextFontStyleAdapter.DOWNLOAD_PAYLOAD)
+        titleCaptionInfo?.let {
+            it.titleFontDesPath = style.fontDesPath
+            updateListener?.onTitleCaptionChanged(it)
+        }
+    }
+
     /**
      * onFontSelected fires on dismiss. onTitleCaptionChanged fires after each edit, with the same
      * bean instance that was passed to setVeTitleCaptionData.
      */
     interface VeTitleStyleUpdateListener {
-        fun onFontSelected(fontData: List<CaptionFontStyleBean>, selectPosition: Int)
+        fun onFontSelected(fontData: MutableList<CaptionFontStyleBean>, selectPosition: Int)
 
         fun onTitleCaptionChanged(captionInfo: TitleCaptionInfoBean)
     }

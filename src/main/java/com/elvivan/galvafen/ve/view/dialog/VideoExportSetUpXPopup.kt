@@ -28,8 +28,8 @@ class VideoExportSetUpXPopup(context: Context): BottomPopupView(context), SeekBa
         binding = XpopupVideoExportSetUpBinding.bind(popupImplView)
 
         binding?.let { uiBinding ->
-            uiBinding.resolvingPowerSeekbar.setOnSeekBarChangeListener(this)
-            uiBinding.frameRateSeekbar.setOnSeekBarChangeListener(this)
+            uiBinding.resolvingPowerSeekBar.setOnSeekBarChangeListener(this)
+            uiBinding.frameRateSeekBar.setOnSeekBarChangeListener(this)
 
             uiBinding.closeText.setOnClickListener { onCancelClick(it) }
             uiBinding.videoExportText.setOnClickListener { onConfirmClick(it) }

@@ -46,7 +46,7 @@ class VideoExportWaitingXPopup(context: Context): FullScreenPopupView(context) {
      * "45%".
      */
     fun setCurProgress(progress: Int) {
-        binding?.exportProgress?.setProgress(progress)
+        binding?.exportProgress?.progress = progress
         binding?.exportProgressContent?.text = "$progress%"
     }
 

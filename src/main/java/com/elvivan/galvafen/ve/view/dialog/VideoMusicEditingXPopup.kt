@@ -33,8 +33,8 @@ class VideoMusicEditingXPopup(context: Context): BottomPopupView(context), SeekB
         binding?.let { binding ->
 
             binding.xpopupClose.setOnClickListener(::onCancelClick)
-            binding.editingSubmit.setOnClickListener(::onConfirmClick)
-            binding.volumeSizeSeekBar.setOnSeekBarChangeListener(this)
+            binding.musicEditingSubmit.setOnClickListener(::onConfirmClick)
+            binding.musicVolumeSizeSeekBar.setOnSeekBarChangeListener(this)
         }
 
         // 加载播放器
@@ -71,7 +71,7 @@ class VideoMusicEditingXPopup(context: Context): BottomPopupView(context), SeekB
         val volume = progress.toFloat() / 100
         MusicPlayer.getInstance().volume = volume
         musicInfo?.musicVolume = volume
-        binding!!.volumeSizeCurrent.text = "${progress}"
+        binding!!.musicVolumeSizeCurrent.text = "${progress}"
     }
 
     override fun onStartTrackingTouch(p0: SeekBar?) {
@@ -99,7 +99,7 @@ class VideoMusicEditingXPopup(context: Context): BottomPopupView(context), SeekB
 
     // 音频剪辑器变化
     override fun onProgressChanged2(progress: Int) {
-        binding?.musicCutView?.setIndicator(progress)
+        binding?.musicCutView?.setIndicator(progress.toLong())
     }
 
     override fun onLeftChanged(position: Long) {
@@ -130,12 +130,12 @@ class VideoMusicEditingXPopup(context: Context): BottomPopupView(context), SeekB
     private fun initCutView() {
         binding!!.musicCutView.apply {
             setRightHandleVisible(true)
-            setMinDuration(1000000L)
-            setCutLayoutWidth(binding!!.musicCutLayout.width)
-            setCanTouchCenterMove(false)
-            setMaxDuration(musicInfo!!.musicDuration)
-            setInPoint(0)
-            setOutPoint(musicInfo!!.musicDuration)
+            minDuration = 1000000L
+            cutLayoutWidth = binding!!.musicCutLayout.width
+            canTouchCenterMove = false
+            maxDuration = musicInfo!!.musicDuration
+            inPoint = 0
+            outPoint = musicInfo!!.musicDuration
             setOnSeekBarChangedListener(this@VideoMusicEditingXPopup)
             resetSelection()
         }
@@ -155,7 +155,7 @@ class VideoMusicEditingXPopup(context: Context): BottomPopupView(context), SeekB
         }
 
         // 设置音量
-        binding!!.volumeSizeSeekBar.progress = (musicInfo!!.musicVolume * 100).toInt()
+        binding!!.musicVolumeSizeSeekBar.progress = (musicInfo!!.musicVolume * 100).toInt()
         // The trim resets to the whole track each time the editor opens.
         musicInfo!!.musicTrimIn = 0
         musicInfo!!.musicTrimOut = musicInfo!!.musicDuration

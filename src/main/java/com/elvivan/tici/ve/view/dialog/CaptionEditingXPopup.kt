@@ -49,7 +49,7 @@ internal class CaptionEditingXPopup(context: Context) : BottomPopupView(context)
         binding = viewBinding
 
         // Fill the input with the current caption and place the cursor at its end
-        viewBinding.contentInput.setText(EditorHelper.process(captionText))
+        viewBinding.contentInput.setText(EditorHelper.replaceBreaks(captionText))
         // Selection length comes from the text actually set, which may differ from captionText
         // after EditorHelper.process.
         viewBinding.contentInput.setSelection(
@@ -87,7 +87,7 @@ internal class CaptionEditingXPopup(context: Context) : BottomPopupView(context)
         // Refreshes the already-built input when the popup is reused; skipped if the view is not
         // built yet.
         binding?.contentInput?.setText(
-            EditorHelper.process(captionText)
+            EditorHelper.replaceBreaks(captionText)
         )
         binding?.contentInput?.setSelection(binding?.contentInput?.text?.length ?: 0)
     }

@@ -78,7 +78,7 @@ class VeTitlePositionXPopup(context: Context) : BottomPopupView(context), View.O
         listener = l
     }
 
-    interface TitlePositionListener {
+    fun interface TitlePositionListener {
         fun onPositionSelected(alignType: Int)
     }
 }

@@ -68,7 +68,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
      * change.
      */
     interface VeTitleStyleListener {
-        fun onFontListChanged(fontList: List<CaptionFontStyleBean>, selectPosition: Int)
+        fun onFontListChanged(fontList: MutableList<CaptionFontStyleBean>, selectPosition: Int)
 
         fun onCaptionInfoChanged(captionInfo: TitleCaptionInfoBean)
     }
@@ -144,7 +144,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
             captionInfo!!.titleOutline = if (hasStrokeColor) 1 else 0
             captionInfo!!.titleOutlineColor = strokeBean.strokeColor
             captionInfo!!.titleOutlineAlpha = 1f
-            captionInfo!!.titleOutlineWidth = strokeBean.strokeWidth
+            captionInfo!!.titleOutlineWidth = strokeBean.strokeWidth.toFloat()
 
             val hasBackgroundColor = !StringUtils.isEmpty(strokeBean.backgroundColor) &&
                     strokeBean.backgroundColor != "#00000000"
@@ -201,17 +201,17 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
         // is passed through when no caption data has been set yet. The lists are filled once, and
         // later caption changes do not rebuild them.
         foregroundColors.addAll(
-            CaptionStyleProvider.createColorStyles(captionInfo?.titleForeground)
+            CaptionStyleProvider.createColorStyles(captionInfo?.titleForeground).filterNotNull()
         )
         outlineColors.addAll(
-            CaptionStyleProvider.createColorStyles(captionInfo?.titleOutlineColor)
+            CaptionStyleProvider.createColorStyles(captionInfo?.titleOutlineColor).filterNotNull()
         )
         backgroundColors.addAll(
-            CaptionStyleProvider.createColorStyles(captionInfo?.titleBackgroundColor)
+            CaptionStyleProvider.createColorStyles(captionInfo?.titleBackgroundColor).filterNotNull()
         )
 
         // Stroke presets come from the provider and do not depend on captionInfo.
-        strokeAdapter?.setList(CaptionStyleProvider.createStrokeBeans())
+        strokeAdapter?.setList(CaptionStyleProvider.createStrokeBeans().filterNotNull())
 
         // fontList may still be null here. setFontData pushes a later list into the adapter once
         // it exists.
@@ -256,7 +256,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
         // so every callback posts to the same activity.
         val curTopActivity = ActivityUtils.getTopActivity() as AppCompatActivity
         val desFontFileName = FilePaths.getFileName(fontStyleBean.font_file_text)
-        val fontDir = FilePaths.fontDir
+        val fontDir = FilePaths.getFontDir()
         FilePaths.ensureDirectory(fontDir)
         // Downloaded to a temporary file first, renamed to the final name on success
         val fontPath = fontDir + File.separator + "temp_" + desFontFileName
@@ -312,7 +312,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
                     // Only the file name is changed, so the font stays in the same directory,
                     // fontDir.
                     FileUtils.rename(fontPath, desFontFileName)
-                    val fontDir = FilePaths.fontDir
+                    val fontDir = FilePaths.getFontDir()
                     FilePaths.ensureDirectory(fontDir)
                     // This path must match the renamed file, which is fontDir plus the final name
                     // without the temp_ prefix.

@@ -5,7 +5,7 @@ import android.view.View
 import com.elvivan.tici.R
 import com.elvivan.tici.databinding.XpopupVideoEditingRetainBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.text.html.HtmlLoader
+import com.zzhoujay.richtext.RichText
 import app.util.ImageLoader
 
 /**
@@ -24,7 +24,7 @@ class VideoEditingRetainXPopup(context: Context) : CenterPopupView(context) {
         ImageLoader.loadResImageNoTransform(context, R.drawable.ic_open_vip_retain_image, binding.retainImage, R.color.transparent)
         binding.xpopupTitle.text = title
         // The message is rendered as HTML, not plain text.
-        HtmlLoader.loadHtml(messageContent).into(binding.xpopupContent)
+        RichText.from(messageContent).into(binding.xpopupContent)
         // The open-VIP button reports a cancel and the give-up button reports a confirm; neither
         // dismisses the popup itself.
         binding.openVip.setOnClickListener {

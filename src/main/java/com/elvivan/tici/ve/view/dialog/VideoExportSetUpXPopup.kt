@@ -19,8 +19,8 @@ class VideoExportSetUpXPopup(context: Context) : BottomPopupView(context), SeekB
     override fun onCreate() {
         super.onCreate()
         binding = XpopupVideoExportSetUpBinding.bind(popupImplView)
-        binding.resolvingPowerSeekbar.setOnSeekBarChangeListener(this)
-        binding.frameRateSeekbar.setOnSeekBarChangeListener(this)
+        binding.resolvingPowerSeekBar.setOnSeekBarChangeListener(this)
+        binding.frameRateSeekBar.setOnSeekBarChangeListener(this)
         binding.xpopupClose.setOnClickListener {
             onCancelClick(it)
         }

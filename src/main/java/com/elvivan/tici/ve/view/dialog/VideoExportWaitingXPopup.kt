@@ -46,7 +46,7 @@ class VideoExportWaitingXPopup(context: Context) : FullScreenPopupView(context) 
      * Calls made before onCreate are ignored because the binding is still null; 42 shows as "42%".
      */
     fun setCurProgress(progress: Int) {
-        binding?.exportProgress?.setProgress(progress)
+        binding?.exportProgress?.progress = progress
         binding?.exportProgressContent?.text = "$progress%"
     }
 

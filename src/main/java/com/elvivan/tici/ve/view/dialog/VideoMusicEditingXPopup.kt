@@ -54,7 +54,7 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
         }
         // The player is a shared instance, so releasing it affects every other user of
         // MusicPlayer.
-        MusicPlayer.getInstance().release()
+        MusicPlayer.instance.release()
     }
 
     private fun onCloseClick(it: View) {
@@ -73,7 +73,7 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
     private fun setupMusicEditor() {
         // Without music info, onCreate wires only the buttons and volume seekbar.
         val info = musicInfo ?: return
-        MusicPlayer.getInstance().pause()
+        MusicPlayer.instance.pause()
         // Posted so the cut layout has been measured and its width is non-zero when passed to the
         // cut view.
         binding.musicCutLayout.post { setupCutView() }
@@ -83,10 +83,10 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
         // trim.
         info.musicTrimIn = 0
         info.musicTrimOut = info.musicDuration
-        MusicPlayer.getInstance().load(info, true)
-        MusicPlayer.getInstance().setListener(this)
-        MusicPlayer.getInstance().start()
-        MusicPlayer.getInstance().setVolume(info.musicVolume)
+        MusicPlayer.instance.load(info, true)
+        MusicPlayer.instance.setListener(this)
+        MusicPlayer.instance.start()
+        MusicPlayer.instance.setVolume(info.musicVolume)
     }
 
     private fun setupCutView() {
@@ -115,7 +115,7 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
         musicInfo?.musicTrimIn = inTimeUs
         musicInfo?.musicTrimOut = outTimeUs
         if (fromHandle) {
-            MusicPlayer.getInstance().seekTo(inTimeUs)
+            MusicPlayer.instance.seekTo(inTimeUs)
             binding.musicCutView.setIndicator(inTimeUs)
         }
     }
@@ -136,6 +136,12 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
         binding.musicCutView.setIndicator(time.toLong())
     }
 
+    override fun onStarted() {
+    }
+
+    override fun onPaused() {
+    }
+
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
     }
 
@@ -146,9 +152,9 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
         // Changes apply live to both player and stored info, so a cancel does not undo the volume
         // in musicInfo.
         val volume = progress.toFloat() / 100.0f
-        MusicPlayer.getInstance().setVolume(volume)
+        MusicPlayer.instance.setVolume(volume)
         musicInfo?.musicVolume = volume
-        binding.musicVolumeSize.text = progress.toString()
+        binding.musicVolumeSizeCurrent.text = progress.toString()
     }
 
     fun setMusicInfo(musicInfoBean: MusicInfoBean) {

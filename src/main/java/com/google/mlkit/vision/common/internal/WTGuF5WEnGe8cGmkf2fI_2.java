@@ -2,7 +2,7 @@ package com.google.mlkit.vision.common.internal;
 
 import app.concurrent.MlKitContext;
 
-import cert.client.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.NonNull;
 

@@ -469,7 +469,7 @@ class AccountNewLocationActivity :
         mBinding.etContent.post { mInitGuard = true }
     }
 
-    override fun requestAccountLocationTreeCallback(list: MutableList<AccountLocationTreeBean>) {
+    override fun requestAccountLocationTreeCallback(list: List<AccountLocationTreeBean>) {
         // The cache is rewritten even when the list is empty. An empty tree then leaves nothing
         // for the next onCreate to restore from the cache.
         val path = JsonUtils.toJson(list)
@@ -480,7 +480,7 @@ class AccountNewLocationActivity :
             return
         }
         GroupUtils.show(mBinding.cardSelect)
-        mDirectionAdapter.setNewInstance(list)
+        mDirectionAdapter.setNewInstance(list.toMutableList())
 
         // 已恢复过：跳过再次恢复（只执行一次）
         if (hasRestoredFromCache) return

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai.history
 
 import Router.navigateFromAdapter
-import analytics.trackEvent
+import app.analytics.events.UmengTracker.trackEvent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -56,8 +56,8 @@ class WordsAiHistoryActivity : Hilt_WordsAiHistoryActivity<ActivityWordsaiHistor
             initListener()
 
             // Posted so it runs after the layout is attached rather than inside onCreate.
-            mSmartRefreshLayout.post {
-                mSmartRefreshLayout.autoRefresh()
+            smartRefreshLayout.post {
+                smartRefreshLayout.autoRefresh()
             }
         }
 

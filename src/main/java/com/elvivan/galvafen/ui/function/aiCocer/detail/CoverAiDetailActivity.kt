@@ -172,7 +172,7 @@ class CoverAiDetailActivity  :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = getMBinding()
+        val binding = mBinding
         ImmersionBar.with(this, false).apply {
             titleBar(binding.consTitle)
             // This registers the edit and save buttons whose ids onClick handles.

@@ -28,7 +28,7 @@ class CoverDownloadCallback(
      * missing but the original file still exists, the original path is used. Only when neither
      * exists is an error reported.
      */
-    override fun onDownloadSuccess(path: String?) {
+    override fun onSuccess(path: String?) {
         // The loading view is hidden whichever branch follows.
         activity.hideLoadingView()
         val p = path ?: ""
@@ -51,7 +51,7 @@ class CoverDownloadCallback(
         }
     }
 
-    override fun onDownloadFailure(reason: String?) {
+    override fun onFailure(reason: String?) {
         activity.hideLoadingView()
         val errorMsg = reason ?: "图片下载失败"
         LogUtils.i("图片下载失败: $errorMsg")

@@ -39,7 +39,7 @@ class CoverVipXPopup(context: Context) : CenterPopupView(context) {
 
         binding?.apply {
             ivClose.setOnClickListener { handleCloseClick(it) }
-            txtRightImage.setOnClickListener { handleBuyClick(it) }
+            txtRight.setOnClickListener { handleBuyClick(it) }
         }
     }
 

@@ -9,6 +9,6 @@ class OrderVipListener(
     override fun onVipClick() {
         // Close the popup first, then open the order page tagged with its source.
         popup.dismiss()
-        CenterServices.launchOrderPage(bundleOf("orderFrom" to "AI cover template"))
+        CenterServices.launchWithTopActivity(bundleOf("orderFrom" to "AI cover template"))
     }
 }

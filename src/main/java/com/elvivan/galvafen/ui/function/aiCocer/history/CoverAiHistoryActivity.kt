@@ -24,7 +24,7 @@ class CoverAiHistoryActivity :
         CoverAiHistoryAdapter().apply {
             // Entries with a null or empty imageUrl are ignored, so only items that have a result
             // image open the detail page.
-            setOnItemClick { data ->
+            onItemClick = { data ->
                 if (data != null && data.imageUrl.isNotEmpty()) {
                     val bean = CoverAiMakeBean().apply {
                         result = data.imageUrl

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.aiCocer.make
 
-import aop.ClickAspect
+import app.annotation.SingleClick as ClickAspect
 import Router.navigateActivityAndFinish
 import app.util.resolveColor
 import app.cover2.ToastHelper
@@ -83,7 +83,7 @@ class CoverAiMakeActivity :
             override fun onCancel() {
                 // Cancelling the task does not close the screen by itself. cancelSuccess does
                 // that.
-                mPresenter.cancelCreate()
+                mPresenter.cancelTask()
             }
         })
         xPopup
@@ -242,7 +242,7 @@ class CoverAiMakeActivity :
 
     }
 
-    override fun loadDataFromNetwork(res: MutableList<CoverAiMakeBean>) {
+    override fun loadDataFromNetwork(res: List<CoverAiMakeBean>) {
 
         // The response fills the batch that starts at currentAppendStartIndex. Positions before it
         // keep their earlier results.
@@ -273,11 +273,11 @@ class CoverAiMakeActivity :
                     // mAdapter.data and mDataList are written by the same index, so both must stay
                     // in step with each other.
                     mAdapter.data[i].result = result
-                    mAdapter.data[i].error = isResultNull
+                    mAdapter.data[i].isError = isResultNull
                 }
                 if (i < mDataList.size) {
                     mDataList[i].result = result
-                    mDataList[i].error = isResultNull
+                    mDataList[i].isError = isResultNull
                 }
             }
         }
@@ -453,10 +453,10 @@ class CoverAiMakeActivity :
         // 批量更新错误状态
         for (i in changeStartIndex until changeEndIndex) {
             if (i < mAdapter.data.size) {
-                mAdapter.data[i].error = true
+                mAdapter.data[i].isError = true
             }
             if (i < mDataList.size) {
-                mDataList[i].error = true
+                mDataList[i].isError = true
             }
         }
 
@@ -559,11 +559,11 @@ class CoverAiMakeActivity :
         for (i in changeStartIndex until changeEndIndex) {
             if (i < mAdapter.data.size) {
                 mAdapter.data[i].result = null
-                mAdapter.data[i].error = false
+                mAdapter.data[i].isError = false
             }
             if (i < mDataList.size) {
                 mDataList[i].result = null
-                mDataList[i].error = false
+                mDataList[i].isError = false
             }
         }
 

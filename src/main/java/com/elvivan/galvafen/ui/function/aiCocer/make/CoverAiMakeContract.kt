@@ -33,7 +33,7 @@ class CoverAiMakeContract {
             height: Float,
             text: String,
             vip: Boolean)//制作接口
-        fun queryStatus(delayMS: Int)//查询状态接口
-        fun requestFreeCount()// 请求次数
+        fun requestFreeCount(requestCode: Int)// 请求次数
+        fun cancelTask()// 取消制作
     }
 }

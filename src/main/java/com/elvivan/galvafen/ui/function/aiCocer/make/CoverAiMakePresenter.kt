@@ -48,14 +48,14 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
         this.coverHeight = coverHeight
         StsOssUploader.getInstance().uploadFile(
             localMedia.path,
-            object : StsOssUploader.SimpleUploadCallback() {
+            object : StsOssUploader.SimpleUploadCallback {
                 override fun onStart() {
                 }
 
                 override fun onProgress(current: Long, total: Long) {
                 }
 
-                override fun onFailure(message: String) {
+                override fun onError2(message: String) {
                     ThreadUtils.runOnUiThread {
                         view.uploadError()
                     }

@@ -32,7 +32,7 @@ import app.agreement.ArCameraUtil
 import app.cover.CoverCaptionApplier
 import app.cover.CoverStickerConverter
 import app.cover.CoverTemplateManager
-import app.cover2.CoverPaths
+import app.cover2.Buffer2 as CoverPaths
 import app.cover2.ToastHelper
 import app.caption.util.ResourcePaths
 import app.io.RecordPathHelper
@@ -57,7 +57,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/CoverSaveCoverActivity")
-class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCoverBinding, CoverSaveContract.CoverSaveView, CoverSaveController>(), CoverSaveContract.CoverSaveView {
+internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCoverBinding, CoverSaveContract.CoverSaveView, CoverSaveController>(), CoverSaveContract.CoverSaveView {
 
     companion object {
         const val KEY_COVER_EDIT_SNAPSHOT = "cover_edit_snapshot_json"
@@ -521,22 +521,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
             }
         }
         timeoutHandler.postDelayed(timeoutRunnable, 30_000L)
-        val callback = object : CoverTemplateManager.InstallCallback {
-            override fun onInstallFinished(success: Boolean) {
-                if (completed.getAndSet(true)) return
-                timeoutHandler.removeCallbacks(timeoutRunnable)
-                if (success) {
-                    // The install callback may run off the main thread, so timeline and UI work is
-                    // posted back to it.
-                    runOnUiThread { createTimelineAndApplySnapshot() }
-                } else {
-                    runOnUiThread {
-                        hideLoadingDialog()
-                        showFailedDialog( "模板资源安装失败")
-                    }
-                }
-            }
-        }
+        val callback = AssetPackageCallback(completed, timeoutHandler, timeoutRunnable, this)
         val pathForLic = if (validLicPath.isNotEmpty() && FileUtils.fileExists(validLicPath)) validLicPath else null
         mTemplateManager.installTemplate(atpkPath, pathForLic, mStreamingContext!!, callback)
     }
@@ -643,7 +628,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
         installTemplateAndGenerate()
     }
 
-    private fun createTimelineAndApplySnapshot() {
+    internal fun createTimelineAndApplySnapshot() {
         val config = mTemplateConfig ?: return
         val snapshot = mSnapshot ?: return
         val userPath = mResolvedUserImagePath ?: snapshot.userImage
@@ -1051,7 +1036,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
      * Loading state is shown by hiding previewLayout and cleared by showing it again. Both hide
      * methods do the same thing.
      */
-    private fun hideLoadingDialog() {
+    internal fun hideLoadingDialog() {
         mBinding.previewLayout.visibility = View.VISIBLE
     }
 
@@ -1098,7 +1083,7 @@ class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCoverSaveCove
      * The popup and its back and retry listeners are created only once. Later calls just show it
      * again.
      */
-    private fun showFailedDialog(errorMessage: String) {
+    internal fun showFailedDialog(errorMessage: String) {
         if (mFailedPopup == null) {
             mFailedPopup = CoverTemplateFailedXPopup(this)
             mFailedPopup?.setOnBackClickListener {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
-import aspect.NeedsPermissions
+import aop.RequirePermissions as NeedsPermissions
 import autowired.AutowiredField
 import app.agreement.ClickLogReporter
 import com.galvafen.ucrop.UCrop
@@ -21,7 +21,7 @@ import com.elvivan.galvafen.widget.view.CustPagerTransformerCover
 import com.leo.picture.lib.config.PictureSelectionConfig
 import com.leo.picture.lib.style.PictureWindowAnimationStyle
 import app.cover.make.CoverTemplateRecordPresenter
-import covertemplate.ICoverTemplateContract
+import app.cover.make.CoverTemplateContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.cover2.CenterServices
 import imageengine.PictureImageEngine
@@ -33,8 +33,8 @@ import vip.checkVipStatus
 
 @Route(path = "/galvafen/cover/template/detail")
 @AndroidEntryPoint
-class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCoverTemplateDetailBinding, ICoverTemplateContract.IView, CoverTemplateRecordPresenter>(),
-    ICoverTemplateContract.IView
+class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCoverTemplateDetailBinding, CoverTemplateContracts.BaseView2, CoverTemplateRecordPresenter>(),
+    CoverTemplateContracts.BaseView2
 {
 
     companion object {
@@ -115,14 +115,14 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
         // The adapter gets its own copy of the list, so reassigning templateList later does not
         // change the pages.
         val templateAdapter = TemplateDetailPagerAdapter(this, ArrayList(templates))
-        mBinding.templatePager.adapter = templateAdapter
+        mBinding.vpTemplate.adapter = templateAdapter
 
         // 設置初始位置
-        mBinding.templatePager.setCurrentItem(currentPosition, false)
+        mBinding.vpTemplate.setCurrentItem(currentPosition, false)
         // 設置自定義滑動效果
-        mBinding.templatePager.setPageTransformer(false, CustPagerTransformerCover(this))
+        mBinding.vpTemplate.setPageTransformer(false, CustPagerTransformerCover(this))
         // 監聽頁面變化
-        mBinding.templatePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.vpTemplate.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 currentPosition = position
@@ -146,24 +146,24 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
         parseIntent()
 
         templateData?.let {
-            ClickLogReporter.reportClick(this, 1, it.id)
+            ClickLogReporter.report(this, 1, it.id)
         }
 
         // 根据VIP状态显示或隐藏VIP入口
         checkVipStatus { shouldHide ->
             if (shouldHide) {
-                mBinding.vipImage.visibility = View.GONE
+                mBinding.topVip.visibility = View.GONE
             } else {
-                mBinding.vipImage.visibility = View.VISIBLE
+                mBinding.topVip.visibility = View.VISIBLE
             }
         }
 
         mBinding.apply {
-            immersionBar { titleBar(titleView); init() }
+            immersionBar { titleBar(consTitle); init() }
             // 设置标题
             intent.getStringExtra(KEY_CATEGORY_NAME).let { name ->
                 if (!name.isNullOrEmpty()) {
-                    titleView.text = name
+                    consTitle.setText(name)
                 }
             }
 
@@ -172,7 +172,7 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
                 setupViewPager()
             } else if (templateData != null) {
                 // 兼容舊格式（單個模板）
-                titleView.text = "模版详情"
+                consTitle.setText("模版详情")
                 // 創建單個模板列表
                 templateList = arrayListOf(templateData!!)
                 // The only valid index in a one-item list is 0.
@@ -180,16 +180,16 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
                 setupViewPager()
             } else {
                 // Without a list or a template there is nothing to page through.
-                indexText.visibility = View.GONE
-                templatePager.visibility = View.GONE
+                tvIndex.visibility = View.GONE
+                vpTemplate.visibility = View.GONE
             }
 
             // 设置点击监听
-            makeButton.setOnClickListener {
+            btnMake.setOnClickListener {
                 // 權限校驗 vip
                 checkVipAndStartMake()
             }
-            vipImage.setOnClickListener {
+            topVip.setOnClickListener {
                 showSimplePopup(this@CoverTemplateDetailActivity, vipTips)
             }
         }
@@ -203,7 +203,7 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
     private fun updateIndexAndName(current: Int, total: Int) {
         mBinding.apply {
             // Positions are 0-based but shown 1-based, so position 0 of 5 reads "1/5".
-            indexText.text = "${current + 1}/$total"
+            tvIndex.text = "${current + 1}/$total"
         }
     }
 

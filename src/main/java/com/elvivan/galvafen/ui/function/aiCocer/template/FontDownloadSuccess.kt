@@ -19,7 +19,7 @@ class FontDownloadSuccess(
         // The path and flag are set on the shared bean before the next step, so later code sees
         // this font as downloaded.
         font.fontDesPath = path
-        font.downloaded = true
+        font.isDownloaded = true
         // 继续下载下一个
         activity.runOnUiThread { continueDownloading(activity, toDownload, index, onComplete) }
     }

@@ -7,7 +7,7 @@ class ShowBindingLambda(private val activity: CoverTemplateMakeActivity) : () ->
         // Callable from any thread; the view is changed only on the UI thread.
         activity.runOnUiThread {
             if (!activity.isFinishing){
-                activity.mBinding.revealedView.visibility= View.VISIBLE
+                activity.mBinding.previewLayout.visibility= View.VISIBLE
             }
         }
     }

@@ -109,7 +109,7 @@ class AiWordActivity :
         NewSmartXpop(
             context = this,
             title = "温馨提示",
-            content = "此操作将会删除此台本，请再次确认是否删除",
+            des = "此操作将会删除此台本，请再次确认是否删除",
             leftStr = "取消",
             rightStr = "确认"
         )
@@ -118,8 +118,8 @@ class AiWordActivity :
     // 编辑AI提示词
     private val mEditWordXpop by lazy {
         EditWordXpop(this).apply {
-            listener = object : EditWordXpop.EditWordListener {
-                override fun onDelete(bean: PromptBookBean) {
+            setListener(object : EditWordXpop.EditWordListener {
+                override fun onMoveOut(bean: PromptBookBean) {
                     // The confirm handler is set again on every delete so it captures the current
                     // bean. Result 0 deletes it, and result 1 only dismisses the popup.
                     mDeleteConfirmXpop.setConfirmClick {
@@ -136,22 +136,22 @@ class AiWordActivity :
                     showSimplePopup(this@AiWordActivity, mDeleteConfirmXpop)
                 }
 
-                override fun onMove(bean: PromptBookBean, list: List<PromptBookBean>) {
+                override fun onMoveIn(bean: PromptBookBean, list: List<PromptBookBean>) {
                     LogUtils.d("没数据么", "0000", list.size)
                     // The move popup starts from WordsFragment.defaultFolderId. The chosen folder
                     // id comes back through onSelected.
-                    mSwitchToFolderXpop.setBookData(bean, WordsFragment.defaultFolderId)
+                    mSwitchToFolderXpop.setBookData(bean, WordsFragment.foldList)
                     showDefaultPopup(this@AiWordActivity, mSwitchToFolderXpop)
                 }
 
-            }
+            })
         }
     }
 
     // 移动到文件夹
     private val mSwitchToFolderXpop by lazy {
         SwitchToFolderXpop(this).apply {
-            listener = object : SwitchToFolderXpop.PromptSelectListener {
+            setListener(object : SwitchToFolderXpop.PromptSelectListener {
                 override fun onSelected(bean: PromptBookBean, folderId: String) {
                     mPresenter.requestAddWord(
                         bean.id,
@@ -160,7 +160,7 @@ class AiWordActivity :
                         folderId
                     )
                 }
-            }
+            })
         }
     }
 
@@ -196,7 +196,7 @@ class AiWordActivity :
 
     override fun messageEventBusMain(messageEvent: EventMessage) {
         super.messageEventBusMain(messageEvent)
-        when (messageEvent.action) {
+        when (messageEvent.tag) {
             "search_update_foldername", "switch_folder_success_search" -> {
                 // Every list-changing event resets pageNum to 1 before reloading.
                 // requestWordListCallback then treats the result as a fresh first page instead of
@@ -234,7 +234,7 @@ class AiWordActivity :
         }
         // In digital-script mode the item menu and the create button are both hidden, so the
         // screen only allows picking.
-        mAdapter.setMenuHidden(mFromDigitalScript)
+        mAdapter.menuHidden = mFromDigitalScript
         GroupUtils.setVisible(mBinding.ivCreateNew, !mFromDigitalScript)
         mBinding.recyclerView.adapter = mAdapter
         initListener()
@@ -250,7 +250,7 @@ class AiWordActivity :
 
     private fun initListener() {
         // 1 means refresh, anything else means load the next page
-        mBinding.smartRefreshLayout.registerRefreshLoadMoreListener { type ->
+        registerRefreshLoadMoreListener(mBinding.smartRefreshLayout) { type ->
             if (type == 1) {
                 mPresenter.requestRenameWord("", "")
             } else {
@@ -279,7 +279,7 @@ class AiWordActivity :
             mBinding.smartRefreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
-        mBinding.smartRefreshLayout.setPagingData(mAdapter, bean)
+        setPagingData(mBinding.smartRefreshLayout, mAdapter, bean)
         mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
         //  处理提示文案
         mAdapter.setEmptyView(R.layout.empty_data_pull)

@@ -59,7 +59,7 @@ class HotTxtActivity : Hilt_HotTxtActivity<ActivityHotTextBinding, HotTxtContrac
         // Cached categories are shown before the request returns, so this callback can run twice,
         // first with the cached list and then with the fresh one.
         MyMMKVUtil.loadHotTxtList()?.let { requestHotTxtCallback(it) }
-        mPresenter.requestHotTxt()
+        mPresenter.loadHotTxt()
 
         // The guide stays until its listener fires; leaving the screen before that shows it again
         // on the next visit.
@@ -74,24 +74,24 @@ class HotTxtActivity : Hilt_HotTxtActivity<ActivityHotTextBinding, HotTxtContrac
         }
     }
 
-    override fun requestHotTxtCallback(list: List<HotTxtBean>) {
+    override fun requestHotTxtCallback(list: MutableList<HotTxtBean>) {
         // Pages are built only once: when the cached list already filled them, the fresh network
         // list does not rebuild the tabs; it is only saved and used for the category popup.
         if (mEmotionAdapter.data.isEmpty()) {
             mEmotionAdapter.addData(list)
             mBinding.mViewPager.adapter = mEmotionAdapter
             // Tab titles come from the same list as the pages, so tab i matches page i.
-            mBinding.slidingTabLayout.setViewPager(mBinding.mViewPager, list.map { it.name })
+            mBinding.mSlidingTabLayout.setViewPager(mBinding.mViewPager, list.map { it.name })
         }
         // 保存到本地
         MyMMKVUtil.saveHotTxts(list)
         // 二级分类
-        mCategoryXpop.list = list.filter { it.children.isNullOrEmpty().not() }.toMutableList()
+        mCategoryXpop.setList(list.filter { it.children.isNullOrEmpty().not() }.toMutableList())
     }
 
     private val mImportXpop by lazy {
         ImportTxtXpop(this).apply {
-            click = { content ->
+            setClick { content ->
                 mPresenter.pushLink(content)
             }
         }
@@ -100,7 +100,7 @@ class HotTxtActivity : Hilt_HotTxtActivity<ActivityHotTextBinding, HotTxtContrac
     // 二级分类xpop
     private val  mCategoryXpop by lazy {
         HotCategoryXpop(this).apply {
-            listener = { fatherId, sonId ->
+            setListener { fatherId, sonId ->
                 dismissWith {
                     this@HotTxtActivity.setlectTab(fatherId, sonId)
                 }
@@ -115,7 +115,7 @@ class HotTxtActivity : Hilt_HotTxtActivity<ActivityHotTextBinding, HotTxtContrac
     fun setlectTab(fatherId: String, sonId: String) {
         for ((i, cate) in mEmotionAdapter.data.withIndex()) {
             if (cate.id == fatherId) {
-                mBinding.slidingTabLayout.currentTab = i
+                mBinding.mSlidingTabLayout.currentTab = i
                 cate.children?.let {
                     for ((j, child) in it.withIndex()) {
                         if (child.id == sonId) {

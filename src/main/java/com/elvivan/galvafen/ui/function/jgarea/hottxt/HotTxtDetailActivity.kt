@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.jgarea.hottxt
 
 import ParamAnnotation.AutowiredField
 import Router.navigateActivityAndFinish
-import app.aop.AspectAnnotations.ClickThrottle
+import app.aop.ClickThrottle
 import app.cover2.MediaDownloader
 import app.cover2.MediaInformationParser
 import app.cover2.MediaType
@@ -36,7 +36,7 @@ class HotTxtDetailActivity : Hilt_HotTxtDetailActivity<ActivityGoodNoteDetailsBi
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        addOnClickListener(mBinding.tvSave, mBinding.tvJump) // 设置点击事件
+        addOnClickListener(mBinding.saveText, mBinding.jumpText) // 设置点击事件
         // The custom titleView replaces the base title bar, so ImmersionBar places it below the
         // status bar.
         ImmersionBar.with(this, false).titleBar(mBinding.titleView).init()

@@ -26,24 +26,24 @@ public class FileSelectCallback implements Function4<String, Long, Integer, Inte
         // Stored on the activity so the next button works on this file.
         md5Activity.filePath = filePath;
         LogUtils.i(md5Activity.filePath);
-        md5Activity.mBinding.originText.setText(md5Activity.md5sum(md5Activity.filePath));
+        md5Activity.mBinding.tvOrigin.setText(md5Activity.md5sum(md5Activity.filePath));
         LogUtils.i(md5Activity.md5sum(md5Activity.filePath));
 
         // The button label, cleared flag and empty result field reset the screen, so the next tap
         // processes this file.
-        md5Activity.mBinding.nextButton.setText("修改MD5");
+        md5Activity.mBinding.tvNext.setText("修改MD5");
         //异常重新修改
         md5Activity.isMd5Completed = false;
 
         //清空修改后md5值
-        md5Activity.mBinding.newText.setText("");
+        md5Activity.mBinding.tvNew.setText("");
 
-        md5Activity.mBinding.selectText.setVisibility(View.VISIBLE);
-        md5Activity.mBinding.group.setVisibility(View.INVISIBLE);
+        md5Activity.mBinding.tvSelect.setVisibility(View.VISIBLE);
+        md5Activity.mBinding.group1.setVisibility(View.INVISIBLE);
         //显示视频播放预览控件
-        md5Activity.mBinding.videoPlayer.setVisibility(View.VISIBLE);
-        if (md5Activity.mBinding.videoPlayer != null) {
-            md5Activity.mBinding.videoPlayer.setVideoPath(md5Activity.filePath);
+        md5Activity.mBinding.mVideoPlayer.setVisibility(View.VISIBLE);
+        if (md5Activity.mBinding.mVideoPlayer != null) {
+            md5Activity.mBinding.mVideoPlayer.play(md5Activity.filePath, true);
         }
         return null;
 

@@ -40,10 +40,10 @@ import java.util.UUID;
 
 import io.reactivex.disposables.Disposable;
 
-import storage.AppDirs;
+import util.AppDirs;
 import util.FileUtils;
 
-import aop.AiCoverContract;
+import aop.RequirePermissions;
 import app.aop.ClickThrottle;
 
 @Route(path = "/aitici/activity/Md5Activity")
@@ -72,16 +72,16 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addOnClickListener(mBinding.selectText, mBinding.borderTextView, mBinding.nextButton);
+        addOnClickListener(mBinding.tvSelect, mBinding.viewBgBorderTextView, mBinding.tvNext);
 
-        ImmersionBar.with(this).titleBar(mBinding.titleView).init();
+        ImmersionBar.with(this).titleBar(mBinding.consTitle).init();
 
-        mBinding.videoPlayer.setTXVodPlayer(new PlayerEventListener(this));
-        mBinding.videoPlayer.setLoop(true);
-        mBinding.videoPlayer.setbgColor(R.color.black);
-        mBinding.videoPlayer.setLifecycle(getLifecycle());
+        mBinding.mVideoPlayer.setTXVodPlayer(new PlayerEventListener(this));
+        mBinding.mVideoPlayer.setLoop(true);
+        mBinding.mVideoPlayer.setbgColor(R.color.black);
+        mBinding.mVideoPlayer.bindLifecycle(getLifecycle());
 
-        mBinding.selectText.setVisibility(View.INVISIBLE);
+        mBinding.tvSelect.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
                 isMd5Completed = true;
                 // Shows the checksum of the new copy, not of the source. It is null if the file
                 // cannot be read.
-                mBinding.newText.setText(md5sum(newVideoPath));
+                mBinding.tvNew.setText(md5sum(newVideoPath));
                 ToastHelper.showToast("MD5修改成功且已保存到相册");
                 //通知用户刷新相册
                 ArCameraUtil.scanMediaPath(Md5Activity.this, newVideoPath);
@@ -161,7 +161,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
     /**
      * 　　* 视频编辑选择页面
      */
-    @AiCoverContract({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @RequirePermissions({Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     private void selectVideoEditing() {
         PictureSelectorUtil.startVideoGallery(this, true, new FileSelectCallback(this));
     }
@@ -176,7 +176,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
     }
 
     public void writeToFile(File outFile, String content, boolean append) {
-        writeToFile(outFile, content, cTT5G55os2NjGmGfIWcj.Ie8XFEFocT3kkFEW95eJ_2.Is39uknvGzgeN5zmzG8I, append);
+        writeToFile(outFile, content, java.nio.charset.StandardCharsets.UTF_8, append);
     }
 
     /**

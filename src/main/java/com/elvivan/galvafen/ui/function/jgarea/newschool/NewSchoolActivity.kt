@@ -47,7 +47,7 @@ class NewSchoolActivity : Hilt_NewSchoolActivity<ActivityNewSchoolBinding>() {
     private fun initView() {
         mBinding.apply {
             val immersionBar = ImmersionBar.with(this@NewSchoolActivity, false)
-            immersionBar.titleBar(titleView)
+            immersionBar.titleBar(clTitle)
             immersionBar.init()
 
             // Titles pair with fragments by position: "社区" goes with CommunityFragment and "教程"
@@ -55,7 +55,7 @@ class NewSchoolActivity : Hilt_NewSchoolActivity<ActivityNewSchoolBinding>() {
             mAdapter.setFragmentList(CommunityFragment(), CourseFragment())
             val titles = listOf("社区","教程")
             mViewPager.adapter = mAdapter
-            tabLayout.setViewPager(mViewPager,titles)
+            mTabLayout.setViewPager(mViewPager,titles)
         }
     }
 

@@ -8,7 +8,7 @@ import com.elvivan.galvafen.databinding.ItemListPicsBinding
 import Router.ImageLoader
 import preview.ImagePreviewer
 
-class PicsAdapter(var recyclerView: RecyclerView) :
+class PicsAdapter(recyclerView: RecyclerView) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_pics) {
     override fun convert(holder: BaseViewHolder, item: String) {
         val binding = ItemListPicsBinding.bind(holder.itemView)

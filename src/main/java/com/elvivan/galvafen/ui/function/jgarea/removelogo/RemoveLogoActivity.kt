@@ -29,7 +29,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ActivityRemoveLogoBinding
 import com.elvivan.lib_common_new.widget.video.PlayerEventListener
-import com.elvivan.module.bean.ParseLinkBean
+import com.elvivan.tici.bean.ParseLinkBean
 import com.lxj.xpopup.core.BasePopupView
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,21 +45,21 @@ import com.lxj.xpopup.XPopup
 import Router.setVisibleOrGone
 
 import app.util.ClipboardUtils
-import utils.AppDirs
+import util.AppDirs
 
 import rxhttp.wrapper.param.RxHttp as HttpClient
 
 
 import media.BaseView2
 
-import imageloader.EffectEngine
+import com.lxj.xpopup.util.SmartGlideImageLoader as EffectEngine
 
 import app.imageload.LoadingDialog
 
 import storage.isFileExists
 
 import app.aop.ClickThrottle
-import aspect.NeedPermissions
+import aop.RequirePermissions as NeedPermissions
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/RemoveLogoActivity")

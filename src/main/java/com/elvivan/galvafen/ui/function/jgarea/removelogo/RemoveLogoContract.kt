@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.jgarea.removelogo
 
-import com.elvivan.module.bean.ParseLinkBean
+import com.elvivan.tici.bean.ParseLinkBean
 
 class RemoveLogoContract {
 

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.jgarea.removelogo
 
 import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
-import com.elvivan.module.bean.ParseLinkBean
+import com.elvivan.tici.bean.ParseLinkBean
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import io.reactivex.functions.Consumer
@@ -18,7 +18,7 @@ import request.withLoading
 
 class RemoveLogoPresenter @Inject constructor() :
     MvpPresenter2<RemoveLogoContract.ParseLinkView>(),
-    RemoveLogoContract.Presenter {
+    RemoveLogoContract.RemoveLogoPresenter {
     override fun parseLink(link: String) {
         // functionId 9021 must stay equal to the 9021L reported on failure.
         HttpClient.postJson("/open/galvafen/task/water/mark/remove")

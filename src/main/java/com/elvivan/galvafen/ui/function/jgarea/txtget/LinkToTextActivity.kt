@@ -3,13 +3,13 @@ package com.elvivan.galvafen.ui.function.jgarea.txtget
 import Router.navigateActivity
 
 import app.analytics.events.ContentTracker
-import aop.singleClick
+import app.annotation.SingleClick as singleClick
 import cover2.InspTaiciContract
 import app.cover2.PictureSelectorUtil
 import app.cover2.PictureUploader
 import app.cover2.ToastHelper
 import app.cover2.TouchOutsideHelper
-import cover2.UploadCallback
+import app.cover2.UploadCallback
 import event.MessageEvent
 import app.imageload.LoadingDialog
 
@@ -40,7 +40,7 @@ import app.util.ClipboardUtils
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/LinkToTextActivity")
 class LinkToTextActivity :
-    Hilt_LinkToTextActivity<ActivityLinkToTextBinding, ToTextContract.ToTextView, ToTextPresenter>(),
+    Hilt_LinkToTextActivity<ActivityLinkToTextBinding, ToTextContract.ToTextView, TxtGetPresenter>(),
     ToTextContract.ToTextView {
     @JvmField
     @Autowired(name = "link")
@@ -65,7 +65,7 @@ class LinkToTextActivity :
         )
 
         ImmersionBar.with(this, false).apply {
-            titleBar(mBinding.titleView)
+            titleBar(mBinding.consTitle)
         }.init()
 
         // This must run before the prefilled link is set below. Otherwise txtStart stays disabled
@@ -73,7 +73,7 @@ class LinkToTextActivity :
         initListener()
 
         if (!fromOtherLink.isNullOrEmpty()) {
-            mBinding.linkInput.setText(fromOtherLink)
+            mBinding.etLink.setText(fromOtherLink)
             // performClick calls the listener even when txtStart is disabled, so the isEnabled
             // check in onClick still matters. The watcher set up by initListener has already
             // enabled the button during the setText above.
@@ -82,7 +82,7 @@ class LinkToTextActivity :
     }
 
     private fun initListener() {
-        mBinding.linkInput.addTextChangedListener(object : TextWatcher {
+        mBinding.etLink.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -115,14 +115,14 @@ class LinkToTextActivity :
                 // The label doubles as state. "粘贴链接" shows only while the input is empty, so the
                 // click pastes the clipboard; any other label clears the input. This depends on
                 // the exact string set in the watcher.
-                mBinding.linkInput.setText(if (mBinding.txtCopyClear.text == "粘贴链接") ClipboardUtils.text() else "")
+                mBinding.etLink.setText(if (mBinding.txtCopyClear.text == "粘贴链接") ClipboardUtils.text() else "")
             }
 
             R.id.txt_start -> {
                 // Rechecked because performClick from onCreate bypasses the disabled state. The
                 // link is trimmed, but a whitespace-only input still enables the button.
                 if (mBinding.txtStart.isEnabled) {
-                    mPresenter.downloadVideo(mBinding.linkInput.text.toString().trim())
+                    mPresenter.downloadVideo(mBinding.etLink.text.toString().trim())
                 }
             }
 
@@ -195,7 +195,7 @@ class LinkToTextActivity :
         super.messageEventBusMain(messageEvent)
         // Closes this screen once words are added elsewhere. This needs isRegisterEventBus to
         // return true.
-        if (messageEvent.name == "add_words_success") {
+        if (messageEvent.tag == "add_words_success") {
             finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.jgarea.txtget
 
-import AspectAnnotations.ClickThrottle
+import app.aop.ClickThrottle
 import app.cover2.ToastHelper
 import Router.visible
 import Router.navigateActivity
@@ -43,11 +43,11 @@ class LinkToTextResultActivity : Hilt_LinkToTextResultActivity<ActivityLinkToTex
         super.onClick(v)
         when (v.id) {
             R.id.bt_copy -> {
-                ClipboardUtils.copy(mBinding.contentEditText.text.toString())
+                ClipboardUtils.copy(mBinding.etContent.text.toString())
                 ToastHelper.showToast("复制成功")
             }
             R.id.bt_save -> {
-                val sequence = mBinding.contentEditText.text.toString()
+                val sequence = mBinding.etContent.text.toString()
                 if (sequence.isEmpty()) {
                     ToastHelper.showToast("改稿内容不能为空")
                 } else {
@@ -56,7 +56,7 @@ class LinkToTextResultActivity : Hilt_LinkToTextResultActivity<ActivityLinkToTex
             }
             R.id.btn_cynotro -> {
                 // 输入词稿
-                val text = mBinding.contentEditText.text.toString().trim()
+                val text = mBinding.etContent.text.toString().trim()
                 // The title is the first 8 characters of the trimmed text, e.g. 20 characters give
                 // an 8-character title.
                 val title = if (text.length > 8) {
@@ -78,11 +78,11 @@ class LinkToTextResultActivity : Hilt_LinkToTextResultActivity<ActivityLinkToTex
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding.run {
-            ImmersionBar.with(this@LinkToTextResultActivity).statusBarColor(R.color.transparent).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).titleBar(titleView).init()
+            ImmersionBar.with(this@LinkToTextResultActivity).statusBarColor(R.color.transparent).statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).titleBar(consTitle).init()
             addOnClickListener(btCopy, btSave, btnCynotro)
             // A null extra leaves the field as it is.
             content?.let {
-                contentEditText.setText(it)
+                etContent.setText(it)
             }
             // The save button shows only when the stored save-button mode is 1.
             btSave.visible(MyMMKVUtil.getSaveButtonMode() == 1)
@@ -94,7 +94,7 @@ class LinkToTextResultActivity : Hilt_LinkToTextResultActivity<ActivityLinkToTex
         // gets a yellow background.
         val split = message.split(",")
         if (split.isNotEmpty()) {
-            val text = mBinding.contentEditText.text.toString().trim()
+            val text = mBinding.etContent.text.toString().trim()
             val builder = SpannableStringBuilder(text)
             // This ends as the end of the first match for the earliest listed word that matches,
             // which need not be the earliest match in the text.
@@ -123,9 +123,9 @@ class LinkToTextResultActivity : Hilt_LinkToTextResultActivity<ActivityLinkToTex
             }
             // The span offsets were measured on the trimmed text, so the field is replaced with
             // that trimmed copy.
-            mBinding.contentEditText.setText(builder)
+            mBinding.etContent.setText(builder)
             if (selectIndex != -1) {
-                mBinding.contentEditText.setSelection(selectIndex)
+                mBinding.etContent.setSelection(selectIndex)
             }
         }
     }

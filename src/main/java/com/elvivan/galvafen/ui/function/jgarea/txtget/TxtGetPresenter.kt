@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.module.bean.ImgTxtBean
-import com.elvivan.module.bean.ParseLinkBean
+import com.elvivan.tici.bean.ParseLinkBean
 import com.elvivan.module.bean.VideoTxtBean
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
@@ -15,7 +15,7 @@ import app.integral.contract.IntegralInfoPresenter
 import lifecycle.bindToLifecycle
 import mvp.MvpPresenter2
 import app.net.ApiErrorHelper
-import storage.AppDirs
+import util.AppDirs
 import util.FileUtils
 import java.io.File
 import javax.inject.Inject

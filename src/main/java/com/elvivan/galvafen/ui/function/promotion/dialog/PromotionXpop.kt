@@ -98,9 +98,9 @@ class PromotionXpop(context: Context) : BottomPopupView(context) {
                 binding.txtAccountName.text = "昵称：${account.realName}"
                 // Writing these fields fires their watchers once onCreate has attached them, so
                 // name and account mirror the saved account.
-                binding.editName.text = account.realName
+                binding.editName.setText(account.realName)
                 binding.txtAccountDetail.text = "账号：${account.accountNo}"
-                binding.editAccount.text = account.accountNo
+                binding.editAccount.setText(account.accountNo)
             } ?: run {
                 GroupUtils.hide(binding.layerAccountUi)
                 GroupUtils.show(binding.constraintHaveAccount)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import contract.AiCoverContract
-import contract.LoginPresenter
+import promotionmaterial.PromotionMaterialPresenter as LoginPresenter
 import com.elvivan.galvafen.base.ViewPagerAdapter
 import com.elvivan.galvafen.databinding.ActivityPromotionMaterialBinding
 import com.elvivan.galvafen.ui.function.promotion.material.fragment.MaterialCircleFragment

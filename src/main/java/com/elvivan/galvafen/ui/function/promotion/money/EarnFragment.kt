@@ -18,7 +18,7 @@ import user.UserStore
 
 @AndroidEntryPoint
 class EarnFragment(var mType: String = "ALL")
-    : Hilt_EarnFragment<FragmentEarnBinding, IncomeContract.View2, IncomePresenter>(), IncomeContract.View2 {
+    : Hilt_EarnFragment<FragmentEarnBinding, IncomeContract.View, IncomePresenter>(), IncomeContract.View {
 
     /**
      * Assigned in lazyInit before any request is sent, so the callbacks' !! uses find them set.
@@ -49,7 +49,7 @@ class EarnFragment(var mType: String = "ALL")
         mAdapter!!.setEmptyView(R.layout.empty_data_pull_promotion)
         mAdapter!!.setHeaderView(mHeadBinding!!.root)
         // Keeps the avatar, nickname and total header visible alongside the empty view.
-        mAdapter!!.setHeaderWithEmptyEnable(true)
+        mAdapter!!.headerWithEmptyEnable = true
 
         ImageLoader.loadAvatar(mHeadBinding!!.imgHead, UserStore.userId())
         mHeadBinding!!.nicknameText.text = UserStore.name()

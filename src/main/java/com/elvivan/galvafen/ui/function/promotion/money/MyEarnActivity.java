@@ -54,9 +54,9 @@ public class MyEarnActivity extends Hilt_MyEarnActivity<ActivityMyearnBinding> {
         super.onCreate(savedInstanceState);
 
         // Registers timeLayer so its clicks reach onClick below.
-        addOnClickListener(mBinding.timeLayer);
-        earnVp = mBinding.earnViewPager;
-        tablayout = mBinding.tabLayout;
+        addOnClickListener(mBinding.layerTime);
+        earnVp = mBinding.earnVp;
+        tablayout = mBinding.tablayout;
         List<Fragment> fragments = new ArrayList<>();
         allearns = new EarnFragment("ALL");
         mineearns = new EarnFragment("DIRECT");
@@ -93,7 +93,7 @@ public class MyEarnActivity extends Hilt_MyEarnActivity<ActivityMyearnBinding> {
 
                 hideTimePicker();
 
-                mBinding.selectedTimeText.setText(seled.getDatevalue());
+                mBinding.tvSelTime.setText(seled.getDatevalue());
                 String timeType = seled.getTimeType();
 
                 // Every tab reloads from its first page with the new time type, not just the
@@ -103,7 +103,7 @@ public class MyEarnActivity extends Hilt_MyEarnActivity<ActivityMyearnBinding> {
                 itemearns.changeTypeFirstPage(timeType);
             }
         });
-        mBinding.popList.setAdapter(selTimeAdapter);
+        mBinding.popLst.setAdapter(selTimeAdapter);
 
         List<SelTimeBean> seltimes = new ArrayList<>();
         // The first entry starts selected, matching the adapter's initial selectedPosition of 0.
@@ -151,7 +151,7 @@ public class MyEarnActivity extends Hilt_MyEarnActivity<ActivityMyearnBinding> {
         if (listContainer == null) {
             // The list's parent is moved rather than the list, so its surrounding container goes
             // with it.
-            listContainer = (View) mBinding.popList.getParent();
+            listContainer = (View) mBinding.popLst.getParent();
         }
 
         // Move the list container onto the decor view so it sits above the cover, remembering where it came from
@@ -173,11 +173,11 @@ public class MyEarnActivity extends Hilt_MyEarnActivity<ActivityMyearnBinding> {
             decorView.addView(listContainer, listParams);
         }
 
-        mBinding.popList.setVisibility(View.VISIBLE);
+        mBinding.popLst.setVisibility(View.VISIBLE);
     }
 
     private void hideTimePicker() {
-        mBinding.popList.setVisibility(View.GONE);
+        mBinding.popLst.setVisibility(View.GONE);
 
         // originalParent stays null until the container has been moved at least once.
         if (listContainer != null && originalParent != null) {

@@ -13,7 +13,7 @@ class MyEearnAdapter(var mContext: Context) : BaseQuickAdapter<EarnBean, BaseVie
     /**
      * Binds the row view again on every call rather than keeping the binding in the holder.
      */
-    override fun convert(baseViewHolder: BaseViewHolder, bean: EarnBean?) {
+    override fun convert(baseViewHolder: BaseViewHolder, bean: EarnBean) {
         val binding = ItemEarnBinding.bind(baseViewHolder.itemView)
 
         binding.tvNickname.text = bean?.nickName

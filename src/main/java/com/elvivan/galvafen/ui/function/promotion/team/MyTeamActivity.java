@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import aop.SingleClick;
+import app.annotation.SingleClick;
 
 /**
  * Hosts three team tabs that share one time-range filter, shown as a list pinned to the bottom of
@@ -61,7 +61,7 @@ public class MyTeamActivity extends Hilt_MyTeamActivity<ActivityMyteamBinding> {
 
         // The list container is moved back only while its parent is the decorView, so a hide
         // without an earlier show leaves the layout untouched.
-        mBinding.popList.setVisibility(View.GONE);
+        mBinding.popLst.setVisibility(View.GONE);
         // 恢复 listContainer 到原来的位置
         if (listContainer != null && originalParent != null) {
             View decorView = getWindow().getDecorView();
@@ -90,18 +90,18 @@ public class MyTeamActivity extends Hilt_MyTeamActivity<ActivityMyteamBinding> {
                 selTimeAdapter.getItem(selTimeAdapter.selectedPosition).setIssel(false);
                 selTimeAdapter.getItem(position).setIssel(true);
                 selTimeAdapter.notifyDataSetChanged();
-                mBinding.popCoverView.performClick();
+                mBinding.viewPopCover.performClick();
                 // All three fragments are reloaded with the new range, so every tab shows the same
                 // filter.
                 allearns.changeTypeFirstPage(selTimeAdapter.getItem(position).getTimeType());
                 mineearns.changeTypeFirstPage(selTimeAdapter.getItem(position).getTimeType());
                 itemearns.changeTypeFirstPage(selTimeAdapter.getItem(position).getTimeType());
 
-                mBinding.selectedTimeText.setText(selTimeAdapter.getItem(position).getDatevalue());
+                mBinding.tvSelTime.setText(selTimeAdapter.getItem(position).getDatevalue());
 
             }
         });
-        mBinding.popList.setAdapter(selTimeAdapter);
+        mBinding.popLst.setAdapter(selTimeAdapter);
         List<SelTimeBean> timeBeans = new ArrayList<>();
         // Only the first entry starts selected, matching the "ALL" type each list starts from.
         timeBeans.add(new SelTimeBean(true, "全部时间", "ALL"));
@@ -114,9 +114,9 @@ public class MyTeamActivity extends Hilt_MyTeamActivity<ActivityMyteamBinding> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addOnClickListener(mBinding.timeLayer);
-        earnVp = mBinding.earnViewPager;
-        tablayout = mBinding.tabLayout;
+        addOnClickListener(mBinding.layerTime);
+        earnVp = mBinding.earnVp;
+        tablayout = mBinding.tablayout;
         List<Fragment> fragments = new ArrayList<>();
 
         // Fragment order must match the tab titles passed to setViewPager.
@@ -169,7 +169,7 @@ public class MyTeamActivity extends Hilt_MyTeamActivity<ActivityMyteamBinding> {
         // 2. 将 listContainer 移到 decorView
         if (listContainer == null) {
             // 获取 listContainer 引用
-            listContainer = (View) mBinding.popList.getParent();
+            listContainer = (View) mBinding.popLst.getParent();
         }
 
         // Position is saved only while the container is outside the decorView; otherwise a second
@@ -195,7 +195,7 @@ public class MyTeamActivity extends Hilt_MyTeamActivity<ActivityMyteamBinding> {
         }
 
         // 3. 显示时间列表
-        mBinding.popList.setVisibility(View.VISIBLE);
+        mBinding.popLst.setVisibility(View.VISIBLE);
     }
     @Override
     public void onDestroy() {

@@ -45,7 +45,7 @@ class TeamFragment(var mType: String = "ALL")
         mAdapter!!.setEmptyView(R.layout.empty_data_pull_promotion)
         mAdapter!!.setHeaderView(mHeadBinding!!.root)
         // Keeps the profile header and its invite button reachable while the empty view is shown.
-        mAdapter!!.setHeaderWithEmptyEnable(true)
+        mAdapter!!.headerWithEmptyEnable = true
 
         ImageLoader.loadAvatar(mHeadBinding!!.imgHead, UserStore.userId())
         mHeadBinding!!.nicknameText.text = UserStore.name()

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.words.folder
 
-import AspectAnnotations.ClickThrottle
+import app.aop.ClickThrottle
 import Router.navigate
 import Router.navigateFromAdapter
 import android.os.Bundle
@@ -74,7 +74,7 @@ class FolderPagerActivity :
     private val mEditWordXpop: EditWordXpop by lazy {
         EditWordXpop(this, 1).apply {
             setListener(object : EditWordXpop.EditWordListener {
-                override fun onDeleteRequested(bean: PromptBookBean) {
+                override fun onMoveOut(bean: PromptBookBean) {
                     // The one confirm dialog is reused, so its click handler is replaced each time
                     // to capture the bean picked now. 0 deletes and 1 dismisses.
                     mDeleteConfirmXpop.setConfirmClick {
@@ -88,9 +88,9 @@ class FolderPagerActivity :
                     showSimplePopup(this@FolderPagerActivity, mDeleteConfirmXpop)
                 }
 
-                override fun onSwitchFolderRequested(
+                override fun onMoveIn(
                     bean: PromptBookBean,
-                    list: MutableList<PromptBookBean>
+                    list: List<PromptBookBean>
                 ) {
                     // The passed list is ignored here. The bean always goes to folder id "0".
                     mPresenter.moveToFolder(bean, "0")
@@ -100,7 +100,7 @@ class FolderPagerActivity :
     }
 
     private fun initListener() {
-        mBinding.refreshLayout.registerRefreshLoadMoreListener { pageNum ->
+        registerRefreshLoadMoreListener(mBinding.refreshLayout) { pageNum ->
             if (pageNum == 1) {
                 mPresenter.loadWordList("", mFolderId)
             } else {
@@ -129,7 +129,7 @@ class FolderPagerActivity :
             mPresenter.loadWordList("", mFolderId)
         } else if (messageEvent.type == "switch_folder_success_search") {
             // Rows are matched by id, not instance, so every row with that id is removed.
-            val bean = messageEvent.messageObject as PromptBookBean
+            val bean = messageEvent.data as PromptBookBean
             // Walk backwards so a removal does not disturb the positions still to be checked
             for (index in mAdapter.data.indices.reversed()) {
                 if (bean.id == mAdapter.data[index].id) {
@@ -153,7 +153,7 @@ class FolderPagerActivity :
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.titleBar(mBinding.titleView)
         immersionBar.init()
-        mBinding.titleView.text = mFolderName
+        mBinding.titleView.setText(mFolderName)
         mBinding.recyclerView.adapter = mAdapter
         // The listener reads adapter data for later pages, so the adapter is attached first.
         initListener()
@@ -165,7 +165,7 @@ class FolderPagerActivity :
             mBinding.refreshLayout.setNoMoreData(false)
             mBinding.recyclerView.scrollToPosition(0)
         }
-        mBinding.refreshLayout.setPagingData(mAdapter, bean)
+        setPagingData(mBinding.refreshLayout, mAdapter, bean)
         mAdapter.setEmptyView(R.layout.empty_data)
     }
 

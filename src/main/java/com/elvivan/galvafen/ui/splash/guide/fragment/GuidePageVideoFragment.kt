@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.splash.guide.fragment
 import app.util.ColorResolver
 import Router.ImageLoader
 import com.smart.adapter.interf.SmartFragmentImpl as PagingView
-import animation.AiCoverContract
+import animation.ViewAnimationHelper as AiCoverContract
 import app.aop.ClickThrottle
 
 import android.view.View
@@ -48,7 +48,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
                 setThumb(bean?.cover)
                 setUrl(bean?.file)
                 // Rewind and pause, so playback starts only when onVisible resumes it.
-                txVodPlayerWrapper?.seek(0)
+                getTXVodPlayerWrapper()?.seek(0)
                 pause()
             }
             ImageLoader.loadImage(guideTitleImage, bean?.show_image)
@@ -111,7 +111,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
     override fun onInVisible() {
         super.onInVisible()
         // Rewinding on exit means a revisited page plays from the start.
-        mBinding.videoView.txVodPlayerWrapper?.seek(0)
+        mBinding.videoView.getTXVodPlayerWrapper()?.seek(0)
         mBinding.videoView.pause()
     }
 }

@@ -16,7 +16,7 @@ class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.Vie
         val body = RxHttp.get("/open/common/scene/category/material/page").add("page",page)
             .add("limit",10).add("categoryId",categoryId)
             .toObservableResponseBasePagingBean(AiFaceListBean::class.java).subscribeOn(Schedulers.io()).
-            ukuvFPIGfEJJufn8GJGc { mView.hideLoading() }
+            doFinally { mView.hideLoading() }
             .retryWhen { it.delay(3, TimeUnit.SECONDS) }
 
 

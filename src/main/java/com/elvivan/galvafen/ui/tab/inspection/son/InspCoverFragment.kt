@@ -40,7 +40,7 @@ class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, Cover
             if (list.isNotEmpty()) {
                 mEmotionAdapter.addData(list)
                 mBinding.viewPager.setAdapter(mEmotionAdapter)
-                slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
+                slidingTabLayout.setViewPager(
                     mBinding.viewPager,
                     list as MutableList<InspCategoryBean>
                 )

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
-class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCategoryContract.FaceCategoryView, FaceCategoryPresenterImpl>(),FaceCategoryContract.FaceCategoryView,
+class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCategoryContract.FaceCategoryView, FaceCategoryPresenter>(),FaceCategoryContract.FaceCategoryView,
     SmartFragmentImpl<InspBean> {
 
     var mBean: InspBean?=null
@@ -41,7 +41,7 @@ class InspFaceFragment :Hilt_InspFaceFragment<FragmentInspFaceBinding, FaceCateg
             if (list.isNotEmpty()) {
                 mEmotionAdapter.addData(list)
                 mBinding.viewPager.setAdapter(mEmotionAdapter)
-                slidingTabLayout.Fo8SeGvjJjNzWjN2SfoX(
+                slidingTabLayout.setViewPager(
                     mBinding.viewPager,
                     list as MutableList<InspCategoryBean>
                 )

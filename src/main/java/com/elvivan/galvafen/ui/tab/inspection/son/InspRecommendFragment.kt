@@ -11,7 +11,7 @@ import com.elvivan.galvafen.ui.tab.lg.son.son.InspRecommendAdapter
 import com.elvivan.module.bean.InspBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.elvivan.galvafen.ui.tab.inspection.son.RecommendView
+import com.elvivan.galvafen.ui.tab.inspection.son.RecommendContract.RecommendView
 import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -73,7 +73,7 @@ class InspRecommendFragment :
                     }
                 }
             }
-            setOnCoverItemClick { beans, pos ->
+            onCoverItemClick = { beans, pos ->
                 val list = ArrayList(beans.map { it.toCoverTemplateBean() })
                 navigateFromAdapter(
                     "/galvafen/cover/template/detail", bundleOf(
@@ -83,7 +83,7 @@ class InspRecommendFragment :
                     )
                 )
             }
-            setOnFaceItemClick { beans, pos ->
+            onFaceItemClick = { beans, pos ->
                 val list = ArrayList(beans.map { it.toFaceBean() })
                 StartMakingActivity.start(requireContext(), pos, list)
             }
@@ -247,7 +247,7 @@ class InspRecommendFragment :
         if (wasRefreshing) {
             rl.finishRefresh()
         } else {
-            rl.nX5fE5fIWvonvUWn8kPg()
+            rl.finishLoadMore()
         }
         // 仅在没有数据时触发刷新
         if (!wasRefreshing && mAdapter.data.isNullOrEmpty()) {

@@ -71,7 +71,7 @@ class InspStudyFragment :
         if (mFirstVisible) {
             mFirstVisible = false;return
         }
-        val refreshLayout = refreshLayout
+        val refreshLayout = getRefreshLayout()
         val isRefreshing =
             refreshLayout.state == RefreshState.Refreshing
         if (isRefreshing) {
@@ -81,7 +81,7 @@ class InspStudyFragment :
         }
 
         // 没有正在刷新 & 当前数据为空 -> 刷新
-        if (!isRefreshing && baseQuickAdapter.data.isNullOrEmpty()) {
+        if (!isRefreshing && getBaseQuickAdapter().data.isNullOrEmpty()) {
             refreshLayout.autoRefresh()
         }
     }

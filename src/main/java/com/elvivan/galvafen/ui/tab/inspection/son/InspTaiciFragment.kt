@@ -56,8 +56,8 @@ class InspTaiciFragment :
             // cached one, only update the cache.
             if (mEmotionAdapter.data.isEmpty() && list.isNotEmpty()) {
                 mEmotionAdapter.addData(list)
-                reuseViewPager.adapter = mEmotionAdapter
-                slidingTabLayout.setViewPager(reuseViewPager, list as MutableList<InspCategoryBean>)
+                pager.adapter = mEmotionAdapter
+                slidingTabLayout.setViewPager(pager, list as MutableList<InspCategoryBean>)
             }
         }
         // Saved even when empty. The next lazyInit then skips the cache and waits for the network.

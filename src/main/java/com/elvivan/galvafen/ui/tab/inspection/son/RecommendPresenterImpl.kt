@@ -22,11 +22,11 @@ class RecommendPresenterImpl @Inject constructor() :
         val param = RxHttp.get("/open/galvafen/inspiration/recommend/list")
             .add("positionFlag", MyMMKVUtil.getPositionFlag())
             .toObservableResponseList(InspRecommendGroupBean::class.java)
-       param.life(bindLifecycleView().bindLifecycleOwner())
+       param.life(getView().bindLifecycleOwner())
            .subscribe({
-               bindLifecycleView().requestRecommendCallback(it)
+               getView().requestRecommendCallback(it)
            }, {
-               bindLifecycleView().requestRecommendError()
+               getView().requestRecommendError()
            })
     }
 

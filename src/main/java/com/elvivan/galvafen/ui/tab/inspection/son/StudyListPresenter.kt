@@ -4,7 +4,7 @@ import com.elvivan.galvafen.bean.InspStudyCategoryBean
 import com.elvivan.module.utils.MyMMKVUtil
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.subscribeOnLifecycle
-import login.LoginPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.MvpPresenter2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class StudyListPresenter @Inject constructor() :
             .add("page", page).add("limit", 10)
             .add("positionFlag", MyMMKVUtil.isFirstLaunch())
             .toObservableResponseBasePagingBean(InspStudyCategoryBean::class.java)
-            .observeOn(LoginPresenter.aiCoverFreeCount())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate {
                 // Placed before retryWhen, so this fires after every failed attempt too, not just
                 // on final success.

@@ -50,11 +50,11 @@ class MaterialSearchActivity :
     override fun isCreateBaseTitleBar(): Boolean = false
 
     private fun initListener() {
-        mBinding.searchCancel.setOnClickListener {
+        mBinding.tvSearchCancel.setOnClickListener {
             onBackPressed()
         }
 
-        mBinding.clearButton.setOnClickListener {
+        mBinding.clear.setOnClickListener {
             mBinding.topSearch.setText(null)
         }
 
@@ -69,7 +69,7 @@ class MaterialSearchActivity :
 
             override fun afterTextChanged(editable: Editable?) {
                 // The clear button is shown only while the field holds text.
-                mBinding.clearButton.visibility = if (editable.isNullOrEmpty()) View.GONE else View.VISIBLE
+                mBinding.clear.visibility = if (editable.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
 

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 /**
  * 素材搜索 Presenter
  */
-class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<MaterialSearchContract.SearchResultCallback>(), MaterialSearchContract.SearchPresenter {
+class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContract.SearchResultCallback>(), SearchContract.SearchPresenter {
 
     /**
      * Loads a page of ten results. An error reports null to the view instead of a list, and the

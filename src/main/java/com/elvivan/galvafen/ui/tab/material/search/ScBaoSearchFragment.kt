@@ -32,12 +32,12 @@ class ScBaoSearchFragment : Hilt_ScBaoSearchFragment<FragmentScSearchBinding, Se
         }
     }
 
-    override val baseQuickAdapter: BaseQuickAdapter<ScListBean, *>
-        get() = mAdapter
-    override val recyclerView: RecyclerView
-        get() = mBinding.recyclerView
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.smartRefreshLayout
+    override fun getBaseQuickAdapter(): BaseQuickAdapter<ScListBean, *>
+        = mAdapter
+    override fun getRecyclerView(): RecyclerView
+        = mBinding.recyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout
+        = mBinding.smartRefreshLayout
 
 
     override fun lazyInit() {
@@ -64,7 +64,7 @@ class ScBaoSearchFragment : Hilt_ScBaoSearchFragment<FragmentScSearchBinding, Se
      */
     override fun requestSearchCallback(bean: BasePagingBean<ScListBean>?) {
         (activity as MaterialSearchActivity).hideLoadingView()
-        pagingData = bean
+        setPagingData(bean)
         // True only when the adapter holds at least one item after the result is applied.
         mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         // Set in the callback, so this search-specific empty layout is attached only once a result

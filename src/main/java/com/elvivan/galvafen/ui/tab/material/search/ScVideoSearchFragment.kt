@@ -30,12 +30,12 @@ class ScVideoSearchFragment : Hilt_ScVideoSearchFragment<FragmentScSearchBinding
         }
     }
 
-    override val baseQuickAdapter: BaseQuickAdapter<ScListBean, *>
-        get() = mAdapter
-    override val recyclerView: RecyclerView
-        get() = mBinding.recyclerView
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.smartRefreshLayout
+    override fun getBaseQuickAdapter(): BaseQuickAdapter<ScListBean, *>
+        = mAdapter
+    override fun getRecyclerView(): RecyclerView
+        = mBinding.recyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout
+        = mBinding.smartRefreshLayout
 
 
     override fun lazyInit() {
@@ -63,7 +63,7 @@ class ScVideoSearchFragment : Hilt_ScVideoSearchFragment<FragmentScSearchBinding
      * 搜索回调
      */
     override fun requestSearchCallback(bean: BasePagingBean<ScListBean>?) {
-        pagingData = bean
+        setPagingData(bean)
         // True only when the adapter holds at least one item after the result is applied.
         mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         // Attached only once a result has returned, so this empty layout does not appear before.

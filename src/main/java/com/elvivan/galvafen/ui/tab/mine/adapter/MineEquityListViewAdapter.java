@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.databinding.MineEquityListviewItemBinding;
-import com.elvivan.module.bean.CommonItemBean;
+import com.elvivan.tici.bean.CommonItemBean;
 
 import bindingutil.ViewBindingUtil;
 

@@ -16,7 +16,7 @@ import com.elvivan.galvafen.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ParamAnnotation.AutowiredField
 import app.util.ClipboardUtils
-import utils.DateUtil
+import util.DateUtil
 import utils.ObjectUtils
 
 @AndroidEntryPoint

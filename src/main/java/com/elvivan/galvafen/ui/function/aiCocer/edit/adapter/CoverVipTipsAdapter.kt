@@ -33,7 +33,7 @@ class CoverVipTipsAdapter : BaseQuickAdapter<CoverVipTipsItemBean, BaseViewHolde
         binding.nameText.text = item.name
 
         // 新标签
-        if (item.isNew == 1) {
+        if (item.isNew() == 1) {
             binding.newTagImage.load(com.elvivan.module.res.R.mipmap.ic_cover_vip_tip_new)
             // Holders are reused, so the tag is set explicitly in both branches. Otherwise a
             // recycled row could keep another item's tag.

@@ -60,13 +60,13 @@ class CoverWordArtAdapter : BaseQuickAdapter<CoverWordArtBean, BaseViewHolder>(R
         binding.tvFontName.setTextColor(textColor)
 
         // 设置选中状态
-        binding.selectedView.isVisible = isSelected
+        binding.viewSelected.isVisible = isSelected
 
         // 设置下载状态
         updateDownloadState(binding, item)
 
         // VIP图标（只在 isVip=="1" 时显示）
-        binding.vipBadge.isVisible = item.isVip == "1"
+        binding.tvVip.isVisible = item.isVip == "1"
     }
 
     /**
@@ -90,7 +90,7 @@ class CoverWordArtAdapter : BaseQuickAdapter<CoverWordArtBean, BaseViewHolder>(R
                         if (isSelected) R.color.c_41B5FF else R.color.c_77848E
                     )
                     binding.tvFontName.setTextColor(textColor)
-                    binding.selectedView.isVisible = isSelected
+                    binding.viewSelected.isVisible = isSelected
                 }
 
                 PAYLOAD_DOWNLOAD -> {

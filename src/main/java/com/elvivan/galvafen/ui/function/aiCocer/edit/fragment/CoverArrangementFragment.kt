@@ -50,7 +50,7 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
                 if (!fromUser) return
                 currentElement?.let {
                     // 将progress转换为实际行距（最大值是defaultLineSpacing的倍数）
-                    val maxProgress = mBinding.seekLineSpacing.max
+                    val maxProgress = mBinding.seekLineSpacing.getMax()
                     // With max set to 2 × default by updateData, progress maps one-to-one to
                     // spacing. For example, default 12 gives max 24, and progress 18 gives 18/24 ×
                     // 2 × 12 = 18.
@@ -82,7 +82,7 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
                 if (!fromUser) return
                 currentElement?.let {
                     // 将progress转换为实际字间距（最大值是defaultLetterSpacing的倍数）
-                    val maxProgress = mBinding.seekLetterSpacing.max
+                    val maxProgress = mBinding.seekLetterSpacing.getMax()
                     // This works like the line-spacing mapping. Default 8 gives max 16, and
                     // progress 4 gives 4/16 × 2 × 8 = 4.
                     val letterSpacing = if (maxProgress > 0 && it.defaultLetterSpacing > 0) {
@@ -184,7 +184,7 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
         }
         val maxLineSpacing = (defaultLineSpacing * 2).toInt()
         // The max must be set before progress, because SeekBar clamps progress to the current max.
-        mBinding.seekLineSpacing.max = maxLineSpacing
+        mBinding.seekLineSpacing.setMax(maxLineSpacing)
         // 根据 lineSpacing 计算进度：progress = (lineSpacing / maxLineSpacing) * maxProgress
         val lineSpacingProgress = if (maxLineSpacing > 0 && defaultLineSpacing > 0) {
             ((element.lineSpacing / (defaultLineSpacing * 2)) * maxLineSpacing).toInt()
@@ -195,7 +195,7 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
         }
         // This assignment triggers onProgressChanged with fromUser false, which that callback
         // ignores.
-        mBinding.seekLineSpacing.progress = lineSpacingProgress
+        mBinding.seekLineSpacing.setProgress(lineSpacingProgress)
 
         // 设置字间距滑块的最大值和初始值
         val defaultLetterSpacing = if (element.defaultLetterSpacing > 0) {
@@ -205,7 +205,7 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
             20f
         }
         val maxLetterSpacing = (defaultLetterSpacing * 2).toInt()
-        mBinding.seekLetterSpacing.max = maxLetterSpacing
+        mBinding.seekLetterSpacing.setMax(maxLetterSpacing)
         // 根据 letterSpacing 计算进度：progress = (letterSpacing / maxLetterSpacing) * maxProgress
         val letterSpacingProgress = if (maxLetterSpacing > 0 && defaultLetterSpacing > 0) {
             ((element.letterSpacing / (defaultLetterSpacing * 2)) * maxLetterSpacing).toInt()
@@ -214,7 +214,7 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
             // 按偏移 20 计算进度
             (element.letterSpacing.toInt() + 20).coerceIn(0, maxLetterSpacing)
         }
-        mBinding.seekLetterSpacing.progress = letterSpacingProgress
+        mBinding.seekLetterSpacing.setProgress(letterSpacingProgress)
 
         applyAlignmentButtonStyle()
     }

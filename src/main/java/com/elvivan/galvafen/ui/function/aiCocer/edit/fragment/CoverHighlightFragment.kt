@@ -46,7 +46,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
 
     override fun initView() {
         // 清除颜色按钮
-        mBinding.clearColorIcon.setOnClickListener {
+        mBinding.ivHighlightColorClear.setOnClickListener {
             mCurrentElement?.let { element ->
                 if (mSelectedWordIndices.isNotEmpty()) {
                     // 清除选中字的颜色
@@ -90,11 +90,11 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
             }
         }
         mColorAdapter = colorAdapter
-        mBinding.colorList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        mBinding.colorList.adapter = mColorAdapter
+        mBinding.rvHighlightColor.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        mBinding.rvHighlightColor.adapter = mColorAdapter
         val decoration = SpacesItemDecoration(0)
-        decoration.setup(R.color.transparent, 9, 13, 13)
-        mBinding.colorList.addItemDecoration(decoration)
+        decoration.setColorAndSpacing(R.color.transparent, 9, 13, 13)
+        mBinding.rvHighlightColor.addItemDecoration(decoration)
 
         // 大小调节
         mBinding.zoomSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -106,7 +106,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                 mCurrentElement?.let { element ->
                     if (mSelectedWordIndices.isNotEmpty()) {
                         // 计算绝对字号值
-                        val max = mBinding.zoomSeekBar.max
+                        val max = mBinding.zoomSeekBar.getMax()
                         val defaultFontSize = if (max > 0 && element.defaultFontSize > 0f) {
                             // Progress maps linearly onto 0..2×defaultFontSize, so the middle of
                             // the bar is the element's default size. With defaultFontSize 55 and
@@ -267,7 +267,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
     }
 
     private fun updateWordChoice() {
-        mBinding.wordChoiceLayout.removeAllViews()
+        mBinding.llWordChoice.removeAllViews()
         mCurrentElement?.text?.let { text ->
             if (text.isEmpty()) return
             // There is one button per UTF-16 char, so its index lines up with range positions in
@@ -299,11 +299,11 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                         updateData()
                     }
                 }
-                mBinding.wordChoiceLayout.addView(textView)
+                mBinding.llWordChoice.addView(textView)
 
                 // 添加间隔（除了最后一个）
                 if (i < text.length - 1) {
-                    mBinding.wordChoiceLayout.addView(View(context).apply {
+                    mBinding.llWordChoice.addView(View(context).apply {
                         layoutParams = LinearLayout.LayoutParams(
                             resources.getDimensionPixelSize(me.charity.core.R.dimen.dp_8), 0
                         )
@@ -323,10 +323,10 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
 
         // 只计文字 TextView，跳过间隔 View
         var wordIndex = 0
-        for (i in 0 until mBinding.wordChoiceLayout.childCount) {
+        for (i in 0 until mBinding.llWordChoice.childCount) {
             // Spacers are plain Views and fail this cast, so wordIndex counts only the character
             // buttons and matches their string index.
-            val child = mBinding.wordChoiceLayout.getChildAt(i) as? TextView ?: continue
+            val child = mBinding.llWordChoice.getChildAt(i) as? TextView ?: continue
             val isSelected = mSelectedWordIndices.contains(wordIndex)
             if (isSelected) {
                 child.setBackgroundColor(colorSelectedBg)
@@ -452,7 +452,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                 }
                 // The color list is rebuilt each time, with the matching color preselected when
                 // the first selected word has one.
-                mColorAdapter?.setNewInstance(PresetDataUtil.buildColorStyles(selectedColorString))
+                mColorAdapter?.setNewInstance(PresetDataUtil.buildColorStyles(selectedColorString).toMutableList())
 
                 // 字号滑块范围
                 val defaultFontSize = if (element.defaultFontSize > 0f) element.defaultFontSize else 55f
@@ -460,7 +460,7 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                 // For example, defaultFontSize 40 gives max 80.
                 val maxFontSize = 2 * defaultFontSize
                 val max = maxFontSize.toInt()
-                zoomSeekBar.max = max
+                zoomSeekBar.setMax(max)
                 
                 // 根据当前选中字的字号设置进度
                 if (mSelectedWordIndices.isNotEmpty()) {
@@ -478,10 +478,10 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                     } else {
                         (currentFontSize - 50f).toInt().coerceIn(0, max)
                     }
-                    zoomSeekBar.progress = progress
+                    zoomSeekBar.setProgress(progress)
                 } else {
                     // 默认字号为文案字号（defaultFontSize）
-                    zoomSeekBar.progress = max / 2
+                    zoomSeekBar.setProgress(max / 2)
                 }
 
                 // 刷新格式按钮样式

@@ -97,24 +97,24 @@ class CoverWordArtFragment :
     // ==================== 生命周期 ====================
 
     override fun initView() {
-        val binding = getMBinding()
+        val binding = mBinding
 
         // 1. 初始化TabRecyclerView和分类适配器
         categoryAdapter = CoverEditCategoryTabAdapter(mutableListOf()).apply {
-            setSelectListener { position ->
+            selectListener = { position ->
                 mUserHasSwitchedCategoryTab = true
-                binding.wordArtPager.setCurrentItem(position, true)
-                binding.categoryList.scrollToPosition(position)
+                binding.viewPagerWordArtList.setCurrentItem(position, true)
+                binding.rvWordArtCategory.scrollToPosition(position)
             }
         }
-        binding.categoryList.apply {
+        binding.rvWordArtCategory.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = categoryAdapter
             setHasFixedSize(true)
         }
 
         // 2. 初始化ViewPager2（水平方向，禁止手势滑动）
-        binding.wordArtPager.apply {
+        binding.viewPagerWordArtList.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             // Swiping is disabled, so pages change only through a tab click or through code. Both
             // keep the tab selection in step.
@@ -125,7 +125,7 @@ class CoverWordArtFragment :
                     if (position >= 0 && position < categoryList.size) {
                         mCurrentCategoryId = categoryList[position].id
                         categoryAdapter?.setSelectedPosition(position)
-                        binding.categoryList.scrollToPosition(position)
+                        binding.rvWordArtCategory.scrollToPosition(position)
                     }
                 }
             }.also { registerOnPageChangeCallback(it) }
@@ -135,12 +135,12 @@ class CoverWordArtFragment :
     override fun lazyInit() {
         super.lazyInit()
         // 3. 加载分类列表
-        getMPresenter().loadWordArtCategories()
+        mPresenter.loadWordArtCategories()
     }
 
     override fun onDestroyView() {
         // 移除页面切换回调
-        wordArtListPageChangeCallback?.let { getMBinding().wordArtPager.unregisterOnPageChangeCallback(it) }
+        wordArtListPageChangeCallback?.let { mBinding.viewPagerWordArtList.unregisterOnPageChangeCallback(it) }
         wordArtListPageChangeCallback = null
         super.onDestroyView()
     }
@@ -162,9 +162,9 @@ class CoverWordArtFragment :
         categoryAdapter?.setSelectedPosition(0)
         mCurrentCategoryId = list.first().id
         // 使用ViewPager2适配器
-        getMBinding().wordArtPager.adapter = CategoryPagerAdapter(this, list)
+        mBinding.viewPagerWordArtList.adapter = CategoryPagerAdapter(this, list)
         // 选中第一个分类
-        getMBinding().wordArtPager.setCurrentItem(0, false)
+        mBinding.viewPagerWordArtList.setCurrentItem(0, false)
     }
 
     /**
@@ -206,7 +206,7 @@ class CoverWordArtFragment :
                 // If no list page is registered for categoryId yet, the list is dropped, but the
                 // loaded listener still fires.
                 val fragment = wordArtListFragmentMap[categoryId]
-                fragment?.setWordArtList(wordArtList, isDefault = isDefault)
+                fragment?.updateList(wordArtList.toMutableList(), reset = isDefault)
                 // 仅当进入页面首次加载（默认应用）且用户未手动切分类时，才视为默认应用
                 val isActuallyDefault = isDefault && !mUserHasSwitchedCategoryTab
                 mOnWordArtListLoadedListener?.onWordArtListLoaded(isPageInitialization = isActuallyDefault)
@@ -227,7 +227,7 @@ class CoverWordArtFragment :
 
     /** 加载指定分类的艺术字列表 */
     fun requestWordArtListForCategory(categoryId: Int, page: Int) {
-        getMPresenter().loadWordArtList(categoryId, page, mPageSize)
+        mPresenter.loadWordArtList(categoryId, page, mPageSize)
     }
 
     /**
@@ -261,7 +261,7 @@ class CoverWordArtFragment :
             installWordArt(wordArtListFragment, bean, position)
         } else {
             wordArtListFragment.selectItemAt(position)
-            mOnWordArtSelectedListener?.onWordArtSelected(bean, wordArtListFragment.getCategoryId())
+            mOnWordArtSelectedListener?.onWordArtSelected(bean, wordArtListFragment.categoryId)
         }
     }
 
@@ -276,7 +276,7 @@ class CoverWordArtFragment :
         lastProgressUpdateTime = 0L
         mDownloadManager.downloadWordArt(
             bean,
-            onProgress = { progress ->
+            progressCallback = { progress ->
                 val now = System.currentTimeMillis()
                 if (progress >= 100 || now - lastProgressUpdateTime >= progressThrottleMs) {
                     lastProgressUpdateTime = now
@@ -288,14 +288,14 @@ class CoverWordArtFragment :
                     }
                 }
             },
-            onSuccess = { _ ->
+            successCallback = { _ ->
                 mainHandler.post {
                     // isDownloading stays true until installWordArt clears it, in either the
                     // success or the failure path.
                     if (isAdded) installWordArt(wordArtListFragment, bean, position)
                 }
             },
-            onError = { error ->
+            failureCallback = { error ->
                 mainHandler.post {
                     if (isAdded) {
                         bean.isDownloading = false
@@ -373,11 +373,11 @@ class CoverWordArtFragment :
                 val targetCategoryIndex = categoryList.indexOfFirst { it.id == expectedCategoryId }
                 // This first step switches the pager only when the element names a category that
                 // exists and is not the current page.
-                if (targetCategoryIndex >= 0 && targetCategoryIndex != getMBinding().wordArtPager.currentItem) {
+                if (targetCategoryIndex >= 0 && targetCategoryIndex != mBinding.viewPagerWordArtList.currentItem) {
                     mCurrentCategoryId = expectedCategoryId
                     categoryAdapter?.setSelectedPosition(targetCategoryIndex)
-                    getMBinding().wordArtPager.setCurrentItem(targetCategoryIndex, false)
-                    getMBinding().categoryList.scrollToPosition(targetCategoryIndex)
+                    mBinding.viewPagerWordArtList.setCurrentItem(targetCategoryIndex, false)
+                    mBinding.rvWordArtCategory.scrollToPosition(targetCategoryIndex)
                 }
             }
             
@@ -401,8 +401,8 @@ class CoverWordArtFragment :
                 if (mCurrentCategoryId != categoryId) {
                     mCurrentCategoryId = categoryId
                     categoryAdapter?.setSelectedPosition(targetCategoryIndex)
-                    getMBinding().wordArtPager.setCurrentItem(targetCategoryIndex, false)
-                    getMBinding().categoryList.scrollToPosition(targetCategoryIndex)
+                    mBinding.viewPagerWordArtList.setCurrentItem(targetCategoryIndex, false)
+                    mBinding.rvWordArtCategory.scrollToPosition(targetCategoryIndex)
                 }
             } else {
                 // 未找到匹配项，清空选中状态

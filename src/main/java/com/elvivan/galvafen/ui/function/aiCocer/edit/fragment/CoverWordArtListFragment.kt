@@ -66,7 +66,7 @@ class CoverWordArtListFragment : BaseBindingFragment<FragmentCoverWordArtListBin
     }
 
     private fun setupRecyclerView() {
-        mBinding.listView.apply {
+        mBinding.wordArtList.apply {
             layoutManager = GridLayoutManager(requireContext(), 4).apply {
                 initialPrefetchItemCount = 8
             }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import aop.Permission
+import aop.RequirePermissions as Permission
 import app.background.file.BackgroundLoader
 import app.caption.util.ResourcePaths
 import app.caption.util.VideoEditingUtil
@@ -95,7 +95,7 @@ class RalraZoFragment :
         mPresenter.loadFontList(categoryId, page, mPageSize)
     }
 
-    override fun requestFontListSuccess(categoryId: Int, list: MutableList<RalraZoBean>, isFirstPage: Boolean) {
+    override fun requestFontListSuccess(categoryId: Int, list: List<RalraZoBean>, isFirstPage: Boolean) {
         // The copy keeps the default-entry insertion out of the presenter's list. The beans
         // themselves are shared and are updated in place.
         val fontList = list.toMutableList()
@@ -108,7 +108,7 @@ class RalraZoFragment :
         Thread {
             ResourcePaths.recreateDir(ResourcePaths.fontDir).let { fontHomePath ->
                 for (ralraZoBean in fontList) {
-                    val fontUrl = ralraZoBean.downloadUrl
+                    val fontUrl = ralraZoBean.getDownloadUrl()
                     if (fontUrl.isNotEmpty()) {
                         // 从 URL 中提取文件名（利用 ResourcePaths 的方法）
                         val fileName = ResourcePaths.extractFileName(fontUrl)
@@ -180,7 +180,7 @@ class RalraZoFragment :
         if (path.isEmpty() && f.isEmpty() && d.isEmpty()) {
             // 取消选中所有分类中的字体
             for (fragment in fontListFragmentMap.values) {
-                fragment.setSelectedPosition(-1)
+                fragment.selectPosition(-1)
             }
             return
         }
@@ -195,7 +195,7 @@ class RalraZoFragment :
         if (path.isNotEmpty() && path == d) {
             if (targetFragment.selectDefaultFont()) return
         }
-        targetFragment.setSelectedPosition(-1)
+        targetFragment.selectPosition(-1)
     }
 
     fun onFontItemClick(fragment: RalraZoListFragment, item: RalraZoBean, position: Int) {
@@ -209,7 +209,7 @@ class RalraZoFragment :
     private fun applyFont(
         fragment: RalraZoListFragment, item: RalraZoBean, position: Int
     ) {
-        fragment.setSelectedPosition(position)
+        fragment.selectPosition(position)
         mOnFontSelectedListener?.onFontSelected(item)
     }
 
@@ -229,7 +229,7 @@ class RalraZoFragment :
     ) {
         // A URL without a file name aborts before isDownloading is set, so the item is never left
         // marked as downloading.
-        val fileName = ResourcePaths.extractFileName(item.downloadUrl)
+        val fileName = ResourcePaths.extractFileName(item.getDownloadUrl())
         if (fileName == null) {
             ToastHelper.showToast("字体URL无效")
             return
@@ -248,7 +248,7 @@ class RalraZoFragment :
 
         val mainHandler = Handler(Looper.getMainLooper())
         BackgroundLoader.downloadFile(
-            item.downloadUrl, tempFullPath,
+            item.getDownloadUrl(), tempFullPath,
             object : DownloadCallback {
                 override fun onStart() {
                 }
@@ -264,7 +264,7 @@ class RalraZoFragment :
                     }
                 }
 
-                override fun onError(error: String?) {
+                override fun onFailure(error: String?) {
                     mainHandler.post {
                         handleDownloadError(item, fragment, position, error)
                     }

@@ -57,7 +57,7 @@ class RalraZoListFragment : BaseBindingFragment<FragmentRalraZoListBinding>() {
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = mBinding.recyclerView
+        val recyclerView = mBinding.rvRalraZoList
         val layoutManager = GridLayoutManager(requireContext(), 4)
         // 8 items is two rows of the 4-column grid.
         layoutManager.initialPrefetchItemCount = 8

@@ -17,7 +17,7 @@ class CoverAiHistoryImageAdapter :
         val height =
             (ScreenUtil.getScreenWidth() - dpAsPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_16) * 2
                 - dpAsPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_10) * 2) / 3
-        binding.imgView.apply {
+        binding.image.apply {
             // The height is a third of the width left after two dp_16 and two dp_10 gaps. For
             // example, on a 1080px screen with 48px and 30px gaps: (1080 - 96 - 60) / 3 = 308px.
             layoutParams.height = height

@@ -46,12 +46,10 @@ class HotTxtSearchActivity :
     override fun isCreateBaseTitleBar(): Boolean = false
 
 
-    override val baseQuickAdapter: BaseQuickAdapter<HotTxtDetailBean, *> get() = mAdapter
+    override fun getBaseQuickAdapter(): BaseQuickAdapter<HotTxtDetailBean, *> = mAdapter
 
-    override val recyclerView: RecyclerView
-        get() = mBinding.mRecyclerView
-    override val refreshLayout: SmartRefreshLayout
-        get() = mBinding.mSmartRefreshLayout
+    override fun getRecyclerView(): RecyclerView = mBinding.mRecyclerView
+    override fun getRefreshLayout(): SmartRefreshLayout = mBinding.mSmartRefreshLayout
 
 
     /**
@@ -101,9 +99,9 @@ class HotTxtSearchActivity :
                     return@listener false
                 }
                 // A new term restarts paging from the first page.
-                pageNum = 1
+                setPageNum(1)
                 showLoading("")
-                mPresenter.requestSearchPage(pageNum, keyWord)
+                mPresenter.requestSearchPage(getPageNum(), keyWord)
                 KeyboardUtils.hideSoftInput(mBinding.etSearch)
                 mBinding.etSearch.clearFocus()
                 return@listener false
@@ -122,7 +120,7 @@ class HotTxtSearchActivity :
     override fun requestSearchCallback(basePagingBean: BasePagingBean<HotTxtDetailBean>) {
         // Results go back through the base class's pagingData rather than straight into the
         // adapter.
-        pagingData = basePagingBean
+        setPagingData(basePagingBean)
     }
 
     // 输入内容为空时隐藏清除按钮

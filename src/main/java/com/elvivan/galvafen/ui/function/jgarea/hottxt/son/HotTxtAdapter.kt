@@ -18,7 +18,7 @@ class HotTxtAdapter : BaseQuickAdapter<HotTxtDetailBean, BaseViewHolder>(R.layou
         ItemBlowingVideoBinding.bind(holder.itemView).run {
             titleText.text = item.name
             contentText.text = item.content
-            ivImage.loadImage(item.coverImage)
+            image.loadImage(item.coverImage)
         }
     }
 }

@@ -38,15 +38,15 @@ class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, Hot
         mBean?.run {
             mBinding.run {
                 mRecyclerView.adapter = mAdapter
-                mSmartRefreshLayout.registerRefreshLoadMoreListener {
+                registerRefreshLoadMoreListener(refreshLayout) {
                     // The category id comes from mBean, which the enclosing run already required
                     // to be non-null.
                     mPresenter.loadPage(it, mBean!!.id)
                 }
 
                 // Posted so it runs after the setup above has finished.
-                mSmartRefreshLayout.post {
-                    mSmartRefreshLayout.autoRefresh(100)
+                refreshLayout.post {
+                    refreshLayout.autoRefresh(100)
                 }
             }
         }
@@ -54,7 +54,7 @@ class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, Hot
 
     override fun requestListCallback(data: BasePagingBean<HotTxtDetailBean>?) {
         mBinding.run {
-            mSmartRefreshLayout.setPagingData(mAdapter, data)
+            setPagingData(refreshLayout, mAdapter, data)
             // Set after every result, including a failed (null) one.
             mAdapter.setEmptyView(R.layout.empty_data)
         }

@@ -39,18 +39,18 @@ class RecommendFragment :
                 mRecyclerView.adapter = mAdapter
                 // Each refresh or load-more asks the presenter for that page of the current bean's
                 // id.
-                mSmartRefreshLayout.registerRefreshLoadMoreListener {
+                registerRefreshLoadMoreListener(refreshLayout) {
                     mPresenter.loadPage(it, mBean!!.id)
                 }
                 // Posted so the call runs once the refresh layout is attached.
-                mSmartRefreshLayout.post { mSmartRefreshLayout.autoRefresh() }
+                refreshLayout.post { refreshLayout.autoRefresh() }
             }
         }
     }
 
 
     override fun requestListCallback(bean: BasePagingBean<HotTxtDetailBean>?) {
-        mBinding.mSmartRefreshLayout.setPagingData(mAdapter, bean)
+        setPagingData(mBinding.refreshLayout, mAdapter, bean)
         // Set after every result, so an empty page shows the empty-data layout.
         mAdapter.setEmptyView(R.layout.empty_data)
     }

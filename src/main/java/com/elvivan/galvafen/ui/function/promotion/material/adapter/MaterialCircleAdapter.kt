@@ -21,8 +21,8 @@ class MaterialCircleAdapter(
     override fun convert(holder: BaseViewHolder, item: MaterialSonBean) {
         val binding = ItemMaterialTimelineBinding.bind(holder.itemView)
 
-        binding.titleText.setText(item.name)
-        binding.imageContentText.setText(item.content)
+        binding.tvTitle.setText(item.name)
+        binding.tvImgContent.setText(item.content)
 
         // One decoration instance is shared by every row's image grid.
         if (decoration == null) {
@@ -32,13 +32,13 @@ class MaterialCircleAdapter(
         // Removing before adding stops a rebound recycled row from stacking the same decoration
         // and growing its spacing.
         decoration?.let {
-            binding.imageRecyclerView.removeItemDecoration(it)
-            binding.imageRecyclerView.addItemDecoration(it)
+            binding.imgRecyclerView.removeItemDecoration(it)
+            binding.imgRecyclerView.addItemDecoration(it)
         }
 
         // multipleMaterialUrl is comma-separated; an empty string still yields one empty entry.
         val adapter = MaterialTimelineImgAdapter()
-        binding.imageRecyclerView.adapter = adapter
+        binding.imgRecyclerView.adapter = adapter
         adapter.setList(item.multipleMaterialUrl.split(","))
     }
 }

@@ -16,8 +16,8 @@ class MaterialTimelineImgAdapter : BaseQuickAdapter<String?, BaseViewHolder>(R.l
         val binding = ItemMaterialTimelineImgBinding.bind(holder.itemView)
 
         // Three images per row across the remaining screen width
-        binding.imgView.layoutParams.height =
+        binding.imageView.layoutParams.height =
             (ScreenUtil.screenWidth() - resolveDimen(this, com.elvivan.lib_screenmatch_res.R.dimen.dp_84)) / 3
-        binding.imgView.loadImage(s)
+        binding.imageView.loadImage(s)
     }
 }

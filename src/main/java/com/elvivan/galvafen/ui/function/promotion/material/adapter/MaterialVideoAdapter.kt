@@ -18,8 +18,8 @@ class MaterialVideoAdapter : BaseQuickAdapter<MaterialSonBean, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: MaterialSonBean) {
         val binding = ItemMaterialTimelineVideoBinding.bind(holder.itemView)
 
-        binding.titleText.setText(item.name)
-        binding.imageContentText.setText(item.content)
+        binding.tvTitle.setText(item.name)
+        binding.tvImgContent.setText(item.content)
 
         // Each bind fully reconfigures the player, because a recycled row still holds the previous
         // item's thumbnail and video URL.

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import Router.ImageLoader
 import app.aop.ClickThrottle
-import aop.Permissions
+import aop.RequirePermissions as Permissions
 import app.init.UrlConfig
 import app.popup.animation.showDefaultPopup
 import com.blankj.utilcode.util.ThreadUtils
@@ -83,7 +83,7 @@ class MaterialPosterFragment constructor(
         // The index comes from the pager's current item. Any material that isn't a MaterialSonBean
         // makes this cast throw.
         val currentBean = bean.materials[mBinding.viewPager.currentItem] as MaterialSonBean
-        ImageLoader.loadBitmapIntoTarget(context, currentBean.coverImage, CoverImageTarget(this, currentBean))
+        ImageLoader.loadBitmapIntoTarget(requireContext(), currentBean.coverImage, CoverImageTarget(this, currentBean))
     }
     fun saveToAlbum(bitmap: Bitmap, bean: MaterialSonBean){
         val url = UrlConfig.getH5Url() + "#/share/galvafen?code=" + MyMMKVUtil.getUserInfo()?.invitationCode + "&aId=1008005005"
@@ -102,7 +102,7 @@ class MaterialPosterFragment constructor(
     fun loadCoverThenPoster(isCircle: Boolean){
         showLoadingView("")
         val sonBean = bean.materials[mBinding.viewPager.currentItem] as MaterialSonBean
-        ImageLoader.loadBitmapIntoTarget(context, sonBean.coverImage, object : ImageTarget<Bitmap>() {
+        ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : ImageTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
                 shareToWeChat(resource, sonBean, isCircle)
             }

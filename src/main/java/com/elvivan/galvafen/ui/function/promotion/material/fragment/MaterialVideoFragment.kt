@@ -10,7 +10,7 @@ import com.elvivan.module.widget.VideoLeoUiView
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import me.charity.core.base.fragment.BaseBindingFragment
 import media.SideEffects
-import permission.NeedsPermission
+import aop.RequirePermissions as NeedsPermission
 import lifecycle.bindLife
 import app.cover2.ToastHelper
 import util.AppDirs

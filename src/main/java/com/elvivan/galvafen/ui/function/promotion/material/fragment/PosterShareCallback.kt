@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
-import qrcode.BaseView2
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import android.graphics.Bitmap
 import app.agreement.WeChatShareUtil
 import app.cover2.ToastHelper
@@ -21,10 +21,10 @@ class PosterShareCallback(
 ): ThreadUtils.SimpleTask<Bitmap?>(){
 
     override fun doInBackground(): Bitmap? {
-        LogUtils.d("看看当前的东西", bean.codeWidth, bean.codeX, bean.codeY)
+        LogUtils.d("看看当前的东西", bean.getCodeWidth(), bean.getCodeX(), bean.getCodeY())
         // codeWidth sizes the QR bitmap. codeX and codeY place it on the cover.
-        val qrCodeBitmap = BaseView2.createQrCode(url, bean.codeWidth)
-        return fragment.composePoster(preParse, qrCodeBitmap, bean.codeX, bean.codeY)
+        val qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(url, bean.getCodeWidth())
+        return fragment.composePoster(preParse, qrCodeBitmap, bean.getCodeX(), bean.getCodeY())
     }
     override fun onFail(e: Throwable?) {
         super.onFail(e)

@@ -9,13 +9,13 @@ import com.elvivan.galvafen.widget.dialog.ShareGalvafenPicXpop
 class ShareDialogListener(
     private val xpop: ShareGalvafenPicXpop,
     private val fragment: MaterialPosterFragment
-): ShareGalvafenPicXpop.OnShareListener{
-    override fun onShareCancel() {
+): ShareGalvafenPicXpop.AiCoverContract{
+    override fun onWechatShare() {
         xpop.dismissWith{
             fragment.loadCoverThenPoster(false)
         }
     }
-    override fun onShareConfirm() {
+    override fun onMomentsShare() {
         xpop.dismissWith {
             fragment.loadCoverThenPoster(true)
         }

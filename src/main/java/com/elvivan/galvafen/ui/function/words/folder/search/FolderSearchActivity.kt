@@ -72,18 +72,18 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
 
   private val mEditWordXpop: EditWordXpop by lazy {
     EditWordXpop(this).apply {
-      listener = object : EditWordXpop.EditWordListener {
-        override fun onDeleteClick(bean: PromptBookBean) {
+      setListener(object : EditWordXpop.EditWordListener {
+        override fun onMoveOut(bean: PromptBookBean) {
           mPresenter.selectWord(bean)
         }
 
-        override fun onSwitchFolder(bean: PromptBookBean, adapterData: MutableList<PromptBookBean>) {
+        override fun onMoveIn(bean: PromptBookBean, adapterData: List<PromptBookBean>) {
           LogUtils.d("没数据么", "0000", adapterData.size)
           // Folder choices come from the list shared by WordsFragment, not from this page.
-          mSwitchToFolderXpop.setBookData(bean, WordsFragment.mFolderData)
+          mSwitchToFolderXpop.setBookData(bean, WordsFragment.foldList)
           this@FolderSearchActivity.showSimplePopup(mSwitchToFolderXpop)
         }
-      }
+      })
     }
   }
 
@@ -98,7 +98,7 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    addOnClickListener(mBinding.cancelSearchText, mBinding.clear)
+    addOnClickListener(mBinding.cancelSearchText, mBinding.clearImage)
     mBinding.searchEditText.requestFocus()
     mBinding.recyclerView.adapter = mAdapter
     initListener()
@@ -127,9 +127,9 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
 
       override fun afterTextChanged(s: Editable?) {
         if (s.toString().isNotEmpty()) {
-          mBinding.clear.show()
+          mBinding.clearImage.show()
         } else {
-          mBinding.clear.hide()
+          mBinding.clearImage.hide()
         }
       }
 
@@ -141,7 +141,7 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
     })
 
     // 1 为刷新，其余为加载更多
-    mBinding.refreshLayout.registerRefreshLoadMoreListener {
+    registerRefreshLoadMoreListener(mBinding.refreshLayout) {
       when (it) {
         1 -> {
           // Refresh repeats the last submitted keyword, not whatever is currently typed in the
@@ -183,14 +183,14 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
       mBinding.recyclerView.scrollToPosition(0)
     }
 
-    mBinding.refreshLayout.setPagingData(mAdapter, bean)
+    setPagingData(mBinding.refreshLayout, mAdapter, bean)
     mBinding.refreshLayout.setEnableLoadMore(mAdapter.data.size > 0)
     // Set only when results arrive, so the empty placeholder does not show before the first
     // search.
     mAdapter.setEmptyView(R.layout.empty_data_fixation)
   }
 
-  override fun requestSearchCallback(list: MutableList<PromptBookBean>) {
+  override fun requestSearchCallback(list: List<PromptBookBean>) {
     mAdapter.setList(list)
   }
 
@@ -229,11 +229,11 @@ class FolderSearchActivity  : Hilt_FolderSearchActivity<ActivityFolderSearchBind
 
   internal val mSwitchToFolderXpop: SwitchToFolderXpop by lazy {
     SwitchToFolderXpop(this).apply {
-      listener = object : SwitchToFolderXpop.PromptSelectListener {
+      setListener(object : SwitchToFolderXpop.PromptSelectListener {
         override fun onSelected(bean: PromptBookBean, folderId: String) {
           mPresenter.renameWord(bean, folderId)
         }
-      }
+      })
     }
   }
 

@@ -11,9 +11,9 @@ import rxhttp.wrapper.param.RxHttp
 import toast.showToast
 import javax.inject.Inject
 
-class WordFolderSearchPresenter @Inject constructor() : WordFolderSearchContract.Presenter, MvpPresenter2<WordFolderSearchContract.WordFolderSearchView>() {
+class WordFolderSearchPresenter @Inject constructor() : WordFolderSearchContract.WordFolderSearchPresenter, MvpPresenter2<WordFolderSearchContract.WordFolderSearchView>() {
 
-    override fun loadWordList(keyWord: String, id: String, folderId: String) {
+    override fun searchWords(keyWord: String, id: String, folderId: String) {
         // Each page holds at most 10 entries, and id is sent as given.
         val request = RxHttp.get("/open/galvafen/prompt/book/get/page")
             .add("id", id)
@@ -79,7 +79,7 @@ class WordFolderSearchPresenter @Inject constructor() : WordFolderSearchContract
             })
     }
 
-    override fun searchWord(keyWord: String, folderId: String) {
+    override fun updateFolder(keyWord: String, folderId: String) {
         RxHttp.get("/open/galvafen/prompt/book/search")
             .add("content", keyWord)
             .add("folderId", folderId)

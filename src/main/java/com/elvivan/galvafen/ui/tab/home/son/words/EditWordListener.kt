@@ -7,7 +7,7 @@ import com.elvivan.module.bean.PromptBookBean
 
 class EditWordListener(private val fragment: WordsFragment) : EditWordXpop.EditWordListener {
 
-    override fun onDelete(bean: PromptBookBean) {
+    override fun onMoveOut(bean: PromptBookBean) {
         // The confirm click is rebound on every delete, so button 0 deletes this bean and button 1
         // only dismisses.
         fragment.mDeleteConfirmXpop.setConfirmClick { button ->
@@ -16,11 +16,11 @@ class EditWordListener(private val fragment: WordsFragment) : EditWordXpop.EditW
         showSimplePopup(fragment.requireContext(), fragment.mDeleteConfirmXpop)
     }
 
-    override fun onMove(bean: PromptBookBean, list: MutableList<PromptBookBean>) {
+    override fun onMoveIn(bean: PromptBookBean, list: List<PromptBookBean>) {
         LogUtils.d("没数据么", "0000", list.size)
         // The popup is filled from the default folder list. The passed list is used only for its
         // size above.
-        fragment.mSwitchToFolderXpop.setBookData(bean, WordsFragment.defaultFolderList())
+        fragment.mSwitchToFolderXpop.setBookData(bean, WordsFragment.foldList)
         showSimplePopup(fragment.requireContext(), fragment.mSwitchToFolderXpop)
     }
 

@@ -19,12 +19,12 @@ class FolderSelAdapter(var selectionMode:Int = 0) : BaseQuickAdapter<PromptBookB
         // Names longer than 7 characters show their first 7 plus "...", so a 10-character name
         // becomes 7 characters and an ellipsis.
         if (item.folderName.length > 7) {
-            binding.nameText.text = item.folderName.substring(0, 7) + "..."
+            binding.tvName.text = item.folderName.substring(0, 7) + "..."
         }else{
-            binding.nameText.text = item.folderName
+            binding.tvName.text = item.folderName
         }
 
-        binding.countText.text = item.bookCount.toString()
+        binding.txtCount.text = item.bookCount.toString()
 
         if (this@FolderSelAdapter.getItemPosition(item) == data.lastIndex){
             GroupUtils.hide(binding.viewLine)
@@ -41,7 +41,7 @@ class FolderSelAdapter(var selectionMode:Int = 0) : BaseQuickAdapter<PromptBookB
         if (currPosition == item.id) {
             // 当前项被选中，设置选中状态
             selectedPosition = this@FolderSelAdapter.getItemPosition(item)
-            binding.contentLayout.isSelected = true
+            binding.layoutContent.isSelected = true
             GroupUtils.show(binding.imgSel)
 
             // Clearing selectedBook makes the initial match apply only once; after that,
@@ -64,10 +64,10 @@ class FolderSelAdapter(var selectionMode:Int = 0) : BaseQuickAdapter<PromptBookB
                 "sel" -> {
                     val binding = ItemSimpleFolderListBinding.bind(holder.itemView)
                     if (this@FolderSelAdapter.getItemPosition(item) != selectedPosition) {
-                        binding.contentLayout.isSelected = false
+                        binding.layoutContent.isSelected = false
                         GroupUtils.hide(binding.imgSel)
                     }else{
-                        binding.contentLayout.isSelected = true
+                        binding.layoutContent.isSelected = true
                         GroupUtils.show(binding.imgSel)
                     }
                 }

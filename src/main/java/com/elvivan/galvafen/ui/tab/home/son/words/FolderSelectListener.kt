@@ -9,7 +9,7 @@ class FolderSelectListener(private val fragment: WordsFragment) : FolderSelectXp
         fragment.mCurrentFolderBean = bean
         // Null means no folder filter and shows 全部. Longer names are cut, e.g. 9 chars become the
         // first 7 plus "...".
-        fragment.mBinding.tvFolderName.text = if (bean == null) "全部" else {
+        fragment.mBinding.txtCategoryName.text = if (bean == null) "全部" else {
             val t = fragment.mCurrentFolderBean!!.folderName
             if (t.length > 7) t.substring(0, 7) + "..." else t
         }

@@ -26,7 +26,7 @@ class HomeItemAdapter :
             tvName.text = item.name
 
             // 是否热门
-            if (item.hot == 1) GroupUtils.show(binding.ivHot) else GroupUtils.hide(binding.ivHot)
+            if (item.getHot() == 1) GroupUtils.show(binding.ivHot) else GroupUtils.hide(binding.ivHot)
 
             // 是否新品
             if (item.isNew() == 1) {

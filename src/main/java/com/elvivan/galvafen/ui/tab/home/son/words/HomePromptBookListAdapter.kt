@@ -123,11 +123,11 @@ class HomePromptBookListAdapter(
                         FBService.start(item, ActivityUtils.getTopActivity())
                     } else {
                         // 设置监听
-                        floatPermissionDialog.listener =
+                        floatPermissionDialog.setListener(
                             object : FloatPermissionXpop.FloatPermissionListener {
                                 // Opens the system overlay permission page for this package, then
                                 // retries the start once the user comes back.
-                                override fun onOpenSettings() {
+                                override fun onConfirm() {
                                     val intent = Intent(
                                         Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                         Uri.parse("package:${context.packageName}")
@@ -150,7 +150,7 @@ class HomePromptBookListAdapter(
                                     }
 
                                 }
-                            }
+                            })
 
                         // 显示悬浮权限描述
                         showSimplePopup(context, floatPermissionDialog)

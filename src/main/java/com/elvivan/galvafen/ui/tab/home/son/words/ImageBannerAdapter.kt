@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner adapter for the home page. Each page shows one BannerBean's cover image from the
  * banner_home layout.
  */
-class ImageBannerAdapter(arrayList: MutableList<BannerBean>?) :
+class ImageBannerAdapter(arrayList: List<BannerBean>?) :
     BannerAdapter<BannerBean, ImageBannerAdapter.BannerViewHolder?>(arrayList) {
     override fun onBindView(holder: BannerViewHolder?, bean: BannerBean?, position: Int, size: Int) {
         ImageLoader.setImageView(holder!!.imageView, bean?.coverImage)

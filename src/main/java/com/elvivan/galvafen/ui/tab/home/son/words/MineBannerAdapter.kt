@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Same shape as ImageBannerAdapter but inflates banner_mine. Both layouts need an ImageFilterView
  * with id image.
  */
-class MineBannerAdapter(arrayList: MutableList<BannerBean>?) :
+class MineBannerAdapter(arrayList: List<BannerBean>?) :
     BannerAdapter<BannerBean, MineBannerAdapter.BannerViewHolder?>(arrayList) {
     override fun onBindView(holder: BannerViewHolder?, bean: BannerBean?, position: Int, size: Int) {
         ImageLoader.setImageView(holder!!.imageView, bean?.coverImage)

@@ -26,7 +26,7 @@ import request.withGetLoading
 import request.withLoading
 import app.cover2.PictureUploader
 import app.cover2.ToastHelper
-import utils.UploadCallback
+import app.cover2.UploadCallback
 
 class WordPresenter @Inject constructor() :
     MvpPresenter2<WordsContract.WordsView>(), WordsContract.WordsPresenter {

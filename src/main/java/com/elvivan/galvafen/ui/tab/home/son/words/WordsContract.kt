@@ -49,7 +49,7 @@ class WordsContract {
         fun renameFolder(id: String, name: String?)
         fun deleteFolder(id: String)
         fun requestCaptions()
-        fun requestRefresh()
+        fun loadAllFolders()
         fun createWord(title: String, body: String)
         fun createWordInFolder(title: String, body: String, folderId: String)
 

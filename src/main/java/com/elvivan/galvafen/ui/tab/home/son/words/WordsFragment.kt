@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.AopPermission
+import aop.RequirePermissions as AopPermission
 import app.aop.ClickThrottle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -22,7 +22,8 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentWordsBinding
 import com.elvivan.galvafen.ui.MainActivity
 import com.elvivan.galvafen.ui.function.valralio.DigitalTaskManager
-import com.elvivan.galvafen.ve.VideoEditingActivity
+import com.elvivan.tici.ve.VideoEditingActivity
+import com.elvivan.galvafen.ve.startEditorWithLocalFlag
 import com.elvivan.galvafen.ve.bean.AudioExtractionInfoBean
 import com.elvivan.galvafen.view.VideoEditLoadingXPopup
 import com.elvivan.galvafen.widget.dialog.EditWordXpop
@@ -43,9 +44,9 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.transformer.AlphaPageTransformer
 import app.cover2.ToastHelper
-import common.openVipPage
+import app.cover2.CenterServices
 import dagger.hilt.android.AndroidEntryPoint
-import engine.EffectEngine
+import util.EffectEngine
 import event.MessageEvent
 import app.util.dpToPx
 import Router.navigate
@@ -54,7 +55,7 @@ import app.agreement.ArCameraUtil
 import helper.CaptionExtractor
 import app.agreement.ConfirmDialog
 import me.charity.core.base.mvp.BasePagingBean
-import app.popup.animation.showPopupWithOffset
+import app.popup.animation.showConfigurablePopupDefault
 import app.popup.animation.showSimplePopup
 import app.servicecenter.ServiceCenterFacade
 import kotlin.math.abs
@@ -69,7 +70,7 @@ class WordsFragment :
     Hilt_WordsFragment<FragmentWordsBinding, WordsContract.WordsView, WordPresenter>(),
     WordsContract.WordsView {
 
-    private var mCurrentFolderBean: PromptBookBean? = null
+    internal var mCurrentFolderBean: PromptBookBean? = null
 
     private val mAdapter by lazy {
         HomePromptBookListAdapter().apply {
@@ -101,44 +102,32 @@ class WordsFragment :
         }
     }
 
-    private val mDeleteConfirmXpop: NewSmartXpop by lazy {
+    internal val mDeleteConfirmXpop: NewSmartXpop by lazy {
         NewSmartXpop(requireContext(), "是否要删除此台本", "删除的台本不可恢复，是否确认删除", "取消", "确认删除")
     }
 
     private val mEditWordXpop: EditWordXpop by lazy {
         EditWordXpop(requireContext()).apply {
-            setListener(object : EditWordXpop.EditWordListener {
-                override fun onEdit(bean: PromptBookBean) {
-                    mPresenter.renameFolder("", bean.id)
-                }
-            })
+            setListener(EditWordListener(this@WordsFragment))
         }
     }
 
-    private val mSwitchToFolderXpop by lazy {
+    internal val mSwitchToFolderXpop by lazy {
         SwitchToFolderXpop(requireContext()).apply {
-            setListener(object : SwitchToFolderXpop.PromptSelectListener {
-                override fun onSelected(data: PromptBookBean, currentFolder: String?) {
-                    mPresenter.renameFolder("", data.id)
-                }
-            })
+            setListener(SwitchToFolderListener(this@WordsFragment))
         }
     }
 
     private val mFolderSelXpop by lazy {
         FolderSelectXpop(requireContext()).apply {
-            setListener(object : FolderSelectXpop.FolderSelectListener {
-                override fun onSelected(data: PromptBookBean) {
-                    mPresenter.renameFolder("", data.id)
-                }
-            })
+            setListener(FolderSelectListener(this@WordsFragment))
         }
     }
 
     private val mJingAdapter by lazy {
         HomeItemAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                val routPath = getItem(position).routeRealPath
+                val routPath = getItem(position).getRouteRealPath()
                 // An empty route is neither tracked nor navigated.
                 if (routPath.isEmpty()) {
                     //routPath无效 屏蔽此跳转
@@ -194,7 +183,7 @@ class WordsFragment :
                     }
 
                     "/galvafen/fragment/InspFragment" -> {
-                        (activity as MainActivity).clickMaterialTab(getItem(position).type)
+                        (activity as MainActivity).clickMaterialTab(getItem(position).getType())
                     }
 
                     "/galvafen/activity/TalmeViaActivity" -> {
@@ -225,8 +214,8 @@ class WordsFragment :
 
     private val mVideoEditLoadingXPopup: VideoEditLoadingXPopup by lazy {
         VideoEditLoadingXPopup(requireContext()).apply {
-            setLoadingMessage("一键成片中，请稍等哟")
-            setCaptionTipShow(true)
+            loadingMessage = "一键成片中，请稍等哟"
+            captionTipShow = true
         }
     }
 
@@ -252,7 +241,7 @@ class WordsFragment :
 
         //请求九宫格列表
         mPresenter.requestGridList()
-        mPresenter.requestBanner()
+        mPresenter.requestPcTip()
 
         // The cached page is shown immediately. The network request below then replaces it.
         val preBasePagingBean = MyMMKVUtil.loadPromptBookPage()
@@ -265,7 +254,7 @@ class WordsFragment :
         mBinding.txtWordsTitle.paint.isFakeBoldText = true
 
         mPresenter.requestCaptions()
-        mPresenter.loadLoginData()
+        mPresenter.loadWordList()
     }
 
     override fun needRefresh() {
@@ -339,7 +328,7 @@ class WordsFragment :
                 MyMMKVUtil.setVipEnabled(false)
                 pageNum = 1
                 mPresenter.renameFolder("", mCurrentFolderBean?.id)
-                mPresenter.loadLoginData()
+                mPresenter.loadWordList()
                 mPresenter.loadFolders()
                 context?.let { DigitalTaskManager.ensureQueryScheduled(it) }
             }
@@ -364,7 +353,7 @@ class WordsFragment :
 
             R.id.btn_vip -> { // 会员
                 val bundle = bundleOf("orderFrom" to "homeIcon")
-                openVipPage(bundle)
+                CenterServices.launchWithTopActivity(bundle)
             }
 
             R.id.btn_pc -> { // 电脑编辑台本
@@ -372,7 +361,7 @@ class WordsFragment :
                 // The PC tip is requested only when the inspiration count is exactly 1. Every
                 // other value shows the upgrade toast.
                 if (MyMMKVUtil.getInspirationCount() == 1) {
-                    mPresenter.requestPcTip()
+                    mPresenter.loadBanner()
                 } else {
                     ToastHelper.showToast("功能升级中，后续可正常使用~")
                 }
@@ -403,13 +392,13 @@ class WordsFragment :
             requireActivity() as AppCompatActivity,
             "电脑编辑台本",
             bean.name,
-            {
+            object : ConfirmDialog.ConfirmListener { override fun onConfirm() {
                 // 复制网址到剪贴板
                 val clipboardManager =
                     requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // The same text shown in the dialog is what gets copied.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("url", bean.name))
-            },
+            } },
             "复制网址"
         )
     }
@@ -468,7 +457,7 @@ class WordsFragment :
      */
     private fun reportJingGangItemExposure(item: JingGangItemBean) {
         try {
-            val routePath = item.routeRealPath
+            val routePath = item.getRouteRealPath()
 
             // 上报金刚区item曝光数据
             LogUtils.e("曝光统计", "上报金刚区item曝光数据: ${item.name}")
@@ -608,7 +597,7 @@ class WordsFragment :
             mBinding.viewTopCover.alpha = alpha
             mBinding.viewSearchBg.alpha = 0.5f + 0.3f * alpha
             mBinding.viewPcBg.alpha = 0.5f + 0.3f * alpha
-            mBinding.titleBg.alpha = 0.5f + 0.3f * alpha
+            mBinding.viewVipBg.alpha = 0.5f + 0.3f * alpha
             mBinding.viewBacktopBg.alpha = 0.5f + 0.3f * alpha
             // At alpha 1, each button shifts left by the back-to-top button's width plus 16dp
             // (back-to-top) or 10dp (search and pc). Search and pc also use the back-to-top width.
@@ -657,7 +646,7 @@ class WordsFragment :
                 .setIndicator(CircleIndicator(requireContext()))
                 .addPageTransformer(AlphaPageTransformer(0.8f))
                 .setOnBannerListener { _, position ->
-                    val routePath = list[position].routeRealPath
+                    val routePath = list[position].getRouteRealPath()
                     // Banners with an empty route do nothing when tapped.
                     if (routePath.isNotEmpty()) {
                         val bundle = bundleOf("orderFrom" to "HomeBanner")
@@ -762,7 +751,7 @@ class WordsFragment :
         ToastHelper.showToast("删除成功")
     }
 
-    override fun requestCaptionSuccess(list: MutableList<AudioExtractionInfoBean>?, videoPath: String) {
+    override fun requestCaptionSuccess(list: List<AudioExtractionInfoBean>?, videoPath: String) {
         // A null or empty caption list ends the flow before any scaling.
         if (list.isNullOrEmpty()) {
             mVideoEditLoadingXPopup.dismiss()
@@ -811,8 +800,8 @@ class WordsFragment :
             })
     }
 
-    private fun startVideoEditing(path: String) {
-        showPopupWithOffset(requireContext(), mVideoEditLoadingXPopup, false, false)
+    internal fun startVideoEditing(path: String) {
+        showConfigurablePopupDefault(requireContext(), mVideoEditLoadingXPopup, false, false)
         // On a non-zero error code or empty caption text, the loading popup is closed here. On
         // success it stays up; requestCaptionSuccess is where it is dismissed.
         CaptionExtractor.extractCaptions(path) { errorCode, captionText ->

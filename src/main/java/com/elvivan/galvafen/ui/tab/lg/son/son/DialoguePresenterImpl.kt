@@ -21,7 +21,7 @@ class DialoguePresenterImpl @Inject constructor() : BasePresenter<DialogueContra
             .add("keyword", keyword)
             .toObservableResponseBasePagingBean(InspDialogueBean::class.java)
             .subscribeOn(Schedulers.io())
-            .ukuvFPIGfEJJufn8GJGc { view.hideLoading() }
+            .doFinally { view.hideLoading() }
             .retryWhen { it.delay(3, TimeUnit.SECONDS) }
             .toLifecycle(view.bindLifecycleOwner())
             .subscribe { view.requestListCallback(it) }

@@ -17,6 +17,6 @@ class InspCoverAdapter :
         binding.ivCover.load(item.coverUrl, R.color.place_holder_color)
         binding.tvName.text = item.name
         // GONE rather than INVISIBLE, so non-VIP items leave no badge space.
-        binding.ivVip.visibility = if (item.isVipTemplate) View.VISIBLE else View.GONE
+        binding.ivVip.visibility = if (item.isVipTemplate()) View.VISIBLE else View.GONE
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemInspFaceBinding
 import com.elvivan.module.bean.AiFaceListBean
-import screenutil.getScreenWidth
+import app.ui.util2.ScreenUtils.getScreenWidth
 import Router.ImageLoader
 import app.util.dimenToPixel
 
@@ -42,7 +42,7 @@ class InspFaceAdapter :
 
         ImageLoader.load(binding.ivFaceImage, item.coverImage)
 
-        item.isVipMaterial.let {
+        item.isVipMaterial().let {
             binding.ivVip.visibility = if (it) View.VISIBLE else View.GONE
         }
     }

@@ -90,7 +90,7 @@ class InspFaceSonFragment :
 
     override fun onRequestPagingData(currentPage: Int) {
         // With no category set, an empty id is sent.
-        mPresenter.loadByCategory(currentPage, mBean?.id ?: "")
+        mPresenter.loadPage(currentPage, mBean?.id ?: "")
     }
 
     override fun onResume() {

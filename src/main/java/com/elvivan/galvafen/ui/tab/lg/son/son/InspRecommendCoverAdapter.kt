@@ -16,7 +16,7 @@ class InspRecommendCoverAdapter : BaseQuickAdapter<InspRecommendContentBean, Bas
         val binding = ItemInspRecommendCoverBinding.bind(holder.itemView)
         binding.ivCover.loadImage(item.coverUrl, R.color.place_holder_color)
         binding.tvName.text = item.name
-        binding.ivVip.visibility = if (item.isVipItem) View.VISIBLE else View.GONE
+        binding.ivVip.visibility = if (item.isVipItem()) View.VISIBLE else View.GONE
         // This is dp_8 in pixels, used to shift the VIP badge right and up by the same amount. It
         // is applied on every bind, whether or not the badge is visible.
         val offset = context.resources.getDimensionPixelSize(me.charity.core.R.dimen.dp_8).toFloat()

@@ -24,7 +24,7 @@ class InspRecommendFaceAdapter : BaseQuickAdapter<InspRecommendContentBean, Base
         // An empty category label hides the tag.
         binding.tagText.visibility =
             if (tagText.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.vipImage.visibility = if (item.isVipItem) View.VISIBLE else View.GONE
+        binding.vipImage.visibility = if (item.isVipItem()) View.VISIBLE else View.GONE
         // This is the same badge offset as in the cover adapter: dp_8 to the right and up.
         val offset = context.resources.getDimensionPixelSize(me.charity.core.R.dimen.dp_8).toFloat()
         binding.vipImage.translationX = offset

@@ -29,14 +29,14 @@ class InspStudyContentAdapter : BaseMultiItemQuickAdapter<InspStudyContentBean, 
         when (holder.itemViewType) {
             0 -> {
                 ItemInspStudyBigBinding.bind(holder.itemView).apply {
-                    ivCover.loadImage(item.coverUrl, R.color.place_holder_color)
+                    coverImage.loadImage(item.coverUrl, R.color.place_holder_color)
                     titleText.text = item.name
                 }
             }
             1 -> {
                 ItemInspStudySmallBinding.bind(holder.itemView).apply {
                     // The small layout shows the cover only, with no title.
-                    ivCover.loadImage(item.coverUrl, R.color.place_holder_color)
+                    coverImage.loadImage(item.coverUrl, R.color.place_holder_color)
                 }
             }
         }

@@ -93,10 +93,10 @@ class InspTaiciSonFragment :
      * Sends an empty typeId while no category has been set, and title is always empty.
      */
     override fun onRequestPagingData(page: Int) {
-        mPresenter.requestDialogueList(
+        mPresenter.loadPage(
             page = page,
-            typeId = mBean?.id ?: "",
-            title = ""
+            categoryId = mBean?.id ?: "",
+            keyword = ""
         )
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class OutfitListPresenter @Inject constructor() :
     MvpPresenter2<FaceContract.FaceListView>(), FaceContract.FacePresenter {
 
-    override fun loadByCategory(pageIndex: Int, categoryId: String) {
+    override fun loadPage(pageIndex: Int, categoryId: String) {
         // observeOn precedes doFinally, so hideLoading and requestListCallback run on the main
         // thread. positionFlag is read once, when the request is built, so retries reuse that
         // value.

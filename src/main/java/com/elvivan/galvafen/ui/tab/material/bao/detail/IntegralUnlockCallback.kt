@@ -14,7 +14,7 @@ class IntegralUnlockCallback(
 	 * Repeats the whole request; another failure reports again with a fresh callback.
 	 */
 	override fun onUnlockComplete() {
-		presenter.loadDetail(bean)
+		presenter.setMaterial(bean)
 	}
 	
 	/**

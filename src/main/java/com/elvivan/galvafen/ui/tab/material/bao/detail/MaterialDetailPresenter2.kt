@@ -15,7 +15,7 @@ class MaterialDetailPresenter2 @Inject constructor()
 	: MvpPresenter2<MaterialDetailContract.MaterialView>(),
 	MaterialDetailContract.MaterialPresenter {
 	
-	override fun loadDetail(bean: ScListBean) {
+	override fun setMaterial(bean: ScListBean) {
 		// functionId 9050 is repeated as 9050L in the error report below; keep both values equal.
 		HttpClient.get("/open/galvafen/material/get/info")
             .add("id", bean.id)

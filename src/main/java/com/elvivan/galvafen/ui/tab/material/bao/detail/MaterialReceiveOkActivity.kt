@@ -16,7 +16,7 @@ import com.elvivan.module.bean.ScListBean
 import dagger.hilt.android.AndroidEntryPoint
 import Router.navigateActivity
 import app.util.ClipboardUtils
-import utils.IntentHelper
+import com.blankj.utilcode.util.IntentUtils as IntentHelper
 
 /**
  * 物料-包 领取成功页面
@@ -41,9 +41,9 @@ class MaterialReceiveOkActivity :
         // link, which then exists only on the clipboard.
         if (v.id == R.id.tv_copy) {
             mBean?.let {
-                ClipboardUtils.copyText(it.getContent())
+                ClipboardUtils.copyText(it.content)
                 // 复制之后，会跳转到百度网盘
-                jumpBaiduNet(it.getContent())
+                jumpBaiduNet(it.content)
             }
         } else if (v.id == R.id.iv_kefu) {
             mPresenter.requestKefu()
@@ -55,12 +55,12 @@ class MaterialReceiveOkActivity :
         // The base title bar is turned off, so the layout's own titleView gets the status-bar
         // spacing.
         ImmersionBar.with(this, false)
-            .titleBar(mBinding.titleView)
+            .titleBar(mBinding.consTitle)
             .init()
         addOnClickListener(mBinding.tvCopy, mBinding.ivKefu)
         mBean?.let {
-            mBinding.urlText.text = it.getContent().toString()
-            mBinding.pwdText.text = it.getPassWord().toString()
+            mBinding.tvUrl.text = it.content.toString()
+            mBinding.tvPwd.text = it.passWord.toString()
         }
     }
 

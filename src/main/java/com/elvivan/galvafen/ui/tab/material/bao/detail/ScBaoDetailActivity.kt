@@ -52,7 +52,7 @@ class ScBaoDetailActivity :
      */
     private val mGuideXpop: GuideVipXpop by lazy {
         GuideVipXpop(this, "开通会员，即刻领取海量精彩素材").apply {
-            vipFrom = "scBao"
+            setVipFrom("scBao")
         }
     }
 
@@ -60,18 +60,18 @@ class ScBaoDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ImmersionBar.with(this, false).titleBar(mBinding.titleView).init()
+        ImmersionBar.with(this, false).titleBar(mBinding.consTitle).init()
 
         mBinding.run {
             addOnClickListener(tvFree)
 
             // Without a bean the page keeps its layout defaults and nothing loads.
             mBean?.let {
-                titleView.text = it.name
+                consTitle.setText(it.name)
                 ivHead.load(it.coverImage)
-                moneyText.text = it.price
-                nameText.text = it.name
-                numText.text = "已售" + it.soldNum
+                tvMoney.text = it.price
+                tvName.text = it.name
+                tvNum.text = "已售" + it.soldNum
                 Glide.with(this@ScBaoDetailActivity)
                     .asBitmap()
                     .load(it.coverImage)
@@ -131,8 +131,8 @@ class ScBaoDetailActivity :
                 // Only VIP users request the material. Everyone else is shown the membership guide
                 // popup.
                 AndroidServiceLoader.checkVip(this) {
-                    if (it) {
-                        mPresenter.requestMaterial(mBean!!)
+                    if (AndroidServiceLoader.isVip()) {
+                        mPresenter.setMaterial(mBean!!)
                     } else {
                         LoginHelper.showPopup(this, mGuideXpop)
                     }

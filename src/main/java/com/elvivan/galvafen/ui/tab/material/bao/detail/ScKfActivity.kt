@@ -40,7 +40,7 @@ class ScKfActivity : Hilt_ScKfActivity<ActivityScKefBinding>() {
 
         // mBean!! throws if the screen was opened without a "bean" extra, and every later use here
         // assumes it is present.
-        setBaseTitleName(mBean!!.name)
+        title = mBean!!.name
 
         mBinding.img.load(mBean!!.coverImage)
 

@@ -17,7 +17,7 @@ class ScBaoAdapter : BaseQuickAdapter<ScListBean, BaseViewHolder>(R.layout.item_
         // bind() runs on every convert call, so views are looked up again for each recycled row.
         val vb = ItemMaterialPackageBinding.bind(holder.itemView)
         vb.image.loadWithPlaceholder(item.coverImage, R.color.place_holder_color)
-        vb.nameText.text = item.name
-        vb.moneyText.text = item.price
+        vb.tvName.text = item.name
+        vb.tvMoney.text = item.price
     }
 }

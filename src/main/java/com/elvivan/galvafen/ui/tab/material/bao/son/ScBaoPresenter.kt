@@ -29,7 +29,7 @@ class ScBaoPresenter @Inject constructor() : MvpPresenter2<ScSonContract.ScSonVi
             .add("categoryId", categoryId)
             .toObservableResponseBasePagingBean(ScListBean::class.java)
             .subscribeOn(Schedulers.io())
-            .ukuvFPIGfEJJufn8GJGc { mView.hideLoading() }
+            .doFinally { mView.hideLoading() }
             .retryWhen(RetryWithDelay())
             .life(mView.bindLifecycleOwner())
             .subscribe(Consumer {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import aop.SingleClick
+import app.annotation.SingleClick
 import app.agreement.ArCameraUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,8 +27,8 @@ import java.io.File
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/ScVideoDetailActivity")
 class ScVideoDetailActivity :
-    Hilt_ScVideoDetailActivity<ActivityVideoPlayDownBinding, VideoSaveContract.SaveVideoCallback, VideoSavePresenter>(),
-    VideoSaveContract.SaveVideoCallback {
+    Hilt_ScVideoDetailActivity<ActivityVideoPlayDownBinding, VideoCallbacks.SaveVideoCallback, VideoSavePresenter>(),
+    VideoCallbacks.SaveVideoCallback {
 
     /**
      * Injected by ARouter under the key "list". onCreate dereferences it with !!, so the caller
@@ -60,7 +60,7 @@ class ScVideoDetailActivity :
         SmartViewPager2Adapter.Builder<ScListBean>(this)
             .addFragment(0, ScVideoPreViewFragment::class.java)
             .setOffscreenPageLimit(3)
-            .build(mBinding.mViewpager2)
+            .build(mBinding.viewPager)
     }
 
     override fun isCreateBaseTitleBar(): Boolean {
@@ -70,7 +70,7 @@ class ScVideoDetailActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addOnClickListener(mBinding.btSave)
-        mBinding.consTitle.text = mList!![mPosition].name
+        mBinding.consTitle.setText(mList!![mPosition].name)
         ImmersionBar.with(this, false).apply {
             titleBar(mBinding.consTitle)
         }.init()
@@ -78,18 +78,18 @@ class ScVideoDetailActivity :
         // also updates the title through it.
         initListener()
         mEmotionAdapter.addData(mList!!)
-        mBinding.mViewpager2.adapter = mEmotionAdapter
+        mBinding.viewPager.adapter = mEmotionAdapter
         // This must come after the adapter is set. With smoothScroll false it jumps straight to
         // the item without paging through the ones before it.
-        mBinding.mViewpager2.setCurrentItem(mPosition, false)
+        mBinding.viewPager.setCurrentItem(mPosition, false)
     }
 
     private fun initListener() {
-        mBinding.mViewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mPosition = position
-                mBinding.consTitle.text = mList!![mPosition].name
+                mBinding.consTitle.setText(mList!![mPosition].name)
             }
         })
     }
@@ -116,7 +116,7 @@ class ScVideoDetailActivity :
                                     saveVideo()
                                 }
 
-                                override fun hideLoading2() {
+                                override fun hideLoading() {
                                     saveVideo()
                                 }
 
@@ -124,7 +124,7 @@ class ScVideoDetailActivity :
                                     saveVideo()
                                 }
 
-                                override fun showTips(tips: String?) {
+                                override fun showMessage(message: String?) {
                                     // no tip is shown on this page
                                 }
                             }
@@ -147,7 +147,7 @@ class ScVideoDetailActivity :
         }
         // mPosition follows onPageSelected, so this saves the page currently shown, not the one
         // first opened.
-        mPresenter.requestSaveVideo(mList!![mPosition].materialUrl, videoPath)
+        mPresenter.onVideoSaveResult(mList!![mPosition].materialUrl, videoPath)
     }
 
     override fun requestSaveVideoCallback(savePath: String) {

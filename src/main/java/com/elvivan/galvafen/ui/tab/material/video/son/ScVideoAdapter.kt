@@ -15,7 +15,7 @@ class ScVideoAdapter : BaseQuickAdapter<ScListBean, BaseViewHolder>(R.layout.ite
     override fun convert(holder: BaseViewHolder, item: ScListBean) {
         ItemMaterialVideoBinding.bind(holder.itemView).apply {
             image.load(item.coverImage, R.color.place_holder_color)
-            nameText.text = item.name
+            tvName.text = item.name
         }
     }
 }

@@ -67,8 +67,8 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
         )
         mBinding.recyclerView.adapter = mAdapter
         //先判断是否是缓存中的id
-        if (AppSettings.getScVideoId() == mBean?.id) {
-            val targetJson = AppSettings.getScVideoList()
+        if (AppSettings.getSucVideoId() == mBean?.id) {
+            val targetJson = AppSettings.getSucVideoList()
             //不是空的
             if (!targetJson.isNullOrEmpty()) {
                 val type = object : TypeToken<BasePagingBean<ScListBean>>() {}.type
@@ -82,9 +82,9 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
     override fun lazyInit() {
         super.lazyInit()
         //曝光先判断缓存
-        if (AppSettings.getScVideoId() == mBean?.id) {
+        if (AppSettings.getSucVideoId() == mBean?.id) {
             //本地有缓存时直接请求，没有则自动刷新
-            if (!AppSettings.getScVideoList().isNullOrEmpty()) {
+            if (!AppSettings.getSucVideoList().isNullOrEmpty()) {
                 // With a cached first page already shown, this requests fresh data for the current
                 // pageNum.
                 mPresenter.requestList(pageNum, mBean!!.id)
@@ -108,8 +108,8 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
     override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>) {
         LogUtils.d("看看当前东西", "====", basePagingBean.list?.size)
         // Only page 1 for the cached id is stored, so the cache always holds just a first page.
-        if (AppSettings.getScVideoId() == mBean?.id && pageNum == 1) {
-            AppSettings.setScVideoList(JsonUtils.toJson(basePagingBean, object : TypeToken<BasePagingBean<ScListBean>>(){}.type))
+        if (AppSettings.getSucVideoId() == mBean?.id && pageNum == 1) {
+            AppSettings.setSucVideoList(JsonUtils.toJson(basePagingBean, object : TypeToken<BasePagingBean<ScListBean>>(){}.type))
         }
         setPagingData(basePagingBean)
     }

@@ -22,7 +22,7 @@ class CoverHistoryFragment :
     private val mAdapter: CoverAiHistoryAdapter by lazy {
 
         val mAdapter = CoverAiHistoryAdapter()
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             it?.run {
                 // Items without an image URL do nothing when clicked.
                 if (imageUrl.isNotEmpty()) {

@@ -31,7 +31,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
         val binding = ItemDigitalRecordBinding.bind(holder.itemView)
 
         binding.tvText.text = item.text.orEmpty()
-        binding.timeText.text = formatCreateTime(item.createTime)
+        binding.tvTime.text = formatCreateTime(item.createTime)
         // Reset on every bind because the failure branch mutes this color and holders are reused.
         binding.tvText.setTextColor(TEXT_COLOR_NORMAL)
 
@@ -41,40 +41,40 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
             STATUS_SUCCESS -> {
                 loadCover(binding, item.avatarCoverUrl, false)
                 binding.vCoverMask.visibility = View.GONE
-                binding.statusLayout.visibility = View.GONE
-                binding.progressLayout.visibility = View.GONE
-                binding.errorText.visibility = View.GONE
-                binding.seeLayout.visibility = View.VISIBLE
+                binding.llStatus.visibility = View.GONE
+                binding.llProgress.visibility = View.GONE
+                binding.tvError.visibility = View.GONE
+                binding.llSee.visibility = View.VISIBLE
             }
             STATUS_PENDING -> {
                 loadCover(binding, item.avatarCoverUrl, false)
                 binding.vCoverMask.visibility = View.GONE
-                binding.statusLayout.visibility = View.GONE
-                binding.seeLayout.visibility = View.GONE
-                binding.errorText.visibility = View.GONE
-                binding.progressLayout.visibility = View.VISIBLE
+                binding.llStatus.visibility = View.GONE
+                binding.llSee.visibility = View.GONE
+                binding.tvError.visibility = View.GONE
+                binding.llProgress.visibility = View.VISIBLE
                 // Pending tasks have no progress, so the bar is zeroed to clear a value left by a
                 // reused holder.
-                binding.progressBar.setProgress(0f)
+                binding.pbProgress.setProgress(0f)
                 binding.tvProgressInfo.text = "前面还有${item.queuePosition ?: 0}个任务，请稍等"
             }
             STATUS_PROCESSING -> {
                 loadCover(binding, item.avatarCoverUrl, true)
                 showPlaceholder(binding, com.elvivan.module.res.R.mipmap.ic_digital_loading, "生成中")
-                binding.seeLayout.visibility = View.GONE
-                binding.errorText.visibility = View.GONE
-                binding.progressLayout.visibility = View.VISIBLE
+                binding.llSee.visibility = View.GONE
+                binding.tvError.visibility = View.GONE
+                binding.llProgress.visibility = View.VISIBLE
                 updateProgress(binding, item)
             }
             else -> {
                 binding.tvText.setTextColor(TEXT_COLOR_MUTED)
                 loadCover(binding, item.avatarCoverUrl, true)
                 showPlaceholder(binding, com.elvivan.module.res.R.mipmap.ic_digital_error, "制作失败")
-                binding.seeLayout.visibility = View.GONE
-                binding.progressLayout.visibility = View.GONE
-                binding.errorText.visibility = View.VISIBLE
+                binding.llSee.visibility = View.GONE
+                binding.llProgress.visibility = View.GONE
+                binding.tvError.visibility = View.VISIBLE
                 // An empty error string is treated like a missing one.
-                binding.errorText.text = item.error?.takeIf { it.isNotEmpty() } ?: "制作失败，积分已退还"
+                binding.tvError.text = item.error?.takeIf { it.isNotEmpty() } ?: "制作失败，积分已退还"
             }
         }
     }
@@ -91,7 +91,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
 
     fun updateProgress(binding: ItemDigitalRecordBinding, item: HeygemTaskQueryBean) {
         val progressPercent = getProgressPercent(item)
-        binding.progressBar.setProgress(progressPercent.toFloat())
+        binding.pbProgress.setProgress(progressPercent.toFloat())
         // At 100% the estimate has run out but the task is still processing, so this message
         // replaces a "0秒" countdown.
         binding.tvProgressInfo.text = if (progressPercent >= 100) {
@@ -117,7 +117,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
 
     fun showPlaceholder(binding: ItemDigitalRecordBinding, iconRes: Int, label: String) {
         binding.vCoverMask.visibility = View.VISIBLE
-        binding.statusLayout.visibility = View.VISIBLE
+        binding.llStatus.visibility = View.VISIBLE
         binding.tvStatusLabel.text = label
         Glide.with(binding.ivStatusIcon).load(iconRes).into(binding.ivStatusIcon)
     }
@@ -156,7 +156,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
             estimatedMakeSeconds
         } else {
             // Used only when the server gives no positive make-time estimate.
-            DigitalTaskManager.getWaitTime(item.heygemTaskId)
+            DigitalTaskManager.getWaitTime(item.heygemTaskId).toLong()
         }
     }
 

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
 
 @AndroidEntryPoint
-class WordsHistoryFragment : Hilt_WordsHistoryFragment<FragmentMineCreationWordsBinding, AiWordsHistoryContract.View2, AiWordsHistoryPresenter>(),
-    AiWordsHistoryContract.View2, PagingView<MaterialFatherBean> {
+class WordsHistoryFragment : Hilt_WordsHistoryFragment<FragmentMineCreationWordsBinding, AiWordsHistoryContract.View, AiWordsHistoryPresenter>(),
+    AiWordsHistoryContract.View, PagingView<MaterialFatherBean> {
 
 
     override fun initSmartFragmentData(bean: MaterialFatherBean) {

@@ -54,14 +54,14 @@ class CoverBackgroundStyleSubFragment :
         // default gives 100.
         val defaultAlpha = if (element.defaultBackgroundAlpha > 0f) element.defaultBackgroundAlpha else 1f
         val alpha = if (element.backgroundAlpha > 0f) element.backgroundAlpha else defaultAlpha
-        mBinding.alphaSeekBar.progress = (alpha * 100).toInt().coerceIn(0, 100)
+        mBinding.alphaSeekBar.setProgress((alpha * 100).toInt().coerceIn(0, 100))
 
         // The current colour is preselected only while the background is on. Otherwise the list
         // shows no selection.
         val list: List<ColorStyleBean> = if (element.backgroundColor.isNotEmpty() && element.hasBackground) {
-            PresetDataUtil.instance.buildColorStyles(element.backgroundColor)
+            PresetDataUtil.buildColorStyles(element.backgroundColor)
         } else {
-            PresetDataUtil.instance.buildColorStyles(null)
+            PresetDataUtil.buildColorStyles(null)
         }
         mColorAdapter?.setList(list)
         updateMaskVisibility()
@@ -102,7 +102,7 @@ class CoverBackgroundStyleSubFragment :
                         // to fully opaque and the slider is moved to match.
                         if (it.backgroundAlpha <= 0f) {
                             it.backgroundAlpha = 1f
-                            alphaSeekBar.progress = 100
+                            alphaSeekBar.setProgress(100)
                         }
                         updateMaskVisibility()
                         mOnStyleUpdateListener?.onElementUpdated(it)
@@ -114,7 +114,7 @@ class CoverBackgroundStyleSubFragment :
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             colorRecyclerView.adapter = mColorAdapter
             val spacesItemDecoration = SpacesItemDecoration(0).apply {
-                setDecorationParams(
+                setColorAndSpacing(
                     R.color.transparent,
                     4,
                     6,
@@ -122,12 +122,12 @@ class CoverBackgroundStyleSubFragment :
                 )
             }
             colorRecyclerView.addItemDecoration(spacesItemDecoration)
-            val colors = PresetDataUtil.instance.buildColorStyles(null)
-            mColorAdapter?.setNewInstance(colors)
+            val colors = PresetDataUtil.buildColorStyles(null)
+            mColorAdapter?.setNewInstance(colors.toMutableList())
             updateMaskVisibility()
             mBinding.maskOverlay.root.findViewById<TextView?>(R.id.content)?.text = "先选颜色，再调整背景效果哦~"
 
-            alphaSeekBar.max = 100
+            alphaSeekBar.setMax(100)
             alphaSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Progress set from code (on element load or colour pick) is ignored here, so
@@ -150,7 +150,7 @@ class CoverBackgroundStyleSubFragment :
     /**
      * 样式更新监听接口
      */
-    interface OnStyleUpdateListener {
+    fun interface OnStyleUpdateListener {
         fun onElementUpdated(element: CoverTextElementBean)
     }
 
@@ -163,12 +163,12 @@ class CoverBackgroundStyleSubFragment :
         val backgroundColor = mCurrentElement?.backgroundColor
         val list: List<ColorStyleBean> = if (!backgroundColor.isNullOrEmpty()) {
             if (mCurrentElement!!.hasBackground) {
-                PresetDataUtil.instance.buildColorStyles(backgroundColor)
+                PresetDataUtil.buildColorStyles(backgroundColor)
             } else {
-                PresetDataUtil.instance.buildColorStyles(null)
+                PresetDataUtil.buildColorStyles(null)
             }
         } else {
-            PresetDataUtil.instance.buildColorStyles(null)
+            PresetDataUtil.buildColorStyles(null)
         }
         mColorAdapter?.setList(list)
         updateData()

@@ -11,7 +11,7 @@ import com.elvivan.galvafen.databinding.LayoutCoverStyleShadowBinding
 import com.elvivan.galvafen.ve.adapter.CoverColorStyleAdapter
 import com.elvivan.tici.view.decoration.SpacesItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
-import mitaTix.MathUtils
+import androidx.core.math.MathUtils
 
 @AndroidEntryPoint
 class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCoverStyleShadowBinding>() {
@@ -22,7 +22,7 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
         }
     }
 
-    interface OnStyleUpdateListener {
+    fun interface OnStyleUpdateListener {
         fun onStyleUpdated(element: CoverTextElementBean)
     }
 
@@ -47,7 +47,7 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
         // Zero or negative alpha counts as unset and falls back to defaultShadowAlpha, then to
         // 1.0. For example, 0.35 gives progress 35, and 0 with no default gives 100.
         val effectiveAlpha = if (element.shadowAlpha > 0.0f) element.shadowAlpha else fallbackAlpha
-        mBinding.alphaSeekBar.progress = MathUtils.clamp((effectiveAlpha * 100).toInt(), 0, 100)
+        mBinding.alphaSeekBar.setProgress(MathUtils.clamp((effectiveAlpha * 100).toInt(), 0, 100))
         val presetColor = element.shadowColor
         // A stored color is passed on only while hasShadow is true, so a cleared shadow builds the
         // list as if no color were set.
@@ -95,7 +95,7 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
                     // to full. The slider is set by hand, and its listener ignores that change.
                     if (element.shadowAlpha <= 0.0f) {
                         element.shadowAlpha = 1.0f
-                        mBinding.alphaSeekBar.progress = 100
+                        mBinding.alphaSeekBar.setProgress(100)
                     }
                     // ensure mask hidden immediately
                     updateMaskVisibility()
@@ -108,7 +108,7 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
             adapter = mColorAdapter
             addItemDecoration(
                 SpacesItemDecoration(0).apply {
-                    setSpacing(
+                    setColorAndSpacing(
                         R.color.transparent,
                         4,
                         6,
@@ -118,7 +118,7 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
             )
         }
 
-        mColorAdapter?.setNewInstance(PresetDataUtil.buildColorStyles(null))
+        mColorAdapter?.setNewInstance(PresetDataUtil.buildColorStyles(null).toMutableList())
         updateMaskVisibility()
         // ensure mask content text
         mBinding.shadowMaskOverlay.root.findViewById<TextView>(R.id.content)?.let {
@@ -127,7 +127,7 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
 
         with(mBinding.alphaSeekBar) {
             // Matches the progress / 100 mapping: progress 40 becomes alpha 0.4.
-            max = 100
+            setMax(100)
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Progress set in code must not write alpha back or turn the shadow on.

@@ -19,7 +19,7 @@ import app.caption.util.PresetDataUtil
 @AndroidEntryPoint
 class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCoverTextStrokeBinding>() {
 
-    interface StyleUpdateListener {
+    fun interface StyleUpdateListener {
         fun onStyleUpdated(element: CoverTextElementBean)
     }
 
@@ -54,11 +54,11 @@ class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCover
                     // or less, and the sliders are moved to match.
                     if (e.outlineWidth <= 0f) {
                         e.outlineWidth = 8f
-                        mBinding.strokeWidthSeekBar.progress = 8
+                        mBinding.strokeWidthSeekBar.setProgress(8)
                     }
                     if (e.outlineAlpha <= 0f) {
                         e.outlineAlpha = 1f
-                        mBinding.strokeAlphaSeekBar.progress = 100
+                        mBinding.strokeAlphaSeekBar.setProgress(100)
                     }
                     updateMaskVisibility()
                     mOnStyleUpdateListener?.onStyleUpdated(e)
@@ -70,7 +70,7 @@ class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCover
         mColorRecyclerView.adapter = mColorAdapter
         mColorRecyclerView.addItemDecoration(
             SpacesItemDecoration(0).apply {
-                setSpaceParams(
+                setColorAndSpacing(
                     R.color.transparent,
                     4,
                     6,
@@ -78,7 +78,7 @@ class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCover
                 )
             }
         )
-        mColorAdapter?.setNewInstance(PresetDataUtil.buildColorStyles(null))
+        mColorAdapter?.setNewInstance(PresetDataUtil.buildColorStyles(null).toMutableList())
         updateMaskVisibility()
         mBinding.strokeMaskOverlay.root.findViewById<TextView>(R.id.content)?.text = "先选颜色，再调整描边效果哦~"
 
@@ -103,7 +103,7 @@ class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCover
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        mBinding.strokeAlphaSeekBar.max = 100
+        mBinding.strokeAlphaSeekBar.setMax(100)
         mBinding.strokeAlphaSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (!fromUser) return
@@ -147,7 +147,7 @@ class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCover
         val defaultWidth = if (e.defaultOutlineWidth > 0f) e.defaultOutlineWidth else 8f
         // The slider max is twice the default width, so a default of 8 gives a range of 0 to 16.
         val maxProgress = if (defaultWidth > 0f) (defaultWidth * 2).toInt() else 20
-        mBinding.strokeWidthSeekBar.max = maxProgress
+        mBinding.strokeWidthSeekBar.setMax(maxProgress)
         // This is the inverse of the drag mapping: width 12 over 16, times max 16, gives progress
         // 12, clamped to the slider range.
         val widthProgress = if (maxProgress > 0 && defaultWidth > 0f) {
@@ -157,12 +157,12 @@ class CoverStrokeStyleSubFragment : Hilt_CoverStrokeStyleSubFragment<LayoutCover
         } else {
             0
         }
-        mBinding.strokeWidthSeekBar.progress = widthProgress
+        mBinding.strokeWidthSeekBar.setProgress(widthProgress)
         val defaultAlpha = if (e.defaultOutlineAlpha > 0f) e.defaultOutlineAlpha else 1f
         // An alpha of zero or less counts as unset and shows the default instead, so the slider
         // never opens at 0 for such an element.
         val alpha = if (e.outlineAlpha > 0f) e.outlineAlpha else defaultAlpha
-        mBinding.strokeAlphaSeekBar.progress = (alpha * 100).toInt().coerceIn(0, 100)
+        mBinding.strokeAlphaSeekBar.setProgress((alpha * 100).toInt().coerceIn(0, 100))
         val styles = if (e.outlineColor.isNotEmpty() && e.hasOutline) {
             PresetDataUtil.buildColorStyles(e.outlineColor)
         } else {

@@ -27,7 +27,7 @@ class CoverTextStyleSubFragment: Hilt_CoverTextStyleSubFragment<LayoutCoverStyle
         }
     }
 
-    interface OnStyleUpdateListener {
+    fun interface OnStyleUpdateListener {
         fun onStyleUpdated(element: CoverTextElementBean)
     }
 
@@ -70,7 +70,7 @@ class CoverTextStyleSubFragment: Hilt_CoverTextStyleSubFragment<LayoutCoverStyle
                 adapter = mColorAdapter
                 val itemDecoration: SpacesItemDecoration =
                     SpacesItemDecoration(0)
-                itemDecoration.setSpacing(R.color.transparent, 4, 6, 6)
+                itemDecoration.setColorAndSpacing(R.color.transparent, 4, 6, 6)
 
                 addItemDecoration(itemDecoration)
             }
@@ -180,14 +180,14 @@ class CoverTextStyleSubFragment: Hilt_CoverTextStyleSubFragment<LayoutCoverStyle
             val visualBase = if (element.defaultFontSize > 0f) element.defaultFontSize else 55f
             val maxVisual = visualBase * 2
             val safeMax = maxVisual.toInt()
-            fontSizeSeekBar.max = safeMax
+            fontSizeSeekBar.setMax(safeMax)
             val progress = if (safeMax > 0 && visualBase > 0f) {
                 ((element.fontSize / maxVisual) * safeMax).toInt().coerceIn(0, safeMax)
             } else {
                 // 无缩放基准时，按固定偏移换算进度
                 (element.fontSize - 20).toInt().coerceIn(0, 80)
             }
-            fontSizeSeekBar.progress = progress
+            fontSizeSeekBar.setProgress(progress)
 
             // 字体颜色应用
             val colorStyles: List<ColorStyleBean> = when {

@@ -18,7 +18,7 @@ import app.media.resource.AppSettings
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/CommunitySonFragment")
-class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBinding, CommunitySonContract.CommunitySonView?, CommunitySonPresenterImpl>(), CommunitySonContract.CommunitySonView,
+class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBinding, CommunitySonContract.CommunitySonView, CommunitySonPresenterImpl>(), CommunitySonContract.CommunitySonView,
     PagingView<CommunityBean> {
 
     var mBean: CommunityBean? = null
@@ -89,8 +89,8 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
         super.lazyInit()
         if (mBean != null){
             initListener()
-            mBinding.mSmartRefreshLayout.setOnRefreshListener { refresh() }
-            mBinding.mSmartRefreshLayout.setOnLoadMoreListener {
+            mBinding.refreshLayout.setOnRefreshListener { refresh() }
+            mBinding.refreshLayout.setOnLoadMoreListener {
                 pageNum++
                 mPresenter.loadCommunityList(pageNum, mBean!!.id)
             }
@@ -98,7 +98,7 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
             // With no cache, autoRefresh shows the refresh header and fires the refresh listener.
             // With a cache the list is already filled, so it reloads quietly.
             if (cache.isNullOrEmpty()){//没有缓存的时候 立即获取数据
-                mBinding.mSmartRefreshLayout.post { mBinding.mSmartRefreshLayout.autoRefresh() }
+                mBinding.refreshLayout.post { mBinding.refreshLayout.autoRefresh() }
             }else{
                 refresh()
             }
@@ -139,8 +139,8 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
         if (bean != null && pageNum == 1){//存储数据
             AppSettings.putPref(categoryId, GsonUtils.toJson(bean, object :TypeToken<BasePagingBean<CommunityDetailBean?>?>(){}.type))
         }
-        mBinding.mSmartRefreshLayout.post {
-            this.setPagingData(mBinding.mSmartRefreshLayout,mAdapter,bean)
+        mBinding.refreshLayout.post {
+            this.setPagingData(mBinding.refreshLayout,mAdapter,bean)
         }
         //第一次进入需要 播放视频
         if (mPlayView == null && isResumed){

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import aop.SingleClick
+import app.annotation.SingleClick
 import app.agreement.ClickLogReporter
 import app.cover2.ToastHelper
 import app.servicecenter.ServiceCenterFacade
@@ -112,20 +112,20 @@ class InspTaiciDetailActivity : BaseBindingActivity<ActivityInspTaiciDetailBindi
         ImmersionBar.with(this, false)
             .titleBar(binding.titleBar)
             .init()
-        binding.titleBar.text = "\u53f0\u8bcd\u8be6\u60c5"
+        binding.titleBar.setText("\u53f0\u8bcd\u8be6\u60c5")
 
         addOnClickListener(
             binding.tvComplaint, binding.btnAiHelp, binding.btnUse, binding.btnOriginUrl
         )
 
-        binding.taiciTitleText.text = bean.title
-        binding.contentText.text = bean.content
+        binding.tvTaiciTitle.text = bean.title
+        binding.tvContent.text = bean.content
 
         // 精选 vs 非精选显隐：
         // - 精选（isJingxuan=true）：隐藏版权声明文字与跳转按钮
         // - 非精选（isJingxuan=false）：显示版权声明文字；originalUrl 非空时再显示抖音跳转按钮
         if (!bean.isJingxuan) {
-            binding.copyrightText.visibility = View.VISIBLE
+            binding.tvCopyright.visibility = View.VISIBLE
             val originVideoId = bean.originalUrl
             // The jump button is shown only for a non-null, non-empty originalUrl.
             val showOriginUrl = !originVideoId.isNullOrEmpty()
@@ -136,15 +136,15 @@ class InspTaiciDetailActivity : BaseBindingActivity<ActivityInspTaiciDetailBindi
                     .getDimensionPixelSize(com.elvivan.lib_screenmatch_res.R.dimen.dp_54)
                 // The left, top and right padding are kept; only the bottom padding grows so the
                 // button does not cover the text.
-                binding.contentText.setPadding(
-                    binding.contentText.paddingLeft,
-                    binding.contentText.paddingTop,
-                    binding.contentText.paddingRight,
+                binding.tvContent.setPadding(
+                    binding.tvContent.paddingLeft,
+                    binding.tvContent.paddingTop,
+                    binding.tvContent.paddingRight,
                     padBottom
                 )
             }
         } else {
-            binding.copyrightText.visibility = View.GONE
+            binding.tvCopyright.visibility = View.GONE
             binding.btnOriginUrl.visibility = View.GONE
         }
     }

@@ -44,7 +44,7 @@ class InspTaiciSearchActivity: Hilt_InspTaiciSearchActivity<ActivityInspTaiciSea
     }
 
     private fun initSearchEdit() {
-        mBinding.searchInput.run {
+        mBinding.etSearch.run {
             requestFocus()
             // Only the IME search action is consumed; other actions return false and keep their
             // default handling.
@@ -74,6 +74,6 @@ class InspTaiciSearchActivity: Hilt_InspTaiciSearchActivity<ActivityInspTaiciSea
         val imm: InputMethodManager =
             getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // Flag 0 applies no extra hide conditions.
-        imm.hideSoftInputFromWindow(mBinding.searchInput.windowToken, 0)
+        imm.hideSoftInputFromWindow(mBinding.etSearch.windowToken, 0)
     }
 }

@@ -42,7 +42,7 @@ class InspTaiciSearchSonFragment: Hilt_InspTaiciSearchSonFragment<FragmentInspTa
     }
 
     override fun onRequestPagingData(page: Int) {
-        mPresenter.requestDialogueList(page, "", keyword)
+        mPresenter.loadPage(page, "", keyword)
     }
 
     override fun requestListCallback(pagingData: BasePagingBean<InspDialogueBean>) {
@@ -60,7 +60,7 @@ class InspTaiciSearchSonFragment: Hilt_InspTaiciSearchSonFragment<FragmentInspTa
         // A new keyword always restarts paging at page 1.
         pageNum = 1
 
-        mPresenter.requestDialogueList(pageNum, "", keyword)
+        mPresenter.loadPage(pageNum, "", keyword)
     }
 
     override fun getBaseQuickAdapter(): BaseQuickAdapter<InspDialogueBean, *> = mAdapter

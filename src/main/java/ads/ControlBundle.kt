@@ -1,0 +1,9 @@
+package ads
+
+import ad.NativeAd2
+import ads.callback.AdCallback
+
+/** Callback of a banner/draw ad that also receives the loaded ad. */
+interface ControlBundle : AdCallback {
+    fun onAdLoaded(nativeAd: NativeAd2?) {}
+}

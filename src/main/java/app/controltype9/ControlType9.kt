@@ -1,0 +1,9 @@
+package app.controltype9
+
+import app.control3.Control
+import entity.ControlBundle
+
+/**
+ * Controls of prop category 9 (the "propType" that [Control.toPropertyMap] reports).
+ */
+abstract class ControlType9(controlBundle: ControlBundle) : Control(controlBundle)

@@ -1,0 +1,4 @@
+package backend
+
+/** The backend of the effect-kit controls. */
+typealias ControlBackend = contract.AiCoverContract

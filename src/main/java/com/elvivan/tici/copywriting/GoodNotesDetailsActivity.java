@@ -1,0 +1,213 @@
+package com.elvivan.tici.copywriting;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.elvivan.tici.R;
+import com.elvivan.tici.aop.Permissions;
+import com.elvivan.tici.base.BaseActivity;
+import com.elvivan.tici.bean.CheckMemberBean;
+import com.elvivan.tici.bean.CopyDetailsBean;
+import com.elvivan.tici.home.CreatePromptBookActivity;
+import com.elvivan.tici.utils.GSYVideoHelper;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+
+import aop.PermissionsAspect;
+import app.copywriting.presenter.CopyDetailsBaseModel;
+import app.copywriting.presenter.CopyDetailsBasePresenter;
+import app.copywriting.presenter.CopyDetailsBasePresenterImpl;
+import app.copywriting.presenter.CopyDetailsBaseView;
+import app.copywriting.presenter.GoodNotesDetailsCall;
+import app.net.FontDownloader;
+import app.net.download.DownloadCallback;
+import app.storage.ImageFileUtils;
+
+/**
+ * Details of a popular note: title, text (with its length) and its video. The text can be put
+ * into a new script, and the video saved to the album once the storage permissions are granted.
+ */
+public class GoodNotesDetailsActivity extends BaseActivity<CopyDetailsBasePresenter> implements CopyDetailsBaseView, View.OnClickListener {
+
+    public StandardGSYVideoPlayer gsyVideoPlayer;
+    public TextView tvTitle;
+    public TextView tvContent;
+    public TextView tvNum;
+
+    public CopyDetailsBean copyDetails;
+    public GSYVideoHelper videoHelper;
+
+    public static void start(Context context, int id) {
+        Intent intent = new Intent(context, GoodNotesDetailsActivity.class);
+        intent.putExtra("id", id);
+        ActivityUtils.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_kevin_details;
+    }
+
+    @Override
+    public CopyDetailsBasePresenter createPresenter() {
+        return new CopyDetailsBasePresenterImpl(this, new CopyDetailsBaseModel());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hideToolbar();
+        gsyVideoPlayer = findViewById(R.id.gsyVideoPlayer);
+        tvTitle = findViewById(R.id.tv_title);
+        tvContent = findViewById(R.id.tv_content);
+        tvNum = findViewById(R.id.tv_num);
+        for (int id : new int[]{R.id.iv_back_details, R.id.tv_save, R.id.tv_jump}) {
+            View v = findViewById(id);
+            if (v != null) {
+                v.setOnClickListener(this);
+            }
+        }
+        videoHelper = new GSYVideoHelper(this, gsyVideoPlayer);
+        presenter.loadDetails(getIntent().getIntExtra("id", 0));
+    }
+
+    @Override
+    public void showDetails(CopyDetailsBean bean) {
+        if (bean == null) {
+            return;
+        }
+        copyDetails = bean;
+        if (tvTitle != null) {
+            tvTitle.setText(bean.getTitle());
+        }
+        if (tvContent != null) {
+            tvContent.setText(bean.getContent());
+        }
+        if (tvNum != null) {
+            tvNum.setText(String.format("%s字", bean.getContent() == null ? 0 : bean.getContent().length()));
+        }
+        videoHelper.initPlayer(bean.getCover(), bean.getVideo(), bean.getTitle());
+    }
+
+    @Override
+    public void showMemberCheck(CheckMemberBean bean) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back_details) {
+            onBackPressed();
+        } else if (id == R.id.tv_jump) {
+            if (copyDetails != null) {
+                CreatePromptBookActivity.startWithTitleAndCopy(this, copyDetails.getTitle(), copyDetails.getContent());
+            }
+        } else if (id == R.id.tv_save) {
+            downloadVideo();
+        }
+    }
+
+    // Woven form of the video download: runs the permission aspect around saveMedia.
+    @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public final void downloadVideo() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this);
+            Object[] state = {this, joinPoint};
+            ProceedingJoinPoint proceedingJoinPoint = new GoodNotesDetailsCall(state).linkClosureAndJoinPoint(69648);
+            Annotation annotation = downloadAnnotation;
+            if (annotation == null) {
+                annotation = GoodNotesDetailsActivity.class.getDeclaredMethod("downloadVideo").getAnnotation(Permissions.class);
+                downloadAnnotation = annotation;
+            }
+            PermissionsAspect.aspectOf().aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static Annotation downloadAnnotation;
+    public static JoinPoint.StaticPart downloadJoinPoint;
+
+    static {
+        Factory factory = new Factory("GoodNotesDetailsActivity.java", GoodNotesDetailsActivity.class);
+        downloadJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "downloadVideo",
+                "com.elvivan.tici.copywriting.GoodNotesDetailsActivity", "", "", "", "void"), 0);
+    }
+
+    /** Body run once the storage permissions are granted: saves the video to the album. */
+    public static final void saveMedia(GoodNotesDetailsActivity activity, JoinPoint joinPoint) {
+        if (activity.copyDetails == null || TextUtils.isEmpty(activity.copyDetails.getVideo())) {
+            ToastUtils.showShort("暂无可保存的视频");
+            return;
+        }
+        activity.showWaitDialog("正在保存视频");
+        String path = PathUtils.getExternalAppDownloadPath() + File.separator + "temp_" + System.currentTimeMillis() + ".mp4";
+        FileUtils.delete(path);
+        FontDownloader.download(activity.copyDetails.getVideo(), path, new DownloadCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(String filePath) {
+                activity.runOnUiThread(() -> {
+                    ImageFileUtils.saveToAlbum(activity, path);
+                    activity.dismissDialog2();
+                    ToastUtils.showShort("已保存到相册");
+                });
+            }
+
+            @Override
+            public void onFail(String msg) {
+                activity.runOnUiThread(() -> {
+                    activity.dismissDialog2();
+                    ToastUtils.showShort("视频保存失败，请稍后再试");
+                });
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        videoHelper.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        videoHelper.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        videoHelper.onDestroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

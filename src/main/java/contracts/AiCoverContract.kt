@@ -1,0 +1,19 @@
+package contracts
+
+import entity.ControlBundle
+import entity.ControlState
+import processing.FeatureProcessorBase
+
+/** A feature controller that applies a feature map to its bundle. */
+abstract class AiCoverContract : FeatureProcessorBase() {
+    abstract fun bindFeatures(featuresData: ControlState)
+
+    override fun process(featuresData: ControlState) = bindFeatures(featuresData)
+
+    fun performSetup(bundle: ControlBundle?, enabled: Boolean, block: () -> Unit) =
+        applyFeatureUpdate(bundle, enabled, block)
+
+    fun applyFeatures(features: Map<String, Any>) {
+        features.forEach { (key, value) -> putFeature(key, value) }
+    }
+}

@@ -1,0 +1,6 @@
+package entity
+
+/** A 2D point in normalized coordinates. */
+data class PointF2(val x: Double, val y: Double) {
+    fun toArray(): DoubleArray = doubleArrayOf(x, y)
+}

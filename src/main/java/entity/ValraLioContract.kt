@@ -1,0 +1,4 @@
+package entity
+
+/** One camera frame handed to the render kit (see app.render.RenderKit.processFrame). */
+class ValraLioContract

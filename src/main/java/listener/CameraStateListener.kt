@@ -1,0 +1,4 @@
+package listener
+
+/** The camera state callbacks a camera view reports to (see app.camera.CameraCallback). */
+typealias CameraStateListener = app.camera.CameraCallback

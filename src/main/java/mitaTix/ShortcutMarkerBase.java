@@ -1,0 +1,7 @@
+package mitaTix;
+
+/**
+ * Base of the shortcut marker classes; it declares no members.
+ */
+public class ShortcutMarkerBase {
+}

@@ -1,0 +1,12 @@
+package result
+
+/**
+ * Receives the result of a page started for a result: the result code and the returned data
+ * (null when the page set none).
+ */
+fun interface IntentResultCallback<R, D> {
+    fun onResult(resultCode: R, data: D?)
+}
+
+/** The same callback under the name AiCoverContract uses. */
+typealias ResultCallback<R, D> = IntentResultCallback<R, D>

@@ -1,0 +1,4 @@
+package switchconfig
+
+/** The launcher shortcuts kept for uninstall retention (see shortcut.ShortcutHelper). */
+typealias UninstallRetainUtils = shortcut.ShortcutHelper

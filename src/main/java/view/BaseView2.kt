@@ -1,0 +1,16 @@
+package view
+
+import android.util.Log
+
+/** Called with the timestamp of each rendered frame it is registered for. */
+abstract class BaseView2 {
+    abstract fun onFrame(timestamp: Long)
+
+    companion object {
+        /** Logs a caught exception with its stack trace. */
+        @JvmStatic
+        fun logException(e: Throwable) {
+            Log.w("BaseView2", e)
+        }
+    }
+}

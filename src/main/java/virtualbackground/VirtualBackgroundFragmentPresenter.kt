@@ -1,0 +1,6 @@
+package virtualbackground
+
+import javax.inject.Inject
+
+/** The virtual background picker's presenter as the Hilt graph creates it (see backgroundtab.LoginPresenter). */
+class VirtualBackgroundFragmentPresenter @Inject constructor() : backgroundtab.LoginPresenter()

@@ -1,0 +1,6 @@
+package virtualbackgroundlist
+
+import javax.inject.Inject
+
+/** The background category pages' presenter as the Hilt graph creates it (see virtual.VirtualBackgroundPresenter). */
+class VirtualBackgroundContract @Inject constructor() : virtual.VirtualBackgroundPresenter()

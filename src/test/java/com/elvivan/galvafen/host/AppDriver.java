@@ -1,0 +1,120 @@
+package com.elvivan.galvafen.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app under Robolectric as Android would: starts the launcher activity, runs the main looper on a
+ * virtual clock while the server stand-in answers on real threads, and opens each activity the app starts.
+ * Every screen it reaches is printed and drawn to target/screens/NN-name.png.
+ */
+public final class AppDriver {
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final List<String> reached = new ArrayList<>();
+    private final File screens;
+    private int shots;
+
+    public AppDriver(String runName) {
+        screens = new File(System.getProperty("screens.dir", "target/screens"), runName);
+        screens.mkdirs();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity the manifest names MAIN/LAUNCHER. */
+    public Activity launch() throws Exception {
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return open(launch);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> cls =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(c);
+        see("screen " + cls.getSimpleName(), c.get());
+        return c.get();
+    }
+
+    public Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
+    }
+
+    /**
+     * Runs the app (main looper on a virtual clock, real time for the network) until the condition holds or
+     * maxSeconds of virtual time pass; every activity the app starts meanwhile is opened.
+     */
+    public boolean runUntil(BooleanSupplier done, int maxSeconds) throws Exception {
+        for (int step = 0; step < maxSeconds * 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            }
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
+    }
+
+    public void click(View v, String what) {
+        System.out.println("[app] tap " + what);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Prints what is on screen and saves a picture of the activity's window. */
+    public void see(String what, Activity a) {
+        reached.add(what);
+        System.out.println("[app] " + what);
+        try {
+            View root = a.getWindow().getDecorView();
+            int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+            Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File f = new File(screens, String.format("%02d-%s.png", ++shots, what.replaceAll("[^A-Za-z0-9]+", "_")));
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (Throwable t) {
+            System.out.println("[app] (no picture: " + t + ")");
+        }
+    }
+
+    public List<String> reached() {
+        return reached;
+    }
+
+    public void close() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+    }
+}

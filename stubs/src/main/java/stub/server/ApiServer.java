@@ -1,0 +1,250 @@
+// Stand-in for the app's own server (its /open/... HTTP API), which cannot be had: a small working replacement
+// that runs on this machine. It keeps its own data (devices, users, sessions, reported events) and the
+// configuration it is given (server/data.json, or a file passed to main), and answers each endpoint that the
+// app calls from them in the app's envelope {"code": 200, "message": ..., "data": ...}.
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApiServer implements Closeable {
+
+    public static final int OK = 200;
+    public static final int BAD_REQUEST = 400;
+    public static final int TOKEN_INVALID = 401;
+    public static final int NOT_FOUND = 404;
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, String> devices = new ConcurrentHashMap<>();   // androidId|oaid -> deviceNo
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>(); // deviceNo -> user
+    private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> deviceNo
+    private final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private ApiServer(int port, JsonObject data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on the loopback address (port 0: any free port) with the given configuration. */
+    public static ApiServer start(int port, JsonObject data) throws IOException {
+        return new ApiServer(port, data);
+    }
+
+    /** The configuration that ships with the stand-in (stubs/src/main/resources/server/data.json). */
+    public static JsonObject defaultData() {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/server/data.json")) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** Paths of the requests served so far, in order ("GET /open/..."). */
+    public List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** Events the app reported (activation, ecpm, active log). */
+    public List<String> events() {
+        return new ArrayList<>(events);
+    }
+
+    public int deviceCount() {
+        return devices.size();
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        requests.add(ex.getRequestMethod() + " " + path);
+        Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+        JsonObject body = new JsonObject();
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        if (raw.length > 0) {
+            String text = new String(raw, StandardCharsets.UTF_8);
+            if (text.trim().startsWith("{")) {
+                body = JsonParser.parseString(text).getAsJsonObject();
+            } else {
+                params.putAll(query(text));
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            params.putIfAbsent(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        JsonObject reply;
+        try {
+            reply = answer(path, ex, params);
+        } catch (RuntimeException e) {
+            reply = envelope(BAD_REQUEST, e.getMessage(), JsonNull.INSTANCE);
+        }
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(String path, HttpExchange ex, Map<String, String> params) {
+        String token = header(ex, "token");
+        switch (path) {
+            case "/open/common/user/device": {
+                String key = header(ex, "androidId") + "|" + header(ex, "oaid");
+                if ("|".equals(key)) {
+                    return envelope(BAD_REQUEST, "device id required", JsonNull.INSTANCE);
+                }
+                String deviceNo = devices.computeIfAbsent(key, k -> "D" + (100000 + devices.size() + 1));
+                return ok(new JsonPrimitive(deviceNo));
+            }
+            case "/open/common/user/deviceLogin": {
+                String deviceNo = header(ex, "deviceNo");
+                if (!devices.containsValue(deviceNo)) {
+                    return envelope(BAD_REQUEST, "device not registered", JsonNull.INSTANCE);
+                }
+                users.computeIfAbsent(deviceNo, this::newTourist);
+                String session = UUID.randomUUID().toString().replace("-", "");
+                sessions.put(session, deviceNo);
+                JsonObject info = new JsonObject();
+                info.addProperty("token", session);
+                info.addProperty("expire", Instant.now().plus(7, ChronoUnit.DAYS).toString());
+                return ok(info);
+            }
+            case "/open/common/user/getUserInfo": {
+                String deviceNo = sessions.get(token);
+                if (deviceNo == null) {
+                    return envelope(TOKEN_INVALID, "token invalid", JsonNull.INSTANCE);
+                }
+                return ok(users.get(deviceNo));
+            }
+            case "/open/common/scene/material/list":
+                return ok(listOf("scenes", params.get("sceneId")));
+            case "/open/common/file/format":
+                return ok(listOf("fileFormats", params.get("fileType")));
+            case "/open/common/risk/assess": {
+                JsonArray results = new JsonArray();
+                JsonObject risk = section("risk");
+                for (String code : params.getOrDefault("code", "").split(",")) {
+                    if (code.isEmpty()) continue;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("code", code);
+                    r.addProperty("result", risk.has(code) ? risk.get(code).getAsString() : "FAIL");
+                    results.add(r);
+                }
+                return ok(results);
+            }
+            case "/open/common/action/report/active":
+            case "/open/common/action/report/ecpm":
+            case "/open/common/user/activeLog":
+                events.add(path + " " + new Gson().toJson(params));
+                return ok(new JsonPrimitive("ok"));
+            default:
+                // the rest of the API: what the configuration holds for the path (config/list, advertise/config,
+                // member/goodsList, auth/get/check, ...)
+                JsonObject apis = section("apis");
+                if (apis.has(path)) {
+                    return ok(apis.get(path));
+                }
+                return envelope(NOT_FOUND, "no such api: " + path, JsonNull.INSTANCE);
+        }
+    }
+
+    private JsonObject newTourist(String deviceNo) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", users.size() + 1);
+        user.addProperty("nickName", "tourist" + deviceNo.substring(1));
+        user.addProperty("memberFlag", false);
+        user.addProperty("lifelongFlag", false);
+        user.addProperty("createDate", Instant.now().toString());
+        for (Map.Entry<String, JsonElement> e : section("touristDefaults").entrySet()) {
+            user.add(e.getKey(), e.getValue());
+        }
+        return user;
+    }
+
+    private JsonObject section(String name) {
+        return data.has(name) && data.get(name).isJsonObject() ? data.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private JsonElement listOf(String section, String key) {
+        JsonObject s = section(section);
+        return key != null && s.has(key) ? s.get(key) : new JsonArray();
+    }
+
+    private static JsonObject ok(JsonElement payload) {
+        return envelope(OK, "success", payload);
+    }
+
+    private static JsonObject envelope(int code, String message, JsonElement payload) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("data", payload == null ? JsonNull.INSTANCE : payload);
+        return o;
+    }
+
+    private static String header(HttpExchange ex, String name) {
+        String v = ex.getRequestHeaders().getFirst(name);
+        return v == null ? "" : v;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+            out.put(k, v);
+        }
+        return out;
+    }
+
+    /** Runs the server by itself: ApiServer [port] [data.json]. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        JsonObject data = args.length > 1
+                ? JsonParser.parseString(new String(Files.readAllBytes(Paths.get(args[1])), StandardCharsets.UTF_8)).getAsJsonObject()
+                : defaultData();
+        ApiServer server = start(port, data);
+        System.out.println("server stand-in at " + server.baseUrl());
+    }
+}
