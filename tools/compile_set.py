@@ -2,7 +2,7 @@
 """Finds the largest part of src/main/java that compiles now, and writes it as app/sources/all.list:
 '**' less one '-path' line for each file that does not compile yet (kotlinc, then javac; a file whose
 dependency is left out is left out too, so the loop runs until nothing fails).
-usage: compile_set.py [BUILD_ROOT]   (run from the project root; takes a few minutes)"""
+usage: compile_set.py [BUILD_ROOT [LIST_FILE]]   (takes a few minutes; each round's errors: BUILD_ROOT/errors-N.txt)"""
 import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -26,6 +26,8 @@ for i in range(60):
     r = subprocess.run(["mvn", "-B", "-o", "-q", f"-DbuildRoot={build}", f"-Dsources.dir={lists}", f"-Dmain.src={snap}", "-Dkapt.phase=none",
                         "-pl", "app", "-am", "compile"], cwd=root, env=env, capture_output=True, text=True)
     bad = set()
+    with open(os.path.join(build, f"errors-{i}.txt"), "w") as log:
+        log.write("\n".join(l for l in r.stdout.splitlines() if KT.match(l) or JAVA.match(l)) + "\n")
     for line in r.stdout.splitlines():
         m = KT.match(line) or JAVA.match(line)
         if m:
@@ -39,7 +41,7 @@ for i in range(60):
         print(r.stdout[-3000:])
         sys.exit("compile failed without file errors")
     out |= bad
-with open(os.path.join(root, "app", "sources", "all.list"), "w") as f:
+with open(sys.argv[2] if len(sys.argv) > 2 else os.path.join(root, "app", "sources", "all.list"), "w") as f:
     f.write("# Every file of src/main/java, less those that do not compile yet (tools/compile_set.py writes this list;\n"
             "# each line '-file  # the first compile error that keeps it out').\n**\n"
             + "".join("-" + p + "  # " + why.get(p, "").replace("#", "") + "\n" for p in sorted(out)))

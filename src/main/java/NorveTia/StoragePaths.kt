@@ -264,6 +264,10 @@ object StoragePaths {
         FileUtils.delete(faceFile)
     }
 
+    /** The file extension of the URL's last path segment, null when it has none (a page, not a file). */
+    @JvmStatic
+    fun resolve(url: String): String? = getUrlExtension(url)
+
     @JvmStatic
     fun getUrlExtension(url: String): String? {
         val macInMatte = getUrlFileName(url)

@@ -691,6 +691,7 @@ object SwitchConfigManager : MMKVOwner(
     fun getAliPaySubscribeRequestInterval2() = aliPaySubscribeRequestInterval
     fun isDefaultADShow2() = isDefaultADShow
     fun getCanUninstallRetain2() = canUninstallRetain
+    @get:JvmName("canUninstallRetain2Value")
     val canUninstallRetain2: Boolean get() = canUninstallRetain
     fun isAutoLogin2() = isAutoLogin
     fun getVipCenterTipBannerInterval2() = vipCenterTipBannerInterval
@@ -717,11 +718,11 @@ object SwitchConfigManager : MMKVOwner(
     val SCRIPT_AICI_IS_SCREEN_RECORDING_ON_2: Boolean get() = isScreenRecordingOn
     val SCRIPT_AICI_IS_KOL_SCREEN_RECORDING_ON_2: Boolean get() = isKolScreenRecordingOn
     var screenRecordingOn: Boolean
-        get() = isScreenRecordingOn
-        set(value) { isScreenRecordingOn = value }
+        @JvmName("screenRecordingOnValue") get() = isScreenRecordingOn
+        @JvmName("screenRecordingOnSet") set(value) { isScreenRecordingOn = value }
     var showSetUpDebug: Boolean
-        get() = isShowSetUpDebug
-        set(value) { isShowSetUpDebug = value }
+        @JvmName("showSetUpDebugValue") get() = isShowSetUpDebug
+        @JvmName("showSetUpDebugSet") set(value) { isShowSetUpDebug = value }
     @JvmName("setOnAppStoreValue")
     fun setOnAppStore(value: Boolean) { isOnAppStore = value }
     @JvmName("setShowYYSFirstSplashLoginValue")

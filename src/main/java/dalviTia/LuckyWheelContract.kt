@@ -15,6 +15,9 @@ object LuckyWheelContract {
 
     interface WheelView : LoginStateListener, BaseView2 {
 
+        /** Like the other login contracts, the wheel page needs nothing done to start a login. */
+        override fun startLogin() {}
+
         fun requestWheelStatusCallback(isOpenWheel: Boolean)
 
         @Throws(UnsupportedEncodingException::class)

@@ -8,3 +8,9 @@ object GlideEngine {
     @JvmStatic
     fun createImageEngine(): ImageEngine = ImageEngineProvider.getEngine()
 }
+
+/** The same engine under the name the AI cover page uses. */
+object SelectorEngine {
+    @JvmStatic
+    fun create(): ImageEngine = ImageEngineProvider.getEngine()
+}

@@ -11,6 +11,13 @@ import local.flags.LocalFlagMMKVUtil
  */
 open class LoginPresenter<V : LoginStateListener> @Inject constructor() : app.login.LoginPresenter<V>() {
 
+    /** Switched on by the ring login page when it opens; nothing reads it. */
+    private var mEnabled = false
+
+    fun setEnabled(enabled: Boolean) {
+        mEnabled = enabled
+    }
+
     companion object {
         private val kv: MMKV by lazy { MMKV.mmkvWithID("comment_popup_state") }
         private const val KEY_SHOWN = "comment_popup_shown"

@@ -11,3 +11,6 @@ object ListUtils {
     @JvmStatic
     fun <T> fromJson(json: String, type: Type): T = Gson().fromJson(json, type)
 }
+
+/** The tab titles of the list, for the log. */
+fun Iterable<tabs.TabHeaderInfo>.names(): List<String?> = map { it.tabTitle }

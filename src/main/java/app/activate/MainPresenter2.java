@@ -20,7 +20,7 @@ import app.util.AppSettings;
 import app.util.PathUtils;
 import app.util.ShortcutUtils;
 
-import common.util.AccountUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.Observable;
@@ -43,7 +43,7 @@ public class MainPresenter2 extends MainPresenter {
 
     @Override
     public void checkAppVersion() {
-        getModel().checkVersion(AccountUtils.getAppVersionName(), "Android")
+        getModel().checkVersion(AppUtils.getAppVersionName(), "Android")
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<CheckVersionBean>>() {
@@ -308,7 +308,7 @@ public class MainPresenter2 extends MainPresenter {
      */
     public void cacheShortCutImages(List<ShortCutInfoBean> beans) {
         if (beans == null || beans.isEmpty()) {
-            ShortcutUtils.clearShortcuts(MyApplication.getInstance());
+            ShortcutUtils.removeAllShortcuts(MyApplication.getInstance());
             return;
         }
         // download every shortcut image to a fresh local path, then hand the list to the view
@@ -317,7 +317,7 @@ public class MainPresenter2 extends MainPresenter {
             @Override
             public ShortCutInfoBean apply(ShortCutInfoBean bean) throws Exception {
                 final String url = bean.getImage_text();
-                String desPath = PathUtils.getImageDir() + "/" + PathUtils.getFileName(url);
+                String desPath = PathUtils.ensurePictureDir() + "/" + PathUtils.getFileName(url);
                 FileUtils.delete(desPath);
                 LogUtils.i(desPath);
                 bean.setImageDesPath(desPath);

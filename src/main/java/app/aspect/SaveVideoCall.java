@@ -18,7 +18,7 @@ public class SaveVideoCall extends AroundClosure {
     public Object run(Object[] paramArrayOfObject) {
         Object[] arrayOfObject = this.state;
         // Always returns null, so the advised call gives back no value.
-        SaveVideoActivity.startSaveTask((SaveVideoActivity) arrayOfObject[0], (JoinPoint) arrayOfObject[1]);
+        SaveVideoActivity.startSaveTask((SaveVideoActivity) arrayOfObject[0]);
         return null;
     }
 }

@@ -183,6 +183,14 @@ public class FaceBeautyRenderer extends CameraRenderer {
         }
     }
 
+    /**
+     * The blur level itself goes to the video effect (its track index); here the saved background
+     * is applied again so the change shows.
+     */
+    public static void setSegmentBlur(String path, boolean mirror, int level) {
+        setBgImage(path, mirror);
+    }
+
     public static void resetBgImage() {
         FaceBeautyRenderer.getInstance().sdk.getPropContainer().removeAllProp();
         BgSegCustom loading = new BgSegCustom(new FUBundleData(BundleConfig.DEFAULT_BG_BUNDLE));

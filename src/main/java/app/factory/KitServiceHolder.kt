@@ -21,9 +21,6 @@ class KitServiceHolder private constructor() {
 
     fun createBackend() = aiCover
 
-    /** A new animator on every call. */
-    fun createAnimator() = AvatarAnimatorFactory()
-
     /** A new segmentation engine on every call. */
     fun createSegmentEngine() = SegmentEngineFactory()
 

@@ -1,5 +1,6 @@
 package app.makeup
 
+import app.util.AppSettings
 import com.elvivan.tici.faceunity.entity.MakeupCombinationBean
 
 /**
@@ -32,4 +33,21 @@ abstract class MakeupState(){
      * Adds one combination to that list.
      */
     abstract fun addCombination(combination: MakeupCombinationBean)
+
+    /** Index of the chosen combination, -1 while none is chosen; setting it also calls [setIndex]. */
+    var selectedIndex: Int = -1
+        set(value) {
+            field = value
+            setIndex(value)
+        }
+
+    /** The combination last put into effect. */
+    var appliedCombination: MakeupCombinationBean? = null
+        private set
+
+    /** Puts [combination] into effect and keeps it as the saved makeup setting. */
+    open fun applyCombination(combination: MakeupCombinationBean) {
+        appliedCombination = combination
+        AppSettings.saveFaceMakeupSetting(combination)
+    }
 }

@@ -4,10 +4,14 @@ import app.faceunity.FaceBeautyRenderer;
 
 import com.faceunity.core.faceunity.FURenderKit;
 
+import beauty.BeautyDataManager;
+import beauty.MakeupSelection;
+
 public class SampleHolder {
     public int type;
     public BeautySwitchConfig beautySwitchConfig;
-    public Decoder decoder;
+    public BeautyDataManager sampleQueue = new BeautyDataManager();
+    public MakeupSelection decoder;
     public FURenderKit renderKit = FURenderKit.getInstance();
     public FaceBeautyRenderer faceBeautyRenderer = FaceBeautyRenderer.getInstance();
     public boolean released = false;
@@ -15,7 +19,13 @@ public class SampleHolder {
     public SampleHolder(int type, BeautySwitchConfig.Config2 extractorOutput) {
         this.type = type;
         beautySwitchConfig = new BeautySwitchConfig(extractorOutput);
-        decoder = new Decoder(-1);
+        decoder = new MakeupSelection(-1);
+    }
+
+    /** Applies the current beauty parameters and makeup to the renderer (called when it starts or ends a stream). */
+    public void close() {
+        sampleQueue.apply();
+        decoder.apply();
     }
 
     /**

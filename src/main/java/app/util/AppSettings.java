@@ -439,6 +439,23 @@ public class AppSettings {
         getStore().put("copy_switch", copySwitch);
     }
 
+    /** The server's clipboard switch (copy_switch) also turns the automatic clipboard prompt on. */
+    public static boolean isAutoClipOpen() {
+        return getStore().getBoolean("copy_switch");
+    }
+
+    public static String getLastClipText() {
+        return getClipContent();
+    }
+
+    public static void setLastClipText(String clipText) {
+        setClipContent(clipText);
+    }
+
+    public static boolean isAdEnabled() {
+        return !isSwitchNoAd();
+    }
+
     public static boolean isAllowControlDisturb() {
         return getStore().getBoolean("allow_control_disturb");
     }

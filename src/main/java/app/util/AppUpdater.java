@@ -163,7 +163,7 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
     public final void j() {
         try {
             JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this);
-            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            PermissionsAspect aspect = new PermissionsAspect();
             Object[] state = {this, joinPoint};
             org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadApkInvoker(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionsAnnotation;
@@ -172,7 +172,7 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
                 annotation = AppUpdater.class.getDeclaredMethod("j").getAnnotation(Permissions.class);
                 permissionsAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.checkPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

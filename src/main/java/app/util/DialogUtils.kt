@@ -16,6 +16,12 @@ object DialogUtils {
         ) { dialog, dialogView -> bindConfirmView(title,btnText,tips,listener,dialog,dialogView) }
     }
 
+    @JvmStatic
+    fun showConfirmDialog(activity: AppCompatActivity?, title: String?, tips: String, listener: ConfirmListener?, btnText: String) = showConfirm(activity, title, tips, listener, btnText)
+
+    @JvmStatic
+    fun showTipDialog(activity: AppCompatActivity?, title: String?, tips: String, listener: ConfirmListener?, btnText: String) = showConfirm(activity, title, tips, listener, btnText)
+
     fun bindConfirmView(title: String?, btnText: String,tips: String,listener: ConfirmListener?, dialog: CustomDialog, dialogView: View) {
         val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)
         val tvContent = dialogView.findViewById<TextView>(R.id.tv_content)

@@ -65,7 +65,7 @@ public class ImageCompressor {
         bitmap.recycle();
         
         // 将字节数组写入文件
-        String path = PathUtils.INSTANCE.getImageDir() + File.separator + FileUtils.getFileName(imagePath);
+        String path = PathUtils.ensurePictureDir() + File.separator + FileUtils.getFileName(imagePath);
         FileIOUtils.writeFileFromBytesByStream(path, bitmapByte);
         return path;
     }
@@ -74,8 +74,8 @@ public class ImageCompressor {
      * 压缩图片并保存到 PathUtils 提供的目录
      */
     public static String compressToCacheDir(Context context, String filePath) {
-        String path = PathUtils.INSTANCE.getCompressDir();
-        PathUtils.INSTANCE.prepareDir(path);
+        String path = PathUtils.INSTANCE.getCompressImageDir();
+        PathUtils.INSTANCE.ensureDir(path);
         return compressDefault(context, filePath, path);
     }
     

@@ -39,9 +39,9 @@ class OssUploader private constructor() {
     }
 
     companion object {
-        private val instance by lazy { OssUploader() }
+        private val shared by lazy { OssUploader() }
 
         @JvmStatic
-        fun getInstance(): OssUploader = instance
+        fun getInstance(): OssUploader = shared
     }
 }

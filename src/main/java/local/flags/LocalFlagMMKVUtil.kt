@@ -75,6 +75,10 @@ object LocalFlagMMKVUtil: MmkvKvStore("BasePage_LocalFlagMMKVUtil") {
     @JvmStatic
     var isGalvafenCoverInstallShowGuide: Boolean by mmkvBoolean(true)
 
+    /** Whether the guide pages are on screen; held for this run only. */
+    @JvmStatic
+    var guideShowing: Boolean = false
+
     // Accessor forms the callers use for the flags above.
     fun isAcceptAgreement2() = isAcceptAgreement
     @JvmName("setAcceptAgreementValue")
@@ -92,6 +96,7 @@ object LocalFlagMMKVUtil: MmkvKvStore("BasePage_LocalFlagMMKVUtil") {
     var appLaunchTimes: Int
         get() = appLanuchTimes
         set(value) { appLanuchTimes = value }
+    @get:JvmName("launchCountValue")
     val launchCount: Int get() = appLanuchTimes
     fun getLaunchCount() = appLanuchTimes
     fun getOpenCount() = appLanuchTimes

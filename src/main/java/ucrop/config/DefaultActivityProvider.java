@@ -2,9 +2,8 @@ package ucrop.config;
 
 import android.app.Activity;
 
-import com.galvafen.ucrop.UCropActivity;
-import com.galvafen.ucrop.UCropMultipleActivity;
-import com.galvafen.ucrop.UCropSplitActivity;
+import com.yalantis.ucrop.PictureMultiCuttingActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 /**
  * Used by UCropConfig whenever no provider is set; maps each mode to the library's own crop
@@ -19,11 +18,12 @@ public class DefaultActivityProvider implements ActivityProvider {
 
     @Override
     public Class<? extends Activity> getMultipleActivityClass() {
-        return UCropMultipleActivity.class;
+        return PictureMultiCuttingActivity.class;
     }
 
     @Override
     public Class<? extends Activity> getSplitActivityClass() {
-        return UCropSplitActivity.class;
+        // The served uCrop has no split crop page; its single crop page serves.
+        return UCropActivity.class;
     }
 }

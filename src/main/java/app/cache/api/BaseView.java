@@ -4,7 +4,7 @@ package app.cache.api;
  * Must stay fully qualified; the simple name would make this extend itself.
  */
 public interface BaseView
-        extends app.core.BaseView {
+        extends app.base.view.BaseView {
 
 
 }

@@ -1,7 +1,7 @@
 package app.cache.api;
 
 /**
- * Adds no members beyond those inherited from app.core.BaseView.
+ * Adds no members beyond those inherited from app.base.view.BaseView.
  */
-public interface PageCounter extends app.core.BaseView {
+public interface PageCounter extends app.base.view.BaseView {
 }

@@ -1,7 +1,7 @@
 package app.cache.api;
 
 /**
- * Declares nothing, so any app.core.BaseView implementation can add this type.
+ * Declares nothing, so any app.base.view.BaseView implementation can add this type.
  */
-public interface PageEvictor extends app.core.BaseView {
+public interface PageEvictor extends app.base.view.BaseView {
 }

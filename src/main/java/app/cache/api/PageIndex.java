@@ -1,7 +1,7 @@
 package app.cache.api;
 
 /**
- * Empty body: an implementer satisfies only the app.core.BaseView contract.
+ * Empty body: an implementer satisfies only the app.base.view.BaseView contract.
  */
-public interface PageIndex extends app.core.BaseView {
+public interface PageIndex extends app.base.view.BaseView {
 }

@@ -1,7 +1,7 @@
 package app.cache.api;
 
 /**
- * Referencing app.core.BaseView by full name skips the same-named local interface.
+ * Referencing app.base.view.BaseView by full name skips the same-named local interface.
  */
-public interface PageIterator extends app.core.BaseView {
+public interface PageIterator extends app.base.view.BaseView {
 }

@@ -3,5 +3,5 @@ package app.cache.api;
 /**
  * Extends the core BaseView by full name, skipping this package's BaseView.
  */
-public interface PageSink extends app.core.BaseView {
+public interface PageSink extends app.base.view.BaseView {
 }

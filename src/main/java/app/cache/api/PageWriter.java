@@ -1,7 +1,7 @@
 package app.cache.api;
 
 /**
- * Declares nothing, so implementers follow only the app.core.BaseView contract.
+ * Declares nothing, so implementers follow only the app.base.view.BaseView contract.
  */
-public interface PageWriter extends app.core.BaseView {
+public interface PageWriter extends app.base.view.BaseView {
 }

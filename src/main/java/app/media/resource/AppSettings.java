@@ -1155,6 +1155,11 @@ public class AppSettings {
         }
     }
 
+    /** Opens the service center's web page of the given type. */
+    public static void navigateContact(Context context, int type) {
+        app.servicecenter.ServiceCenterFacade.openPage(context, type);
+    }
+
     public static void launchOrderPage(String orderfrom) {
         Bundle args = new Bundle();
         // The caller's origin is passed on under the key "orderFrom".

@@ -1,7 +1,9 @@
 package app.talmevia.presenter
 
 import com.blankj.utilcode.util.LogUtils
+import com.elvivan.galvafen.bean.IxbeLiaBean
 import com.elvivan.galvafen.bean.LiveVirtualDefaultBean
+import app.ixbelia.IxbeLiaPresenter
 import com.elvivan.galvafen.faceunity.TalmeViaActivity
 import com.elvivan.module.bean.StickerBean
 import com.elvivan.module.utils.MyMMKVUtil
@@ -13,6 +15,16 @@ import javax.inject.Inject
 
 class SceneMaterialPresenter @Inject constructor() : MvpPresenter2<TiciContract.TiciView>(),
     TiciContract.TiciPresenter {
+
+    // The live screen's reminder: the same scene request as IxbeLiaPresenter.loadRemind.
+    override fun requestRemind(type: Int) {
+        HttpClient.get("/open/common/scene/material/list")
+            .add("sceneId", if (type == 1) 9051 else 9052)
+            .toObservableResponseList(IxbeLiaBean::class.java)
+            .retryWhen(IxbeLiaPresenter.RetryDelay)
+            .bindLifecycle2(view.bindLifecycleOwner())
+            .subscribe { if (it.isNotEmpty()) view.setRemind(type, it[0]) }
+    }
 
     override fun loadBackgroundPackages(sceneId: Int) {
         // On failure, waits 5 seconds and resubscribes, with no retry limit set here. The

@@ -27,6 +27,9 @@ class TiciContract {
      */
     interface TiciPresenter : MvpPresenter<TiciView> {
 
+        //获取提醒
+        fun requestRemind(type: Int)
+
         //获取背景集的资源
         fun loadBackgroundPackages(sceneId: Int)
 

@@ -172,7 +172,7 @@ public class EquityPresenter extends TeamPresenter {
         // A null or empty list removes any existing app shortcuts, so the launcher drops entries
         // the server no longer lists.
         if (data == null || data.isEmpty()) {
-            ShortcutUtils.clearShortcuts(MyApplication.getInstance());
+            ShortcutUtils.removeAllShortcuts(MyApplication.getInstance());
             getView().showEquity(equity);
             return;
         }
@@ -186,10 +186,10 @@ public class EquityPresenter extends TeamPresenter {
                     public ShortCutInfoBean apply(ShortCutInfoBean o) throws Exception {
                         // Resolve the local icon path and clear any stale file before downloading
                         final String filename = o.getImage_text();
-                        // The destination is built from the download directory and the file name
+                        // The destination is built from the picture directory and the file name
                         // taken from the image value. Two entries with the same file name share
                         // one path.
-                        String path = PathUtils.getDownloadDir() + PathUtils.getFileName(filename);
+                        String path = PathUtils.ensurePictureDir() + "/" + PathUtils.getFileName(filename);
                         FileUtils.delete(path);
                         o.setImageDesPath(path);
                         return o;

@@ -9,4 +9,10 @@ public class RxHttpJsonArrayParam extends RxHttp<JsonArrayParam, RxHttpJsonArray
     public RxHttpJsonArrayParam(JsonArrayParam param) {
         super(param);
     }
+
+    /** Adds one element (an object, list or JSON) to the array body. */
+    public RxHttpJsonArrayParam add(Object object) {
+        param.add(object);
+        return this;
+    }
 }

@@ -1,8 +1,10 @@
 package app.beauty.render.image
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import app.io.StoragePaths
 
 object MaskBitmapLoader {
 
@@ -20,4 +22,8 @@ object MaskBitmapLoader {
         val matrix = Matrix().apply { postRotate(orientation.toFloat()) }
         return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
     }
+
+    /** The bytes of the asset [fileName], or null when it cannot be read. */
+    @JvmStatic
+    fun readAssetBytes(context: Context, fileName: String?): ByteArray? = StoragePaths.readAssetBytes(context, fileName)
 }

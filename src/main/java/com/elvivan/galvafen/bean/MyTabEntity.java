@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.bean;
 
-import tabs.TabIconInfo;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MyTabEntity implements TabIconInfo {
+public class MyTabEntity implements CustomTabEntity {
     /**
      * Serialized as "title"; input that uses the key "name" also fills this field.
      */

@@ -512,7 +512,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                 promptPanel.setState(false);
 
                 ivRecord.setEnabled(false);
-                mPresenter.connect();
+                mPresenter.showRandomSoup();
                 groupPreview.setVisibility(View.INVISIBLE);
                 ivRecord.setVisibility(View.INVISIBLE);
                 int id1 = AppSettings.getVirtualRealIdPlaceholder();
@@ -892,7 +892,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
             mDigitalLoading = new XPopup.Builder(this)
                     .hasShadowBg(false)
                     .isDestroyOnDismiss(false)
-                    .setTitle("正在处理视频...");
+                    .asLoading("正在处理视频...");
         }
         mDigitalLoading.show();
     }

@@ -1316,7 +1316,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
         if (!mCurrentBean.isMyBg()) {
             for (LiveVirtualDefaultBean virtualDefaultBean : mImageList) {
                 if (TextUtils.isEmpty(virtualDefaultBean.getLocalPath())) {
-                    String fileName = BackgroundPaths.fileNameFromUrl(virtualDefaultBean.getBg_file_text());
+                    String fileName = BackgroundPaths.fileName(virtualDefaultBean.getBg_file_text());
                     String path = String.format("%s/temp_%s",BackgroundPaths.recreateDir(BackgroundPaths.evviRixDir), fileName);
                     virtualDefaultBean.setLocalPath(path);
                 }

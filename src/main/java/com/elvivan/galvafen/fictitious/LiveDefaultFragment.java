@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.cover2.CenterServices;
 import app.popup.animation.XPopupUtilsKt;
-import presenter.DefaultBackgroundContract.BackgroundListView;
+import elneTec.BackgroundContract.BackgroundListView;
 import elneTec.DefaultBackgroundPresenter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.servicecenter.ServiceCenterFacade;
@@ -164,7 +164,7 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
     public void lazyInit() {
         super.lazyInit();
         // The first load asks for page 1, so the callback clears any earlier items.
-        mPresenter.requestBackgroundList(1, 10L, 0);
+        mPresenter.requestDefaultBackgroundList(1, 10L, 0);
         setMemberStatus();
     }
 
@@ -172,7 +172,7 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The pre-increment advances mPage before the request; the callback then sets it to the
         // page actually returned.
-        mPresenter.requestBackgroundList(++mPage, 10L, 0);
+        mPresenter.requestDefaultBackgroundList(++mPage, 10L, 0);
     }
 
     public void setEvviRixListener(BackgroundListener iVirtualBackgroundListener) {

@@ -99,7 +99,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
         // set.
         if (((VirtualBackgroundFragment) requireParentFragment()).getVirtualBackgroundListener() != null) {
             ((VirtualBackgroundFragment) requireParentFragment()).getVirtualBackgroundListener()
-                    .onBackgroundSelected(data);
+                    .onBackgroundChanged(data);
         }
     }
 
@@ -229,7 +229,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
         } else {
             if (((VirtualBackgroundFragment) requireParentFragment()).getVirtualBackgroundListener() != null) {
                 ((VirtualBackgroundFragment) requireParentFragment()).getVirtualBackgroundListener()
-                        .onBackgroundSelected(data);
+                        .onBackgroundChanged(data);
             }
         }
     }

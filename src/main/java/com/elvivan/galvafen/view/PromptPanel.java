@@ -252,7 +252,7 @@ public class PromptPanel extends DragLayout
 
         }else if (viewId == R.id.iv_close) {
             dismissPanel();
-            FloatManager.getInstance().hide(getContext());
+            FloatPromptManager.getInstance().removeViews();
             FBService.Companion.stop(Utils.getApp());
         }else if (view.getId() == R.id.iv_edit) {
             if (this.digitalCustomShoot) {

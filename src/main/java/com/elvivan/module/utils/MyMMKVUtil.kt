@@ -117,6 +117,7 @@ object MyMMKVUtil {
 
     /** AI writing: points given to members each day. */
     @JvmStatic fun setAiVipFreeScore(value: Int) = putInt("cfg_ai_vip_free_score", value)
+    @get:JvmName("adCountValue")
     val adCount: Int get() = int("cfg_ai_vip_free_score")
     @JvmStatic fun getVipScoreAmount(): Int = int("cfg_ai_vip_free_score")
 

@@ -165,6 +165,17 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
         resumePlayback()
     }
 
+    /** Stops the video and shows the thumbnail again, so the next play starts from the beginning. */
+    fun reset() {
+        txVodPlayerWrapper?.stopPlay()
+        binding.progressSeekBar.progress = 0
+        binding.thumbImage.apply {
+            animate().cancel()
+            visibility = View.VISIBLE
+            alpha = 1f
+        }
+    }
+
     fun playUrlWithFlag(url: String?, isOfflineMode: Boolean = true) {
         txVodPlayerWrapper?.let {
             it.setPlayEventListener(this)

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zzhoujay.richtext.RichText;
 import com.github.gzuliyujiang.oaid.DeviceID;
-import lib.ad.BannerAdLoader;
+import app.modules.ads.loader.BannerAdLoader;
 import app.network.ApiClient;
 import app.chat.image.UnicornGlideImageLoader;
 import app.util.AppSettings;
@@ -182,7 +182,7 @@ public class MyApplication extends Application {
     }
 
     public final void initExceptionHandler() {
-        g.n0.a.a.b((thread, throwable) -> {
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             CrashReport.postCatchedException(throwable);
         });
     }

@@ -41,8 +41,7 @@ import com.elvivan.tici.view.PromptPanel;
 import com.elvivan.tici.view.RatioDialog;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import g.f.a.a.AccountUtils;
-import g.f.a.a.ActivityTimer;
+import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import app.feature.CynotroBasePresenter;
@@ -147,7 +146,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void onBeautyValueChanged(int value) {
+    public void onResolutionSelected(int value) {
     }
 
     @OnClick({R.id.tv_beauty, R.id.tv_reverse, R.id.iv_back_land, R.id.tv_native_land, R.id.tv_ratio, R.id.tv_reverse_land, R.id.tv_beauty_land, R.id.iv_back, R.id.iv_record, R.id.tv_ratio_land, R.id.iv_record_land, R.id.ml_float_panel})
@@ -156,7 +155,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
             case R.id.tv_reverse:
             case R.id.tv_reverse_land:
                 // Flips the camera flag before switchCamera reads it.
-                isFrontCamera ^= true;
+                mIsFront ^= true;
                 switchCamera();
                 break;
             case R.id.iv_record_land:
@@ -172,7 +171,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
                 ensureBeautyDialog();
                 beautyDialog.show();
                 hidePanelLayout();
-                beautyDialog.setLandscape(false);
+                beautyDialog.applyCompare(false);
                 break;
             case R.id.tv_ratio:
             case R.id.tv_ratio_land:
@@ -185,7 +184,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
                 break;
             case R.id.tv_native_land:
                 if (beautyDialog != null) {
-                    beautyDialog.setLandscape(true);
+                    beautyDialog.applyCompare(true);
                 }
                 break;
             case R.id.ml_float_panel:
@@ -199,7 +198,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
 
     public final void ensureBeautyDialog() {
         if (beautyDialog == null) {
-            beautyDialog = new BeautyPanelDialog(this, mixController);
+            beautyDialog = new BeautyPanelDialog(this, mMixController);
             beautyDialog.setOnDismissListener(this);
         }
     }
@@ -300,7 +299,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
             // The start time is recorded at the moment the countdown ends. The flags are 1 or 0
             // for auto scroll and for beauty being off. This reads beautyDialog, which onCreate
             // has already created.
-            cynotroLog = new CynotroLog(1, System.currentTimeMillis(), AppSettings.isAutoScroll() ? 1 : 0, 0, !beautyDialog.isBeautyEnabled() ? 1 : 0);
+            cynotroLog = new CynotroLog(1, System.currentTimeMillis(), AppSettings.isAutoScroll() ? 1 : 0, 0, beautyDialog.isComparing() ? 1 : 0);
             // The maximum duration is 24 h in milliseconds, which is 86400000.
             startRecording(24 * 60 * 60 * 1000, recordCallback);
         });
@@ -333,8 +332,8 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
             }
             // 启动音频录制，将回调转换为音频帧
             EasyAudio.getInstance().startAudio(audioParams, RecordingActivity.this);
-            // Starts a 20000 ms ActivityTimer alongside each recording.
-            ActivityTimer.getInstance().startTimer(20000);
+            // Sends UiMessageUtils message 20000 (start auto-scroll) alongside each recording.
+            UiMessageUtils.getInstance().send(20000);
             DelayUtils.post(() -> {
                 if (ScreenUtils.isPortrait()) {
                     groupPreview.setVisibility(View.INVISIBLE);
@@ -392,7 +391,7 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
                     return;
                 }
                 if (success) {
-                    if (AccountUtils.isLogin()) {
+                    if (AppSettings.isLoggedIn()) {
                         // cynotroLog is only set when a countdown has finished. Use time is the
                         // elapsed wall clock in whole seconds, for example 125400 ms becomes 125.
                         if (cynotroLog != null) {

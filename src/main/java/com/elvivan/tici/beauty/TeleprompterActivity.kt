@@ -146,7 +146,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
         )
     }
 
-    var immersive = true
+    @JvmField var immersive = true
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()

@@ -136,7 +136,7 @@ public class GoodNotesDetailsActivity extends BaseActivity<CopyDetailsBasePresen
                 annotation = GoodNotesDetailsActivity.class.getDeclaredMethod("downloadVideo").getAnnotation(Permissions.class);
                 downloadAnnotation = annotation;
             }
-            PermissionsAspect.aspectOf().aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            new PermissionsAspect().checkPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -135,7 +135,7 @@ public class KevinDetailsActivity extends BaseActivity<CopyDetailsPresenter> imp
                 annotation = KevinDetailsActivity.class.getDeclaredMethod("downloadVideo").getAnnotation(Permissions.class);
                 downloadAnnotation = annotation;
             }
-            PermissionsAspect.aspectOf().aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            new PermissionsAspect().checkPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -248,7 +248,7 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
     public final void g3() {
         try {
             org.aspectj.lang.JoinPoint currentJoinPoint = Factory.makeJP(joinPoint, this, this);
-            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            PermissionsAspect aspect = new PermissionsAspect();
             // The aspect receives this array holding the activity and the current join point, so
             // the wrapped call can later reach startDownload with the same activity and join
             // point.

@@ -302,7 +302,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
             // Creates the join point for the static part made in initJoinPoints; the advice gets
             // it together with this activity.
             JoinPoint joinPoint = Factory.makeJP(openPhotoJoinPoint, this, this);
-            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            PermissionsAspect aspect = new PermissionsAspect();
             Object[] state = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new StartMakingAltLauncher(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openPhotoAnnotation;
@@ -312,7 +312,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
                 annotation = StartMakingActivity.class.getDeclaredMethod("W2").getAnnotation(Permissions.class);
                 openPhotoAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.checkPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable thrown) {
             // Rethrows any checked Throwable from the aspect without wrapping it, keeping its
             // original type.
@@ -325,7 +325,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
     public final void Y2() {
         try {
             JoinPoint joinPoint = Factory.makeJP(takePhotoJoinPoint, this, this);
-            PermissionsAspect aspect = PermissionsAspect.aspectOf();
+            PermissionsAspect aspect = new PermissionsAspect();
             Object[] state = {this, joinPoint};
             ProceedingJoinPoint proceedingJoinPoint = new StartMakingLauncher(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = takePhotoAnnotation;
@@ -333,7 +333,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
                 annotation = StartMakingActivity.class.getDeclaredMethod("Y2").getAnnotation(Permissions.class);
                 takePhotoAnnotation = annotation;
             }
-            aspect.aroundJoinPoint(proceedingJoinPoint, (Permissions) annotation);
+            aspect.checkPermissions(proceedingJoinPoint, (Permissions) annotation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

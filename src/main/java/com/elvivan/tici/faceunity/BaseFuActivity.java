@@ -40,7 +40,7 @@ import app.storage.ImageFileUtils;
 import app.util.AppSettings;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ArrayUtils;
-import g.n.a.i.a;
+import camera.FuCameraFacing;
 
 /**
  * Base for camera capture screens. It runs the streaming preview in a live window with a custom
@@ -181,7 +181,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
         faceUnityManager = BeautyRenderManager.getInstance();
         // Front facing here matches the initial cameraFacing value of 1.
         faceUnityManager.setCameraFacing(CameraFacingEnum.CAMERA_FRONT);//默认前置摄像头
-        faceUnityManager.setCameraConfig(a.a.a(1));
+        faceUnityManager.setInputRotation(FuCameraFacing.Companion.rotationFor(1));
         faceUnityManager.setInputTexture(FUInputTextureEnum.FU_ADM_FLAG_COMMON_TEXTURE);
         streamingContext = NvsStreamingContext.init(this, "assets:/dumixar.lic", 327681);
         NvsEffectSdkContext.init(this, "assets:/dumixar.lic", 0);
@@ -421,7 +421,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
         // Toggles between 1 (front) and 0 (back), which holds only while cameraFacing is 0 or 1.
         cameraFacing = 1 - cameraFacing;
         faceUnityManager.setCameraFacing(cameraFacing == 1 ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK);
-        faceUnityManager.setCameraConfig(a.a.a(cameraFacing));
+        faceUnityManager.setInputRotation(FuCameraFacing.Companion.rotationFor(cameraFacing));
         restartPreview();
     }
 }

@@ -55,9 +55,8 @@ import app.util.DndUtil;
 import app.util.TimerUtil;
 import app.util.ToastUtil;
 
-import app.support.AccountUtils;
-import app.support.ActivityTimer;
-import app.support.BitmapUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.zzhoujay.richtext.RichText;
 import app.cynotro.storage.FileContentReader;
@@ -401,7 +400,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
         resetAudioStream();
 
         startRecorder();
-        ActivityTimer.getInstance().start(20000);
+        UiMessageUtils.getInstance().send(20000);
 
         DelayUtils.runOnMain(() -> {
             groupPreview.setVisibility(View.INVISIBLE);
@@ -439,7 +438,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
                 FileUtils.delete(new File(recordPath));
                 return;
             }
-            if (AccountUtils.isLoggedIn()) {
+            if (AppSettings.isLoggedIn()) {
 
                 if (cynotroLog != null) {
                     cynotroLog.setEndtime(System.currentTimeMillis());
@@ -553,7 +552,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                     @Override
                     public String doInBackground() throws Throwable {
-                        Bitmap bitmap = BitmapUtils.loadBitmap(R.drawable.ic_default_virtual);
+                        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.ic_default_virtual);
                         return FileContentReader.saveBitmap(FaceBeautyActivity.this, bitmap);
                     }
 
@@ -612,7 +611,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
         super.onResume();
         FBService.Companion.stop(this);
         if (promptPanel != null) {
-            promptPanel.syncAutoScrolling();
+            promptPanel.syncAutoScrollState();
         }
         // The record button is disabled while a start is pending. It is re-enabled here in case
         // the countdown was interrupted.

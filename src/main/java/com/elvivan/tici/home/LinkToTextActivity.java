@@ -47,8 +47,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import lib.core.ad.banner.AdContextHelper;
-import lib.core.ad.banner.BannerAdLoader;
+import app.modules.ads.loader.AdContextHelper;
+import app.modules.ads.loader.BannerAdLoader;
 import app.base.view.BasePresenter;
 import app.presenter.home.FolderPresenterBase;
 import app.presenter.home.PromptFolderView;
@@ -164,7 +164,7 @@ public class LinkToTextActivity extends BaseActivity<FolderPresenterBase> implem
         if (!AppSettings.isTxtLandadSwitch()) {
             return;
         }
-        BannerAdLoader.loadBanner("YOUR_AD_SLOT_ID", this.getLifecycle(), this, adContainerView, AdContextHelper.from(this), 0);
+        BannerAdLoader.load("YOUR_AD_SLOT_ID", this.getLifecycle(), this, adContainerView, AdContextHelper.of(this), 0);
     }
 
     public static void start(Context context, String link) {

@@ -28,9 +28,8 @@ import app.storage.ImageFileUtils;
 import app.util.ImageEngineProvider;
 import app.util.ToastUtil;
 
-import lib.text.CharsetConstants;
+import java.nio.charset.StandardCharsets;
 import util.FileUtils;
-import lib.util.StoragePaths;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -188,7 +187,7 @@ public class Md5Activity extends BaseActivity {
                 // The copy is named by a millisecond timestamp with an "md5_" prefix in the save
                 // directory, so the picked file itself is never changed.
                 String outFileName = System.currentTimeMillis() + ".mp4";
-                outputPath = StoragePaths.getSaveDir() + File.separator + "md5_" + outFileName;
+                outputPath = ImageFileUtils.getSaveDir() + File.separator + "md5_" + outFileName;
                 if(FileUtils.copyFile(videoPath,outputPath)){
                     File outFile = new File(outputPath);
                     // A random 36-character UUID is appended to the end of the copy, so each run
@@ -269,7 +268,7 @@ public class Md5Activity extends BaseActivity {
         // permissions listed on c3, instead of opening the picker directly.
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointEditing, this, this);
-            PermissionsAspect aspectOf = PermissionsAspect.aspectOf();
+            PermissionsAspect aspectOf = new PermissionsAspect();
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint aroundJoinPoint = new Md5ActivityRef(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionsAnnotation;
@@ -330,7 +329,7 @@ public class Md5Activity extends BaseActivity {
     }
 
     public void writeFileDefault(File file, String str, boolean z) {
-        writeFile(file, str, CharsetConstants.DEFAULT, z);
+        writeFile(file, str, StandardCharsets.UTF_8, z);
     }
 
     /**

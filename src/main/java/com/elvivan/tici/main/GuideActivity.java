@@ -107,7 +107,7 @@ public class GuideActivity extends BaseActivity<ActivatePresenter> implements Ac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideToolbar();
-        PageTracker.init();
+        presenter.activate();
         ArrayList<CustomTabEntity> guideTabs = new ArrayList<>();
         // Six tabs, one for each fragment added below. The two counts must match.
         for (int i = 0; i < 6; i++) {

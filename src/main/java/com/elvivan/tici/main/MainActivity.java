@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 View dialogContentView = View.inflate(this, R.layout.dialog_guide_new, null);
                 ImageView ivImage = dialogContentView.findViewById(R.id.ivImage);
                 dialogContentView.setOnClickListener(v -> {
-                    presenter.reportBannerClick();
+                    presenter.sendVoidRequest();
                     imgBean.gotoTarget(this);
                     dialog.dismiss();
                 });
@@ -397,11 +397,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // 注册网络监听
         NetworkUtils.registerNetworkStatusChangedListener(this);
         if (AppSettings.isLoggedIn()) {
-            presenter.checkVoiceBalance();
+            presenter.loadRecordConfig();
             CrashReport.setUserId("" + AppSettings.getUserId());
         }
-        // The first launch shows the home guide overlay first. Categories load only after the
-        // guide is tapped, and the guide flag is saved then, so later launches load them directly.
+        // The first launch shows the home guide overlay first. The banner loads only after the
+        // guide is tapped, and the guide flag is saved then, so later launches load it directly.
+        // Its reply closes the wait dialog.
         if (!AppSettings.isGuideHome()) {
             GuideView guideView = new GuideView(this);
             guideView.setOnGuideListener(new GuideView.OnFinishListener() {
@@ -410,13 +411,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                     clGroup.removeView(guideView);
                     AppSettings.setGuideHome(true);
                     showWaitDialog("");
-                    presenter.loadCategories();
+                    presenter.loadBanner();
                 }
             });
             guideView.setGuideType(1);
             clGroup.addView(guideView, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         } else {
-            presenter.loadCategories();
+            presenter.loadBanner();
         }
         presenter.loadShortCuts();
 

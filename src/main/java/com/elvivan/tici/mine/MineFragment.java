@@ -38,8 +38,8 @@ import app.vip.center.UserInfoPresenterBase;
 import app.vip.center.UserModel;
 import app.vip.center.UserView;
 
-import ad.banner.AdContextHelper;
-import ad.banner.BannerAdLoader;
+import app.modules.ads.loader.AdContextHelper;
+import app.modules.ads.loader.BannerAdLoader;
 
 import me.samlss.broccoli.Broccoli;
 import me.samlss.broccoli.PlaceholderParameter;

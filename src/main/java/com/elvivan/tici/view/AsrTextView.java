@@ -30,7 +30,7 @@ import com.elvivan.tici.bean.AsrIndexBean;
 
 import app.common.base.util.AsrIndexManager;
 import app.util.DelayUtils;
-import app.support.core.util.ActivityTimer;
+import com.blankj.utilcode.util.UiMessageUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * Teleprompter-style text view that scrolls either automatically at a fixed pixel speed or to the
  * position matched by recognition results, and highlights the text read so far.
  */
-public class AsrTextView extends View implements ActivityTimer.Listener {
+public class AsrTextView extends View implements UiMessageUtils.UiMessageCallback {
 
     private CharSequence text = "";
 
@@ -145,7 +145,7 @@ public class AsrTextView extends View implements ActivityTimer.Listener {
         gestureDetector.setIsLongpressEnabled(false);
         scroller = new Scroller(getContext());
 
-        ActivityTimer.getInstance().addListener(this);
+        UiMessageUtils.getInstance().addListener(this);
     }
 
     /**
@@ -371,7 +371,7 @@ public class AsrTextView extends View implements ActivityTimer.Listener {
         }
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
-        ActivityTimer.getInstance().removeListener(this);
+        UiMessageUtils.getInstance().removeListener(this);
     }
 
     @SuppressLint("DrawAllocation")
@@ -437,20 +437,20 @@ public class AsrTextView extends View implements ActivityTimer.Listener {
     }
 
     @Override
-    public void onEvent(@NonNull ActivityTimer.Event event) {
-        switch (event.getType()) {
-            // Event codes come from ActivityTimer: 10000 is a final result, 10001 a partial result
+    public void handleMessage(@NonNull UiMessageUtils.UiMessage event) {
+        switch (event.getId()) {
+            // Message ids sent through UiMessageUtils: 10000 is a final result, 10001 a partial result
             // and 20000 starts scrolling, going by the branches below.
             case 10000:
                 //没有开启自动滚动，显示最终结果
                 if (!autoScroll) {
-                    submitFinalResult((String) event.getData());
+                    submitFinalResult((String) event.getObject());
                 }
                 break;
             case 10001:
                 //没有开启自动滚动，显示临时识别结果高亮
                 if (!autoScroll) {
-                    submitPartialResult((String) event.getData());
+                    submitPartialResult((String) event.getObject());
                 }
                 break;
             case 20000:

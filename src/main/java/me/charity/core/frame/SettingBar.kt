@@ -81,6 +81,13 @@ open class SettingBar @JvmOverloads constructor(
 
     fun getRightText(): CharSequence = rightView.text
 
+    /** The value shown at the row's end (the right text), e.g. the version on the update row. */
+    var title: CharSequence?
+        get() = rightView.text
+        set(value) {
+            rightView.text = value
+        }
+
     fun setLineVisible(visible: Boolean): SettingBar = apply { lineView.visibility = if (visible) VISIBLE else GONE }
 
     /** The icon before the label and the icon at the row's end (e.g. a switch); the other icons stay. */

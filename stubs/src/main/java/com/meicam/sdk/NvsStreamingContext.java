@@ -73,6 +73,10 @@ public class NvsStreamingContext {
 
     public interface CapturedAudioCallback {
         void onAudioSampleArrived(NvsAudioSampleBuffers audioSampleBuffers);
+
+        /** Audio of the capture preview (not of a recording); the engine delivers none. */
+        default void onPreviewAudioSampleArrived(NvsAudioSampleBuffers audioSampleBuffers) {
+        }
     }
 
     public static class NvsCapturedAudioSampleInfo {

@@ -38,8 +38,8 @@ import me.charity.core.frame.tablayout.CommonTabLayout;
 import beauty.BeautyDataManager;
 import beauty.MakeupSelection;
 
-import tabs.TabIconInfo;
-import tabs.TabSelectionListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 美颜美型美妆滤镜的控制面板view
@@ -212,7 +212,7 @@ public class BeautyMakeupControlView extends BaseControlView {
             }
         }, R.layout.item_face_filter);
 
-        // The makeup adapter is attached only until setData switches the list to the skin tab.
+        // The makeup adapter is attached only until bindData switches the list to the skin tab.
         recyclerView.setAdapter(makeupAdapter);
     }
 
@@ -234,7 +234,7 @@ public class BeautyMakeupControlView extends BaseControlView {
     }
 
     public final void initTabs() {
-        ArrayList<TabIconInfo> skinE = new ArrayList<>();
+        ArrayList<CustomTabEntity> skinE = new ArrayList<>();
         skinE.add(new MyTabEntity("美肤"));
         skinE.add(new MyTabEntity("美型"));
         skinE.add(new MyTabEntity("美妆"));
@@ -251,21 +251,21 @@ public class BeautyMakeupControlView extends BaseControlView {
     }
 
     public final void initTabListener() {
-        tabLayout.setOnTabSelectListener(new TabSelectionListener() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 showTabContent(position);
             }
 
             @Override
-            public void onTabUnselected(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
 
     public final void showTabContent(int position) {
         // Any unknown tab index falls back to the skin tab. skinBeans, shapeBeans and the
-        // positions must already be set by setData, or get() fails.
+        // positions must already be set by bindData, or get() fails.
         switch (position) {
             case TAB_SKIN:
             default:
@@ -563,7 +563,7 @@ public class BeautyMakeupControlView extends BaseControlView {
     /**
      * 设置美肤、美型等原始数据
      */
-    public void setData(BeautyDataManager dataManager, MakeupSelection selection) {
+    public void bindData(BeautyDataManager dataManager, MakeupSelection selection) {
 
         // This must run before any tab is shown or any list is clicked, because the adapters and
         // listeners read these fields. It finishes on the skin tab.

@@ -154,7 +154,7 @@ class CSSenceListFragment :
         // Loads only when the list is empty, so returning to a filled tab keeps its data. The page
         // counter is reset to 1 first so paging restarts from the first page.
         if (mCSReloadingAdapter.data.isEmpty()) {
-            setPageNum(1)
+            pageNum = 1
             mPresenter.loadMaterialPage(tabId, 1, mSenceId)
         }
     }

@@ -35,6 +35,7 @@ abstract class BaseSetUpMvpActivity<VB : ViewBinding,V : MvpView,P : MvpPresente
 
     abstract fun getSubscribeView() : View?
 
+    @JvmName("apiManager")
     fun getApiManager() = apiManager
 
     /**

@@ -183,7 +183,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
         }
     }
 
-    private fun getMAdLoadRenderSuccessCountDownTimer(): CountDownTimer = mAdLoadRenderSuccessCountDownTimer
+    @JvmName("adLoadRenderSuccessTimer") private fun getMAdLoadRenderSuccessCountDownTimer(): CountDownTimer = mAdLoadRenderSuccessCountDownTimer
 
     //开屏广告一
     private val adPresenterOne by lazy {

@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.activity
 
 import com.lxj.xpopup.core.BasePopupView
-import popup.InspTaiciContract
+import com.lxj.xpopup.interfaces.SimpleCallback as InspTaiciContract
 
 internal class UserAgreementPopupListener(private val activity: BaseSplashBindingActivity<*>) : InspTaiciContract() {
     override fun onShow(view: BasePopupView?) {

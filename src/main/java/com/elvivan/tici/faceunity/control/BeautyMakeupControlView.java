@@ -115,7 +115,7 @@ public class BeautyMakeupControlView extends BaseControlView {
      */
     public void setDataSources(BeautyParamSource beautySource, MakeupState makeupState) {
 
-        beautyParamSource = beautySource;
+        beautyParamSource = FaceBeautySource.fill(beautySource);
         paramRanges = beautySource.getParamRanges();
         beautyItems = beautySource.getBeautyItems();
         shapeItems = beautySource.getShapeItems();
@@ -553,7 +553,7 @@ public class BeautyMakeupControlView extends BaseControlView {
     }
 
     public final void updateMakeupSeekBar(MakeupCombinationBean item) {
-        if (item.getBundle() == null) {
+        if (item.getBundlePath() == null) {
             mDiscreteSeekBar.setVisibility(View.INVISIBLE);
         } else {
             mDiscreteSeekBar.setVisibility(View.VISIBLE);

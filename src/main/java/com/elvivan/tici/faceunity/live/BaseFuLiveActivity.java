@@ -38,8 +38,8 @@ import app.beauty.render.BeautyRenderManager;
 import app.beauty.render.callback.PreloadCallback;
 import app.video.segment.SegmentVideoFx;
 import app.util.AppSettings;
-import lib.camera.core.rotation.CameraRotations;
-import lib.utility.core.tools.ArrayUtils;
+import camera.FuCameraFacing;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
 /**
@@ -110,14 +110,14 @@ public abstract class BaseFuLiveActivity<T extends BasePresenter> extends BaseAc
   }
 
   /**
-   * Inverse of toExposureCompensation: the engine's current compensation is snapped to the nearest
-   * step index and scaled by 10, so a compensation of 2 becomes index 6, progress 60. Returns 0
-   * (the -4 end) when no streaming context exists yet.
+   * Inverse of toExposureCompensation: the engine's current compensation is looked up among the
+   * steps (index -1 when it is none of them) and scaled by 10, so a compensation of 2 becomes
+   * index 6, progress 60. Returns 0 (the -4 end) when no streaming context exists yet.
    */
   public final int getExposureProgress() {
     if (streamingContext != null) {
       int exposureCompensation = streamingContext.getExposureCompensation();
-      exposureCompensation = ArrayUtils.indexOfNearest(exposureSteps, exposureCompensation);
+      exposureCompensation = ArrayUtils.indexOf(exposureSteps, exposureCompensation);
       return exposureCompensation * 10;
     } else {
       return 0;
@@ -174,7 +174,7 @@ public abstract class BaseFuLiveActivity<T extends BasePresenter> extends BaseAc
     BeautyRenderManager.getInstance().init(this);
     faceUnity = BeautyRenderManager.getInstance();
     faceUnity.setCameraFacing(CameraFacingEnum.CAMERA_FRONT);
-    faceUnity.setInputRotation(CameraRotations.INSTANCE.rotationFor(1));
+    faceUnity.setInputRotation(FuCameraFacing.Companion.rotationFor(1));
     faceUnity.setInputTexture(FUInputTextureEnum.FU_ADM_FLAG_COMMON_TEXTURE);
 
 
@@ -436,7 +436,7 @@ public abstract class BaseFuLiveActivity<T extends BasePresenter> extends BaseAc
     cameraFacing = 1 - cameraFacing;
     faceUnity.setCameraFacing(cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT
         ? CameraFacingEnum.CAMERA_FRONT : CameraFacingEnum.CAMERA_BACK);
-    faceUnity.setInputRotation(CameraRotations.INSTANCE.rotationFor(cameraFacing));
+    faceUnity.setInputRotation(FuCameraFacing.Companion.rotationFor(cameraFacing));
     startPreview();
   }
 

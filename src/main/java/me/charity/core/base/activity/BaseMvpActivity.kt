@@ -153,7 +153,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter<V
         return this
     }
 
-    interface PagingCallback {
+    fun interface PagingCallback {
         fun onPageChanged(page: Int)
     }
 }

@@ -33,10 +33,10 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
     abstract fun getRefreshLayout(): SmartRefreshLayout
     abstract fun getBaseQuickAdapter(): BaseQuickAdapter<T, *>
     abstract fun getRecyclerView(): RecyclerView
-    // Subclasses use both the property and getPageNum()/setPageNum(), as in BasePreloadActivity.
+    // Subclasses read it both as the property and as getPageNum(), as in BasePreloadActivity.
     var pageNum = 1
         @JvmName("pageNumValue") get
-        @JvmName("pageNumValue") set(value) {
+        set(value) {
             field = value
             // Any outside assignment reopens the guard in requestPagingData, e.g. pageNum = 1
             // leaves mLastPageNum at 0.
@@ -139,10 +139,6 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
     open fun getPreloadDistance(): Int = 10
 
     fun getPageNum() = pageNum
-
-    fun setPageNum(pageNum: Int) {
-        this.pageNum = pageNum
-    }
 
 
     override fun bindLifecycleOwner(): LifecycleOwner {

@@ -12,7 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.events.UmengTracker.trackEvent
 import app.aop.ClickThrottle
 import aop.RequirePermissions as NeedsPermission
-import com.galvafen.ucrop.UCrop
+import com.yalantis.ucrop.UCrop
+import com.galvafen.ucrop.setToolbarTitleSize
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
@@ -277,18 +278,18 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
             .withCropOptions(SelectorEngine.create())
             .onResult { fragment, srcUri, destUri, _, requestCode ->
                 val options = UCrop.Options()
-                options.n2oWJzNE9gUvXT9vjIej(true)
-                options.TkUf9nvzeuIzWmNJ9v2c(Color.parseColor("#77848E"))
-                options.ngmP5Iuvj3TN3fjujFTe(Color.parseColor("#060606"))
-                options.gmInTmvIPT5X5e5ve5UF(Color.parseColor("#060606"))
-                options.GmmEk3vkzcv3ScvnIWck("拖动或双指缩放选择封面区域")
-                options.Pf3TNXGFSIm9UUvnTjJG(14)
+                options.setHideBottomControls(true)
+                options.setToolbarWidgetColor(Color.parseColor("#77848E"))
+                options.setToolbarColor(Color.parseColor("#060606"))
+                options.setStatusBarColor(Color.parseColor("#060606"))
+                options.setToolbarTitle("拖动或双指缩放选择封面区域")
+                options.setToolbarTitleSize(14)
                 // This is the only crop option that differs from startMake, which passes 1 here.
-                options.cvFjvPWg2eJ93EJzmF3m(0)
-                options.uFfUSmz5seXsFJFvEJ8n(UR.mipmap.ic_back_white)
-                options.ISN3jegzugTNcXeSSnPj(true)
-                val ratioX = PictureSelectionConfig.enN29csWSS2E2SEnkG9T
-                val ratioY = PictureSelectionConfig.Ee9cSgns39TU8UeEWuUX
+                options.setFreestyleCropMode(0)
+                options.setToolbarCancelDrawable(UR.mipmap.ic_back_white)
+                options.setCropDragSmoothToCenter(true)
+                val ratioX = PictureSelectionConfig.cropAspectRatioX
+                val ratioY = PictureSelectionConfig.cropAspectRatioY
                 // The ratio is set only when both values are positive. A zero or negative side
                 // leaves the options without one.
                 if (ratioX > 0f && ratioY > 0f) {
@@ -311,11 +312,11 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
             .withCropOptions(SelectorEngine.create())
             .onResult { fragment, srcUri, destUri, _, requestCode ->
                 val options = UCrop.Options()
-                options.n2oWJzNE9gUvXT9vjIej(true)
-                options.ISN3jegzugTNcXeSSnPj(true)
-                val ratioX = PictureSelectionConfig.enN29csWSS2E2SEnkG9T
-                val ratioY = PictureSelectionConfig.Ee9cSgns39TU8UeEWuUX
-                val materialId = PictureSelectionConfig.WzP8mSXFSu385z9TXgjE
+                options.setHideBottomControls(true)
+                options.setCropDragSmoothToCenter(true)
+                val ratioX = PictureSelectionConfig.cropAspectRatioX
+                val ratioY = PictureSelectionConfig.cropAspectRatioY
+                val materialId = PictureSelectionConfig.materialId
                 if (ratioX > 0f && ratioY > 0f) {
                     options.withAspectRatio(ratioX, ratioY)
                 }
@@ -335,17 +336,17 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
             .withCropOptions(SelectorEngine.create())
             .onResult { fragment, srcUri, destUri, _, requestCode ->
                 val options = UCrop.Options()
-                options.n2oWJzNE9gUvXT9vjIej(true)
-                options.TkUf9nvzeuIzWmNJ9v2c(Color.parseColor("#77848E"))
-                options.ngmP5Iuvj3TN3fjujFTe(Color.parseColor("#060606"))
-                options.gmInTmvIPT5X5e5ve5UF(Color.parseColor("#060606"))
-                options.GmmEk3vkzcv3ScvnIWck("拖动或双指缩放选择封面区域")
-                options.Pf3TNXGFSIm9UUvnTjJG(14)
-                options.cvFjvPWg2eJ93EJzmF3m(1)
-                options.uFfUSmz5seXsFJFvEJ8n(UR.mipmap.ic_back_white)
-                options.ISN3jegzugTNcXeSSnPj(true)
-                val ratioX = PictureSelectionConfig.enN29csWSS2E2SEnkG9T
-                val ratioY = PictureSelectionConfig.Ee9cSgns39TU8UeEWuUX
+                options.setHideBottomControls(true)
+                options.setToolbarWidgetColor(Color.parseColor("#77848E"))
+                options.setToolbarColor(Color.parseColor("#060606"))
+                options.setStatusBarColor(Color.parseColor("#060606"))
+                options.setToolbarTitle("拖动或双指缩放选择封面区域")
+                options.setToolbarTitleSize(14)
+                options.setFreestyleCropMode(1)
+                options.setToolbarCancelDrawable(UR.mipmap.ic_back_white)
+                options.setCropDragSmoothToCenter(true)
+                val ratioX = PictureSelectionConfig.cropAspectRatioX
+                val ratioY = PictureSelectionConfig.cropAspectRatioY
                 if (ratioX > 0f && ratioY > 0f) {
                     options.withAspectRatio(ratioX, ratioY)
                 }

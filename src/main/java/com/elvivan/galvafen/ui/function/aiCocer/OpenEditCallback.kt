@@ -17,7 +17,7 @@ class OpenEditCallback(val activity: CoverAiActivity) : ResultCallback<LocalMedi
         result?.let {
             activity.navigateTo(
                 "/galvafen/activity/CoverAiEditActivity",
-                bundleOf("imagePath" to it[0].ISN3jegzugTNcXeSSnPj())
+                bundleOf("imagePath" to it[0].availablePath)
             )
         }
     }

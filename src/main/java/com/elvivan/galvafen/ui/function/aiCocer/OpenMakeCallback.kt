@@ -17,9 +17,9 @@ class OpenMakeCallback(val activity: CoverAiActivity) : ResultCallback<LocalMedi
         // A null result skips navigation. Otherwise only the first picked item is sent on, so the
         // list needs at least one entry.
         result?.let {
-            val whRatioScaleX = PictureSelectionConfig.enN29csWSS2E2SEnkG9T
-            val whRatioScaleY = PictureSelectionConfig.Ee9cSgns39TU8UeEWuUX
-            val materialId = PictureSelectionConfig.WzP8mSXFSu385z9TXgjE
+            val whRatioScaleX = PictureSelectionConfig.cropAspectRatioX
+            val whRatioScaleY = PictureSelectionConfig.cropAspectRatioY
+            val materialId = PictureSelectionConfig.materialId
 
             // listType：16:9 或 4:3 为1，其余为0
             val listType: Int = if (whRatioScaleX == 3f && whRatioScaleY == 4f) {

@@ -111,7 +111,7 @@ class DigitalVoiceChangeListFragment : Hilt_DigitalVoiceChangeListFragment<Fragm
                     mAdapter.setEmptyView(R.layout.empty_data_pull)
                     // Page number is set to 1 so the callback treats the silent reply as the first
                     // page and rewrites the snapshot.
-                    setPageNum(1)
+                    pageNum = 1
                     // Set before the request so preloading stays off until the callback clears
                     // this flag.
                     mSilentRefreshing = true

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.greenrobot.eventbus.EventBus
 
-import audio.AudioTrimmer
+import valralio.video.VideoProcessor as AudioTrimmer
 
 import event.MessageEvent
 

@@ -39,7 +39,7 @@ class ValraLioAvatarCardView @JvmOverloads constructor(
     fun showCoverOrPrepare() {
         val playerRef = player
         if (playerRef != null) {
-            playerRef.showCover()
+            showCover()
         } else {
             startPlayback()
         }

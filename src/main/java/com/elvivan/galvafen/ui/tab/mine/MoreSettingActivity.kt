@@ -25,7 +25,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.widget.dialog.SmartMsgTwoXPopup
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
-import contact.ContactInfo
+import app.user.UserInfoManager as ContactInfo
 import com.rxjava.rxlife.life
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -343,7 +343,7 @@ class CoverAiMakeActivity :
         mPresenter.requestFreeCount(0)
 
         window.decorView.postDelayed({
-            PictureSelectorSupporterActivity.X5953EPesWJJJGWsEunU()
+            PictureSelectorSupporterActivity.finishAll()
         }, 350)
     }
 

@@ -9,7 +9,8 @@ import androidx.viewpager.widget.ViewPager
 import aop.RequirePermissions as NeedsPermissions
 import autowired.AutowiredField
 import app.agreement.ClickLogReporter
-import com.galvafen.ucrop.UCrop
+import com.yalantis.ucrop.UCrop
+import com.galvafen.ucrop.setToolbarTitleSize
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ktx.immersionBar
@@ -19,7 +20,7 @@ import com.elvivan.galvafen.ui.function.aiCocer.edit.CoverVipXPopup
 import com.elvivan.galvafen.ui.function.aiCocer.template.adapter.TemplateDetailPagerAdapter
 import com.elvivan.galvafen.widget.view.CustPagerTransformerCover
 import com.leo.picture.lib.config.PictureSelectionConfig
-import com.leo.picture.lib.style.PictureWindowAnimationStyle
+import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import app.cover.make.CoverTemplateRecordPresenter
 import app.cover.make.CoverTemplateContracts
 import dagger.hilt.android.AndroidEntryPoint
@@ -225,18 +226,18 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
             .setImageEngine(PictureImageEngine.createEngine())         // 圖片引擎
             .setCropEngine { fragment, srcUri, destUri, _, requestCode ->    // Ucrop圖片裁剪
                 val options = UCrop.Options().apply {
-                    n2oWJzNE9gUvXT9vjIej(true)
-                    TkUf9nvzeuIzWmNJ9v2c(Color.parseColor("#77848E"))
-                    ngmP5Iuvj3TN3fjujFTe(Color.parseColor("#060606"))
-                    gmInTmvIPT5X5e5ve5UF(Color.parseColor("#060606"))
-                    GmmEk3vkzcv3ScvnIWck("拖动或双指缩放选择封面区域")
-                    Pf3TNXGFSIm9UUvnTjJG(14)
-                    cvFjvPWg2eJ93EJzmF3m(1)
-                    uFfUSmz5seXsFJFvEJ8n(com.elvivan.module.res.R.mipmap.ic_back_white) // 返回icon
-                    ISN3jegzugTNcXeSSnPj(true)
+                    setHideBottomControls(true)
+                    setToolbarWidgetColor(Color.parseColor("#77848E"))
+                    setToolbarColor(Color.parseColor("#060606"))
+                    setStatusBarColor(Color.parseColor("#060606"))
+                    setToolbarTitle("拖动或双指缩放选择封面区域")
+                    setToolbarTitleSize(14)
+                    setFreestyleCropMode(1)
+                    setToolbarCancelDrawable(com.elvivan.module.res.R.mipmap.ic_back_white) // 返回icon
+                    setCropDragSmoothToCenter(true)
                 }
-                val aspectX = PictureSelectionConfig.enN29csWSS2E2SEnkG9T
-                val aspectY = PictureSelectionConfig.Ee9cSgns39TU8UeEWuUX
+                val aspectX = PictureSelectionConfig.cropAspectRatioX
+                val aspectY = PictureSelectionConfig.cropAspectRatioY
                 // A fixed crop ratio is applied only when both values are positive. Otherwise the
                 // options keep no fixed ratio.
                 if (aspectX > 0f && aspectY > 0f) {

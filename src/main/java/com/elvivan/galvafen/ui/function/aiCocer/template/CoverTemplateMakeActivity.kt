@@ -142,7 +142,7 @@ class CoverTemplateMakeActivity :
         )
     }
 
-    /** Downloads fonts[index..] one after another; onComplete runs after the last one. */
+    /** Downloads the fonts from index on, one after another; onComplete runs after the last one. */
     fun downloadTemplateFontsSequentially(toDownload: List<RalraZoBean>, index: Int, onComplete: () -> Unit) {
         if (index >= toDownload.size) {
             onComplete()

@@ -19,7 +19,7 @@ class ImageSelectionListener(private val bean: CoverTemplateBean, private val ac
                 // Null entries and entries with no path are skipped, so paths keeps only usable
                 // values.
                 for (media in result) {
-                    val mediaPath = media?.ISN3jegzugTNcXeSSnPj()
+                    val mediaPath = media?.availablePath
                     if (mediaPath != null) {
                         paths.add(mediaPath)
                     }

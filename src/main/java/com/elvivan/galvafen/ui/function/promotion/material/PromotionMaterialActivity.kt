@@ -74,7 +74,7 @@ class PromotionMaterialActivity : Hilt_PromotionMaterialActivity<ActivityPromoti
             // them.
             mBinding.mViewPager.offscreenPageLimit = 3
             mBinding.mViewPager.adapter = adapter
-            mBinding.tabLayout.setViewPager(mBinding.mViewPager, titles)
+            mBinding.tabLayout.setViewPager(mBinding.mViewPager, titles.toTypedArray())
         }
 
         // Saved even when the tabs already exist, so the next open starts from the newest list.

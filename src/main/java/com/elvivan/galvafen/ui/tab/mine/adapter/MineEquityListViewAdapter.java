@@ -10,7 +10,7 @@ import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.databinding.MineEquityListviewItemBinding;
 import com.elvivan.tici.bean.CommonItemBean;
 
-import bindingutil.ViewBindingUtil;
+import viewbinding.ViewBindingUtil;
 
 import Router.ImageLoader;
 

@@ -15,7 +15,7 @@ import com.elvivan.galvafen.widget.dialog.GuideVipXpop
 import com.elvivan.module.bean.ScListBean
 import com.smart.adapter.SmartViewPager2Adapter
 import app.cover2.ToastHelper
-import common.checkIntegral
+import app.cover2.CenterServices.startPurchase as checkIntegral
 import dagger.hilt.android.AndroidEntryPoint
 import app.integral.contract.IntegralInfoView
 import app.popup.animation.showDefaultPopup
