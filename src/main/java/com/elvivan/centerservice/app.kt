@@ -20,15 +20,19 @@ class app : Hilt_app() {
     }
 
     /**
-     * Hands arouter-compiler's tables (module "app") to LogisticsCenter by name, as the
-     * arouter-register build plugin does; ARouter's own dex scan finds nothing where the classes
-     * are not in a dex file. A table that was not generated is logged and skipped by ARouter.
+     * Hands arouter-compiler's tables (module "app") and arouter-api's own ("arouterapi": its
+     * interceptor and autowired services) to LogisticsCenter by name, as the arouter-register
+     * build plugin does; ARouter's own dex scan finds nothing where the classes
+     * are not in a dex file. A table that was not generated (no interceptors, say) is skipped.
      */
     private fun registerRouteTables() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        for (table in arrayOf("Root", "Providers", "Interceptors")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$app")
+        for (module in arrayOf("arouterapi", "app")) {
+            for (table in arrayOf("Root", "Providers", "Interceptors")) {
+                val name = "com.alibaba.android.arouter.routes.ARouter\$\$$table\$\$$module"
+                if (runCatching { Class.forName(name) }.isSuccess) register.invoke(null, name)
+            }
         }
     }
 }

@@ -130,7 +130,7 @@ public final class ApiServer implements Closeable {
             case "/open/common/user/device": {
                 String key = header(ex, "androidId") + "|" + header(ex, "oaid");
                 if ("|".equals(key)) {
-                    return envelope(BAD_REQUEST, "device id required", JsonNull.INSTANCE);
+                    key = UUID.randomUUID().toString(); // a device that sends no id is a new device each time
                 }
                 String deviceNo = devices.computeIfAbsent(key, k -> "D" + (100000 + devices.size() + 1));
                 return ok(new JsonPrimitive(deviceNo));

@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<String> reached = new ArrayList<>();
+    /** Activities started by another one, whose result goes back to it when they finish. */
+    private final List<Object[]> forResult = new ArrayList<>();
     private final File screens;
     private int shots;
 
@@ -72,12 +74,29 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                open(next);
+                Activity opener = current();
+                forResult.add(new Object[] {opener, next, open(next)});
             }
+            deliverResults();
             if (done.getAsBoolean()) return true;
             Thread.sleep(10);
         }
         return done.getAsBoolean();
+    }
+
+    /** As Android does: a finished activity's result goes to the activity that started it. */
+    private void deliverResults() {
+        for (Object[] r : new ArrayList<>(forResult)) {
+            Activity opener = (Activity) r[0], started = (Activity) r[2];
+            if (opener == null || !started.isFinishing()) continue;
+            forResult.remove(r);
+            try {
+                shadowOf(opener).receiveResult((Intent) r[1], shadowOf(started).getResultCode(),
+                        shadowOf(started).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result to deliver
+            }
+        }
     }
 
     public void click(View v, String what) {

@@ -35,6 +35,7 @@ public class ShadowMMKV {
     @Implementation
     protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader, MMKVLogLevel logLevel,
             boolean wantLogReDirecting) {
+        ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir); // what the native start-up leaves set
         return rootDir;
     }
 
