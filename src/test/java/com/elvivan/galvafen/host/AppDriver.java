@@ -79,7 +79,7 @@ public final class AppDriver {
             }
             deliverResults();
             if (done.getAsBoolean()) return true;
-            Thread.sleep(10);
+            Thread.sleep(25); // real time for the server stand-in's replies (OkHttp threads)
         }
         return done.getAsBoolean();
     }
