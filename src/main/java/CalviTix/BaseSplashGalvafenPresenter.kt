@@ -287,17 +287,6 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
         loadAppConfig()
     }
 
-    // 场景素材列表，sceneId 同引导页素材
-    fun loadSceneMaterialList() {
-        RxHttp.get("/open/common/scene/material/list")
-            .add("sceneId", getServiceCenter()?.config?.guideSceneId ?: "1003")
-            .toObservableResponseList(ReloadingBean::class.java)
-            .bindLifecycle(mView.bindLifecycleOwner())
-            .subscribe({
-                LocalFlagMMKVUtil.setReloadingBeanList(it)
-            })
-    }
-
     fun loadScene1028Materials() {
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1028")
@@ -386,14 +375,15 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
                 getMobClickAgentService()?.onEventObject(
                     mView.getMyContext(), "AccreditPopuagree.button.click"
                 )
-                mView.startToGuildPage()
+                // Both paths go on to the device (tourist) login, as BaseSplashPresenter.reportInstall does.
+                requestDeviceLogin()
             }, {
                 reportChannel(null)
                 getServiceCenter()?.attachContext(mView.getMyContext())
                 getMobClickAgentService()?.onEventObject(
                     mView.getMyContext(), "AccreditPopuagree.button.click"
                 )
-                mView.startToGuildPage()
+                requestDeviceLogin()
             })
     }
 

@@ -26,6 +26,11 @@ class KitServiceHolder private constructor() {
 
     fun services(): KitServiceHolder = this
 
+    private val animator by lazy { AvatarAnimatorFactory() }
+
+    /** The one avatar controller shared by all kit states, so they drive the same avatar handles. */
+    fun createAnimator(): app.scene.AvatarAnimator = animator
+
     /** The one property engine shared by all controls (each control keys its calls). */
     fun propSyncController() = propSync
 

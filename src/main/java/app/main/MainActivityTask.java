@@ -20,7 +20,7 @@ public class MainActivityTask extends AroundClosure {
         Object[] state = this.state;
         // Calls the static body with the stored activity and join point, so state must keep that
         // order.
-        MainActivity.startTalmeVia((MainActivity) state[0], (JoinPoint) state[1]);
+        ((MainActivity) state[0]).goToTalmeVia();
         return null;
     }
 }

@@ -8,12 +8,12 @@ public class VideoPlayDownCall extends AroundClosure {
         super(objArr);
     }
 
-    // Hands the stored activity and join point on to the activity's wrapped body
+    // Runs the wrapped body on the stored activity (slot 1, the join point, is not needed)
     @Override
     public Object run(Object[] objArr) {
-        // Slot 0 must hold the activity and slot 1 the join point, or these casts throw
-        // ClassCastException.
-        VideoPlayDownActivity.aroundBody((VideoPlayDownActivity) this.state[0], (org.aspectj.lang.JoinPoint) this.state[1]);
+        // Slot 0 must hold the activity, or the cast throws ClassCastException. Without weaving,
+        // CheckMemberStatus is the wrapped body itself.
+        ((VideoPlayDownActivity) this.state[0]).CheckMemberStatus();
         // The wrapped body returns nothing, so null is the result.
         return null;
     }

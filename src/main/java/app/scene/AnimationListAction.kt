@@ -13,8 +13,8 @@ class AnimationListAction(
 
     private fun execute() {
 
-        val propList: MutableList<Float?> = mutableListOf()
-        val animationList: MutableList<Float?> = mutableListOf()
+        val propList = ArrayList<entity.ControlBundle>()
+        val animationList = ArrayList<entity.ControlBundle>()
 
         // Both lists start empty, are filled and merged here, and are read later by the load
         // callback.

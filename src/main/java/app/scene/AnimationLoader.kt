@@ -16,8 +16,8 @@ class AnimationLoader(
 
         // Both lists start empty and are shared by all three calls, so loading must run before
         // building and applying.
-        val propList = ArrayList<Long>()
-        val animationList = ArrayList<Long>()
+        val propList = ArrayList<entity.ControlBundle>()
+        val animationList = ArrayList<entity.ControlBundle>()
 
         animator.loadAnimations(
             animationData,

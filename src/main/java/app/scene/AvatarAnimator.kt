@@ -13,7 +13,7 @@ import entity.ViewVisibilityUtil
 import app.factory.GlBindings.AnimationHelper
 import entity.Bundle2
 
-class AvatarAnimator : AvatarBase() {
+open class AvatarAnimator : AvatarBase() {
     inner class AnimationLoopStarter(
         val animationData: AnimationData,
         val sceneId: Long,
@@ -308,7 +308,7 @@ class AvatarAnimator : AvatarBase() {
      * Queues [action] to run only if [sceneId] is in the background scene set; otherwise a warning
      * is logged and the action is skipped.
      */
-    fun doSceneAction(sceneId: Long, action: () -> Unit) {
+    override fun doSceneAction(sceneId: Long, action: () -> Unit) {
         // The set is checked when the queued action runs, not when it is queued, so a scene
         // leaving the background set in between skips the action.
         enqueueAction {
@@ -436,7 +436,7 @@ class AvatarAnimator : AvatarBase() {
     }
 
     // Returns the GL value of the bundle for the avatar, or -1 if the avatar or the bundle is unknown.
-    fun getBundleValue(avatarId: Long, bundle: ControlBundle): Float {
+    open fun getBundleValue(avatarId: Long, bundle: ControlBundle): Float {
         val avId = avatarIdMap[avatarId]
         val id = renderRegistry.labelIndex(bundle.label)
         // Both lookups must succeed; otherwise -1 is returned without calling GL.
@@ -907,7 +907,7 @@ class AvatarAnimator : AvatarBase() {
     }
 
     // 在GL线程上对avatar的句柄执行操作，找不到句柄时输出错误日志
-    fun doAvatarAction(avatarId: Long, action: (Int) -> Unit) {
+    override fun doAvatarAction(avatarId: Long, action: (Int) -> Unit) {
         runOnGlThread {
             // The handle is looked up when the action runs, not when it is queued. An avatar
             // registered in between is found, and one removed in between is only logged.
@@ -968,7 +968,7 @@ class AvatarAnimator : AvatarBase() {
     }
 
     fun setBundleIntensity(identity: Long, bundle: ControlBundle, value: Float, isSync: Boolean) {
-        runWhenAvatarReady(identity, isSync, BundleIntensitySetter(bundle.name, value))
+        runWhenAvatarReady(identity, isSync, IntensityApplier(bundle.name, value))
     }
 
     fun getBundleIntensity(identity: Long, bundle: ControlBundle) : Float {
@@ -1010,7 +1010,7 @@ class AvatarAnimator : AvatarBase() {
      * @param isSync Boolean 是否同步
      */
     fun startAnimationLoop(identity: Long, animation: AnimationData, loop: Boolean?, isSync: Boolean) {
-        runWhenReady(identity, isSync, AnimationLoopStarter(this, animation, identity, loop))
+        runWhenReady(identity, isSync, AnimationLoopStarter(animation, identity, loop))
     }
 
     /**
@@ -1126,7 +1126,7 @@ class AvatarAnimator : AvatarBase() {
 
     // 停止 avatar 的动画播放。
     fun stopAnimation(avatarId: Long, mustLoad: Boolean) {
-        runWhenLoaded(avatarId, mustLoad, NoNoArgCall.Companion.instance)
+        runWhenLoaded(avatarId, mustLoad, NoArgCall)
     }
 
     fun clearAnimationLists(
@@ -1201,7 +1201,7 @@ class AvatarAnimator : AvatarBase() {
     }
 
     fun resetAnimation(avatarId: Long, visible: Boolean, load: Boolean) {
-        runWhenLoaded(avatarId, load, FlagApplier(visible))
+        runWhenLoaded(avatarId, load, FlagSetter(visible))
     }
 
     fun loadFromPath(path: String) {
@@ -1238,7 +1238,7 @@ class AvatarAnimator : AvatarBase() {
     }
 
     fun resetAvatarScene(avatarId: Long, load: Boolean) {
-        runWhenReady(avatarId, load, NoopApplier.Companion.instance)
+        runWhenReady(avatarId, load, ResetApplier)
     }
 
     fun removeAnimations(instanceId: Int, animationData: AnimationData) {

@@ -18,7 +18,7 @@ import entity.ColorRgbaData
 // playAnimationAt(Int, AnimationData)
 // equipBundle(RenderRegistry, Long, TimeCallback?)
 // runUnitOn(RenderRegistry, Long = 0, ... = null)
-class LoginPresenter : BaseView2() {
+class LoginPresenter : AvatarAnimator() {
     /**
      * Avatars with no native id yet are skipped. Labels whose id is not positive are still
      * recorded in sceneValues but are left out of the id list sent to the helper.
@@ -97,7 +97,7 @@ class LoginPresenter : BaseView2() {
     }
 
     fun updatePoint(index: Int, x: Float, y: Float) {
-        enqueue(IndexedPointAction(index, x, y))
+        enqueue(SetPositionLambda(index, x, y))
     }
 
     fun setAvatarMode(avatarId: Long, mode: Int) {
@@ -136,7 +136,7 @@ class LoginPresenter : BaseView2() {
     }
 
     fun addAvatarToScene2(sceneId: Long, avatar: EffectEngine) {
-        doSceneAction(sceneId) {
+        doSceneAction(sceneId) { _ ->
             val built = RenderRegistry()
             addAvatarToScene(sceneId, avatar, built)
             runUnitOn(built)
@@ -161,7 +161,7 @@ class LoginPresenter : BaseView2() {
     fun composeSynchronously(delta: RenderRegistry) {
         val sync = CountDownLatch(delta.idsByName.size)
         for ((label) in delta.idsByName) {
-            enqueueForSave.execute(AvatarSaveTask(label, this, sync))
+            enqueueForSave.execute(NotifyRunnable(label, this, sync))
         }
         sync.await()
     }
@@ -237,7 +237,7 @@ class LoginPresenter : BaseView2() {
         targetAnimationData: AnimationData,
         hasAni: Boolean
     ) {
-        doSceneActionBackground(sceneId, hasAni, TargetAnimationStarter(this, targetAnimationData, sceneId, animationData))
+        doSceneActionBackground(sceneId, hasAni, TargetAnimationStarter(targetAnimationData, sceneId, animationData))
     }
 
     fun setSceneColor(sceneId: Long, name: String, color: ColorRgbaData, hasAni: Boolean) {
@@ -249,7 +249,7 @@ class LoginPresenter : BaseView2() {
     }
 
     fun setAvatarScene(sceneId: Long, avatar: AvatarData) {
-        doSceneAction(sceneId) {
+        doSceneAction(sceneId) { _ ->
             // The update is filled and submitted inside the GL task, with the resolved scene
             // present.
             val dMap = AvatarUpdate()
@@ -259,7 +259,7 @@ class LoginPresenter : BaseView2() {
     }
 
     fun resetAvatarScene(sceneId: Long, avatar: AvatarData) {
-        doSceneAction(sceneId) {
+        doSceneAction(sceneId) { _ ->
             val dMap = AvatarUpdate()
             resetAvatar(sceneId, avatar, dMap)
             submitAvatarUpdate(dMap)
@@ -336,7 +336,7 @@ class LoginPresenter : BaseView2() {
         )
     }
 
-    fun getBundleValue(
+    override fun getBundleValue(
         sceneId: Long,
         bundle: ControlBundle
     ): Float {

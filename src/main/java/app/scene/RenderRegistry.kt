@@ -16,5 +16,6 @@ class RenderRegistry {
     val namesById = LinkedHashMap<Long, ArrayList<String>>()
     val namesByKey = LinkedHashMap<EffectEngine.Triple, ArrayList<String>>()
     val labelsById = LinkedHashMap<Long, ArrayList<String>>()
+    val sliceGroups = LinkedHashMap<String, ArrayList<String>>()
     val bindingsById = LinkedHashMap<Long, LinkedHashMap<String, () -> Unit>>()
 }

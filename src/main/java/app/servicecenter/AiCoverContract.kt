@@ -70,7 +70,7 @@ object AiCoverContract {
         bundle: Bundle? = null,
         callback: (AuthFailedResultBean) -> Unit
     ) {
-        ServiceLocator.getUserOperateService()?.startAuthFailedPage(activity, bundle, callback)
+        ServiceLocator.getUserOperateService()?.toAuthFailedPage(activity, bundle, callback)
     }
 
     @JvmStatic

@@ -4,6 +4,8 @@ import android.webkit.WebView;
 
 import androidx.collection.ArrayMap;
 
+import com.just.agentweb.AgentWeb;
+
 public interface JsBridge {
 
 	/**

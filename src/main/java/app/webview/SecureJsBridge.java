@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import androidx.collection.ArrayMap;
 
+import com.just.agentweb.AgentWeb;
+
 /**
  * Secure Js Bridge
  *

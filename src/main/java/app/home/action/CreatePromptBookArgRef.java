@@ -17,7 +17,7 @@ public class CreatePromptBookArgRef extends AroundClosure {
         // Slots: 0 activity, 1 boxed primitive argument, 2 join point.
         Object[] state = this.state;
         // The second slot is unboxed through b.b before the call, so it must not be null.
-        CreatePromptBookActivity.saveBookFromVoice((CreatePromptBookActivity)state[0], Conversions.intValue(state[1]), (org.aspectj.lang.JoinPoint)state[2]);
+        ((CreatePromptBookActivity) state[0]).saveWithPermission(Conversions.booleanValue(state[1]));
         return null;
     }
 

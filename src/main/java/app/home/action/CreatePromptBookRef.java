@@ -14,7 +14,7 @@ public class CreatePromptBookRef extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; any other layout fails the casts.
         Object[] state = this.state;
-        CreatePromptBookActivity.onRecordStart((CreatePromptBookActivity) state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((CreatePromptBookActivity) state[0]).clickVoice();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class LinkToTextRefB extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; reordering breaks the casts.
         Object[] state = this.state;
-        LinkToTextActivity.pickImageFromGallery((LinkToTextActivity) state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((LinkToTextActivity) state[0]).imageToText();
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class LinkToTextRefC extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; reordering breaks the casts.
         Object[] state = this.state;
-        LinkToTextActivity.pickVideoFromGallery((LinkToTextActivity) state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((LinkToTextActivity) state[0]).videoToText();
         return null;
     }
 }

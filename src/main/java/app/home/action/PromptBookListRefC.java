@@ -14,7 +14,7 @@ public class PromptBookListRefC extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 0 is the fragment, slot 1 the join point; any other layout fails the casts.
         Object[] state = this.state;
-        PromptBookListFragment.openFaceBeauty((PromptBookListFragment) state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((PromptBookListFragment) state[0]).goFaceBeauty();
         return null;
 
     }

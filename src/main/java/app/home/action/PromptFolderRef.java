@@ -14,7 +14,7 @@ public class PromptFolderRef extends AroundClosure {
     public Object run(Object[] args) {
         // Slot 0 is the activity, slot 1 the join point; any other layout fails the casts.
         Object[] state = this.state;
-        PromptFolderActivity.goTeleprompterAdvice((PromptFolderActivity) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        ((PromptFolderActivity) state[0]).goTeleprompterActivity();
         return null;
     }
 }

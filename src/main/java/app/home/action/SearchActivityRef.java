@@ -16,7 +16,7 @@ public class SearchActivityRef extends AroundClosure {
         // array was built.
         Object[] state = this.state;
         // The args parameter is ignored; only the saved state array is used.
-        SearchActivity.goTeleprompterAdvice((SearchActivity)state[0], (org.aspectj.lang.JoinPoint)state[1]);
+        ((SearchActivity) state[0]).goTeleprompterActivity();
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class OnClickAroundClosure extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] values = state;
-    MyTeamActivity.onClick_aroundBody0((MyTeamActivity) values[0], (View) values[1], (JoinPoint) values[2]);
+    ((MyTeamActivity) values[0]).onClick((View) values[1]);
     return null;
   }
 }

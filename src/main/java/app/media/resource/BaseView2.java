@@ -103,7 +103,7 @@ public class BaseView2 {
                          }
                          // The new name keeps the source extension: a "png" source becomes
                          // "<current millis>.png".
-                         String newName = System.currentTimeMillis() + "." + FileUtils.getFileExtension(file); //6、获取到新文件名
+                         String newName = System.currentTimeMillis() + "." + FileUtils.getFileExtension(file.getPath()); //6、获取到新文件名
  
                          File newFile = new File(dirPath, newName); //7、创建新文件
  

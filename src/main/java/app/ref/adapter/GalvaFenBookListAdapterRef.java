@@ -15,7 +15,7 @@ public class GalvaFenBookListAdapterRef extends AroundClosure {
     public Object run(Object[] args) {
         // Slots: 0 adapter, 1 the book item, 2 join point; the saved argument order must match.
         Object[] state = this.state;
-        GalvaFenBookListAdapter.openFaceBeauty((GalvaFenBookListAdapter) state[0],(PromptBookBean)state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        ((GalvaFenBookListAdapter) state[0]).goFaceBeautyActivity((PromptBookBean) state[1]);
         return null;
     }
 

@@ -17,7 +17,7 @@ public class HomePromptBookListAdapterRef extends AroundClosure {
         // Slots: 0 adapter, 1 view holder, 2 book item, 3 join point; a mismatched order throws
         // ClassCastException here.
         Object[] state = this.state;
-        HomePromptBookListAdapter.openFaceBeauty((HomePromptBookListAdapter) state[0], (BaseViewHolder) state[1],(PromptBookBean)state[2], (org.aspectj.lang.JoinPoint) state[3]);
+        ((HomePromptBookListAdapter) state[0]).startRecord((BaseViewHolder) state[1], (PromptBookBean) state[2]);
         return null;
     }
 

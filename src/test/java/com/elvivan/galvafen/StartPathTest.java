@@ -1,15 +1,17 @@
 package com.elvivan.galvafen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.view.View;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.ui.MainActivity;
-import com.elvivan.lib_vip.activity.CSSplashVipCenterActivity;
+import app.net.AppInfo;
 import com.elvivan.galvafen.ui.splash.AppSplashActivity;
 import com.elvivan.galvafen.ui.splash.guide.AppNewGuideActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,8 +26,8 @@ import stub.server.ApiServer;
 
 /**
  * The start of the app as Android runs it: the manifest's Application, the launcher, the privacy agreement,
- * the device registration against the server stand-in, the guide, the VIP offer and the main screen's home
- * tab; then a second launch with the agreement accepted. Each screen is printed and drawn to target/screens/.
+ * the device registration and tourist login against the server stand-in, the guide and the main screen's home
+ * tab; then a second launch with the agreement accepted, which goes past the splash to the main screen. Each screen is printed and drawn to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -47,6 +49,7 @@ public class StartPathTest {
     @Test
     public void launchAcceptsTheAgreementLogsTheDeviceInAndOpensTheHomeTab() throws Exception {
         AppDriver app = new AppDriver("start");
+        Settings.Secure.putString(app.app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba11"); // as a phone has
         Activity splash = app.launch();
         assertTrue(splash instanceof AppSplashActivity);
 
@@ -66,19 +69,18 @@ public class StartPathTest {
         }
         app.see("screen guide, last page", guide);
         app.click(skip, "skip");
-        // a tourist gets the VIP offer first; closing it (possible after 3 s) leads to the main screen
-        assertTrue("offers VIP", app.runUntil(() -> app.current() instanceof CSSplashVipCenterActivity, 30));
-        Activity vip = app.current();
-        View close = vip.findViewById(R.id.close);
-        app.runUntil(() -> close.isEnabled() && close.getVisibility() == View.VISIBLE, 10);
-        app.click(close, "close");
+        // the tourist is logged in, so the guide leads to the main screen (a VIP page only when the config forces it)
         assertTrue("reaches the main screen", app.runUntil(() -> app.current() instanceof MainActivity, 60));
         MainActivity main = (MainActivity) app.current();
         app.runUntil(() -> false, 2);
         app.see("tab home", main);
         System.out.println("[app] server saw " + server.requests());
         assertTrue(server.requests().contains("POST /open/common/user/device"));
+        assertTrue("the device logs in as a tourist", server.requests().contains("POST /open/common/user/deviceLogin"));
         assertEquals(1, server.deviceCount());
+        assertEquals("home tab", 0, ((ViewPager2) main.findViewById(R.id.view_pager2)).getCurrentItem());
+        assertFalse("a tourist token is kept", AppInfo.getToken().isEmpty());
+        assertFalse("no login screen is forced", app.reached().toString().contains("Login"));
         app.close();
 
         // second launch: the agreement is remembered
@@ -86,8 +88,10 @@ public class StartPathTest {
         int before = server.requests().size();
         Activity splash2 = again.launch();
         assertNull("no agreement dialog once accepted", splash2.findViewById(R.id.tv_confirm));
-        assertTrue("goes straight on to the device login", again.runUntil(() -> server.requests().size() > before, 30));
-        again.see("screen AppSplashActivity, second launch", splash2);
+        assertTrue("goes past the splash to the main screen", again.runUntil(() -> again.current() instanceof MainActivity, 60));
+        again.see("tab home, second launch", again.current());
+        assertTrue("the stored tourist token is used", server.requests().subList(before, server.requests().size()).contains("GET /open/common/user/getUserInfo"));
+        assertFalse("no login screen is forced", again.reached().toString().contains("Login"));
         again.close();
     }
 }

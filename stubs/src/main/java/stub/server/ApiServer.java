@@ -48,9 +48,57 @@ public final class ApiServer implements Closeable {
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> deviceNo
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+
+    /** One endpoint of a feature area (the *Api classes beside this one): answers with the payload of "data". */
+    public interface Endpoint {
+        JsonElement answer(Call call);
+    }
+
+    /** A request as an endpoint sees it: the parameters (query, form or JSON body) and the caller's user. */
+    public static final class Call {
+        public final String path;
+        public final Map<String, String> params;
+        public final JsonObject body;
+        /** the logged-in user of the request's token, or null */
+        public final JsonObject user;
+
+        Call(String path, Map<String, String> params, JsonObject body, JsonObject user) {
+            this.path = path;
+            this.params = params;
+            this.body = body;
+            this.user = user;
+        }
+
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+    }
+
+    /** Thrown by an endpoint to answer with an error code and message. */
+    public static final class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** Lets a feature area answer a path. */
+    public void route(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** The configuration section of that name (an empty object when the data has none). */
+    public JsonObject config(String name) {
+        return section(name);
+    }
 
     private ApiServer(int port, JsonObject data) throws IOException {
         this.data = data;
+        AreaApis.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -112,7 +160,15 @@ public final class ApiServer implements Closeable {
         }
         JsonObject reply;
         try {
-            reply = answer(path, ex, params);
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint != null) {
+                String deviceNo = sessions.get(header(ex, "token"));
+                reply = ok(endpoint.answer(new Call(path, params, body, deviceNo == null ? null : users.get(deviceNo))));
+            } else {
+                reply = answer(path, ex, params);
+            }
+        } catch (Failure e) {
+            reply = envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
         } catch (RuntimeException e) {
             reply = envelope(BAD_REQUEST, e.getMessage(), JsonNull.INSTANCE);
         }
@@ -137,6 +193,9 @@ public final class ApiServer implements Closeable {
             }
             case "/open/common/user/deviceLogin": {
                 String deviceNo = header(ex, "deviceNo");
+                if (deviceNo.isEmpty()) { // the app sends the ids it registered with (androidId, oaid)
+                    deviceNo = devices.getOrDefault(header(ex, "androidId") + "|" + header(ex, "oaid"), "");
+                }
                 if (!devices.containsValue(deviceNo)) {
                     return envelope(BAD_REQUEST, "device not registered", JsonNull.INSTANCE);
                 }

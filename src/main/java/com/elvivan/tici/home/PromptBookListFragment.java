@@ -155,7 +155,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
     }
 
     @Permissions({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    private void goSelectVideoEditing() {
+    public void goSelectVideoEditing() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
                 .maxVideoSelectNum(1)
@@ -180,7 +180,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
     }
 
     @Permissions({"android.permission.RECORD_AUDIO", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    private void goTalmeVia() {
+    public void goTalmeVia() {
         ActivityUtils.startActivity(TalmeViaActivity.class);
     }
 
@@ -193,7 +193,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
     }
 
     @Permissions({"android.permission.RECORD_AUDIO", Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    private void goFaceBeauty() {
+    public void goFaceBeauty() {
         if (!MyApplication.sdkInitialized) {
             ToastUtil.showLongToast("正在初始化相机，请稍候");
             return;
@@ -331,12 +331,12 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
     }
 
     @Permissions({Manifest.permission.RECORD_AUDIO})
-    private void openPanel() {
+    public void openPanel() {
         TeleprompterActivity.Companion.start(getContext(), curBean);
     }
 
     @Permissions("customFloatPermission")
-    private void openFloat() {
+    public void openFloat() {
         OverlayRequest request = AndPermission.with(getContext()).overlay();
         request.onGranted(granted -> {
             FBService.Companion.start(curBean, getContext());

@@ -15,6 +15,7 @@ import app.storage.ImageFileUtils
 import app.util.AppSettings
 import app.util.ImageLoader
 import app.util.ToastUtil
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.tici.R
@@ -25,8 +26,10 @@ import java.io.File
 
 /**
  * Shows either a remote page or inline HTML and exposes bridge handlers for saving and closing a
- * QR code page.
+ * QR code page. Also the common web page that the service center and the galvafen screens open by
+ * route (they pass the address as "webUrl").
  */
+@Route(path = "/common/webViewActivity")
 class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), TranscribeScreen {
     override fun createPresenter(): TranscribeScreenImpl {
         return TranscribeScreenImpl(this, null)
@@ -36,7 +39,7 @@ class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), TranscribeScreen 
         super.onCreate(savedInstanceState)
         val title = intent.getStringExtra("title")
         val html = intent.getStringExtra("html")
-        val url = intent.getStringExtra("url")
+        val url = intent.getStringExtra("url") ?: intent.getStringExtra("webUrl")
         val webView = findViewById<BridgeWebView>(R.id.webview)
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val flImage = findViewById<FrameLayout>(R.id.fl_image)

@@ -47,6 +47,36 @@ public final class AppDriver {
         return open(launch);
     }
 
+    /**
+     * Launches the app and goes the way a person does to the main screen: accepts the agreement if asked, skips
+     * the guide and closes the VIP offer when they show. Returns the main screen, or fails.
+     */
+    public Activity toMainScreen() throws Exception {
+        Activity splash = launch();
+        View agree = splash.findViewById(com.elvivan.galvafen.R.id.tv_confirm);
+        if (agree != null) click(agree, "agree");
+        for (int i = 0; i < 20 && !(current() instanceof com.elvivan.galvafen.ui.MainActivity); i++) {
+            Activity a = current();
+            View skip = a.findViewById(com.elvivan.galvafen.R.id.skip_guide);
+            View close = a.findViewById(com.elvivan.galvafen.R.id.close);
+            if (a instanceof com.elvivan.galvafen.ui.splash.guide.AppNewGuideActivity && skip != null) {
+                androidx.viewpager2.widget.ViewPager2 pages = a.findViewById(com.elvivan.galvafen.R.id.view_pager2);
+                pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
+                runUntil(() -> skip.getVisibility() == View.VISIBLE, 5);
+                click(skip, "skip");
+            } else if (a instanceof com.elvivan.lib_vip.activity.CSSplashVipCenterActivity && close != null) {
+                runUntil(() -> close.isEnabled() && close.getVisibility() == View.VISIBLE, 10);
+                click(close, "close");
+            }
+            runUntil(() -> current() != a || current() instanceof com.elvivan.galvafen.ui.MainActivity, 30);
+        }
+        if (!(current() instanceof com.elvivan.galvafen.ui.MainActivity)) {
+            throw new AssertionError("the main screen was not reached; at " + current());
+        }
+        runUntil(() -> false, 2);
+        return current();
+    }
+
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls =

@@ -64,6 +64,9 @@ public final class AgentWeb {
         };
     }
 
+    /** How strictly injected JavaScript objects are checked (app/webview/JsBridge). */
+    public enum SecurityType { DEFAULT_CHECK, STRICT_CHECK }
+
     public static final class AgentBuilder {
         private final Activity activity;
 

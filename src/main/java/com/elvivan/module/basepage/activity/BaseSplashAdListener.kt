@@ -93,8 +93,8 @@ class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActiv
         }
     }
 
-    override fun onEcpm(s: String) {
-        super.onEcpm(s)
+    override fun onEcpmReceived(ecpm: String) {
+        super.onEcpmReceived(ecpm)
     }
 
     override fun trackEvent(ecpm: String, networkType: String) {
@@ -119,7 +119,7 @@ class BaseSplashAdListener(private val activity: BaseSplashDoubleAdvBindingActiv
         activity.getSecondAdTimer().cancel()
         activity.setAdShowing(false)
 
-        activity.getApiManager().setEcpm(ecpm)
+        activity.apiManager.requestUserInfo(ecpm)
         activity.onAdvShow()
         // An empty ecpm counts as zero; any other non-numeric text makes BigDecimal throw. The >=
         // check uses compareTo, which ignores scale, so "2.0" against a threshold of 2 is above

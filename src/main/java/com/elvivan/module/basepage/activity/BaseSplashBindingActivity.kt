@@ -9,7 +9,10 @@ import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import app.ad.base.BaseAdProvider
 import ad.AdProvider
-import ads.SplashAdListener
+import ads.SplashAdManager
+import ads.callback.AdListener
+import ad.AdLoadListener2
+import config.AppConfigCache
 import app.annotation.SingleClick
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -24,7 +27,7 @@ import com.elvivan.module.basepage.app.BaseApp
 import com.elvivan.module.basepage.util.CSBaseSplashApiManager
 import com.elvivan.module.basepage.widget.dialog.CSUserAgreementXPopup
 import NorveTia.SwitchConfigManager as AppSwitchConfig
-import config.EntranceManager
+import config.LaunchHelper
 import device.DeviceIdHelper
 import event.MessageEvent
 import Router.visibleOrGone
@@ -57,7 +60,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     /**
      * 延迟跳转标识 - 开屏广告仍在展示时暂存此变量，广告结束后据此跳转
      */
-    private var isJumpDeferred = false
+    internal var isJumpDeferred = false
 
 
     /**
@@ -79,7 +82,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // The ad load timeout is 10 s with 1 s ticks. It only forces the jump if no ad has loaded.
         // Once an ad loads, the 5 s render timer takes over.
         CountDownTimer(lifecycle, 10 * 1000L, 1000L).apply {
-            setCountDownListener(object : SplashCountDownListener() {
+            setCountDownListener(object : CountDownTimer.CountDownListener {
                 override fun onFinish() {
                     // 广告加载超时
                     if (!isAdLoaded) {
@@ -101,7 +104,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // This timer starts from onResume once the ad is attached. After 5 s it forces the jump
         // even if onAdClose never arrives.
         CountDownTimer(lifecycle, 5 * 1000L, 1000L).apply {
-            setCountDownListener(object : SplashCountDownListener() {
+            setCountDownListener(object : CountDownTimer.CountDownListener {
                 override fun onFinish() {
                     isPendingJump = true
                     if (isJumpDeferred) {
@@ -118,8 +121,8 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     //穿山甲开屏广告管理器
     private val gromoreAdsProviderHolder = lazy {
         BaseAdProvider.getAdSplash(this)?.apply {
-            setListener(object : SplashAdListener {
-                override fun onAdLoadSuccess() {
+            setAdListener(object : AdListener {
+                override fun onAdReady(ad: SplashAdManager) {
                     isAdLoaded = true
                     // onResume attaches the loaded ad to adContainerView and hides adLayoutGroup,
                     // so display waits until the page is in the foreground.
@@ -127,7 +130,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                     onZEGSplashAdLoadSuccess()
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onAdFailed(errorCode: Int, errorMessage: String) {
                     isPendingJump = true
                     onZEGSplashAdLoadFailed()
                     if (isJumpDeferred) {
@@ -135,12 +138,12 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                     }
                 }
 
-                override fun onAdShow(ecpm: String, networkType: String) {
+                override fun trackEvent(ecpm: String, networkType: String) {
                     onAdvShow()
                     onZEGSplashAdShow(ecpm, networkType)
                 }
 
-                override fun onAdClose() {
+                override fun onAdClosed() {
                     isPendingJump = true
                     if (isJumpDeferred) {
                         startActivityAndPreloadAds()
@@ -150,26 +153,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
     }
 
-    val mGMSplashADManager: AdProvider? get() = gromoreAdsProviderHolder.value
+    val mGMSplashADManager: AdLoadListener2? get() = gromoreAdsProviderHolder.value
 
     //开屏广告容器
     abstract val adContainerView: ViewGroup?
 
     private val apiManager = lazy {
         CSBaseSplashApiManager(this).apply {
-            setListener(object : CSBaseSplashApiManager.LoginCallback() {
-                override fun onTouristLoginSuccess() {
-                    loginSuccess()
-                }
-
-                override fun onTouristLoginFailed() {
-                    touristLoginFailed()
-                }
-
-                override fun onRiskAuthSuccess() {
-                    requestUserRiskAuthCallback()
-                }
-            })
+            setLoginListener(LoginCallbackDelegate(this@BaseSplashBindingActivity))
         }
     }
 
@@ -200,7 +191,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtils.i("splash time loginSuccess onCreate:${System.currentTimeMillis() - BaseApp.instance()}")
+        LogUtils.i("splash time loginSuccess onCreate:${System.currentTimeMillis() - BaseApp.applicationTime}")
         // launchTimeMillis is reset at each stage, so every log line measures only the time since
         // the previous stage.
         launchTimeMillis = System.currentTimeMillis()
@@ -266,7 +257,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         splashApiManager.onTouristLogin()
         splashApiManager.onRiskAuth()
         splashApiManager.onTokenRefresh()
-        splashApiManager.onLoginComplete()
+        splashApiManager.onAccountSwitch()
     }
 
     /**
@@ -274,7 +265,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      */
     fun requestSplashAD() {
         launchTimeMillis = System.currentTimeMillis()
-        isSplashAdEnabled = AppSwitchConfig.isSplashAdOpen
+        isSplashAdEnabled = AppConfigCache.isSplashAdOpen()
         val sceneConfig = RemoteConfigManager.getSceneConfig("gromoreSplash", "spashCodeLaunch")
         var spaceId = ""
         sceneConfig?.let {
@@ -315,7 +306,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         // The timeout starts before the load call, so a provider that never calls back still ends
         // the splash after 10 s.
         mADLoadCountDownTimer.start()
-        mGMSplashADManager?.loadSplashAd(spaceId)
+        mGMSplashADManager?.loadAd(spaceId)
         LogUtils.i("baseSpalshMvp", "loadSplashAD")
     }
 
@@ -365,11 +356,11 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
      * 开屏支付或进入首页
      */
     fun requestForcePaySenceOrGotoMainPage() {
-        if (AppSwitchConfig.isFaceGuideShow){
-            EntranceManager.showEntrance(this)
-            EntranceManager.showGuide(this, EntranceManager.getGuideAutoSkipSec())
+        if (AppConfigCache.isLaunchTypeEnabled()){
+            LaunchHelper.markLaunch(this)
+            LaunchHelper.applyMode(this, LaunchHelper.getMode())
         }else{
-            EntranceManager.showEntrance(this)
+            LaunchHelper.markLaunch(this)
         }
         val authType = ServiceLocator.getUserOperateService()?.getAuthType()
         val isAgreementRequired = ServiceLocator.getSubModuleInitService()?.isAgreementRequired()
@@ -398,11 +389,11 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             requestForcePaySenceOrGotoMainPage()
             return
         }
-        AppSwitchConfig.setStartGuide(false)
+        AppConfigCache.setNeedShowGuide(false)
 
         // Face-related guide entries are removed unless face guides are hidden. If that leaves an
         // empty list, the full stored list is passed instead.
-        val newGuideList: List<ReloadingBean>? = if (!AppSwitchConfig.isFaceGuideHidden) {
+        val newGuideList: List<ReloadingBean>? = if (!LocalFlagMMKVUtil.isPostSplashAdecpm()) {
             LocalFlagMMKVUtil.reloadingBeanList!!.filter { !AuthConstant.isFace(it.functionId) }
         } else {
             null
@@ -488,7 +479,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     open fun acceptAgreementOpreate() {
         // The flag is persisted before module init, so the next cold start skips the popup even if
         // init fails.
-        LocalFlagMMKVUtil.isAcceptAgreement2() = true
+        LocalFlagMMKVUtil.setAcceptAgreement(true)
         ServiceLocator.getServiceCenter()?.init(application)
 
         // 初始化子模块
@@ -501,7 +492,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
 
     open fun startToRequestDeviceNo() {
         // 申请设备号
-        splashApiManager.requestDeviceNo()
+        splashApiManager.onLoginRetry()
     }
 
 
@@ -544,7 +535,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
             mAdLoadRenderSuccessCountDownTimer.start() // 播放时间(广告播放完成后结束当前页面)
             val adLayoutGroup = adLayoutGroup
             adLayoutGroup?.visibleOrGone = false
-            mGMSplashADManager?.setMediaView(adContainerView)
+            mGMSplashADManager?.showAd(adContainerView)
         }
         if (mADLoadCountDownTimer.state() == 2) {
             mADLoadCountDownTimer.resume()
@@ -557,23 +548,23 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     }
 
     fun preloadAds() {
-        // Without a second splash provider, preloading is skipped but navigation still happens.
-        val adManager = BaseAdProvider.getAdSplash2(this) ?: return
+        // Without an ad loader, preloading is skipped but navigation still happens.
+        val adManager = BaseAdProvider.getAdLoader(this) ?: return
         adManager.apply {
             // A null or empty JSON switch leaves the provider's existing slot list untouched.
-            if (!AppSwitchConfig.adSlotInterstitialFullJson.isNullOrEmpty()) {
-                val adSlotInterstitialFullList: List<String> = JsonUtils.fromJson(AppSwitchConfig.adSlotInterstitialFullJson, object : TypeToken<List<String>>() {}.type)
-                adsFullList = adSlotInterstitialFullList
+            if (!AppConfigCache.getAdSlotInterstitialFullJson().isNullOrEmpty()) {
+                val adSlotInterstitialFullList: List<ADSenceConfigBean> = JsonUtils.fromJson(AppConfigCache.getAdSlotInterstitialFullJson(), object : TypeToken<List<ADSenceConfigBean>>() {}.type)
+                setInterstitialFullSlots(adSlotInterstitialFullList)
             }
-            if (!AppSwitchConfig.adSlotHorizontalNativeJson.isNullOrEmpty()) {
-                val adSlotHorizontalNativeList: List<String> = JsonUtils.fromJson(AppSwitchConfig.adSlotHorizontalNativeJson, object : TypeToken<List<String>>() {}.type)
-                adsHorizontalNativeList = adSlotHorizontalNativeList
+            if (!AppConfigCache.getAdSlotHorizontalNativeJson().isNullOrEmpty()) {
+                val adSlotHorizontalNativeList: List<ADSenceConfigBean> = JsonUtils.fromJson(AppConfigCache.getAdSlotHorizontalNativeJson(), object : TypeToken<List<ADSenceConfigBean>>() {}.type)
+                addNativeSlots(adSlotHorizontalNativeList)
             }
-            if (!AppSwitchConfig.adSlotVerticalNativeJson.isNullOrEmpty()) {
-                val adSlotVerticalNativeList: List<String> = JsonUtils.fromJson(AppSwitchConfig.adSlotVerticalNativeJson, object : TypeToken<List<String>>() {}.type)
-                adsHorizontalNativeList = adSlotVerticalNativeList
+            if (!AppConfigCache.getAdSlotVerticalNativeJson().isNullOrEmpty()) {
+                val adSlotVerticalNativeList: List<ADSenceConfigBean> = JsonUtils.fromJson(AppConfigCache.getAdSlotVerticalNativeJson(), object : TypeToken<List<ADSenceConfigBean>>() {}.type)
+                addNativeSlots(adSlotVerticalNativeList)
             }
-            setPreload(AppSwitchConfig.preloadNum, AppSwitchConfig.isPreloadEnabled)
+            startPreload(AppConfigCache.getPreloadSlotPrimary(), AppConfigCache.getPreloadSlotSecondary())
         }
     }
 
@@ -593,6 +584,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         preloadAds()
         splashJumpToPage()
     }
+
+    // Accessors used by the listener classes of this package (BindingSplashAdListener, SplashTimerListener, ...).
+    internal val adLoadTimer: CountDownTimer get() = mADLoadCountDownTimer
+    internal val adRenderTimer: CountDownTimer get() = mAdLoadRenderSuccessCountDownTimer
+    internal fun setAdShowing(showing: Boolean) { isAdResumeRequired = showing }
+    internal fun setPendingJump(pending: Boolean) { isPendingJump = pending }
+    internal fun jumpFromActivity() = startActivityAndPreloadAds()
+    internal fun getSpaceId(): String = splashSpaceId
 
     open fun onZEGSplashAdStartRequest(spaceId: String) {
 

@@ -28,7 +28,10 @@ import event.MessageEvent
 import Router.navigateActivityForResult
 import Router.setVisibleOrGone
 import local.flags.LocalFlagMMKVUtil
-import flags.OpenScreenPayHelper
+import config.AppConfigCache
+import config.LaunchHelper
+import ad.AdProvider
+import ads.callback.AdCallback
 import json.JsonUtils
 import app.login.popup.MobileLoginPopups
 import me.charity.core.base.activity.BaseBindingActivity
@@ -230,29 +233,87 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
         }
     }
 
-    private val apiManager by lazy {
+    internal val apiManager by lazy {
         CSBaseSplashApiManager(this).apply {
-            listener = object: CSBaseSplashApiManager.Listener {
-                override fun onLoginSuccess(){
-                    loginSuccess()
+            setLoginListener(object: CSBaseSplashApiManager.LoginListener {
+                override fun loginSuccess(){
+                    this@BaseSplashDoubleAdvBindingActivity.loginSuccess()
                 }
 
-                override fun onRequestUserRiskAuth() {
+                override fun requestUserRiskAuthCallback() {
                     // This is set before the callback, so the no-ad branch of the chain can see
                     // that risk-auth has completed.
                     isRequestDone = true
-                    requestUserRiskAuthCallback()
+                    this@BaseSplashDoubleAdvBindingActivity.requestUserRiskAuthCallback()
                 }
 
-                override fun onTouristLoginFailed() {
-                    touristLoginFailed()
+                override fun touristLoginFailed() {
+                    this@BaseSplashDoubleAdvBindingActivity.touristLoginFailed()
                 }
 
-                override fun onStartLogin() {
-                    startLogin()
+                override fun startLogin() {
+                    this@BaseSplashDoubleAdvBindingActivity.startLogin()
                 }
-            }
+            })
         }
+    }
+
+    /** The native splash slots report their end (failure or close) through one callback. */
+    private fun AdProvider.setAdListener(onEnd: () -> Unit) = setListener(object : AdCallback {
+        override fun onAdFailed(errorCode: Int, errorMessage: String) = onEnd()
+        override fun onAdClosed() = onEnd()
+    })
+
+    // Accessors used by the listener classes of this package: FirstSplashAdListener (ad one),
+    // BaseSplashAdListener (ad three), DoubleAdvSplashAdListener (ad four), DoubleAdvSplashCountDownListener.
+    internal val adContainerView: ViewGroup? get() = getAdContainerView()
+    internal val adLayoutGroup: ViewGroup? get() = getAdLayoutGroup()
+    internal val mSpaceId: String get() = adSpaceIdCurrent
+    internal val mAdTimeCountDownHelper: CountDownTimer get() = timerFour
+    internal val mShowTimeCountDownHelper: CountDownTimer get() = mAdLoadRenderSuccessCountDownTimer
+    internal var mIsShowAdv: Boolean get() = isOnResumeAdShow; set(value) { isOnResumeAdShow = value }
+    internal var mIsAdFinished: Boolean get() = isSplashVisible; set(value) { isSplashVisible = value }
+    internal val mIsJumped: Boolean get() = isGuideShown
+    internal val mFirstSplashAd get() = adPresenterOne
+    internal val mSecondSplashAd get() = adPresenterThree
+    internal val mIsAdv2Loaded: Boolean get() = isAdLoaded
+    internal var mIsShowAdv2: Boolean get() = isDefaultAdShow; set(value) { isDefaultAdShow = value }
+    internal val mAdv2MinEcpm: Int get() = adEcpm
+    internal fun onFirstAdAttached() { mAdLoadRenderSuccessCountDownTimer.start(); loadSplashAdTwo() }
+    internal fun goToNextPage() { isSplashVisible = true; if (pendingStartMain) startActivityAndPreloadAds() }
+    internal fun getAdPositionId(): String = adSpaceId
+    internal fun getAdTimer(): CountDownTimer = timerOne
+    internal fun getSecondAdTimer(): CountDownTimer = timerThree
+    internal fun setAdShowing(showing: Boolean) { isRetainShowing = showing }
+    internal fun isAdAvailable() = isAdEnabled
+    internal fun isAdLoaded() = isRequestDone
+    internal fun isFirstAdLoad() = !hasAdShown
+    internal fun getAdMediaHolder() = adPresenterTwo
+    internal fun getSecondAdMediaHolder() = adPresenterFour
+    internal fun goToMain() { adLoadTimer.start(); loadSplashAdThree() }
+    internal fun isPageDestroyed() = isDestroyed || isFinishing
+    internal fun setAdClosed(closed: Boolean) { isCountdownDone = closed }
+    internal fun isShowAd4() = isAdStarted
+    internal fun setEcpmAboveThreshold(above: Boolean) { isAdStarted = above }
+    internal fun isSecondAdLoaded() = isSplashAdShowing
+    internal fun shouldStartActivity() = pendingStartMain
+    internal fun shouldRetryAd() = pendingStartMain
+    internal fun startActivityAndPreloadAdsAccessor() = startActivityAndPreloadAds()
+    internal fun setAdLoadFailed(failed: Boolean) { isSplashVisible = failed }
+    internal fun getEcpmThreshold(): Int = adEcpmValue
+    private var isFourthAdClosed = false
+
+    companion object {
+        internal fun getAdPositionId(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.adSpaceId
+        internal fun getPrimaryApiManager(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.apiManager
+        internal fun getSecondaryApiManager(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.apiManager
+        internal fun setAdVisible(activity: BaseSplashDoubleAdvBindingActivity<*>, visible: Boolean) { activity.isSplashAdShowing = visible }
+        internal fun isFallbackAdNeeded(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.isCountdownDone
+        internal fun getAdMediaHolder(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.adPresenterFour
+        internal fun setReadyToJump(activity: BaseSplashDoubleAdvBindingActivity<*>, ready: Boolean) { activity.isSplashVisible = ready }
+        internal fun startActivityAndPreloadAdsAccessor(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.startActivityAndPreloadAds()
+        internal fun isAdClosed(activity: BaseSplashDoubleAdvBindingActivity<*>) = activity.isFourthAdClosed
+        internal fun setAdClosed(activity: BaseSplashDoubleAdvBindingActivity<*>, closed: Boolean) { activity.isFourthAdClosed = closed }
     }
 
     //先判断oaid读取是否完成，完成即直接请求登录接口，未完成先接着等
@@ -268,13 +329,13 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     }
 
     open fun startToRequestDeviceNo(){
-        apiManager.startToRequestDeviceNo()
+        apiManager.onLoginRetry()
     }
 
     //启动页面统计上报
     override fun finish() {
         // Reports "home.enter" every time this activity finishes, whichever path led there.
-        ServiceLocator.getMobClickAgentService()?.onCustomEventUpload(
+        ServiceLocator.getMobClickAgentService()?.onEventObject(
             this,
             "home.enter"
         )
@@ -292,14 +353,14 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
         LogUtils.i("splash time loginSuccess1:" + (System.currentTimeMillis() - splashStartTime))
         // The local flag is only the default. A parsed config overrides it with status == 1. If
         // the config is missing or does not parse, the flag stands.
-        isAdEnabled = LocalFlagMMKVUtil.isShowSplashAd()
+        isAdEnabled = AppConfigCache.isSplashAdOpen()
         val adSenceConfigListData = AdConfigManager.getAdConfigBean("gromoreSplash", "spashCodeLaunch")
         var spaceId = ""
         adSenceConfigListData?.run {
             JsonUtils.fromJson(toString(), ADSenceConfigBean::class.java)?.let {
                 isAdEnabled = it.status == 1
                 spaceId = it.spaceId ?: ""
-                adEcpm = it.value.ecpm
+                adEcpm = asJsonObject.getAsJsonObject("value")?.get("ecpm")?.asInt ?: 0
             }
         }
         // Without both views and a presenter, ads are forced off, even if the config enabled them.
@@ -348,7 +409,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
                 isReShowThirdAdv = it.status == 1
                 // The space id is kept in a field because loadSplashAdThree reuses it later.
                 adSpaceId = it.spaceId ?: ""
-                adEcpmValue = it.value.ecpm
+                adEcpmValue = asJsonObject.getAsJsonObject("value")?.get("ecpm")?.asInt ?: 0
             }
         }
         if (!isReShowThirdAdv) {//不展示广告，满足条件时直接进入主页
@@ -418,31 +479,31 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     }
 
     private fun preloadAds() {
-        BaseAdProvider.getPreloadManager(this)?.apply {
+        BaseAdProvider.getAdLoader(this)?.apply {
             // Each slot list is parsed from its stored JSON only when the string is non-empty. The
             // preload strategy is set even when all three lists are empty.
-            if (!LocalFlagMMKVUtil.adSlotInterstitialFullList.isNullOrEmpty()) {
-                val adSlotInterstitialFullList: List<String?> = JsonUtils.fromJson(
-                    LocalFlagMMKVUtil.adSlotInterstitialFullList,
-                    object : TypeToken<List<String?>?>() {}.type
+            if (!AppConfigCache.getAdSlotInterstitialFullJson().isNullOrEmpty()) {
+                val adSlotInterstitialFullList: List<ADSenceConfigBean> = JsonUtils.fromJson(
+                    AppConfigCache.getAdSlotInterstitialFullJson(),
+                    object : TypeToken<List<ADSenceConfigBean>>() {}.type
                 )
-                onInterstitialAdsLoaded(adSlotInterstitialFullList)
+                setInterstitialFullSlots(adSlotInterstitialFullList)
             }
-            if (!LocalFlagMMKVUtil.adSlotHorizontalNativeList.isNullOrEmpty()) {
-                val adSlotHorizontalNativeList: List<String?> = JsonUtils.fromJson(
-                    LocalFlagMMKVUtil.adSlotHorizontalNativeList,
-                    object : TypeToken<List<String?>?>() {}.type
+            if (!AppConfigCache.getAdSlotHorizontalNativeJson().isNullOrEmpty()) {
+                val adSlotHorizontalNativeList: List<ADSenceConfigBean> = JsonUtils.fromJson(
+                    AppConfigCache.getAdSlotHorizontalNativeJson(),
+                    object : TypeToken<List<ADSenceConfigBean>>() {}.type
                 )
-                onAdsLoaded(adSlotHorizontalNativeList)
+                addNativeSlots(adSlotHorizontalNativeList)
             }
-            if (!LocalFlagMMKVUtil.adSlotVerticalNativeList.isNullOrEmpty()) {
-                val adSlotVerticalNativeList: List<String?> = JsonUtils.fromJson(
-                    LocalFlagMMKVUtil.adSlotVerticalNativeList,
-                    object : TypeToken<List<String?>?>() {}.type
+            if (!AppConfigCache.getAdSlotVerticalNativeJson().isNullOrEmpty()) {
+                val adSlotVerticalNativeList: List<ADSenceConfigBean> = JsonUtils.fromJson(
+                    AppConfigCache.getAdSlotVerticalNativeJson(),
+                    object : TypeToken<List<ADSenceConfigBean>>() {}.type
                 )
-                onAdsLoaded(adSlotVerticalNativeList)
+                addNativeSlots(adSlotVerticalNativeList)
             }
-            setPlacement(LocalFlagMMKVUtil.preloadRequestInterval,LocalFlagMMKVUtil.preloadRequestNum)//预加载策略
+            startPreload(AppConfigCache.getPreloadSlotPrimary(), AppConfigCache.getPreloadSlotSecondary())//预加载策略
         }
     }
 
@@ -515,7 +576,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
      * 进入主页前检查引导页
      */
     open fun requestUserRiskAuthCallback() {
-        if (LocalFlagMMKVUtil.isGuideEnabled()) {
+        if (AppConfigCache.isNeedShowGuide()) {
             gotoGuidePage()
         }else{
             requestForcePaySenceOrGotoMainPage()
@@ -524,18 +585,18 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     }
 
     private fun requestForcePaySenceOrGotoMainPage() {
-        if (LocalFlagMMKVUtil.isPayPageShown()) {
+        if (AppConfigCache.isLaunchTypeEnabled()) {
             // prepare runs in both branches. open is added only when the pay page flag is set.
-            OpenScreenPayHelper.prepare(this)
-            OpenScreenPayHelper.open(this, OpenScreenPayHelper.defaultConfig())
+            LaunchHelper.markLaunch(this)
+            LaunchHelper.applyMode(this, LaunchHelper.getMode())
         } else {
-            OpenScreenPayHelper.prepare(this)
+            LaunchHelper.markLaunch(this)
         }
         val authType = ServiceLocator.getUserOperateService()?.getAuthType()
         val agreementRequired = ServiceLocator.getSubModuleInitService()?.isAgreementRequired()
         // A null agreementRequired or a null authType both count toward showing the forced pay
         // page. Only non-null values of false and at most 1 skip it.
-        if (LocalFlagMMKVUtil.isCanOpenScreenPay() && ((agreementRequired == null || agreementRequired) || (authType == null || authType > 1))) {
+        if (AppConfigCache.isForcePayOpen() && ((agreementRequired == null || agreementRequired) || (authType == null || authType > 1))) {
             gotoForcePay()
         } else {
             // While an enabled splash ad is still running, the jump is only marked pending. The ad
@@ -585,7 +646,8 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
             isGuideShown = true
             AppState.getCurrentGuideBean()!!.jumpToAnyWhereWithRoute(
                 this, bundleOf("orderFrom" to "splash_page"), false
-            ) { _, _ -> pendingStartMain = true }
+            )
+            // jumpToAnyWhereWithRoute takes no result callback; onResume moves on when the page returns.
         } else if (isAdEnabled && !isSplashVisible) {
             pendingStartMain = true
         } else {
@@ -596,7 +658,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
     @ClickThrottle
     open fun acceptAgreementOpreate() {
         // The acceptance flag is stored before ServiceLocator.init runs.
-        AppState.setAcceptAgreement(true)
+        LocalFlagMMKVUtil.setAcceptAgreement(true)
         ServiceLocator.getServiceCenter()?.initAfterAgreement(application)
         ServiceLocator.init(application)
         // The OAID wait window in checkOAIDGet counts from acceptance, not from page creation.
@@ -665,11 +727,11 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
         // Only the "EventLogin_1" tag is handled. It re-runs loginSuccess, optionally after
         // retrying login and fetching the open-screen pay config.
         if ("EventLogin_1" == messageEvent.tag) {
-            if (LocalFlagMMKVUtil.isGuideEnabled()) {
+            if (AppConfigCache.isNeedShowGuide()) {
                 apiManager.onLoginRetry()
             }
-            if (LocalFlagMMKVUtil.isCanOpenScreenPay()) {
-                apiManager.requestOpenScreenPayConfig()
+            if (AppConfigCache.isForcePayOpen()) {
+                apiManager.onLogout()
             }
             loginSuccess()
         }

@@ -36,8 +36,9 @@ import mvp.MvpView
 import oaid.OaidHelper
 import Router.navigate
 import service.ServiceManager
-import splashad.AdAttributeBean
-import splashad.SplashAdListener
+import com.elvivan.export_module_servicecenter.bean.ADSenceConfigBean as AdAttributeBean
+import ads.callback.AdCallback
+import config.AppConfigCache
 import NorveTia.SwitchConfigManager
 import switchconfig.UninstallRetainUtils
 import app.cover2.ToastHelper as ToastUtils2
@@ -113,31 +114,31 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
 
     private val mGMSplashADManager by lazy {
         val ga = BaseAdProvider.getAdNative(this)
-        ga?.setListener(object : SplashAdListener {
-            override fun onAdLoadSuccess() {
+        ga?.setListener(object : AdCallback {
+            override fun onAdReady() {
                 // Stops the load timeout on success. isForcePayDone stays false until onAdClose,
                 // so a deferred jump waits for the ad to end.
                 mADLoadCountDownTimer.pause()
                 onZEGSplashAdLoadSuccess()
             }
 
-            override fun onAdShow(ecpm: String, networkType: String) {
-                onZEGSplashAdShow(ecpm, networkType)
+            override fun onEcpmReceived(ecpm: String) {
+                onZEGSplashAdShow(ecpm, "")
                 onAdvShow()
             }
 
-            override fun onAdClick() {
+            override fun onAdClicked() {
                 isAdResumeEnabled = true
             }
 
-            override fun onAdClose() {
+            override fun onAdClosed() {
                 isForcePayDone = true
                 if (isStartDeferred) {
                     startActivityAndPreloadAds()
                 }
             }
 
-            override fun onAdLoadFailed() {
+            override fun onAdFailed(errorCode: Int, errorMessage: String) {
                 mADLoadCountDownTimer.pause()
                 onZEGSplashAdLoadFailed()
                 isForcePayDone = true
@@ -151,17 +152,19 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
 
     private val apiManager: CSBaseSplashApiManager by lazy {
         val csBaseApiManager = CSBaseSplashApiManager(this)
-        csBaseApiManager.setListener(object : CSBaseSplashApiManager.OnApiHttpListener {
-            override fun onDeviceNoResult() {
-                startLogin()
+        csBaseApiManager.setLoginListener(object : CSBaseSplashApiManager.LoginListener {
+            override fun loginSuccess() = this@BaseSplashMvpActivity.loginSuccess()
+
+            override fun startLogin() {
+                this@BaseSplashMvpActivity.startLogin()
             }
 
-            override fun onTouristLoginFailed() {
-                touristLoginFailed()
+            override fun touristLoginFailed() {
+                this@BaseSplashMvpActivity.touristLoginFailed()
             }
 
-            override fun onRiskAuthResult() {
-                requestUserRiskAuthCallback()
+            override fun requestUserRiskAuthCallback() {
+                this@BaseSplashMvpActivity.requestUserRiskAuthCallback()
             }
         })
         csBaseApiManager
@@ -251,31 +254,31 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
     }
 
     fun preloadAds() {
-        BaseAdProvider.getAdSplash(this)?.let { adNative ->
+        BaseAdProvider.getAdLoader(this)?.let { adNative ->
             val switchConfig = SwitchConfigManager
-            if (!switchConfig.adSlotInterstitialFullList.isNullOrEmpty()) {
+            if (!switchConfig.groMoreInterstitialFullPreloadList.isNullOrEmpty()) {
                 val adSlotInterstitialFullList: List<AdAttributeBean> = GsonHelper.fromJson(
-                    switchConfig.adSlotInterstitialFullList,
+                    switchConfig.groMoreInterstitialFullPreloadList,
                     object : TypeToken<List<AdAttributeBean>>() {}.type
                 )
-                adNative.onClickUrls(adSlotInterstitialFullList)
+                adNative.setInterstitialFullSlots(adSlotInterstitialFullList)
             }
-            if (!switchConfig.groMoreHorizontalFeedPreloadList2.isNullOrEmpty()) {
+            if (!switchConfig.groMoreHorizontalFeedPreloadList.isNullOrEmpty()) {
                 val adSlotHorizontalNativeList: List<AdAttributeBean> = GsonHelper.fromJson(
-                    switchConfig.groMoreHorizontalFeedPreloadList2,
+                    switchConfig.groMoreHorizontalFeedPreloadList,
                     object : TypeToken<List<AdAttributeBean>>() {}.type
                 )
-                adNative.onAdsLoaded(adSlotHorizontalNativeList)
+                adNative.addNativeSlots(adSlotHorizontalNativeList)
             }
-            if (!switchConfig.adSlotVerticalNativeList.isNullOrEmpty()) {
+            if (!switchConfig.groMoreVerticalFeedPreloadList.isNullOrEmpty()) {
                 val adSlotVerticalNativeList: List<AdAttributeBean> = GsonHelper.fromJson(
-                    switchConfig.adSlotVerticalNativeList,
+                    switchConfig.groMoreVerticalFeedPreloadList,
                     object : TypeToken<List<AdAttributeBean>>() {}.type
                 )
-                adNative.onAdsLoaded(adSlotVerticalNativeList)
+                adNative.addNativeSlots(adSlotVerticalNativeList)
             }
-            adNative.onProgress(
-                switchConfig.groMorePreloadRequestNum2, switchConfig.groMorePreloadRequestInterval2
+            adNative.startPreload(
+                switchConfig.groMorePreloadRequestInterval, switchConfig.groMorePreloadRequestNum
             )
         }
     }
@@ -287,9 +290,9 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             requestForcePaySenceOrGotoMainPage()
             return
         }
-        SwitchConfigManager.isGuidePageShown = false
+        AppConfigCache.setNeedShowGuide(false)
         var guidePageList: List<ReloadingBean>? = null
-        if (!SwitchConfigManager.isSkipGuidePage()) {
+        if (!LocalFlagMMKVUtil.isPostSplashAdecpm()) {
             // Face entries are dropped unless the guide is skipped. A skipped guide or an empty
             // filtered list falls back to the full stored list.
             guidePageList = LocalFlagMMKVUtil.reloadingBeanList!!.filter { !AuthConstant.isFace(it.functionId) }
@@ -383,7 +386,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
         LogUtils.d("splash time loginSuccess:${System.currentTimeMillis() - startTime}")
         // The switch value is only the default. A parsed "spashCodeLaunch" config replaces it with
         // status == 1.
-        isSplashAdEnabled = SwitchConfigManager.isSplashAdOpen()
+        isSplashAdEnabled = AppConfigCache.isSplashAdOpen()
         val sceneConfig = AdConfigStore.getConfig("gromoreSplash", "spashCodeLaunch")
         var spaceId = ""
         if (sceneConfig != null) {
@@ -424,7 +427,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
         event.extendAttribute2 = "1"
         reportCustomEvent(this, event)
         mADLoadCountDownTimer.start()
-        mGMSplashADManager?.loadSplashAd(spaceId)
+        mGMSplashADManager?.setPlacement(spaceId)
         LogUtils.d("baseSpalshMvp", "startLoadAd")
     }
 
@@ -608,7 +611,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
     }
 
     override fun messageEventBusMain(messageEvent: MessageEvent) {
-        when (messageEvent.eventName) {
+        when (messageEvent.tag) {
             "EventLogin_1" -> {
                 // After login, the register-result and logout calls go out only when their
                 // switches are on. loginSuccess() then starts the ad request and the rest of the

@@ -42,7 +42,7 @@ class HotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivi
             }
         )
 
-        activity.getSplashTimer().cancelTimer()
+        activity.getSplashTimer().cancel()
 
         activity.isAdRequesting = true
 
@@ -52,7 +52,7 @@ class HotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivi
             if (!activity.isAdShowing || activity.isReloadEnabled) {
                 activity.getAdContainerView()?.removeAllViews()
                 activity.getAdLayoutGroup()?.setVisibleOrGone(false)
-                activity.getSplashAdMediaHolder()?.mediaView = activity.getAdContainerView()
+                activity.getSplashAdMediaHolder()?.setMediaView(activity.getAdContainerView())
 
             }
         }
@@ -65,7 +65,7 @@ class HotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivi
             return
         }
         activity.isAdFinished = true
-        activity.getSplashTimer().cancelTimer()
+        activity.getSplashTimer().cancel()
         // A shown ad with refresh enabled reuses the container for the close ad instead of
         // leaving. Otherwise it finishes only when finishing is allowed. An ad that was never
         // shown always finishes.
@@ -73,7 +73,7 @@ class HotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivi
             if (activity.isRefreshAdEnabled) {
                 activity.getAdContainerView()?.removeAllViews()
                 activity.getAdLayoutGroup()?.setVisibleOrGone(false)
-                activity.getCloseAdMediaHolder()?.mediaView = activity.getAdContainerView()
+                activity.getCloseAdMediaHolder()?.setMediaView(activity.getAdContainerView())
             } else {
                 if (activity.isFinishAllowed)
                     activity.finish()
@@ -98,7 +98,7 @@ class HotSplashAdListener(private val activity: BaseHotSplashDoubleBindingActivi
         activity.isAdLoadFailed = true
         activity.isAdRequesting = false
         activity.isAdFinished = true
-        activity.getSplashTimer().cancelTimer()
+        activity.getSplashTimer().cancel()
         // Finishes only when ads are enabled and nothing is showing, or reloading is allowed.
         if (activity.isAdEnabled) {
             if (!activity.isAdShowing || activity.isReloadEnabled) {

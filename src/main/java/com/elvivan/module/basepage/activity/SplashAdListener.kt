@@ -14,6 +14,7 @@ import tracking.reportCustomEvent
 import java.util.LinkedHashMap
 import analytics.Event
 import service.ServiceLocator
+import service.ServiceLocator as ServiceCenterProvider
 import java.math.BigDecimal
 
 /**
@@ -40,7 +41,7 @@ class SplashAdListener(private val activity: BaseHotSplashDoubleBindingActivity)
                 }
         )
         // The presenter is released before the ad is marked loaded and its view attached.
-        BaseHotSplashDoubleBindingActivity.getPresenter(activity).release()
+        BaseHotSplashDoubleBindingActivity.getPresenter(activity).cancel()
         BaseHotSplashDoubleBindingActivity.setAdLoaded(activity, true)
         if(BaseHotSplashDoubleBindingActivity.isAdViewEnabled(activity)){
             // Cleared first so the media view set below is the container's only child.
@@ -51,7 +52,7 @@ class SplashAdListener(private val activity: BaseHotSplashDoubleBindingActivity)
     }
 
     override fun onAdClosed() {
-        BaseHotSplashDoubleBindingActivity.getPresenter(activity).release()
+        BaseHotSplashDoubleBindingActivity.getPresenter(activity).cancel()
         activity.finish()
     }
 
@@ -66,7 +67,7 @@ class SplashAdListener(private val activity: BaseHotSplashDoubleBindingActivity)
         // Loaded is cleared along with setting failed, so the two flags don't both read true after
         // this call.
         BaseHotSplashDoubleBindingActivity.setAdLoaded(activity,false)
-        BaseHotSplashDoubleBindingActivity.getPresenter(activity).release()
+        BaseHotSplashDoubleBindingActivity.getPresenter(activity).cancel()
         // Leave the splash screen when the ad view would have been shown
         if (BaseHotSplashDoubleBindingActivity.isAdViewEnabled(activity))
             activity.finish()
@@ -159,7 +160,7 @@ internal class BindingSplashAdListener(private val activity: BaseSplashBindingAc
             // The ad view is attached only while resumed; otherwise the ad is marked showing but
             // not attached here.
             activity.adLayoutGroup?.let { it.setVisibleOrGone(false) }
-            activity.splashAdManager?.setMediaView(activity.adContainerView)
+            activity.mGMSplashADManager?.showAd(activity.adContainerView)
         }
     }
 
@@ -184,7 +185,7 @@ internal class BindingSplashAdListener(private val activity: BaseSplashBindingAc
         activity.adRenderTimer.cancel()
         // Exposure clears the showing flag and passes the ecpm string on to the user info request.
         activity.setAdShowing(false)
-        activity.apiManager.requestUserInfo(ecpm)
+        activity.splashApiManager.requestUserInfo(ecpm)
         activity.onAdvShow()
     }
 }

@@ -49,7 +49,7 @@ internal class BindingSplashCountDownListener(private val activity: BaseSplashBi
 class DoubleAdvSplashCountDownListener(private val activity: BaseSplashDoubleAdvBindingActivity<*>) :
     CountDownTimer.CountDownListener {
     @SuppressLint("SetTextI18n")
-    override fun onCountdownUpdate(timeRemaining: Long) {
+    override fun onTick(millisUntilFinished: Long) {
 
     }
 

@@ -6,7 +6,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback as InspTaiciContract
 internal class UserAgreementPopupListener(private val activity: BaseSplashBindingActivity<*>) : InspTaiciContract() {
     override fun onShow(view: BasePopupView?) {
         // Marked as loaded before the activity's show hook runs.
-        activity.setAdLoaded(true)
+        activity.isAdLoaded = true
         activity.onShowUserAgreementXpopup()
     }
 }

@@ -77,7 +77,7 @@ class CSBaseSplashGalvafenApiManager (activity: Activity) : BaseView(activity), 
 
 
     fun onRegisterResult(){
-        api.loadSceneMaterialList()
+        api.loadGuidePageMaterials()
     }
 
     /**

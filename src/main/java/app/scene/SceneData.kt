@@ -1,0 +1,34 @@
+package app.scene
+
+import entity.ControlBundle
+
+/**
+ * A scene handed to the avatar controller: its avatars, the bundles it equips and the callbacks
+ * run once it is loaded.
+ */
+class CallRecord @JvmOverloads constructor(val id: Long = System.nanoTime()) {
+    val avatars = ArrayList<EffectEngine>()
+    val bundles = ArrayList<ControlBundle>()
+    val callbacks = LinkedHashMap<String, () -> Unit>()
+
+    fun sceneId(): Long = id
+}
+
+/** An avatar placed in a scene, with the bundles bound to its instance. */
+class EffectEngine @JvmOverloads constructor(val id: Long = System.nanoTime()) {
+    val bundles = ArrayList<ControlBundle>()
+
+    /** Key of an avatar's bundle names in a [RenderRegistry]. */
+    data class Triple(val id: Long)
+}
+
+typealias AvatarData = EffectEngine
+
+typealias SceneLoadContext = RenderRegistry
+
+/** Actions to run per avatar id, by name, once the avatar has an instance. */
+class AvatarCompareData {
+    val avatarActionMap = LinkedHashMap<Long, LinkedHashMap<String, () -> Unit>>()
+}
+
+typealias AvatarUpdate = AvatarCompareData

@@ -1,0 +1,12 @@
+package config;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * Image loader of the app's crop pages (com.galvafen.ucrop): loads the image at a path into a view.
+ */
+public interface CallRecord {
+
+    void loadImage(Context context, String url, ImageView imageView);
+}
