@@ -73,7 +73,8 @@ class PermissionsAspect {
             // The activity is cast to FragmentActivity, so a plain activity here throws
             // ClassCastException.
             com.tbruyelle.rxpermissions2.RxPermissions(activity as FragmentActivity)
-                .requestEach(*permission.value)
+                // One combined result for all the permissions, so the wrapped method runs once.
+                .requestEachCombined(*permission.value)
                 .subscribe {
                     // Every outcome dismisses the explanation popup first; only the granted branch
                     // runs the wrapped method.

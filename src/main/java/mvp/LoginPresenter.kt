@@ -1,10 +1,8 @@
 package mvp
 
-import app.making.mvp.MakingStatusModel
-import app.util.AppSettings
-import com.blankj.utilcode.util.GsonUtils
+import app.gateway.routes.ApiEndpoints
 import com.elvivan.galvafen.bean.MakingStatusBean
-import io.reactivex.schedulers.Schedulers
+import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindLifecycle
 
 /**
@@ -13,28 +11,19 @@ import lifecycle.bindLifecycle
  */
 open class LoginPresenter : MvpPresenter2<WorkingContract.WorkingView>() {
 
-    /** The view gets the decoded task state, or the failure message. */
+    /** The view gets the task state, or the failure message. */
     open fun queryStatus(taskId: String?) {
         val id = taskId?.toIntOrNull()
         if (id == null) {
             view.onQueryFailed("系统繁忙，请稍后再试")
             return
         }
-        MakingStatusModel().fetchMakingStatus(id)
-            .subscribeOn(Schedulers.io())
+        // The face task of this line's server (ApiEndpoints.FaceTaskUrl), answered as a plain bean.
+        HttpClient.get(ApiEndpoints.FaceTaskUrl.replace("{taskId}", id.toString()))
+            .toObservableResponse(MakingStatusBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe({ response ->
-                if (response.isSuccess) {
-                    // The payload arrives encoded, as for the other making-status requests.
-                    val bean = GsonUtils.fromJson(AppSettings.decodeString(response.data), MakingStatusBean::class.java)
-                    if (bean != null) {
-                        view.onQueryResult(bean)
-                    } else {
-                        view.onQueryFailed("系统繁忙，请稍后再试")
-                    }
-                } else {
-                    view.onQueryFailed(response.msg ?: "")
-                }
+            .subscribe({ bean ->
+                view.onQueryResult(bean)
             }, {
                 view.onQueryFailed(it.message ?: "")
             })

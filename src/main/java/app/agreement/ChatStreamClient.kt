@@ -51,7 +51,7 @@ class ChatStreamClient() {
         // header() sets the first Accept value and addHeader() appends a second, so the request
         // carries both JSON and event-stream.
         val request = Request.Builder()
-            .url(RxHttpManager.apiPrefix + url)
+            .url(RxHttpManager.apiPrefix.removeSuffix("/") + "/" + url) // the prefix may come with or without its "/"
             .header("Accept", "application/json")
             .addHeader("Accept", "text/event-stream")
             .addHeader("token", AppInfo.getToken())

@@ -267,6 +267,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
 
                     mView.hideLoading()
                     ServiceLocator.userOperateService?.clearLoginState()
+                    com.elvivan.implement_module_servicecenter.service.UserOperateProvider.endSession(it)
                     mView.loginOffSuccess()
 
                 }, {

@@ -12,8 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one shared Retrofit and service; init() must run before getService() returns anything but
- * null.
+ * Holds one shared Retrofit and service; getService() runs init() when nothing has yet.
  */
 public class ApiClient {
 
@@ -37,8 +36,9 @@ public class ApiClient {
     }
 
     public static ApiService getService() {
-        // Returns null while init() has not yet built retrofit, so callers must not assume a
-        // service exists.
+        // The galvafen Application does not run MyApplication's init(), so the screens it shares
+        // with the tici line build the client on first use.
+        if (retrofit == null) getInstance().init();
         if (service == null && retrofit != null) {
             synchronized (ApiService.class) {
                 service = retrofit.create(ApiService.class);

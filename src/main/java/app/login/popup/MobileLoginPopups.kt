@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import service.ServiceLocator
+import app.net.AppInfo
 import com.lxj.xpopup.XPopup
 import Router.navigateActivity
 import Router.navigateFragment
@@ -30,12 +31,12 @@ fun Activity.showLoginPopupWithOptions(callback: ((Boolean) -> Unit)?) {
 fun Fragment.showBindPhoneFragment() {
     // Throws if no service center is registered. The bind type is fixed at 2.
     val ch = ServiceLocator.serviceCenter()!!
-    navigateFragment(ch.channel, bundleOf("type" to 2))
+    navigateFragment(AppInfo.loginPath(), bundleOf("type" to 2))
 }
 
 fun Activity.showBindPhoneDialog() {
     val ch = ServiceLocator.serviceCenter()!!
-    navigateActivity(ch.channel, bundleOf("type" to 2))
+    navigateActivity(AppInfo.loginPath(), bundleOf("type" to 2))
 }
 
 /**
@@ -43,7 +44,7 @@ fun Activity.showBindPhoneDialog() {
  */
 fun Context.showPhoneBindingFromContext(type: Int) {
     val ch = ServiceLocator.serviceCenter()!!
-    navigateFromContext(this, ch.channel, bundleOf("type" to type))
+    navigateFromContext(this, AppInfo.loginPath(), bundleOf("type" to type))
 }
 /**
  * loginType defaults to 3 when the caller omits it.
@@ -68,7 +69,7 @@ fun Activity.showLoginPopupWithCallback(callback: ((Boolean) -> Unit)?) {
 }
 fun Activity.showPhoneVerifyPopup() {
     val ch = ServiceLocator.serviceCenter()!!
-    navigateActivity(ch.channel)
+    navigateActivity(AppInfo.loginPath())
 }
 
 /**

@@ -81,6 +81,9 @@ public class StartPathTest {
         assertEquals("home tab", 0, ((ViewPager2) main.findViewById(R.id.view_pager2)).getCurrentItem());
         assertFalse("a tourist token is kept", AppInfo.getToken().isEmpty());
         assertFalse("no login screen is forced", app.reached().toString().contains("Login"));
+        assertEquals("three tabs", 3, ((ViewPager2) main.findViewById(R.id.view_pager2)).getAdapter().getItemCount());
+        main.onBackPressed();
+        assertTrue("asks before leaving", app.runUntil(() -> app.showsText(main, "是否退出App"), 3));
         app.close();
 
         // second launch: the agreement is remembered

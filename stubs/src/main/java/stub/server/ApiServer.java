@@ -86,9 +86,26 @@ public final class ApiServer implements Closeable {
         }
     }
 
+    /** The endpoint that answers a path so far, or null (for an area that answers some of its calls itself). */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(path);
+    }
+
     /** Lets a feature area answer a path. */
     public void route(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    /** An endpoint that writes its own reply (server-sent events, a media file) instead of the JSON envelope. */
+    public interface RawEndpoint {
+        void reply(Call call, HttpExchange exchange) throws IOException;
+    }
+
+    private final Map<String, RawEndpoint> rawEndpoints = new ConcurrentHashMap<>();
+
+    /** Lets a feature area answer every path that starts with the prefix with a reply of its own. */
+    public void routeRaw(String pathPrefix, RawEndpoint endpoint) {
+        rawEndpoints.put(pathPrefix, endpoint);
     }
 
     /** The configuration section of that name (an empty object when the data has none). */
@@ -158,6 +175,13 @@ public final class ApiServer implements Closeable {
         for (Map.Entry<String, JsonElement> e : body.entrySet()) {
             params.putIfAbsent(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
         }
+        for (Map.Entry<String, RawEndpoint> r : rawEndpoints.entrySet()) {
+            if (path.startsWith(r.getKey())) {
+                String deviceNo = sessions.get(header(ex, "token"));
+                r.getValue().reply(new Call(path, params, body, deviceNo == null ? null : users.get(deviceNo)), ex);
+                return;
+            }
+        }
         JsonObject reply;
         try {
             Endpoint endpoint = endpoints.get(path);
@@ -214,6 +238,32 @@ public final class ApiServer implements Closeable {
                 }
                 return ok(users.get(deviceNo));
             }
+            case "/open/common/integral/grant": { // the daily points of a non-member, once a day
+                JsonObject user = users.get(sessions.getOrDefault(token, ""));
+                if (user == null) {
+                    return envelope(TOKEN_INVALID, "token invalid", JsonNull.INSTANCE);
+                }
+                String today = java.time.LocalDate.now().toString();
+                int grant = section("points").has("dailyGrant") ? section("points").get("dailyGrant").getAsInt() : 0;
+                synchronized (user) {
+                    if (today.equals(user.has("lastGrantDate") ? user.get("lastGrantDate").getAsString() : "")) {
+                        return envelope(BAD_REQUEST, "already granted today", JsonNull.INSTANCE);
+                    }
+                    user.addProperty("lastGrantDate", today);
+                    user.addProperty("dailyGrantNum", grant);
+                    user.addProperty("availableNum", (user.has("availableNum") ? user.get("availableNum").getAsInt() : 0) + grant);
+                }
+                return ok(new JsonPrimitive("ok"));
+            }
+            case "/open/galvafen/task/isNewUser": { // a user made today is new
+                JsonObject user = users.get(sessions.getOrDefault(token, ""));
+                if (user == null) {
+                    return envelope(TOKEN_INVALID, "token invalid", JsonNull.INSTANCE);
+                }
+                JsonObject status = new JsonObject();
+                status.addProperty("newUser", user.get("createDate").getAsString().startsWith(java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()));
+                return ok(status);
+            }
             case "/open/common/scene/material/list":
                 return ok(listOf("scenes", params.get("sceneId")));
             case "/open/common/file/format":
@@ -244,6 +294,28 @@ public final class ApiServer implements Closeable {
                 }
                 return envelope(NOT_FOUND, "no such api: " + path, JsonNull.INSTANCE);
         }
+    }
+
+    /**
+     * Logs in the account kept under key (e.g. "mobile:138..."), made by newUser the first time; several keys may
+     * name one account (a device and the phone bound to it). Returns a new session token.
+     */
+    public String login(String key, java.util.function.Function<String, JsonObject> newUser) {
+        users.computeIfAbsent(key, newUser);
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(session, key);
+        return session;
+    }
+
+    /** The account kept under key, or null. */
+    public JsonObject userOf(String key) {
+        return users.get(key);
+    }
+
+    /** Closes an account: forgets it under every key and ends its sessions. */
+    public void dropUser(JsonObject user) {
+        users.values().removeIf(u -> u == user);
+        sessions.values().removeIf(k -> !users.containsKey(k));
     }
 
     private JsonObject newTourist(String deviceNo) {

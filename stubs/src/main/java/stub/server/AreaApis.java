@@ -6,5 +6,10 @@ final class AreaApis {
     }
 
     static void register(ApiServer server) {
+        ScriptApi.register(server);
+        LibraryApi.register(server);
+        AiApi.register(server);
+        MediaApi.register(server);
+        AccountApi.register(server);
     }
 }

@@ -91,6 +91,8 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     private long downTime = 0;
 
     private void updateLineMetrics() {
+        // Posted before the first draw (or for a view that is not drawn), there is no layout yet.
+        if (layout == null) return;
         int i = layout.getLineCount() > 1 ? 1 : 0;
         int top = layout.getLineTop(i);
         int bottom = layout.getLineBottom(i);

@@ -142,16 +142,37 @@ class UserOperateProvider : IUserOperateService {
 
     override fun getUserToken(): String = AppInfo.token
 
+    /**
+     * Keeps the token the app hands to the service center once the user is known (the app passes the user's id);
+     * the app's own session token (AppInfo.token, sent with every request) stays as the login gave it.
+     */
     override fun saveToken(token: String) {
-        AppInfo.token = token
+        kv.encode(KEY_CENTER_TOKEN, token)
     }
 
+    /**
+     * [observer] hears (once, with the server's answer) when the server ends the user's session, i.e. the account is
+     * closed ([endSession]), if its screen is the one in front then; one observer per [lifecycleOwner].
+     */
     override fun observeUserToken(lifecycleOwner: LifecycleOwner, observer: BaseView2<String>) {
-        observer.onDataLoaded(AppInfo.token)
+        tokenObservers[lifecycleOwner] = observer
     }
 
+    /** [observer] gets the user's info as the server has it now (its JSON), while [lifecycleOwner] lives. */
     override fun observeUserName(lifecycleOwner: LifecycleOwner, observer: BaseView2<String>) {
-        observer.onDataLoaded(getUserName())
+        RxHttp.get("/open/common/user/getUserInfo")
+            .add("type", "wx")
+            .toObservableResponse(com.google.gson.JsonObject::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (lifecycleOwner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                    observer.onDataLoaded(it.toString())
+                }
+            }, {
+                if (lifecycleOwner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
+                    observer.onError(it)
+                }
+            })
     }
 
     // ---- login
@@ -438,10 +459,14 @@ class UserOperateProvider : IUserOperateService {
         }
     }
 
-    /** Opens the web page of [contentType] (1 user agreement, 2 privacy policy, ...). */
+    /**
+     * Opens the web page of [contentType] (1 user agreement, 2 privacy policy, ...): the caller's "webUrl", or the
+     * product's agreement page of that type on the H5 site.
+     */
     override fun startToWebViewPage(context: Context, contentType: Int, extras: Bundle?) {
         val args = Bundle().apply {
             putInt("type", contentType)
+            putString("webUrl", "${AppInfo.h5Url}#/agreement?type=$contentType&tenantCode=${AppInfo.tenantCode}&productId=${AppInfo.productId}&applicationId=${AppInfo.applicationId}&os=android&country=${AppInfo.country}&channel=${AppInfo.channel}")
             extras?.let { putAll(it) }
         }
         navigate(context, WEB_PATH, args)
@@ -515,6 +540,7 @@ class UserOperateProvider : IUserOperateService {
         private const val KEY_REAL_NAME = "real_name_authed"
         private const val KEY_RING_STATUS = "ring_status"
         private const val KEY_PRIVACY = "privacy_agreed"
+        private const val KEY_CENTER_TOKEN = "center_token"
 
         const val LOGIN_PATH = "/login/entrance/LoginActivity"
         const val VIP_PATH = "/vip/VipCenterActivity"
@@ -523,5 +549,20 @@ class UserOperateProvider : IUserOperateService {
         const val RING_PATH = "/ring/RingSubscribeActivity"
         const val SUBSCRIBE_MANAGER_PATH = "/servicecenter/mine/SubscribeManagerActivity"
         const val WEB_TYPE_PRIVACY = 2
+
+        private val tokenObservers = java.util.WeakHashMap<LifecycleOwner, BaseView2<String>>()
+
+        /** The server ended the session (the account was closed, [answer]): tells the observer of the screen in front. */
+        @JvmStatic
+        fun endSession(answer: String) {
+            val front = tokenObservers.entries.filter {
+                it.key.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
+            }
+            tokenObservers.keys.removeAll { it.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.DESTROYED }
+            front.forEach {
+                tokenObservers.remove(it.key)
+                it.value.onDataLoaded(answer)
+            }
+        }
     }
 }

@@ -858,6 +858,8 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
     // 功能拓展
     //==============================================================================================
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The route's arguments (type, canBack, sendEventBus) into the @Autowired fields
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
 
         //沉浸式状态栏

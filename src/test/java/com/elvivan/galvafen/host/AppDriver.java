@@ -29,6 +29,8 @@ public final class AppDriver {
     private final List<String> reached = new ArrayList<>();
     /** Activities started by another one, whose result goes back to it when they finish. */
     private final List<Object[]> forResult = new ArrayList<>();
+    /** Activities that another one covers (stopped), and finished ones already taken down. */
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>(), gone = new java.util.HashSet<>();
     private final File screens;
     private int shots;
 
@@ -43,6 +45,15 @@ public final class AppDriver {
 
     /** Starts the activity the manifest names MAIN/LAUNCHER. */
     public Activity launch() throws Exception {
+        android.content.ContentResolver settings = app().getContentResolver();
+        if (android.provider.Settings.Secure.getString(settings, android.provider.Settings.Secure.ANDROID_ID) == null) {
+            // as a phone has one (the server registers a device by its ids)
+            android.provider.Settings.Secure.putString(settings, android.provider.Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba10");
+        }
+        // ARouter initialises once per JVM and would keep the first test's Application for context-free navigation
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(launch);
     }
@@ -81,10 +92,42 @@ public final class AppDriver {
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = top();
+        if (below != null) below.pause(); // as Android does: the activity below pauses, the new one starts, then it stops
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) {
+            below.stop();
+            stopped.add(below.get());
+        }
         controllers.add(c);
         see("screen " + cls.getSimpleName(), c.get());
         return c.get();
+    }
+
+    private ActivityController<? extends Activity> top() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return controllers.get(i);
+        }
+        return null;
+    }
+
+    /** A finished activity is destroyed and the one below it comes back to the front. */
+    private void settle() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            Activity a = c.get();
+            if (a.isFinishing() && !a.isDestroyed() && gone.add(a)) {
+                try {
+                    c.pause().stop().destroy();
+                } catch (RuntimeException alreadyDone) {
+                    // the app took it down itself
+                }
+            }
+        }
+        ActivityController<? extends Activity> front = top();
+        if (front != null && stopped.remove(front.get())) {
+            front.restart().resume();
+        }
     }
 
     public Activity current() {
@@ -108,6 +151,7 @@ public final class AppDriver {
                 forResult.add(new Object[] {opener, next, open(next)});
             }
             deliverResults();
+            settle();
             if (done.getAsBoolean()) return true;
             Thread.sleep(25); // real time for the server stand-in's replies (OkHttp threads)
         }
@@ -151,6 +195,30 @@ public final class AppDriver {
         } catch (Throwable t) {
             System.out.println("[app] (no picture: " + t + ")");
         }
+    }
+
+    /** Whether a shown view of the activity's window (popups included) has this text. */
+    public boolean showsText(Activity a, String text) {
+        return hasText(a.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown()
+                && String.valueOf(((android.widget.TextView) v).getText()).contains(text)) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Runs the manifest's androidx.startup provider as Android does at process start (Robolectric does not):
+     * WorkManager and the process lifecycle get initialised. Call once per test, before launch().
+     */
+    public static void runStartupProvider() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
     }
 
     public List<String> reached() {

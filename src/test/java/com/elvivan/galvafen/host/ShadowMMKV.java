@@ -19,9 +19,9 @@ public class ShadowMMKV {
     private static final Map<Long, Map<String, Object>> STORES = new HashMap<>();
     private static final Map<String, Long> IDS = new HashMap<>();
 
+    /** Empties the app's storage, as on a fresh install (the ids keep their handles: the app holds its MMKVs). */
     public static synchronized void reset() {
         STORES.clear();
-        IDS.clear();
     }
 
     private static synchronized Map<String, Object> store(long handle) {
@@ -36,6 +36,7 @@ public class ShadowMMKV {
     protected static String doInitialize(String rootDir, String cacheDir, MMKV.LibLoader loader, MMKVLogLevel logLevel,
             boolean wantLogReDirecting) {
         ReflectionHelpers.setStaticField(MMKV.class, "rootDir", rootDir); // what the native start-up leaves set
+        reset(); // each test's new Application starts on a freshly installed app
         return rootDir;
     }
 

@@ -44,6 +44,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         mStartActivityLauncher = StartActivityLauncher(this)
         mStartActivityLauncherEx = StartActivityLauncher(this)
         super.onCreate(savedInstanceState)
+        // The route's extras fill the @Autowired fields (as BaseBindingFragment does) before the
+        // subclass's onCreate reads them.
+        service.ServiceLocator.getInstance().inject(this)
         mBinding = inflbind(this, layoutInflater)
         if (isCreateBaseTitleBar()) {
             setContentView(wrapWithTitleBar(mBinding.root))

@@ -389,11 +389,12 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
      * @desc 一级、二级标签 adapter及点击回调
      */
     private fun initRewriteRecycler() {
-        mBinding.rvUpdateMaterials.layoutManager = GridLayoutManager(this, 3)
-        mBinding.rvUpdateMaterials.adapter = mUpdateAdapter
+        // the first-level kinds go in rv_rewrite (rv_update_materials holds the second level, set below)
+        mBinding.rvRewrite.layoutManager = GridLayoutManager(this, 3)
+        mBinding.rvRewrite.adapter = mUpdateAdapter
         val horizontal = getDimenPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_12)
         val vertical = getDimenPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_14)
-        mBinding.rvUpdateMaterials.addItemDecoration(
+        mBinding.rvRewrite.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,

@@ -32,7 +32,7 @@ class ValraLioAvatarSheetXpop(context: Context) : BottomPopupView(context) {
         return this
     }
 
-    override fun getImplLayoutId(): Int = R.layout.dialog_ai_human_avatar_sheet
+    override fun getImplLayoutId(): Int = R.layout.dialog_valra_lio_avatar_sheet
 
     override fun getShadowBgColor(): Int = Color.parseColor("#B3000000")
 

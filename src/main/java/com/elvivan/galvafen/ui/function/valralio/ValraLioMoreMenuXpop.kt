@@ -18,7 +18,7 @@ class ValraLioMoreMenuXpop(context: Context) : AttachPopupView(context) {
         return this
     }
 
-    override fun getImplLayoutId(): Int = R.layout.dialog_ai_human_more_menu
+    override fun getImplLayoutId(): Int = R.layout.dialog_valra_lio_more_menu
 
     /**
      * Fixed menu width taken from a dimension resource.

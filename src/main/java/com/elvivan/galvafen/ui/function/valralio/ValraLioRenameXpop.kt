@@ -26,7 +26,7 @@ class ValraLioRenameXpop(context: Context) : BottomPopupView(context) {
         return this
     }
 
-    override fun getImplLayoutId(): Int = R.layout.dialog_ai_human_rename
+    override fun getImplLayoutId(): Int = R.layout.dialog_valra_lio_rename
 
     override fun onCreate() {
         super.onCreate()

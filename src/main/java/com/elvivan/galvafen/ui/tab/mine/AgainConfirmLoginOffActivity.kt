@@ -90,6 +90,8 @@ class AgainConfirmLoginOffActivity : BaseBindingActivity<ActivityAgainConfirmLog
 
         }
         CenterServices.observeUserInfo(this, callback)
+        // The close request itself; the callback above hears when the server has ended the session.
+        com.elvivan.lib_login.util.CSLoginManager(this).loginOff()
     }
 
     /**

@@ -26,7 +26,7 @@ import com.elvivan.module.widget.dialog.SmartMsgTwoXPopup
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import app.user.UserInfoManager as ContactInfo
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import service.ServiceLocator
@@ -257,7 +257,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         request.toObservableResponse<JsonObject>(
             typeOf<JsonObject>().javaType
 
-        ).life(this).subscribe({
+        ).lifeOnMain(this).subscribe({ // the result opens a popup: on the main thread
 
             // The loading view is hidden before parsing, so it is gone whether or not a popup
             // follows.

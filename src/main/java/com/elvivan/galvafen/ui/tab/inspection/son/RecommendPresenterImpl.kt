@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.tab.inspection.son
 import com.elvivan.galvafen.bean.InspRecommendGroupBean
 import com.elvivan.module.utils.MyMMKVUtil
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class RecommendPresenterImpl @Inject constructor() :
         val param = RxHttp.get("/open/galvafen/inspiration/recommend/list")
             .add("positionFlag", MyMMKVUtil.getPositionFlag())
             .toObservableResponseList(InspRecommendGroupBean::class.java)
-       param.life(getView().bindLifecycleOwner())
+       param.lifeOnMain(getView().bindLifecycleOwner())
            .subscribe({
                getView().requestRecommendCallback(it)
            }, {

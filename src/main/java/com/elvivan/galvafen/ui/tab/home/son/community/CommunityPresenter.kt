@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.home.son.community
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.elvivan.module.bean.CommunityBean
 import io.reactivex.functions.Consumer
 import mvp.BasePresenter
@@ -22,7 +22,7 @@ class CommunityPresenter @Inject constructor() : BasePresenter<CommunityContract
             .retryWhen { throwableTypeFlowable ->     //设置失败重试
                 throwableTypeFlowable.delay(5, TimeUnit.SECONDS)
             }
-            .life(view.bindLifecycleOwner())  //设置绑定生命周期
+            .lifeOnMain(view.bindLifecycleOwner())  //设置绑定生命周期
             .subscribe(Consumer<MutableList<CommunityBean>> {
                 view.requestCommunityCategoryCallback(it)
             })
@@ -40,7 +40,7 @@ class CommunityPresenter @Inject constructor() : BasePresenter<CommunityContract
             .retryWhen { throwableTypeFlowable ->     //设置失败重试
                 throwableTypeFlowable.delay(5, TimeUnit.SECONDS)
             }
-            .life(view.bindLifecycleOwner())  //设置绑定生命周期
+            .lifeOnMain(view.bindLifecycleOwner())  //设置绑定生命周期
             .subscribe(Consumer {
                 view.requestCommunityCategoryCallback(it)
             })

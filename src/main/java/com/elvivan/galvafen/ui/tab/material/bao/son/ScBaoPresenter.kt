@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.bao.son
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +31,7 @@ class ScBaoPresenter @Inject constructor() : MvpPresenter2<ScSonContract.ScSonVi
             .subscribeOn(Schedulers.io())
             .doFinally { mView.hideLoading() }
             .retryWhen(RetryWithDelay())
-            .life(mView.bindLifecycleOwner())
+            .lifeOnMain(mView.bindLifecycleOwner())
             .subscribe(Consumer {
                 mView.requestListCallback(it)
             })

@@ -1,0 +1,346 @@
+package com.elvivan.galvafen.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.user.UserInfoManager;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.ui.MainActivity;
+import com.elvivan.galvafen.ui.tab.mine.AgainConfirmLoginOffActivity;
+import com.elvivan.galvafen.ui.tab.mine.ConfirmLoginOffActivity;
+import com.elvivan.galvafen.ui.tab.mine.MoreSettingActivity;
+import com.elvivan.lib_login.activity.CSLoginActivity;
+import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import stub.server.AccountApi;
+import stub.server.ApiServer;
+
+/**
+ * The account jobs from the mine tab: log in by SMS code, bind a phone, log out, delete the account (16); VIP
+ * packages, an unpaid order, points and a benefit code (17); promotion and the partner application (18); settings
+ * and help (19).
+ */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the job that deletes the account runs last (its name sorts last)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+    private static ApiServer server;
+
+    /** On a failure, the last requests the server saw. */
+    @Rule
+    public final TestWatcher printRequests = new TestWatcher() {
+        @Override
+        protected void failed(Throwable e, Description d) {
+            List<String> r = server.requests();
+            System.out.println("[app] server saw last " + r.subList(Math.max(0, r.size() - 40), r.size()));
+        }
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        JsonObject data = ApiServer.defaultData();
+        data.getAsJsonObject("touristDefaults").addProperty("availableNum", 120); // every new account gets 120 points
+        server = ApiServer.start(0, data);
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    static List<String> requests() {
+        List<String> r = server.requests();
+        return r.subList(Math.max(0, r.size() - 40), r.size());
+    }
+
+    private static AccountApi account() {
+        return AccountApi.of(server);
+    }
+
+    private static int phones;
+
+    private static Activity mineTab(AppDriver app) throws Exception {
+        android.provider.Settings.Secure.putString(app.app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "acc0c0ffee" + (++phones)); // a phone of its own for each job
+        Activity main = app.toMainScreen();
+        dropFinishedScreens();
+        app.click(main.findViewById(R.id.tab_mine), "tab mine");
+        app.runUntil(() -> false, 3);
+        app.see("tab mine", main);
+        System.out.println("[app] server saw " + server.requests());
+        assertTrue("the mine tab stays in front (at " + app.current() + ")", app.current() == main);
+        return main;
+    }
+
+    /**
+     * Android destroys a finished screen; the host keeps it, so what its onDestroy would undo (its EventBus
+     * subscription, e.g. the splash page's login listener) is undone here.
+     */
+    private static void dropFinishedScreens() {
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            if (a.isFinishing() && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(a)) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(a);
+            }
+        }
+    }
+
+    /** Taps v and waits until a screen of that class is on top. */
+    private static <T extends Activity> T tapTo(AppDriver app, View v, String what, Class<T> screen) throws Exception {
+        app.click(v, what);
+        assertTrue(what + " opens " + screen.getSimpleName() + " (at " + app.current() + ")",
+                app.runUntil(() -> screen.isInstance(app.current()), 10));
+        return screen.cast(app.current());
+    }
+
+    private static boolean served(String request) {
+        return server.requests().contains(request);
+    }
+
+    /** The SMS form of the login page: number, agreement, code sent by the server, log in. */
+    private static void smsLogin(AppDriver app, Activity login, String mobile) throws Exception {
+        dropFinishedScreens();
+        View form = login.findViewById(R.id.normal_login);
+        ((EditText) form.findViewById(R.id.phone_edit)).setText(mobile);
+        View agree = form.findViewById(R.id.check_view);
+        if (!agree.isSelected()) app.click(agree, "agree to the terms");
+        app.click(form.findViewById(R.id.get_code), "get code");
+        assertTrue("the server sends a code", app.runUntil(() -> !account().sentCode(mobile).isEmpty(), 10));
+        int before = server.requests().size();
+        ((EditText) form.findViewById(R.id.code_edit)).setText(account().sentCode(mobile)); // four digits log in by themselves
+        if (!app.runUntil(() -> server.requests().subList(before, server.requests().size()).stream()
+                .anyMatch(r -> r.endsWith("/smsLogin") || r.endsWith("/boundLogin")), 2)) {
+            app.click(form.findViewById(R.id.login_button), "log in");
+        }
+        assertTrue("logged in, the login page closes; server saw " + server.requests().subList(before, server.requests().size()),
+                app.runUntil(login::isFinishing, 20));
+    }
+
+    @Test
+    public void withSmsCodesLogInBindAPhoneLogOutAndDeleteTheAccount() throws Exception {
+        AppDriver app = new AppDriver("account-login");
+        Activity main = mineTab(app);
+        assertTrue("starts as a tourist", UserInfoManager.isTourist());
+
+        // bind a phone to the tourist account (the bind page the app opens after a purchase: login route, type 2)
+        String mobile = "13800138000";
+        ARouter.getInstance().build("/login/entrance/LoginActivity").withInt("type", 2).navigation(main);
+        assertTrue(app.runUntil(() -> app.current() instanceof CSLoginActivity, 10));
+        smsLogin(app, app.current(), mobile);
+        assertTrue("bound on the server", served("POST /open/common/user/boundLogin"));
+        assertEquals(mobile, UserInfoManager.getMobile());
+        long accountId = UserInfoManager.getUserId();
+
+        // log out from the settings: the login page opens; WeChat / one-key are not available here
+        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        app.click(settings.findViewById(R.id.btn_loginOut), "log out");
+        app.see("popup log out", settings);
+        CSLoginActivity login = tapTo(app, settings.findViewById(R.id.txt_right), "confirm log out", CSLoginActivity.class);
+        assertTrue("the local login is gone", UserInfoManager.isTourist());
+        app.runUntil(() -> false, 1);
+        assertEquals("carrier one-key login is unavailable: the SMS form shows", View.VISIBLE,
+                login.findViewById(R.id.normal_login).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.onekey_login).getVisibility());
+        app.click(login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login), "WeChat login");
+        app.runUntil(() -> false, 2);
+        assertFalse("WeChat login is unavailable: nothing reaches the server", served("POST /open/common/user/wxSingleAuth"));
+        assertFalse(login.isFinishing());
+
+        // log in again with the phone and an SMS code: the same account
+        smsLogin(app, login, mobile);
+        assertTrue(served("POST /open/common/user/smsLogin"));
+        assertEquals(accountId, UserInfoManager.getUserId());
+        assertFalse(UserInfoManager.isTourist());
+
+        // delete the account: bubble, first confirmation page, second one (type the word), then the login page
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        app.click(settings.findViewById(R.id.btn_loginOff), "delete account");
+        ConfirmLoginOffActivity first = tapTo(app, settings.findViewById(R.id.txt_login_off), "delete account", ConfirmLoginOffActivity.class);
+        AgainConfirmLoginOffActivity second = tapTo(app, first.findViewById(R.id.btn_confirm_login_off), "confirm", AgainConfirmLoginOffActivity.class);
+        app.click(second.findViewById(R.id.btn_confirm), "confirm again, the word not typed");
+        app.runUntil(() -> false, 2);
+        assertFalse("no deleting before the word is typed", served("POST /open/common/user/close"));
+        app.click(second.findViewById(R.id.btn_quick_input), "type the word");
+        tapTo(app, second.findViewById(R.id.btn_confirm), "confirm again", CSLoginActivity.class);
+        assertTrue("the server closed the account", account().closedAccounts().contains(mobile));
+        assertTrue(UserInfoManager.isTourist());
+        app.close();
+    }
+
+    @Test
+    public void settingsSwitchesUpdateCheckPrivacyPolicyAndHelp() throws Exception {
+        AppDriver app = new AppDriver("account-settings");
+        Activity main = mineTab(app);
+        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        app.click(settings.findViewById(R.id.tv_no_ad), "no ads");
+        app.runUntil(() -> false, 1); // one tap a second: quicker taps are ignored
+        app.click(settings.findViewById(R.id.tv_no_push), "no push");
+        app.runUntil(() -> false, 1);
+        long checks = server.requests().stream().filter("GET /open/common/app/upgrade/check"::equals).count();
+        app.click(settings.findViewById(R.id.app_update), "check for updates");
+        assertTrue("the server is asked", app.runUntil(() -> server.requests().stream()
+                .filter("GET /open/common/app/upgrade/check"::equals).count() > checks, 10));
+        app.runUntil(() -> false, 2);
+        app.see("popup update", settings);
+        assertNotNull("a newer version is offered", find(settings, v -> v instanceof com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup));
+        settings.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // the switches are kept
+        MoreSettingActivity again = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_no_ad)).isChecked());
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_do_not_push)).isChecked());
+
+        // privacy policy: the agreement page of type 2
+        Activity web = tapTo(app, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
+        String url = web.getIntent().getStringExtra("webUrl");
+        assertTrue(url, url.contains("#/agreement?type=2"));
+        web.finish();
+
+        // customer service
+        app.runUntil(() -> app.current() == again, 5);
+        tapTo(app, again.findViewById(R.id.contact_service), "customer service",
+                com.elvivan.implement_module_servicecenter.mine.activity.CSContactServiceActivity.class);
+        app.close();
+    }
+
+    @Test
+    public void vipPackagesUnpaidPointsAndBenefitCode() throws Exception {
+        AppDriver app = new AppDriver("account-vip");
+        Activity main = mineTab(app);
+        String points = ((TextView) main.findViewById(R.id.tv_score_count)).getText().toString();
+        assertTrue("the points balance on the mine tab: " + points, Integer.parseInt(points) >= 120);
+
+        // VIP: the server's packages; paying does not make a member here (the real-name check before an order is not
+        // passed, and the payment stand-ins never pay), so every order the server has stays unpaid
+        Activity vip = tapTo(app, main.findViewById(R.id.tv_tovip), "become VIP", com.elvivan.lib_vip.activity.CSVIPCenterActivity.class);
+        RecyclerView packages = vip.findViewById(R.id.package_recycler_view);
+        assertTrue("the packages are shown", app.runUntil(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2, 10));
+        app.see("screen VIP packages", vip);
+        View agree = vip.findViewById(R.id.payment_agreement_checkbox);
+        if (!agree.isSelected()) app.click(agree, "agree to the payment terms");
+        app.click(vip.findViewById(R.id.start_pay), "pay");
+        app.runUntil(() -> !account().orders().isEmpty(), 10);
+        app.runUntil(() -> false, 15); // the payment stand-in does not pay; the app checks the order
+        app.see("screen VIP after paying", vip);
+        System.out.println("[app] orders " + account().orders());
+        for (JsonObject order : account().orders()) {
+            assertEquals("unpaid", order.get("payStatus").getAsString());
+        }
+        assertFalse("not a member", UserInfoManager.isMember());
+        vip.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // points: balance and history
+        Activity score = tapTo(app, main.findViewById(R.id.tv_score), "points", com.elvivan.galvafen.ui.function.myscore.MyScoreActivity.class);
+        TextView value = score.findViewById(R.id.tv_score_value);
+        assertTrue("the same balance", app.runUntil(() -> points.equals(value.getText().toString()), 10));
+        assertTrue("the history lists the grant", app.runUntil(() -> find(score, v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailAdapter
+                && ((com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailAdapter) ((RecyclerView) v).getAdapter()).getData()
+                        .stream().anyMatch(e -> points.equals(e.getNum()) && "积分发放".equals(e.getRemark()))) != null, 10));
+        app.see("screen points", score);
+        score.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // a benefit code is redeemed once
+        Activity equity = tapTo(app, main.findViewById(R.id.tv_qy), "benefit code", com.elvivan.galvafen.ui.function.equity.EquityActivity.class);
+        ((EditText) equity.findViewById(R.id.et_equity)).setText("QY8C2K7M");
+        app.click(equity.findViewById(R.id.btn_open), "redeem");
+        assertTrue("the coupon is shown", app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) != null, 10));
+        app.see("popup benefit", equity);
+        equity.onBackPressed();
+        app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) == null, 5);
+        app.click(equity.findViewById(R.id.btn_open), "redeem again");
+        app.runUntil(() -> server.requests().stream().filter("POST /dist/open/benefit/code/redeem"::equals).count() == 2, 10);
+        app.runUntil(() -> false, 2);
+        assertNull("a used code gives nothing", find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop));
+        app.close();
+    }
+
+    @Test
+    public void promotionEarningsTeamMaterialsAndPartnerApplication() throws Exception {
+        AppDriver app = new AppDriver("account-promotion");
+        Activity main = mineTab(app);
+        Activity promo = tapTo(app, main.findViewById(R.id.tv_partner), "promotion", com.elvivan.galvafen.ui.function.promotion.PromotionActivity.class);
+        assertTrue("earnings", app.runUntil(() -> "12.50".equals(((TextView) promo.findViewById(R.id.tv_income_amount)).getText().toString()), 10));
+        assertTrue("team size", app.runUntil(() -> "3".equals(((TextView) promo.findViewById(R.id.tv_team_count)).getText().toString()), 10));
+        assertTrue("withdrawable", app.runUntil(() -> "12.50".equals(((TextView) promo.findViewById(R.id.tv_withdrawable_money)).getText().toString()), 10));
+        app.see("screen promotion", promo);
+
+        Activity team = tapTo(app, promo.findViewById(R.id.re_team), "my team", com.elvivan.galvafen.ui.function.promotion.team.MyTeamActivity.class);
+        assertTrue("the team members are listed", app.runUntil(() -> find(team, v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof com.elvivan.galvafen.ui.function.promotion.team.MyTeamAdapter
+                && ((com.elvivan.galvafen.ui.function.promotion.team.MyTeamAdapter) ((RecyclerView) v).getAdapter()).getData()
+                        .stream().anyMatch(m -> "晓雨".equals(m.getUsername()))) != null, 10));
+        app.see("screen team", team);
+        team.finish();
+        app.runUntil(() -> app.current() == promo, 5);
+
+        Activity materials = tapTo(app, promo.findViewById(R.id.constraint_material), "share materials",
+                com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity.class);
+        assertTrue("poster, feed texts and videos", app.runUntil(() -> find(materials, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("发圈素材")) != null, 10));
+        app.see("screen materials", materials);
+        materials.finish();
+        promo.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // apply as a partner (a server banner's route: no screen of this version links it)
+        ARouter.getInstance().build("/galvafen/activity/ApplyPartnerActivity").navigation(main);
+        assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.partner.ApplyPartnerActivity, 10));
+        Activity apply = app.current();
+        ((EditText) apply.findViewById(R.id.et_title)).setText("王小明");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13900139000");
+        ((EditText) apply.findViewById(R.id.et_content)).setText("有两万粉丝的口播账号");
+        app.click(apply.findViewById(R.id.bt_confim), "submit");
+        assertTrue("submitted, the page closes", app.runUntil(apply::isFinishing, 10));
+        List<JsonObject> applications = account().partnerApplications();
+        assertEquals(1, applications.size());
+        assertEquals("王小明", applications.get(0).get("contactName").getAsString());
+        assertEquals("13900139000", applications.get(0).get("contactTelNumber").getAsString());
+        app.close();
+    }
+
+    private static View find(View root, Predicate<View> p) {
+        if (p.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = find(g.getChildAt(i), p);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(Activity a, Predicate<View> p) {
+        return find(a.getWindow().getDecorView(), p);
+    }
+}

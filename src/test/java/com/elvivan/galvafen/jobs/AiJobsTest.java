@@ -1,0 +1,282 @@
+package com.elvivan.galvafen.jobs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.bean.AiWordsHistoryBean;
+import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.ui.function.ai.WordsAiActivity;
+import com.elvivan.galvafen.ui.function.ai.WordsAiUpdateActivity;
+import com.elvivan.galvafen.ui.function.ai.WordsCompareActivity;
+import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
+import com.elvivan.galvafen.ui.function.ai.account.AccountNewLocationActivity;
+import com.elvivan.galvafen.ui.function.ai.history.WordsAiHistoryActivity;
+import com.elvivan.galvafen.ui.function.jgarea.md5.Md5Activity;
+import com.elvivan.galvafen.ui.function.jgarea.removelogo.RemoveLogoActivity;
+import com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextActivity;
+import com.elvivan.galvafen.widget.dialog.AiOpenVipXpop;
+import com.elvivan.module.bean.JingGangItemBean;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import stub.server.ApiServer;
+import util.AppDirs;
+
+/**
+ * The AI copywriting and share-link tools of the home tab's tool grid (tiles from the server's scene 9122), used
+ * as a tourist against the server stand-in: an AI writing from prompt tags with its free-use gate and history, a
+ * video without watermark from a share link, the video of a share link fetched for its text, and a video's MD5.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", instrumentedPackages = {"com.tencent.liteav", "com.tencent.rtmp", "com.tencent.ijk"}) // the video player's natives: no-ops
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiJobsTest {
+    private static final String SHARED = "看看这个 https://v.example.com/s/v1001 复制打开";
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0, ApiServer.defaultData());
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void aiWritingFromPromptTagsIsShownKeptInHistoryAndThenGatedForATourist() throws Exception {
+        AppDriver app = new AppDriver("ai-write");
+        Activity main = main(app);
+        Activity first = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        app.click(first.findViewById(R.id.layout_account_tip), "set account positioning");
+        assertTrue(app.runUntil(() -> app.current() instanceof AccountNewLocationActivity, 10));
+        Activity positioning = app.current();
+        RecyclerView niches = positioning.findViewById(R.id.rv_chips_direction);
+        assertTrue("the niche tree loads", app.runUntil(() -> holder(niches, 0) != null, 20));
+        app.click(holder(niches, 0), "niche 美食");
+        RecyclerView refine = positioning.findViewById(R.id.rv_chips_refine);
+        assertTrue(app.runUntil(() -> holder(refine, 0) != null, 5));
+        app.click(holder(refine, 0), "niche 家常菜");
+        ((EditText) positioning.findViewById(R.id.et_content)).append("分享下饭菜");
+        app.click(positioning.findViewById(R.id.txt_save), "save positioning");
+        assertTrue("the positioning is saved", app.runUntil(() -> app.current() == first, 20));
+        first.onBackPressed();
+
+        Activity ai = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        assertTrue("the positioning is shown", ((TextView) ai.findViewById(R.id.txt_account_desc)).getText().toString().startsWith("美食 · 家常菜"));
+        RecyclerView combos = ai.findViewById(R.id.rv_zuhe);
+        ViewGroup rows = ai.findViewById(R.id.ll_tag_container);
+        assertTrue("prompt tags and combos load", app.runUntil(() -> rows.getChildCount() == 3 && holder(combos, 0) != null, 20));
+        app.click(holder(combos, 0), "combo " + ((TextView) findText(holder(combos, 0))).getText());
+        EditText topic = ai.findViewById(R.id.et_content);
+        String prompt = topic.getText().toString().trim();
+        assertTrue("the combo's tags fill the prompt: " + prompt, prompt.contains("职场成长"));
+        TextView free = ai.findViewById(R.id.txt_free_count);
+        assertTrue(app.runUntil(() -> free.getText().toString().contains("1"), 20));
+
+        app.click(ai.findViewById(R.id.txt_create), "generate");
+        TextView result = ai.findViewById(R.id.txt_content_ai);
+        assertTrue("the writing is shown", app.runUntil(() -> result.getText().toString().contains(prompt), 30));
+        app.see("AI writing", ai);
+        assertTrue(result.getText().toString().contains("【账号定位】美食 · 家常菜 · 分享下饭菜"));
+        assertTrue(result.getText().toString().contains("【字数】500"));
+        assertTrue("the free use is spent", app.runUntil(() -> free.getText().toString().contains("试用次数已用完"), 20));
+
+        app.click(ai.findViewById(R.id.txt_create), "generate again");
+        assertTrue("a tourist without free uses is offered membership",
+                app.runUntil(() -> find(ai.getWindow().getDecorView(), AiOpenVipXpop.class) != null, 20));
+        app.see("membership offer", ai);
+
+        app.click(ai.findViewById(R.id.imgTxt_history), "history");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsAiHistoryActivity, 10));
+        RecyclerView list = app.current().findViewById(R.id.mRecyclerView);
+        assertTrue("the writing is listed back", app.runUntil(() -> list.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1, 20));
+        AiWordsHistoryBean kept = (AiWordsHistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals(result.getText().toString(), kept.getAiOutput());
+        app.see("history", app.current());
+
+        // rewriting a script from the editor (its own free use), compared with the original
+        app.click(main.findViewById(R.id.ivCreateNew), "create script");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity editor = app.current();
+        String original = "今天教大家做蛋炒饭，米饭要提前打散";
+        ((EditText) editor.findViewById(R.id.et_content)).setText(original);
+        app.click(editor.findViewById(R.id.tv_ai_update), "AI rewrite");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsAiUpdateActivity, 10));
+        Activity rewrite = app.current();
+        RecyclerView kinds = rewrite.findViewById(R.id.rv_update_materials);
+        assertTrue("the kinds of rewriting load", app.runUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() > 0, 20));
+        assertEquals("the script comes along", original, ((TextView) rewrite.findViewById(R.id.et_content)).getText().toString());
+        app.click(rewrite.findViewById(R.id.txt_create), "rewrite");
+        TextView rewritten = rewrite.findViewById(R.id.txt_content_ai);
+        assertTrue("the rewriting is shown", app.runUntil(() -> rewritten.getText().toString().contains(original), 30));
+        assertTrue(rewritten.getText().toString().startsWith("【改写要求】更口语化"));
+        app.see("AI rewriting", rewrite);
+        app.click(rewrite.findViewById(R.id.txt_write_compare), "compare");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsCompareActivity, 10));
+        Activity compare = app.current();
+        assertEquals(original, ((TextView) compare.findViewById(R.id.txt_original)).getText().toString());
+        assertEquals(rewritten.getText().toString(), ((TextView) compare.findViewById(R.id.txt_modified)).getText().toString());
+        app.see("compare", compare);
+        app.close();
+    }
+
+    @Test
+    public void videoWithoutWatermarkIsFetchedFromAShareLinkAndSaved() throws Exception {
+        AppDriver app = new AppDriver("remove-logo");
+        Activity screen = tapTile(app, main(app), "去水印", RemoveLogoActivity.class);
+        ((EditText) screen.findViewById(R.id.eTxt)).setText(SHARED);
+        app.click(screen.findViewById(R.id.txt_start), "parse");
+        TextView ok = screen.findViewById(R.id.tv_ok);
+        assertTrue("the link is parsed", app.runUntil(() -> "视频已去除水印".contentEquals(ok.getText()), 20));
+        assertEquals("三分钟学会做蛋炒饭", ((TextView) screen.findViewById(R.id.txt_content)).getText().toString());
+        app.see("parsed", screen);
+
+        File dir = new File(AppDirs.getTempDir(), "TempLeo");
+        int size = media().length;
+        app.click(screen.findViewById(R.id.btn_save), "save video");
+        assertTrue("the video is saved", app.runUntil(() -> dir.listFiles() != null && dir.listFiles().length == 1
+                && dir.listFiles()[0].length() == size, 20));
+        assertArrayEquals(media(), Files.readAllBytes(dir.listFiles()[0].toPath()));
+        app.close();
+    }
+
+    @Test
+    public void textOfAShareLinkFetchesTheLinkedVideo() throws Exception {
+        AppDriver app = new AppDriver("link-to-text");
+        Activity screen = tapTile(app, main(app), "文案提取", LinkToTextActivity.class);
+        ((EditText) screen.findViewById(R.id.etLink)).setText(SHARED);
+        File video = new File(AppDirs.getBaseDir(), "temp_galvafen_linktoTxt.mp4");
+        int size = media().length;
+        app.click(screen.findViewById(R.id.txt_start), "extract");
+        // the video of the link is fetched for its sound; cutting the sound out needs FFmpeg (a stand-in here)
+        assertTrue("the linked video is fetched", app.runUntil(() -> video.length() == size, 20));
+        assertArrayEquals(media(), Files.readAllBytes(video.toPath()));
+        app.close();
+    }
+
+    @Test
+    public void md5OfAVideoIsChangedInASavedCopy() throws Exception {
+        AppDriver app = new AppDriver("md5");
+        Md5Activity screen = (Md5Activity) tapTile(app, main(app), "改MD5", Md5Activity.class);
+        File clip = new File(app.app().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), media());
+        PictureSelectionConfig.listener = null;
+        app.click(screen.findViewById(R.id.tv_next), "choose video");
+        assertTrue("the gallery is asked", app.runUntil(() -> PictureSelectionConfig.listener != null, 10));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(clip.getAbsolutePath());
+        picked.setDuration(3000);
+        picked.setMimeType("video/mp4");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked)); // as the gallery returns the pick
+        if (app.current() != screen) app.current().finish();
+        TextView origin = screen.findViewById(R.id.tv_origin);
+        assertEquals(md5(clip), origin.getText().toString());
+
+        app.click(screen.findViewById(R.id.tv_next), "change MD5");
+        TextView changed = screen.findViewById(R.id.tv_new);
+        assertTrue(app.runUntil(() -> changed.getText().length() == 32, 20));
+        File[] copies = new File(AppDirs.getVideoDirPath()).listFiles((d, n) -> n.startsWith("md5_"));
+        assertEquals(1, copies.length);
+        assertEquals("the copy is saved with the MD5 shown", md5(copies[0]), changed.getText().toString());
+        assertNotEquals(origin.getText().toString(), changed.getText().toString());
+        app.see("md5 changed", screen);
+        app.close();
+    }
+
+    /** The main screen, reached as a phone (with its Android id) does on its first launch. */
+    private static Activity main(AppDriver app) throws Exception {
+        // ARouter initialises once per JVM and keeps the first test's Application; each test has its own
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ReflectionHelpers.setStaticField(router, "mContext", app.app());
+        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
+        Settings.Secure.putString(app.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1c0ffee0ddba11" + counter++);
+        return app.toMainScreen();
+    }
+
+    private static int counter;
+
+    /** Taps the home tab's tool-grid tile of that name and returns the screen it opens. */
+    private static Activity tapTile(AppDriver app, Activity main, String name, Class<?> screen) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
+        assertTrue("the tool grid shows " + name, app.runUntil(() -> tile(grid, name) >= 0, 30));
+        int position = tile(grid, name);
+        grid.scrollToPosition(position);
+        assertTrue(app.runUntil(() -> holder(grid, position) != null, 5));
+        app.click(holder(grid, position), "tile " + name);
+        assertTrue("opens " + screen.getSimpleName(), app.runUntil(() -> screen.isInstance(app.current()), 20));
+        return app.current();
+    }
+
+    private static int tile(RecyclerView grid, String name) {
+        if (!(grid.getAdapter() instanceof BaseQuickAdapter)) return -1;
+        List<?> items = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(((JingGangItemBean) items.get(i)).getName())) return i;
+        }
+        return -1;
+    }
+
+    private static View holder(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    private static View findText(View v) {
+        return v instanceof TextView ? v : find(v, TextView.class);
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] media() throws Exception {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/server/media/v1001.mp4")) {
+            assertNotNull(in);
+            return in.readAllBytes();
+        }
+    }
+
+    private static String md5(File f) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(f.toPath()))) {
+            sb.append(String.format("%02X", b));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,361 @@
+package com.elvivan.galvafen.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.host.ShadowMMKV;
+import com.elvivan.galvafen.ui.function.jgarea.hottxt.HotTxtActivity;
+import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchActivity;
+import com.elvivan.galvafen.ui.function.jgarea.hottxt.son.RecommendFragment;
+import com.elvivan.galvafen.ui.function.jgarea.newschool.NewSchoolActivity;
+import com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonFragment;
+import com.elvivan.galvafen.ui.tab.home.son.course.CourseFragment;
+import com.elvivan.galvafen.ui.tab.inspection.son.InspTaiciFragment;
+import com.elvivan.galvafen.ui.tab.lg.InspFragment;
+import com.elvivan.galvafen.ui.tab.lg.son.son.InspCoverSonFragment;
+import com.elvivan.galvafen.ui.tab.lg.son.son.InspTaiciSonFragment;
+import com.elvivan.galvafen.ui.tab.lg.son.son.detail.InspTaiciDetailActivity;
+import com.elvivan.galvafen.ui.tab.lg.son.son.search.InspTaiciSearchActivity;
+import com.elvivan.galvafen.ui.tab.lg.son.son.search.InspTaiciSearchSonFragment;
+import com.elvivan.galvafen.ui.tab.material.MaterialActivity;
+import com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialReceiveOkActivity;
+import com.elvivan.galvafen.ui.tab.material.bao.detail.ScBaoDetailActivity;
+import com.elvivan.galvafen.ui.tab.material.bao.son.ScSonFragment;
+import com.elvivan.galvafen.ui.tab.material.video.detail.ScVideoDetailActivity;
+import com.elvivan.galvafen.ui.tab.material.video.son.ScVideoSonFragment;
+import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
+import com.elvivan.module.bean.CommunityDetailBean;
+import com.elvivan.module.bean.HotTxtDetailBean;
+import com.elvivan.galvafen.bean.InspCoverBean;
+import com.elvivan.module.bean.InspDialogueBean;
+import com.elvivan.module.bean.ScListBean;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestWatcher;
+import org.junit.runner.Description;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import stub.server.ApiServer;
+import stub.server.LibraryApi;
+
+/**
+ * The library jobs as a person does them from the main screen: the inspiration tab (dialogue samples, their
+ * detail and search) and viral copy, the material library (claiming packages, material videos behind the VIP gate) and the
+ * beginner school, all against the server stand-in's catalogue (the "library" section of server/data.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LibraryJobsTest {
+    private static ApiServer server;
+    private static JsonObject data;
+
+    /** On a failure, what the server was asked (the library's part of it). */
+    @Rule
+    public final TestWatcher printRequests = new TestWatcher() {
+        @Override
+        protected void failed(Throwable e, Description d) {
+            System.out.println("[app] server saw " + server.requests().stream()
+                    .filter(r -> r.contains("material") || r.contains("inspiration") || r.contains("category")
+                            || r.contains("diversion"))
+                    .collect(java.util.stream.Collectors.toList()));
+        }
+    };
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        data = ApiServer.defaultData();
+        server = ApiServer.start(0, data);
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    /**
+     * Job 11: the inspiration tab's server-defined tabs: dialogue samples by category, opened and searched, cover
+     * templates; viral copy listed and searched, a video link imported.
+     */
+    @Test
+    public void browseTheInspirationLibraryAndViralCopy() throws Exception {
+        AppDriver app = newDevice("library-insp", "11ba11ba11ba0011");
+        Activity main = app.toMainScreen();
+        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+        InspFragment insp = first(main, InspFragment.class);
+        com.flyco.tablayout.SlidingTabLayout tabs = insp.requireView().findViewById(R.id.mSlidingTabLayout);
+        assertTrue("the server's tabs are shown", app.runUntil(() -> tabs.getTabCount() == 5, 10));
+        assertEquals("台词", tabs.getTitleView(1).getText().toString());
+        app.click((View) tabs.getTitleView(1).getParent(), "tab dialogue samples");
+
+        Supplier<InspTaiciSonFragment> sales = () -> all(main, InspTaiciSonFragment.class).stream()
+                .filter(f -> f.getMBean() != null && "d1".equals(f.getMBean().getId()) && f.getView() != null)
+                .findFirst().orElse(null);
+        assertTrue("the first category's samples load",
+                app.runUntil(() -> sales.get() != null && items(sales.get().requireView()).size() == 3, 20));
+        app.see("tab inspiration, dialogue samples", main);
+        RecyclerView list = sales.get().requireView().findViewById(R.id.mRecyclerView);
+        InspDialogueBean first = (InspDialogueBean) items(sales.get().requireView()).get(0);
+        assertEquals("保温杯带货台词", first.getTitle());
+        app.click(row(app, list, 0), "first sample");
+        assertTrue(app.runUntil(() -> app.current() instanceof InspTaiciDetailActivity, 10));
+        Activity detail = app.current();
+        app.see("screen dialogue detail", detail);
+        assertEquals(first.getContent(), ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        detail.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        View search = first(main, InspTaiciFragment.class).requireView().findViewById(R.id.iv_search);
+        app.click(search, "search dialogue samples");
+        assertTrue(app.runUntil(() -> app.current() instanceof InspTaiciSearchActivity, 10));
+        Activity searching = app.current();
+        EditText word = searching.findViewById(R.id.et_search);
+        word.setText("读书");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        InspTaiciSearchSonFragment results = first(searching, InspTaiciSearchSonFragment.class);
+        assertTrue("the server searches the samples by keyword",
+                app.runUntil(() -> items(results.requireView()).size() == 1, 15));
+        app.see("screen dialogue search", searching);
+        assertEquals("读书的好处", ((InspDialogueBean) items(results.requireView()).get(0)).getTitle());
+        searching.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // cover templates: the next tab lists the templates of its first category
+        app.click((View) tabs.getTitleView(2).getParent(), "tab cover templates");
+        Supplier<InspCoverSonFragment> covers = () -> all(main, InspCoverSonFragment.class).stream()
+                .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
+        assertTrue("the cover templates load", app.runUntil(() -> covers.get() != null, 20));
+        app.see("tab inspiration, cover templates", main);
+        assertEquals("大字标题封面", ((InspCoverBean) items(covers.get().requireView()).get(0)).getName());
+
+        // viral copy (a home tile's route): the texts of the first category
+        ARouter.getInstance().build("/galvafen/activity/HotTxtActivity").navigation(main);
+        assertTrue(app.runUntil(() -> app.current() instanceof HotTxtActivity, 10));
+        Activity hot = app.current();
+        Supplier<RecommendFragment> goods = () -> all(hot, RecommendFragment.class).stream()
+                .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
+        assertTrue("the viral copy of the first category loads", app.runUntil(() -> goods.get() != null, 20));
+        app.see("screen viral copy", hot);
+        HotTxtDetailBean text = (HotTxtDetailBean) items(goods.get().requireView()).get(0);
+        assertEquals("好物推荐开场", text.getName());
+        // (its detail screen plays the text's video with the Tencent player, whose native engine a JVM has not)
+
+        // search: the server looks through the texts of every viral copy category
+        app.click(hot.findViewById(R.id.top_search), "search viral copy");
+        assertTrue(app.runUntil(() -> app.current() instanceof HotTxtSearchActivity, 10));
+        Activity hotSearch = app.current();
+        EditText hotWord = hotSearch.findViewById(R.id.et_search);
+        hotWord.setText("半价");
+        hotWord.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the texts that mention the keyword are found",
+                app.runUntil(() -> items(hotSearch.getWindow().getDecorView()).size() == 1, 15));
+        app.see("screen viral copy search", hotSearch);
+        assertEquals("限时福利", ((HotTxtDetailBean) items(hotSearch.getWindow().getDecorView()).get(0)).getName());
+        hotSearch.finish();
+        app.runUntil(() -> app.current() == hot, 5);
+
+        // import: a video link sent for review
+        app.click(hot.findViewById(R.id.iv_copywriting_add), "import copy");
+        View popup = find(hot.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.ImportTxtXpop.class);
+        assertNotNull("the import popup shows", popup);
+        ((EditText) popup.findViewById(R.id.etContent)).setText("https://v.douyin.com/iAbCdEf/");
+        app.click(popup.findViewById(R.id.tvPublish), "publish");
+        assertTrue("the server has the link for review", app.runUntil(() -> LibraryApi.submissions(server).stream()
+                .anyMatch(x -> x.endsWith(":1:https://v.douyin.com/iAbCdEf/")), 10));
+        app.close();
+    }
+
+    /**
+     * Job 15: material packages and videos. A tourist meets the VIP gate on both (no claim, no download);
+     * a member (the server's data marks the users it creates as members) claims a package and gets its link and
+     * password, and the server records the claim.
+     */
+    @Test
+    public void claimMaterialPackagesAsMemberWhileTouristsMeetTheVipGate() throws Exception {
+        AppDriver tourist = newDevice("library-material-tourist", "11ba11ba11ba0015");
+        Activity main = tourist.toMainScreen();
+        MaterialActivity material = openMaterials(tourist, main);
+        Activity pack = openFirstPackage(tourist, material);
+        TextView free = pack.findViewById(R.id.tv_free);
+        assertEquals("开通会员免费领", free.getText().toString());
+        tourist.click(free, "claim");
+        tourist.runUntil(() -> false, 2);
+        assertNotNull("a tourist is offered VIP instead", find(pack.getWindow().getDecorView(), GuideVipXpop.class));
+        tourist.see("popup VIP guide", pack);
+        pack.finish();
+        tourist.runUntil(() -> tourist.current() == material, 5);
+
+        com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
+        tourist.click((View) kinds.getTitleView(1).getParent(), "tab material videos");
+        Supplier<ScVideoSonFragment> videos = () -> all(material, ScVideoSonFragment.class).stream()
+                .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
+        assertTrue("the material videos load", tourist.runUntil(() -> videos.get() != null, 20));
+        tourist.click(row(tourist, videos.get().requireView().findViewById(R.id.mRecyclerView), 0), "first video");
+        assertTrue(tourist.runUntil(() -> tourist.current() instanceof ScVideoDetailActivity, 10));
+        Activity video = tourist.current();
+        tourist.see("screen material video", video);
+        tourist.click(video.findViewById(R.id.bt_save), "save video");
+        assertTrue("a tourist is sent to the VIP page instead of downloading",
+                tourist.runUntil(() -> tourist.current() instanceof com.elvivan.lib_vip.activity.CSVIPCenterActivity, 10));
+        tourist.see("screen VIP offer", tourist.current());
+        assertFalse("no video was downloaded", server.requests().contains("GET /media/sunset.mp4"));
+        assertTrue("nothing was claimed", LibraryApi.claims(server).isEmpty());
+        tourist.close();
+
+        data.getAsJsonObject("touristDefaults").addProperty("memberFlag", true);
+        try {
+            ShadowMMKV.reset(); // a fresh phone: empty app storage, so the server logs it in as a new user
+            AppDriver member = newDevice("library-material-member", "11ba11ba11ba0115");
+            Activity main2 = member.toMainScreen();
+            Activity pack2 = openFirstPackage(member, openMaterials(member, main2));
+            TextView claim = pack2.findViewById(R.id.tv_free);
+            assertTrue(member.runUntil(() -> "立即领取".contentEquals(claim.getText()), 5));
+            member.click(claim, "claim");
+            assertTrue("the claim succeeds", member.runUntil(() -> member.current() instanceof MaterialReceiveOkActivity, 15));
+            Activity ok = member.current();
+            member.see("screen package claimed", ok);
+            assertEquals("https://pan.baidu.com/s/1SummerPack", ((TextView) ok.findViewById(R.id.tv_url)).getText().toString());
+            assertEquals("k3p9", ((TextView) ok.findViewById(R.id.tv_pwd)).getText().toString());
+            assertEquals(1, LibraryApi.claims(server).size());
+            assertTrue(LibraryApi.claims(server).get(0).endsWith(":m1"));
+            member.close();
+        } finally {
+            data.getAsJsonObject("touristDefaults").remove("memberFlag");
+        }
+    }
+
+    /** Job 20: the beginner school (a route of the home tiles): community posts and courses by category. */
+    @Test
+    public void beginnerSchoolShowsCommunityPostsAndCourses() throws Exception {
+        AppDriver app = newDevice("library-school", "11ba11ba11ba0020");
+        Activity main = app.toMainScreen();
+        ARouter.getInstance().build("/galvafen/activity/NewSchoolActivity").navigation(main);
+        assertTrue(app.runUntil(() -> app.current() instanceof NewSchoolActivity, 10));
+        Activity school = app.current();
+        Supplier<List<String>> shown = () -> {
+            List<String> names = new ArrayList<>();
+            for (CommunitySonFragment f : all(school, CommunitySonFragment.class)) {
+                if (f.getView() == null) continue;
+                for (Object o : items(f.requireView())) names.add(((CommunityDetailBean) o).getName());
+            }
+            return names;
+        };
+        assertTrue("the community's first category shows its posts",
+                app.runUntil(() -> shown.get().contains("第一次用提词器") && shown.get().contains("看镜头不看稿"), 20));
+        app.see("screen beginner school, community", school);
+
+        com.flyco.tablayout.SlidingTabLayout tabs = school.findViewById(R.id.mTabLayout);
+        app.click((View) tabs.getTitleView(1).getParent(), "tab courses");
+        assertTrue("the courses load", app.runUntil(() -> first(school, CourseFragment.class) != null
+                && shown.get().contains("悬浮提词怎么用"), 20));
+        app.see("screen beginner school, courses", school);
+        assertTrue(server.requests().contains("GET /open/common/scene/category/material/page"));
+        app.close();
+    }
+
+    // ---- helpers
+
+    /** A phone with its own device id (with storage left from an earlier run, the app keeps that run's login). */
+    private static AppDriver newDevice(String run, String androidId) throws Exception {
+        AppDriver app = new AppDriver(run);
+        // ARouter initialises once per JVM and keeps the Application of the first test; this test's app is another
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ReflectionHelpers.setStaticField(router, "mContext", app.app());
+        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
+        Settings.Secure.putString(app.app().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+        return app;
+    }
+
+    /** The material library as the home tile's route opens it. */
+    private static MaterialActivity openMaterials(AppDriver app, Activity main) throws Exception {
+        ARouter.getInstance().build("/galvafen/activity/MaterialActivity").navigation(main);
+        assertTrue(app.runUntil(() -> app.current() instanceof MaterialActivity, 10));
+        return (MaterialActivity) app.current();
+    }
+
+    private static Activity openFirstPackage(AppDriver app, MaterialActivity material) throws Exception {
+        Supplier<ScSonFragment> packages = () -> all(material, ScSonFragment.class).stream()
+                .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
+        assertTrue("the first package category lists its packages", app.runUntil(() -> packages.get() != null, 20));
+        app.see("screen material packages", material);
+        ScListBean first = (ScListBean) items(packages.get().requireView()).get(0);
+        assertEquals("夏日口播素材包", first.getName());
+        assertTrue("the list keeps the password back", first.getPassWord() == null);
+        app.click(row(app, packages.get().requireView().findViewById(R.id.mRecyclerView), 0), "first package");
+        assertTrue(app.runUntil(() -> app.current() instanceof ScBaoDetailActivity, 10));
+        Activity pack = app.current();
+        app.runUntil(() -> false, 1);
+        app.see("screen package detail", pack);
+        assertEquals("夏日口播素材包", ((TextView) pack.findViewById(R.id.tv_name)).getText().toString());
+        return pack;
+    }
+
+    /** The items of the first list in a fragment's view. */
+    private static List<?> items(View root) {
+        RecyclerView rv = find(root, RecyclerView.class);
+        if (rv == null || !(rv.getAdapter() instanceof BaseQuickAdapter)) return new ArrayList<>();
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    private static View row(AppDriver app, RecyclerView list, int position) throws Exception {
+        app.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static <T> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T t = find(g.getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T first(Activity a, Class<T> cls) {
+        List<T> found = all(a, cls);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static <T extends Fragment> List<T> all(Activity a, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        collect(((FragmentActivity) a).getSupportFragmentManager(), cls, out);
+        return out;
+    }
+
+    private static <T extends Fragment> void collect(FragmentManager fm, Class<T> cls, List<T> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) out.add(cls.cast(f));
+            if (f.isAdded()) collect(f.getChildFragmentManager(), cls, out);
+        }
+    }
+}

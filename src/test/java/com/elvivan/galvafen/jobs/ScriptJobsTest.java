@@ -1,0 +1,234 @@
+package com.elvivan.galvafen.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.lang.reflect.Field;
+import androidx.recyclerview.widget.RecyclerView;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
+import com.elvivan.galvafen.faceunity.TalmeViaActivity;
+import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.service.FBService;
+import com.elvivan.galvafen.view.FloatPromptManager;
+import com.elvivan.galvafen.view.PromptPanel;
+import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
+import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
+import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
+import com.elvivan.galvafen.ui.function.words.folder.search.FolderSearchActivity;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+import stub.server.ApiServer;
+import stub.server.ScriptApi;
+
+/** The teleprompter's jobs: keep scripts, read one while filming, in a floating prompter, and live. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScriptJobsTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0, ApiServer.defaultData());
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @Before
+    public void phone() throws Exception {
+        // as a phone has (the server stand-in registers a device by its ids)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba12");
+        // ARouter initialises once per JVM and keeps the first test's Application for context-free navigation
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    /** The view with that id in the activity's window or in a popup shown over it. */
+    private static View find(AppDriver app, int id) throws Exception {
+        View[] found = new View[1];
+        app.runUntil(() -> (found[0] = app.current().getWindow().getDecorView().findViewById(id)) != null
+                && found[0].isShown(), 10);
+        return found[0];
+    }
+
+    private static boolean listShows(RecyclerView list, String text) {
+        return row(list, text) != null;
+    }
+
+    /** The row of the list whose title (or name) reads text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (int id : new int[] {R.id.tv_title, R.id.tv_name}) {
+                View title = list.getChildAt(i).findViewById(id);
+                if (title instanceof TextView && text.contentEquals(((TextView) title).getText())) return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Writes a script in the editor from the home tab's "create" button, as a person does; returns its row. */
+    private static View createScript(AppDriver app, Activity main, String title, String content) throws Exception {
+        app.click(main.findViewById(R.id.ivCreateNew), "create script");
+        assertTrue("the script editor opens", app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity editor = app.current();
+        ((EditText) editor.findViewById(R.id.et_title)).setText(title);
+        ((EditText) editor.findViewById(R.id.et_content)).setText(content);
+        app.click(editor.findViewById(R.id.bt_save), "save");
+        assertTrue("the editor closes after saving", app.runUntil(editor::isFinishing, 10));
+        RecyclerView home = main.findViewById(R.id.mRecyclerView);
+        assertTrue("the home list shows the script", app.runUntil(() -> listShows(home, title), 10));
+        return row(home, title);
+    }
+
+    private static void grantCameraPermissions(AppDriver app) {
+        shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void keepScriptsCreateEditMakeAFolderAndSearch() throws Exception {
+        AppDriver app = new AppDriver("scripts-keep");
+        Activity main = app.toMainScreen();
+
+        View row = createScript(app, main, "开场白", "大家好，今天教大家做一道家常菜。");
+        assertTrue("the server keeps the script", ScriptApi.scripts(server).stream().anyMatch(b ->
+                b.get("title").getAsString().equals("开场白")));
+        int kept = ScriptApi.scripts(server).size();
+        app.see("tab home with the new script", main);
+
+        // edit it: the row opens the editor with the script
+        app.click(row.findViewById(R.id.constraint_item), "open the script");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity editor = app.current();
+        EditText content = editor.findViewById(R.id.et_content);
+        assertEquals("大家好，今天教大家做一道家常菜。", content.getText().toString());
+        content.setText("大家好，今天教大家三分钟做一道家常菜。");
+        app.click(editor.findViewById(R.id.bt_save), "save");
+        assertTrue(app.runUntil(editor::isFinishing, 10));
+        assertEquals("an edit changes the script, it adds none", kept, ScriptApi.scripts(server).size());
+        assertTrue("the server keeps the edited text", ScriptApi.scripts(server).stream().anyMatch(b ->
+                b.get("content").getAsString().equals("大家好，今天教大家三分钟做一道家常菜。")));
+
+        // a new folder, from the folder picker's "new folder"
+        app.click(main.findViewById(R.id.txt_category_name), "folder picker");
+        app.click(find(app, R.id.txt_confirm), "new folder");
+        assertTrue(app.runUntil(() -> app.current() instanceof FolderManagerActivity, 10));
+        Activity folders = app.current();
+        ((EditText) find(app, R.id.et_content)).setText("美食");
+        app.click(find(app, R.id.tv_confirm), "confirm folder name");
+        assertTrue("the server keeps the folder", app.runUntil(() -> ScriptApi.folders(server).stream()
+                .anyMatch(f -> f.get("folderName").getAsString().equals("美食")), 10));
+        RecyclerView folderList = folders.findViewById(R.id.mRecyclerView);
+        assertTrue("the folder list shows it", app.runUntil(() -> listShows(folderList, "美食"), 10));
+        app.see("folders", folders);
+        folders.finish();
+
+        // search from home
+        app.runUntil(() -> app.current() == main, 5);
+        app.click(main.findViewById(R.id.btn_search), "search");
+        assertTrue(app.runUntil(() -> app.current() instanceof FolderSearchActivity, 10));
+        Activity search = app.current();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("家常菜");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.mRecyclerView);
+        assertTrue("the search finds the script", app.runUntil(() -> listShows(found, "开场白"), 10));
+        app.see("search result", search);
+        app.close();
+    }
+
+    @Test
+    public void readScriptWhileFilmingFromTheScriptMenu() throws Exception {
+        AppDriver app = new AppDriver("scripts-film");
+        grantCameraPermissions(app); // as the user allows camera, microphone and storage
+        Activity main = app.toMainScreen();
+        String text = "今天聊聊怎么拍出自然的口播视频，第一步是看镜头。";
+        View row = createScript(app, main, "口播稿", text);
+
+        app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_record), "record on camera");
+        assertTrue("the camera screen opens", app.runUntil(() -> app.current() instanceof FaceBeautyActivity, 10));
+        FaceBeautyActivity camera = (FaceBeautyActivity) app.current();
+        PromptPanel prompter = camera.findViewById(R.id.prompt_panel);
+        assertEquals("the prompter shows the script", text, prompter.getSelectedBook().getContent());
+        app.see("camera with the script", camera);
+
+        app.click(camera.findViewById(R.id.iv_record), "record");
+        // after the countdown the camera engine is asked to record into a new file (the stand-in engine records nothing)
+        assertTrue("recording starts after the countdown", app.runUntil(() -> !camera.mRecordPath.isEmpty(), 10));
+        app.close();
+    }
+
+    @Test
+    public void floatingPrompterShowsTheScriptOverOtherApps() throws Exception {
+        AppDriver app = new AppDriver("scripts-float");
+        ShadowSettings.setCanDrawOverlays(true); // the user has allowed the overlay
+        Activity main = app.toMainScreen();
+        String text = "各位朋友晚上好，欢迎来到今天的分享，我们先从一个小故事说起。";
+        View row = createScript(app, main, "悬浮稿", text);
+
+        app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_xuanfu), "floating prompter");
+        Intent[] service = new Intent[1];
+        app.runUntil(() -> (service[0] = shadowOf(app.app()).getNextStartedService()) != null, 10);
+        Intent started = service[0];
+        assertNotNull("the floating prompter service is started", started);
+        assertEquals(FBService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FBService.class, started).create().startCommand(0, 1); // as Android runs it
+
+        PromptPanel panel = FloatPromptManager.getInstance().promptPanel;
+        assertTrue("the prompter window is shown over other apps", panel.isAttachedToWindow());
+        assertEquals("it shows the script", text, panel.getSelectedBook().getContent());
+        app.click(panel.findViewById(R.id.iv_start), "start");
+        View start = panel.findViewById(R.id.iv_start);
+        assertTrue("after the 3-2-1 countdown the prompter runs", app.runUntil(() -> start.getVisibility() == View.GONE, 10));
+        app.click(panel.findViewById(R.id.iv_close), "close");
+        assertTrue("closing removes the window", !panel.isAttachedToWindow());
+        app.close();
+    }
+
+    @Test
+    public void liveWithVirtualBackgroundFromTheHomeGrid() throws Exception {
+        AppDriver app = new AppDriver("scripts-live");
+        grantCameraPermissions(app);
+        Activity main = app.toMainScreen();
+        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
+        assertTrue("the home grid shows the live tile", app.runUntil(() -> listShows(grid, "AI直播"), 15));
+        app.click(row(grid, "AI直播"), "AI直播");
+        assertTrue("the live screen opens", app.runUntil(() -> app.current() instanceof TalmeViaActivity, 10));
+        Activity live = app.current();
+        assertTrue("the background packages come from the server", app.runUntil(() ->
+                TalmeViaActivity.mAllBgList.size() == 2 && TalmeViaActivity.mAllBgList.get(0).getList().size() == 3, 10));
+        app.see("live", live);
+
+        assertTrue("a tourist is offered VIP for live streaming", app.runUntil(() ->
+                app.current() instanceof CSVIPCenterActivity, 10));
+        app.close();
+    }
+}

@@ -1,0 +1,442 @@
+// Part of the server stand-in (see ApiServer): the media jobs. Uploads (an STS grant for the object store, whose
+// "bucket" is this server), picture audit, face-swap tasks, digital-human tasks and AI covers. Tasks are kept here:
+// created by the submit call, then finished on a later query, with outputs made from the task's own inputs (the
+// chosen template's video, the avatar's video, the uploaded picture). Templates, avatars and voices come from the
+// "media" section of data.json; points are taken from the user's own balance ("availableNum").
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class MediaApi {
+    private static final Map<ApiServer, MediaApi> INSTANCES = Collections.synchronizedMap(new IdentityHashMap<>());
+
+    private final ApiServer server;
+    private final AtomicLong ids = new AtomicLong(5000);
+    private final Map<String, JsonObject> faceTasks = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, JsonObject> digitalTasks = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, JsonObject> coverTasks = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** The object store the STS grant points at: keeps what is put and serves it back (uploaded photos, covers). */
+    private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+    private com.sun.net.httpserver.HttpServer store;
+
+    private MediaApi(ApiServer server) {
+        this.server = server;
+    }
+
+    private synchronized String storeUrl() {
+        if (store == null) {
+            try {
+                store = com.sun.net.httpserver.HttpServer.create(
+                        new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            store.createContext("/", ex -> {
+                String path = ex.getRequestURI().getPath();
+                byte[] in = ex.getRequestBody().readAllBytes();
+                byte[] out = new byte[0];
+                int code = 200;
+                if ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod())) {
+                    objects.put(path, in);
+                    ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(in)) + "\"");
+                } else if (objects.containsKey(path)) {
+                    out = objects.get(path);
+                    String type = java.net.URLConnection.guessContentTypeFromName(path);
+                    ex.getResponseHeaders().set("Content-Type", type != null ? type : path.endsWith(".webp") ? "image/webp" : "application/octet-stream");
+                } else {
+                    code = 404;
+                }
+                ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+                ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+                if (out.length > 0) ex.getResponseBody().write(out);
+                ex.close();
+            });
+            store.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "media-store");
+                t.setDaemon(true);
+                return t;
+            }));
+            store.start();
+        }
+        return "http://127.0.0.1:" + store.getAddress().getPort();
+    }
+
+    /** The bytes stored under that URL of the object store, or null. */
+    public static byte[] stored(ApiServer s, String url) {
+        MediaApi api = INSTANCES.get(s);
+        String base = api.storeUrl();
+        return url.startsWith(base) ? api.objects.get(url.substring(base.length())) : null;
+    }
+
+    static void register(ApiServer s) {
+        MediaApi api = new MediaApi(s);
+        INSTANCES.put(s, api);
+        s.route("/file/getStsToken", api::stsToken);
+        s.route("/open/face/content/audit", api::audit);
+        s.route("/open/face/make/auth", api::faceMake);
+        s.route("/open/common/integral/get/user/available", api::points);
+        s.route("/open/galvafen/heygem/avatar/page", api::avatarPage);
+        s.route("/open/galvafen/heygem/task/submit", api::digitalSubmit);
+        s.route("/open/galvafen/heygem/task/query", api::digitalQuery);
+        s.route("/open/galvafen/heygem/task/list", api::digitalList);
+        s.route("/open/galvafen/tencent/mps/member/count", api::coverAllowance);
+        s.route("/open/galvafen/tencent/mps/task/cover/create", api::coverCreate);
+        s.route("/open/galvafen/tencent/mps/task/platform/status", api::coverStatus);
+        s.route("/open/galvafen/tencent/mps/task/cancel", api::coverCancel);
+    }
+
+    /** The face-swap tasks made so far (each with the face picture, the template and its state), for a test to read. */
+    public static List<JsonObject> faceTasks(ApiServer s) {
+        return new ArrayList<>(INSTANCES.get(s).faceTasks.values());
+    }
+
+    /** The digital-human tasks made so far (inputs, state, points paid), for a test to read. */
+    public static List<JsonObject> digitalTasks(ApiServer s) {
+        return new ArrayList<>(INSTANCES.get(s).digitalTasks.values());
+    }
+
+    /** The AI cover tasks made so far, for a test to read. */
+    public static List<JsonObject> coverTasks(ApiServer s) {
+        return new ArrayList<>(INSTANCES.get(s).coverTasks.values());
+    }
+
+    private JsonObject media() {
+        return server.config("media");
+    }
+
+    private static JsonObject user(ApiServer.Call call) {
+        if (call.user == null) throw new ApiServer.Failure(ApiServer.TOKEN_INVALID, "请先登录");
+        return call.user;
+    }
+
+    /** A short-lived grant to put files into this server's bucket; uploaded files are addressed under its own URL. */
+    private JsonElement stsToken(ApiServer.Call call) {
+        // the app asks for it without its common headers (no token), so the grant is not tied to a user
+        JsonObject sts = new JsonObject();
+        sts.addProperty("accessKeyId", "media-" + (call.user != null ? call.user.get("id").getAsString() : "app"));
+        sts.addProperty("accessKeySecret", Long.toHexString(System.nanoTime()));
+        sts.addProperty("securityToken", Long.toHexString(ids.incrementAndGet()));
+        sts.addProperty("endpoint", storeUrl());
+        sts.addProperty("bucket", "media");
+        sts.addProperty("cdnHost", storeUrl());
+        sts.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+        return sts;
+    }
+
+    /** A picture passes when it is an image uploaded to the store. */
+    private JsonElement audit(ApiServer.Call call) {
+        String url = call.param("content");
+        JsonObject r = new JsonObject();
+        boolean ours = url.startsWith(storeUrl() + "/") && objects.containsKey(url.substring(storeUrl().length()));
+        boolean image = url.matches("(?i).*\\.(webp|jpe?g|png)$");
+        r.addProperty("flag", ours && image);
+        if (!(ours && image)) r.addProperty("errMsg", ours ? "请上传图片" : "图片未上传");
+        return r;
+    }
+
+    private JsonObject find(String section, String key, String value) {
+        JsonElement list = media().get(section);
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
+            }
+        }
+        return null;
+    }
+
+    /** Starts a face swap of the picture onto the template video; its state is at /open/face/task/{taskId}. */
+    private JsonElement faceMake(ApiServer.Call call) {
+        JsonObject u = user(call);
+        String image = call.param("imageUrl");
+        if (image.isEmpty()) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "请选择人脸图片");
+        JsonObject template = find("faceTemplates", "templateId", call.param("tempId"));
+        if (template == null) { // the face templates the inspiration library lists
+            JsonElement lib = server.config("library").get("faceTemplates");
+            if (lib != null && lib.isJsonArray()) {
+                for (JsonElement e : lib.getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.has("templateId") && o.get("templateId").getAsString().equals(call.param("tempId"))) template = o;
+                }
+            }
+        }
+        if (template == null) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "模板不存在");
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject task = new JsonObject();
+        task.addProperty("taskId", id);
+        task.addProperty("userId", u.get("id").getAsString());
+        task.addProperty("imageUrl", image);
+        task.addProperty("functionId", call.param("functionId"));
+        task.add("template", template);
+        task.addProperty("status", "making");
+        task.addProperty("queries", 0);
+        faceTasks.put(id, task);
+        server.route("/open/face/task/" + id, q -> faceTask(task));
+        JsonObject r = new JsonObject();
+        r.addProperty("task_id", id);
+        r.addProperty("queue", 0);
+        r.addProperty("wait_time", 5);
+        return r;
+    }
+
+    /** The first query finds the task making; the next finishes it: the template's video with the face applied. */
+    private JsonElement faceTask(JsonObject task) {
+        synchronized (task) {
+            int n = task.get("queries").getAsInt() + 1;
+            task.addProperty("queries", n);
+            if (n > 1 && "making".equals(task.get("status").getAsString())) {
+                JsonObject t = task.getAsJsonObject("template");
+                task.addProperty("status", "success");
+                task.addProperty("video", t.has("materialUrl") ? t.get("materialUrl").getAsString() : "");
+                task.addProperty("aiName", t.has("name") ? t.get("name").getAsString() : "");
+                task.addProperty("thirdTaskId", "face-" + task.get("taskId").getAsString());
+            }
+            JsonObject r = new JsonObject();
+            for (String k : new String[] {"status", "video", "aiName", "thirdTaskId"}) {
+                if (task.has(k)) r.add(k, task.get(k));
+            }
+            return r;
+        }
+    }
+
+    private static int balance(JsonObject user) {
+        return user.has("availableNum") ? user.get("availableNum").getAsInt() : 0;
+    }
+
+    /** The user's points: what is left, what was spent today. */
+    private JsonElement points(ApiServer.Call call) {
+        JsonObject u = user(call);
+        JsonObject r = new JsonObject();
+        synchronized (u) {
+            r.addProperty("availableNum", balance(u));
+            r.addProperty("funcCostNum", u.has("funcCostNum") ? u.get("funcCostNum").getAsInt() : 0);
+            r.addProperty("dailyGrantNum", u.has("dailyGrantNum") ? u.get("dailyGrantNum").getAsInt() : 0);
+        }
+        return r;
+    }
+
+    private static JsonObject page(List<JsonObject> all, ApiServer.Call call) {
+        int page = Math.max(1, parse(call.param("page"), 1));
+        int limit = Math.max(1, parse(call.param("limit"), 20));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) list.add(all.get(i));
+        JsonObject r = new JsonObject();
+        r.addProperty("pageNum", page);
+        r.addProperty("pageSize", limit);
+        r.addProperty("size", list.size());
+        r.addProperty("total", all.size());
+        r.addProperty("pages", (all.size() + limit - 1) / limit);
+        r.addProperty("hasNextPage", page * limit < all.size());
+        r.add("list", list);
+        return r;
+    }
+
+    private static int parse(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** Source 1: the system avatars of data.json; source 2: the user's own (made from filmed clips; none here yet). */
+    private JsonElement avatarPage(ApiServer.Call call) {
+        user(call);
+        List<JsonObject> all = new ArrayList<>();
+        JsonElement list = media().get("avatars");
+        if ("1".equals(call.param("source")) && list != null && list.isJsonArray()) {
+            for (JsonElement e : list.getAsJsonArray()) all.add(e.getAsJsonObject());
+        }
+        return page(all, call);
+    }
+
+    /** Seconds of speech for a text: four Chinese characters or fourteen other characters a second. */
+    private static int seconds(String text) {
+        double s = 0;
+        for (int i = 0; i < text.length(); ) {
+            int cp = text.codePointAt(i);
+            s += Character.UnicodeScript.of(cp) == Character.UnicodeScript.HAN ? 1 / 4.0 : 1 / 14.0;
+            i += Character.charCount(cp);
+        }
+        return (int) Math.ceil(s);
+    }
+
+    /** Takes the points for the text's length from the user's balance and queues the task. */
+    private JsonElement digitalSubmit(ApiServer.Call call) {
+        JsonObject u = user(call);
+        String text = call.param("text").trim();
+        String video = call.param("videoUrl");
+        if (text.isEmpty() || video.isEmpty()) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "请填写台本并选择形象");
+        if (call.param("voiceUrl").isEmpty() && call.param("voiceId").isEmpty()) {
+            throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "请先选择音色");
+        }
+        int secs = seconds(text);
+        int cost = secs * Math.max(1, media().has("digitalPointsPerSecond") ? media().get("digitalPointsPerSecond").getAsInt() : 1);
+        synchronized (u) {
+            if (balance(u) < cost) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "积分不足");
+            u.addProperty("availableNum", balance(u) - cost);
+            u.addProperty("funcCostNum", (u.has("funcCostNum") ? u.get("funcCostNum").getAsInt() : 0) + cost);
+        }
+        JsonObject avatar = find("avatars", "id", call.param("avatarId"));
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject task = new JsonObject();
+        task.addProperty("heygemTaskId", id);
+        task.addProperty("userId", u.get("id").getAsString());
+        task.addProperty("text", text);
+        task.addProperty("productName", text.length() > 12 ? text.substring(0, 12) : text);
+        task.addProperty("avatarCoverUrl", avatar != null && avatar.has("coverUrl") ? avatar.get("coverUrl").getAsString() : "");
+        task.addProperty("sourceVideoUrl", video);
+        task.addProperty("voiceUrl", call.param("voiceUrl"));
+        task.addProperty("voiceId", call.param("voiceId"));
+        task.addProperty("points", cost);
+        task.addProperty("videoDuration", secs);
+        task.addProperty("taskStatus", "pending");
+        task.addProperty("statusDesc", "排队中");
+        task.addProperty("queuePosition", 1);
+        task.addProperty("estimatedMakeSeconds", Math.max(10, secs * 2));
+        task.addProperty("estimatedWaitSeconds", String.valueOf(Math.max(10, secs * 2)));
+        task.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        task.addProperty("queries", 0);
+        digitalTasks.put(id, task);
+        JsonObject r = new JsonObject();
+        r.addProperty("taskId", id);
+        return r;
+    }
+
+    /** Each query moves the task on: pending, then processing, then done with the avatar video it was given as output. */
+    private JsonElement digitalQuery(ApiServer.Call call) {
+        JsonObject u = user(call);
+        JsonObject task = digitalTasks.get(call.param("taskId"));
+        if (task == null || !task.get("userId").getAsString().equals(u.get("id").getAsString())) {
+            throw new ApiServer.Failure(ApiServer.NOT_FOUND, "任务不存在");
+        }
+        synchronized (task) {
+            int n = task.get("queries").getAsInt() + 1;
+            task.addProperty("queries", n);
+            if (n == 2) {
+                task.addProperty("taskStatus", "processing");
+                task.addProperty("statusDesc", "生成中");
+                task.addProperty("queuePosition", 0);
+                task.addProperty("startMakeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            } else if (n > 2 && !"success".equals(task.get("taskStatus").getAsString())) {
+                task.addProperty("taskStatus", "success");
+                task.addProperty("statusDesc", "已完成");
+                task.addProperty("videoUrl", task.get("sourceVideoUrl").getAsString());
+                task.addProperty("estimatedWaitSeconds", "0");
+                task.addProperty("finishTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            }
+            return task.deepCopy();
+        }
+    }
+
+    /** The user's digital-human tasks, newest first. */
+    private JsonElement digitalList(ApiServer.Call call) {
+        JsonObject u = user(call);
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (digitalTasks) {
+            for (JsonObject t : digitalTasks.values()) {
+                if (t.get("userId").getAsString().equals(u.get("id").getAsString())) mine.add(0, t.deepCopy());
+            }
+        }
+        return page(mine, call);
+    }
+
+    private static boolean member(JsonObject u) {
+        return (u.has("memberFlag") && u.get("memberFlag").getAsBoolean()) || (u.has("lifelongFlag") && u.get("lifelongFlag").getAsBoolean());
+    }
+
+    /** A member makes covers freely (-1: no limit); anyone else has the trial uses of data.json, each used once. */
+    private JsonObject allowance(JsonObject u) {
+        JsonObject r = new JsonObject();
+        int trials = media().has("coverTrials") ? media().get("coverTrials").getAsInt() : 0;
+        int used = u.has("coverTrialsUsed") ? u.get("coverTrialsUsed").getAsInt() : 0;
+        r.addProperty("vipType", member(u) ? 2 : 0);
+        r.addProperty("count", member(u) ? -1 : Math.max(0, trials - used));
+        r.addProperty("freeCnt", trials);
+        return r;
+    }
+
+    private JsonElement coverAllowance(ApiServer.Call call) {
+        JsonObject u = user(call);
+        synchronized (u) {
+            return allowance(u);
+        }
+    }
+
+    /** Takes a trial use (unless a member) and starts four covers from the uploaded picture. */
+    private JsonElement coverCreate(ApiServer.Call call) {
+        JsonObject u = user(call);
+        String image = call.param("imageUrl");
+        if (stored(server, image) == null) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "图片未上传");
+        synchronized (u) {
+            if (allowance(u).get("count").getAsInt() == 0) {
+                throw new ApiServer.Failure(7355608, "试用次数已用完，开通会员可免费使用");
+            }
+            if (!member(u)) u.addProperty("coverTrialsUsed", (u.has("coverTrialsUsed") ? u.get("coverTrialsUsed").getAsInt() : 0) + 1);
+        }
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject task = new JsonObject();
+        task.addProperty("taskId", id);
+        task.addProperty("userId", u.get("id").getAsString());
+        task.addProperty("imageUrl", image);
+        task.addProperty("prompt", call.param("prompt"));
+        task.addProperty("materialId", call.param("materialId"));
+        task.addProperty("status", 1);
+        task.addProperty("queries", 0);
+        coverTasks.put(id, task);
+        JsonObject r = new JsonObject();
+        r.addProperty("taskId", id);
+        return r;
+    }
+
+    /** The first query finds the covers being made; the next finishes them: each one the picture it was given. */
+    private JsonElement coverStatus(ApiServer.Call call) {
+        JsonObject u = user(call);
+        JsonObject task = coverTasks.get(call.param("taskId"));
+        if (task == null || !task.get("userId").getAsString().equals(u.get("id").getAsString())) {
+            throw new ApiServer.Failure(ApiServer.NOT_FOUND, "任务不存在");
+        }
+        synchronized (task) {
+            int n = task.get("queries").getAsInt() + 1;
+            task.addProperty("queries", n);
+            JsonObject r = new JsonObject();
+            if (task.get("status").getAsInt() == 4) {
+                r.addProperty("status", 4);
+            } else if (n > 1) {
+                task.addProperty("status", 2);
+                task.addProperty("taskStatus", "makeSuccess");
+                JsonArray subs = new JsonArray();
+                for (int i = 0; i < 4; i++) {
+                    JsonObject sub = new JsonObject();
+                    sub.addProperty("result", task.get("imageUrl").getAsString());
+                    subs.add(sub);
+                }
+                r.addProperty("taskStatus", "makeSuccess");
+                r.add("subTaskRespList", subs);
+            } else {
+                r.addProperty("status", 1);
+            }
+            return r;
+        }
+    }
+
+    private JsonElement coverCancel(ApiServer.Call call) {
+        JsonObject task = coverTasks.get(call.param("taskId"));
+        if (task != null) {
+            synchronized (task) {
+                task.addProperty("status", 4);
+            }
+        }
+        return new com.google.gson.JsonPrimitive("ok");
+    }
+}
