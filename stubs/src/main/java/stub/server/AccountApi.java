@@ -350,21 +350,6 @@ public final class AccountApi {
 
     /** One page (page, limit) of the items in the app's paging envelope. */
     private static JsonElement page(ApiServer.Call call, JsonArray items) {
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        int limit = call.param("limit").isEmpty() ? 10 : Integer.parseInt(call.param("limit"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
-            list.add(items.get(i));
-        }
-        int pages = (items.size() + limit - 1) / limit;
-        JsonObject p = new JsonObject();
-        p.addProperty("pageNum", page);
-        p.addProperty("pageSize", limit);
-        p.addProperty("size", list.size());
-        p.addProperty("total", items.size());
-        p.addProperty("pages", pages);
-        p.addProperty("hasNextPage", page < pages);
-        p.add("list", list);
-        return p;
+        return call.page(items.asList(), 10);
     }
 }

@@ -210,23 +210,7 @@ public final class AiApi {
 
     /** BasePagingBean of AiWordsHistoryBean (page from 1, limit per page). */
     private JsonElement historyPage(ApiServer.Call call) {
-        List<JsonObject> all = history(userId(call));
-        int page = call.param("page").isEmpty() ? 1 : Integer.parseInt(call.param("page"));
-        int limit = call.param("limit").isEmpty() ? 10 : Integer.parseInt(call.param("limit"));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
-            list.add(all.get(i));
-        }
-        int pages = (all.size() + limit - 1) / limit;
-        JsonObject o = new JsonObject();
-        o.addProperty("pageNum", page);
-        o.addProperty("pageSize", limit);
-        o.addProperty("size", list.size());
-        o.addProperty("total", all.size());
-        o.addProperty("pages", pages);
-        o.addProperty("hasNextPage", page < pages);
-        o.add("list", list);
-        return o;
+        return call.page(history(userId(call)), 10);
     }
 
     /** The data's entry for the first link in a shared text, or a failure. */

@@ -74,6 +74,35 @@ public final class ApiServer implements Closeable {
             String v = params.get(name);
             return v == null ? "" : v;
         }
+
+        /** One page of the items (parameters page, from 1, and limit) in the app's paging envelope. */
+        public JsonObject page(List<? extends JsonElement> items, int defaultLimit) {
+            int page = Math.max(1, number(param("page"), 1));
+            int limit = Math.max(1, number(param("limit"), defaultLimit));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * limit; i < Math.min(items.size(), page * limit); i++) {
+                list.add(items.get(i));
+            }
+            int pages = (items.size() + limit - 1) / limit;
+            JsonObject p = new JsonObject();
+            p.addProperty("pageNum", page);
+            p.addProperty("pageSize", limit);
+            p.addProperty("size", list.size());
+            p.addProperty("total", items.size());
+            p.addProperty("pages", pages);
+            p.addProperty("hasNextPage", page < pages);
+            p.addProperty("nothing", items.isEmpty());
+            p.add("list", list);
+            return p;
+        }
+
+        private static int number(String v, int otherwise) {
+            try {
+                return Integer.parseInt(v.trim());
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
     }
 
     /** Thrown by an endpoint to answer with an error code and message. */

@@ -178,37 +178,14 @@ public final class LibraryApi {
 
     /** One page (page from 1, limit items) of the items that pass the filter, in the app's paging shape. */
     private static JsonObject page(ApiServer.Call call, JsonArray items, Predicate<JsonObject> filter) {
-        int page = Math.max(1, number(call.param("page"), 1));
-        int limit = Math.max(1, number(call.param("limit"), 10));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : items) {
-            if (filter.test(e.getAsJsonObject())) hits.add(e.getAsJsonObject());
-        }
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(hits.size(), page * limit); i++) {
-            JsonObject item = hits.get(i).deepCopy();
+            if (!filter.test(e.getAsJsonObject())) continue;
+            JsonObject item = e.getAsJsonObject().deepCopy();
             item.remove("link");      // a package's link and password are given only by a claim
             item.remove("password");
-            list.add(item);
+            hits.add(item);
         }
-        int pages = (hits.size() + limit - 1) / limit;
-        JsonObject out = new JsonObject();
-        out.addProperty("pageNum", page);
-        out.addProperty("pageSize", limit);
-        out.addProperty("size", list.size());
-        out.addProperty("total", hits.size());
-        out.addProperty("pages", pages);
-        out.addProperty("hasNextPage", page < pages);
-        out.addProperty("nothing", hits.isEmpty());
-        out.add("list", list);
-        return out;
-    }
-
-    private static int number(String v, int otherwise) {
-        try {
-            return Integer.parseInt(v.trim());
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
+        return call.page(hits, 10);
     }
 }

@@ -226,27 +226,7 @@ public final class MediaApi {
     }
 
     private static JsonObject page(List<JsonObject> all, ApiServer.Call call) {
-        int page = Math.max(1, parse(call.param("page"), 1));
-        int limit = Math.max(1, parse(call.param("limit"), 20));
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) list.add(all.get(i));
-        JsonObject r = new JsonObject();
-        r.addProperty("pageNum", page);
-        r.addProperty("pageSize", limit);
-        r.addProperty("size", list.size());
-        r.addProperty("total", all.size());
-        r.addProperty("pages", (all.size() + limit - 1) / limit);
-        r.addProperty("hasNextPage", page * limit < all.size());
-        r.add("list", list);
-        return r;
-    }
-
-    private static int parse(String s, int dflt) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
+        return call.page(all, 20);
     }
 
     /** Source 1: the system avatars of data.json; source 2: the user's own (made from filmed clips; none here yet). */

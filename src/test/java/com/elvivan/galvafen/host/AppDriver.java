@@ -50,10 +50,10 @@ public final class AppDriver {
             // as a phone has one (the server registers a device by its ids)
             android.provider.Settings.Secure.putString(settings, android.provider.Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba10");
         }
-        // ARouter initialises once per JVM and would keep the first test's Application for context-free navigation
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
+        // ARouter initialises once per JVM and would keep the first test's Application and main looper
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        org.robolectric.util.ReflectionHelpers.setStaticField(router, "mContext", app());
+        org.robolectric.util.ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(Looper.getMainLooper()));
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(launch);
     }

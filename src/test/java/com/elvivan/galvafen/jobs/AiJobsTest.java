@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 import stub.server.ApiServer;
 import util.AppDirs;
 
@@ -214,10 +213,6 @@ public class AiJobsTest {
 
     /** The main screen, reached as a phone (with its Android id) does on its first launch. */
     private static Activity main(AppDriver app) throws Exception {
-        // ARouter initialises once per JVM and keeps the first test's Application; each test has its own
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", app.app());
-        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
         Settings.Secure.putString(app.app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1c0ffee0ddba11" + counter++);
         return app.toMainScreen();
     }

@@ -60,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 import stub.server.ApiServer;
 import stub.server.LibraryApi;
 
@@ -285,10 +284,6 @@ public class LibraryJobsTest {
     /** A phone with its own device id (with storage left from an earlier run, the app keeps that run's login). */
     private static AppDriver newDevice(String run, String androidId) throws Exception {
         AppDriver app = new AppDriver(run);
-        // ARouter initialises once per JVM and keeps the Application of the first test; this test's app is another
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", app.app());
-        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
         Settings.Secure.putString(app.app().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
         return app;
     }

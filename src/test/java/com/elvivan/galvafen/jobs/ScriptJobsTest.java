@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import java.lang.reflect.Field;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
@@ -58,10 +57,6 @@ public class ScriptJobsTest {
         // as a phone has (the server stand-in registers a device by its ids)
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba12");
-        // ARouter initialises once per JVM and keeps the first test's Application for context-free navigation
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @AfterClass
