@@ -600,18 +600,24 @@ def main():
             continue
         if want.get(pkg, set()) is not None:
             want.setdefault(pkg, set()).update(names)
-    unknown = []
+    unknown, pointed = [], 0
     for pkg, names in sorted(want.items()):
         if pkg in have_r:
             continue
-        write_r_class(gen_dir, pkg, sym_all, sty_all, names)
+        # a version's own layout (like a product flavour's res): R.layout.X of package a.b.tici is layout tici_X
+        # when that exists, so both versions' bindings of one name inflate the root each casts to
+        own = {("layout", n): sym_all[("layout", pkg.split(".")[-1] + "_" + n)] for t, n in (names or ())
+               if t == "layout" and ("layout", pkg.split(".")[-1] + "_" + n) in sym_all and pkg not in aar_syms}
+        pointed += len(own)
+        write_r_class(gen_dir, pkg, {**sym_all, **own}, sty_all, names)
         for typ, name in sorted(refs.get(pkg, ())):
             if typ == "styleable":
                 if name not in sty_all and not any(name.startswith(s + "_") for s in sty_all):
                     unknown.append("%s.R.%s.%s" % (pkg, typ, name))
             elif (typ, name) not in sym_all:
                 unknown.append("%s.R.%s.%s" % (pkg, typ, name))
-    log("R classes written for %d packages (%s full) into %s" % (len([p for p in want if p not in have_r]), manifest_pkg, gen_dir))
+    log("R classes written for %d packages (%s full) into %s; %d layout fields pointed at the package's own "
+        "<pkg>_X layout" % (len([p for p in want if p not in have_r]), manifest_pkg, gen_dir, pointed))
     if unknown:  # javac reports them too, for the files that are built
         log("WARNING: the code names %d R fields that no resource backs: %s" % (len(unknown), ", ".join(unknown[:20])))
 

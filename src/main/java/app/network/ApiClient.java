@@ -71,7 +71,8 @@ public class ApiClient {
 
         retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://www.app-server.example/index.php/index/")
+                // the galvafen line's server (app.baseUrl, set by the service center) also answers the shared screens
+                .baseUrl(app.net.RxHttpManager.apiPrefix.isEmpty() ? "https://www.app-server.example/index.php/index/" : app.net.RxHttpManager.apiPrefix + "/index.php/index/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

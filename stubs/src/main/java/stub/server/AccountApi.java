@@ -3,7 +3,8 @@
 // binding, closing an account, membership goods and orders (no payment reaches this server, so every order stays
 // unpaid), the points ledger (the balance itself is answered by MediaApi), benefit codes (each redeemed once), the
 // promotion programme (earnings, team and share materials from data.json "account"; partner applications and
-// withdrawal requests kept here), the first-launch switches and the app-update check.
+// withdrawal requests kept here), the first-launch switches and the app-update check; also the purchase terms of
+// the goods and the VIP center's tier cards (data.json "vipCenter"), the ring-tone subscription status and the personal information an account holds.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -73,11 +74,16 @@ public final class AccountApi {
         s.route("/open/common/user/smsLogin", a::smsLogin);
         s.route("/open/common/user/boundLogin", a::bindPhone);
         s.route("/open/common/user/close", a::close);
+        s.route("/open/fitness/my/get/user/info", a::profile);
         // ---- membership goods and orders
         s.route("/open/common/member/goodsList", call -> a.conf.has("goods") ? a.conf.get("goods") : new JsonArray());
         s.route("/open/common/member/goodsDetail", a::goodsDetail);
         s.route("/open/common/order/aliPayOrder", call -> a.order(call, "ali"));
         s.route("/open/common/order/wechatPayOrder", call -> a.order(call, "wechat"));
+        s.route("/open/common/member/getCompliance", a::compliance);
+        s.route("/open/galvafen/member/top/list", call -> s.config("vipCenter").has("tops")
+                ? s.config("vipCenter").get("tops") : new JsonArray());
+        s.route("/open/common/order/user/subscribe/status/2.0", a::ringSubscription);
         // ---- points and benefit codes
         s.route("/open/common/integral/consume/detail", a::pointsLedger);
         s.route("/dist/open/benefit/code/redeem", a::redeem);
@@ -100,6 +106,16 @@ public final class AccountApi {
     }
 
     // ---------------------------------------------------------------- login, binding, closing
+
+    /** The personal information the account holds (for the collected-information list): only what it has. */
+    private JsonElement profile(ApiServer.Call call) {
+        JsonObject user = needUser(call);
+        JsonObject info = new JsonObject();
+        for (String key : new String[] {"avatar", "nickName", "sex", "age", "currentWeight", "height"}) {
+            if (user.has(key)) info.add(key, user.get(key));
+        }
+        return info;
+    }
 
     private JsonElement sendSms(ApiServer.Call call) {
         String mobile = mobile(call);
@@ -169,6 +185,25 @@ public final class AccountApi {
             }
         }
         throw new ApiServer.Failure(ApiServer.NOT_FOUND, "商品不存在");
+    }
+
+    /** The purchase terms of a goods this server sells: data.json "vipCenter.compliance", the goods' own or "default". */
+    private JsonElement compliance(ApiServer.Call call) {
+        goodsDetail(call);
+        JsonObject vip = server.config("vipCenter");
+        JsonObject rules = vip.has("compliance") ? vip.getAsJsonObject("compliance") : new JsonObject();
+        JsonElement rule = rules.has(call.param("id")) ? rules.get(call.param("id")) : rules.get("default");
+        return rule != null ? rule.deepCopy() : new JsonObject();
+    }
+
+    /** The operator ring-tone subscription: none is sold through this server, so only an account whose data holds one has it. */
+    private JsonElement ringSubscription(ApiServer.Call call) {
+        JsonObject user = needUser(call);
+        JsonObject status = new JsonObject();
+        status.addProperty("userRingStatus", user.has("userRingStatus") && user.get("userRingStatus").getAsBoolean());
+        status.addProperty("goodsType", user.has("ringGoodsType") ? user.get("ringGoodsType").getAsInt() : 0);
+        if (user.has("ringUnsubscribeUrl")) status.add("ringUnsubscribeUrl", user.get("ringUnsubscribeUrl"));
+        return status;
     }
 
     /** Creates the order, unpaid: this server takes no payment, so no order ever becomes paid here. */

@@ -11,5 +11,6 @@ final class AreaApis {
         AiApi.register(server);
         MediaApi.register(server);
         AccountApi.register(server);
+        EditApi.register(server);
     }
 }

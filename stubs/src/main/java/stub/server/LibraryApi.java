@@ -1,7 +1,7 @@
 // Part of the server stand-in (see ApiServer): the library areas - viral copy, the inspiration library
 // (dialogue samples, cover and face templates, learn-to-shoot), material packages and videos, and the
 // beginner school. Catalogues come from the "library" section of server/data.json; lists are searched for
-// real by keyword and paged as the app asks; a claimed package is recorded for the user.
+// real by keyword and paged as the app asks; a claimed package is recorded for the user, and so is each content opened.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -20,7 +20,16 @@ public final class LibraryApi {
     /** links users submitted per server, as "userId:type:link" */
     private static final Map<ApiServer, List<String>> SUBMITTED = Collections.synchronizedMap(new IdentityHashMap<>());
 
+    /** views of library contents per server, as "type:contentId" (1 cover template, 4 dialogue, 5 face, 6 course) */
+    private static final Map<ApiServer, List<String>> CLICKS = Collections.synchronizedMap(new IdentityHashMap<>());
+
     private LibraryApi() {
+    }
+
+    /** The library contents opened on that server so far ("type:contentId", in order). */
+    public static List<String> clicks(ApiServer server) {
+        List<String> c = CLICKS.get(server);
+        return c == null ? new ArrayList<>() : new ArrayList<>(c);
     }
 
     /** The packages claimed on that server so far ("userId:packageId", in order). */
@@ -40,6 +49,17 @@ public final class LibraryApi {
         CLAIMS.put(s, claims);
         List<String> submitted = Collections.synchronizedList(new ArrayList<>());
         SUBMITTED.put(s, submitted);
+        List<String> clicks = Collections.synchronizedList(new ArrayList<>());
+        CLICKS.put(s, clicks);
+
+        // a library content opened (the app reports its type and id): recorded
+        s.route("/open/galvafen/client/clickLog/report", call -> {
+            if (call.param("type").isEmpty() || call.param("contentId").isEmpty()) {
+                throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "type and contentId are required");
+            }
+            clicks.add(call.param("type") + ":" + call.param("contentId"));
+            return new com.google.gson.JsonPrimitive("ok");
+        });
 
         // categories of a scene (viral copy 9030, community 9028/9029, packages 9031, videos 9027, ...)
         s.route("/open/common/scene/category/list", call -> array(lib(s, "sceneCategories"), call.param("sceneId")));

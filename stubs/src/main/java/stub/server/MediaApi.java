@@ -2,7 +2,8 @@
 // "bucket" is this server), picture audit, face-swap tasks, digital-human tasks and AI covers. Tasks are kept here:
 // created by the submit call, then finished on a later query, with outputs made from the task's own inputs (the
 // chosen template's video, the avatar's video, the uploaded picture). Templates, avatars and voices come from the
-// "media" section of data.json; points are taken from the user's own balance ("availableNum").
+// "media" section of data.json; points are taken from the user's own balance ("availableNum"). The user's own recorded
+// voices are kept here too; what a paid function costs (free uses, points) comes from data.json "functions".
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,7 @@ public final class MediaApi {
     private final Map<String, JsonObject> faceTasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, JsonObject> digitalTasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, JsonObject> coverTasks = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, List<JsonObject>> voices = new java.util.concurrent.ConcurrentHashMap<>(); // user id -> own voices
 
     /** The object store the STS grant points at: keeps what is put and serves it back (uploaded photos, covers). */
     private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
@@ -93,6 +95,14 @@ public final class MediaApi {
         s.route("/open/galvafen/tencent/mps/task/cover/create", api::coverCreate);
         s.route("/open/galvafen/tencent/mps/task/platform/status", api::coverStatus);
         s.route("/open/galvafen/tencent/mps/task/cancel", api::coverCancel);
+        s.route("/open/galvafen/tencent/mps/member/desc", api::coverAllowanceByTier);
+        s.route("/open/galvafen/heygem/avatar/quota", api::avatarQuota);
+        s.route("/auth/open/auth/user/available/resource", api::availableResource);
+        s.route("/open/galvafen/aitemplate/get/page", api::coverTemplatePage);
+        s.route("/open/galvafen/heygem/voice/check", api::voiceCheck);
+        s.route("/open/galvafen/heygem/voice/save", api::voiceSave);
+        s.route("/open/galvafen/heygem/voice/page", api::voicePage);
+        s.route("/open/galvafen/heygem/voice/rename", api::voiceRename);
     }
 
     /** The face-swap tasks made so far (each with the face picture, the template and its state), for a test to read. */
@@ -418,5 +428,133 @@ public final class MediaApi {
             }
         }
         return new com.google.gson.JsonPrimitive("ok");
+    }
+
+    /** The free AI covers of each membership tier (vipType 0 none, 1 and 2 members), as allowance() grants them. */
+    private JsonElement coverAllowanceByTier(ApiServer.Call call) {
+        JsonArray tiers = new JsonArray();
+        int trials = media().has("coverTrials") ? media().get("coverTrials").getAsInt() : 0;
+        for (int vipType = 0; vipType <= 2; vipType++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("vipType", vipType);
+            t.addProperty("freeCnt", vipType == 0 ? trials : -1);
+            t.addProperty("count", vipType == 0 ? trials : -1);
+            tiers.add(t);
+        }
+        return tiers;
+    }
+
+    /** What a paid function (functionId) costs: data.json "functions", its free uses and points a use. */
+    private JsonObject function(ApiServer.Call call) {
+        JsonObject functions = server.config("functions");
+        if (!functions.has(call.param("functionId"))) throw new ApiServer.Failure(ApiServer.NOT_FOUND, "功能不存在");
+        return functions.getAsJsonObject(call.param("functionId"));
+    }
+
+    private static int freeUsed(JsonObject u, ApiServer.Call call) {
+        String key = "freeUsed" + call.param("functionId");
+        return u.has(key) ? u.get(key).getAsInt() : 0;
+    }
+
+    /** Free saves of a custom avatar (function 9084): the function's free uses, less those the user has used. */
+    private JsonElement avatarQuota(ApiServer.Call call) {
+        JsonObject u = user(call);
+        int free = function(call).get("freeCount").getAsInt();
+        JsonObject r = new JsonObject();
+        synchronized (u) {
+            int used = freeUsed(u, call);
+            r.addProperty("freeCount", free);
+            r.addProperty("usedFreeCount", used);
+            r.addProperty("remainingCount", Math.max(0, free - used));
+            r.addProperty("unlimited", false);
+            r.addProperty("popupFlag", free > used);
+        }
+        return r;
+    }
+
+    /** The user's resources for a function: free uses left, points a use costs and the points the user has. */
+    private JsonElement availableResource(ApiServer.Call call) {
+        JsonObject u = user(call);
+        JsonObject f = function(call);
+        JsonObject r = new JsonObject();
+        synchronized (u) {
+            r.addProperty("noLimitCnt", 0);
+            r.addProperty("hasMemberCard", member(u) ? 1 : 0);
+            r.addProperty("freeCnt", Math.max(0, f.get("freeCount").getAsInt() - freeUsed(u, call)));
+            r.addProperty("totalCnt", f.get("freeCount").getAsInt());
+            if (u.has("expireDate")) r.add("expireDate", u.get("expireDate"));
+            r.addProperty("makeIntegralNum", String.valueOf(balance(u)));
+            r.addProperty("makeConsumeIntegralNum", String.valueOf(f.get("points").getAsInt()));
+            r.addProperty("adsCnt", "0");
+        }
+        return r;
+    }
+
+    /** The AI cover templates (data.json "library.coverTemplates"): the hot ones, or those of a category. */
+    private JsonElement coverTemplatePage(ApiServer.Call call) {
+        JsonObject lib = server.config("library");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : lib.has("coverTemplates") ? lib.getAsJsonArray("coverTemplates") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            boolean hot = t.has("isHot") && t.get("isHot").getAsInt() == 1;
+            if ("1".equals(call.param("isHot")) ? hot
+                    : t.has("categoryId") && t.get("categoryId").getAsString().equals(call.param("categoryId"))) {
+                found.add(t);
+            }
+        }
+        return call.page(found, 20);
+    }
+
+    private List<JsonObject> voicesOf(JsonObject u) {
+        return voices.computeIfAbsent(u.get("id").getAsString(), k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /** A recording is usable when it is a non-empty file uploaded to the store. */
+    private JsonElement voiceCheck(ApiServer.Call call) {
+        user(call);
+        byte[] sound = stored(server, call.param("voiceUrl"));
+        return new com.google.gson.JsonPrimitive(sound != null && sound.length > 0);
+    }
+
+    /** Keeps the uploaded recording as one of the user's own voices (source 2), named after the ones before it. */
+    private JsonElement voiceSave(ApiServer.Call call) {
+        JsonObject u = user(call);
+        if (!((com.google.gson.JsonPrimitive) voiceCheck(call)).getAsBoolean()) {
+            throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "音频未上传");
+        }
+        List<JsonObject> mine = voicesOf(u);
+        JsonObject voice = new JsonObject();
+        String id = "uv" + ids.incrementAndGet();
+        voice.addProperty("id", id);
+        voice.addProperty("name", String.format("我的音色%02d", mine.size() + 1));
+        voice.addProperty("voiceUrl", call.param("voiceUrl"));
+        voice.addProperty("coverUrl", "");
+        voice.addProperty("source", 2);
+        voice.addProperty("status", 2);
+        voice.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        mine.add(voice);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("voiceId", id);
+        return r;
+    }
+
+    /** The user's own voices, newest first. */
+    private JsonElement voicePage(ApiServer.Call call) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject v : new ArrayList<>(voicesOf(user(call)))) mine.add(0, v.deepCopy());
+        return call.page(mine, 15);
+    }
+
+    private JsonElement voiceRename(ApiServer.Call call) {
+        String name = call.param("name").trim();
+        if (name.isEmpty()) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "请输入音色名称");
+        for (JsonObject v : new ArrayList<>(voicesOf(user(call)))) {
+            if (v.get("id").getAsString().equals(call.param("id"))) {
+                v.addProperty("name", name);
+                return new com.google.gson.JsonPrimitive("ok");
+            }
+        }
+        throw new ApiServer.Failure(ApiServer.NOT_FOUND, "音色不存在");
     }
 }

@@ -50,6 +50,9 @@ public final class ScriptApi {
                     ? s.config("script").getAsJsonObject("liveBackgrounds") : new JsonObject();
             return bgs.has(call.param("sceneId")) ? bgs.get(call.param("sceneId")) : new JsonArray();
         });
+        // the IP-template categories the home tab fetches and keeps for the editor, from data.json "home"
+        s.route("/open/galvafen/drarazo/category/get/list", call -> s.config("home").has("drarazoCategories")
+                ? s.config("home").get("drarazoCategories") : new JsonArray());
     }
 
     /** The scripts the server keeps for all users, as stored (for a test to read back). */

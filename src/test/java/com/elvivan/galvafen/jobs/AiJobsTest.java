@@ -26,6 +26,7 @@ import com.elvivan.galvafen.ui.function.ai.history.WordsAiHistoryActivity;
 import com.elvivan.galvafen.ui.function.jgarea.md5.Md5Activity;
 import com.elvivan.galvafen.ui.function.jgarea.removelogo.RemoveLogoActivity;
 import com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextActivity;
+import com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextResultActivity;
 import com.elvivan.galvafen.widget.dialog.AiOpenVipXpop;
 import com.elvivan.module.bean.JingGangItemBean;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -169,16 +170,18 @@ public class AiJobsTest {
     }
 
     @Test
-    public void textOfAShareLinkFetchesTheLinkedVideo() throws Exception {
+    public void textOfAShareLinkIsTakenFromTheSoundOfTheLinkedVideo() throws Exception {
         AppDriver app = new AppDriver("link-to-text");
         Activity screen = tapTile(app, main(app), "文案提取", LinkToTextActivity.class);
-        ((EditText) screen.findViewById(R.id.etLink)).setText(SHARED);
-        File video = new File(AppDirs.getBaseDir(), "temp_galvafen_linktoTxt.mp4");
-        int size = media().length;
+        ((EditText) screen.findViewById(R.id.etLink)).setText("看看这个 https://v.example.com/s/v1002 复制打开");
         app.click(screen.findViewById(R.id.txt_start), "extract");
-        // the video of the link is fetched for its sound; cutting the sound out needs FFmpeg (a stand-in here)
-        assertTrue("the linked video is fetched", app.runUntil(() -> video.length() == size, 20));
-        assertArrayEquals(media(), Files.readAllBytes(video.toPath()));
+        // the linked video (1.5 s, with sound) is fetched, FFmpeg cuts its sound out as an MP3, the MP3 is uploaded
+        // and the server answers its text: the video's title with the MP3's length, then the video's text
+        assertTrue("the text is shown", app.runUntil(() -> app.current() instanceof LinkToTextResultActivity, 30));
+        Activity result = app.current();
+        assertEquals("一秒半的试音（音频 1.6 秒）\n画面是彩色测试图，声音是440赫兹的提示音。",
+                ((TextView) result.findViewById(R.id.et_content)).getText().toString());
+        app.see("text of the link", result);
         app.close();
     }
 

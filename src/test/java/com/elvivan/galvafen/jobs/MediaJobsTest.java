@@ -27,6 +27,8 @@ import com.elvivan.galvafen.ui.function.aiCocer.CoverAiActivity;
 import com.elvivan.galvafen.ui.function.aiCocer.detail.CoverAiDetailActivity;
 import com.elvivan.galvafen.ui.function.aiCocer.make.CoverAiMakeActivity;
 import app.agreement.ArCameraUtil;
+import app.network.ApiClient;
+import app.elvemex.editor.media.FilePaths;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalGeneratingActivity;
@@ -54,12 +56,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import android.media.MediaMetadataRetriever;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivan.module.bean.JingGangItemBean;
 import stub.server.ApiServer;
+import stub.server.EditApi;
 import stub.server.MediaApi;
 
 /**
- * The media jobs, run as a person does: an AI cover, a digital-human video, a face swap. (One-click video editing has
- * no test: its subtitles start from the video's sound, which the app takes out with FFmpeg, an engine this host lacks.)
+ * The media jobs, run as a person does: an AI cover, a digital-human video, a face swap, one-click video editing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = ShadowTXVodPlayer.class)
@@ -72,6 +78,11 @@ public class MediaJobsTest {
         JsonObject data = ApiServer.defaultData();
         // the test's users: each tourist starts with 30 points (what the digital human is paid with)
         data.getAsJsonObject("touristDefaults").addProperty("availableNum", 30);
+        // the home grid of this test's server also offers one-click editing
+        JsonObject tile = new JsonObject();
+        tile.addProperty("name", "一键成片");
+        tile.addProperty("routePath", "galvafen://route?routePath=/galvafen/activity/VideoEditingActivity");
+        data.getAsJsonObject("scenes").getAsJsonArray("9122").add(tile);
         server = ApiServer.start(0, data);
         System.setProperty("app.baseUrl", server.baseUrl());
     }
@@ -110,13 +121,17 @@ public class MediaJobsTest {
 
     /** The user picks the photo in the gallery the picker shows. */
     private static void pickInGallery(AppDriver app, File picture) throws Exception {
+        pickInGallery(app, picture, "image/jpeg");
+    }
+
+    private static void pickInGallery(AppDriver app, File picture, String mimeType) throws Exception {
         assertTrue("the gallery opens", app.runUntil(() -> app.current().getClass().getName().startsWith("com.luck.")
                 && PictureSelectionConfig.listener != null, 10));
         Activity gallery = app.current();
         LocalMedia m = new LocalMedia();
         m.setPath(picture.getAbsolutePath());
         m.setRealPath(picture.getAbsolutePath());
-        m.setMimeType("image/jpeg");
+        m.setMimeType(mimeType);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
         gallery.finish();
     }
@@ -312,5 +327,113 @@ public class MediaJobsTest {
                 app.current().getClass().getSimpleName().equals("CSVIPCenterActivity"), 15));
         assertEquals("the result stays covered until paid", View.VISIBLE, done.findViewById(R.id.viewPanel).getVisibility());
         app.close();
+    }
+
+    @Test
+    public void oneClickEditingSubtitlesAPickedVideoFromItsSound() throws Exception {
+        AppDriver app = new AppDriver("media-one-click-edit");
+        ApiClient.retrofit = null; // a new process: the editor's shared client is built for this server
+        ApiClient.service = null;
+        Activity main = start(app);
+        shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a 6 s video with sound in the gallery (the phone's media framework reports its length and size)
+        File video = new File(app.app().getExternalFilesDir(null), "clip-6s.mp4");
+        try (java.io.InputStream in = MediaJobsTest.class.getResourceAsStream("clip-6s.mp4")) {
+            java.nio.file.Files.copy(in, video.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "180");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
+
+        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
+        assertTrue("the home grid offers one-click editing", app.runUntil(() -> tilePosition(grid, "一键成片") >= 0, 30));
+        int position = tilePosition(grid, "一键成片");
+        grid.scrollToPosition(position);
+        assertTrue(app.runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, 5));
+        app.click(grid.findViewHolderForAdapterPosition(position).itemView, "一键成片");
+        pickInGallery(app, video, "video/mp4");
+
+        // its sound is cut out, uploaded and captioned; the editor opens with the captions
+        assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.tici.ve.VideoEditingActivity, 60));
+        Activity editor = app.current();
+        assertEquals(video.getAbsolutePath(), editor.getIntent().getStringExtra("videoDesPath"));
+        List<JsonObject> tasks = EditApi.captionTasks(server);
+        assertEquals(1, tasks.size());
+        JsonObject task = tasks.get(0);
+        assertNotNull("the sound was uploaded", MediaApi.stored(server, task.get("audioUrl").getAsString()));
+        long ms = task.get("durationMs").getAsLong();
+        assertTrue("the uploaded sound is the video's 6 s: " + ms, ms >= 5900 && ms <= 6300);
+        assertEquals(3, task.getAsJsonArray("captions").size());
+
+        // one click on the first template puts its title over the video
+        RecyclerView templates = editor.findViewById(R.id.template_recycler_view);
+        assertTrue("the templates are listed", app.runUntil(() -> templates.findViewHolderForAdapterPosition(0) != null, 10));
+        app.click(templates.findViewHolderForAdapterPosition(0).itemView, "the first template");
+        app.click(editor.findViewById(R.id.tab_title), "titles");
+        JsonObject edit = ApiServer.defaultData().getAsJsonObject("edit");
+        String title = edit.getAsJsonArray("templates").get(0).getAsJsonObject().getAsJsonArray("title_list").get(0)
+                .getAsJsonObject().get("title").getAsString();
+        assertTrue("the template's title is listed", app.runUntil(() -> shows(editor, title), 10));
+
+        // a background picture of the server is fetched and put behind the video
+        app.click(editor.findViewById(R.id.tab_background), "backgrounds");
+        assertTrue("the backgrounds are listed", app.runUntil(() -> backgroundList(editor) != null
+                && backgroundList(editor).findViewHolderForAdapterPosition(1) != null, 10));
+        app.click(backgroundList(editor).findViewHolderForAdapterPosition(1).itemView, "the first background");
+        File background = new File(FilePaths.INSTANCE.getImageDir(), "bg-sunrise.jpg");
+        byte[] served;
+        try (java.io.InputStream in = ApiServer.class.getResourceAsStream("/server/media/edit/bg-sunrise.jpg")) {
+            served = in.readAllBytes();
+        }
+        assertTrue("the background picture is fetched", app.runUntil(() -> background.length() == served.length, 10));
+
+        app.click(editor.findViewById(R.id.tab_caption), "subtitles");
+        assertTrue("the subtitles are listed", app.runUntil(() -> {
+            for (com.google.gson.JsonElement c : task.getAsJsonArray("captions")) {
+                if (!shows(editor, c.getAsJsonObject().get("captionText").getAsString())) return false;
+            }
+            return true;
+        }, 10));
+        app.see("screen one-click editing subtitles", editor);
+
+        // export: a tourist is offered membership first
+        app.click(editor.findViewById(R.id.video_export), "export");
+        Class<com.elvivan.tici.ve.view.dialog.VideoExportSetUpXPopup> setUp = com.elvivan.tici.ve.view.dialog.VideoExportSetUpXPopup.class;
+        assertTrue("the export settings show", app.runUntil(() -> find(editor.getWindow().getDecorView(), setUp) != null
+                && find(editor.getWindow().getDecorView(), setUp).isShown(), 10));
+        app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export now");
+        String offer = edit.get("memberOffer").getAsString();
+        assertTrue("the membership offer shows", app.runUntil(() -> onTop(app, R.id.tvConfirm) != null
+                && offer.equals(((TextView) onTop(app, R.id.tvContent)).getText().toString()), 10));
+        assertTrue(server.requests().contains("GET /index.php/index/checkMember"));
+        app.see("popup one-click editing export offer", editor);
+        app.close();
+    }
+
+    /** The editor's list of background pictures, once shown. */
+    private static RecyclerView backgroundList(Activity editor) {
+        List<View> all = new ArrayList<>();
+        collect(editor.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v instanceof RecyclerView && v.isShown()
+                    && ((RecyclerView) v).getAdapter() instanceof com.elvivan.tici.ve.adapter.VeBackgroundAdapter) return (RecyclerView) v;
+        }
+        return null;
+    }
+
+    /** Whether a shown text view of the screen reads that text. */
+    private static boolean shows(Activity a, String text) {
+        List<View> views = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), views);
+        return views.stream().anyMatch(v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
+    }
+
+    private static int tilePosition(RecyclerView grid, String name) {
+        if (!(grid.getAdapter() instanceof BaseQuickAdapter)) return -1;
+        List<?> items = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(((JingGangItemBean) items.get(i)).getName())) return i;
+        }
+        return -1;
     }
 }

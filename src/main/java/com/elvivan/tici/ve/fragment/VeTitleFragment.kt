@@ -267,7 +267,8 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
 
 
     fun loadTitles() {
-        val data = (requireActivity() as VideoEditingActivity).titleCaptionList
+        // a template can be applied before this tab was ever shown; initViews loads the titles then
+        val data = (activity as? VideoEditingActivity ?: return).titleCaptionList
         adapter?.setList(data)
     }
 
