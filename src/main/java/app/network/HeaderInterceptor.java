@@ -20,7 +20,8 @@ public class HeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
-                .header("token", orEmpty(AppSettings.getToken()))
+                // the galvafen line's login keeps its token in AppInfo; the tici line's in AppSettings
+                .header("token", orEmpty(android.text.TextUtils.isEmpty(AppSettings.getToken()) ? app.net.AppInfo.getToken() : AppSettings.getToken()))
                 .header("deviceId", orEmpty(AppSettings.getDeviceId()))
                 .header("oaid", orEmpty(AppSettings.getOaid()))
                 .header("platform", "android")

@@ -167,9 +167,10 @@ object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
         }
         // 昵称和头像：优先取微信账号，其次手机号掩码，最后取设备账号或原昵称
         val wxInfo = accMap["wx"]
-        // Cleared first so a previous user's image is not kept when neither a wx nor a device
-        // account supplies one.
+        // Cleared first so a previous user's name and image are not kept when no account supplies
+        // them.
         userHeadImgUrl = ""
+        userNickName = ""
         if (null != wxInfo) {
             userNickName = wxInfo.nickName ?: bean.nickName ?: ""
             userHeadImgUrl = wxInfo.headImgUrl ?: ""

@@ -55,4 +55,14 @@ public class ResponseConverterTest {
             assertEquals("device not registered", e.getData());
         }
     }
+
+    @Test
+    public void aSuccessCodeWithoutDataIsAnErrorForAnObjectResult() throws Exception {
+        try {
+            parse(com.elvivan.lib_common_new.bean.TouristInfoBean.class, "{\"code\":200,\"message\":\"success\",\"data\":null}");
+            fail("a reply without data must not reach the caller as a result");
+        } catch (ApiResult e) {
+            assertEquals("200", e.getErrorCode());
+        }
+    }
 }

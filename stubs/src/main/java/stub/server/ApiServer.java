@@ -191,6 +191,12 @@ public final class ApiServer implements Closeable {
         String path = ex.getRequestURI().getPath();
         requests.add(ex.getRequestMethod() + " " + path);
         Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+        RawEndpoint upload = rawEndpoints.get(path); // a multipart upload: the area reads the body itself
+        if (upload != null && header(ex, "Content-Type").startsWith("multipart/")) {
+            String deviceNo = sessions.get(header(ex, "token"));
+            upload.reply(new Call(path, params, new JsonObject(), deviceNo == null ? null : users.get(deviceNo)), ex);
+            return;
+        }
         JsonObject body = new JsonObject();
         byte[] raw = ex.getRequestBody().readAllBytes();
         if (raw.length > 0) {

@@ -2,7 +2,7 @@
 // "bucket" is this server), picture audit, face-swap tasks, digital-human tasks and AI covers. Tasks are kept here:
 // created by the submit call, then finished on a later query, with outputs made from the task's own inputs (the
 // chosen template's video, the avatar's video, the uploaded picture). Templates, avatars and voices come from the
-// "media" section of data.json; points are taken from the user's own balance ("availableNum"). The user's own recorded
+// "media" section of data.json; points are taken from the user's own balance ("availableNum"). The user's own avatars and recorded
 // voices are kept here too; what a paid function costs (free uses, points) comes from data.json "functions".
 package stub.server;
 
@@ -103,6 +103,10 @@ public final class MediaApi {
         s.route("/open/galvafen/heygem/voice/save", api::voiceSave);
         s.route("/open/galvafen/heygem/voice/page", api::voicePage);
         s.route("/open/galvafen/heygem/voice/rename", api::voiceRename);
+        s.route("/tool/open/video/audit", api::videoAudit);
+        s.route("/open/galvafen/heygem/avatar/save", api::avatarSave);
+        s.route("/open/galvafen/heygem/avatar/rename", api::avatarRename);
+        s.route("/open/galvafen/heygem/task/voicePreview", api::voicePreview);
     }
 
     /** The face-swap tasks made so far (each with the face picture, the template and its state), for a test to read. */
@@ -239,13 +243,16 @@ public final class MediaApi {
         return call.page(all, 20);
     }
 
-    /** Source 1: the system avatars of data.json; source 2: the user's own (made from filmed clips; none here yet). */
+    /** Source 1: the system avatars of data.json; source 2: the user's own (made from uploaded clips), newest first. */
     private JsonElement avatarPage(ApiServer.Call call) {
-        user(call);
+        JsonObject u = user(call);
         List<JsonObject> all = new ArrayList<>();
         JsonElement list = media().get("avatars");
         if ("1".equals(call.param("source")) && list != null && list.isJsonArray()) {
             for (JsonElement e : list.getAsJsonArray()) all.add(e.getAsJsonObject());
+        }
+        if ("2".equals(call.param("source"))) {
+            for (JsonObject a : new ArrayList<>(avatarsOf(u))) all.add(0, a.deepCopy());
         }
         return page(all, call);
     }
@@ -278,6 +285,7 @@ public final class MediaApi {
             u.addProperty("funcCostNum", (u.has("funcCostNum") ? u.get("funcCostNum").getAsInt() : 0) + cost);
         }
         JsonObject avatar = find("avatars", "id", call.param("avatarId"));
+        if (avatar == null) avatar = ownAvatar(u, call.param("avatarId"));
         String id = String.valueOf(ids.incrementAndGet());
         JsonObject task = new JsonObject();
         task.addProperty("heygemTaskId", id);
@@ -286,6 +294,7 @@ public final class MediaApi {
         task.addProperty("productName", text.length() > 12 ? text.substring(0, 12) : text);
         task.addProperty("avatarCoverUrl", avatar != null && avatar.has("coverUrl") ? avatar.get("coverUrl").getAsString() : "");
         task.addProperty("sourceVideoUrl", video);
+        task.addProperty("avatarId", call.param("avatarId"));
         task.addProperty("voiceUrl", call.param("voiceUrl"));
         task.addProperty("voiceId", call.param("voiceId"));
         task.addProperty("points", cost);
@@ -556,5 +565,133 @@ public final class MediaApi {
             }
         }
         throw new ApiServer.Failure(ApiServer.NOT_FOUND, "音色不存在");
+    }
+
+    // ---- the user's own avatars (made from an uploaded clip) and voice previews ----
+
+    private final Map<String, List<JsonObject>> myAvatars = new java.util.concurrent.ConcurrentHashMap<>(); // user id -> own avatars
+    private final List<JsonObject> voicePreviews = Collections.synchronizedList(new ArrayList<>());
+
+    /** The users' own avatars so far (the uploaded clip, name, the free use it took), for a test to read. */
+    public static List<JsonObject> ownAvatars(ApiServer s) {
+        List<JsonObject> all = new ArrayList<>();
+        for (List<JsonObject> mine : INSTANCES.get(s).myAvatars.values()) all.addAll(mine);
+        return all;
+    }
+
+    /** The users' own (cloned) voices so far, for a test to read. */
+    public static List<JsonObject> ownVoices(ApiServer s) {
+        List<JsonObject> all = new ArrayList<>();
+        for (List<JsonObject> mine : INSTANCES.get(s).voices.values()) all.addAll(mine);
+        return all;
+    }
+
+    /** The voice previews made so far (the voice, the text, the audio served), for a test to read. */
+    public static List<JsonObject> voicePreviews(ApiServer s) {
+        return new ArrayList<>(INSTANCES.get(s).voicePreviews);
+    }
+
+    private List<JsonObject> avatarsOf(JsonObject u) {
+        return myAvatars.computeIfAbsent(u.get("id").getAsString(), k -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    private JsonObject ownAvatar(JsonObject u, String id) {
+        for (JsonObject a : new ArrayList<>(avatarsOf(u))) {
+            if (a.get("id").getAsString().equals(id)) return a;
+        }
+        return null;
+    }
+
+    /** A clip passes when it is a video uploaded to the store. */
+    private JsonElement videoAudit(ApiServer.Call call) {
+        String url = call.param("content");
+        byte[] clip = stored(server, url);
+        boolean ok = clip != null && clip.length > 0 && url.matches("(?i).*\\.(mp4|mov|m4v|3gp)$");
+        JsonObject r = new JsonObject();
+        r.addProperty("flag", ok);
+        if (!ok) r.addProperty("errMsg", clip == null ? "视频未上传" : "请上传视频");
+        return r;
+    }
+
+    /**
+     * Keeps the uploaded clip as one of the user's own avatars (source 2). It takes a free use of the function
+     * (9084) while there is one left, else the function's points from the user's balance.
+     */
+    private JsonElement avatarSave(ApiServer.Call call) {
+        JsonObject u = user(call);
+        String video = call.param("videoUrl");
+        if (stored(server, video) == null) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "视频未上传");
+        JsonObject f = function(call);
+        int free = f.get("freeCount").getAsInt();
+        boolean freeUse;
+        int used;
+        synchronized (u) {
+            used = freeUsed(u, call);
+            freeUse = used < free;
+            if (freeUse) {
+                u.addProperty("freeUsed" + call.param("functionId"), ++used);
+            } else {
+                int cost = f.get("points").getAsInt();
+                if (balance(u) < cost) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "积分不足");
+                u.addProperty("availableNum", balance(u) - cost);
+                u.addProperty("funcCostNum", (u.has("funcCostNum") ? u.get("funcCostNum").getAsInt() : 0) + cost);
+            }
+        }
+        List<JsonObject> mine = avatarsOf(u);
+        JsonObject avatar = new JsonObject();
+        String id = "ua" + ids.incrementAndGet();
+        avatar.addProperty("id", id);
+        avatar.addProperty("name", String.format("我的数字人%02d", mine.size() + 1));
+        avatar.addProperty("coverUrl", call.param("coverUrl"));
+        avatar.addProperty("videoUrl", video);
+        avatar.addProperty("cusVideoUrl", video);
+        if (!call.param("voiceUrl").isEmpty()) avatar.addProperty("voiceUrl", call.param("voiceUrl"));
+        avatar.addProperty("source", 2);
+        avatar.addProperty("status", 2);
+        avatar.addProperty("freeUse", freeUse);
+        avatar.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        mine.add(avatar);
+        server.route("/open/galvafen/heygem/avatar/" + id, c -> avatarDelete(c, id));
+        JsonObject r = avatar.deepCopy();
+        r.addProperty("freeCount", free);
+        r.addProperty("usedFreeCount", Math.min(used, free));
+        r.addProperty("popupFlag", freeUse);
+        return r;
+    }
+
+    private JsonElement avatarRename(ApiServer.Call call) {
+        String name = call.param("name").trim();
+        if (name.isEmpty()) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "请输入形象名称");
+        JsonObject avatar = ownAvatar(user(call), call.param("id"));
+        if (avatar == null) throw new ApiServer.Failure(ApiServer.NOT_FOUND, "形象不存在");
+        avatar.addProperty("name", name);
+        return new com.google.gson.JsonPrimitive("ok");
+    }
+
+    private JsonElement avatarDelete(ApiServer.Call call, String id) {
+        JsonObject u = user(call);
+        JsonObject avatar = ownAvatar(u, id);
+        if (avatar == null) throw new ApiServer.Failure(ApiServer.NOT_FOUND, "形象不存在");
+        avatarsOf(u).remove(avatar);
+        return new com.google.gson.JsonPrimitive("ok");
+    }
+
+    /** A voice reads the text: the voice's own uploaded recording, served back under a preview address of its own. */
+    private JsonElement voicePreview(ApiServer.Call call) {
+        user(call);
+        String voiceUrl = call.param("voiceUrl");
+        byte[] sound = stored(server, voiceUrl);
+        if (sound == null) throw new ApiServer.Failure(ApiServer.NOT_FOUND, "音色音频不存在");
+        String path = voiceUrl.substring(storeUrl().length());
+        String key = "/preview/" + ids.incrementAndGet() + (path.lastIndexOf('.') > path.lastIndexOf('/') ? path.substring(path.lastIndexOf('.')) : "");
+        objects.put(key, sound);
+        JsonObject preview = new JsonObject();
+        preview.addProperty("voiceUrl", voiceUrl);
+        preview.addProperty("text", call.param("text"));
+        preview.addProperty("audioUrl", storeUrl() + key);
+        voicePreviews.add(preview);
+        JsonObject r = new JsonObject();
+        r.addProperty("audioUrl", storeUrl() + key);
+        return r;
     }
 }

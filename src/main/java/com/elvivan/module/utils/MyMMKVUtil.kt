@@ -395,7 +395,8 @@ object MyMMKVUtil {
     @JvmStatic fun isSkipClipCheck(): Boolean = bool("skip_clip_check")
     @JvmStatic fun setSkipClipCheck(value: Boolean) = putBool("skip_clip_check", value)
 
-    @JvmStatic fun isNotifyEnabled(): Boolean = bool("notify_enabled", true)
+    /** Whether the avatar being made was asked for from the template page (set by DigitalAvatarChangeActivity); false until then. */
+    @JvmStatic fun isNotifyEnabled(): Boolean = bool("notify_enabled", false)
     @JvmStatic fun setNotifyEnabled(value: Boolean) = putBool("notify_enabled", value)
 
     /** Settings switches (MoreSettingActivity): no ads, do not disturb, no push. */

@@ -50,6 +50,8 @@ public final class AppDriver {
             // as a phone has one (the server registers a device by its ids)
             android.provider.Settings.Secure.putString(settings, android.provider.Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba10");
         }
+        // as a phone has its storage mounted (else the app's files land in the machine's root folder)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // ARouter initialises once per JVM and would keep the first test's Application and main looper
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         org.robolectric.util.ReflectionHelpers.setStaticField(router, "mContext", app());
@@ -200,6 +202,24 @@ public final class AppDriver {
     /** Whether a shown view of the activity's window (popups included) has this text. */
     public boolean showsText(Activity a, String text) {
         return hasText(a.getWindow().getDecorView(), text);
+    }
+
+    /** Whether a toast with this text (its own view's text, or its message) was shown. */
+    public static boolean toasted(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && hasExactText(t.getView(), text)) return true;
+        }
+        return false;
+    }
+
+    private static boolean hasExactText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasExactText(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static boolean hasText(View v, String text) {

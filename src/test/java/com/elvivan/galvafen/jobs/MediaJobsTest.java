@@ -1,5 +1,6 @@
 package com.elvivan.galvafen.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +29,21 @@ import com.elvivan.galvafen.ui.function.aiCocer.detail.CoverAiDetailActivity;
 import com.elvivan.galvafen.ui.function.aiCocer.make.CoverAiMakeActivity;
 import app.agreement.ArCameraUtil;
 import app.network.ApiClient;
+import app.net.AppInfo;
 import app.elvemex.editor.media.FilePaths;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalGeneratingActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalAiWelcomeXpop;
+import com.elvivan.galvafen.ui.function.valralio.DigitalCustomizationActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalRecentProjectActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalVideoViewActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalVoiceChangeActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalVoiceCreateActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalVoiceMakingActivity;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import android.provider.MediaStore;
+import org.robolectric.shadows.ShadowContentResolver;
 import com.elvivan.galvafen.widget.dialog.DigitalIntegralNotEnoughXpop;
 import com.elvivan.galvafen.ui.function.valralio.DigitalResultVideoViewActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalScriptEditActivity;
@@ -169,6 +181,16 @@ public class MediaJobsTest {
         return null;
     }
 
+    /** The first voice of the "my voices" page (ViewPager2 page 0, fragment tag "f0"), or null while none is listed. */
+    private static View firstOfMyVoices(AppDriver app) {
+        androidx.fragment.app.Fragment mine = ((androidx.fragment.app.FragmentActivity) app.current())
+                .getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = mine == null || mine.getView() == null ? null : mine.getView().findViewById(R.id.mRecyclerView);
+        RecyclerView.ViewHolder first = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        // until the refresh answers, the list holds only its empty view (no use button)
+        return first == null || first.itemView.findViewById(R.id.tv_use) == null ? null : first.itemView;
+    }
+
     private static void collect(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) {
@@ -241,6 +263,140 @@ public class MediaJobsTest {
         app.see("screen digital human video", app.current());
         assertEquals("/media/avatar/av1.mp4", app.current().getIntent().getStringExtra("videoUrl"));
         app.close();
+    }
+
+    @Test
+    public void ownDigitalHumanFromAPickedClipSpeaksInAClonedVoice() throws Exception {
+        AppDriver app = new AppDriver("media-own-digital-human");
+        Activity main = start(app);
+        shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        // the camera roll holds a 12 s clip of the user (the 6 s clip filmed twice over), as the phone's gallery lists it
+        File six = new File(app.app().getCacheDir(), "clip-6s.mp4");
+        try (java.io.InputStream in = MediaJobsTest.class.getResourceAsStream("clip-6s.mp4")) {
+            java.nio.file.Files.copy(in, six.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        File clip = new File(app.app().getExternalFilesDir(null), "me-12s.mp4");
+        assertEquals(0, FFmpeg.execute(new String[] {"-y", "-stream_loop", "1", "-i", six.getPath(), "-c", "copy", clip.getPath()}));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, ownClipGallery(clip, 12000, 180, 320));
+
+        // the digital-human screen's banner: make my own from a video
+        ARouter.getInstance().build("/galvafen/activity/ValraLioActivity").navigation(main); // the home tile's route
+        assertTrue(app.runUntil(() -> app.current() instanceof ValraLioActivity, 10));
+        Activity home = app.current();
+        assertTrue(app.runUntil(() -> home.findViewById(R.id.iv_banner).isShown(), 10));
+        app.click(home.findViewById(R.id.iv_banner), "make my own digital human");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalCustomizationActivity, 10));
+        Activity custom = app.current();
+        app.click(custom.findViewById(R.id.tv_upload), "upload a video");
+        assertTrue("the consent shows", app.runUntil(() -> find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class) != null, 10));
+        app.click(find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class).findViewById(R.id.tv_confirm), "agree");
+        assertTrue("the camera roll is listed", app.runUntil(() -> app.current() instanceof DigitalRecentProjectActivity
+                && shownList(app) != null && shownList(app).findViewHolderForAdapterPosition(0) != null, 15));
+        Activity roll = app.current();
+        app.click(shownList(app).findViewHolderForAdapterPosition(0).itemView, "my 12 s clip");
+        app.click(roll.findViewById(R.id.tv_confirm), "next");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalVideoViewActivity, 20));
+        Activity preview = app.current();
+        assertTrue("the first avatar is free", app.runUntil(() ->
+                "本次免费制作".equals(((TextView) preview.findViewById(R.id.tv_consume_title)).getText().toString()), 10));
+        app.see("screen own avatar preview", preview);
+        app.click(preview.findViewById(R.id.tvConfirm), "make my avatar");
+        assertTrue("the avatar is made and put to use", app.runUntil(() -> app.current() instanceof DigitalTemplateUseActivity, 60));
+        Activity page = app.current();
+        assertEquals(1, MediaApi.ownAvatars(server).size());
+        JsonObject avatar = MediaApi.ownAvatars(server).get(0);
+        assertTrue("it took the free use", avatar.get("freeUse").getAsBoolean());
+        assertArrayEquals("the clip as filmed is kept", java.nio.file.Files.readAllBytes(clip.toPath()),
+                MediaApi.stored(server, avatar.get("videoUrl").getAsString()));
+        assertEquals(avatar.get("name").getAsString(), ((TextView) page.findViewById(R.id.avatar_name_text)).getText().toString());
+
+        // a voice of my own: record 13 s (the microphone hears the clip's sound), name it, pick it, listen, make the video
+        String script = "大家好我是小王今天教大家拍好视频";
+        writeScript(app, page, script);
+        app.click(page.findViewById(R.id.voice_change_button), "choose a voice");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalVoiceChangeActivity, 10));
+        app.click(app.current().findViewById(R.id.m_create_voice_button), "create my voice");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalVoiceCreateActivity, 10));
+        Activity recorder = app.current();
+        tapToRecord(app, recorder.findViewById(R.id.fl_record_btn));
+        assertTrue("recording after the countdown", app.runUntil(() -> recorder.findViewById(R.id.v_red_dot).isShown(), 10));
+        java.lang.reflect.Field output = recorder.getClass().getDeclaredField("filePath");
+        output.setAccessible(true);
+        assertEquals(0, FFmpeg.execute(new String[] {"-y", "-i", clip.getPath(), "-vn", "-c:a", "copy", (String) output.get(recorder)}));
+        app.runUntil(() -> false, 13);
+        tapToRecord(app, recorder.findViewById(R.id.fl_record_btn));
+        assertTrue("the recording is kept", app.runUntil(() -> recorder.findViewById(R.id.ll_preview).isShown(), 5));
+        app.click(recorder.findViewById(R.id.tv_make), "make my voice");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalVoiceMakingActivity, 10));
+        Activity making = app.current();
+        assertTrue("the voice is made", app.runUntil(() -> making.findViewById(R.id.ll_complete).isShown(), 60));
+        app.see("screen own voice made", making);
+        ((EditText) making.findViewById(R.id.et_name)).setText("小王的声音");
+        app.click(making.findViewById(R.id.tv_save), "save my voice");
+        assertTrue("back to the voices, mine listed", app.runUntil(() -> app.current() instanceof DigitalVoiceChangeActivity
+                && firstOfMyVoices(app) != null, 15));
+        app.see("screen my voices", app.current());
+        assertEquals(1, MediaApi.ownVoices(server).size());
+        JsonObject voice = MediaApi.ownVoices(server).get(0);
+        assertEquals("小王的声音", voice.get("name").getAsString());
+        byte[] sound = MediaApi.stored(server, voice.get("voiceUrl").getAsString());
+        assertTrue("the recording was uploaded", sound != null && sound.length > 1024);
+        app.click(firstOfMyVoices(app).findViewById(R.id.tv_use), "use my voice");
+        assertTrue(app.runUntil(() -> app.current() == page
+                && "小王的声音".equals(((TextView) page.findViewById(R.id.voice_name_text)).getText().toString()), 10));
+        app.click(page.findViewById(R.id.voice_play_icon), "listen");
+        assertTrue("my voice reads the script", app.runUntil(() -> !MediaApi.voicePreviews(server).isEmpty(), 10));
+        JsonObject heard = MediaApi.voicePreviews(server).get(0);
+        assertEquals(voice.get("voiceUrl").getAsString(), heard.get("voiceUrl").getAsString());
+        assertEquals(script.substring(0, 15), heard.get("text").getAsString());
+        assertArrayEquals(sound, MediaApi.stored(server, heard.get("audioUrl").getAsString()));
+        app.click(page.findViewById(R.id.generate_button), "generate");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalGeneratingActivity, 10));
+        List<JsonObject> tasks = MediaApi.digitalTasks(server);
+        JsonObject task = tasks.get(tasks.size() - 1);
+        assertEquals(script, task.get("text").getAsString());
+        assertEquals(avatar.get("id").getAsString(), task.get("avatarId").getAsString());
+        assertEquals(avatar.get("videoUrl").getAsString(), task.get("sourceVideoUrl").getAsString());
+        assertEquals(voice.get("id").getAsString(), task.get("voiceId").getAsString());
+        assertEquals(voice.get("voiceUrl").getAsString(), task.get("voiceUrl").getAsString());
+        app.close();
+    }
+
+    /** The phone's gallery (MediaStore) with one video in the camera roll. */
+    private static android.content.ContentProvider ownClipGallery(File video, long durationMs, int width, int height) {
+        return new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+                java.util.Map<String, Object> row = new java.util.HashMap<>();
+                row.put(MediaStore.Video.Media._ID, 1L);
+                row.put(MediaStore.Video.Media.DISPLAY_NAME, video.getName());
+                row.put(MediaStore.Video.Media.DURATION, durationMs);
+                row.put(MediaStore.Video.Media.WIDTH, width);
+                row.put(MediaStore.Video.Media.HEIGHT, height);
+                row.put(MediaStore.Video.Media.DATA, video.getAbsolutePath());
+                row.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");
+                String[] names = columns != null ? columns : row.keySet().toArray(new String[0]);
+                android.database.MatrixCursor c = new android.database.MatrixCursor(names);
+                Object[] values = new Object[names.length];
+                for (int i = 0; i < names.length; i++) values[i] = row.get(names[i]);
+                c.addRow(values);
+                return c;
+            }
+            @Override public String getType(Uri uri) { return "video/mp4"; }
+            @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+        };
+    }
+
+    /** A short tap on the record button (it reacts to touches, not clicks). */
+    private static void tapToRecord(AppDriver app, View button) {
+        long t = android.os.SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        System.out.println("[app] tap record");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -365,6 +521,20 @@ public class MediaJobsTest {
         assertTrue("the uploaded sound is the video's 6 s: " + ms, ms >= 5900 && ms <= 6300);
         assertEquals(3, task.getAsJsonArray("captions").size());
 
+        // the server's music is fetched and laid under the video (the music tab shows it in use); a watermark is picked
+        byte[] tune = ApiServer.class.getResourceAsStream("/server/media/edit/music-morning.mp3").readAllBytes();
+        File music = new File(FilePaths.INSTANCE.getMusicDir(), "music-morning.mp3");
+        assertTrue("the music is fetched", app.runUntil(() -> music.length() == tune.length, 10));
+        app.click(editor.findViewById(R.id.tab_music), "music");
+        assertTrue("the music is in use", app.runUntil(() -> ((TextView) editor.findViewById(R.id.music_name)).getText().toString().startsWith("晨光小调"), 10));
+        app.click(editor.findViewById(R.id.tab_mark), "watermarks");
+        RecyclerView marks = editor.findViewById(R.id.mark_recycler_view);
+        assertTrue("the watermarks are listed", app.runUntil(() -> marks.findViewHolderForAdapterPosition(0) != null, 10));
+        app.click(marks.findViewHolderForAdapterPosition(0).itemView, "the first watermark");
+        assertTrue("its package, licence and font are fetched", app.runUntil(() -> new File(FilePaths.INSTANCE.getCompoundCaptionDir(), "LIC_shop_badge.lic").isFile()
+                && new File(FilePaths.INSTANCE.getFontDir(), "font-cutive.ttf").length() > 0, 10));
+        app.see("screen one-click editing watermark", editor);
+
         // one click on the first template puts its title over the video
         RecyclerView templates = editor.findViewById(R.id.template_recycler_view);
         assertTrue("the templates are listed", app.runUntil(() -> templates.findViewHolderForAdapterPosition(0) != null, 10));
@@ -407,6 +577,15 @@ public class MediaJobsTest {
                 && offer.equals(((TextView) onTop(app, R.id.tvContent)).getText().toString()), 10));
         assertTrue(server.requests().contains("GET /index.php/index/checkMember"));
         app.see("popup one-click editing export offer", editor);
+
+        // once the server's data marks this user a member, the export goes on to the editing engine (which makes nothing)
+        app.click(onTop(app, R.id.ivClose), "close the offer");
+        server.userOf(AppInfo.getAccessToken()).addProperty("memberFlag", true);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000);
+        app.click(editor.findViewById(R.id.video_export), "export");
+        app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export as a member");
+        assertTrue("the engine reports it made nothing", app.runUntil(() -> shadowOf(app.app()).getShownToasts().stream().anyMatch(t ->
+                t.getView() != null && "生成失败".contentEquals(find(t.getView(), TextView.class).getText())), 15));
         app.close();
     }
 

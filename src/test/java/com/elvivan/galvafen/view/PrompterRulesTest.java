@@ -1,0 +1,176 @@
+package com.elvivan.galvafen.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import app.agreement.PinyinMatcher;
+import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
+import com.elvivan.galvafen.ui.tab.home.son.words.HomePromptBookListAdapter;
+import com.elvivan.module.bean.PromptBookBean;
+import event.EventBus2;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import stub.server.ApiServer;
+import stub.server.ScriptApi;
+
+/** Rules the script and prompter jobs rest on: voice-follow, the overlay permission, folder names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PrompterRulesTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0, ApiServer.defaultData());
+        System.setProperty("app.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
+    /**
+     * Voice-follow: a recognised sentence moves the prompter to the end of the words it matches in the script
+     * (the punctuation after them included); speech unlike the script leaves it where it is.
+     */
+    @Test
+    public void voiceFollowMovesThePrompterOnlyToWhatWasSaid() throws Exception {
+        String script = "大家好，今天我们来聊一聊怎么做红烧肉。第一步要把肉切成小块。"; // 30 characters
+        AsrTextView prompter = new AsrTextView(RuntimeEnvironment.getApplication());
+        prompter.setAutoScroll(false); // AI prompting: the text follows the voice
+        prompter.setText(script);
+        prompter.setState(false); // started, as the panel does after its countdown
+        assertTrue("the script is read for matching", idleUntil(() -> script.replaceAll("[，。]", "")
+                .equals(PinyinMatcher.getInstance().pinyinText)));
+        int start = prompter.getProgress();
+
+        EventBus2.getDefault().post(10000, "谢谢观看下次再见"); // the speech engine's final result
+        idleUntil(() -> false);
+        assertEquals("speech unlike the script does not move it", start, prompter.getProgress());
+
+        EventBus2.getDefault().post(10000, "大家好今天我们来聊一聊怎么做红烧肉");
+        assertTrue("it moves to the end of the first sentence, its full stop included (18 of 30)",
+                idleUntil(() -> prompter.getProgress() == 60));
+        EventBus2.getDefault().post(10000, "谢谢观看下次再见");
+        idleUntil(() -> false);
+        assertEquals(60, prompter.getProgress());
+
+        EventBus2.getDefault().post(10000, "第一步要把肉切成小块");
+        assertTrue("then to the end of the second (29 of 30)", idleUntil(() -> prompter.getProgress() == 96));
+    }
+
+    /** Without the overlay permission the floating prompter is not started: the app explains it and opens its setting. */
+    @Test
+    public void floatingPrompterWithoutTheOverlayPermissionAsksForItAndStartsNothing() throws Exception {
+        AppDriver app = new AppDriver("rules-float-permission");
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity main = app.toMainScreen();
+        PromptBookBean book = new PromptBookBean();
+        book.setTitle("悬浮稿");
+        book.setContent("各位朋友晚上好。");
+        RecyclerView list = main.findViewById(R.id.mRecyclerView);
+        ((HomePromptBookListAdapter) list.getAdapter()).showPromptBookMenu(book); // the script row's "read" button
+        app.click(find(app, R.id.tv_xuanfu), "floating prompter");
+        app.click(find(app, R.id.txt_open), "allow the overlay");
+        assertNull("no prompter service is started", shadowOf(app.app()).getNextStartedService());
+        Intent settings = shadowOf(app.app()).getNextStartedActivity();
+        assertNotNull("the overlay setting opens", settings);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        assertEquals("package:" + app.app().getPackageName(), settings.getDataString());
+
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null); // back without allowing it
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请打开悬浮权限", lastToast());
+        assertNull(shadowOf(app.app()).getNextStartedService());
+        app.close();
+    }
+
+    /** A new folder needs a name (the app checks) that is not taken (the server checks); neither refusal adds one. */
+    @Test
+    public void aFolderNameMustBeGivenAndNotTaken() throws Exception {
+        AppDriver app = new AppDriver("rules-folder-name");
+        Activity main = app.toMainScreen();
+        app.click(main.findViewById(R.id.txt_category_name), "folder picker");
+        app.click(find(app, R.id.txt_confirm), "new folder");
+        assertTrue(app.runUntil(() -> app.current() instanceof FolderManagerActivity, 10));
+        int before = ScriptApi.folders(server).size();
+
+        app.click(find(app, R.id.tv_confirm), "create without a name");
+        assertEquals("请输入提词台本夹名称哟！", lastToast());
+        assertTrue("the name dialog stays", find(app, R.id.et_content).isShown());
+
+        ((EditText) find(app, R.id.et_content)).setText("美食");
+        app.click(find(app, R.id.tv_confirm), "create 美食");
+        assertTrue(app.runUntil(() -> ScriptApi.folders(server).size() == before + 1, 10));
+        app.click(app.current().findViewById(R.id.txt_create_folder), "new folder again");
+        ((EditText) find(app, R.id.et_content)).setText("美食");
+        app.click(find(app, R.id.tv_confirm), "create 美食 again");
+        assertTrue("the server's refusal is shown", app.runUntil(() -> "文件夹已存在".equals(lastToast()), 10));
+        assertEquals(before + 1, ScriptApi.folders(server).size());
+        app.close();
+    }
+
+    /** Runs the main looper (and gives background work real time) until done, up to 5 s. */
+    private static boolean idleUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The shown view with that id on the current screen or a popup over it. */
+    private static View find(AppDriver app, int id) throws Exception {
+        View[] found = new View[1];
+        app.runUntil(() -> (found[0] = app.current().getWindow().getDecorView().findViewById(id)) != null
+                && found[0].isShown(), 10);
+        return found[0];
+    }
+
+    /** The text of the latest toast (the app's toasts are a layout with one text). */
+    private static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView text = firstText(t.getView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView firstText(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView t = firstText(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}
