@@ -262,7 +262,7 @@ public final class AiApi {
         String userId = userId(call);
         byte[] audio = MediaApi.stored(server, call.param("audioUrl"));
         if (audio == null) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "音频未上传");
-        double seconds = mp3Seconds(audio);
+        double seconds = EditApi.mp3DurationMs(audio) / 1000.0;
         if (seconds <= 0) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "无法识别");
         synchronized (tasks) {
             for (int i = tasks.size() - 1; i >= 0; i--) {
@@ -279,35 +279,6 @@ public final class AiApi {
             }
         }
         throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "无法识别");
-    }
-
-    private static final int[] MP3_KBPS_V1 = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
-    private static final int[] MP3_KBPS_V2 = {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160};
-    private static final int[] MP3_RATES_V1 = {44100, 48000, 32000};
-
-    /** The length of MPEG layer III audio: its frames' samples over the sample rate (0 when there are none). */
-    static double mp3Seconds(byte[] b) {
-        int p = 0;
-        if (b.length > 10 && b[0] == 'I' && b[1] == 'D' && b[2] == '3') { // ID3v2 tag: 10 bytes + syncsafe size
-            p = 10 + ((b[6] & 0x7f) << 21 | (b[7] & 0x7f) << 14 | (b[8] & 0x7f) << 7 | (b[9] & 0x7f));
-        }
-        double seconds = 0;
-        boolean first = true;
-        while (p + 4 <= b.length) {
-            int b1 = b[p + 1] & 0xff, b2 = b[p + 2] & 0xff;
-            int version = (b1 >> 3) & 3, bitrate = b2 >> 4, rate = (b2 >> 2) & 3;
-            if ((b[p] & 0xff) != 0xff || (b1 & 0xe0) != 0xe0 || ((b1 >> 1) & 3) != 1 || version == 1
-                    || bitrate == 0 || bitrate == 15 || rate == 3) break;
-            boolean v1 = version == 3;
-            int sampleRate = MP3_RATES_V1[rate] / (v1 ? 1 : version == 2 ? 2 : 4);
-            int samples = v1 ? 1152 : 576;
-            int length = samples / 8 * (v1 ? MP3_KBPS_V1 : MP3_KBPS_V2)[bitrate] * 1000 / sampleRate + ((b2 >> 1) & 1);
-            String head = new String(b, p, Math.min(64, b.length - p), StandardCharsets.ISO_8859_1);
-            if (!(first && (head.contains("Xing") || head.contains("Info")))) seconds += (double) samples / sampleRate;
-            first = false;
-            p += length;
-        }
-        return seconds;
     }
 
     /** The media files the links lead to (stubs/src/main/resources/server/media/). */
