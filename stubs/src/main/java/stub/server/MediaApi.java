@@ -203,11 +203,27 @@ public final class MediaApi {
         return r;
     }
 
+    /** The user's own task of [tasks] named by the call's taskId, else 404. */
+    private JsonObject ownTask(Map<String, JsonObject> tasks, ApiServer.Call call) {
+        JsonObject u = user(call);
+        JsonObject task = tasks.get(call.param("taskId"));
+        if (task == null || !task.get("userId").getAsString().equals(u.get("id").getAsString())) {
+            throw new ApiServer.Failure(ApiServer.NOT_FOUND, "任务不存在");
+        }
+        return task;
+    }
+
+    /** Counts one more query of the task: the number of queries so far. */
+    private static int queried(JsonObject task) {
+        int n = task.get("queries").getAsInt() + 1;
+        task.addProperty("queries", n);
+        return n;
+    }
+
     /** The first query finds the task making; the next finishes it: the template's video with the face applied. */
     private JsonElement faceTask(JsonObject task) {
         synchronized (task) {
-            int n = task.get("queries").getAsInt() + 1;
-            task.addProperty("queries", n);
+            int n = queried(task);
             if (n > 1 && "making".equals(task.get("status").getAsString())) {
                 JsonObject t = task.getAsJsonObject("template");
                 task.addProperty("status", "success");
@@ -314,14 +330,9 @@ public final class MediaApi {
 
     /** Each query moves the task on: pending, then processing, then done with the avatar video it was given as output. */
     private JsonElement digitalQuery(ApiServer.Call call) {
-        JsonObject u = user(call);
-        JsonObject task = digitalTasks.get(call.param("taskId"));
-        if (task == null || !task.get("userId").getAsString().equals(u.get("id").getAsString())) {
-            throw new ApiServer.Failure(ApiServer.NOT_FOUND, "任务不存在");
-        }
+        JsonObject task = ownTask(digitalTasks, call);
         synchronized (task) {
-            int n = task.get("queries").getAsInt() + 1;
-            task.addProperty("queries", n);
+            int n = queried(task);
             if (n == 2) {
                 task.addProperty("taskStatus", "processing");
                 task.addProperty("statusDesc", "生成中");
@@ -400,14 +411,9 @@ public final class MediaApi {
 
     /** The first query finds the covers being made; the next finishes them: each one the picture it was given. */
     private JsonElement coverStatus(ApiServer.Call call) {
-        JsonObject u = user(call);
-        JsonObject task = coverTasks.get(call.param("taskId"));
-        if (task == null || !task.get("userId").getAsString().equals(u.get("id").getAsString())) {
-            throw new ApiServer.Failure(ApiServer.NOT_FOUND, "任务不存在");
-        }
+        JsonObject task = ownTask(coverTasks, call);
         synchronized (task) {
-            int n = task.get("queries").getAsInt() + 1;
-            task.addProperty("queries", n);
+            int n = queried(task);
             JsonObject r = new JsonObject();
             if (task.get("status").getAsInt() == 4) {
                 r.addProperty("status", 4);
