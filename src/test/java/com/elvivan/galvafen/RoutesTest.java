@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import app.net.AppInfo;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -77,7 +78,8 @@ public class RoutesTest {
         Activity splash = app.launch();
         View agree = splash.findViewById(R.id.tv_confirm);
         if (agree != null) app.click(agree, "agree");
-        app.runUntil(() -> server.deviceCount() > 0 && app.current() != splash, 60);
+        // and the tourist logged in: the screens ask the server with its token (else a 401 opens the login page)
+        app.runUntil(() -> server.deviceCount() > 0 && !AppInfo.getToken().isEmpty() && app.current() != splash, 60);
         app.close();
         while (shadowOf(app.app()).getNextStartedActivity() != null) { /* drop what the start opened */ }
 
