@@ -162,14 +162,17 @@ public class RoutesTest {
     /** Navigates to the route and opens the started activity; null when it opens, else why not. */
     @SuppressWarnings("unchecked")
     private static String open(AppDriver app, String path, RouteMeta meta) {
+        while (shadowOf(app.app()).getNextStartedActivity() != null) { /* what earlier screens opened late */ }
         try {
             ARouter.getInstance().build(path).with(extrasFor(path)).navigation(app.app());
             idle(200);
         } catch (Throwable t) {
             return "navigation threw " + describe(t);
         }
-        Intent started = shadowOf(app.app()).getNextStartedActivity();
-        while (shadowOf(app.app()).getNextStartedActivity() != null) { /* only the route's own start counts */ }
+        Intent started = null; // the route's own start counts (an earlier screen's late start may come beside it)
+        for (Intent i; (i = shadowOf(app.app()).getNextStartedActivity()) != null; ) {
+            if (started == null || (i.getComponent() != null && i.getComponent().getClassName().equals(meta.getDestination().getName()))) started = i;
+        }
         if (started == null || started.getComponent() == null) return "navigation started no activity";
         if (!started.getComponent().getClassName().equals(meta.getDestination().getName())) {
             return "navigation started " + started.getComponent().getClassName();
