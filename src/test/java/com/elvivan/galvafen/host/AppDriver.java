@@ -175,10 +175,65 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Taps the view as a person does: a touch at the centre of its visible part, dispatched through its window
+     * (a view inside a scrolling list or page is first scrolled into sight, as a person scrolls). Fails when the
+     * view has no size, is not shown, lies outside the window, or another view or window over it takes the touch.
+     */
     public void click(View v, String what) {
         System.out.println("[app] tap " + what);
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        if (v == null) throw new AssertionError("cannot tap " + what + ": not on the screen");
+        if (!v.isShown()) throw new AssertionError("cannot tap " + what + ": not shown");
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) throw new AssertionError("cannot tap " + what + ": it has no size");
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = v.getRootView();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        if (!v.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError("cannot tap " + what + ": it lies outside the window");
+        }
+        float x = seen.exactCenterX(), y = seen.exactCenterY();
+        coveringWindow(root, x, y, what);
+        // the touch reaches the view unless a view over it (or a parent) takes it first
+        Object info = org.robolectric.util.ReflectionHelpers.callInstanceMethod(View.class, v, "getListenerInfo");
+        View.OnTouchListener own = org.robolectric.util.ReflectionHelpers.getField(info, "mOnTouchListener");
+        boolean[] reached = new boolean[1];
+        v.setOnTouchListener((view, e) -> {
+            reached[0] = true;
+            return own != null && own.onTouch(view, e);
+        });
+        long at = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(down);
+        boolean touched = reached[0] || !v.isEnabled(); // a disabled view's touch listener is not called
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(up);
+        org.robolectric.util.ReflectionHelpers.setField(info, "mOnTouchListener", own);
+        down.recycle();
+        up.recycle();
+        if (!touched) throw new AssertionError("cannot tap " + what + ": another view over it takes the touch");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fails when a window added after the view's own (a dialog, a popup window) lies over the point. */
+    private static void coveringWindow(View root, float x, float y, String what) {
+        Object global = org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                android.view.WindowManagerGlobal.class, "getInstance");
+        List<View> roots = new ArrayList<>(org.robolectric.util.ReflectionHelpers.getField(global, "mViews"));
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        float sx = x + at[0], sy = y + at[1];
+        for (int i = roots.indexOf(root) + 1; i > 0 && i < roots.size(); i++) {
+            View over = roots.get(i);
+            if (!over.isShown() || over.getWidth() == 0) continue;
+            int[] o = new int[2];
+            over.getLocationOnScreen(o);
+            if (sx >= o[0] && sx < o[0] + over.getWidth() && sy >= o[1] && sy < o[1] + over.getHeight()) {
+                throw new AssertionError("cannot tap " + what + ": the window " + over + " lies over it");
+            }
+        }
     }
 
     /** Prints what is on screen and saves a picture of the activity's window. */
