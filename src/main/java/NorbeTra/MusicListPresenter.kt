@@ -1,6 +1,6 @@
 package NorbeTra
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.elvivan.galvafen.ve.bean.MusicInfoBean
 import io.reactivex.functions.Consumer
 import mvp.MvpPresenter2
@@ -16,7 +16,7 @@ class MusicListPresenter @Inject constructor()
             .add("limit",10)
             .toObservableResponseBasePagingBean( MusicInfoBean::class.java)
         // The request is tied to the view's lifecycle owner.
-        request.life(view.bindLifecycleOwner())
+        request.lifeOnMain(view.bindLifecycleOwner())
             .subscribe(
                 Consumer {
                     view.requestMusicListCallback(it)

@@ -1,6 +1,6 @@
 package imageupload
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import calnoTix.SenceContract.SencePresenter
 import calnoTix.SenceContract.SenceView
@@ -18,7 +18,7 @@ class SceneInfoPresenter @Inject constructor() : MvpPresenter2<SenceView>(),
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId","1087")
             .toObservableResponseList(ReloadingBean::class.java)
-            .life(view.bindLifecycleOwner())
+            .lifeOnMain(view.bindLifecycleOwner())
             .subscribe({
                 view.requestSenceInfoCallback(it)
             },{

@@ -1,6 +1,6 @@
 package imageupload
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import app.net.dealErrorMessage
 import app.user.UserInfoManager
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
@@ -21,7 +21,7 @@ class SetUpPresenter @Inject constructor() :
         RxHttp.get("/open/common/config/screenwhite/get")
             .add("mobile", UserInfoManager.mobile2)
             .toObservableResponse<CSRecordScreenOnBean>()
-            .life(view.bindLifecycleOwner())
+            .lifeOnMain(view.bindLifecycleOwner())
             .subscribe({
                 view.hideLoading()
                 view.requestRecordScreenOnCallback(it)
@@ -37,7 +37,7 @@ class SetUpPresenter @Inject constructor() :
     override fun requestUserSubscribeStatus() {
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
             .toObservableResponse<SubscribeInfo>()
-            .life(view.bindLifecycleOwner())
+            .lifeOnMain(view.bindLifecycleOwner())
             .subscribe {
                 view.requestUserSubscribeStatusCallback(it)
             }

@@ -1,6 +1,6 @@
 package imageupload
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.elvivan.implement_module_servicecenter.bean.CSFitnessInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import calnoTix.ServiceInfoContract.FitnessInfoPresenter
@@ -18,7 +18,7 @@ class UserInfoRecordPresenter @Inject constructor() : MvpPresenter2<FitnessInfoV
     override fun requestFitnessInfo() {
         RxHttp.get("/open/fitness/my/get/user/info")
             .toObservableResponse<CSFitnessInfoBean>()
-            .life(view.bindLifecycleOwner())
+            .lifeOnMain(view.bindLifecycleOwner())
             .subscribe {
                 view.requestFitnessInfoCallback(it)
             }
@@ -32,7 +32,7 @@ class UserInfoRecordPresenter @Inject constructor() : MvpPresenter2<FitnessInfoV
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId","11188")
             .toObservableResponseList(ReloadingBean::class.java)
-            .life(view.bindLifecycleOwner())
+            .lifeOnMain(view.bindLifecycleOwner())
             .subscribe({
                 view.requestSenceInfoCallback(it)
             },{

@@ -1,6 +1,6 @@
 package app.cover2
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import androidx.lifecycle.LifecycleOwner
 import rxhttp.wrapper.param.RxHttp
 
@@ -34,7 +34,7 @@ object MediaDownloader {
         // (false, null).
         RxHttp.get(fileUrl)
             .toDownloadObservable(destinationPath)
-            .life(lifecycleOwner)
+            .lifeOnMain(lifecycleOwner)
             .subscribe(
                 { result -> block(true, result) },
                 { error -> block(false, null) }

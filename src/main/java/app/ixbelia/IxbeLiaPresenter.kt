@@ -2,7 +2,7 @@ package app.ixbelia
 
 import com.elvivan.galvafen.bean.IxbeLiaBean
 import com.elvivan.module.utils.MyMMKVUtil
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
@@ -19,7 +19,7 @@ class IxbeLiaPresenter @Inject constructor() :
             .add("sceneId", if (type == 1) 9051 else 9052)
             .toObservableResponseList(IxbeLiaBean::class.java)
             .retryWhen(RetryDelay)
-            .life(view.bindLifecycleOwner())
+            .lifeOnMain(view.bindLifecycleOwner())
             .subscribe {
                 // Only the first item is shown; an empty list leaves the view unchanged.
                 if(it.isNotEmpty())view.setRemind(type,it[0])

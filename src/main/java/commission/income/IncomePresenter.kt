@@ -1,6 +1,6 @@
 package commission.income
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import com.elvivan.galvafen.bean.EarnBean
@@ -22,7 +22,7 @@ class IncomePresenter @Inject constructor() : BasePresenter<IncomeContract.View>
             .add("timeRangeType", timeRangeType)
             .add("incomeType", incomeType)
             .toObservableResponseBasePagingBean(EarnBean::class.java)
-            .life(mView.bindLifecycleOwner())
+            .lifeOnMain(mView.bindLifecycleOwner())
             .subscribe({
                 mView.requestMoneyCallback(it)
             }, {
@@ -38,7 +38,7 @@ class IncomePresenter @Inject constructor() : BasePresenter<IncomeContract.View>
             .add("incomeType", incomeType)
             .toObservableResponse(MoneyDetailBean::class.java)
             .retryWhen(RetryDelay)
-            .life(mView.bindLifecycleOwner())
+            .lifeOnMain(mView.bindLifecycleOwner())
             .subscribe({
                 mView.requestMoneyTotalCallback(it)
             })

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import local.flags.LocalFlagMMKVUtil
 import app.login.LoginHelper
 import app.net.ApiErrorHelper
@@ -32,7 +32,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", scene)
                 .toObservableResponseList(ReloadingBean::class.java)
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({ reloadingBeans ->
                     attachedView().showSceneConfig(reloadingBeans)
                 }, {
@@ -46,7 +46,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     fun reportActivation() {
         RxHttp.get("/open/common/action/report/active")
                 .toObservableResponse<CSInstallBean>()
-                .life(attachedView().bindLifecycleOwner())
+                .lifeOnMain(attachedView().bindLifecycleOwner())
                 .subscribe({ it ->
                     it.channel?.let {
                         AppInfo.setChannel(it)
@@ -63,7 +63,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.get("/open/common/file/format")
                 .add("fileType", "video")
                 .toObservableResponseList(FileFormatBean::class.java)
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe(fileFormatObserver, formatErrorObserver)
     }
 
@@ -73,7 +73,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     override fun touristLogin() {
         RxHttp.postJson("/open/common/user/deviceLogin")
                 .toObservableResponse<TouristInfoBean>()
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     UserInfoManager.saveTouristInfo(false, it)
                     // Startup chain: tourist login, then user info, then app config, then ad
@@ -107,7 +107,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
             // on to activation and tourist login.
             RxHttp.postJson("/open/common/user/device")
                     .toObservableResponse<String>()
-                    .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                    .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                     .subscribe({
                         AppInfo.setDeviceId(it)
                         reportActivation()
@@ -124,7 +124,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.get("/open/common/config/list")
                 .add("moduleName", "common,facechange")
                 .toObservableResponse<ConfigBean>()
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     SwitchConfigManager.setAppConfig(it)
                     loadAdConfig()
@@ -144,7 +144,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
     fun loadUserInfo() {
         RxHttp.get("/open/common/user/getUserInfo")
                 .toObservableResponse<UserInfoBean>()
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     UserInfoManager.saveUserInfo(it)
                     loadAppConfig()
@@ -160,7 +160,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1006")
                 .toObservableResponseList(ReloadingBean::class.java)
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe(reloadingObserver)
     }
 
@@ -168,7 +168,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.postJson("/open/common/user/activeLog")
                 .add("userId", UserInfoManager.userId)
                 .toObservableResponse<String>()
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe()
     }
 
@@ -176,7 +176,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", "1004")
                 .toObservableResponseList(ReloadingBean::class.java)
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({ result ->
                     attachedView().showSceneMaterials(result)
                 }) {
@@ -188,7 +188,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
         RxHttp.postJson("/open/common/advertise/config")
                 .add("userIdentity", if (UserInfoManager.isValidMember()) 1 else 0)
                 .toObservableResponse<JsonObject>()
-                .life(this@SplashPresenter.attachedView().bindLifecycleOwner())
+                .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
                 .subscribe({
                     SwitchConfigManager.setAdConfig(it)
                     // This is the end of the startup chain. loginSuccess is reached whether or not
@@ -209,7 +209,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
                     RxHttp.postJson("/open/common/action/report/ecpm")
                             .add("ecpm", it)
                             .toObservableResponse<String>()
-                            .life(attachedView().bindLifecycleOwner())
+                            .lifeOnMain(attachedView().bindLifecycleOwner())
                             .subscribe(flagObserver)
                 }
             }

@@ -1,6 +1,6 @@
 package app.ve.background
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class BackgroundPresenter @Inject constructor() : MvpPresenter2<BackgroundContra
                 .add("type",type)
                 .add("pictureFrameType",pictureFrameType)
                 .toObservableResponseBasePagingBean(VeBackgroundInfoBean::class.java)
-                .life(getView().bindLifecycleOwner())
+                .lifeOnMain(getView().bindLifecycleOwner())
                 .subscribe(Consumer {beanPage->
                     getView().requestVeBackgroundListCallback(beanPage)
                 },

@@ -17,7 +17,7 @@ import app.net.ErrorHelper
 
 import mvp.BaseMvpPresenter
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 
 import request.handleResponse
 import request.postRequest
@@ -69,7 +69,7 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
         RxHttp.get("/dist/open/user/get/detail")
                 .toObservableResponse(PromotionMoneyBean::class.java)
                 .retryWhen(PromotionRetry)
-                .life(view.bindLifecycleOwner())
+                .lifeOnMain(view.bindLifecycleOwner())
                 .subscribe({
                     promotionMoney -> view.requestPromotionMoneyCallback(promotionMoney)
                 })
@@ -83,7 +83,7 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
         .toObservableResponseList(PayAccountBean::class.java)
         .retryWhen(PayAccountRetry)
         .handleResponse(view)
-        .life(view.bindLifecycleOwner())
+        .lifeOnMain(view.bindLifecycleOwner())
         .subscribe({
             accounts -> view.requestPayAccountCallback(accounts)
         })
@@ -97,7 +97,7 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
                 .add("teamType", teamType)
                 .toObservableResponse(TeamDetailBean::class.java)
                 .retryWhen(TeamSummaryRetry)
-                .life(view.bindLifecycleOwner())
+                .lifeOnMain(view.bindLifecycleOwner())
                 .subscribe({
                     teamDetail -> view.requestMyTeamsCallback(teamDetail)
                 })
@@ -108,7 +108,7 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
                 .add("type", type)
                 .toObservableResponse(MoneyDetailBean::class.java)
                 .retryWhen(IncomeRetry)
-                .life(view.bindLifecycleOwner())
+                .lifeOnMain(view.bindLifecycleOwner())
                 .subscribe({
                     moneyDetail -> view.requestDetailMoneyCallback(moneyDetail)
                 })
@@ -124,7 +124,7 @@ class PromotionPresenter @Inject constructor() : BaseMvpPresenter<PromotionContr
                 .postRequest(view, "请稍后")
                 .toObservableResponse(ApplyMoneyBean::class.java)
                 .handleResponse(view)
-                .life(view.bindLifecycleOwner())
+                .lifeOnMain(view.bindLifecycleOwner())
                 .subscribe({
                     // The parsed ApplyMoneyBean is not used; the view only learns that the request
                     // succeeded.

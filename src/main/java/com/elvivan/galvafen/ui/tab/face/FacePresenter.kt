@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.face
 
 import request.ApiRequestHelper
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import mvp.MvpPresenter2
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -24,7 +24,7 @@ class FacePresenter @Inject constructor() : MvpPresenter2<FaceContract.FaceView>
             .toObservableResponseList(AiFaceBean::class.java)
             .retryWhen(RetryWithDelay)
 
-        httpRequest.life(getView().bindLifecycleOwner())
+        httpRequest.lifeOnMain(getView().bindLifecycleOwner())
             .subscribe { it: List<AiFaceBean> ->
                 LogUtils.d("看看当前的东西", it[0].children.size, GsonUtils.toJson(it))
                 // Only the first top-level entry is used, and its children become the tabs, so the
@@ -43,7 +43,7 @@ class FacePresenter @Inject constructor() : MvpPresenter2<FaceContract.FaceView>
                 getView()
             ).toObservableResponse(String::class.java),
             getView()
-        ).life(getView().bindLifecycleOwner())
+        ).lifeOnMain(getView().bindLifecycleOwner())
             .subscribe(
                 PushSuccess,
                 PushError

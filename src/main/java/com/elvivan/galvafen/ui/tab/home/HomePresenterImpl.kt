@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 import mvp.MvpPresenter2
 import request.asResponseToMain
 import request.bindView
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class HomePresenterImpl @Inject constructor() : MvpPresenter2<HomeContract.HomeV
                 .bindView(view)
                 .add("sceneId", 9064)
                 .toObservableResponseList(PcTextBean::class.java)
-                .asResponseToMain(view).life(view.bindLifecycleOwner()).subscribe(object :
+                .asResponseToMain(view).lifeOnMain(view.bindLifecycleOwner()).subscribe(object :
             Consumer<List<PcTextBean>> {
             override fun accept(result: List<PcTextBean>) {
                 // Only the first entry is passed on; any further entries are ignored.

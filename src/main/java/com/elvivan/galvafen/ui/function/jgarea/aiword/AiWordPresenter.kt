@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.jgarea.aiword
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import com.elvivan.module.bean.PromptBookBean
 import com.elvivan.module.utils.um.NewUmTrackUtil
 import io.reactivex.functions.Consumer
@@ -27,7 +27,7 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
             ApiRequestHelper.withLoading(request, view)
                 .toObservableResponse(PromptBookBean::class.java)
 
-        observable.life(view.bindLifecycleOwner()).subscribe(
+        observable.lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<PromptBookBean> {
                 view.needRefresh()
                 ToastHelper.showToast("新建成功")
@@ -46,7 +46,7 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
         val observable =
             ApiRequestHelper.withLoadingNoBody(request, view, "正在删除..")
                 .toObservableResponse(String::class.java)
-        ApiRequestHelper.bindView(observable, view).life(view.bindLifecycleOwner()).subscribe(
+        ApiRequestHelper.bindView(observable, view).lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<String> { str -> view.requestDeleteWordCallback(bean) }, ErrorToastConsumer
         )
 
@@ -60,7 +60,7 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
             view,
             "正在删除.."
         ).toObservableResponse(String::class.java)
-        ApiRequestHelper.bindView(observable2, view).life(view.bindLifecycleOwner()).subscribe(
+        ApiRequestHelper.bindView(observable2, view).lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<String> { str -> view.requestDeleteWordCallback(bean) }, DeleteErrorToastConsumer
         )
     }
@@ -74,7 +74,7 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
             ApiRequestHelper.withLoading(request, view)
                 .toObservableResponse(PromptBookBean::class.java)
 
-        observable1.life(view.bindLifecycleOwner()).subscribe(
+        observable1.lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<PromptBookBean> {
                 // Tracking fires only after a successful submit, before the list refresh.
                 NewUmTrackUtil.trackHomeAddButtonClick("AI提词")
@@ -106,7 +106,7 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
             ApiRequestHelper.withLoading(request, view)
                 .toObservableResponse(PromptBookBean::class.java)
 
-        observable1.life(view.bindLifecycleOwner()).subscribe(
+        observable1.lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<PromptBookBean> {
                 view.needRefresh()
                 ToastHelper.showToast("编辑成功")
@@ -131,7 +131,7 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
         // This list request is not wrapped in withLoading, yet both callbacks still call
         // hideLoading, so the view must tolerate hiding a loader it may not be showing.
         val observable = request.toObservableResponseBasePagingBean(PromptBookBean::class.java)
-        observable.life(view.bindLifecycleOwner()).subscribe(
+        observable.lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<BasePagingBean<PromptBookBean>> { result ->
                 view.requestWordListCallback(result)
                 view.hideLoading()

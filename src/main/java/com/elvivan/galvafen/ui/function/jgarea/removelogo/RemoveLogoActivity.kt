@@ -48,6 +48,7 @@ import app.util.ClipboardUtils
 import util.AppDirs
 
 import rxhttp.wrapper.param.RxHttp as HttpClient
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 
 import media.BaseView2
@@ -165,6 +166,7 @@ class RemoveLogoActivity :
         HttpClient.get(mBean?.url)
             .toDownloadObservable(photoPath)
             .doOnNext { s: String -> "saveVideo: " + s }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hideLoading()
                 LogUtils.d("测试下当前问题", "0000", photoPath)

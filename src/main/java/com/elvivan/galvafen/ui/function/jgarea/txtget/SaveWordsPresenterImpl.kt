@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.jgarea.txtget
 
 import com.elvivan.module.bean.PromptBookBean
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import request.request
 import app.cover2.ToastHelper
 import app.net.ApiErrorHelper
@@ -20,7 +20,7 @@ class SaveWordsPresenterImpl @Inject constructor() : mvp.MvpPresenter2<SaveWords
         if (!folderId.isNullOrEmpty()) {
             request.add("folderId", folderId)
         }
-        request.request(view).toObservableResponse(PromptBookBean::class.java).life(view.bindLifecycleOwner()).subscribe({
+        request.request(view).toObservableResponse(PromptBookBean::class.java).lifeOnMain(view.bindLifecycleOwner()).subscribe({
             view.saveWordsCallback(it)
         }, {
             view.hideLoading()

@@ -8,7 +8,7 @@ import com.elvivan.galvafen.bean.ScoreQyBean
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import rxhttp.wrapper.param.RxHttp
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class ScoreQyPresenter @Inject constructor(): BasePresenter<ScoreQyContract.View
                 .add("sceneId", 9116)
                 .toObservableResponseList(ScoreQyBean::class.java)
                 .retryWhen(RetryAfterDelay)
-                .life(getView().bindLifecycleOwner()).subscribe(Consumer { list ->
+                .lifeOnMain(getView().bindLifecycleOwner()).subscribe(Consumer { list ->
             getView().requestScoreQyCallback(list)
         }, Consumer<Throwable> {
             LogUtils.e("查询积分权益失败", it.message)

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.face.son
 
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.AiFaceListBean
 import mvp.MvpPresenter2
@@ -23,7 +23,7 @@ class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.Vie
 
 
         // The result is tied to the view's lifecycle owner, and each page is handed to the view.
-        body.life(mView.bindLifecycleOwner()).subscribe { basePagingBean->
+        body.lifeOnMain(mView.bindLifecycleOwner()).subscribe { basePagingBean->
             mView.requestListCallback(basePagingBean)
         }
     }
