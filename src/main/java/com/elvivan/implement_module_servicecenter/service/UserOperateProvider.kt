@@ -338,7 +338,16 @@ class UserOperateProvider : IUserOperateService {
         rule: Bundle?,
         callback: IntegralInfoView?
     ) {
-        makeAuthBeforeUse(activity, id, name, rule, callback)
+        // i is the failed request's error code and type the server's message; only the codes of
+        // spent free uses or points ask for membership.
+        when {
+            i == 7355608 || i == 1010600007 || i == 1010600010 -> makeAuthBeforeUse(activity, id, name, rule, callback)
+            type.isNullOrEmpty() -> callback?.otherError()
+            else -> {
+                app.cover2.ToastHelper.showRedInfoToast(type)
+                callback?.showMessage(type)
+            }
+        }
     }
 
     override fun queryEquityCodeInfo(activity: Activity, id: String, callback: BaseView2<EquityCodeInfo>) {
