@@ -56,7 +56,7 @@ class SmartMsgXPopup(
         binding!!.txtLeft.text = leftButtonText
         binding!!.txtRight.text = rightButtonText
         binding!!.txtContent.text = content
-        // The left button fires onConfirm and the right fires onCancel, whatever their labels say.
+        // The left button fires onConfirm and the right onCancel.
         binding!!.txtLeft.setOnClickListener { this.onConfirmClick(it) }
         binding!!.txtRight.setOnClickListener { this.onCancelClick(it) }
     }

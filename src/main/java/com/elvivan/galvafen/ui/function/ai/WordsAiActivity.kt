@@ -82,16 +82,7 @@ class WordsAiActivity :
     //弹窗
     private val mAccountXpopup: SmartMsgXPopup by lazy {
         SmartMsgXPopup(this, "请填写账号定位", "暂不填写", "现在填写", "填写账号定位后，AI能根据账号定位生成更符合你定位的台本文案").apply {
-
-            setListener(object : SmartMsgXPopup.SmartMsgListener {
-                override fun onConfirm() {
-                    navigateActivity("/galvafen/activity/AccountLocationActivity")
-                }
-
-                override fun onCancel() {
-
-                }
-            })
+            setListener(AccountLocationPopupListener(this))
         }
     }
 
@@ -105,13 +96,13 @@ class WordsAiActivity :
         ).apply {
             setListener(object : SmartMsgXPopup.SmartMsgListener {
                 override fun onConfirm() {
-                    // Re-runs generation with the current input and word count, going through the
-                    // same checks as a manual tap.
-                    mBinding.txtCreate.performClick()
+                    dismiss()
                 }
 
                 override fun onCancel() {
-
+                    // Re-runs generation with the current input and word count, going through the
+                    // same checks as a manual tap.
+                    dismissWith { mBinding.txtCreate.performClick() }
                 }
             })
         }
@@ -121,11 +112,11 @@ class WordsAiActivity :
         SmartMsgXPopup(this, "确定退出生成吗", "取消", "确定退出", "退出将会清空此次生成的内容").apply {
             setListener(object : SmartMsgXPopup.SmartMsgListener {
                 override fun onConfirm() {
-                    finish()
+                    dismiss()
                 }
 
                 override fun onCancel() {
-
+                    finish()
                 }
             })
         }
