@@ -109,10 +109,16 @@ public class AiJobsTest {
         assertTrue(result.getText().toString().contains("【字数】500"));
         assertTrue("the free use is spent", app.runUntil(() -> free.getText().toString().contains("试用次数已用完"), 20));
 
-        app.click(ai.findViewById(R.id.txt_create), "generate again");
-        assertTrue("a tourist without free uses is offered membership",
-                app.runUntil(() -> find(ai.getWindow().getDecorView(), AiOpenVipXpop.class) != null, 20));
+        app.click(ai.findViewById(R.id.txt_write_reset), "write again");
+        assertTrue(app.runUntil(() -> labelled(ai, "直接重写") != null, 5));
+        app.see("write again asked", ai);
+        app.click(labelled(ai, "直接重写"), "直接重写");
+        View offer = ai.getWindow().getDecorView();
+        assertTrue("written again: a tourist without free uses is offered membership",
+                app.runUntil(() -> find(offer, AiOpenVipXpop.class) != null, 20));
         app.see("membership offer", ai);
+        app.click(find(offer, AiOpenVipXpop.class).findViewById(R.id.close_view), "close the offer");
+        assertTrue(app.runUntil(() -> find(offer, AiOpenVipXpop.class) == null, 5));
 
         app.click(ai.findViewById(R.id.imgTxt_history), "history");
         assertTrue(app.runUntil(() -> app.current() instanceof WordsAiHistoryActivity, 10));
@@ -122,6 +128,13 @@ public class AiJobsTest {
         AiWordsHistoryBean kept = (AiWordsHistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals(result.getText().toString(), kept.getAiOutput());
         app.see("history", app.current());
+        app.current().onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == ai, 5));
+        ai.onBackPressed();
+        assertTrue("leaving asks first", app.runUntil(() -> labelled(ai, "确定退出") != null, 5));
+        app.see("leave asked", ai);
+        app.click(labelled(ai, "确定退出"), "确定退出");
+        assertTrue("the writing is left", app.runUntil(ai::isFinishing, 5));
 
         // rewriting a script from the editor (its own free use), compared with the original
         app.click(main.findViewById(R.id.ivCreateNew), "create script");
@@ -166,6 +179,8 @@ public class AiJobsTest {
         assertTrue("the video is saved", app.runUntil(() -> dir.listFiles() != null && dir.listFiles().length == 1
                 && dir.listFiles()[0].length() == size, 20));
         assertArrayEquals(media(), Files.readAllBytes(dir.listFiles()[0].toPath()));
+        assertTrue("the save is told", app.runUntil(() -> AppDriver.toasted("保存成功"), 10));
+        app.see("video saved", screen);
         app.close();
     }
 
@@ -246,6 +261,22 @@ public class AiJobsTest {
     private static View holder(RecyclerView rv, int position) {
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
         return h == null ? null : h.itemView;
+    }
+
+    /** The shown text of the activity's window (its popups included) that reads exactly this. */
+    private static TextView labelled(Activity a, String text) {
+        return labelled(a.getWindow().getDecorView(), text);
+    }
+
+    private static TextView labelled(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = labelled(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View v) {

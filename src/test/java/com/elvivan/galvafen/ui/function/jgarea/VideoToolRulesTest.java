@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowTXVodPlayer;
@@ -23,6 +23,7 @@ import com.elvivan.galvafen.ui.function.jgarea.removelogo.RemoveLogoActivity;
 import com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextActivity;
 import com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextResultActivity;
 import com.elvivan.module.bean.ImgTxtBean;
+import com.elvivan.module.bean.JingGangItemBean;
 import com.elvivan.module.bean.VideoTxtBean;
 import com.elvivan.module.bean.WordsResult;
 import com.elvivan.tici.bean.ParseLinkBean;
@@ -31,6 +32,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,10 +69,11 @@ public class VideoToolRulesTest {
     @Test
     public void removeWatermarkRefusesAnAnswerWithoutAVideoAndOffersPicturesAsPictures() throws Exception {
         AppDriver app = new AppDriver("rules-remove-logo");
-        RemoveLogoActivity screen = (RemoveLogoActivity) open(app, "/galvafen/activity/RemoveLogoActivity", RemoveLogoActivity.class);
+        RemoveLogoActivity screen = (RemoveLogoActivity) open(app, "去水印", RemoveLogoActivity.class);
         EditText link = screen.findViewById(R.id.eTxt);
         TextView start = screen.findViewById(R.id.txt_start);
         TextView result = screen.findViewById(R.id.tv_ok);
+        assertFalse("nothing to parse yet", start.isEnabled());
         link.setText("复制打开抖音，看看【小厨房的作品】 https://v.example.com/s/v2001");
 
         screen.setParsedLink(new ParseLinkBean()); // as the server's answer arrives
@@ -96,11 +99,22 @@ public class VideoToolRulesTest {
         app.close();
     }
 
-    /** Text extraction: an empty text (from a video or a picture) is a failure that stays on the page; picture lines end one per line. */
+    /**
+     * Text extraction: a text without a link gets the server's failure (no membership offer); an empty text (from a
+     * video or a picture) is a failure that stays on the page; picture lines end one per line.
+     */
     @Test
     public void linkToTextRefusesAnEmptyTextAndPutsEachRecognisedLineOnItsOwn() throws Exception {
         AppDriver app = new AppDriver("rules-link-to-text");
-        LinkToTextActivity screen = (LinkToTextActivity) open(app, "/galvafen/activity/LinkToTextActivity", LinkToTextActivity.class);
+        LinkToTextActivity screen = (LinkToTextActivity) open(app, "文案提取", LinkToTextActivity.class);
+        TextView start = screen.findViewById(R.id.txt_start);
+        assertFalse("nothing to extract yet", start.isEnabled());
+        ((EditText) screen.findViewById(R.id.etLink)).setText("这段话里没有链接");
+        app.click(start, "extract");
+        assertTrue("the server's failure is shown", app.runUntil(() -> AppDriver.toasted("链接解析失败"), 10));
+        app.see("no link", screen);
+        assertSame("no membership page opens", screen, app.current());
+        ShadowToast.reset();
         screen.requestVideo2TxtCallback(new VideoTxtBean(""));
         assertEquals("本次文案提取失败", lastToast());
         ShadowToast.reset();
@@ -123,7 +137,7 @@ public class VideoToolRulesTest {
     @Test
     public void md5IsChangedOncePerPickedVideo() throws Exception {
         AppDriver app = new AppDriver("rules-md5");
-        Md5Activity screen = (Md5Activity) open(app, "/aitici/activity/Md5Activity", Md5Activity.class);
+        Md5Activity screen = (Md5Activity) open(app, "改MD5", Md5Activity.class);
         File clip = new File(app.app().getCacheDir(), "clip.mp4");
         try (InputStream in = ApiServer.class.getResourceAsStream("/server/media/v1001.mp4")) {
             Files.copy(in, clip.toPath());
@@ -155,12 +169,26 @@ public class VideoToolRulesTest {
         return names == null ? 0 : names.length;
     }
 
-    /** The main screen, then the tool's route as its home tile carries it. */
-    private static Activity open(AppDriver app, String route, Class<?> screen) throws Exception {
+    /** The main screen, then the tool's tile of the home tab's tool grid, tapped. */
+    private static Activity open(AppDriver app, String name, Class<?> screen) throws Exception {
         Activity main = app.toMainScreen();
-        ARouter.getInstance().build(route).navigation(main);
-        assertTrue("opens " + screen.getSimpleName(), app.runUntil(() -> screen.isInstance(app.current()), 10));
+        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
+        assertTrue("the tool grid shows " + name, app.runUntil(() -> tile(grid, name) >= 0, 30));
+        int position = tile(grid, name);
+        grid.scrollToPosition(position);
+        assertTrue(app.runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, 5));
+        app.click(grid.findViewHolderForAdapterPosition(position).itemView, "tile " + name);
+        assertTrue("opens " + screen.getSimpleName(), app.runUntil(() -> screen.isInstance(app.current()), 20));
         return app.current();
+    }
+
+    private static int tile(RecyclerView grid, String name) {
+        if (!(grid.getAdapter() instanceof BaseQuickAdapter)) return -1;
+        List<?> items = ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(((JingGangItemBean) items.get(i)).getName())) return i;
+        }
+        return -1;
     }
 
     /** The text of the latest toast (the app's toasts are a layout with one text). */
