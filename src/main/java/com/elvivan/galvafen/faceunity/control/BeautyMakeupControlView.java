@@ -596,7 +596,7 @@ public class BeautyMakeupControlView extends BaseControlView {
         }
 
         @Override
-        public void onConfirm() {
+        public void onCancel() {
             // Every group is reset first, and then the current tab is shown again. The resets
             // change seek bar visibility and range, and showing the tab again re-syncs the bar
             // with what is visible.
@@ -609,7 +609,7 @@ public class BeautyMakeupControlView extends BaseControlView {
         }
 
         @Override
-        public void onCancel() {
+        public void onConfirm() {
             controlView.resetAllDialog.dismiss();
         }
     }
@@ -623,13 +623,13 @@ public class BeautyMakeupControlView extends BaseControlView {
         }
 
         @Override
-        public void onConfirm() {
+        public void onCancel() {
             controlView.refreshShapeList();
             controlView.shapeResetDialog.dismiss();
         }
 
         @Override
-        public void onCancel() {
+        public void onConfirm() {
             controlView.shapeResetDialog.dismiss();
         }
     }
@@ -643,13 +643,13 @@ public class BeautyMakeupControlView extends BaseControlView {
         }
 
         @Override
-        public void onConfirm() {
+        public void onCancel() {
             controlView.refreshSkinList();
             controlView.skinResetDialog.dismiss();
         }
 
         @Override
-        public void onCancel() {
+        public void onConfirm() {
             controlView.skinResetDialog.dismiss();
         }
     }
