@@ -100,6 +100,7 @@ public class AiJobsTest {
         assertTrue("the combo's tags fill the prompt: " + prompt, prompt.contains("职场成长"));
         TextView free = ai.findViewById(R.id.txt_free_count);
         assertTrue(app.runUntil(() -> free.getText().toString().contains("1"), 20));
+        app.runUntil(() -> false, 1); // the tag rows unfold and scroll into sight
 
         app.click(ai.findViewById(R.id.txt_create), "generate");
         TextView result = ai.findViewById(R.id.txt_content_ai);
@@ -215,6 +216,7 @@ public class AiJobsTest {
         picked.setMimeType("video/mp4");
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked)); // as the gallery returns the pick
         if (app.current() != screen) app.current().finish();
+        assertTrue(app.runUntil(() -> app.current() == screen, 5));
         TextView origin = screen.findViewById(R.id.tv_origin);
         assertEquals(md5(clip), origin.getText().toString());
 
@@ -245,6 +247,7 @@ public class AiJobsTest {
         grid.scrollToPosition(position);
         assertTrue(app.runUntil(() -> holder(grid, position) != null, 5));
         app.click(holder(grid, position), "tile " + name);
+        app.see("tile " + name, main);
         assertTrue("opens " + screen.getSimpleName(), app.runUntil(() -> screen.isInstance(app.current()), 20));
         return app.current();
     }
