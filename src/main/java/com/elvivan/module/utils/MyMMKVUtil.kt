@@ -229,8 +229,10 @@ object MyMMKVUtil {
     @JvmStatic fun saveVipTops(list: List<VipTopBean>?) = putJson("vip_tops", list)
 
     @JvmStatic fun setScBaoList(list: List<ScBaoBean>?) = putJson("sc_bao_list", list)
-    @JvmStatic fun saveScBaoList(list: List<ScBaoBean>?) = putJson("sc_bao_list", list)
     @JvmStatic fun getScBaoList(): MutableList<ScBaoBean>? = list("sc_bao_list", ScBaoBean::class.java)
+
+    @JvmStatic fun saveScVideoList(list: List<ScBaoBean>?) = putJson("sc_video_list", list)
+    @JvmStatic fun getScVideoList(): MutableList<ScBaoBean>? = list("sc_video_list", ScBaoBean::class.java)
 
     @JvmStatic fun saveStickerList(list: List<StickerBean>?) = putJson("sticker_list", list)
     @JvmStatic fun getStickerList(): MutableList<StickerBean>? = list("sticker_list", StickerBean::class.java)

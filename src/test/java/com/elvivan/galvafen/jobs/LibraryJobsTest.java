@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.host.AppDriver;
@@ -45,6 +44,7 @@ import com.elvivan.module.bean.CommunityDetailBean;
 import com.elvivan.module.bean.HotTxtDetailBean;
 import com.elvivan.galvafen.bean.InspCoverBean;
 import com.elvivan.module.bean.InspDialogueBean;
+import com.elvivan.module.bean.JingGangItemBean;
 import com.elvivan.module.bean.ScListBean;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -65,8 +65,8 @@ import stub.server.LibraryApi;
 
 /**
  * The library jobs as a person does them from the main screen: the inspiration tab (dialogue samples, their
- * detail and search) and viral copy, the material library (claiming packages, material videos behind the VIP gate) and the
- * beginner school, all against the server stand-in's catalogue (the "library" section of server/data.json).
+ * detail and search) and, from the home tab's tiles, viral copy, the material library (claiming packages, saving
+ * material videos, both behind the VIP gate) and the beginner school, all against the server stand-in's catalogue (the "library" section of server/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -154,10 +154,9 @@ public class LibraryJobsTest {
         app.see("tab inspiration, cover templates", main);
         assertEquals("大字标题封面", ((InspCoverBean) items(covers.get().requireView()).get(0)).getName());
 
-        // viral copy (a home tile's route): the texts of the first category
-        ARouter.getInstance().build("/galvafen/activity/HotTxtActivity").navigation(main);
-        assertTrue(app.runUntil(() -> app.current() instanceof HotTxtActivity, 10));
-        Activity hot = app.current();
+        // viral copy (a home tile): the texts of the first category
+        app.click(main.findViewById(R.id.tab_home), "tab home");
+        Activity hot = tapTile(app, main, "走红文案", HotTxtActivity.class);
         Supplier<RecommendFragment> goods = () -> all(hot, RecommendFragment.class).stream()
                 .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
         assertTrue("the viral copy of the first category loads", app.runUntil(() -> goods.get() != null, 20));
@@ -192,9 +191,10 @@ public class LibraryJobsTest {
     }
 
     /**
-     * Job 15: material packages and videos. A tourist meets the VIP gate on both (no claim, no download);
-     * a member (the server's data marks the users it creates as members) claims a package and gets its link and
-     * password, and the server records the claim.
+     * Job 15: material packages and videos (a home tile). A tourist meets the VIP gate on both (no claim, no
+     * download); a member (the server's data marks the users it creates as members) claims a package and gets its
+     * link and password, and the server records the claim; the video tab lists its own categories' videos, and a
+     * member's save downloads the video.
      */
     @Test
     public void claimMaterialPackagesAsMemberWhileTouristsMeetTheVipGate() throws Exception {
@@ -212,19 +212,12 @@ public class LibraryJobsTest {
         tourist.runUntil(() -> tourist.current() == material, 5);
 
         com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
-        tourist.click((View) kinds.getTitleView(1).getParent(), "tab material videos");
-        Supplier<ScVideoSonFragment> videos = () -> all(material, ScVideoSonFragment.class).stream()
-                .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
-        assertTrue("the material videos load", tourist.runUntil(() -> videos.get() != null, 20));
-        tourist.click(row(tourist, videos.get().requireView().findViewById(R.id.mRecyclerView), 0), "first video");
-        assertTrue(tourist.runUntil(() -> tourist.current() instanceof ScVideoDetailActivity, 10));
-        Activity video = tourist.current();
-        tourist.see("screen material video", video);
+        Activity video = openFirstVideo(tourist, material);
         tourist.click(video.findViewById(R.id.bt_save), "save video");
         assertTrue("a tourist is sent to the VIP page instead of downloading",
                 tourist.runUntil(() -> tourist.current() instanceof com.elvivan.lib_vip.activity.CSVIPCenterActivity, 10));
         tourist.see("screen VIP offer", tourist.current());
-        assertFalse("no video was downloaded", server.requests().contains("GET /media/sunset.mp4"));
+        assertFalse("no video was downloaded", server.requests().contains("GET /media/v1001.mp4"));
         assertTrue("nothing was claimed", LibraryApi.claims(server).isEmpty());
         tourist.close();
 
@@ -233,7 +226,8 @@ public class LibraryJobsTest {
             ShadowMMKV.reset(); // a fresh phone: empty app storage, so the server logs it in as a new user
             AppDriver member = newDevice("library-material-member", "11ba11ba11ba0115");
             Activity main2 = member.toMainScreen();
-            Activity pack2 = openFirstPackage(member, openMaterials(member, main2));
+            MaterialActivity material2 = openMaterials(member, main2);
+            Activity pack2 = openFirstPackage(member, material2);
             TextView claim = pack2.findViewById(R.id.tv_free);
             assertTrue(member.runUntil(() -> "立即领取".contentEquals(claim.getText()), 5));
             member.click(claim, "claim");
@@ -244,20 +238,28 @@ public class LibraryJobsTest {
             assertEquals("k3p9", ((TextView) ok.findViewById(R.id.tv_pwd)).getText().toString());
             assertEquals(1, LibraryApi.claims(server).size());
             assertTrue(LibraryApi.claims(server).get(0).endsWith(":m1"));
+            ok.finish();
+            pack2.finish();
+            member.runUntil(() -> member.current() == material2, 5);
+
+            Activity video2 = openFirstVideo(member, material2);
+            member.click(video2.findViewById(R.id.bt_save), "save video");
+            assertTrue("a member's save downloads the video",
+                    member.runUntil(() -> AppDriver.toasted("已保存到相册"), 15));
+            member.see("screen material video saved", video2);
+            assertTrue(server.requests().contains("GET /media/v1001.mp4"));
             member.close();
         } finally {
             data.getAsJsonObject("touristDefaults").remove("memberFlag");
         }
     }
 
-    /** Job 20: the beginner school (a route of the home tiles): community posts and courses by category. */
+    /** Job 20: the beginner school (a home tile): community posts and courses by category. */
     @Test
     public void beginnerSchoolShowsCommunityPostsAndCourses() throws Exception {
         AppDriver app = newDevice("library-school", "11ba11ba11ba0020");
         Activity main = app.toMainScreen();
-        ARouter.getInstance().build("/galvafen/activity/NewSchoolActivity").navigation(main);
-        assertTrue(app.runUntil(() -> app.current() instanceof NewSchoolActivity, 10));
-        Activity school = app.current();
+        Activity school = tapTile(app, main, "新手学堂", NewSchoolActivity.class);
         Supplier<List<String>> shown = () -> {
             List<String> names = new ArrayList<>();
             for (CommunitySonFragment f : all(school, CommunitySonFragment.class)) {
@@ -288,11 +290,42 @@ public class LibraryJobsTest {
         return app;
     }
 
-    /** The material library as the home tile's route opens it. */
+    /** Taps the home tab's tool-grid tile of that name and returns the screen it opens. */
+    private static Activity tapTile(AppDriver app, Activity main, String name, Class<?> screen) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
+        Supplier<Integer> tile = () -> {
+            List<?> tiles = grid.getAdapter() instanceof BaseQuickAdapter
+                    ? ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData() : new ArrayList<>();
+            for (int i = 0; i < tiles.size(); i++) {
+                if (name.equals(((JingGangItemBean) tiles.get(i)).getName())) return i;
+            }
+            return -1;
+        };
+        assertTrue("the tool grid shows " + name, app.runUntil(() -> tile.get() >= 0, 30));
+        app.click(row(app, grid, tile.get()), "tile " + name);
+        assertTrue("opens " + screen.getSimpleName(), app.runUntil(() -> screen.isInstance(app.current()), 20));
+        return app.current();
+    }
+
     private static MaterialActivity openMaterials(AppDriver app, Activity main) throws Exception {
-        ARouter.getInstance().build("/galvafen/activity/MaterialActivity").navigation(main);
-        assertTrue(app.runUntil(() -> app.current() instanceof MaterialActivity, 10));
-        return (MaterialActivity) app.current();
+        return (MaterialActivity) tapTile(app, main, "素材库", MaterialActivity.class);
+    }
+
+    /** The video tab lists the videos of its own categories; the first one opened. */
+    private static Activity openFirstVideo(AppDriver app, MaterialActivity material) throws Exception {
+        com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
+        app.click((View) kinds.getTitleView(1).getParent(), "tab material videos");
+        Supplier<ScVideoSonFragment> videos = () -> all(material, ScVideoSonFragment.class).stream()
+                .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
+        assertTrue("the material videos load", app.runUntil(() -> videos.get() != null, 20));
+        app.see("tab material videos", material);
+        assertEquals("风景视频", videos.get().getMBean().getName());
+        assertEquals("海边日落", ((ScListBean) items(videos.get().requireView()).get(0)).getName());
+        app.click(row(app, videos.get().requireView().findViewById(R.id.mRecyclerView), 0), "first video");
+        assertTrue(app.runUntil(() -> app.current() instanceof ScVideoDetailActivity, 10));
+        Activity video = app.current();
+        app.see("screen material video", video);
+        return video;
     }
 
     private static Activity openFirstPackage(AppDriver app, MaterialActivity material) throws Exception {

@@ -20,7 +20,7 @@ class ScVideoFragment :
     override fun lazyInit() {
         super.lazyInit()
         mBinding.apply {
-            val list = MyMMKVUtil.getScBaoList()
+            val list = MyMMKVUtil.getScVideoList()
             // Showing the cached list first puts tabs up before the request below answers.
             if (list != null && list.isNotEmpty()) {
                 requestPackageCategoryCallback(list)
@@ -55,7 +55,7 @@ class ScVideoFragment :
             )
         }
         // Always saved, so the next start shows the newest list.
-        MyMMKVUtil.saveScBaoList(list)
+        MyMMKVUtil.saveScVideoList(list)
     }
 
     override fun initSmartFragmentData(bean: MaterialFatherBean) {
