@@ -66,7 +66,8 @@ import stub.server.LibraryApi;
 /**
  * The library jobs as a person does them from the main screen: the inspiration tab (dialogue samples, their
  * detail and search) and, from the home tab's tiles, viral copy, the material library (claiming packages, saving
- * material videos, both behind the VIP gate) and the beginner school, all against the server stand-in's catalogue (the "library" section of server/data.json).
+ * material videos, both behind the VIP gate) and the beginner school, all against the server stand-in's catalogue
+ * (the "library" section of server/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
