@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowMMKV;
+import com.elvivan.galvafen.host.ShadowTXVodPlayer;
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.HotTxtActivity;
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchActivity;
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.son.RecommendFragment;
@@ -70,7 +71,7 @@ import stub.server.LibraryApi;
  * (the "library" section of server/data.json).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = ShadowTXVodPlayer.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryJobsTest {
     private static ApiServer server;
