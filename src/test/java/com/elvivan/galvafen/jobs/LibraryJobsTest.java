@@ -22,9 +22,11 @@ import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.host.ShadowTXVodPlayer;
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.HotTxtActivity;
+import com.elvivan.galvafen.ui.function.jgarea.hottxt.HotTxtDetailActivity;
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchActivity;
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.son.RecommendFragment;
 import com.elvivan.galvafen.ui.function.jgarea.newschool.NewSchoolActivity;
+import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
 import com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonFragment;
 import com.elvivan.galvafen.ui.tab.home.son.course.CourseFragment;
 import com.elvivan.galvafen.ui.tab.inspection.son.InspTaiciFragment;
@@ -103,7 +105,7 @@ public class LibraryJobsTest {
 
     /**
      * Job 11: the inspiration tab's server-defined tabs: dialogue samples by category, opened and searched, cover
-     * templates; viral copy listed and searched, a video link imported.
+     * templates; viral copy listed, opened and taken into a new script, searched, a video link imported.
      */
     @Test
     public void browseTheInspirationLibraryAndViralCopy() throws Exception {
@@ -165,7 +167,18 @@ public class LibraryJobsTest {
         app.see("screen viral copy", hot);
         HotTxtDetailBean text = (HotTxtDetailBean) items(goods.get().requireView()).get(0);
         assertEquals("好物推荐开场", text.getName());
-        // (its detail screen plays the text's video with the Tencent player, whose native engine a JVM has not)
+        app.click(row(app, goods.get().requireView().findViewById(R.id.mRecyclerView), 0), "first text");
+        assertTrue(app.runUntil(() -> app.current() instanceof HotTxtDetailActivity, 10));
+        Activity textDetail = app.current();
+        app.see("screen viral copy text", textDetail);
+        assertEquals(text.getContent(), ((TextView) textDetail.findViewById(R.id.tv_content)).getText().toString());
+        app.click(textDetail.findViewById(R.id.tv_jump), "edit as a script");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity script = app.current();
+        app.see("screen script from viral copy", script);
+        assertEquals(text.getContent(), ((EditText) script.findViewById(R.id.et_content)).getText().toString());
+        script.finish();
+        app.runUntil(() -> app.current() == hot, 5);
 
         // search: the server looks through the texts of every viral copy category
         app.click(hot.findViewById(R.id.top_search), "search viral copy");
