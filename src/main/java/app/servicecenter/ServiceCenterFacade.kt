@@ -119,9 +119,15 @@ object ServiceCenterFacade {
         user?.checkAppVersion(activity, callback)
     }
 
-    /** Checks membership for [activity] and reports it to [callback]. */
+    /**
+     * The sign-in step before a member's feature: signs in when nobody is (a tourist's device login counts),
+     * opens no offer, and reports whether the user is a member (the callers' own gates read it).
+     */
     @JvmStatic
-    fun requestLogin(activity: Activity, callback: (Boolean) -> Unit) = checkMembership(activity, callback)
+    fun requestLogin(activity: Activity, callback: (Boolean) -> Unit) {
+        if (user?.getUserToken().isNullOrEmpty()) user?.startAutoLogin(activity, false) { callback(isMember()) }
+        else callback(isMember())
+    }
 
     /** Asks for the notification permission; [callback] gets whether it was granted. */
     @JvmStatic

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.ui.MainActivity;
 import app.net.AppInfo;
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stub.server.ApiServer;
 
 /**
- * The start of the app as Android runs it: the manifest's Application, the launcher, the privacy agreement,
+ * The start of the app as Android runs it: the manifest's Application, the launcher, the privacy agreement (refused once, then accepted in the dialog that asks the user to stay),
  * the device registration and tourist login against the server stand-in, the guide and the main screen's home
  * tab; then a second launch with the agreement accepted, which goes past the splash to the main screen. Each screen is printed and drawn to target/screens/.
  */
@@ -56,7 +57,13 @@ public class StartPathTest {
         View agree = splash.findViewById(R.id.tv_confirm);
         assertNotNull("the privacy agreement is shown on the first launch", agree);
         app.see("dialog privacy agreement", splash);
-        app.click(agree, "agree");
+        // refused, the agreement gives way to a dialog that asks the user to stay, in the app's name
+        app.click(splash.findViewById(R.id.tv_cancel), "disagree");
+        TextView retain = splash.findViewById(R.id.user_retain_content);
+        assertTrue("the retain text names the app: " + retain.getText(),
+                retain.getText().toString().startsWith(app.app().getString(R.string.app_name) + "仅会将您的信息"));
+        app.see("dialog agreement retain", splash);
+        app.click(splash.findViewById(R.id.start_app), "start the app");
 
         // first run: the guide pages (each moves on after 15 s); the last one waits for "skip"
         assertTrue("shows the guide", app.runUntil(() -> app.current() instanceof AppNewGuideActivity, 60));
@@ -82,6 +89,8 @@ public class StartPathTest {
         assertFalse("a tourist token is kept", AppInfo.getToken().isEmpty());
         assertFalse("no login screen is forced", app.reached().toString().contains("Login"));
         assertEquals("three tabs", 3, ((ViewPager2) main.findViewById(R.id.view_pager2)).getAdapter().getItemCount());
+        assertTrue("the app asks for updates", server.requests().contains("GET /open/common/app/upgrade/check"));
+        assertFalse("no update is offered: the app is the newest version", app.showsText(main, "是否更新到"));
         main.onBackPressed();
         assertTrue("asks before leaving", app.runUntil(() -> app.showsText(main, "是否退出App"), 3));
         app.close();

@@ -38,6 +38,7 @@ class ServiceCenterProvider : IServiceCenter {
     override fun init(context: Application) {
         application = context
         this.context = context
+        if (config.appName2.isEmpty()) config.appName2 = context.applicationInfo.loadLabel(context.packageManager).toString()
         applyBaseUrl()
         if (!httpReady) {
             httpReady = true

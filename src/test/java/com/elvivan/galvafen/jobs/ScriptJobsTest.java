@@ -1,6 +1,7 @@
 package com.elvivan.galvafen.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
 import com.elvivan.galvafen.faceunity.TalmeViaActivity;
+import com.elvivan.galvafen.fictitious.EvviRixView;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.service.FBService;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
+import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
 import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
 import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
@@ -220,10 +223,29 @@ public class ScriptJobsTest {
         Activity live = app.current();
         assertTrue("the background packages come from the server", app.runUntil(() ->
                 TalmeViaActivity.mAllBgList.size() == 2 && TalmeViaActivity.mAllBgList.get(0).getList().size() == 3, 10));
+        assertFalse("entering the live room opens no VIP page", app.runUntil(() ->
+                app.current() instanceof CSVIPCenterActivity, 5));
         app.see("live", live);
 
-        assertTrue("a tourist is offered VIP for live streaming", app.runUntil(() ->
-                app.current() instanceof CSVIPCenterActivity, 10));
+        // a default background is for members: the tourist is offered VIP, closes the offer and is back in the live room
+        app.click(live.findViewById(R.id.mRotateVirtual), "backgrounds");
+        EvviRixView panel = live.findViewById(R.id.mVirtualBg);
+        RecyclerView backgrounds = panel.fragments.get(0).requireView().findViewById(R.id.mRecyclerView);
+        assertTrue("the default backgrounds come from the server", app.runUntil(() -> backgrounds.getChildCount() > 0, 10));
+        app.see("live backgrounds", live);
+        app.click(backgrounds.getChildAt(0), "a default background");
+        View offer = find(app, R.id.ivClose);
+        View popup = offer;
+        while (popup != null && !(popup instanceof GuideVipXpop)) {
+            popup = popup.getParent() instanceof View ? (View) popup.getParent() : null;
+        }
+        assertNotNull("the tourist is offered VIP", popup);
+        app.see("live VIP offer", live);
+        app.click(offer, "close the offer");
+        app.runUntil(() -> false, 2);
+        assertEquals("back in the live room, no VIP page follows", live, app.current());
+        assertFalse("the offer is gone", popup.isShown());
+        app.see("live after the offer", live);
         app.close();
     }
 }
