@@ -3,6 +3,7 @@ package com.elvivan.galvafen.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
@@ -73,6 +75,18 @@ public class ScriptJobsTest {
         app.runUntil(() -> (found[0] = app.current().getWindow().getDecorView().findViewById(id)) != null
                 && found[0].isShown(), 10);
         return found[0];
+    }
+
+    /** The shown view of that type in the tree (a popup over the screen), or null. */
+    private static View shown(View v, Class<?> type) {
+        if (type.isInstance(v) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean listShows(RecyclerView list, String text) {
@@ -229,22 +243,20 @@ public class ScriptJobsTest {
 
         // a default background is for members: the tourist is offered VIP, closes the offer and is back in the live room
         app.click(live.findViewById(R.id.mRotateVirtual), "backgrounds");
-        EvviRixView panel = live.findViewById(R.id.mVirtualBg);
-        RecyclerView backgrounds = panel.fragments.get(0).requireView().findViewById(R.id.mRecyclerView);
-        assertTrue("the default backgrounds come from the server", app.runUntil(() -> backgrounds.getChildCount() > 0, 10));
+        Fragment defaults = ((EvviRixView) live.findViewById(R.id.mVirtualBg)).fragments.get(0);
+        assertTrue("the default backgrounds come from the server", app.runUntil(() -> defaults.getView() != null
+                && ((RecyclerView) defaults.requireView().findViewById(R.id.mRecyclerView)).getChildCount() > 0, 10));
+        RecyclerView backgrounds = defaults.requireView().findViewById(R.id.mRecyclerView);
         app.see("live backgrounds", live);
         app.click(backgrounds.getChildAt(0), "a default background");
-        View offer = find(app, R.id.ivClose);
-        View popup = offer;
-        while (popup != null && !(popup instanceof GuideVipXpop)) {
-            popup = popup.getParent() instanceof View ? (View) popup.getParent() : null;
-        }
-        assertNotNull("the tourist is offered VIP", popup);
+        View[] popup = new View[1];
+        assertTrue("the tourist is offered VIP", app.runUntil(() ->
+                (popup[0] = shown(live.getWindow().getDecorView(), GuideVipXpop.class)) != null, 10));
         app.see("live VIP offer", live);
-        app.click(offer, "close the offer");
+        app.click(popup[0].findViewById(R.id.ivClose), "close the offer");
         app.runUntil(() -> false, 2);
         assertEquals("back in the live room, no VIP page follows", live, app.current());
-        assertFalse("the offer is gone", popup.isShown());
+        assertNull("the offer is gone and no new one opens", shown(live.getWindow().getDecorView(), GuideVipXpop.class));
         app.see("live after the offer", live);
         app.close();
     }
