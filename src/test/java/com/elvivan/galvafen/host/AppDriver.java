@@ -62,7 +62,7 @@ public final class AppDriver {
 
     /**
      * Launches the app and goes the way a person does to the main screen: accepts the agreement if asked, skips
-     * the guide and closes the VIP and update offers when they show. Returns the main screen, or fails.
+     * the guide and closes the VIP offer when they show. Returns the main screen, or fails.
      */
     public Activity toMainScreen() throws Exception {
         Activity splash = launch();
@@ -87,11 +87,6 @@ public final class AppDriver {
             throw new AssertionError("the main screen was not reached; at " + current());
         }
         runUntil(() -> false, 2);
-        View later = current().findViewById(com.elvivan.module.common_new.R.id.cancel_button);
-        if (later != null && later.isShown()) {
-            click(later, "not now (update offer)");
-            runUntil(() -> !later.isShown(), 5);
-        }
         return current();
     }
 
