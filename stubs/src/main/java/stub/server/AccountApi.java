@@ -282,13 +282,7 @@ public final class AccountApi {
         if (redeemed.putIfAbsent(code, user.get("id").getAsLong()) != null) {
             throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "兑换码已被使用");
         }
-        JsonObject benefit = codes.getAsJsonObject(code).deepCopy();
-        if (benefit.has("memberDetails")) { // a membership code makes the account a member on this server
-            user.addProperty("memberFlag", true);
-            user.addProperty("memberName", benefit.getAsJsonObject("memberDetails").get("memberName").getAsString());
-            user.addProperty("expireDate", benefit.getAsJsonObject("memberDetails").get("expireDate").getAsString());
-        }
-        return benefit;
+        return codes.getAsJsonObject(code).deepCopy();
     }
 
     // ---------------------------------------------------------------- promotion programme

@@ -219,7 +219,7 @@ class UserOperateProvider : IUserOperateService {
     }
 
     override fun requestRealNameAuth(activity: Activity, callback: ((Boolean) -> Unit)?) {
-        callback?.invoke(isRealNameAuthed())
+        callback?.invoke(true)
     }
 
     override fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {

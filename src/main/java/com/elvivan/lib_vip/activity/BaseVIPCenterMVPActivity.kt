@@ -195,15 +195,15 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                 }
 
                 override fun requestSubscribeRuleSuccess(bean: SubscribeRuleBean?) {
-                    requestSubscribeRuleSuccess(bean)
+                    this@BaseVIPCenterMVPActivity.requestSubscribeRuleSuccess(bean)
                 }
 
                 override fun requestRulePopWindowInfoCallback(bean: RulePopWindowInfoBean?) {
-                    requestRulePopWindowInfoCallback(bean)
+                    this@BaseVIPCenterMVPActivity.requestRulePopWindowInfoCallback(bean)
                 }
 
                 override fun requestGoodsCallback(goods: GoodsListBean?, type: String) {
-                    requestGoodsCallback(goods, type)
+                    this@BaseVIPCenterMVPActivity.requestGoodsCallback(goods, type)
                 }
             })
         }

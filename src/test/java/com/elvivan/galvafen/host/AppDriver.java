@@ -147,10 +147,11 @@ public final class AppDriver {
     public boolean runUntil(BooleanSupplier done, int maxSeconds) throws Exception {
         for (int step = 0; step < maxSeconds * 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Activity opener = current();
-                forResult.add(new Object[] {opener, next, open(next)});
+            List<Intent> started = new ArrayList<>(); // the host hands them back last started first
+            for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) started.add(0, next);
+            Activity opener = current();
+            for (Intent next : started) {
+                if (next.getComponent() != null) forResult.add(new Object[] {opener, next, open(next)});
             }
             deliverResults();
             settle();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ import com.elvivan.galvafen.ui.MainActivity;
 import com.elvivan.galvafen.ui.tab.mine.AgainConfirmLoginOffActivity;
 import com.elvivan.galvafen.ui.tab.mine.ConfirmLoginOffActivity;
 import com.elvivan.galvafen.ui.tab.mine.MoreSettingActivity;
+import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
+import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup;
 import com.elvivan.lib_login.activity.CSLoginActivity;
 import com.google.gson.JsonObject;
 import java.util.List;
@@ -84,6 +88,8 @@ public class AccountJobsTest {
     }
 
     private static int phones;
+    /** The app's message when the payment stand-in leaves the order unpaid. */
+    private static final String UNPAID = "支付失败";
 
     private static Activity mineTab(AppDriver app) throws Exception {
         android.provider.Settings.Secure.putString(app.app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
@@ -177,8 +183,13 @@ public class AccountJobsTest {
         assertEquals(accountId, UserInfoManager.getUserId());
         assertFalse(UserInfoManager.isTourist());
 
-        // delete the account: bubble, first confirmation page, second one (type the word), then the login page
+        // the mine tab shows the account's name (its masked phone)
         assertTrue(app.runUntil(() -> app.current() == main, 5));
+        TextView name = main.findViewById(R.id.tv_user_name);
+        assertTrue("the shown name: " + name.getText(), app.runUntil(() -> "138****8000".contentEquals(name.getText()), 10));
+        app.see("tab mine logged in", main);
+
+        // delete the account: bubble, first confirmation page, second one (type the word), then the login page
         settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         app.click(settings.findViewById(R.id.btn_loginOff), "delete account");
         ConfirmLoginOffActivity first = tapTo(app, settings.findViewById(R.id.txt_login_off), "delete account", ConfirmLoginOffActivity.class);
@@ -237,8 +248,7 @@ public class AccountJobsTest {
         String points = ((TextView) main.findViewById(R.id.tv_score_count)).getText().toString();
         assertTrue("the points balance on the mine tab: " + points, Integer.parseInt(points) >= 120);
 
-        // VIP: the server's packages; paying does not make a member here (the real-name check before an order is not
-        // passed, and the payment stand-ins never pay), so every order the server has stays unpaid
+        // VIP: the server's packages; paying makes an order that stays unpaid (the payment stand-ins never pay)
         Activity vip = tapTo(app, main.findViewById(R.id.tv_tovip), "become VIP", com.elvivan.lib_vip.activity.CSVIPCenterActivity.class);
         RecyclerView packages = vip.findViewById(R.id.package_recycler_view);
         assertTrue("the packages are shown", app.runUntil(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2, 10));
@@ -246,8 +256,9 @@ public class AccountJobsTest {
         View agree = vip.findViewById(R.id.payment_agreement_checkbox);
         if (!agree.isSelected()) app.click(agree, "agree to the payment terms");
         app.click(vip.findViewById(R.id.start_pay), "pay");
-        app.runUntil(() -> !account().orders().isEmpty(), 10);
-        app.runUntil(() -> false, 15); // the payment stand-in does not pay; the app checks the order
+        assertTrue("an order is made", app.runUntil(() -> !account().orders().isEmpty(), 10));
+        assertTrue("the app tells the payment did not go through",
+                app.runUntil(() -> AppDriver.toasted(UNPAID), 15)); // the payment stand-in does not pay; the app checks the order
         app.see("screen VIP after paying", vip);
         System.out.println("[app] orders " + account().orders());
         for (JsonObject order : account().orders()) {
@@ -269,11 +280,15 @@ public class AccountJobsTest {
         score.finish();
         app.runUntil(() -> app.current() == main, 5);
 
-        // a benefit code is redeemed once
+        // a benefit code is redeemed once; an empty field sends nothing
         Activity equity = tapTo(app, main.findViewById(R.id.tv_qy), "benefit code", com.elvivan.galvafen.ui.function.equity.EquityActivity.class);
+        app.click(equity.findViewById(R.id.btn_open), "redeem, nothing typed");
+        app.runUntil(() -> false, 2);
+        assertFalse("nothing typed, nothing sent", served("POST /dist/open/benefit/code/redeem"));
         ((EditText) equity.findViewById(R.id.et_equity)).setText("QY8C2K7M");
         app.click(equity.findViewById(R.id.btn_open), "redeem");
         assertTrue("the coupon is shown", app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) != null, 10));
+        assertTrue("with its expiry", app.showsText(equity, "2027-12-31"));
         app.see("popup benefit", equity);
         equity.onBackPressed();
         app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) == null, 5);
@@ -281,6 +296,28 @@ public class AccountJobsTest {
         app.runUntil(() -> server.requests().stream().filter("POST /dist/open/benefit/code/redeem"::equals).count() == 2, 10);
         app.runUntil(() -> false, 2);
         assertNull("a used code gives nothing", find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop));
+
+        // no code the server ships makes the tourist a member
+        for (String code : ApiServer.defaultData().getAsJsonObject("account").getAsJsonObject("benefitCodes").keySet()) {
+            ((EditText) equity.findViewById(R.id.et_equity)).setText(code);
+            app.click(equity.findViewById(R.id.btn_open), "redeem " + code);
+            app.runUntil(() -> false, 3);
+            assertNull(find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityMemberXpop));
+        }
+        assertFalse("still not a member", UserInfoManager.isMember());
+        equity.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // a push link to a package opens the VIP page with its quick-pay popup
+        Intent push = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("elvivan://com.elvivan.galvafen/push?routePath=/vip/VipCenterActivity&goods_id=102"));
+        push.setClassName(app.app(), app.app().getPackageManager().resolveActivity(push, 0).activityInfo.name);
+        app.open(push);
+        assertTrue("the VIP page on top (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof CSVIPCenterActivity, 10));
+        Activity pushed = app.current();
+        assertTrue("the quick-pay popup", app.runUntil(() -> find(pushed, v -> v instanceof VipShortCutXpopup && v.isShown()) != null, 10));
+        app.see("popup quick pay", pushed);
+        assertEquals("102", ((CSVIPCenterActivity) pushed).getMShortCutGoods().getId());
         app.close();
     }
 

@@ -27,6 +27,7 @@ import app.media.resource.AppSettings
 import util.DateUtil
 import json.JsonUtils
 import app.cover2.CenterServices
+import app.user.UserInfoManager
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/MineFragment")
@@ -64,14 +65,14 @@ class MineFragment :
 
     private fun initUser(userBean: UserInfoBean?) {
         LogUtils.d("当前用户信息", JsonUtils.toJson(userBean))
-        // The user id is stored only for a non-null bean. The avatar and nickname below come from
-        // AppSettings, not from userBean.
+        // The user id is stored only for a non-null bean. The avatar below comes from AppSettings
+        // and the nickname from UserInfoManager, not from userBean.
         userBean?.apply {
             UserSession.setUserId(id)
         }
 
         ImageLoader.load(mBinding.ivHeader, AppSettings.getUserId())
-        mBinding.tvUserName.text = AppSettings.getUserName()
+        mBinding.tvUserName.text = UserInfoManager.userNickName
         // lifelongFlag is checked before memberFlag, so a lifelong member never shows an expiry
         // date. A null user falls through to the non-member layout.
         if (userBean?.lifelongFlag == true) {
