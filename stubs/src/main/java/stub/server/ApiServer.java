@@ -318,6 +318,7 @@ public final class ApiServer implements Closeable {
             case "/open/common/action/report/active":
             case "/open/common/action/report/ecpm":
             case "/open/common/user/activeLog":
+            case "/open/common/alarm/event/record":
                 events.add(path + " " + new Gson().toJson(params));
                 return ok(new JsonPrimitive("ok"));
             default:

@@ -162,7 +162,7 @@ public class AccountJobsTest {
         assertEquals(mobile, UserInfoManager.getMobile());
         long accountId = UserInfoManager.getUserId();
 
-        // log out from the settings: the login page opens; WeChat / one-key are not available here
+        // log out from the settings: the login page opens; WeChat / one-key login are not offered here
         MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         app.click(settings.findViewById(R.id.btn_loginOut), "log out");
         app.see("popup log out", settings);
@@ -172,10 +172,7 @@ public class AccountJobsTest {
         assertEquals("carrier one-key login is unavailable: the SMS form shows", View.VISIBLE,
                 login.findViewById(R.id.normal_login).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.onekey_login).getVisibility());
-        app.click(login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login), "WeChat login");
-        app.runUntil(() -> false, 2);
-        assertFalse("WeChat login is unavailable: nothing reaches the server", served("POST /open/common/user/wxSingleAuth"));
-        assertFalse(login.isFinishing());
+        assertFalse("no WeChat login is offered", login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login).isShown());
 
         // log in again with the phone and an SMS code: the same account
         smsLogin(app, login, mobile);
@@ -345,6 +342,13 @@ public class AccountJobsTest {
         assertTrue("poster, feed texts and videos", app.runUntil(() -> find(materials, v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals("发圈素材")) != null, 10));
         app.see("screen materials", materials);
+        app.click(find(materials, v -> v instanceof TextView && "发圈素材".contentEquals(((TextView) v).getText())), "tab feed texts");
+        assertTrue("the feed text's copy button", app.runUntil(() -> find(materials, v -> v.getId() == R.id.bt_copy && v.isShown()) != null, 5));
+        app.see("screen feed texts", materials);
+        app.click(find(materials, v -> v.getId() == R.id.bt_copy && v.isShown()), "copy");
+        assertTrue(app.runUntil(() -> AppDriver.toasted("复制成功"), 5));
+        android.content.ClipboardManager clipboard = app.app().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("拍口播再也不用背稿了，提词器帮你一次拍好。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         materials.finish();
         promo.finish();
         app.runUntil(() -> app.current() == main, 5);

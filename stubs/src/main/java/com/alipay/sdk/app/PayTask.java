@@ -1,6 +1,6 @@
 // Stand-in for the Alipay payment SDK (com.alipay.sdk.app), which no registry serves. Nothing is
-// paid: every payment ends with resultStatus 4000 (payment failed) and a memo saying the SDK is
-// not available. Only the members the app calls.
+// paid: every payment ends with resultStatus 4000 (payment failed) and no memo, so the app shows
+// its own message. Only the members the app calls.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -23,7 +23,6 @@ public class PayTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", STATUS_FAILED);
         result.put("result", "");
-        result.put("memo", "Alipay SDK not available (stand-in)");
         return result;
     }
 }
