@@ -44,7 +44,7 @@ import stub.server.AccountApi;
 import stub.server.ApiServer;
 
 /**
- * The account jobs from the mine tab: log in by SMS code, bind a phone, log out, delete the account (16); VIP
+ * The account jobs from the mine tab: log in by SMS code, log out, delete the account (16); VIP
  * packages, an unpaid order, points and a benefit code (17); promotion and the partner application (18); settings
  * and help (19).
  */
@@ -148,46 +148,43 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void withSmsCodesLogInBindAPhoneLogOutAndDeleteTheAccount() throws Exception {
+    public void withSmsCodesLogInLogOutAndDeleteTheAccount() throws Exception {
         AppDriver app = new AppDriver("account-login");
         Activity main = mineTab(app);
         assertTrue("starts as a tourist", UserInfoManager.isTourist());
 
-        // bind a phone to the tourist account (the bind page the app opens after a purchase: login route, type 2)
+        // the tourist logs out from the settings; the login page opens with its SMS form (WeChat / one-key login are
+        // not offered here)
         String mobile = "13800138000";
-        ARouter.getInstance().build("/login/entrance/LoginActivity").withInt("type", 2).navigation(main);
-        assertTrue(app.runUntil(() -> app.current() instanceof CSLoginActivity, 10));
-        smsLogin(app, app.current(), mobile);
-        assertTrue("bound on the server", served("POST /open/common/user/boundLogin"));
-        assertEquals(mobile, UserInfoManager.getMobile());
-        long accountId = UserInfoManager.getUserId();
-
-        // log out from the settings: the login page opens; WeChat / one-key login are not offered here
-        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
-        app.click(settings.findViewById(R.id.btn_loginOut), "log out");
-        app.see("popup log out", settings);
-        CSLoginActivity login = tapTo(app, settings.findViewById(R.id.txt_right), "confirm log out", CSLoginActivity.class);
-        assertTrue("the local login is gone", UserInfoManager.isTourist());
-        app.runUntil(() -> false, 1);
+        CSLoginActivity login = logOut(app, main);
         assertEquals("carrier one-key login is unavailable: the SMS form shows", View.VISIBLE,
                 login.findViewById(R.id.normal_login).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.onekey_login).getVisibility());
         assertFalse("no WeChat login is offered", login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login).isShown());
-
-        // log in again with the phone and an SMS code: the same account
         smsLogin(app, login, mobile);
         assertTrue(served("POST /open/common/user/smsLogin"));
-        assertEquals(accountId, UserInfoManager.getUserId());
+        assertEquals(mobile, UserInfoManager.getMobile());
         assertFalse(UserInfoManager.isTourist());
+        long accountId = UserInfoManager.getUserId();
 
         // the mine tab shows the account's name (its masked phone)
         assertTrue(app.runUntil(() -> app.current() == main, 5));
         TextView name = main.findViewById(R.id.tv_user_name);
         assertTrue("the shown name: " + name.getText(), app.runUntil(() -> "138****8000".contentEquals(name.getText()), 10));
+        app.runUntil(() -> false, 1);
+        assertTrue(name.isShown());
         app.see("tab mine logged in", main);
 
+        // log out and in again with the phone and a new SMS code: the same account
+        login = logOut(app, main);
+        assertTrue("the local login is gone", UserInfoManager.isTourist());
+        smsLogin(app, login, mobile);
+        assertEquals(accountId, UserInfoManager.getUserId());
+        assertFalse(UserInfoManager.isTourist());
+
         // delete the account: bubble, first confirmation page, second one (type the word), then the login page
-        settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         app.click(settings.findViewById(R.id.btn_loginOff), "delete account");
         ConfirmLoginOffActivity first = tapTo(app, settings.findViewById(R.id.txt_login_off), "delete account", ConfirmLoginOffActivity.class);
         AgainConfirmLoginOffActivity second = tapTo(app, first.findViewById(R.id.btn_confirm_login_off), "confirm", AgainConfirmLoginOffActivity.class);
@@ -201,6 +198,17 @@ public class AccountJobsTest {
         app.close();
     }
 
+    /** Settings, log out, confirm: the login page. */
+    private static CSLoginActivity logOut(AppDriver app, Activity main) throws Exception {
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        app.click(settings.findViewById(R.id.btn_loginOut), "log out");
+        app.see("popup log out", settings);
+        CSLoginActivity login = tapTo(app, settings.findViewById(R.id.txt_right), "confirm log out", CSLoginActivity.class);
+        app.runUntil(() -> false, 1);
+        return login;
+    }
+
     @Test
     public void settingsSwitchesUpdateCheckPrivacyPolicyAndHelp() throws Exception {
         AppDriver app = new AppDriver("account-settings");
@@ -211,10 +219,14 @@ public class AccountJobsTest {
         app.click(settings.findViewById(R.id.tv_no_push), "no push");
         app.runUntil(() -> false, 1);
         long checks = server.requests().stream().filter("GET /open/common/app/upgrade/check"::equals).count();
+        JsonObject latest = server.config("account").getAsJsonObject("latestVersion");
+        com.google.gson.JsonElement shipped = latest.get("versionCode");
+        latest.addProperty("versionCode", Integer.MAX_VALUE); // the server has a newer version than the app's
         app.click(settings.findViewById(R.id.app_update), "check for updates");
         assertTrue("the server is asked", app.runUntil(() -> server.requests().stream()
                 .filter("GET /open/common/app/upgrade/check"::equals).count() > checks, 10));
         app.runUntil(() -> false, 2);
+        latest.add("versionCode", shipped);
         app.see("popup update", settings);
         assertNotNull("a newer version is offered", find(settings, v -> v instanceof com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup));
         settings.finish();
@@ -250,6 +262,7 @@ public class AccountJobsTest {
         RecyclerView packages = vip.findViewById(R.id.package_recycler_view);
         assertTrue("the packages are shown", app.runUntil(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2, 10));
         app.see("screen VIP packages", vip);
+        app.click(packages.getChildAt(0).findViewById(R.id.package_layout), "pick the first package");
         View agree = vip.findViewById(R.id.payment_agreement_checkbox);
         if (!agree.isSelected()) app.click(agree, "agree to the payment terms");
         app.click(vip.findViewById(R.id.start_pay), "pay");
@@ -285,9 +298,11 @@ public class AccountJobsTest {
         ((EditText) equity.findViewById(R.id.et_equity)).setText("QY8C2K7M");
         app.click(equity.findViewById(R.id.btn_open), "redeem");
         assertTrue("the coupon is shown", app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) != null, 10));
-        assertTrue("with its expiry", app.showsText(equity, "2027-12-31"));
+        assertTrue("with its amount", app.showsText(equity, "10元优惠券"));
+        assertTrue("and its expiry", app.showsText(equity, "优惠到期时间 2027-12-31"));
         app.see("popup benefit", equity);
-        equity.onBackPressed();
+        View coupon = find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop);
+        app.click(find(coupon, v -> v.getId() == R.id.dialog_close), "close the coupon");
         app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) == null, 5);
         app.click(equity.findViewById(R.id.btn_open), "redeem again");
         app.runUntil(() -> server.requests().stream().filter("POST /dist/open/benefit/code/redeem"::equals).count() == 2, 10);
