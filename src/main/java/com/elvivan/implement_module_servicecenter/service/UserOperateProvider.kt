@@ -219,6 +219,7 @@ class UserOperateProvider : IUserOperateService {
     }
 
     override fun requestRealNameAuth(activity: Activity, callback: ((Boolean) -> Unit)?) {
+        // the identity service's plain stand-in: the user passes and nothing is recorded
         callback?.invoke(true)
     }
 
