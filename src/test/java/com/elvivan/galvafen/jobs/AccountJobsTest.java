@@ -171,8 +171,11 @@ public class AccountJobsTest {
         assertTrue(app.runUntil(() -> app.current() == main, 5));
         TextView name = main.findViewById(R.id.tv_user_name);
         assertTrue("the shown name: " + name.getText(), app.runUntil(() -> "138****8000".contentEquals(name.getText()), 10));
+        for (android.view.ViewParent p = name.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.core.widget.NestedScrollView) ((View) p).scrollTo(0, 0); // scrolled back up, as a person swipes
+        }
         app.runUntil(() -> false, 1);
-        assertTrue(name.isShown());
+        assertTrue("the name is on the screen", name.getGlobalVisibleRect(new android.graphics.Rect()));
         app.see("tab mine logged in", main);
 
         // log out and in again with the phone and a new SMS code: the same account
