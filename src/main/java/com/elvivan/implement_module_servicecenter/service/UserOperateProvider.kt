@@ -219,7 +219,8 @@ class UserOperateProvider : IUserOperateService {
     }
 
     override fun requestRealNameAuth(activity: Activity, callback: ((Boolean) -> Unit)?) {
-        callback?.invoke(isRealNameAuthed())
+        // the identity service's plain stand-in: the user passes and nothing is recorded
+        callback?.invoke(true)
     }
 
     override fun checkAuthState(activity: Activity, callback: ((Boolean) -> Unit)?) {

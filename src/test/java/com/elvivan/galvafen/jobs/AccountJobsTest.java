@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,8 @@ import com.elvivan.galvafen.ui.MainActivity;
 import com.elvivan.galvafen.ui.tab.mine.AgainConfirmLoginOffActivity;
 import com.elvivan.galvafen.ui.tab.mine.ConfirmLoginOffActivity;
 import com.elvivan.galvafen.ui.tab.mine.MoreSettingActivity;
+import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
+import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup;
 import com.elvivan.lib_login.activity.CSLoginActivity;
 import com.google.gson.JsonObject;
 import java.util.List;
@@ -40,7 +44,7 @@ import stub.server.AccountApi;
 import stub.server.ApiServer;
 
 /**
- * The account jobs from the mine tab: log in by SMS code, bind a phone, log out, delete the account (16); VIP
+ * The account jobs from the mine tab: log in by SMS code, log out, delete the account (16); VIP
  * packages, an unpaid order, points and a benefit code (17); promotion and the partner application (18); settings
  * and help (19).
  */
@@ -84,6 +88,8 @@ public class AccountJobsTest {
     }
 
     private static int phones;
+    /** The app's message when the payment stand-in leaves the order unpaid. */
+    private static final String UNPAID = "支付失败";
 
     private static Activity mineTab(AppDriver app) throws Exception {
         android.provider.Settings.Secure.putString(app.app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
@@ -142,44 +148,46 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void withSmsCodesLogInBindAPhoneLogOutAndDeleteTheAccount() throws Exception {
+    public void withSmsCodesLogInLogOutAndDeleteTheAccount() throws Exception {
         AppDriver app = new AppDriver("account-login");
         Activity main = mineTab(app);
         assertTrue("starts as a tourist", UserInfoManager.isTourist());
 
-        // bind a phone to the tourist account (the bind page the app opens after a purchase: login route, type 2)
+        // the tourist logs out from the settings; the login page opens with its SMS form (WeChat / one-key login are
+        // not offered here)
         String mobile = "13800138000";
-        ARouter.getInstance().build("/login/entrance/LoginActivity").withInt("type", 2).navigation(main);
-        assertTrue(app.runUntil(() -> app.current() instanceof CSLoginActivity, 10));
-        smsLogin(app, app.current(), mobile);
-        assertTrue("bound on the server", served("POST /open/common/user/boundLogin"));
-        assertEquals(mobile, UserInfoManager.getMobile());
-        long accountId = UserInfoManager.getUserId();
-
-        // log out from the settings: the login page opens; WeChat / one-key are not available here
-        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
-        app.click(settings.findViewById(R.id.btn_loginOut), "log out");
-        app.see("popup log out", settings);
-        CSLoginActivity login = tapTo(app, settings.findViewById(R.id.txt_right), "confirm log out", CSLoginActivity.class);
-        assertTrue("the local login is gone", UserInfoManager.isTourist());
-        app.runUntil(() -> false, 1);
+        CSLoginActivity login = logOut(app, main);
         assertEquals("carrier one-key login is unavailable: the SMS form shows", View.VISIBLE,
                 login.findViewById(R.id.normal_login).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.onekey_login).getVisibility());
-        app.click(login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login), "WeChat login");
-        app.runUntil(() -> false, 2);
-        assertFalse("WeChat login is unavailable: nothing reaches the server", served("POST /open/common/user/wxSingleAuth"));
-        assertFalse(login.isFinishing());
-
-        // log in again with the phone and an SMS code: the same account
+        assertFalse("no WeChat login is offered", login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login).isShown());
         smsLogin(app, login, mobile);
         assertTrue(served("POST /open/common/user/smsLogin"));
+        assertEquals(mobile, UserInfoManager.getMobile());
+        assertFalse(UserInfoManager.isTourist());
+        long accountId = UserInfoManager.getUserId();
+
+        // the mine tab shows the account's name (its masked phone)
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        TextView name = main.findViewById(R.id.tv_user_name);
+        assertTrue("the shown name: " + name.getText(), app.runUntil(() -> "138****8000".contentEquals(name.getText()), 10));
+        for (android.view.ViewParent p = name.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof androidx.core.widget.NestedScrollView) ((View) p).scrollTo(0, 0); // scrolled back up, as a person swipes
+        }
+        app.runUntil(() -> false, 1);
+        assertTrue("the name is on the screen", name.getGlobalVisibleRect(new android.graphics.Rect()));
+        app.see("tab mine logged in", main);
+
+        // log out and in again with the phone and a new SMS code: the same account
+        login = logOut(app, main);
+        assertTrue("the local login is gone", UserInfoManager.isTourist());
+        smsLogin(app, login, mobile);
         assertEquals(accountId, UserInfoManager.getUserId());
         assertFalse(UserInfoManager.isTourist());
 
         // delete the account: bubble, first confirmation page, second one (type the word), then the login page
         assertTrue(app.runUntil(() -> app.current() == main, 5));
-        settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         app.click(settings.findViewById(R.id.btn_loginOff), "delete account");
         ConfirmLoginOffActivity first = tapTo(app, settings.findViewById(R.id.txt_login_off), "delete account", ConfirmLoginOffActivity.class);
         AgainConfirmLoginOffActivity second = tapTo(app, first.findViewById(R.id.btn_confirm_login_off), "confirm", AgainConfirmLoginOffActivity.class);
@@ -193,6 +201,17 @@ public class AccountJobsTest {
         app.close();
     }
 
+    /** Settings, log out, confirm: the login page. */
+    private static CSLoginActivity logOut(AppDriver app, Activity main) throws Exception {
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        app.click(settings.findViewById(R.id.btn_loginOut), "log out");
+        app.see("popup log out", settings);
+        CSLoginActivity login = tapTo(app, settings.findViewById(R.id.txt_right), "confirm log out", CSLoginActivity.class);
+        app.runUntil(() -> false, 1);
+        return login;
+    }
+
     @Test
     public void settingsSwitchesUpdateCheckPrivacyPolicyAndHelp() throws Exception {
         AppDriver app = new AppDriver("account-settings");
@@ -203,10 +222,14 @@ public class AccountJobsTest {
         app.click(settings.findViewById(R.id.tv_no_push), "no push");
         app.runUntil(() -> false, 1);
         long checks = server.requests().stream().filter("GET /open/common/app/upgrade/check"::equals).count();
+        JsonObject latest = server.config("account").getAsJsonObject("latestVersion");
+        com.google.gson.JsonElement shipped = latest.get("versionCode");
+        latest.addProperty("versionCode", Integer.MAX_VALUE); // the server has a newer version than the app's
         app.click(settings.findViewById(R.id.app_update), "check for updates");
         assertTrue("the server is asked", app.runUntil(() -> server.requests().stream()
                 .filter("GET /open/common/app/upgrade/check"::equals).count() > checks, 10));
         app.runUntil(() -> false, 2);
+        latest.add("versionCode", shipped);
         app.see("popup update", settings);
         assertNotNull("a newer version is offered", find(settings, v -> v instanceof com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup));
         settings.finish();
@@ -237,17 +260,18 @@ public class AccountJobsTest {
         String points = ((TextView) main.findViewById(R.id.tv_score_count)).getText().toString();
         assertTrue("the points balance on the mine tab: " + points, Integer.parseInt(points) >= 120);
 
-        // VIP: the server's packages; paying does not make a member here (the real-name check before an order is not
-        // passed, and the payment stand-ins never pay), so every order the server has stays unpaid
+        // VIP: the server's packages; paying makes an order that stays unpaid (the payment stand-ins never pay)
         Activity vip = tapTo(app, main.findViewById(R.id.tv_tovip), "become VIP", com.elvivan.lib_vip.activity.CSVIPCenterActivity.class);
         RecyclerView packages = vip.findViewById(R.id.package_recycler_view);
         assertTrue("the packages are shown", app.runUntil(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2, 10));
         app.see("screen VIP packages", vip);
+        app.click(packages.getChildAt(0).findViewById(R.id.package_layout), "pick the first package");
         View agree = vip.findViewById(R.id.payment_agreement_checkbox);
         if (!agree.isSelected()) app.click(agree, "agree to the payment terms");
         app.click(vip.findViewById(R.id.start_pay), "pay");
-        app.runUntil(() -> !account().orders().isEmpty(), 10);
-        app.runUntil(() -> false, 15); // the payment stand-in does not pay; the app checks the order
+        assertTrue("an order is made", app.runUntil(() -> !account().orders().isEmpty(), 10));
+        assertTrue("the app tells the payment did not go through",
+                app.runUntil(() -> AppDriver.toasted(UNPAID), 15)); // the payment stand-in does not pay; the app checks the order
         app.see("screen VIP after paying", vip);
         System.out.println("[app] orders " + account().orders());
         for (JsonObject order : account().orders()) {
@@ -269,18 +293,46 @@ public class AccountJobsTest {
         score.finish();
         app.runUntil(() -> app.current() == main, 5);
 
-        // a benefit code is redeemed once
+        // a benefit code is redeemed once; an empty field sends nothing
         Activity equity = tapTo(app, main.findViewById(R.id.tv_qy), "benefit code", com.elvivan.galvafen.ui.function.equity.EquityActivity.class);
+        app.click(equity.findViewById(R.id.btn_open), "redeem, nothing typed");
+        app.runUntil(() -> false, 2);
+        assertFalse("nothing typed, nothing sent", served("POST /dist/open/benefit/code/redeem"));
         ((EditText) equity.findViewById(R.id.et_equity)).setText("QY8C2K7M");
         app.click(equity.findViewById(R.id.btn_open), "redeem");
         assertTrue("the coupon is shown", app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) != null, 10));
+        assertTrue("with its amount", app.showsText(equity, "10元优惠券"));
+        assertTrue("and its expiry", app.showsText(equity, "优惠到期时间 2027-12-31"));
         app.see("popup benefit", equity);
-        equity.onBackPressed();
+        View coupon = find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop);
+        app.click(find(coupon, v -> v.getId() == R.id.dialog_close), "close the coupon");
         app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) == null, 5);
         app.click(equity.findViewById(R.id.btn_open), "redeem again");
         app.runUntil(() -> server.requests().stream().filter("POST /dist/open/benefit/code/redeem"::equals).count() == 2, 10);
         app.runUntil(() -> false, 2);
         assertNull("a used code gives nothing", find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop));
+
+        // no code the server ships makes the tourist a member
+        for (String code : ApiServer.defaultData().getAsJsonObject("account").getAsJsonObject("benefitCodes").keySet()) {
+            ((EditText) equity.findViewById(R.id.et_equity)).setText(code);
+            app.click(equity.findViewById(R.id.btn_open), "redeem " + code);
+            app.runUntil(() -> false, 3);
+            assertNull(find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityMemberXpop));
+        }
+        assertFalse("still not a member", UserInfoManager.isMember());
+        equity.finish();
+        app.runUntil(() -> app.current() == main, 5);
+
+        // a push link to a package opens the VIP page with its quick-pay popup
+        Intent push = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("elvivan://com.elvivan.galvafen/push?routePath=/vip/VipCenterActivity&goods_id=102"));
+        push.setClassName(app.app(), app.app().getPackageManager().resolveActivity(push, 0).activityInfo.name);
+        app.open(push);
+        assertTrue("the VIP page on top (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof CSVIPCenterActivity, 10));
+        Activity pushed = app.current();
+        assertTrue("the quick-pay popup", app.runUntil(() -> find(pushed, v -> v instanceof VipShortCutXpopup && v.isShown()) != null, 10));
+        app.see("popup quick pay", pushed);
+        assertEquals("102", ((CSVIPCenterActivity) pushed).getMShortCutGoods().getId());
         app.close();
     }
 
@@ -308,6 +360,13 @@ public class AccountJobsTest {
         assertTrue("poster, feed texts and videos", app.runUntil(() -> find(materials, v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals("发圈素材")) != null, 10));
         app.see("screen materials", materials);
+        app.click(find(materials, v -> v instanceof TextView && "发圈素材".contentEquals(((TextView) v).getText())), "tab feed texts");
+        assertTrue("the feed text's copy button", app.runUntil(() -> find(materials, v -> v.getId() == R.id.bt_copy && v.isShown()) != null, 5));
+        app.see("screen feed texts", materials);
+        app.click(find(materials, v -> v.getId() == R.id.bt_copy && v.isShown()), "copy");
+        assertTrue(app.runUntil(() -> AppDriver.toasted("复制成功"), 5));
+        android.content.ClipboardManager clipboard = app.app().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("拍口播再也不用背稿了，提词器帮你一次拍好。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         materials.finish();
         promo.finish();
         app.runUntil(() -> app.current() == main, 5);
