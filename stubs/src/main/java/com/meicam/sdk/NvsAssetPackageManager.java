@@ -7,8 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** Installs effect/caption/sticker packages. The stand-in engine installs none: each install reports an error. */
+/**
+ * Installs effect/caption/sticker/template packages. A package whose file exists is installed under its id (the file
+ * name up to its first dot) and kept for the calls that look it up; the engine reads nothing from it.
+ */
 public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_TYPE_VIDEOFX = 0;
     public static final int ASSET_PACKAGE_TYPE_VIDEOTRANSITION = 1;
@@ -19,6 +24,7 @@ public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_TYPE_ARSCENE = 6;
     public static final int ASSET_PACKAGE_TYPE_COMPOUND_CAPTION = 7;
     public static final int ASSET_PACKAGE_TYPE_CAPTION_RENDERER = 9;
+    public static final int ASSET_PACKAGE_TYPE_TEMPLATE = 13;
 
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR = 0;
     public static final int ASSET_PACKAGE_MANAGER_ERROR_NAME = 1;
@@ -28,7 +34,7 @@ public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_MANAGER_ERROR_IMPROPER_STATUS = 5;
 
     public static final int ASSET_PACKAGE_STATUS_NOTINSTALLED = 0;
-    public static final int ASSET_PACKAGE_STATUS_READY = 1;
+    public static final int ASSET_PACKAGE_STATUS_READY = 2;
 
     public interface AssetPackageManagerCallback {
         void onFinishAssetPackageInstallation(String assetPackageId, String assetPackageFilePath, int assetPackageType, int error);
@@ -37,6 +43,7 @@ public class NvsAssetPackageManager {
     }
 
     private AssetPackageManagerCallback callback;
+    private final Map<String, String> installed = new ConcurrentHashMap<>(); // type and id -> package file
 
     NvsAssetPackageManager() {
     }
@@ -53,22 +60,31 @@ public class NvsAssetPackageManager {
         return dot >= 0 ? name.substring(0, dot) : name;
     }
 
-    /** Reports ERROR_IMPROPER_STATUS (the engine installs nothing); async installs report it to the callback too. */
+    /**
+     * A new package answers NO_ERROR, one of that id already installed ALREADY_INSTALLED, a missing file
+     * IMPROPER_STATUS. An asynchronous install of a new package answers WORKING_INPROGRESS and reports its end to the
+     * callback.
+     */
     public int installAssetPackage(String path, String license, int type, boolean synchronous, StringBuilder assetPackageId) {
         String id = getAssetPackageIdFromAssetPackageFilePath(path);
         if (assetPackageId != null) assetPackageId.append(id);
-        int error = ASSET_PACKAGE_MANAGER_ERROR_IMPROPER_STATUS;
+        if (path == null || !new File(path).isFile()) return ASSET_PACKAGE_MANAGER_ERROR_IMPROPER_STATUS;
+        if (installed.putIfAbsent(type + ":" + id, path) != null) return ASSET_PACKAGE_MANAGER_ERROR_ALREADY_INSTALLED;
         final AssetPackageManagerCallback cb = callback;
-        if (!synchronous && cb != null) {
-            new Handler(Looper.getMainLooper()).post(() -> cb.onFinishAssetPackageInstallation(id, path, type, error));
+        if (synchronous) return ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR;
+        if (cb != null) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    cb.onFinishAssetPackageInstallation(id, path, type, ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR));
         }
-        return error;
+        return ASSET_PACKAGE_MANAGER_ERROR_WORKING_INPROGRESS;
     }
 
+    /** An installed package takes the new file (NO_ERROR); any other answers NOT_INSTALLED. */
     public int upgradeAssetPackage(String path, String license, int type, boolean synchronous, StringBuilder assetPackageId) {
         String id = getAssetPackageIdFromAssetPackageFilePath(path);
         if (assetPackageId != null) assetPackageId.append(id);
-        int error = ASSET_PACKAGE_MANAGER_ERROR_NOT_INSTALLED;
+        int error = path != null && new File(path).isFile() && installed.replace(type + ":" + id, path) != null
+                ? ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR : ASSET_PACKAGE_MANAGER_ERROR_NOT_INSTALLED;
         final AssetPackageManagerCallback cb = callback;
         if (!synchronous && cb != null) {
             new Handler(Looper.getMainLooper()).post(() -> cb.onFinishAssetPackageUpgrading(id, path, type, error));
@@ -77,10 +93,11 @@ public class NvsAssetPackageManager {
     }
 
     public int getAssetPackageStatus(String assetPackageId, int type) {
-        return ASSET_PACKAGE_STATUS_NOTINSTALLED;
+        return installed.containsKey(type + ":" + assetPackageId) ? ASSET_PACKAGE_STATUS_READY : ASSET_PACKAGE_STATUS_NOTINSTALLED;
     }
 
     public int uninstallAssetPackage(String assetPackageId, int type) {
-        return ASSET_PACKAGE_MANAGER_ERROR_NOT_INSTALLED;
+        return installed.remove(type + ":" + assetPackageId) != null
+                ? ASSET_PACKAGE_MANAGER_ERROR_NO_ERROR : ASSET_PACKAGE_MANAGER_ERROR_NOT_INSTALLED;
     }
 }

@@ -18,7 +18,8 @@ import java.util.WeakHashMap;
 /**
  * The engine. init() makes the one instance; it starts no capture, playback or compile (those calls return false,
  * compile/playback report their end to the callbacks), and its state stays STREAMING_ENGINE_STATE_STOPPED.
- * Capture captions/stickers and timelines are kept as added; seekTimeline keeps the position.
+ * Capture captions/stickers and timelines are kept as added; seekTimeline keeps the position; a frame grabbed from a
+ * timeline is a plain picture of its size.
  */
 public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
@@ -123,7 +124,7 @@ public class NvsStreamingContext {
         instance = null;
     }
 
-    /** A package manager for the effect SDK's context (it installs nothing either). */
+    /** A package manager for the effect SDK's context. */
     public static NvsAssetPackageManager newAssetPackageManager() {
         return new NvsAssetPackageManager();
     }
@@ -218,9 +219,19 @@ public class NvsStreamingContext {
         customCompileVideoHeight = height;
     }
 
-    /** No picture is made: null. */
+    /**
+     * A plain picture of the timeline's size (times proxyScale) in one colour: the engine draws no frame, caption or
+     * sticker. null without a timeline of a size.
+     */
     public Bitmap grabImageFromTimeline(NvsTimeline timeline, long timestamp, NvsRational proxyScale, int flags) {
-        return null;
+        if (timeline == null) return null;
+        NvsRational scale = proxyScale != null && proxyScale.num > 0 && proxyScale.den > 0 ? proxyScale : new NvsRational(1, 1);
+        int width = timeline.getVideoRes().imageWidth * scale.num / scale.den;
+        int height = timeline.getVideoRes().imageHeight * scale.num / scale.den;
+        if (width <= 0 || height <= 0) return null;
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF808080);
+        return picture;
     }
 
     /** Duration, size and rotation of a media file; null when it is missing or unreadable. */
@@ -238,9 +249,46 @@ public class NvsStreamingContext {
         public String reverseFilePath;
     }
 
-    /** Timelines from templates need the template package installed, which the stand-in engine never does: null. */
+    /**
+     * A timeline from an installed template package. The engine reads nothing from the package, so the timeline takes
+     * the size of the first footage put in place of the template's own (a picture, or a video), and holds no
+     * captions. null when the package is not installed or no footage's size can be read.
+     */
     public NvsTimeline createTimeline(String templateId, java.util.List<templateFootageInfo> footages) {
+        if (assetPackageManager.getAssetPackageStatus(templateId, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE)
+                != NvsAssetPackageManager.ASSET_PACKAGE_STATUS_READY || footages == null) {
+            return null;
+        }
+        for (templateFootageInfo footage : footages) {
+            NvsSize size = pictureSize(footage.filePath);
+            if (size == null) {
+                NvsAVFileInfo info = NvsAVFileInfo.read(footage.filePath);
+                size = info != null ? info.getVideoStreamDimension(0) : null;
+            }
+            if (size != null && size.width > 0 && size.height > 0) {
+                NvsVideoResolution res = new NvsVideoResolution();
+                res.imageWidth = size.width;
+                res.imageHeight = size.height;
+                NvsAudioResolution audio = new NvsAudioResolution();
+                audio.sampleRate = 44100;
+                audio.channelCount = 2;
+                return new NvsTimeline(res, new NvsRational(25, 1), audio);
+            }
+        }
         return null;
+    }
+
+    /** The size of a picture file, or null when it is no picture. */
+    private static NvsSize pictureSize(String path) {
+        if (path == null || !new java.io.File(path).isFile()) return null;
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(path))) {
+            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return bounds.outWidth > 0 && bounds.outHeight > 0 ? new NvsSize(bounds.outWidth, bounds.outHeight) : null;
     }
 
     /** The stand-in engine loads no font: its family name is empty. */
