@@ -3,7 +3,8 @@
 // created by the submit call, then finished on a later query, with outputs made from the task's own inputs (the
 // chosen template's video, the avatar's video, the uploaded picture). Templates, avatars and voices come from the
 // "media" section of data.json; points are taken from the user's own balance ("availableNum"). The user's own avatars and recorded
-// voices are kept here too; what a paid function costs (free uses, points) comes from data.json "functions".
+// voices are kept here too; what a paid function costs (free uses, points) comes from data.json "functions". A cover
+// template's package is made here from its catalogue entry, and the covers users make from templates are recorded.
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,7 @@ public final class MediaApi {
     private final Map<String, JsonObject> digitalTasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, JsonObject> coverTasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, List<JsonObject>> voices = new java.util.concurrent.ConcurrentHashMap<>(); // user id -> own voices
+    private final List<JsonObject> coverRecords = Collections.synchronizedList(new ArrayList<>());
 
     /** The object store the STS grant points at: keeps what is put and serves it back (uploaded photos, covers). */
     private final Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
@@ -99,6 +101,8 @@ public final class MediaApi {
         s.route("/open/galvafen/heygem/avatar/quota", api::avatarQuota);
         s.route("/auth/open/auth/user/available/resource", api::availableResource);
         s.route("/open/galvafen/aitemplate/get/page", api::coverTemplatePage);
+        s.routeRaw("/cover/template/", api::coverTemplatePackage);
+        s.route("/open/galvafen/aitemplate/record", api::coverRecord);
         s.route("/open/galvafen/heygem/voice/check", api::voiceCheck);
         s.route("/open/galvafen/heygem/voice/save", api::voiceSave);
         s.route("/open/galvafen/heygem/voice/page", api::voicePage);
@@ -122,6 +126,11 @@ public final class MediaApi {
     /** The AI cover tasks made so far, for a test to read. */
     public static List<JsonObject> coverTasks(ApiServer s) {
         return new ArrayList<>(INSTANCES.get(s).coverTasks.values());
+    }
+
+    /** The covers made from templates and recorded so far (user, template, uploaded picture), for a test to read. */
+    public static List<JsonObject> coverRecords(ApiServer s) {
+        return new ArrayList<>(INSTANCES.get(s).coverRecords);
     }
 
     private JsonObject media() {
@@ -518,6 +527,63 @@ public final class MediaApi {
             }
         }
         return call.page(found, 20);
+    }
+
+    /**
+     * "/cover/template/<id>.zip": a cover template's package as the app unpacks it: info.json (the template's uuid, its
+     * id here, and one replaceable picture) beside <id>.template, the engine's package, which is the catalogue entry.
+     */
+    private void coverTemplatePackage(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String name = call.path.substring("/cover/template/".length());
+        JsonObject template = null;
+        JsonObject lib = server.config("library");
+        for (JsonElement e : lib.has("coverTemplates") ? lib.getAsJsonArray("coverTemplates") : new JsonArray()) {
+            if (name.equals(e.getAsJsonObject().get("id").getAsString() + ".zip")) template = e.getAsJsonObject();
+        }
+        if (template == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String id = template.get("id").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("uuid", id);
+        info.add("name", template.get("name"));
+        info.addProperty("aspectRatio", template.get("aspectRatio").getAsString().replace(':', 'v'));
+        info.addProperty("footageCount", 1);
+        JsonObject footage = new JsonObject();
+        footage.addProperty("footageId", "footage0");
+        footage.addProperty("type", "image");
+        JsonArray footages = new JsonArray();
+        footages.add(footage);
+        info.add("footageInfos", footages);
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("info.json"));
+            out.write(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.putNextEntry(new java.util.zip.ZipEntry(id + ".template"));
+            out.write(template.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/zip");
+        ex.sendResponseHeaders(200, zip.size());
+        try (java.io.OutputStream os = ex.getResponseBody()) {
+            zip.writeTo(os);
+        }
+    }
+
+    /** A cover made from a template: its picture must be in the store; kept with the template and the edit snapshot. */
+    private JsonElement coverRecord(ApiServer.Call call) {
+        JsonObject u = user(call);
+        byte[] picture = stored(server, call.param("imageUrl"));
+        if (picture == null || picture.length == 0) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "封面未上传");
+        JsonObject record = new JsonObject();
+        record.addProperty("id", "tr" + ids.incrementAndGet());
+        record.add("userId", u.get("id"));
+        record.addProperty("templateId", call.param("templateId"));
+        record.addProperty("imageUrl", call.param("imageUrl"));
+        record.addProperty("snapshotJson", call.param("snapshotJson"));
+        coverRecords.add(record);
+        return new com.google.gson.JsonPrimitive("ok");
     }
 
     private List<JsonObject> voicesOf(JsonObject u) {
