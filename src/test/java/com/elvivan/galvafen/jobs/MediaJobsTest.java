@@ -90,11 +90,6 @@ public class MediaJobsTest {
         JsonObject data = ApiServer.defaultData();
         // the test's users: each tourist starts with 30 points (what the digital human is paid with)
         data.getAsJsonObject("touristDefaults").addProperty("availableNum", 30);
-        // the home grid of this test's server also offers one-click editing
-        JsonObject tile = new JsonObject();
-        tile.addProperty("name", "一键成片");
-        tile.addProperty("routePath", "galvafen://route?routePath=/galvafen/activity/VideoEditingActivity");
-        data.getAsJsonObject("scenes").getAsJsonArray("9122").add(tile);
         server = ApiServer.start(0, data);
         System.setProperty("app.baseUrl", server.baseUrl());
     }
@@ -146,6 +141,45 @@ public class MediaJobsTest {
         m.setMimeType(mimeType);
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
         gallery.finish();
+    }
+
+    /** The crop screen: the user keeps the whole picture. The cropped file. */
+    private static File keepWholePicture(AppDriver app, File picture) throws Exception {
+        assertTrue("the crop screen opens", app.runUntil(() -> app.current() instanceof UCropActivity, 10));
+        Activity crop = app.current();
+        Uri out = crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        java.nio.file.Files.copy(picture.toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        crop.setResult(Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out)
+                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 64).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 64));
+        crop.finish();
+        return new File(out.getPath());
+    }
+
+    /** The shown list of the screen whose adapter is of that type, once its first item is laid out. */
+    private static RecyclerView shownListOf(Activity a, Class<?> adapterType) {
+        List<View> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), all);
+        return all.stream().filter(v -> v instanceof RecyclerView && v.isShown() && adapterType.isInstance(((RecyclerView) v).getAdapter())
+                && ((RecyclerView) v).findViewHolderForAdapterPosition(0) != null).map(v -> (RecyclerView) v).findFirst().orElse(null);
+    }
+
+    /** The inspiration tab's row of the server's tabs, once shown. */
+    private static com.flyco.tablayout.SlidingTabLayout shownTabs(Activity main) {
+        List<View> all = new ArrayList<>();
+        collect(main.getWindow().getDecorView(), all);
+        return all.stream().filter(v -> v instanceof com.flyco.tablayout.SlidingTabLayout && v.isShown()
+                && ((com.flyco.tablayout.SlidingTabLayout) v).getTabCount() > 2)
+                .map(v -> (com.flyco.tablayout.SlidingTabLayout) v).findFirst().orElse(null);
+    }
+
+    /** Taps the home grid's tile of that name. */
+    private static void tapTile(AppDriver app, Activity main, String name) throws Exception {
+        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
+        assertTrue("the home grid offers " + name, app.runUntil(() -> tilePosition(grid, name) >= 0, 30));
+        int position = tilePosition(grid, name);
+        grid.scrollToPosition(position);
+        assertTrue(app.runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, 5));
+        app.click(grid.findViewHolderForAdapterPosition(position).itemView, name);
     }
 
     /** The view of that id on top: in the popup or dialog shown over the current screen, else on the screen. */
@@ -212,7 +246,7 @@ public class MediaJobsTest {
     public void digitalHumanSpeaksTheScriptForPointsThenShowsTheVideo() throws Exception {
         AppDriver app = new AppDriver("media-digital-human");
         Activity main = start(app);
-        ARouter.getInstance().build("/galvafen/activity/ValraLioActivity").navigation(main); // the home tile's route
+        tapTile(app, main, "数字人");
         assertTrue(app.runUntil(() -> app.current() instanceof ValraLioActivity, 10));
         assertTrue("the system avatars are listed", app.runUntil(() -> shownList(app) != null, 20));
         RecyclerView avatars = shownList(app);
@@ -281,7 +315,7 @@ public class MediaJobsTest {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, ownClipGallery(clip, 12000, 180, 320));
 
         // the digital-human screen's banner: make my own from a video
-        ARouter.getInstance().build("/galvafen/activity/ValraLioActivity").navigation(main); // the home tile's route
+        tapTile(app, main, "数字人");
         assertTrue(app.runUntil(() -> app.current() instanceof ValraLioActivity, 10));
         Activity home = app.current();
         assertTrue(app.runUntil(() -> home.findViewById(R.id.iv_banner).isShown(), 10));
@@ -404,20 +438,12 @@ public class MediaJobsTest {
         AppDriver app = new AppDriver("media-ai-cover");
         Activity main = start(app);
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ARouter.getInstance().build("/galvafen/activity/CoverAiActivity").navigation(main); // the home tile's route
+        tapTile(app, main, "AI封面");
         assertTrue(app.runUntil(() -> app.current() instanceof CoverAiActivity, 10));
         app.click(app.current().findViewById(R.id.view_img), "AI cover from a picture");
         File picture = photo(app, "cover.jpg");
         pickInGallery(app, picture);
-
-        // the crop screen: the user keeps the whole picture
-        assertTrue("the crop screen opens", app.runUntil(() -> app.current() instanceof UCropActivity, 10));
-        Activity crop = app.current();
-        Uri out = crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        java.nio.file.Files.copy(picture.toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        crop.setResult(Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out)
-                .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 64).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 64));
-        crop.finish();
+        File out = keepWholePicture(app, picture);
 
         assertTrue("the AI cover page opens", app.runUntil(() -> app.current() instanceof CoverAiMakeActivity, 10));
         Activity make = app.current();
@@ -429,7 +455,7 @@ public class MediaJobsTest {
         JsonObject task = MediaApi.coverTasks(server).get(0);
         byte[] uploaded = MediaApi.stored(server, task.get("imageUrl").getAsString());
         assertNotNull("the cropped picture was uploaded", uploaded);
-        assertEquals(new File(out.getPath()).length(), uploaded.length);
+        assertEquals(out.length(), uploaded.length);
         // the tourist's one trial is used up
         assertTrue(app.runUntil(() -> ((TextView) make.findViewById(R.id.txt_free_count)).getText().toString().contains("试用次数已用完"), 10));
 
@@ -446,17 +472,64 @@ public class MediaJobsTest {
     }
 
     @Test
+    public void coverFromATemplateOfTheInspirationTabIsSavedToTheGallery() throws Exception {
+        AppDriver app = new AppDriver("media-template-cover");
+        Activity main = start(app);
+        shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+        assertTrue("the server's tabs are shown", app.runUntil(() -> shownTabs(main) != null, 10));
+        com.flyco.tablayout.SlidingTabLayout tabs = shownTabs(main);
+        assertEquals("封面", tabs.getTitleView(2).getText().toString());
+        app.click((View) tabs.getTitleView(2).getParent(), "tab cover templates");
+        Class<?> covers = com.elvivan.galvafen.ui.tab.lg.son.son.InspCoverAdapter.class;
+        assertTrue("the cover templates are listed", app.runUntil(() -> shownListOf(main, covers) != null, 20));
+        app.see("tab inspiration, cover templates", main);
+        app.click(shownListOf(main, covers).findViewHolderForAdapterPosition(0).itemView, "the first template");
+        assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.template.CoverTemplateDetailActivity, 10));
+        app.click(app.current().findViewById(R.id.btn_make), "make a cover with it");
+        File picture = photo(app, "for-template.jpg");
+        pickInGallery(app, picture);
+        keepWholePicture(app, picture);
+
+        // the template's package is fetched, unpacked and installed; the picture takes the template's place
+        Class<com.elvivan.galvafen.ui.function.aiCocer.template.CoverTemplateMakeActivity> makeType =
+                com.elvivan.galvafen.ui.function.aiCocer.template.CoverTemplateMakeActivity.class;
+        assertTrue("the template is made with the picture", app.runUntil(() -> makeType.isInstance(app.current())
+                && makeType.cast(app.current()).getMTimeline() != null, 30));
+        com.elvivan.galvafen.ui.function.aiCocer.template.CoverTemplateMakeActivity make = makeType.cast(app.current());
+        assertEquals("the cover has the picture's size", 64, make.getMTimeline().getVideoRes().imageWidth);
+        app.see("screen cover from a template", make);
+        File album = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "camera");
+        app.click(make.findViewById(R.id.btn_save), "save");
+        assertTrue("the cover is recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == 1, 20));
+        JsonObject record = MediaApi.coverRecords(server).get(0);
+        assertEquals("ct1", record.get("templateId").getAsString());
+        File[] saved = album.listFiles((d, n) -> n.startsWith("IMG_"));
+        assertTrue("the cover is saved to the gallery", saved != null && saved.length == 1);
+        assertArrayEquals("the saved cover is the one uploaded", java.nio.file.Files.readAllBytes(saved[0].toPath()),
+                MediaApi.stored(server, record.get("imageUrl").getAsString()));
+        app.see("screen cover from a template saved", make);
+        app.close();
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // the app decodes the photo from its file, which native graphics can do only with java.io opened to it
     public void faceSwapPutsTheChosenFaceOnATemplateVideo() throws Exception {
         AppDriver app = new AppDriver("media-face-swap");
         Activity main = start(app);
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the face templates as the face list hands them over when one is tapped (the second one here)
-        JsonObject media = ApiServer.defaultData().getAsJsonObject("media");
-        ArrayList<AiFaceListBean> templates = new Gson().fromJson(media.get("faceTemplates"),
-                new TypeToken<ArrayList<AiFaceListBean>>() {}.getType());
-        StartMakingActivity.start(main, 1, templates);
+        // the inspiration tab's face templates
+        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+        assertTrue("the server's tabs are shown", app.runUntil(() -> shownTabs(main) != null, 10));
+        com.flyco.tablayout.SlidingTabLayout tabs = shownTabs(main);
+        assertEquals("换脸", tabs.getTitleView(3).getText().toString());
+        app.click((View) tabs.getTitleView(3).getParent(), "tab face swap");
+        Class<?> faces = com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceAdapter.class;
+        assertTrue("the face templates are listed", app.runUntil(() -> shownListOf(main, faces) != null, 20));
+        app.see("tab inspiration, face templates", main);
+        JsonObject template = ApiServer.defaultData().getAsJsonObject("library").getAsJsonArray("faceTemplates").get(0).getAsJsonObject();
+        app.click(shownListOf(main, faces).findViewHolderForAdapterPosition(0).itemView, "the first face template");
         assertTrue(app.runUntil(() -> app.current() instanceof StartMakingActivity, 10));
         Activity making = app.current();
 
@@ -473,10 +546,10 @@ public class MediaJobsTest {
         List<JsonObject> tasks = MediaApi.faceTasks(server);
         assertEquals(1, tasks.size());
         JsonObject task = tasks.get(0);
-        assertEquals("tpl-ft2", task.getAsJsonObject("template").get("templateId").getAsString());
+        assertEquals(template.get("templateId").getAsString(), task.getAsJsonObject("template").get("templateId").getAsString());
         assertNotNull("the face photo was uploaded first", MediaApi.stored(server, task.get("imageUrl").getAsString()));
         assertEquals("success", task.get("status").getAsString());
-        assertEquals("/media/face/ft2.mp4", done.getIntent().getStringExtra("video"));
+        assertEquals(template.get("materialUrl").getAsString(), done.getIntent().getStringExtra("video"));
 
         // a tourist is no member: the membership check opens the VIP centre over the result
         assertTrue("the VIP centre opens", app.runUntil(() ->
@@ -501,12 +574,7 @@ public class MediaJobsTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "180");
         ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
 
-        RecyclerView grid = main.findViewById(R.id.mRecyclerViewJG);
-        assertTrue("the home grid offers one-click editing", app.runUntil(() -> tilePosition(grid, "一键成片") >= 0, 30));
-        int position = tilePosition(grid, "一键成片");
-        grid.scrollToPosition(position);
-        assertTrue(app.runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, 5));
-        app.click(grid.findViewHolderForAdapterPosition(position).itemView, "一键成片");
+        tapTile(app, main, "一键成片");
         pickInGallery(app, video, "video/mp4");
 
         // its sound is cut out, uploaded and captioned; the editor opens with the captions
@@ -533,6 +601,12 @@ public class MediaJobsTest {
         app.click(marks.findViewHolderForAdapterPosition(0).itemView, "the first watermark");
         assertTrue("its package, licence and font are fetched", app.runUntil(() -> new File(FilePaths.INSTANCE.getCompoundCaptionDir(), "LIC_shop_badge.lic").isFile()
                 && new File(FilePaths.INSTANCE.getFontDir(), "font-cutive.ttf").length() > 0, 10));
+        java.lang.reflect.Field engineTimeline = editor.getClass().getDeclaredField("timeline");
+        engineTimeline.setAccessible(true);
+        com.meicam.sdk.NvsTimeline timeline = (com.meicam.sdk.NvsTimeline) engineTimeline.get(editor);
+        assertTrue("the watermark's package is installed and laid over the whole video", app.runUntil(() -> timeline
+                .getCompoundCaptionsByTimelinePosition(timeline.getDuration() / 2).stream()
+                .anyMatch(c -> "shop_badge".equals(c.getCompoundCaptionPackageId()) && c.getOutPoint() == timeline.getDuration()), 10));
         app.see("screen one-click editing watermark", editor);
 
         // one click on the first template puts its title over the video
