@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.face.MakingDoneActivity;
 import com.elvivan.galvafen.face.StartMakingActivity;
@@ -49,10 +48,7 @@ import com.elvivan.galvafen.ui.function.valralio.DigitalResultVideoViewActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalScriptEditActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalTemplateUseActivity;
 import com.elvivan.galvafen.ui.function.valralio.ValraLioActivity;
-import com.elvivan.module.bean.AiFaceListBean;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
@@ -180,6 +176,7 @@ public class MediaJobsTest {
         grid.scrollToPosition(position);
         assertTrue(app.runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, 5));
         app.click(grid.findViewHolderForAdapterPosition(position).itemView, name);
+        app.see("home tile " + name, main);
     }
 
     /** The view of that id on top: in the popup or dialog shown over the current screen, else on the screen. */
@@ -220,6 +217,8 @@ public class MediaJobsTest {
         androidx.fragment.app.Fragment mine = ((androidx.fragment.app.FragmentActivity) app.current())
                 .getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView list = mine == null || mine.getView() == null ? null : mine.getView().findViewById(R.id.mRecyclerView);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = list == null ? null : mine.getView().findViewById(R.id.mSmartRefreshLayout);
+        if (refresh != null && refresh.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None) return null; // still refreshing
         RecyclerView.ViewHolder first = list == null ? null : list.findViewHolderForAdapterPosition(0);
         // until the refresh answers, the list holds only its empty view (no use button)
         return first == null || first.itemView.findViewById(R.id.tv_use) == null ? null : first.itemView;
@@ -501,7 +500,8 @@ public class MediaJobsTest {
         app.see("screen cover from a template", make);
         File album = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "camera");
         app.click(make.findViewById(R.id.btn_save), "save");
-        assertTrue("the cover is recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == 1, 20));
+        assertTrue("the cover is saved and recorded", app.runUntil(() -> shows(make, "保存成功"), 20));
+        assertEquals(1, MediaApi.coverRecords(server).size());
         JsonObject record = MediaApi.coverRecords(server).get(0);
         assertEquals("ct1", record.get("templateId").getAsString());
         File[] saved = album.listFiles((d, n) -> n.startsWith("IMG_"));
@@ -532,6 +532,8 @@ public class MediaJobsTest {
         app.click(shownListOf(main, faces).findViewHolderForAdapterPosition(0).itemView, "the first face template");
         assertTrue(app.runUntil(() -> app.current() instanceof StartMakingActivity, 10));
         Activity making = app.current();
+        // the first face swap shows its guide, which a tap passes
+        app.click(making.findViewById(com.elvivan.tici.R.id.ivImage), "the face-swap guide");
 
         app.click(making.findViewById(R.id.bt_start_making), "start making");
         tapInDialog(app, R.id.tv_reminder_bt_ok, "reminder: ok");
@@ -610,6 +612,7 @@ public class MediaJobsTest {
         app.see("screen one-click editing watermark", editor);
 
         // one click on the first template puts its title over the video
+        app.click(editor.findViewById(R.id.tab_template), "templates");
         RecyclerView templates = editor.findViewById(R.id.template_recycler_view);
         assertTrue("the templates are listed", app.runUntil(() -> templates.findViewHolderForAdapterPosition(0) != null, 10));
         app.click(templates.findViewHolderForAdapterPosition(0).itemView, "the first template");
@@ -654,6 +657,7 @@ public class MediaJobsTest {
 
         // once the server's data marks this user a member, the export goes on to the editing engine (which makes nothing)
         app.click(onTop(app, R.id.ivClose), "close the offer");
+        assertTrue("the offer closes", app.runUntil(() -> onTop(app, R.id.tvContent) == null || !onTop(app, R.id.tvContent).isShown(), 5));
         server.userOf(AppInfo.getAccessToken()).addProperty("memberFlag", true);
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000);
         app.click(editor.findViewById(R.id.video_export), "export");
