@@ -660,7 +660,8 @@ public class MediaJobsTest {
         assertTrue("the offer closes", app.runUntil(() -> onTop(app, R.id.tvContent) == null || !onTop(app, R.id.tvContent).isShown(), 5));
         server.userOf(AppInfo.getAccessToken()).addProperty("memberFlag", true);
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000);
-        app.click(editor.findViewById(R.id.video_export), "export");
+        // the export settings stay open under the offer
+        assertTrue(find(editor.getWindow().getDecorView(), setUp) != null && find(editor.getWindow().getDecorView(), setUp).isShown());
         app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export as a member");
         assertTrue("the engine reports it made nothing", app.runUntil(() -> shadowOf(app.app()).getShownToasts().stream().anyMatch(t ->
                 t.getView() != null && "生成失败".contentEquals(find(t.getView(), TextView.class).getText())), 15));
