@@ -1,7 +1,9 @@
 package com.elvivan.galvafen.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +15,17 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
 import com.elvivan.galvafen.faceunity.TalmeViaActivity;
+import com.elvivan.galvafen.fictitious.EvviRixView;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.service.FBService;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
+import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
 import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
 import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
@@ -70,6 +75,18 @@ public class ScriptJobsTest {
         app.runUntil(() -> (found[0] = app.current().getWindow().getDecorView().findViewById(id)) != null
                 && found[0].isShown(), 10);
         return found[0];
+    }
+
+    /** The shown view of that type in the tree (a popup over the screen), or null. */
+    private static View shown(View v, Class<?> type) {
+        if (type.isInstance(v) && v.isShown()) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean listShows(RecyclerView list, String text) {
@@ -220,10 +237,27 @@ public class ScriptJobsTest {
         Activity live = app.current();
         assertTrue("the background packages come from the server", app.runUntil(() ->
                 TalmeViaActivity.mAllBgList.size() == 2 && TalmeViaActivity.mAllBgList.get(0).getList().size() == 3, 10));
+        assertFalse("entering the live room opens no VIP page", app.runUntil(() ->
+                app.current() instanceof CSVIPCenterActivity, 5));
         app.see("live", live);
 
-        assertTrue("a tourist is offered VIP for live streaming", app.runUntil(() ->
-                app.current() instanceof CSVIPCenterActivity, 10));
+        // a default background is for members: the tourist is offered VIP, closes the offer and is back in the live room
+        app.click(live.findViewById(R.id.mRotateVirtual), "backgrounds");
+        Fragment defaults = ((EvviRixView) live.findViewById(R.id.mVirtualBg)).fragments.get(0);
+        assertTrue("the default backgrounds come from the server", app.runUntil(() -> defaults.getView() != null
+                && ((RecyclerView) defaults.requireView().findViewById(R.id.mRecyclerView)).getChildCount() > 0, 10));
+        RecyclerView backgrounds = defaults.requireView().findViewById(R.id.mRecyclerView);
+        app.see("live backgrounds", live);
+        app.click(backgrounds.getChildAt(0), "a default background");
+        View[] popup = new View[1];
+        assertTrue("the tourist is offered VIP", app.runUntil(() ->
+                (popup[0] = shown(live.getWindow().getDecorView(), GuideVipXpop.class)) != null, 10));
+        app.see("live VIP offer", live);
+        app.click(popup[0].findViewById(R.id.ivClose), "close the offer");
+        app.runUntil(() -> false, 2);
+        assertEquals("back in the live room, no VIP page follows", live, app.current());
+        assertNull("the offer is gone and no new one opens", shown(live.getWindow().getDecorView(), GuideVipXpop.class));
+        app.see("live after the offer", live);
         app.close();
     }
 }
