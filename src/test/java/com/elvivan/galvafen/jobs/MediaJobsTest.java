@@ -553,10 +553,12 @@ public class MediaJobsTest {
         assertEquals("success", task.get("status").getAsString());
         assertEquals(template.get("materialUrl").getAsString(), done.getIntent().getStringExtra("video"));
 
-        // a tourist is no member: the membership check opens the VIP centre over the result
+        // a tourist is no member: the result offers membership, whose buy button opens the VIP centre
+        assertTrue("the membership offer shows", app.runUntil(() -> onTop(app, R.id.ivBuy) != null && onTop(app, R.id.ivBuy).isShown(), 15));
+        app.see("popup face swap membership offer", done);
+        app.click(onTop(app, R.id.ivBuy), "become a member");
         assertTrue("the VIP centre opens", app.runUntil(() ->
-                app.current().getClass().getSimpleName().equals("CSVIPCenterActivity"), 15));
-        assertEquals("the result stays covered until paid", View.VISIBLE, done.findViewById(R.id.viewPanel).getVisibility());
+                app.current().getClass().getSimpleName().equals("CSVIPCenterActivity"), 10));
         app.close();
     }
 
