@@ -554,9 +554,10 @@ public class MediaJobsTest {
         assertEquals(template.get("materialUrl").getAsString(), done.getIntent().getStringExtra("video"));
 
         // a tourist is no member: the result offers membership, whose buy button opens the VIP centre
-        assertTrue("the membership offer shows", app.runUntil(() -> onTop(app, R.id.ivBuy) != null && onTop(app, R.id.ivBuy).isShown(), 15));
+        assertTrue("the membership offer shows", app.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.ivBuy) != null, 15));
         app.see("popup face swap membership offer", done);
-        app.click(onTop(app, R.id.ivBuy), "become a member");
+        app.click(ShadowDialog.getLatestDialog().findViewById(R.id.ivBuy), "become a member");
         assertTrue("the VIP centre opens", app.runUntil(() ->
                 app.current().getClass().getSimpleName().equals("CSVIPCenterActivity"), 10));
         app.close();
