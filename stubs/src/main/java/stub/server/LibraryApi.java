@@ -63,9 +63,9 @@ public final class LibraryApi {
 
         // categories of a scene (viral copy 9030, community 9028/9029, packages 9031, videos 9027, ...)
         s.route("/open/common/scene/category/list", call -> array(lib(s, "sceneCategories"), call.param("sceneId")));
-        // the materials of one category (viral copy texts, community posts and courses)
+        // the materials of one category (viral copy texts, community posts and courses, a live package's backgrounds)
         s.route("/open/common/scene/category/material/page", call -> page(call,
-                array(lib(s, "sceneMaterials"), call.param("categoryId")), x -> true));
+                ScriptApi.mediaUrls(s, array(lib(s, "sceneMaterials"), call.param("categoryId"))).getAsJsonArray(), x -> true));
         // search over the materials of a scene's categories
         s.route("/open/common/material/search/list", call -> page(call,
                 sceneItems(s, call.param("sceneId")), matches(call.param("content"), "name", "content")));

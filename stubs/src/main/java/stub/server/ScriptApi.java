@@ -48,11 +48,24 @@ public final class ScriptApi {
         s.route("/open/common/scene/query/category/material", call -> {
             JsonObject bgs = s.config("script").has("liveBackgrounds")
                     ? s.config("script").getAsJsonObject("liveBackgrounds") : new JsonObject();
-            return bgs.has(call.param("sceneId")) ? bgs.get(call.param("sceneId")) : new JsonArray();
+            return bgs.has(call.param("sceneId")) ? mediaUrls(s, bgs.get(call.param("sceneId"))) : new JsonArray();
         });
         // the IP-template categories the home tab fetches and keeps for the editor, from data.json "home"
         s.route("/open/galvafen/drarazo/category/get/list", call -> s.config("home").has("drarazoCategories")
                 ? s.config("home").get("drarazoCategories") : new JsonArray());
+    }
+
+    /** A copy of e whose paths of this server's media files ("/media/...") are the addresses the app loads them from. */
+    static JsonElement mediaUrls(ApiServer s, JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsString().startsWith("/media/")) return new JsonPrimitive(s.baseUrl() + e.getAsString());
+        JsonElement copy = e.deepCopy();
+        if (copy.isJsonArray()) {
+            JsonArray a = copy.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, mediaUrls(s, a.get(i)));
+        } else if (copy.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : copy.getAsJsonObject().entrySet()) f.setValue(mediaUrls(s, f.getValue()));
+        }
+        return copy;
     }
 
     /** The scripts the server keeps for all users, as stored (for a test to read back). */

@@ -17,16 +17,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.faceunity.FaceBeautyRenderer;
+import app.media.resource.AppSettings;
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
 import com.elvivan.galvafen.faceunity.TalmeViaActivity;
 import com.elvivan.galvafen.fictitious.EvviRixView;
 import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.service.FBService;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
+import com.faceunity.core.model.prop.bgSegCustom.BgSegCustom;
 import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
 import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
 import com.elvivan.galvafen.ui.function.words.folder.search.FolderSearchActivity;
@@ -259,5 +263,46 @@ public class ScriptJobsTest {
         assertNull("the offer is gone and no new one opens", shown(live.getWindow().getDecorView(), GuideVipXpop.class));
         app.see("live after the offer", live);
         app.close();
+
+        // a member (the server's data makes the new user a member) opens a package and sets one of its backgrounds
+        server.config("touristDefaults").addProperty("memberFlag", true);
+        try {
+            ShadowMMKV.reset(); // a fresh phone: the server logs it in as a new user
+            AppDriver member = new AppDriver("scripts-live-member");
+            Settings.Secure.putString(member.app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba13");
+            RecyclerView grid2 = member.toMainScreen().findViewById(R.id.mRecyclerViewJG);
+            assertTrue(member.runUntil(() -> listShows(grid2, "AI直播"), 15));
+            member.click(row(grid2, "AI直播"), "AI直播");
+            assertTrue(member.runUntil(() -> member.current() instanceof TalmeViaActivity, 10));
+            Activity room = member.current();
+            member.click(room.findViewById(R.id.mRotateVirtual), "backgrounds");
+            Fragment packs = ((EvviRixView) room.findViewById(R.id.mVirtualBg)).fragments.get(0);
+            assertTrue(member.runUntil(() -> packs.getView() != null
+                    && listShows(packs.requireView().findViewById(R.id.mRecyclerView), "居家书房"), 10));
+            RecyclerView packages = packs.requireView().findViewById(R.id.mRecyclerView);
+            member.click(row(packages, "居家书房"), "the package 居家书房");
+            RecyclerView[] bgs = new RecyclerView[1];
+            assertTrue("the package's backgrounds and the back row show", member.runUntil(() ->
+                    (bgs[0] = ((android.view.ViewGroup) packs.requireView().findViewById(R.id.container))
+                            .findViewById(R.id.mRecyclerView)) != null && bgs[0].isShown() && listShows(bgs[0], "书架")
+                            && listShows(bgs[0], "落地窗") && listShows(bgs[0], "暖光客厅")
+                            && bgs[0].getChildAt(0).findViewById(R.id.tv_back).isShown(), 10));
+            assertFalse("the package grid is hidden", packages.isShown());
+            member.see("live package backgrounds", room);
+            member.click(row(bgs[0], "落地窗"), "the background 落地窗");
+            // the picked background is downloaded and handed to the camera engine as the live background
+            java.util.function.Supplier<String> set = () -> AppSettings.getRecordConfig().getSegmentPath();
+            assertTrue("the background is set", member.runUntil(() -> set.get() != null && set.get().endsWith("/temp_9022_hd.png")
+                    && FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp().stream().anyMatch(p ->
+                    p instanceof BgSegCustom && ((BgSegCustom) p).hasBgSegment()), 15));
+            try (java.io.InputStream served = ApiServer.class.getResourceAsStream("/server/media/live/9022_hd.png")) {
+                assertTrue("the served picture", java.util.Arrays.equals(served.readAllBytes(),
+                        java.nio.file.Files.readAllBytes(new java.io.File(set.get()).toPath())));
+            }
+            member.see("live background set", room);
+            member.close();
+        } finally {
+            server.config("touristDefaults").remove("memberFlag");
+        }
     }
 }
