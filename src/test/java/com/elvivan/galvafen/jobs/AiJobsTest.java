@@ -167,7 +167,12 @@ public class AiJobsTest {
     public void videoWithoutWatermarkIsFetchedFromAShareLinkAndSaved() throws Exception {
         AppDriver app = new AppDriver("remove-logo");
         Activity screen = tapTile(app, main(app), "去水印", RemoveLogoActivity.class);
-        ((EditText) screen.findViewById(R.id.eTxt)).setText(SHARED);
+        // the link copied in the video app is pasted with the paste button's first tap
+        app.app().getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("share", SHARED));
+        app.click(screen.findViewById(R.id.txt_copy_clear), "paste");
+        assertEquals("the first tap pastes the link", SHARED, ((EditText) screen.findViewById(R.id.eTxt)).getText().toString());
+        app.see("link pasted", screen);
         app.click(screen.findViewById(R.id.txt_start), "parse");
         TextView ok = screen.findViewById(R.id.tv_ok);
         assertTrue("the link is parsed", app.runUntil(() -> "视频已去除水印".contentEquals(ok.getText()), 20));
@@ -189,7 +194,12 @@ public class AiJobsTest {
     public void textOfAShareLinkIsTakenFromTheSoundOfTheLinkedVideo() throws Exception {
         AppDriver app = new AppDriver("link-to-text");
         Activity screen = tapTile(app, main(app), "文案提取", LinkToTextActivity.class);
-        ((EditText) screen.findViewById(R.id.etLink)).setText("看看这个 https://v.example.com/s/v1002 复制打开");
+        String link = "看看这个 https://v.example.com/s/v1002 复制打开";
+        app.app().getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("share", link)); // copied in the video app
+        app.click(screen.findViewById(R.id.txt_copy_clear), "paste");
+        assertEquals("the first tap pastes the link", link, ((EditText) screen.findViewById(R.id.etLink)).getText().toString());
+        app.see("link pasted", screen);
         app.click(screen.findViewById(R.id.txt_start), "extract");
         // the linked video (1.5 s, with sound) is fetched, FFmpeg cuts its sound out as an MP3, the MP3 is uploaded
         // and the server answers its text: the video's title with the MP3's length, then the video's text

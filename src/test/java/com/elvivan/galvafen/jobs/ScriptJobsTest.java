@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -104,6 +105,23 @@ public class ScriptJobsTest {
         return null;
     }
 
+    /** Swipes up across the middle of the view as a person's finger does: down, moves over 150 ms, up. */
+    private static void swipeUp(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, from = at[1] + v.getHeight() * 0.8f, to = at[1] + v.getHeight() * 0.2f;
+        View root = v.getRootView();
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x,
+                    from + (to - from) * Math.min(i, 10) / 10f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
+        }
+    }
+
     /** Writes a script in the editor from the home tab's "create" button, as a person does; returns its row. */
     private static View createScript(AppDriver app, Activity main, String title, String content) throws Exception {
         app.click(main.findViewById(R.id.ivCreateNew), "create script");
@@ -127,11 +145,19 @@ public class ScriptJobsTest {
     public void keepScriptsCreateEditMakeAFolderAndSearch() throws Exception {
         AppDriver app = new AppDriver("scripts-keep");
         Activity main = app.toMainScreen();
+        // ten scripts kept before (sent as the app sends one): with the new one, more than the list's page of 10
+        for (int i = 1; i <= 10; i++) {
+            rxhttp.wrapper.param.RxHttp.postJson("/open/galvafen/prompt/book/submit").add("title", "台本" + i)
+                    .add("content", "第" + i + "篇台本的内容。")
+                    .toObservableResponse(com.elvivan.module.bean.PromptBookBean.class).blockingFirst();
+        }
 
         View row = createScript(app, main, "开场白", "大家好，今天教大家做一道家常菜。");
         assertTrue("the server keeps the script", ScriptApi.scripts(server).stream().anyMatch(b ->
                 b.get("title").getAsString().equals("开场白")));
         int kept = ScriptApi.scripts(server).size();
+        RecyclerView home = main.findViewById(R.id.mRecyclerView);
+        home.requestRectangleOnScreen(new android.graphics.Rect(0, 0, home.getWidth(), home.getHeight()), true); // scrolled to
         app.see("tab home with the new script", main);
 
         // edit it: the row opens the editor with the script
@@ -146,6 +172,16 @@ public class ScriptJobsTest {
         assertEquals("an edit changes the script, it adds none", kept, ScriptApi.scripts(server).size());
         assertTrue("the server keeps the edited text", ScriptApi.scripts(server).stream().anyMatch(b ->
                 b.get("content").getAsString().equals("大家好，今天教大家三分钟做一道家常菜。")));
+
+        // the list's end: a person swipes up through the first page of 10 and the next page is loaded below it
+        assertTrue(app.runUntil(() -> app.current() == main && listShows(home, "开场白"), 10));
+        assertFalse("the oldest script is on the second page", listShows(home, "台本1"));
+        for (int i = 0; i < 10 && !listShows(home, "台本1"); i++) {
+            swipeUp(home);
+            app.runUntil(() -> listShows(home, "台本1"), 2);
+        }
+        assertTrue("the second page shows at the list's end", app.runUntil(() -> listShows(home, "台本1"), 10));
+        app.see("tab home, the second page of scripts", main);
 
         // a new folder, from the folder picker's "new folder"
         app.click(main.findViewById(R.id.txt_category_name), "folder picker");
