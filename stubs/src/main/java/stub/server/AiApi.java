@@ -110,7 +110,8 @@ public final class AiApi {
     /**
      * A writing (functionId 9066: topic, wordCount, accountPositions) or a rewriting (9067: originalContent,
      * rewriteRequirement, accountPositions), streamed as events {code:0, data:{content}}; a user with no free use
-     * left and no membership gets one event with the code NO_FREE_USES. The text is kept in the history.
+     * left and no membership gets one event with the code NO_FREE_USES. A writing has wordCount characters; the
+     * text is kept in the history.
      */
     private void write(ApiServer.Call call, HttpExchange ex) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
@@ -154,6 +155,9 @@ public final class AiApi {
             sb.append("【账号定位】").append(call.param("accountPositions")).append('\n');
         }
         sb.append("【字数】").append(call.param("wordCount")).append('\n');
+        int words = call.param("wordCount").matches("[0-9]{1,5}") ? Integer.parseInt(call.param("wordCount")) : 0;
+        while (sb.length() < words) sb.append(call.param("topic")).append('。'); // the body: as many characters as asked
+        if (words > 0) sb.setLength(words);
         return sb.toString();
     }
 

@@ -185,6 +185,7 @@ public final class AppDriver {
         System.out.println("[app] tap " + what);
         shadowOf(Looper.getMainLooper()).idle();
         if (v == null) throw new AssertionError("cannot tap " + what + ": not on the screen");
+        settledLists(v);
         if (!v.isShown()) throw new AssertionError("cannot tap " + what + ": not shown");
         if (v.getWidth() <= 0 || v.getHeight() <= 0) throw new AssertionError("cannot tap " + what + ": it has no size");
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -206,16 +207,46 @@ public final class AppDriver {
         });
         long at = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        focusSeen(root);
         root.dispatchTouchEvent(down);
         boolean touched = reached[0] || !v.isEnabled(); // a disabled view's touch listener is not called
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         android.view.MotionEvent up = android.view.MotionEvent.obtain(at, at + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        focusSeen(root);
         root.dispatchTouchEvent(up);
+        focusSeen(root);
         org.robolectric.util.ReflectionHelpers.setField(info, "mOnTouchListener", own);
         down.recycle();
         up.recycle();
         if (!touched) throw new AssertionError("cannot tap " + what + ": another view over it takes the touch");
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * As a person waits: a list whose SmartRefreshLayout is refreshing, loading or closing its header or footer
+     * (which takes every touch meanwhile) is let settle first, for up to 10 s.
+     */
+    private void settledLists(View v) {
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (!(p instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout)) continue;
+            com.scwang.smart.refresh.layout.SmartRefreshLayout list = (com.scwang.smart.refresh.layout.SmartRefreshLayout) p;
+            BooleanSupplier settled = () -> list.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+            try {
+                if (!settled.getAsBoolean()) runUntil(settled, 10);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * As Android does: the activity whose window is touched sees the window's focused view as its current focus
+     * (Robolectric's ShadowActivity keeps its own, set by nothing, so getCurrentFocus() would answer null).
+     */
+    private void focusSeen(View root) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get().getWindow().peekDecorView() == root) shadowOf(c.get()).setCurrentFocus(root.findFocus());
+        }
     }
 
     /** Fails when a window added after the view's own (a dialog, a popup window) lies over the point. */

@@ -101,13 +101,20 @@ public class AiJobsTest {
         TextView free = ai.findViewById(R.id.txt_free_count);
         assertTrue(app.runUntil(() -> free.getText().toString().contains("1"), 20));
         app.runUntil(() -> false, 1); // the tag rows unfold and scroll into sight
+        // a count of one's own (not a tag's): typed into the custom field, taken when the generate button is tapped
+        app.click(ai.findViewById(R.id.txt_count_custom), "custom word count");
+        EditText count = ai.findViewById(R.id.et_count);
+        assertTrue("the count field opens for typing", app.runUntil(count::isFocused, 3));
+        count.setText("300");
 
         app.click(ai.findViewById(R.id.txt_create), "generate");
         TextView result = ai.findViewById(R.id.txt_content_ai);
         assertTrue("the writing is shown", app.runUntil(() -> result.getText().toString().contains(prompt), 30));
+        assertTrue("written in the 300 characters asked: " + result.getText(),
+                app.runUntil(() -> result.getText().length() == 300, 10));
         app.see("AI writing", ai);
         assertTrue(result.getText().toString().contains("【账号定位】美食 · 家常菜 · 分享下饭菜"));
-        assertTrue(result.getText().toString().contains("【字数】500"));
+        assertTrue(result.getText().toString().contains("【字数】300"));
         assertTrue("the free use is spent", app.runUntil(() -> free.getText().toString().contains("试用次数已用完"), 20));
 
         app.click(ai.findViewById(R.id.txt_write_reset), "write again");
