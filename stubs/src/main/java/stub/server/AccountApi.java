@@ -139,7 +139,7 @@ public final class AccountApi {
         String mobile = checkCode(call);
         String token = server.login("mobile:" + mobile, k -> {
             JsonObject user = new JsonObject();
-            user.addProperty("id", ids.incrementAndGet());
+            user.addProperty("id", server.newUserId());
             user.addProperty("nickName", "user" + mobile.substring(mobile.length() - 4));
             user.addProperty("mobile", mobile);
             user.addProperty("memberFlag", false);

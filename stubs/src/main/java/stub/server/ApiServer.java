@@ -45,6 +45,7 @@ public final class ApiServer implements Closeable {
     private final JsonObject data;
     private final Map<String, String> devices = new ConcurrentHashMap<>();   // androidId|oaid -> deviceNo
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>(); // deviceNo -> user
+    private final java.util.concurrent.atomic.AtomicLong userIds = new java.util.concurrent.atomic.AtomicLong();
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> deviceNo
     private final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -354,9 +355,14 @@ public final class ApiServer implements Closeable {
         sessions.values().removeIf(k -> !users.containsKey(k));
     }
 
+    /** An id no user has had before (tourists and phone accounts alike). */
+    public long newUserId() {
+        return userIds.incrementAndGet();
+    }
+
     private JsonObject newTourist(String deviceNo) {
         JsonObject user = new JsonObject();
-        user.addProperty("id", users.size() + 1);
+        user.addProperty("id", newUserId());
         user.addProperty("nickName", "tourist" + deviceNo.substring(1));
         user.addProperty("memberFlag", false);
         user.addProperty("lifelongFlag", false);

@@ -244,13 +244,13 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
     }
 
     /**
-     * Pays with the goods from the shortcut lookup. The tap does nothing if that lookup has not
-     * delivered goods.
+     * Its pay button (not its close button) pays with the goods from the shortcut lookup. The tap
+     * does nothing if that lookup has not delivered goods.
      */
     private val mVipShortCutXpopup by lazy {
         VipShortCutXpopup(this).apply {
-            setOnStartPayClickListener { _, _ ->
-                mShortCutGoods?.let { goods -> startPay(goods) }
+            setOnStartPayClickListener { pay, _ ->
+                if (pay) mShortCutGoods?.let { goods -> startPay(goods) }
             }
         }
     }

@@ -90,14 +90,45 @@ public final class AppDriver {
         return current();
     }
 
+    /**
+     * Opens the activity the intent names. As Android does, CLEAR_TOP with a live instance of that class finishes
+     * the activities above it, and with SINGLE_TOP (also alone, on the top one) the instance gets the intent
+     * (onNewIntent) instead of a new one being made; the launcher's intent (MAIN, NEW_TASK) to a running app
+     * makes nothing new.
+     */
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> below = top();
-        if (below != null) below.pause(); // as Android does: the activity below pauses, the new one starts, then it stops
+        ActivityController<? extends Activity> below = top(), live = null;
+        if (below != null && Intent.ACTION_MAIN.equals(intent.getAction()) && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            see("screen " + below.get().getClass().getSimpleName() + " (to the front)", below.get());
+            return below.get(); // the launcher's intent brings the running app's task to the front as it was
+        }
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (int i = controllers.size() - 1; i >= 0 && live == null && (clearTop || singleTop); i--) {
+            Activity a = controllers.get(i).get();
+            if (a.getClass() == cls && !a.isFinishing() && !a.isDestroyed()) live = controllers.get(i);
+            else if (!clearTop && !a.isFinishing() && !a.isDestroyed()) break; // SINGLE_TOP alone: only the top one
+        }
+        if (live != null) {
+            for (int i = controllers.indexOf(live) + 1; i < controllers.size(); i++) controllers.get(i).get().finish();
+            if (!singleTop) {
+                live.get().finish(); // a standard activity is made anew
+                below = top();
+            } else {
+                if (live == below) live.pause();
+                live.newIntent(intent);
+                if (live == below) live.resume(); // else it comes back when those above are gone (settle)
+                see("screen " + cls.getSimpleName() + " (new intent)", live.get());
+                return live.get();
+            }
+        }
+        boolean shown = below != null && !stopped.contains(below.get()); // (one already stopped stays so)
+        if (shown) below.pause(); // as Android does: the activity below pauses, the new one starts, then it stops
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        if (below != null) {
+        if (shown) {
             below.stop();
             stopped.add(below.get());
         }

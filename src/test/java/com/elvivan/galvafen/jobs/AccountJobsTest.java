@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.net.AppInfo;
 import app.user.UserInfoManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.galvafen.R;
@@ -198,6 +199,22 @@ public class AccountJobsTest {
         tapTo(app, second.findViewById(R.id.btn_confirm), "confirm again", CSLoginActivity.class);
         assertTrue("the server closed the account", account().closedAccounts().contains(mobile));
         assertTrue(UserInfoManager.isTourist());
+        app.runUntil(() -> false, 3);
+
+        // the app started again from its launcher (its task comes to the front): one login page, where an SMS login
+        // makes a new account
+        app.launch();
+        assertTrue("the login page (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof CSLoginActivity, 5));
+        smsLogin(app, app.current(), mobile);
+        assertTrue(app.runUntil(() -> app.current() == main, 10));
+        app.runUntil(() -> false, 3);
+        app.see("tab mine new account", main);
+        List<String> since = app.reached().subList(app.reached().lastIndexOf("screen AgainConfirmLoginOffActivity"), app.reached().size());
+        assertEquals("one login page: " + since, 1, since.stream().filter("screen CSLoginActivity"::equals).count());
+        long newId = UserInfoManager.getUserId();
+        assertEquals(newId, server.userOf("mobile:" + mobile).get("id").getAsLong());
+        JsonObject tourist = server.userOf(AppInfo.getAccessToken());
+        assertTrue("an account of its own: " + newId, newId != accountId && (tourist == null || newId != tourist.get("id").getAsLong()));
         app.close();
     }
 
@@ -327,12 +344,32 @@ public class AccountJobsTest {
         Intent push = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("elvivan://com.elvivan.galvafen/push?routePath=/vip/VipCenterActivity&goods_id=102"));
         push.setClassName(app.app(), app.app().getPackageManager().resolveActivity(push, 0).activityInfo.name);
-        app.open(push);
-        assertTrue("the VIP page on top (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof CSVIPCenterActivity, 10));
-        Activity pushed = app.current();
-        assertTrue("the quick-pay popup", app.runUntil(() -> find(pushed, v -> v instanceof VipShortCutXpopup && v.isShown()) != null, 10));
-        app.see("popup quick pay", pushed);
-        assertEquals("102", ((CSVIPCenterActivity) pushed).getMShortCutGoods().getId());
+        int orders = account().orders().size();
+        for (String tap : new String[] {"close", "pay"}) { // closing it pays nothing; its pay button makes the order
+            app.open(push);
+            assertTrue("the VIP page on top (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof CSVIPCenterActivity, 10));
+            Activity pushed = app.current();
+            assertTrue("the quick-pay popup", app.runUntil(() -> find(pushed, v -> v instanceof VipShortCutXpopup && v.isShown()) != null, 10));
+            app.see("popup quick pay", pushed);
+            assertEquals("102", ((CSVIPCenterActivity) pushed).getMShortCutGoods().getId());
+            View popup = find(pushed, v -> v instanceof VipShortCutXpopup);
+            if (tap.equals("close")) {
+                app.click(popup.findViewById(R.id.xpopup_close), "close the quick-pay popup");
+                assertTrue("the popup closes", app.runUntil(() -> !popup.isShown(), 5));
+                pushed.finish(); // and back at once
+                assertTrue(app.runUntil(() -> app.current() instanceof MainActivity, 5));
+                app.runUntil(() -> false, 3);
+                assertEquals("no order", orders, account().orders().size());
+                continue;
+            }
+            if (!popup.findViewById(R.id.checkedView).isSelected()) app.click(popup.findViewById(R.id.checkedView), "agree to the payment terms");
+            org.robolectric.shadows.ShadowToast.reset();
+            app.click(popup.findViewById(R.id.start_pay), "pay in the quick-pay popup");
+            assertTrue("an order is made", app.runUntil(() -> account().orders().size() == orders + 1, 10));
+            assertTrue("the app tells the payment did not go through", app.runUntil(() -> AppDriver.toasted(UNPAID), 15));
+            assertEquals("unpaid", account().orders().get(orders).get("payStatus").getAsString());
+            app.see("popup quick pay after paying", pushed);
+        }
         app.close();
     }
 
