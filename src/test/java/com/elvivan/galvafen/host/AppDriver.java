@@ -125,10 +125,9 @@ public final class AppDriver {
                 return live.get();
             }
         }
-        boolean shown = below != null && !stopped.contains(below.get()); // (one already stopped stays so)
-        if (shown) below.pause(); // as Android does: the activity below pauses, the new one starts, then it stops
+        if (below != null) below.pause(); // as Android does: the activity below pauses, the new one starts, then it stops
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
-        if (shown) {
+        if (below != null) {
             below.stop();
             stopped.add(below.get());
         }
