@@ -93,7 +93,7 @@ public final class AppDriver {
     /**
      * Opens the activity the intent names. As Android does, CLEAR_TOP with a live instance of that class finishes
      * the activities above it, and with SINGLE_TOP (also alone, on the top one) the instance gets the intent
-     * (onNewIntent) instead of a new one being made; the launcher's intent (MAIN, NEW_TASK) to a running app
+     * (onNewIntent) instead of a new one being made, as a singleTask activity's does; the launcher's intent (MAIN, NEW_TASK) to a running app
      * makes nothing new.
      */
     @SuppressWarnings("unchecked")
@@ -107,6 +107,14 @@ public final class AppDriver {
         }
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        try {
+            if (app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                clearTop = singleTop = true; // its manifest's singleTask: the one instance comes to the front with the intent
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException aLibrarysOwn) {
+            // declared in its library's manifest (not merged here), with the standard launch mode
+        }
         for (int i = controllers.size() - 1; i >= 0 && live == null && (clearTop || singleTop); i--) {
             Activity a = controllers.get(i).get();
             if (a.getClass() == cls && !a.isFinishing() && !a.isDestroyed()) live = controllers.get(i);

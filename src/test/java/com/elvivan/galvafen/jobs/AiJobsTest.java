@@ -167,6 +167,14 @@ public class AiJobsTest {
         assertEquals(original, ((TextView) compare.findViewById(R.id.txt_original)).getText().toString());
         assertEquals(rewritten.getText().toString(), ((TextView) compare.findViewById(R.id.txt_modified)).getText().toString());
         app.see("compare", compare);
+        // the rewriting is used: the main screen opens the editor with it as a new script
+        compare.onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == rewrite, 5));
+        app.click(rewrite.findViewById(R.id.txt_write_use), "use this version");
+        assertTrue("the editor opens anew", app.runUntil(() -> app.current() instanceof WordsEditActivity && app.current() != editor, 10));
+        assertTrue("the one main screen gets it", app.reached().contains("screen MainActivity (new intent)"));
+        assertEquals(rewritten.getText().toString(), ((EditText) app.current().findViewById(R.id.et_content)).getText().toString());
+        app.see("the rewriting in the editor", app.current());
         app.close();
     }
 
