@@ -150,9 +150,13 @@ public final class AccountApi {
         return session(token);
     }
 
-    /** Binds the number to the caller's (tourist) account; the account then logs in with it too. */
+    /**
+     * Binds the number to the caller's (tourist) account; the account then logs in with it too. A call with no
+     * session (a start after the account was closed) logs the number in as smsLogin does.
+     */
     private JsonElement bindPhone(ApiServer.Call call) {
-        JsonObject user = needUser(call);
+        if (call.user == null) return smsLogin(call);
+        JsonObject user = call.user;
         String mobile = checkCode(call);
         JsonObject owner = server.userOf("mobile:" + mobile);
         if (owner != null && owner != user) {

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.net.AppInfo;
 import app.user.UserInfoManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.galvafen.R;
@@ -26,6 +25,7 @@ import com.elvivan.galvafen.ui.tab.mine.MoreSettingActivity;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
 import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup;
 import com.elvivan.lib_login.activity.CSLoginActivity;
+import com.elvivan.lib_login.widget.dialog.BaseMobileLoginXPopup;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.function.Predicate;
@@ -45,9 +45,9 @@ import stub.server.AccountApi;
 import stub.server.ApiServer;
 
 /**
- * The account jobs from the mine tab: log in by SMS code, log out, delete the account (16); VIP
- * packages, an unpaid order, points and a benefit code (17); promotion and the partner application (18); settings
- * and help (19).
+ * The account jobs from the mine tab: log in by SMS code, log out, delete the account, then log in from the
+ * bind-phone offer of the next start (16); VIP packages, an unpaid order, points and a benefit code (17); promotion
+ * and the partner application (18); settings and help (19).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the job that deletes the account runs last (its name sorts last)
@@ -201,21 +201,44 @@ public class AccountJobsTest {
         assertTrue(UserInfoManager.isTourist());
         app.runUntil(() -> false, 3);
 
-        // the app started again from its launcher (its task comes to the front): one login page, where an SMS login
-        // makes a new account
-        app.launch();
-        assertTrue("the login page (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof CSLoginActivity, 5));
-        smsLogin(app, app.current(), mobile);
-        assertTrue(app.runUntil(() -> app.current() == main, 10));
-        app.runUntil(() -> false, 3);
-        app.see("tab mine new account", main);
-        List<String> since = app.reached().subList(app.reached().lastIndexOf("screen AgainConfirmLoginOffActivity"), app.reached().size());
-        assertEquals("one login page: " + since, 1, since.stream().filter("screen CSLoginActivity"::equals).count());
+        // the app started again with its kept data (the device's, no user's login): the splash offers binding a
+        // phone; a wrong code is refused with the server's message, the number with its code logs in (a new account)
+        app.close();
+        AppDriver again = new AppDriver("account-login-again");
+        again.launch();
+        assertTrue("the splash offers binding a phone (at " + again.current() + ")", again.runUntil(() ->
+                find(again.current(), v -> v instanceof BaseMobileLoginXPopup && v.isShown()) != null, 30));
+        BaseMobileLoginXPopup bind = (BaseMobileLoginXPopup) find(again.current(), v -> v instanceof BaseMobileLoginXPopup);
+        again.runUntil(() -> bind.getNormalLoginRootView().isShown(), 5);
+        again.see("popup bind phone", again.current());
+        bind.getNormalMobileInputView().setText(mobile);
+        again.click(bind.getNormalUserAgreementCheckBox(), "agree to the terms");
+        again.click(bind.getNormalSendSmsCodeView(), "get code");
+        assertTrue("the server sends a code", again.runUntil(() -> !account().sentCode(mobile).isEmpty(), 10));
+        String code = account().sentCode(mobile);
+        for (String typed : new String[] {code.equals("0000") ? "1111" : "0000", code}) {
+            long sent = server.requests().stream().filter("POST /open/common/user/boundLogin"::equals).count();
+            bind.getNormalCodeInputView().setText(typed);
+            if (!again.runUntil(() -> server.requests().stream().filter("POST /open/common/user/boundLogin"::equals).count() > sent, 2)) {
+                again.click(bind.getNormalMobileLoginBtnView(), "log in"); // when four digits do not log in by themselves
+            }
+            if (!typed.equals(code)) {
+                assertTrue("the server's message", again.runUntil(() -> AppDriver.toasted("验证码错误"), 10));
+                again.see("popup bind phone wrong code", again.current());
+                assertTrue(UserInfoManager.isTourist());
+            }
+        }
+        assertTrue("the main screen (at " + again.current() + ")", again.runUntil(() -> again.current() instanceof MainActivity, 30));
+        Activity home = again.current();
+        again.click(home.findViewById(R.id.tab_mine), "tab mine");
+        TextView shown = home.findViewById(R.id.tv_user_name);
+        assertTrue("the shown name: " + shown.getText(), again.runUntil(() -> "138****8000".contentEquals(shown.getText()), 10));
+        again.see("tab mine new account", home);
+        assertEquals(mobile, UserInfoManager.getMobile());
         long newId = UserInfoManager.getUserId();
         assertEquals(newId, server.userOf("mobile:" + mobile).get("id").getAsLong());
-        JsonObject tourist = server.userOf(AppInfo.getAccessToken());
-        assertTrue("an account of its own: " + newId, newId != accountId && (tourist == null || newId != tourist.get("id").getAsLong()));
-        app.close();
+        assertTrue("an account of its own: " + newId, newId != accountId);
+        again.close();
     }
 
     /** Settings, log out, confirm: the login page. */
