@@ -40,6 +40,9 @@ import com.elvivan.galvafen.ui.tab.material.MaterialActivity;
 import com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialReceiveOkActivity;
 import com.elvivan.galvafen.ui.tab.material.bao.detail.ScBaoDetailActivity;
 import com.elvivan.galvafen.ui.tab.material.bao.son.ScSonFragment;
+import com.elvivan.galvafen.ui.tab.material.search.MaterialSearchActivity;
+import com.elvivan.galvafen.ui.tab.material.search.ScBaoSearchFragment;
+import com.elvivan.galvafen.ui.tab.material.search.ScVideoSearchFragment;
 import com.elvivan.galvafen.ui.tab.material.video.detail.ScVideoDetailActivity;
 import com.elvivan.galvafen.ui.tab.material.video.son.ScVideoSonFragment;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
@@ -209,7 +212,7 @@ public class LibraryJobsTest {
      * Job 15: material packages and videos (a home tile). A tourist meets the VIP gate on both (no claim, no
      * download); a member (the server's data marks the users it creates as members) claims a package and gets its
      * link and password, and the server records the claim; the video tab lists its own categories' videos, and a
-     * member's save downloads the video.
+     * member's save downloads the video. A search from either tab lists the matching packages and videos.
      */
     @Test
     public void claimMaterialPackagesAsMemberWhileTouristsMeetTheVipGate() throws Exception {
@@ -225,6 +228,8 @@ public class LibraryJobsTest {
         tourist.see("popup VIP guide", pack);
         pack.finish();
         tourist.runUntil(() -> tourist.current() == material, 5);
+        searchMaterials(tourist, material, 0);
+        searchMaterials(tourist, material, 1);
 
         com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
         Activity video = openFirstVideo(tourist, material);
@@ -341,6 +346,38 @@ public class LibraryJobsTest {
         Activity video = app.current();
         app.see("screen material video", video);
         return video;
+    }
+
+    /**
+     * From the material tab given, the search screen: a keyword typed and the keyboard's search pressed list the
+     * packages and the videos that hold it, the tab in view first, then the other one, with that one search.
+     */
+    private static void searchMaterials(AppDriver app, MaterialActivity material, int tab) throws Exception {
+        com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
+        app.click((View) kinds.getTitleView(tab).getParent(), "tab " + kinds.getTitleView(tab).getText());
+        app.click(material.findViewById(R.id.top_search), "search materials");
+        assertTrue(app.runUntil(() -> app.current() instanceof MaterialSearchActivity, 10));
+        Activity searching = app.current();
+        Supplier<Long> searches = () -> server.requests().stream().filter(r -> r.contains("/material/search/")).count();
+        long before = searches.get();
+        EditText word = searching.findViewById(R.id.topSearch);
+        word.setText("日");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        com.flyco.tablayout.SlidingTabLayout results = searching.findViewById(R.id.mSlidingTabLayout);
+        List<Class<? extends Fragment>> pages = List.of(ScBaoSearchFragment.class, ScVideoSearchFragment.class);
+        List<String> found = List.of("夏日口播素材包", "海边日落");
+        for (int i : new int[] {tab, 1 - tab}) {
+            String title = results.getTitleView(i).getText().toString();
+            if (i != tab) app.click((View) results.getTitleView(i).getParent(), "result tab " + title);
+            Fragment page = first(searching, pages.get(i));
+            assertTrue("the " + title + " that hold the keyword are listed", app.runUntil(() -> page.getView() != null
+                    && items(page.requireView()).size() == 1, 15));
+            app.see("screen material search, " + (i == 0 ? "packages" : "videos") + " from tab " + tab, searching);
+            assertEquals(found.get(i), ((ScListBean) items(page.requireView()).get(0)).getName());
+        }
+        assertEquals("one search asks for both lists", 2, searches.get() - before);
+        searching.finish();
+        app.runUntil(() -> app.current() == material, 5);
     }
 
     private static Activity openFirstPackage(AppDriver app, MaterialActivity material) throws Exception {

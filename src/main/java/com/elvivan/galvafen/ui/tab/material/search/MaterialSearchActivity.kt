@@ -130,6 +130,8 @@ class MaterialSearchActivity :
         )
 
         mBinding.mViewPager.adapter = mAdapter
+        // Both result pages are kept made: a search hands its keyword to each of them.
+        mBinding.mViewPager.offscreenPageLimit = mAdapter.itemCount
 
         mBinding.mSlidingTabLayout.setViewPager(
             mBinding.mViewPager,
