@@ -275,6 +275,7 @@ public class MediaJobsTest {
         // a short script: 19 characters, 5 s, 5 points
         String script = "大家好欢迎来到直播间今天教大家拍好视频";
         writeScript(app, page, script);
+        app.see("screen digital human script", page);
         app.click(page.findViewById(R.id.generate_button), "generate");
         assertTrue("the generating page opens", app.runUntil(() -> app.current() instanceof DigitalGeneratingActivity, 10));
         app.see("screen digital human generating", app.current());
@@ -535,13 +536,23 @@ public class MediaJobsTest {
         // the first face swap shows its guide, which a tap passes
         app.click(making.findViewById(com.elvivan.tici.R.id.ivImage), "the face-swap guide");
 
-        app.click(making.findViewById(R.id.bt_start_making), "start making");
+        // a face photo added to the row: a small square in the window, with room for more beside it
+        app.click(making.findViewById(R.id.iv_start_add), "add a face photo");
         tapInDialog(app, R.id.tv_reminder_bt_ok, "reminder: ok");
         tapInDialog(app, R.id.btConfirm, "photo tips: confirm");
         tapInDialog(app, R.id.tvOpenPhoto, "from the album");
         pickInGallery(app, photo(app, "me.jpg"));
+        RecyclerView row = making.findViewById(R.id.mRecyclerView);
+        assertTrue("the photo is in the row", app.runUntil(() -> row.findViewHolderForAdapterPosition(0) != null, 20));
+        View cell = row.findViewHolderForAdapterPosition(0).itemView;
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the photo's cell is a small square in the window", cell.getGlobalVisibleRect(seen)
+                && seen.width() == cell.getWidth() && seen.height() == cell.getHeight() && cell.getWidth() == cell.getHeight()
+                && cell.getWidth() * 4 < row.getWidth());
+        app.see("screen face swap photo added", making);
+        app.click(making.findViewById(R.id.bt_start_making), "start making with the photo picked");
 
-        // upload, audit, face task, progress, result
+        // face task, progress, result
         assertTrue("the result screen opens", app.runUntil(() -> app.current() instanceof MakingDoneActivity, 60));
         Activity done = app.current();
         app.see("screen face swap result", done);
