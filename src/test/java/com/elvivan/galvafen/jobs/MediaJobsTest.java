@@ -514,7 +514,6 @@ public class MediaJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the app decodes the photo from its file, which native graphics can do only with java.io opened to it
     public void faceSwapPutsTheChosenFaceOnATemplateVideo() throws Exception {
         AppDriver app = new AppDriver("media-face-swap");
         Activity main = start(app);
