@@ -306,12 +306,16 @@ public final class AppDriver {
         }
     }
 
-    /** Prints what is on screen and saves a picture of the activity's window. */
-    public void see(String what, Activity a) {
+    /** Prints what is on screen and saves a picture of the activity's window; returns the picture (null if none). */
+    public Bitmap see(String what, Activity a) {
+        return see(what, a.getWindow().getDecorView());
+    }
+
+    /** As see(what, activity), for a window's root view (e.g. one the app added through the WindowManager). */
+    public Bitmap see(String what, View root) {
         reached.add(what);
         System.out.println("[app] " + what);
         try {
-            View root = a.getWindow().getDecorView();
             int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
             Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bmp));
@@ -319,8 +323,10 @@ public final class AppDriver {
             try (FileOutputStream out = new FileOutputStream(f)) {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
+            return bmp;
         } catch (Throwable t) {
             System.out.println("[app] (no picture: " + t + ")");
+            return null;
         }
     }
 

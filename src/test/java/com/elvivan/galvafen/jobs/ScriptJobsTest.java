@@ -27,6 +27,7 @@ import com.elvivan.galvafen.fictitious.EvviRixView;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.service.FBService;
+import com.elvivan.galvafen.view.AsrTextView;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 import stub.server.ApiServer;
 import stub.server.ScriptApi;
 
@@ -124,6 +126,13 @@ public class ScriptJobsTest {
             e.recycle();
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(15));
         }
+    }
+
+    /** The text the prompter draws: that of the layout its onDraw built, once its drawing is on (else ""). */
+    private static String drawnText(AsrTextView prompter) {
+        android.text.Layout layout = ReflectionHelpers.getField(prompter, "layout");
+        boolean on = ReflectionHelpers.getField(prompter, "drawEnabled");
+        return on && layout != null ? layout.getText().toString() : "";
     }
 
     /** Writes a script in the editor from the home tab's "create" button, as a person does; returns its row. */
@@ -227,8 +236,8 @@ public class ScriptJobsTest {
         app.click(find(app, R.id.tv_record), "record on camera");
         assertTrue("the camera screen opens", app.runUntil(() -> app.current() instanceof FaceBeautyActivity, 10));
         FaceBeautyActivity camera = (FaceBeautyActivity) app.current();
-        PromptPanel prompter = camera.findViewById(R.id.prompt_panel);
-        assertEquals("the prompter shows the script", text, prompter.getSelectedBook().getContent());
+        AsrTextView prompter = camera.findViewById(R.id.prompt_panel).findViewById(R.id.tv_content);
+        assertTrue("the prompter draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
         app.see("camera with the script", camera);
 
         app.click(camera.findViewById(R.id.iv_record), "record");
@@ -256,7 +265,9 @@ public class ScriptJobsTest {
 
         PromptPanel panel = FloatPromptManager.getInstance().promptPanel;
         assertTrue("the prompter window is shown over other apps", panel.isAttachedToWindow());
-        assertEquals("it shows the script", text, panel.getSelectedBook().getContent());
+        AsrTextView prompter = panel.findViewById(R.id.tv_content);
+        assertTrue("it draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
+        app.see("floating prompter", panel);
         app.click(panel.findViewById(R.id.iv_start), "start");
         View start = panel.findViewById(R.id.iv_start);
         assertTrue("after the 3-2-1 countdown the prompter runs", app.runUntil(() -> start.getVisibility() == View.GONE, 10));
