@@ -2,6 +2,7 @@ package com.elvivan.centerservice
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import app.media.resource.ResourceUtils
 import dagger.hilt.android.HiltAndroidApp
 
 /**
@@ -17,6 +18,7 @@ class app : Hilt_app() {
         // center, which is an ARouter provider.
         ARouter.init(this)
         super.onCreate()
+        ResourceUtils.register(this) // as tici's MyApplication does: the prompter settings' text sizes are looked up by name
     }
 
     /**

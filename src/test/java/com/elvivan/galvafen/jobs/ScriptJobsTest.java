@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -135,6 +136,16 @@ public class ScriptJobsTest {
         return on && layout != null ? layout.getText().toString() : "";
     }
 
+    /** How many pixels of the prompter's area in its window's picture have its text colour. */
+    private static int textPixels(Bitmap picture, AsrTextView prompter) {
+        int colour = ((android.graphics.Paint) ReflectionHelpers.getField(prompter, "paint")).getColor(), n = 0;
+        int[] at = new int[2], px = new int[prompter.getWidth() * prompter.getHeight()];
+        prompter.getLocationInWindow(at);
+        picture.getPixels(px, 0, prompter.getWidth(), at[0], at[1], prompter.getWidth(), prompter.getHeight());
+        for (int p : px) if (p == colour) n++;
+        return n;
+    }
+
     /** Writes a script in the editor from the home tab's "create" button, as a person does; returns its row. */
     private static View createScript(AppDriver app, Activity main, String title, String content) throws Exception {
         app.click(main.findViewById(R.id.ivCreateNew), "create script");
@@ -238,7 +249,7 @@ public class ScriptJobsTest {
         FaceBeautyActivity camera = (FaceBeautyActivity) app.current();
         AsrTextView prompter = camera.findViewById(R.id.prompt_panel).findViewById(R.id.tv_content);
         assertTrue("the prompter draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
-        app.see("camera with the script", camera);
+        assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
 
         app.click(camera.findViewById(R.id.iv_record), "record");
         // after the countdown the camera engine is asked to record into a new file (the stand-in engine records nothing)
@@ -267,7 +278,7 @@ public class ScriptJobsTest {
         assertTrue("the prompter window is shown over other apps", panel.isAttachedToWindow());
         AsrTextView prompter = panel.findViewById(R.id.tv_content);
         assertTrue("it draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
-        app.see("floating prompter", panel);
+        assertTrue("its picture shows the text", textPixels(app.see("floating prompter", panel), prompter) > 100);
         app.click(panel.findViewById(R.id.iv_start), "start");
         View start = panel.findViewById(R.id.iv_start);
         assertTrue("after the 3-2-1 countdown the prompter runs", app.runUntil(() -> start.getVisibility() == View.GONE, 10));
