@@ -544,10 +544,8 @@ public class MediaJobsTest {
         RecyclerView row = making.findViewById(R.id.mRecyclerView);
         assertTrue("the photo is in the row", app.runUntil(() -> row.findViewHolderForAdapterPosition(0) != null, 20));
         View cell = row.findViewHolderForAdapterPosition(0).itemView;
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue("the photo's cell is a small square in the window", cell.getGlobalVisibleRect(seen)
-                && seen.width() == cell.getWidth() && seen.height() == cell.getHeight() && cell.getWidth() == cell.getHeight()
-                && cell.getWidth() * 4 < row.getWidth());
+        assertTrue("the photo's cell is a small square in the window", wholly(cell) != null
+                && cell.getWidth() == cell.getHeight() && cell.getWidth() * 4 < row.getWidth());
         app.see("screen face swap photo added", making);
         app.click(making.findViewById(R.id.bt_start_making), "start making with the photo picked");
 
@@ -570,7 +568,37 @@ public class MediaJobsTest {
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.ivBuy), "become a member");
         assertTrue("the VIP centre opens", app.runUntil(() ->
                 app.current().getClass().getSimpleName().equals("CSVIPCenterActivity"), 10));
+
+        // the VIP centre closed once its close shows; Back from the result, whose leave offer is given up; the same
+        // template again, and a second photo added beside the stored one
+        View close = app.current().findViewById(R.id.page_finish);
+        assertTrue("the VIP centre's close shows", app.runUntil(() -> close.getVisibility() == View.VISIBLE, 10));
+        app.click(close, "close the VIP centre");
+        assertTrue(app.runUntil(() -> app.current() == done, 10));
+        done.onBackPressed();
+        tapInDialog(app, R.id.ivGiveUp, "leave the result: give up");
+        assertTrue(app.runUntil(() -> app.current() == main, 10));
+        app.click(shownListOf(main, faces).findViewHolderForAdapterPosition(0).itemView, "the first face template again");
+        assertTrue(app.runUntil(() -> app.current() instanceof StartMakingActivity, 10));
+        Activity again = app.current();
+        app.click(again.findViewById(R.id.iv_start_add), "add a second face photo");
+        tapInDialog(app, R.id.tv_reminder_bt_ok, "reminder: ok");
+        tapInDialog(app, R.id.tvOpenPhoto, "from the album");
+        pickInGallery(app, photo(app, "me-smiling.jpg"));
+        RecyclerView row2 = again.findViewById(R.id.mRecyclerView);
+        assertTrue("the second photo is in the row", app.runUntil(() -> row2.findViewHolderForAdapterPosition(1) != null, 20));
+        android.graphics.Rect first = wholly(row2.findViewHolderForAdapterPosition(0).itemView);
+        android.graphics.Rect second = wholly(row2.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue("both photos are wholly in the window, side by side", first != null && second != null
+                && second.left >= first.right && second.top == first.top);
+        app.see("screen face swap second photo added", again);
         app.close();
+    }
+
+    /** Where a view lies in the window when it is wholly visible there, else null. */
+    private static android.graphics.Rect wholly(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight() ? r : null;
     }
 
     @Test
