@@ -139,11 +139,8 @@ public class AccountJobsTest {
         app.click(form.findViewById(R.id.get_code), "get code");
         assertTrue("the server sends a code", app.runUntil(() -> !account().sentCode(mobile).isEmpty(), 10));
         int before = server.requests().size();
-        ((EditText) form.findViewById(R.id.code_edit)).setText(account().sentCode(mobile)); // four digits log in by themselves
-        if (!app.runUntil(() -> server.requests().subList(before, server.requests().size()).stream()
-                .anyMatch(r -> r.endsWith("/smsLogin") || r.endsWith("/boundLogin")), 2)) {
-            app.click(form.findViewById(R.id.login_button), "log in");
-        }
+        ((EditText) form.findViewById(R.id.code_edit)).setText(account().sentCode(mobile));
+        app.click(form.findViewById(R.id.login_button), "log in"); // four digits log in by themselves only with the server's auto-login, off here
         assertTrue("logged in, the login page closes; server saw " + server.requests().subList(before, server.requests().size()),
                 app.runUntil(login::isFinishing, 20));
     }
@@ -175,8 +172,7 @@ public class AccountJobsTest {
         for (android.view.ViewParent p = name.getParent(); p instanceof View; p = p.getParent()) {
             if (p instanceof androidx.core.widget.NestedScrollView) ((View) p).scrollTo(0, 0); // scrolled back up, as a person swipes
         }
-        app.runUntil(() -> false, 1);
-        assertTrue("the name is on the screen", name.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue("the name is on the screen", app.runUntil(() -> name.getGlobalVisibleRect(new android.graphics.Rect()), 5));
         app.see("tab mine logged in", main);
 
         // log out and in again with the phone and a new SMS code: the same account
@@ -193,13 +189,12 @@ public class AccountJobsTest {
         ConfirmLoginOffActivity first = tapTo(app, settings.findViewById(R.id.txt_login_off), "delete account", ConfirmLoginOffActivity.class);
         AgainConfirmLoginOffActivity second = tapTo(app, first.findViewById(R.id.btn_confirm_login_off), "confirm", AgainConfirmLoginOffActivity.class);
         app.click(second.findViewById(R.id.btn_confirm), "confirm again, the word not typed");
-        app.runUntil(() -> false, 2);
         assertFalse("no deleting before the word is typed", served("POST /open/common/user/close"));
         app.click(second.findViewById(R.id.btn_quick_input), "type the word");
-        tapTo(app, second.findViewById(R.id.btn_confirm), "confirm again", CSLoginActivity.class);
+        CSLoginActivity afterClose = tapTo(app, second.findViewById(R.id.btn_confirm), "confirm again", CSLoginActivity.class);
         assertTrue("the server closed the account", account().closedAccounts().contains(mobile));
         assertTrue(UserInfoManager.isTourist());
-        app.runUntil(() -> false, 3);
+        assertTrue("the login form shows", app.runUntil(() -> afterClose.findViewById(R.id.normal_login).isShown(), 5));
 
         // the app started again with its kept data (the device's, no user's login): the splash offers binding a
         // phone; a wrong code is refused with the server's message, the number with its code logs in (a new account)
@@ -217,11 +212,8 @@ public class AccountJobsTest {
         assertTrue("the server sends a code", again.runUntil(() -> !account().sentCode(mobile).isEmpty(), 10));
         String code = account().sentCode(mobile);
         for (String typed : new String[] {code.equals("0000") ? "1111" : "0000", code}) {
-            long sent = server.requests().stream().filter("POST /open/common/user/boundLogin"::equals).count();
             bind.getNormalCodeInputView().setText(typed);
-            if (!again.runUntil(() -> server.requests().stream().filter("POST /open/common/user/boundLogin"::equals).count() > sent, 2)) {
-                again.click(bind.getNormalMobileLoginBtnView(), "log in"); // when four digits do not log in by themselves
-            }
+            again.click(bind.getNormalMobileLoginBtnView(), "log in"); // no auto-login at four digits (the server's switch is off)
             if (!typed.equals(code)) {
                 assertTrue("the server's message", again.runUntil(() -> AppDriver.toasted("验证码错误"), 10));
                 again.see("popup bind phone wrong code", again.current());
@@ -248,7 +240,7 @@ public class AccountJobsTest {
         app.click(settings.findViewById(R.id.btn_loginOut), "log out");
         app.see("popup log out", settings);
         CSLoginActivity login = tapTo(app, settings.findViewById(R.id.txt_right), "confirm log out", CSLoginActivity.class);
-        app.runUntil(() -> false, 1);
+        assertTrue("the login form shows", app.runUntil(() -> login.findViewById(R.id.normal_login).isShown(), 5));
         return login;
     }
 

@@ -119,9 +119,10 @@ class AppSplashActivity : Hilt_AppSplashActivity<ActivitySplashScannerBinding,Sp
     override fun startToRequestDeviceNo() {
         loadImage(mBinding.imgAnimal, R.mipmap.ic_slogan_animal)
         super.startToRequestDeviceNo()
-        // setAnimationOver runs one second after the slogan image starts loading.
+        // setAnimationOver runs one second after the slogan image starts loading, unless the splash was
+        // destroyed meanwhile (its api manager's presenter is detached then; the view's runnable still runs).
         mBinding.imgAnimal.postDelayed({
-            setAnimationOver()
+            if (!isDestroyed) setAnimationOver()
         }, 1000L)
     }
 
