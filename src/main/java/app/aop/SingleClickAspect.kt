@@ -47,7 +47,7 @@ class SingleClickAspect {
 
     }
 
-    @Pointcut("within(@me.charity.core.aop.SingleClick *)")
+    @Pointcut("within(@app.aop.ClickThrottle *)")
     fun withinAnnotatedClass() {
     }
 
@@ -56,7 +56,7 @@ class SingleClickAspect {
     }
 
     // Annotated methods, or any non-synthetic method of an annotated class
-    @Pointcut("execution(@me.charity.core.aop.SingleClick * *(..)) || methodInsideAnnotatedType()")
+    @Pointcut("execution(@app.aop.ClickThrottle * *(..)) || methodInsideAnnotatedType()")
     fun method() {
     }
 
