@@ -358,7 +358,9 @@ public class MediaJobsTest {
         java.lang.reflect.Field output = recorder.getClass().getDeclaredField("filePath");
         output.setAccessible(true);
         assertEquals(0, FFmpeg.execute(new String[] {"-y", "-i", clip.getPath(), "-vn", "-c:a", "copy", (String) output.get(recorder)}));
-        app.runUntil(() -> false, 13);
+        // 13 s recorded: the timer counts down from 01:30
+        assertTrue("13 s recorded", app.runUntil(() ->
+                "01:17".equals(((TextView) recorder.findViewById(R.id.tv_record_hint)).getText().toString()), 20));
         tapToRecord(app, recorder.findViewById(R.id.fl_record_btn));
         assertTrue("the recording is kept", app.runUntil(() -> recorder.findViewById(R.id.ll_preview).isShown(), 5));
         app.click(recorder.findViewById(R.id.tv_make), "make my voice");
@@ -450,7 +452,8 @@ public class MediaJobsTest {
         assertTrue("the covers are made", app.runUntil(() -> !MediaApi.coverTasks(server).isEmpty()
                 && "makeSuccess".equals(String.valueOf(MediaApi.coverTasks(server).get(0).has("taskStatus")
                 ? MediaApi.coverTasks(server).get(0).get("taskStatus").getAsString() : "")), 30));
-        app.runUntil(() -> false, 2);
+        assertTrue("the covers show", app.runUntil(() -> "请选择满意的封面保存".equals(((TextView) make.findViewById(R.id.tips)).getText().toString())
+                && coverShown((RecyclerView) make.findViewById(R.id.mRecyclerView)), 20));
         app.see("screen AI covers", make);
         JsonObject task = MediaApi.coverTasks(server).get(0);
         byte[] uploaded = MediaApi.stored(server, task.get("imageUrl").getAsString());
@@ -469,6 +472,15 @@ public class MediaJobsTest {
                 && java.util.Arrays.stream(dcim.listFiles()).anyMatch(f -> f.getName().startsWith("AR_img_") && f.length() > 0), 20));
         app.see("screen AI cover saved", detail);
         app.close();
+    }
+
+    /** Each of the four covers shows its picture. */
+    private static boolean coverShown(RecyclerView covers) {
+        for (int i = 0; i < 4; i++) {
+            RecyclerView.ViewHolder h = covers.findViewHolderForAdapterPosition(i);
+            if (h == null || ((android.widget.ImageView) h.itemView.findViewById(R.id.iv_cover)).getDrawable() == null) return false;
+        }
+        return true;
     }
 
     @Test

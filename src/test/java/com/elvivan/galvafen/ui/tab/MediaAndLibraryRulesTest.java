@@ -136,7 +136,7 @@ public class MediaAndLibraryRulesTest {
         assertEquals("系统繁忙，请稍后再试", errorShown());
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_working_yes), "ok");
         assertTrue("the progress screen closes", working.isFinishing());
-        app.runUntil(() -> false, 1);
+        assertTrue("the progress screen is gone", app.runUntil(working::isDestroyed, 5));
         assertFalse(app.current() instanceof MakingDoneActivity);
         app.close();
     }
@@ -160,9 +160,9 @@ public class MediaAndLibraryRulesTest {
         SmartRefreshLayout more = tab[0].requireView().findViewById(R.id.mSmartRefreshLayout);
         more.autoLoadMore();
         assertTrue("load-more adds the last two rows", app.runUntil(() -> rows.getAdapter().getItemCount() == 12, 10));
-        app.runUntil(() -> false, 2);
+        assertTrue("the list settles", app.runUntil(() -> more.getState() == RefreshState.None, 10));
         more.autoLoadMore();
-        app.runUntil(() -> false, 3);
+        assertTrue("the list settles again", app.runUntil(() -> more.getState() == RefreshState.None, 10));
         assertEquals("nothing more", 12, rows.getAdapter().getItemCount());
         app.close();
     }
