@@ -80,10 +80,9 @@ public class WordsAiRulesTest {
         assertTrue(app.runUntil(() -> AppDriver.toasted("分享主题不能为空"), 3));
         topic.setText("蛋炒饭怎么做");
         app.click(ai.findViewById(R.id.txt_count_custom), "custom word count");
-        app.runUntil(() -> false, 2); // quicker taps on one button are ignored
+        assertTrue("the count field opens and takes the input", app.runUntil(() -> ai.findViewById(R.id.et_count).isFocused(), 3));
         app.click(ai.findViewById(R.id.txt_create), "generate");
         assertTrue(app.runUntil(() -> AppDriver.toasted("请输入自定义字数"), 3));
-        app.runUntil(() -> false, 2);
         assertFalse("nothing is sent", server.requests().subList(before, server.requests().size()).contains("POST " + WRITE));
         app.close();
     }

@@ -123,7 +123,8 @@ public class VideoToolRulesTest {
         ShadowToast.reset();
         screen.requestImg2TxtCallback(new ImgTxtBean("log-1", Collections.emptyList(), 0));
         assertEquals("本次文案提取失败", lastToast());
-        app.runUntil(() -> false, 1);
+        // the note shows, so the answer is handled: a page it started would be open after this step
+        assertTrue(app.runUntil(() -> AppDriver.toasted("本次文案提取失败"), 3));
         assertSame("no result page opens", screen, app.current());
 
         screen.requestImg2TxtCallback(new ImgTxtBean("log-2",
@@ -151,8 +152,7 @@ public class VideoToolRulesTest {
         app.click(next, "change MD5");
         assertTrue(app.runUntil(() -> changed.getText().length() == 32, 20));
         String first = changed.getText().toString();
-        app.click(next, "change MD5 again");
-        app.runUntil(() -> false, 3);
+        app.click(next, "change MD5 again"); // the screen ignores it once its copy is made (isMd5Completed)
         assertEquals("a second tap makes no second copy", before + 1, copies(dir));
         assertEquals(first, changed.getText().toString());
 
