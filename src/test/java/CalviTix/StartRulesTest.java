@@ -58,7 +58,7 @@ public class StartRulesTest {
         AppDriver again = new AppDriver("start-token-expired");
         again.launch();
         assertTrue("the login page opens", again.runUntil(() -> again.current() instanceof CSLoginActivity, 60));
-        again.runUntil(() -> false, 5);
+        assertTrue("its form shows", again.runUntil(() -> again.current().findViewById(R.id.normal_login).isShown(), 10));
         again.see("login after an expired token", again.current());
         List<String> later = server.requests().subList(before, server.requests().size());
         assertTrue(later.contains("GET /open/common/user/getUserInfo"));

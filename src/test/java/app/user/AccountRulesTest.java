@@ -84,8 +84,9 @@ public class AccountRulesTest {
         app.click(form.findViewById(R.id.get_code), "get code");
         assertTrue(app.runUntil(() -> AppDriver.toasted("请输入正确的手机号"), 5));
         ((EditText) form.findViewById(R.id.code_edit)).setText("1234");
+        org.robolectric.shadows.ShadowToast.reset();
         app.click(form.findViewById(R.id.login_button), "log in");
-        app.runUntil(() -> false, 3);
+        assertTrue(app.runUntil(() -> AppDriver.toasted("请输入正确的手机号"), 5));
         java.util.List<String> sent = server.requests().subList(before, server.requests().size());
         assertFalse("no code sent", sent.contains("POST /open/common/user/message"));
         assertFalse("no login", sent.contains("POST /open/common/user/boundLogin"));
@@ -105,9 +106,7 @@ public class AccountRulesTest {
         String wrong = AccountApi.of(server).sentCode(mobile).equals("0000") ? "1111" : "0000";
         int before = server.requests().size();
         ((EditText) form.findViewById(R.id.code_edit)).setText(wrong);
-        if (!app.runUntil(() -> server.requests().subList(before, server.requests().size()).contains("POST /open/common/user/boundLogin"), 2)) {
-            app.click(form.findViewById(R.id.login_button), "log in"); // when four digits do not log in by themselves
-        }
+        app.click(form.findViewById(R.id.login_button), "log in"); // four digits log in by themselves only with the server's auto-login, off here
         assertTrue(app.runUntil(() -> server.requests().subList(before, server.requests().size()).contains("POST /open/common/user/boundLogin"), 10));
         assertTrue("the server's message", app.runUntil(() -> AppDriver.toasted("验证码错误"), 10));
         assertFalse(login.isFinishing());
@@ -122,7 +121,8 @@ public class AccountRulesTest {
         AppDriver app = new AppDriver("account-unknown-code");
         Activity main = main(app);
         app.click(main.findViewById(R.id.tab_mine), "tab mine");
-        app.runUntil(() -> false, 2);
+        assertTrue("the mine tab is laid out", app.runUntil(() -> main.findViewById(R.id.tv_qy) != null
+                && main.findViewById(R.id.tv_qy).isShown() && main.findViewById(R.id.tv_qy).getWidth() > 0, 5));
         app.click(main.findViewById(R.id.tv_qy), "benefit code");
         assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.equity.EquityActivity, 10));
         Activity equity = app.current();

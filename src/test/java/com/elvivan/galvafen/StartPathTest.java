@@ -79,7 +79,9 @@ public class StartPathTest {
         // the tourist is logged in, so the guide leads to the main screen (a VIP page only when the config forces it)
         assertTrue("reaches the main screen", app.runUntil(() -> app.current() instanceof MainActivity, 60));
         MainActivity main = (MainActivity) app.current();
-        app.runUntil(() -> false, 2);
+        assertTrue("the home tab settles: lit, its tools and scripts laid out; the update check sent", app.runUntil(() ->
+                main.findViewById(R.id.txt_home).isSelected() && laidOut(main.findViewById(R.id.mRecyclerViewJG))
+                        && laidOut(main.findViewById(R.id.mRecyclerView)) && server.requests().contains("GET /open/common/app/upgrade/check"), 10));
         app.see("tab home", main);
         System.out.println("[app] server saw " + server.requests());
         assertTrue(server.requests().contains("POST /open/common/user/device"));
@@ -105,5 +107,9 @@ public class StartPathTest {
         assertTrue("the stored tourist token is used", server.requests().subList(before, server.requests().size()).contains("GET /open/common/user/getUserInfo"));
         assertFalse("no login screen is forced", again.reached().toString().contains("Login"));
         again.close();
+    }
+
+    private static boolean laidOut(androidx.recyclerview.widget.RecyclerView list) {
+        return list != null && list.getChildCount() > 0 && !list.isLayoutRequested();
     }
 }

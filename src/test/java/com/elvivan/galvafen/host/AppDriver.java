@@ -62,7 +62,8 @@ public final class AppDriver {
 
     /**
      * Launches the app and goes the way a person does to the main screen: accepts the agreement if asked, skips
-     * the guide and closes the VIP offer when they show. Returns the main screen, or fails.
+     * the guide and closes the VIP offer when they show. Returns the main screen once its home tab is lit and its
+     * script list laid out, or fails.
      */
     public Activity toMainScreen() throws Exception {
         Activity splash = launch();
@@ -86,7 +87,13 @@ public final class AppDriver {
         if (!(current() instanceof com.elvivan.galvafen.ui.MainActivity)) {
             throw new AssertionError("the main screen was not reached; at " + current());
         }
-        runUntil(() -> false, 2);
+        Activity main = current();
+        BooleanSupplier settled = () -> { // as a person waits: the home tab lit and its script list laid out (rows or empty view)
+            androidx.recyclerview.widget.RecyclerView scripts = main.findViewById(com.elvivan.galvafen.R.id.mRecyclerView);
+            return main.findViewById(com.elvivan.galvafen.R.id.txt_home).isSelected() && scripts != null
+                    && scripts.getChildCount() > 0 && !scripts.isLayoutRequested();
+        };
+        if (!runUntil(settled, 30)) throw new AssertionError("the main screen's home list did not settle");
         return current();
     }
 

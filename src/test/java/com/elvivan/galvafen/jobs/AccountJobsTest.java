@@ -2,7 +2,6 @@ package com.elvivan.galvafen.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.net.AppInfo;
 import app.user.UserInfoManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elvivan.galvafen.R;
@@ -98,7 +98,9 @@ public class AccountJobsTest {
         Activity main = app.toMainScreen();
         dropFinishedScreens();
         app.click(main.findViewById(R.id.tab_mine), "tab mine");
-        app.runUntil(() -> false, 3);
+        JsonObject user = server.userOf(AppInfo.getAccessToken());
+        assertTrue("the mine tab shows the account's points", app.runUntil(() -> main.findViewById(R.id.tv_score_count) != null
+                && user.get("availableNum").getAsString().contentEquals(((TextView) main.findViewById(R.id.tv_score_count)).getText()), 10));
         app.see("tab mine", main);
         System.out.println("[app] server saw " + server.requests());
         assertTrue("the mine tab stays in front (at " + app.current() + ")", app.current() == main);
@@ -250,9 +252,9 @@ public class AccountJobsTest {
         Activity main = mineTab(app);
         MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         app.click(settings.findViewById(R.id.tv_no_ad), "no ads");
-        app.runUntil(() -> false, 1); // one tap a second: quicker taps are ignored
+        assertTrue(app.runUntil(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.switch_no_ad)).isChecked(), 5));
         app.click(settings.findViewById(R.id.tv_no_push), "no push");
-        app.runUntil(() -> false, 1);
+        assertTrue(app.runUntil(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.switch_do_not_push)).isChecked(), 5));
         long checks = server.requests().stream().filter("GET /open/common/app/upgrade/check"::equals).count();
         JsonObject latest = server.config("account").getAsJsonObject("latestVersion");
         com.google.gson.JsonElement shipped = latest.get("versionCode");
@@ -260,10 +262,9 @@ public class AccountJobsTest {
         app.click(settings.findViewById(R.id.app_update), "check for updates");
         assertTrue("the server is asked", app.runUntil(() -> server.requests().stream()
                 .filter("GET /open/common/app/upgrade/check"::equals).count() > checks, 10));
-        app.runUntil(() -> false, 2);
+        assertTrue("a newer version is offered", app.runUntil(() -> find(settings, v -> v instanceof com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup) != null, 10));
         latest.add("versionCode", shipped);
         app.see("popup update", settings);
-        assertNotNull("a newer version is offered", find(settings, v -> v instanceof com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup));
         settings.finish();
         app.runUntil(() -> app.current() == main, 5);
 
@@ -328,7 +329,6 @@ public class AccountJobsTest {
         // a benefit code is redeemed once; an empty field sends nothing
         Activity equity = tapTo(app, main.findViewById(R.id.tv_qy), "benefit code", com.elvivan.galvafen.ui.function.equity.EquityActivity.class);
         app.click(equity.findViewById(R.id.btn_open), "redeem, nothing typed");
-        app.runUntil(() -> false, 2);
         assertFalse("nothing typed, nothing sent", served("POST /dist/open/benefit/code/redeem"));
         ((EditText) equity.findViewById(R.id.et_equity)).setText("QY8C2K7M");
         app.click(equity.findViewById(R.id.btn_open), "redeem");
@@ -341,14 +341,16 @@ public class AccountJobsTest {
         app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) == null, 5);
         app.click(equity.findViewById(R.id.btn_open), "redeem again");
         app.runUntil(() -> server.requests().stream().filter("POST /dist/open/benefit/code/redeem"::equals).count() == 2, 10);
-        app.runUntil(() -> false, 2);
+        assertTrue("the server's message", app.runUntil(() -> AppDriver.toasted("兑换码已被使用"), 10));
         assertNull("a used code gives nothing", find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop));
 
         // no code the server ships makes the tourist a member
         for (String code : ApiServer.defaultData().getAsJsonObject("account").getAsJsonObject("benefitCodes").keySet()) {
             ((EditText) equity.findViewById(R.id.et_equity)).setText(code);
+            org.robolectric.shadows.ShadowToast.reset();
             app.click(equity.findViewById(R.id.btn_open), "redeem " + code);
-            app.runUntil(() -> false, 3);
+            assertTrue("the app answers", app.runUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0 || find(equity, v ->
+                    v instanceof com.elvivan.galvafen.widget.dialog.EquityMemberXpop || v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) != null, 10));
             assertNull(find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityMemberXpop));
         }
         assertFalse("still not a member", UserInfoManager.isMember());
@@ -373,7 +375,6 @@ public class AccountJobsTest {
                 assertTrue("the popup closes", app.runUntil(() -> !popup.isShown(), 5));
                 pushed.finish(); // and back at once
                 assertTrue(app.runUntil(() -> app.current() instanceof MainActivity, 5));
-                app.runUntil(() -> false, 3);
                 assertEquals("no order", orders, account().orders().size());
                 continue;
             }
