@@ -100,7 +100,10 @@ public class AiJobsTest {
         assertTrue("the combo's tags fill the prompt: " + prompt, prompt.contains("职场成长"));
         TextView free = ai.findViewById(R.id.txt_free_count);
         assertTrue(app.runUntil(() -> free.getText().toString().contains("1"), 20));
-        app.runUntil(() -> false, 1); // the tag rows unfold and scroll into sight
+        View arrow = ai.findViewById(R.id.img_zuhe_arrow);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the tag rows unfold (the arrow turned, their full height laid out) in sight", app.runUntil(() -> arrow.getRotation() == 180f
+                && rows.getHeight() == rows.getLayoutParams().height && rows.getGlobalVisibleRect(seen), 5));
         // a count of one's own (not a tag's): typed into the custom field, taken when the generate button is tapped
         app.click(ai.findViewById(R.id.txt_count_custom), "custom word count");
         EditText count = ai.findViewById(R.id.et_count);

@@ -223,8 +223,7 @@ public class LibraryJobsTest {
         TextView free = pack.findViewById(R.id.tv_free);
         assertEquals("开通会员免费领", free.getText().toString());
         tourist.click(free, "claim");
-        tourist.runUntil(() -> false, 2);
-        assertNotNull("a tourist is offered VIP instead", find(pack.getWindow().getDecorView(), GuideVipXpop.class));
+        assertTrue("a tourist is offered VIP instead", tourist.runUntil(() -> find(pack.getWindow().getDecorView(), GuideVipXpop.class) != null, 5));
         tourist.see("popup VIP guide", pack);
         pack.finish();
         tourist.runUntil(() -> tourist.current() == material, 5);
@@ -391,7 +390,8 @@ public class LibraryJobsTest {
         app.click(row(app, packages.get().requireView().findViewById(R.id.mRecyclerView), 0), "first package");
         assertTrue(app.runUntil(() -> app.current() instanceof ScBaoDetailActivity, 10));
         Activity pack = app.current();
-        app.runUntil(() -> false, 1);
+        TextView claim = pack.findViewById(R.id.tv_free);
+        assertTrue("the claim button shows its label", app.runUntil(() -> List.of("立即领取", "开通会员免费领").contains(claim.getText().toString()), 5));
         app.see("screen package detail", pack);
         assertEquals("夏日口播素材包", ((TextView) pack.findViewById(R.id.tv_name)).getText().toString());
         return pack;

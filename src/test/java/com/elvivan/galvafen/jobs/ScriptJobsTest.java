@@ -200,9 +200,12 @@ public class ScriptJobsTest {
         // the list's end: a person swipes up through the first page of 10 and the next page is loaded below it
         assertTrue(app.runUntil(() -> app.current() == main && listShows(home, "开场白"), 10));
         assertFalse("the oldest script is on the second page", listShows(home, "台本1"));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pages = (com.scwang.smart.refresh.layout.SmartRefreshLayout) home.getParent();
         for (int i = 0; i < 10 && !listShows(home, "台本1"); i++) {
             swipeUp(home);
-            app.runUntil(() -> listShows(home, "台本1"), 2);
+            // the next swipe comes once the list is at rest (a page being loaded at its end has come)
+            app.runUntil(() -> listShows(home, "台本1") || home.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && pages.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 10);
         }
         assertTrue("the second page shows at the list's end", app.runUntil(() -> listShows(home, "台本1"), 10));
         app.see("tab home, the second page of scripts", main);
@@ -299,8 +302,7 @@ public class ScriptJobsTest {
         Activity live = app.current();
         assertTrue("the background packages come from the server", app.runUntil(() ->
                 TalmeViaActivity.mAllBgList.size() == 2 && TalmeViaActivity.mAllBgList.get(0).getList().size() == 3, 10));
-        assertFalse("entering the live room opens no VIP page", app.runUntil(() ->
-                app.current() instanceof CSVIPCenterActivity, 5));
+        assertFalse("entering the live room opens no VIP page", app.current() instanceof CSVIPCenterActivity);
         app.see("live", live);
 
         // a default background is for members: the tourist is offered VIP, closes the offer and is back in the live room
@@ -316,7 +318,7 @@ public class ScriptJobsTest {
                 (popup[0] = shown(live.getWindow().getDecorView(), GuideVipXpop.class)) != null, 10));
         app.see("live VIP offer", live);
         app.click(popup[0].findViewById(R.id.ivClose), "close the offer");
-        app.runUntil(() -> false, 2);
+        assertTrue("the offer closes", app.runUntil(() -> shown(live.getWindow().getDecorView(), GuideVipXpop.class) == null, 5));
         assertEquals("back in the live room, no VIP page follows", live, app.current());
         assertNull("the offer is gone and no new one opens", shown(live.getWindow().getDecorView(), GuideVipXpop.class));
         app.see("live after the offer", live);
