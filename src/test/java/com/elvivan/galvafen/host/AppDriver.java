@@ -56,6 +56,10 @@ public final class AppDriver {
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         org.robolectric.util.ReflectionHelpers.setStaticField(router, "mContext", app());
         org.robolectric.util.ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(Looper.getMainLooper()));
+        // a start is a new process: the click throttle (an AspectJ singleton) keeps no tap of the last one
+        Class<?> throttle = Class.forName("app.aop.SingleClickAspect");
+        org.robolectric.util.ReflectionHelpers.setStaticField(throttle, "ajc$perSingletonInstance",
+                org.robolectric.util.ReflectionHelpers.callConstructor(throttle));
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(launch);
     }

@@ -265,25 +265,28 @@ public class AccountJobsTest {
         assertTrue("a newer version is offered", app.runUntil(() -> find(settings, v -> v instanceof com.elvivan.lib_common_new.widget.dialog.AppUpdateXPopup) != null, 10));
         latest.add("versionCode", shipped);
         app.see("popup update", settings);
-        settings.finish();
-        app.runUntil(() -> app.current() == main, 5);
+        app.close();
 
-        // the switches are kept
-        MoreSettingActivity again = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
+        // the switches are kept: the app started again with its data shows them on
+        AppDriver restarted = new AppDriver("account-settings-again");
+        Activity main2 = restarted.toMainScreen();
+        restarted.click(main2.findViewById(R.id.tab_mine), "tab mine");
+        assertTrue(restarted.runUntil(() -> main2.findViewById(R.id.tv_setting) != null && main2.findViewById(R.id.tv_setting).isShown(), 10));
+        MoreSettingActivity again = tapTo(restarted, main2.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_no_ad)).isChecked());
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_do_not_push)).isChecked());
 
         // privacy policy: the agreement page of type 2
-        Activity web = tapTo(app, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
+        Activity web = tapTo(restarted, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
         String url = web.getIntent().getStringExtra("webUrl");
         assertTrue(url, url.contains("#/agreement?type=2"));
         web.finish();
 
         // customer service
-        app.runUntil(() -> app.current() == again, 5);
-        tapTo(app, again.findViewById(R.id.contact_service), "customer service",
+        restarted.runUntil(() -> restarted.current() == again, 5);
+        tapTo(restarted, again.findViewById(R.id.contact_service), "customer service",
                 com.elvivan.implement_module_servicecenter.mine.activity.CSContactServiceActivity.class);
-        app.close();
+        restarted.close();
     }
 
     @Test

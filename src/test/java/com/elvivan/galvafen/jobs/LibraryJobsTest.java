@@ -212,7 +212,8 @@ public class LibraryJobsTest {
      * Job 15: material packages and videos (a home tile). A tourist meets the VIP gate on both (no claim, no
      * download); a member (the server's data marks the users it creates as members) claims a package and gets its
      * link and password, and the server records the claim; the video tab lists its own categories' videos, and a
-     * member's save downloads the video. A search from either tab lists the matching packages and videos.
+     * member's save downloads the video. A search from either tab (the tourist's from the packages, the member's from the
+     * videos) lists the matching packages and videos.
      */
     @Test
     public void claimMaterialPackagesAsMemberWhileTouristsMeetTheVipGate() throws Exception {
@@ -228,7 +229,6 @@ public class LibraryJobsTest {
         pack.finish();
         tourist.runUntil(() -> tourist.current() == material, 5);
         searchMaterials(tourist, material, 0);
-        searchMaterials(tourist, material, 1);
 
         com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
         Activity video = openFirstVideo(tourist, material);
@@ -260,6 +260,7 @@ public class LibraryJobsTest {
             ok.finish();
             pack2.finish();
             member.runUntil(() -> member.current() == material2, 5);
+            searchMaterials(member, material2, 1);
 
             Activity video2 = openFirstVideo(member, material2);
             member.click(video2.findViewById(R.id.bt_save), "save video");
