@@ -35,13 +35,13 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import timeout.TimeoutWatcher;
 import util.AsrState;
 import app.util.DelayUtils;
 import app.util.ToastUtil;
 import asr.AsrRunner;
 import asr.AudioUtils;
 import audio.AudioInput;
+import event.EventBus2;
 import app.prompt.ChickenSoupPresenter;
 import app.prompt.PromptContracts;
 import app.analytics.events.UmengTracker;
@@ -122,8 +122,8 @@ public class PromptPanel extends DragLayout
             AsrState.setFinished(false);
             startAudioPump();
         }
-        // 20000 ms, i.e. 20 s.
-        TimeoutWatcher.getInstance().start(20000);
+        // 20000 is the prompter's start message: AsrTextView clears its pending reset and runs.
+        EventBus2.getDefault().post(20000);
     }
 
     // 断线重连建立runnable Task

@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 import stub.server.ApiServer;
@@ -134,6 +135,17 @@ public class ScriptJobsTest {
         android.text.Layout layout = ReflectionHelpers.getField(prompter, "layout");
         boolean on = ReflectionHelpers.getField(prompter, "drawEnabled");
         return on && layout != null ? layout.getText().toString() : "";
+    }
+
+    /** How far the prompter's text is scrolled up (px). */
+    private static int scrolled(AsrTextView prompter) {
+        return ReflectionHelpers.getField(prompter, "scrollY");
+    }
+
+    /** Whether the prompter's countdown is shown with that digit. */
+    private static boolean counts(PromptPanel panel, String digit) {
+        return panel.tipDialog != null && panel.tipDialog.isShowing()
+                && digit.contentEquals(((TextView) panel.tipDialog.findViewById(R.id.tv_countdown)).getText());
     }
 
     /** How many pixels of the prompter's area in its window's picture have its text colour. */
@@ -282,9 +294,25 @@ public class ScriptJobsTest {
         AsrTextView prompter = panel.findViewById(R.id.tv_content);
         assertTrue("it draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
         assertTrue("its picture shows the text", textPixels(app.see("floating prompter", panel), prompter) > 100);
-        app.click(panel.findViewById(R.id.iv_start), "start");
         View start = panel.findViewById(R.id.iv_start);
-        assertTrue("after the 3-2-1 countdown the prompter runs", app.runUntil(() -> start.getVisibility() == View.GONE, 10));
+        int top = scrolled(prompter);
+        ShadowChoreographer.setPaused(true); // frames come as the clock runs, as on a device (else one idle runs a scroll through)
+        app.click(start, "start");
+        assertTrue("the countdown shows its digit", app.runUntil(() -> counts(panel, "3"), 5));
+        app.see("floating prompter countdown", panel.tipDialog.getWindow().getDecorView());
+        assertTrue("after the 3-2-1 countdown the text moves up", app.runUntil(() -> scrolled(prompter) > top, 10));
+        int first = scrolled(prompter);
+        assertTrue("and goes on moving", app.runUntil(() -> scrolled(prompter) > first, 5));
+        app.see("floating prompter running", panel);
+        app.click(prompter, "the text");
+        assertEquals("a tap on the text pauses it: start shows again", View.VISIBLE, start.getVisibility());
+        int paused = scrolled(prompter);
+        app.click(start, "start again");
+        assertTrue("the text stays while the countdown runs", app.runUntil(() -> counts(panel, "1"), 5)
+                && scrolled(prompter) == paused);
+        assertTrue("then goes on from there", app.runUntil(() -> start.getVisibility() == View.GONE, 5)
+                && scrolled(prompter) >= paused && app.runUntil(() -> scrolled(prompter) > paused, 5));
+        assertTrue("it runs to the end, then start shows again", app.runUntil(() -> start.getVisibility() == View.VISIBLE, 30));
         app.click(panel.findViewById(R.id.iv_close), "close");
         assertTrue("closing removes the window", !panel.isAttachedToWindow());
         app.close();
