@@ -138,6 +138,13 @@ public final class ApiServer implements Closeable {
         rawEndpoints.put(pathPrefix, endpoint);
     }
 
+    private final Map<String, RawEndpoint> pages = new ConcurrentHashMap<>();
+
+    /** Lets a feature area answer exactly that path with a reply of its own (a web page). */
+    public void routePage(String path, RawEndpoint page) {
+        pages.put(path, page);
+    }
+
     /** The configuration section of that name (an empty object when the data has none). */
     public JsonObject config(String name) {
         return section(name);
@@ -192,6 +199,10 @@ public final class ApiServer implements Closeable {
         String path = ex.getRequestURI().getPath();
         requests.add(ex.getRequestMethod() + " " + path);
         Map<String, String> params = query(ex.getRequestURI().getRawQuery());
+        if (pages.containsKey(path)) {
+            pages.get(path).reply(new Call(path, params, new JsonObject(), null), ex);
+            return;
+        }
         RawEndpoint upload = rawEndpoints.get(path); // a multipart upload: the area reads the body itself
         if (upload != null && header(ex, "Content-Type").startsWith("multipart/")) {
             String deviceNo = sessions.get(header(ex, "token"));

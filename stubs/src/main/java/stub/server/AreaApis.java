@@ -12,5 +12,6 @@ final class AreaApis {
         MediaApi.register(server);
         AccountApi.register(server);
         EditApi.register(server);
+        WebApi.register(server);
     }
 }

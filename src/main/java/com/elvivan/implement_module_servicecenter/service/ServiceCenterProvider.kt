@@ -18,7 +18,8 @@ import com.elvivan.export_module_servicecenter.interfaces.IServiceCenter
  * `app.baseUrl` or else the manifest <meta-data android:name="app.baseUrl">, and the routes of
  * the main, guide and force-pay pages from the meta-data `app.mainPagePath`, `app.guidePagePath`
  * and `app.forcePayPagePath` (else the app's own pages). init points every relative request of
- * RxHttp at the base url and sets up its client.
+ * RxHttp and the web pages (config.h5Url, where the hash routes are appended) at the base url and
+ * sets up its client.
  */
 @Route(path = "/servicecenter/provider/ServiceCenter")
 class ServiceCenterProvider : IServiceCenter {
@@ -104,6 +105,7 @@ class ServiceCenterProvider : IServiceCenter {
     private fun applyBaseUrl() {
         val url = baseUrl
         RxHttpManager.apiPrefix = url
+        config.h5Url = url
         if (url.isEmpty()) {
             LogUtils.w("ServiceCenter", "no base url set ($KEY_BASE_URL)")
         }

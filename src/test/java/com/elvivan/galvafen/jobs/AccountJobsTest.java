@@ -276,16 +276,22 @@ public class AccountJobsTest {
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_no_ad)).isChecked());
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_do_not_push)).isChecked());
 
-        // privacy policy: the agreement page of type 2
+        // privacy policy: the agreement page of type 2 on the server's address, which answers with the page holding its text
         Activity web = tapTo(restarted, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
-        String url = web.getIntent().getStringExtra("webUrl");
-        assertTrue(url, url.contains("#/agreement?type=2"));
+        String url = ((android.webkit.WebView) find(web, v -> v instanceof android.webkit.WebView)).getUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "#/agreement?type=2&"));
+        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .contains(server.config("web").getAsJsonObject("agreements").get("2").getAsString()));
+        }
         web.finish();
 
         // customer service
         restarted.runUntil(() -> restarted.current() == again, 5);
-        tapTo(restarted, again.findViewById(R.id.contact_service), "customer service",
+        Activity cs = tapTo(restarted, again.findViewById(R.id.contact_service), "customer service",
                 com.elvivan.implement_module_servicecenter.mine.activity.CSContactServiceActivity.class);
+        assertTrue("its page is on the server", restarted.runUntil(() -> String.valueOf(((android.webkit.WebView) find(cs,
+                v -> v instanceof android.webkit.WebView)).getUrl()).startsWith(server.baseUrl() + "#/feedback?"), 5));
         restarted.close();
     }
 
