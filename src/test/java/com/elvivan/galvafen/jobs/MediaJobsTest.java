@@ -708,7 +708,7 @@ public class MediaJobsTest {
         assertTrue(server.requests().contains("GET /index.php/index/checkMember"));
         app.see("popup one-click editing export offer", editor);
 
-        // once the server's data marks this user a member, the export goes on to the editing engine (which makes nothing)
+        // once the server's data marks this user a member, the export goes on to the editing engine and is saved
         app.click(onTop(app, R.id.ivClose), "close the offer");
         assertTrue("the offer closes", app.runUntil(() -> onTop(app, R.id.tvContent) == null || !onTop(app, R.id.tvContent).isShown(), 5));
         server.userOf(AppInfo.getAccessToken()).addProperty("memberFlag", true);
@@ -716,8 +716,13 @@ public class MediaJobsTest {
         // the export settings stay open under the offer
         assertTrue(find(editor.getWindow().getDecorView(), setUp) != null && find(editor.getWindow().getDecorView(), setUp).isShown());
         app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export as a member");
-        assertTrue("the engine reports it made nothing", app.runUntil(() -> shadowOf(app.app()).getShownToasts().stream().anyMatch(t ->
-                t.getView() != null && "生成失败".contentEquals(find(t.getView(), TextView.class).getText())), 15));
+        assertTrue("the app tells it is saved", app.runUntil(() -> AppDriver.toasted(editor.getString(R.string.save_video_success)), 15));
+        app.see("screen one-click editing saved", editor);
+        File[] album = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "camera").listFiles();
+        byte[] clip = java.nio.file.Files.readAllBytes(video.toPath());
+        assertTrue("the export (the engine's copy of the video) is in the gallery", album != null && java.util.Arrays.stream(album).anyMatch(f -> {
+            try { return java.util.Arrays.equals(clip, java.nio.file.Files.readAllBytes(f.toPath())); } catch (java.io.IOException e) { return false; }
+        }));
         app.close();
     }
 

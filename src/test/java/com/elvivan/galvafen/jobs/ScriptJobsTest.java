@@ -242,7 +242,15 @@ public class ScriptJobsTest {
     public void readScriptWhileFilmingFromTheScriptMenu() throws Exception {
         AppDriver app = new AppDriver("scripts-film");
         grantCameraPermissions(app); // as the user allows camera, microphone and storage
-        Activity main = app.toMainScreen();
+        // a member's phone (saving a take is for members): the server makes its new user a member
+        Settings.Secure.putString(app.app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba14");
+        server.config("touristDefaults").addProperty("memberFlag", true);
+        Activity main;
+        try {
+            main = app.toMainScreen();
+        } finally {
+            server.config("touristDefaults").remove("memberFlag");
+        }
         String text = "今天聊聊怎么拍出自然的口播视频，第一步是看镜头。";
         View row = createScript(app, main, "口播稿", text);
 
@@ -254,9 +262,31 @@ public class ScriptJobsTest {
         assertTrue("the prompter draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
         assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
 
+        app.click(camera.findViewById(R.id.prompt_panel).findViewById(R.id.iv_audio), "scroll mode"); // the text runs on its own
         app.click(camera.findViewById(R.id.iv_record), "record");
-        // after the countdown the camera engine is asked to record into a new file (the stand-in engine records nothing)
-        assertTrue("recording starts after the countdown", app.runUntil(() -> !camera.mRecordPath.isEmpty(), 10));
+        assertTrue("the 3-2-1 countdown", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.CountDownDialog
+                && "1".contentEquals(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_countdown)).getText()), 5));
+        // the engine records: the timer counts and the text moves up
+        TextView timer = camera.findViewById(R.id.tv_record_time);
+        int top = ReflectionHelpers.getField(prompter, "scrollY");
+        assertTrue("the timer counts", app.runUntil(() -> timer.isShown() && timer.getText().toString().matches("\\d\\d:\\d\\d")
+                && !"00:00".contentEquals(timer.getText()), 10));
+        assertTrue("the text moves", top != (int) ReflectionHelpers.getField(prompter, "scrollY"));
+        app.see("filming", camera);
+        // filming a script has no minimum length (the 10 s minimum is the digital-human shoot's): stop
+        app.click(camera.findViewById(R.id.iv_record), "stop");
+        assertTrue("the save screen opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.beauty.SaveVideoActivity, 10));
+        Activity save = app.current();
+        java.io.File take = new java.io.File(camera.mRecordPath);
+        assertEquals("it shows the take", take.getPath(), save.getIntent().getStringExtra("path"));
+        assertTrue("the engine wrote the take", take.length() > 0);
+        app.see("save the take", save);
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000); // free space
+        app.click(save.findViewById(R.id.tv_save), "save");
+        assertTrue("the app tells it is saved", app.runUntil(() -> AppDriver.toasted(save.getString(R.string.save_video_success)), 10));
+        assertTrue("the take is in the gallery", take.getParent().equals(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DCIM) + "/camera") && shadowOf(app.app()).getBroadcastIntents().stream().anyMatch(i ->
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && take.getPath().equals(i.getData().getPath())) && take.isFile());
         app.close();
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for the Meishe SDK (com.meicam.sdk), a vendor video SDK no registry serves: the engine does no
-// capture, rendering or encoding (it reports that it did nothing); timelines, tracks and captions hold what is
-// added to them, so editing code can run. Only the members the app calls.
+// Stand-in for the Meishe SDK (com.meicam.sdk), a vendor video SDK no registry serves: the engine captures,
+// renders and encodes nothing; a recording runs on the engine's clock and leaves a placeholder clip shipped with the
+// stand-in (recording.mp4: 2 s, 180x320, one colour, silent), a compiled timeline is its first clip's file unchanged;
+// timelines, tracks and captions hold what is added to them, so editing code can run. Only the members the app calls.
 package com.meicam.sdk;
 
 import android.content.Context;
@@ -16,10 +17,11 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The engine. init() makes the one instance; it starts no capture, playback or compile (those calls return false,
- * compile/playback report their end to the callbacks), and its state stays STREAMING_ENGINE_STATE_STOPPED.
- * Capture captions/stickers and timelines are kept as added; seekTimeline keeps the position; a frame grabbed from a
- * timeline is a plain picture of its size.
+ * The engine. init() makes the one instance; it starts no capture preview or playback (those calls return false,
+ * playback reports its end to the callback). A recording and a compile run as on a device (state, callbacks on the
+ * main thread) and write their files: the placeholder clip, the timeline's first clip. Capture captions/stickers and
+ * timelines are kept as added; seekTimeline keeps the position; a frame grabbed from a timeline is a plain picture of
+ * its size.
  */
 public class NvsStreamingContext {
     public static final int STREAMING_ENGINE_STATE_STOPPED = 0;
@@ -105,6 +107,10 @@ public class NvsStreamingContext {
     private Hashtable<String, Object> compileConfigurations;
     private int customCompileVideoHeight;
     private int exposureCompensation;
+    private int state = STREAMING_ENGINE_STATE_STOPPED;
+    private int captureDeviceIndex;
+    private String recordingPath;
+    private Runnable recordingClock;
 
     private NvsStreamingContext() {
     }
@@ -121,6 +127,7 @@ public class NvsStreamingContext {
     }
 
     public static synchronized void close() {
+        if (instance != null) instance.stop();
         instance = null;
     }
 
@@ -134,13 +141,16 @@ public class NvsStreamingContext {
     }
 
     public int getStreamingEngineState() {
-        return STREAMING_ENGINE_STATE_STOPPED;
+        return state;
     }
 
+    /** Ends a running recording (its file is written). */
     public void stop() {
+        stopRecording();
     }
 
     public void stop(int flags) {
+        stopRecording();
     }
 
     // --- timelines
@@ -191,16 +201,49 @@ public class NvsStreamingContext {
         streamingEngineCallback = callback;
     }
 
-    /** No file is written (false); onCompileFailed and onCompileCompleted(timeline, false) are reported. */
+    /**
+     * Compiles (state STREAMING_ENGINE_STATE_COMPILE): progress 25, 50, 75, 100 every 100 ms, then the output file is
+     * the timeline's first clip's file unchanged (nothing is rendered) and onCompileFinished and
+     * onCompileCompleted(timeline, false) are reported; without a clip's file, onCompileFailed and
+     * onCompileCompleted(timeline, false).
+     */
     public boolean compileTimeline(NvsTimeline timeline, long startTime, long endTime, String outputFilePath,
                                    int videoResolutionGrade, int videoBitrateGrade, int flags) {
-        final CompileCallback cb = compileCallback;
-        final CompileCallback2 cb2 = compileCallback2;
-        main.post(() -> {
-            if (cb != null) cb.onCompileFailed(timeline);
-            if (cb2 != null) cb2.onCompileCompleted(timeline, false);
-        });
-        return false;
+        NvsVideoTrack track = timeline != null ? timeline.getVideoTrackByIndex(0) : null;
+        NvsVideoClip clip = track != null ? track.getClipByIndex(0) : null;
+        state = STREAMING_ENGINE_STATE_COMPILE;
+        for (int progress = 25; progress <= 100; progress += 25) {
+            final int p = progress;
+            main.postDelayed(() -> {
+                if (compileCallback != null) compileCallback.onCompileProgress(timeline, p);
+                if (p < 100) return;
+                state = STREAMING_ENGINE_STATE_STOPPED;
+                boolean written;
+                try {
+                    written = clip != null && copy(new java.io.FileInputStream(clip.getFilePath()), outputFilePath);
+                } catch (java.io.IOException e) {
+                    written = false;
+                }
+                if (compileCallback != null) {
+                    if (written) compileCallback.onCompileFinished(timeline);
+                    else compileCallback.onCompileFailed(timeline);
+                }
+                if (compileCallback2 != null) compileCallback2.onCompileCompleted(timeline, false);
+            }, p);
+        }
+        return true;
+    }
+
+    /** Writes the stream to the path (its folder made); false when it cannot be written. */
+    private static boolean copy(java.io.InputStream in, String path) {
+        try (java.io.InputStream from = in) {
+            java.io.File file = new java.io.File(path);
+            if (file.getParentFile() != null) file.getParentFile().mkdirs();
+            java.nio.file.Files.copy(from, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     public void setCompileCallback(CompileCallback callback) {
@@ -296,21 +339,51 @@ public class NvsStreamingContext {
         return "";
     }
 
-    // --- capture (camera): nothing is captured or recorded
+    // --- capture (camera): nothing is captured; a recording leaves the placeholder clip
 
     public boolean connectCapturePreviewWithLiveWindow(NvsLiveWindow liveWindow) {
         return false;
     }
 
     public boolean startCapturePreview(int captureDeviceIndex, int videoResGrade, int flags, NvsRational aspectRatio) {
+        this.captureDeviceIndex = captureDeviceIndex;
         return false;
     }
 
+    /**
+     * Starts recording into the file (state STREAMING_ENGINE_STATE_CAPTURERECORDING): onCaptureRecordingStarted, then
+     * onCaptureRecordingDuration (microseconds recorded) every 100 ms of the engine's clock, on the main thread.
+     * false while recording.
+     */
     public boolean startRecording(String outputFilePath) {
-        return false;
+        if (state == STREAMING_ENGINE_STATE_CAPTURERECORDING) return false;
+        state = STREAMING_ENGINE_STATE_CAPTURERECORDING;
+        recordingPath = outputFilePath;
+        final long start = android.os.SystemClock.uptimeMillis();
+        main.post(() -> {
+            if (recordingStartedCallback != null) recordingStartedCallback.onCaptureRecordingStarted(captureDeviceIndex);
+        });
+        recordingClock = new Runnable() {
+            @Override
+            public void run() {
+                if (recordingDurationCallback != null) {
+                    recordingDurationCallback.onCaptureRecordingDuration(captureDeviceIndex,
+                            (android.os.SystemClock.uptimeMillis() - start) * 1000);
+                }
+                main.postDelayed(this, 100);
+            }
+        };
+        main.postDelayed(recordingClock, 100);
+        return true;
     }
 
+    /** Ends a recording: its file is the placeholder clip (the stand-in captures no camera). */
     public void stopRecording() {
+        if (state != STREAMING_ENGINE_STATE_CAPTURERECORDING) return;
+        state = STREAMING_ENGINE_STATE_STOPPED;
+        main.removeCallbacks(recordingClock);
+        recordingClock = null;
+        copy(NvsStreamingContext.class.getResourceAsStream("recording.mp4"), recordingPath);
     }
 
     public boolean startAutoFocus(RectF focusRect) {
