@@ -275,6 +275,7 @@ public class ScriptJobsTest {
         assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
 
         app.click(camera.findViewById(R.id.prompt_panel).findViewById(R.id.iv_audio), "scroll mode"); // the text runs on its own
+        ShadowChoreographer.setPaused(true); // frames come as the clock runs, as on a device
         app.click(camera.findViewById(R.id.iv_record), "record");
         assertTrue("the 3-2-1 countdown", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.CountDownDialog
                 && "1".contentEquals(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_countdown)).getText()), 5));
@@ -285,6 +286,7 @@ public class ScriptJobsTest {
                 && !"00:00".contentEquals(timer.getText()), 10));
         assertTrue("the text moves", top != (int) ReflectionHelpers.getField(prompter, "scrollY"));
         app.see("filming", camera);
+        ShadowChoreographer.setPaused(false);
         // filming a script has no minimum length (the 10 s minimum is the digital-human shoot's): stop
         app.click(camera.findViewById(R.id.iv_record), "stop");
         assertTrue("the save screen opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.beauty.SaveVideoActivity, 10));
