@@ -81,8 +81,8 @@ public final class LibraryApi {
         });
         s.route("/open/galvafen/inspiration/template/page", call -> page(call, libArray(s, "coverTemplates"),
                 inCategory(call.param("categoryId"))));
-        s.route("/open/galvafen/inspiration/outfit/page", call -> page(call, libArray(s, "faceTemplates"),
-                inCategory(call.param("categoryId"))));
+        s.route("/open/galvafen/inspiration/outfit/page", call -> page(call,
+                ScriptApi.mediaUrls(s, libArray(s, "faceTemplates")).getAsJsonArray(), inCategory(call.param("categoryId"))));
         s.route("/open/galvafen/inspiration/college/page", call -> page(call, libArray(s, "college"), x -> true));
         s.route("/open/galvafen/inspiration/recommend/list", call -> libArray(s, "recommend"));
 

@@ -407,6 +407,7 @@ public class AccountJobsTest {
                 && ((RecyclerView) v).getAdapter() instanceof com.elvivan.galvafen.ui.function.promotion.team.MyTeamAdapter
                 && ((com.elvivan.galvafen.ui.function.promotion.team.MyTeamAdapter) ((RecyclerView) v).getAdapter()).getData()
                         .stream().anyMatch(m -> "晓雨".equals(m.getUsername()))) != null, 10));
+        assertTrue("a row shows its orders and earnings", app.showsText(team, "1单") && app.showsText(team, "8.00元") && !app.showsText(team, "null"));
         app.see("screen team", team);
         team.finish();
         app.runUntil(() -> app.current() == promo, 5);

@@ -539,6 +539,8 @@ public class MediaJobsTest {
         app.click((View) tabs.getTitleView(3).getParent(), "tab face swap");
         Class<?> faces = com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceAdapter.class;
         assertTrue("the face templates are listed", app.runUntil(() -> shownListOf(main, faces) != null, 20));
+        android.widget.ImageView card = shownListOf(main, faces).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_face_image);
+        assertTrue("the card shows its picture", app.runUntil(() -> card.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
         app.see("tab inspiration, face templates", main);
         JsonObject template = ApiServer.defaultData().getAsJsonObject("library").getAsJsonArray("faceTemplates").get(0).getAsJsonObject();
         app.click(shownListOf(main, faces).findViewHolderForAdapterPosition(0).itemView, "the first face template");
@@ -576,7 +578,7 @@ public class MediaJobsTest {
         // a tourist is no member: the result offers membership, whose buy button opens the VIP centre
         assertTrue("the membership offer shows", app.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.ivBuy) != null, 15));
-        app.see("popup face swap membership offer", done);
+        app.see("popup face swap membership offer", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.ivBuy), "become a member");
         assertTrue("the VIP centre opens", app.runUntil(() ->
                 app.current().getClass().getSimpleName().equals("CSVIPCenterActivity"), 10));

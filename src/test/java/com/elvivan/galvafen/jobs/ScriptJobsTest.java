@@ -247,6 +247,7 @@ public class ScriptJobsTest {
         View row = createScript(app, main, "口播稿", text);
 
         app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.see("popup reading modes", main);
         app.click(find(app, R.id.tv_record), "record on camera");
         assertTrue("the camera screen opens", app.runUntil(() -> app.current() instanceof FaceBeautyActivity, 10));
         FaceBeautyActivity camera = (FaceBeautyActivity) app.current();
