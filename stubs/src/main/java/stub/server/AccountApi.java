@@ -94,7 +94,7 @@ public final class AccountApi {
         s.route("/dist/open/front/commission/income/page", call -> a.page(call, a.promotionList("earnings")));
         s.route("/dist/open/front/commission/team/summary", a::teamSummary);
         s.route("/dist/open/front/commission/team/page", call -> a.page(call, a.promotionList("team")));
-        s.route("/open/galvafen/promotion/material/list", call -> a.promotionList("materials"));
+        s.route("/open/galvafen/promotion/material/list", call -> ScriptApi.mediaUrls(s, a.promotionList("materials")));
         s.route("/dist/open/commission/withdrawal/account/get", call -> new JsonArray());
         s.route("/dist/open/commission/withdrawal/apply", a::withdraw);
         s.route("/dist/open/partner/apply/submit", a::applyPartner);
@@ -142,6 +142,7 @@ public final class AccountApi {
             user.addProperty("id", server.newUserId());
             user.addProperty("nickName", "user" + mobile.substring(mobile.length() - 4));
             user.addProperty("mobile", mobile);
+            user.addProperty("invitationCode", "GV" + user.get("id").getAsString()); // the code the user's share links carry
             user.addProperty("memberFlag", false);
             user.addProperty("lifelongFlag", false);
             user.addProperty("createDate", Instant.now().toString());

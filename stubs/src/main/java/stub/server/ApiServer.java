@@ -375,6 +375,7 @@ public final class ApiServer implements Closeable {
         JsonObject user = new JsonObject();
         user.addProperty("id", newUserId());
         user.addProperty("nickName", "tourist" + deviceNo.substring(1));
+        user.addProperty("invitationCode", "GV" + user.get("id").getAsString()); // the code the user's share links carry
         user.addProperty("memberFlag", false);
         user.addProperty("lifelongFlag", false);
         user.addProperty("createDate", Instant.now().toString());

@@ -423,6 +423,23 @@ public class AccountJobsTest {
         assertTrue("poster, feed texts and videos", app.runUntil(() -> find(materials, v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals("发圈素材")) != null, 10));
         app.see("screen materials", materials);
+        app.click(find(materials, v -> v.getId() == R.id.bt_save && v.isShown()), "save the poster");
+        assertTrue("the poster is saved", app.runUntil(() -> AppDriver.toasted("已保存到相册"), 20));
+        java.io.File[] saved = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DCIM), "camera").listFiles((d, n) -> n.startsWith("IMG_"));
+        android.graphics.Bitmap poster = android.graphics.BitmapFactory.decodeFile(saved[0].getPath());
+        android.widget.ImageView shown = new android.widget.ImageView(materials);
+        shown.setImageBitmap(poster);
+        shown.layout(0, 0, poster.getWidth(), poster.getHeight());
+        app.see("poster saved", shown);
+        int[] px = new int[poster.getWidth() * poster.getHeight()];
+        poster.getPixels(px, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        poster.getWidth(), poster.getHeight(), px)))).getText();
+        String code = server.userOf(AppInfo.getAccessToken()).get("invitationCode").getAsString();
+        assertTrue("the poster's code links to the share page with the user's code: " + link,
+                link.startsWith(server.baseUrl() + "#/share/galvafen?code=" + code + "&"));
         app.click(find(materials, v -> v instanceof TextView && "发圈素材".contentEquals(((TextView) v).getText())), "tab feed texts");
         assertTrue("the feed text's copy button", app.runUntil(() -> find(materials, v -> v.getId() == R.id.bt_copy && v.isShown()) != null, 5));
         app.see("screen feed texts", materials);
