@@ -282,10 +282,10 @@ public class ScriptJobsTest {
                 && "1".contentEquals(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_countdown)).getText()), 5));
         // the engine records: the timer counts and the text moves up
         TextView timer = camera.findViewById(R.id.tv_record_time);
-        int top = ReflectionHelpers.getField(prompter, "scrollY");
+        int top = scrolled(prompter);
         assertTrue("the timer counts", app.runUntil(() -> timer.isShown() && timer.getText().toString().matches("\\d\\d:\\d\\d")
                 && !"00:00".contentEquals(timer.getText()), 10));
-        assertTrue("the text moves", top != (int) ReflectionHelpers.getField(prompter, "scrollY"));
+        assertTrue("the text moves", top != scrolled(prompter));
         app.see("filming", camera);
         ShadowChoreographer.setPaused(false);
         // filming a script has no minimum length (the 10 s minimum is the digital-human shoot's): stop
