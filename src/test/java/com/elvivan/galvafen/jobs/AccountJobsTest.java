@@ -415,13 +415,51 @@ public class AccountJobsTest {
                         .stream().anyMatch(m -> "晓雨".equals(m.getUsername()))) != null, 10));
         assertTrue("a row shows its orders and earnings", app.showsText(team, "1单") && app.showsText(team, "8.00元") && !app.showsText(team, "null"));
         app.see("screen team", team);
-        team.finish();
-        app.runUntil(() -> app.current() == promo, 5);
+        // the team's and the earnings' time filter: opens over the page, closes on a pick, opens again in place
+        for (String name : new String[] {"team", "earnings"}) {
+            Activity page = name.equals("team") ? team : tapTo(app, promo.findViewById(R.id.re_myearnings), "my earnings",
+                    com.elvivan.galvafen.ui.function.promotion.money.MyEarnActivity.class);
+            assertTrue(name + " rows", app.runUntil(() -> app.showsText(page, "小林"), 10));
+            View filter = page.findViewById(R.id.layer_time), list = page.findViewById(R.id.pop_lst), tabs = page.findViewById(R.id.tablayout);
+            View content = page.findViewById(android.R.id.content);
+            TextView time = page.findViewById(R.id.tv_sel_time);
+            assertTrue("the filter shows its first time", time.isShown() && "全部时间".contentEquals(time.getText()));
+            ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
+            int windows = decor.getChildCount();
+            String[] picks = {"近7日", "昨日"};
+            for (int round = 1; round <= picks.length; round++) {
+                String pick = picks[round - 1];
+                // the earnings page drops a tap within a second of its last (@ClickThrottle): a person taps again
+                assertTrue(name + " filter opens", app.runUntil(() -> {
+                    if (!list.isShown()) app.click(filter, "time filter");
+                    return list.isShown();
+                }, 10));
+                View panel = (View) list.getParent();
+                int[] at = new int[2];
+                assertTrue(name + " times inside the window, the page in place", app.runUntil(() -> {
+                    panel.getLocationInWindow(at);
+                    return ((RecyclerView) list).getChildCount() == 5 && at[1] >= 0 && at[1] + panel.getHeight() <= decor.getHeight()
+                            && content.findViewById(R.id.tablayout) == tabs;
+                }, 5));
+                app.see("screen " + name + " time list " + round, page);
+                app.click(find(list, v -> v instanceof TextView && pick.contentEquals(((TextView) v).getText())), "time " + pick);
+                assertTrue(name + " list closed", app.runUntil(() -> !list.isShown() && decor.getChildCount() == windows
+                        && pick.contentEquals(time.getText()) && app.showsText(page, "小林"), 10));
+                app.see("screen " + name + " time picked " + round, page);
+            }
+            page.finish();
+            app.runUntil(() -> app.current() == promo, 5);
+        }
 
         Activity materials = tapTo(app, promo.findViewById(R.id.constraint_material), "share materials",
                 com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity.class);
         assertTrue("poster, feed texts and videos", app.runUntil(() -> find(materials, v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals("发圈素材")) != null, 10));
+        android.widget.ImageView posterView = (android.widget.ImageView) find(materials, v -> v.getId() == R.id.img_item && v.isShown());
+        assertTrue("the poster (taller than wide) as wide as the page", app.runUntil(() -> posterView.getDrawable() != null
+                && posterView.getDrawable().getIntrinsicHeight() > posterView.getDrawable().getIntrinsicWidth()
+                && posterView.getDrawable().getIntrinsicWidth() > 0
+                && posterView.getWidth() == materials.findViewById(android.R.id.content).getWidth(), 10));
         app.see("screen materials", materials);
         app.click(find(materials, v -> v.getId() == R.id.bt_save && v.isShown()), "save the poster");
         assertTrue("the poster is saved", app.runUntil(() -> AppDriver.toasted("已保存到相册"), 20));

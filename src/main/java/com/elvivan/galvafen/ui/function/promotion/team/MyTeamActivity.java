@@ -90,7 +90,7 @@ public class MyTeamActivity extends Hilt_MyTeamActivity<ActivityMyteamBinding> {
                 selTimeAdapter.getItem(selTimeAdapter.selectedPosition).setIssel(false);
                 selTimeAdapter.getItem(position).setIssel(true);
                 selTimeAdapter.notifyDataSetChanged();
-                mBinding.viewPopCover.performClick();
+                fullScreenCoverView.performClick();
                 // All three fragments are reloaded with the new range, so every tab shows the same
                 // filter.
                 allearns.changeTypeFirstPage(selTimeAdapter.getItem(position).getTimeType());
