@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stub.server.ApiServer;
 
 /**
- * The start of the app as Android runs it: the manifest's Application, the launcher, the privacy agreement (refused once, then accepted in the dialog that asks the user to stay),
+ * The start of the app as Android runs it: the manifest's Application, the launcher, the privacy agreement (its link 《隐私声明》 shows the server's privacy text; refused once, then accepted in the dialog that asks the user to stay),
  * the device registration and tourist login against the server stand-in, the guide and the main screen's home
  * tab; then a second launch with the agreement accepted, which goes past the splash to the main screen. Each screen is printed and drawn to target/screens/.
  */
@@ -57,6 +57,14 @@ public class StartPathTest {
         View agree = splash.findViewById(R.id.tv_confirm);
         assertNotNull("the privacy agreement is shown on the first launch", agree);
         app.see("dialog privacy agreement", splash);
+        // its link 《隐私声明》 opens the agreement screen with the server's privacy text
+        tapWords(splash.findViewById(R.id.tv_content), "《隐私声明》");
+        String privacy = server.config("web").getAsJsonObject("agreements").get("2").getAsString();
+        assertTrue("the privacy text is shown", app.runUntil(() -> app.current() instanceof com.elvivan.tici.mine.UserAgreementActivity
+                && ((TextView) app.current().findViewById(R.id.tv_content)).getText().toString().contains(privacy), 10));
+        app.see("screen privacy agreement", app.current());
+        app.current().onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == splash, 5));
         // refused, the agreement gives way to a dialog that asks the user to stay, in the app's name
         app.click(splash.findViewById(R.id.tv_cancel), "disagree");
         TextView retain = splash.findViewById(R.id.user_retain_content);
@@ -107,6 +115,24 @@ public class StartPathTest {
         assertTrue("the stored tourist token is used", server.requests().subList(before, server.requests().size()).contains("GET /open/common/user/getUserInfo"));
         assertFalse("no login screen is forced", again.reached().toString().contains("Login"));
         again.close();
+    }
+
+    /** Touches the words in the text as a person does: down and up at their place in the window. */
+    private static void tapWords(TextView text, String words) {
+        System.out.println("[app] tap " + words);
+        int at = text.getText().toString().indexOf(words) + words.length() / 2;
+        android.text.Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(at);
+        int[] xy = new int[2];
+        text.getLocationInWindow(xy);
+        float x = xy[0] + text.getTotalPaddingLeft() - text.getScrollX() + layout.getPrimaryHorizontal(at);
+        float y = xy[1] + text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+            text.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     private static boolean laidOut(androidx.recyclerview.widget.RecyclerView list) {

@@ -1,10 +1,14 @@
 // Part of the server stand-in (see ApiServer): the product's web pages. The app opens them at the server's own
 // address with a hash route ("#/agreement?type=1&...", "#/faq?...", "#/share/galvafen?code=..."); the route is
 // not sent, so the server answers its root with one plain page that picks by location.hash what it shows: the
-// agreement text of the route's type (data.json "web" agreements) or else the route's name.
+// agreement text of the route's type (data.json "web" agreements) or else the route's name. The agreement screen
+// asks for the same texts under /index.php/index/ (AgreementBean: name, the text's heading, and content): the user
+// agreement (type 1), the privacy policy (2), and for its about and default requests the member-service terms (3),
+// which the app opens them for (the VIP page's 《用户会员服务协议》, the renewal terms).
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,6 +29,18 @@ final class WebApi {
                 + "document.getElementById('page').textContent = name == 'agreement' && texts[type] || name;\n"
                 + "</script></body></html>\n").getBytes(StandardCharsets.UTF_8);
         s.routePage("/", (call, ex) -> reply(ex, page));
+        String[][] agreements = {{"getUserAgreement", "1"}, {"getPrivacyPolicy", "2"}, {"getAboutAgreement", "3"}, {"getAgreement", "3"}};
+        for (String[] a : agreements) {
+            s.route("/index.php/index/" + a[0], call -> agreement(s, a[1]));
+        }
+    }
+
+    private static JsonObject agreement(ApiServer s, String type) {
+        String text = s.config("web").getAsJsonObject("agreements").get(type).getAsString();
+        JsonObject bean = new JsonObject();
+        bean.addProperty("name", text.substring(0, text.indexOf('：')));
+        bean.addProperty("content", text);
+        return bean;
     }
 
     private static void reply(HttpExchange ex, byte[] page) throws IOException {

@@ -278,12 +278,8 @@ public class AccountJobsTest {
 
         // privacy policy: the agreement page of type 2 on the server's address, which answers with the page holding its text
         Activity web = tapTo(restarted, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
-        String url = ((android.webkit.WebView) find(web, v -> v instanceof android.webkit.WebView)).getUrl();
-        assertTrue(url, url.startsWith(server.baseUrl() + "#/agreement?type=2&"));
-        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
-                    .contains(server.config("web").getAsJsonObject("agreements").get("2").getAsString()));
-        }
+        agreementPage(restarted, web, "2");
+        restarted.see("screen privacy policy", web);
         web.finish();
 
         // customer service
@@ -292,7 +288,29 @@ public class AccountJobsTest {
                 com.elvivan.implement_module_servicecenter.mine.activity.CSContactServiceActivity.class);
         assertTrue("its page is on the server", restarted.runUntil(() -> String.valueOf(((android.webkit.WebView) find(cs,
                 v -> v instanceof android.webkit.WebView)).getUrl()).startsWith(server.baseUrl() + "#/feedback?"), 5));
+        cs.finish();
+        again.finish();
+
+        // help (the mine tab's 常见问题): the agreement page of type 5
+        assertTrue(restarted.runUntil(() -> restarted.current() == main2, 5));
+        Activity help = tapTo(restarted, main2.findViewById(R.id.tv_questions), "help", com.elvivan.tici.home.WebViewActivity.class);
+        agreementPage(restarted, help, "5");
+        restarted.see("screen help", help);
         restarted.close();
+    }
+
+    /** The web page of the agreement of that type on the server's address, its web area filling the page below its bar. */
+    private static void agreementPage(AppDriver app, Activity page, String type) throws Exception {
+        android.webkit.WebView area = (android.webkit.WebView) find(page, v -> v instanceof android.webkit.WebView);
+        int window = page.getWindow().getDecorView().getHeight(); // the size measured for it: under Robolectric a WebView takes no frame (its engine sets it)
+        assertTrue("the web area fills the page: " + area.getMeasuredWidth() + "x" + area.getMeasuredHeight() + " in " + window,
+                app.runUntil(() -> area.getMeasuredHeight() > window * 2 / 3, 5));
+        String url = area.getUrl();
+        assertTrue(url, url.startsWith(server.baseUrl() + "#/agreement?type=" + type + "&"));
+        try (java.io.InputStream text = new java.net.URL(url).openStream()) {
+            assertTrue(new String(text.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .contains(server.config("web").getAsJsonObject("agreements").get(type).getAsString()));
+        }
     }
 
     @Test
