@@ -708,7 +708,7 @@ public class MediaJobsTest {
         assertTrue("the membership offer shows", app.runUntil(() -> onTop(app, R.id.tvConfirm) != null
                 && offer.equals(((TextView) onTop(app, R.id.tvContent)).getText().toString()), 10));
         assertTrue(server.requests().contains("GET /index.php/index/checkMember"));
-        app.see("popup one-click editing export offer", editor);
+        app.see("popup one-click editing export offer", onTop(app, R.id.tvConfirm).getRootView());
 
         // once the server's data marks this user a member, the export goes on to the editing engine and is saved
         app.click(onTop(app, R.id.ivClose), "close the offer");
@@ -718,6 +718,9 @@ public class MediaJobsTest {
         // the export settings stay open under the offer
         assertTrue(find(editor.getWindow().getDecorView(), setUp) != null && find(editor.getWindow().getDecorView(), setUp).isShown());
         app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export as a member");
+        View waiting = find(editor.getWindow().getDecorView(), com.elvivan.tici.ve.view.dialog.VideoExportWaitingXPopup.class);
+        assertTrue("the export's progress shows", waiting != null && waiting.isShown());
+        app.see("popup one-click editing exporting", editor);
         assertTrue("the app tells it is saved", app.runUntil(() -> AppDriver.toasted(editor.getString(R.string.save_video_success)), 15));
         app.see("screen one-click editing saved", editor);
         File[] album = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "camera").listFiles();

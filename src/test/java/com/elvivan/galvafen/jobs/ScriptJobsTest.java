@@ -32,6 +32,7 @@ import com.elvivan.galvafen.view.AsrTextView;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
+import com.elvivan.galvafen.widget.dialog.NewSmartXpop;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
 import com.faceunity.core.model.prop.bgSegCustom.BgSegCustom;
 import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
@@ -297,7 +298,11 @@ public class ScriptJobsTest {
         assertTrue("the engine wrote the take", take.length() > 0);
         app.see("save the take", save);
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000); // free space
-        app.click(save.findViewById(R.id.tv_save), "save");
+        save.onBackPressed(); // back asks whether to keep the take
+        View[] ask = new View[1];
+        assertTrue("save or leave is asked", app.runUntil(() -> (ask[0] = shown(save.getWindow().getDecorView(), NewSmartXpop.class)) != null, 5));
+        app.see("popup save or leave the take", save);
+        app.click(ask[0].findViewById(R.id.tv_save), "save and leave");
         assertTrue("the app tells it is saved", app.runUntil(() -> AppDriver.toasted(save.getString(R.string.save_video_success)), 10));
         assertTrue("the take is in the gallery", take.getParent().equals(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DCIM) + "/camera") && shadowOf(app.app()).getBroadcastIntents().stream().anyMatch(i ->
