@@ -590,6 +590,9 @@ public class MediaJobsTest {
         app.click(close, "close the VIP centre");
         assertTrue(app.runUntil(() -> app.current() == done, 10));
         done.onBackPressed();
+        assertTrue("the leave offer shows", app.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivGiveUp).isShown()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.ivGiveUp).getWidth() > 0, 10));
+        app.see("popup face swap leave offer", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         tapInDialog(app, R.id.ivGiveUp, "leave the result: give up");
         assertTrue(app.runUntil(() -> app.current() == main, 10));
         app.click(shownListOf(main, faces).findViewHolderForAdapterPosition(0).itemView, "the first face template again");
