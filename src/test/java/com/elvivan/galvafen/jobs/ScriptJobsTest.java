@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.faceunity.FaceBeautyRenderer;
 import app.media.resource.AppSettings;
 import com.elvivan.galvafen.R;
+import com.elvivan.galvafen.beauty.TeleprompterActivity;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
 import com.elvivan.galvafen.faceunity.TalmeViaActivity;
 import com.elvivan.galvafen.fictitious.EvviRixView;
@@ -29,6 +30,7 @@ import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.service.FBService;
 import com.elvivan.galvafen.view.AsrTextView;
+import com.elvivan.galvafen.view.FloatAsrTextView;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
@@ -307,6 +309,50 @@ public class ScriptJobsTest {
         assertTrue("the take is in the gallery", take.getParent().equals(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DCIM) + "/camera") && shadowOf(app.app()).getBroadcastIntents().stream().anyMatch(i ->
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && take.getPath().equals(i.getData().getPath())) && take.isFile());
+        app.close();
+    }
+
+    @Test
+    public void readScriptOnTheTeleprompterBoardFromTheScriptMenu() throws Exception {
+        AppDriver app = new AppDriver("scripts-board");
+        grantCameraPermissions(app); // as the user allows the microphone
+        Activity main = app.toMainScreen();
+        String text = "各位好，这是提词板上的稿子。我们先讲讲开场，再讲讲内容，最后讲讲结尾，每一段都要看着镜头慢慢说。";
+        View row = createScript(app, main, "提词板稿", text);
+        // the text runs on its own in scroll mode, which the prompter on the camera screen switches
+        // (the board's settings dialog fails to show: dialog_prompt_setting.xml)
+        app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_record), "record on camera");
+        assertTrue(app.runUntil(() -> app.current() instanceof FaceBeautyActivity, 10));
+        Activity camera = app.current();
+        app.click(camera.findViewById(R.id.prompt_panel).findViewById(R.id.iv_audio), "scroll mode");
+        app.click(camera.findViewById(R.id.mRotateBack), "back");
+        assertTrue(app.runUntil(() -> app.current() == main, 10));
+
+        app.click(row(main.findViewById(R.id.mRecyclerView), "提词板稿").findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_ticiban), "teleprompter board");
+        assertTrue("the board opens", app.runUntil(() -> app.current() instanceof TeleprompterActivity, 10));
+        Activity board = app.current();
+        FloatAsrTextView prompter = board.findViewById(R.id.tv_content);
+        assertTrue("the board draws the script", app.runUntil(() -> prompter.textLayout != null
+                && text.contentEquals(prompter.textLayout.getText()), 5));
+        Bitmap picture = app.see("board with the script", board);
+        int[] at = new int[2], px = new int[prompter.getWidth() * prompter.getHeight()];
+        prompter.getLocationInWindow(at);
+        picture.getPixels(px, 0, prompter.getWidth(), at[0], at[1], prompter.getWidth(), prompter.getHeight());
+        assertTrue("its picture shows the text", java.util.Arrays.stream(px).filter(p -> p == prompter.textPaint.getColor()).count() > 100);
+
+        TextView start = board.findViewById(R.id.txt_start_btn);
+        int top = prompter.scrollOffset;
+        ShadowChoreographer.setPaused(true); // frames come as the clock runs, as on a device
+        app.click(start, "开始提词");
+        assertTrue("the 3-2-1 countdown", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.CountDownDialog
+                && "1".contentEquals(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_countdown)).getText()), 5));
+        app.see("board countdown", org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue("then the label turns 结束提词", app.runUntil(() -> "结束提词".contentEquals(start.getText()), 5));
+        assertTrue("and the text moves up", app.runUntil(() -> prompter.scrollOffset > top + 100, 10));
+        app.see("board running", board);
+        ShadowChoreographer.setPaused(false);
         app.close();
     }
 
