@@ -60,6 +60,9 @@ public final class AppDriver {
         Class<?> throttle = Class.forName("app.aop.SingleClickAspect");
         org.robolectric.util.ReflectionHelpers.setStaticField(throttle, "ajc$perSingletonInstance",
                 org.robolectric.util.ReflectionHelpers.callConstructor(throttle));
+        // nor the settings stores it opened (util.PrefStore and utilcode's SPUtils keep them in static maps)
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(util.PrefStore.class, "stores")).clear();
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP")).clear();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(launch);
     }

@@ -353,9 +353,6 @@ public class ScriptJobsTest {
         assertTrue("and the text moves up", app.runUntil(() -> prompter.scrollOffset > top + 100, 10));
         app.see("board running", board);
         ShadowChoreographer.setPaused(false);
-        // the host keeps the app's settings (util.PrefStore's SPUtils) from test to test: the default AI mode back
-        AppSettings.setAutoScroll(false);
-        AppSettings.setRecordmodeScroll(1);
         app.close();
     }
 
