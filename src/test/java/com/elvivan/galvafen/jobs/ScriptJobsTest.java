@@ -33,6 +33,8 @@ import com.elvivan.galvafen.view.AsrTextView;
 import com.elvivan.galvafen.view.FloatAsrTextView;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
+import com.elvivan.galvafen.view.PromptSettingDialog;
+import com.elvivan.galvafen.bean.PromptSettingBean;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.galvafen.widget.dialog.NewSmartXpop;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
@@ -319,17 +321,7 @@ public class ScriptJobsTest {
         Activity main = app.toMainScreen();
         String text = "各位好，这是提词板上的稿子。我们先讲讲开场，再讲讲内容，最后讲讲结尾，每一段都要看着镜头慢慢说。";
         View row = createScript(app, main, "提词板稿", text);
-        // the text runs on its own in scroll mode, which the prompter on the camera screen switches
-        // (the board's settings dialog fails to show: dialog_prompt_setting.xml)
         app.click(row.findViewById(R.id.tv_confirm), "read the script");
-        app.click(find(app, R.id.tv_record), "record on camera");
-        assertTrue(app.runUntil(() -> app.current() instanceof FaceBeautyActivity, 10));
-        Activity camera = app.current();
-        app.click(camera.findViewById(R.id.prompt_panel).findViewById(R.id.iv_audio), "scroll mode");
-        app.click(camera.findViewById(R.id.mRotateBack), "back");
-        assertTrue(app.runUntil(() -> app.current() == main, 10));
-
-        app.click(row(main.findViewById(R.id.mRecyclerView), "提词板稿").findViewById(R.id.tv_confirm), "read the script");
         app.click(find(app, R.id.tv_ticiban), "teleprompter board");
         assertTrue("the board opens", app.runUntil(() -> app.current() instanceof TeleprompterActivity, 10));
         Activity board = app.current();
@@ -341,6 +333,20 @@ public class ScriptJobsTest {
         prompter.getLocationInWindow(at);
         picture.getPixels(px, 0, prompter.getWidth(), at[0], at[1], prompter.getWidth(), prompter.getHeight());
         assertTrue("its picture shows the text", java.util.Arrays.stream(px).filter(p -> p == prompter.textPaint.getColor()).count() > 100);
+
+        // its settings: the text runs on its own in scroll mode (AI off), and a tap mid-bar makes it larger
+        app.click(board.findViewById(R.id.iv_setting), "settings");
+        assertTrue("the settings show", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof PromptSettingDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5));
+        android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        app.see("board settings", settings.getWindow().getDecorView());
+        app.click(settings.findViewById(R.id.tv_ai), "AI提词 off: scroll mode");
+        float size = prompter.textPaint.getTextSize();
+        app.click(settings.findViewById(R.id.mFontSizeSeekBar), "the middle of the text size bar");
+        app.see("board settings, larger text", settings.getWindow().getDecorView());
+        app.click(settings.findViewById(R.id.iv_dialog_down), "close the settings");
+        assertFalse("they close", settings.isShowing());
+        assertTrue("the text is larger", prompter.textPaint.getTextSize() > size);
 
         TextView start = board.findViewById(R.id.txt_start_btn);
         int top = prompter.scrollOffset;
@@ -356,6 +362,9 @@ public class ScriptJobsTest {
         // the host keeps the app's settings (util.PrefStore's SPUtils) from test to test: the default AI mode back
         AppSettings.setAutoScroll(false);
         AppSettings.setRecordmodeScroll(1);
+        PromptSettingBean board0 = AppSettings.getPromptPanelSetting(); // and the board's text size
+        board0.resetPanel();
+        AppSettings.savePromptPanelSetting(board0);
         app.close();
     }
 
