@@ -1,7 +1,7 @@
 // Part of the server stand-in (see ApiServer): the account area of the app's server. SMS codes (the server
 // "sends" a code by keeping it for the number; the code is checked once on login or binding), phone login and
-// binding, closing an account, membership goods and orders (no payment reaches this server, so every order stays
-// unpaid), the points ledger (the balance itself is answered by MediaApi), benefit codes (each redeemed once), the
+// binding, closing an account, membership goods, the points packages (data.json "points.goods") and their orders (no
+// payment reaches this server, so every order stays unpaid), the points ledger (the balance itself is answered by MediaApi), benefit codes (each redeemed once), the
 // promotion programme (earnings, team and share materials from data.json "account"; partner applications and
 // withdrawal requests kept here), the first-launch switches and the app-update check; also the purchase terms of
 // the goods and the VIP center's tier cards (data.json "vipCenter"), the ring-tone subscription status and the personal information an account holds.
@@ -85,6 +85,7 @@ public final class AccountApi {
                 ? s.config("vipCenter").get("tops") : new JsonArray());
         s.route("/open/common/order/user/subscribe/status/2.0", a::ringSubscription);
         // ---- points and benefit codes
+        s.route("/open/common/integral/goods/list", a::pointsGoods);
         s.route("/open/common/integral/consume/detail", a::pointsLedger);
         s.route("/dist/open/benefit/code/redeem", a::redeem);
         // ---- promotion programme
@@ -211,10 +212,19 @@ public final class AccountApi {
         return status;
     }
 
-    /** Creates the order, unpaid: this server takes no payment, so no order ever becomes paid here. */
+    /**
+     * Creates the order, unpaid: this server takes no payment, so no order ever becomes paid here. A points package
+     * (goodsGroupType "integral") is one of data.json "points.goods", any other goods a membership.
+     */
     private JsonElement order(ApiServer.Call call, String channel) {
         JsonObject user = needUser(call);
-        goodsDetail(new ApiServer.Call(call.path, Map.of("id", call.param("goodsId")), call.body, user));
+        String group = call.param("goodsGroupType");
+        JsonObject points = null;
+        if (group.equals("integral")) {
+            points = pointsPackage(call.param("goodsId"));
+        } else {
+            goodsDetail(new ApiServer.Call(call.path, Map.of("id", call.param("goodsId")), call.body, user));
+        }
         JsonObject order = new JsonObject();
         String orderId = "O" + ids.incrementAndGet();
         order.addProperty("orderId", orderId);
@@ -222,6 +232,8 @@ public final class AccountApi {
         order.addProperty("goodsId", call.param("goodsId"));
         order.addProperty("saleAmount", call.param("saleAmount"));
         order.addProperty("channel", channel);
+        if (!group.isEmpty()) order.addProperty("goodsGroupType", group);
+        if (points != null) order.add("integralNum", points.get("integralNum"));
         order.addProperty("payStatus", "unpaid");
         orders.add(order);
         server.route("/open/common/order/get/status/" + orderId, c -> {
@@ -239,6 +251,31 @@ public final class AccountApi {
     }
 
     // ---------------------------------------------------------------- points and benefit codes
+
+    private JsonArray pointsPackages() {
+        JsonObject points = server.config("points");
+        return points.has("goods") ? points.getAsJsonArray("goods") : new JsonArray();
+    }
+
+    private JsonObject pointsPackage(String goodsId) {
+        for (JsonElement g : pointsPackages()) {
+            if (g.getAsJsonObject().get("goodsId").getAsString().equals(goodsId)) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new ApiServer.Failure(ApiServer.NOT_FOUND, "商品不存在");
+    }
+
+    /** The points packages on sale (data.json "points.goods") and the points the user has. */
+    private JsonElement pointsGoods(ApiServer.Call call) {
+        JsonObject user = needUser(call);
+        JsonObject r = new JsonObject();
+        synchronized (user) {
+            r.addProperty("availableNum", user.has("availableNum") ? user.get("availableNum").getAsInt() : 0);
+        }
+        r.add("goodsList", pointsPackages().deepCopy());
+        return r;
+    }
 
     /**
      * The user's points ledger, from the balance the account keeps (availableNum, funcCostNum, which the feature
