@@ -88,10 +88,10 @@ var View.visibleOrGone: Boolean
     @JvmName("getVisibleOrGoneProperty") get() = visibility == View.VISIBLE
     @JvmName("setVisibleOrGoneProperty") set(value) = visible(value)
 
-/** true = VISIBLE, false = GONE. */
+/** true = GONE, false = VISIBLE: the sense of setVisibleOrGone, as its caller (the member packages' adapter) uses it. */
 var View.isVisibleOrGone: Boolean
-    get() = visibility == View.VISIBLE
-    @JvmName("setIsVisibleOrGone") set(value) = visible(value)
+    get() = visibility == View.GONE
+    @JvmName("setIsVisibleOrGone") set(value) = setVisibleOrGone(value)
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 

@@ -350,6 +350,40 @@ public class AccountJobsTest {
                 && ((com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailAdapter) ((RecyclerView) v).getAdapter()).getData()
                         .stream().anyMatch(e -> points.equals(e.getNum()) && "积分发放".equals(e.getRemark()))) != null, 10));
         app.see("screen points", score);
+
+        // 去充值 offers the server's points packages; buying one makes an order that stays unpaid
+        assertEquals("去充值", ((TextView) score.findViewById(R.id.tv_buy_score)).getText().toString());
+        app.click(score.findViewById(R.id.tv_buy_score), "去充值");
+        assertTrue("the recharge offer", app.runUntil(() -> find(score, v -> v instanceof com.elvivan.galvafen.widget.dialog.ScoreRechargeXpopup && v.isShown()) != null, 10));
+        View offer = find(score, v -> v instanceof com.elvivan.galvafen.widget.dialog.ScoreRechargeXpopup);
+        RecyclerView offered = offer.findViewById(R.id.recycler_view);
+        com.google.gson.JsonArray sold = server.config("points").getAsJsonArray("goods");
+        assertTrue("the points packages are listed", app.runUntil(() -> offered.getAdapter() != null
+                && offered.getAdapter().getItemCount() == sold.size() && offered.getChildCount() > 1, 10));
+        JsonObject second = sold.get(1).getAsJsonObject();
+        View item = offered.getLayoutManager().findViewByPosition(1);
+        assertEquals(second.get("topText").getAsString(), ((TextView) item.findViewById(R.id.tv_points)).getText().toString());
+        assertEquals("¥" + second.get("price").getAsString(), ((TextView) item.findViewById(R.id.tv_price)).getText().toString());
+        app.see("popup recharge", score);
+        app.click(item, "pick " + second.get("topText").getAsString());
+        assertTrue("the package is picked", app.runUntil(() -> offered.getLayoutManager().findViewByPosition(1).isSelected(), 5));
+        int ordered = account().orders().size();
+        org.robolectric.shadows.ShadowToast.reset();
+        app.click(offer.findViewById(R.id.start_pay), "pay for the points");
+        assertTrue("an order is made", app.runUntil(() -> account().orders().size() == ordered + 1, 10));
+        assertTrue("the app tells the payment did not go through", app.runUntil(() -> AppDriver.toasted(UNPAID), 15));
+        JsonObject bought = account().orders().get(ordered);
+        System.out.println("[app] points order " + bought);
+        assertEquals(second.get("goodsId").getAsString(), bought.get("goodsId").getAsString());
+        assertEquals("integral", bought.get("goodsGroupType").getAsString());
+        assertEquals("unpaid", bought.get("payStatus").getAsString());
+        app.see("popup recharge after paying", score);
+        app.click(offer.findViewById(R.id.iv_close), "close the recharge offer");
+        assertTrue("the offer closes", app.runUntil(() -> !offer.isShown(), 5));
+        assertEquals("the balance stays", points, value.getText().toString());
+        app.click(score.findViewById(R.id.tv_tab_qy), "积分权益");
+        assertTrue("the rights tab", app.runUntil(() -> find(score, v -> v.getId() == R.id.tv_header_super && v.isShown()) != null, 5));
+        app.see("screen points rights", score);
         score.finish();
         app.runUntil(() -> app.current() == main, 5);
 
