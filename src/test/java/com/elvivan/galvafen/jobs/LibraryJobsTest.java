@@ -1,9 +1,10 @@
 package com.elvivan.galvafen.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.elvivan.module.res.R.mipmap.ic_tici_pause;
+import static com.elvivan.module.res.R.mipmap.ic_tici_play;
 
 import android.app.Activity;
 import android.provider.Settings;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,12 +48,14 @@ import com.elvivan.galvafen.ui.tab.material.search.ScVideoSearchFragment;
 import com.elvivan.galvafen.ui.tab.material.video.detail.ScVideoDetailActivity;
 import com.elvivan.galvafen.ui.tab.material.video.son.ScVideoSonFragment;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
+import com.elvivan.galvafen.widget.dialog.HotCategoryXpop;
 import com.elvivan.module.bean.CommunityDetailBean;
 import com.elvivan.module.bean.HotTxtDetailBean;
 import com.elvivan.galvafen.bean.InspCoverBean;
 import com.elvivan.module.bean.InspDialogueBean;
 import com.elvivan.module.bean.JingGangItemBean;
 import com.elvivan.module.bean.ScListBean;
+import com.elvivan.module.widget.videolist.VideoLeolistView;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,6 +141,14 @@ public class LibraryJobsTest {
         assertEquals(first.getContent(), ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
         detail.finish();
         app.runUntil(() -> app.current() == main, 5);
+        app.click(row(app, list, 1), "second sample, a viral reference");
+        assertTrue(app.runUntil(() -> app.current() instanceof InspTaiciDetailActivity, 10));
+        Activity reference = app.current();
+        app.see("screen dialogue detail, viral reference", reference);
+        assertEquals("a viral reference links its original video", View.VISIBLE,
+                reference.findViewById(R.id.btn_origin_url).getVisibility());
+        reference.finish();
+        app.runUntil(() -> app.current() == main, 5);
 
         View search = first(main, InspTaiciFragment.class).requireView().findViewById(R.id.iv_search);
         app.click(search, "search dialogue samples");
@@ -197,11 +209,20 @@ public class LibraryJobsTest {
         hotSearch.finish();
         app.runUntil(() -> app.current() == hot, 5);
 
+        // the categories sheet opens and closes
+        app.click(hot.findViewById(R.id.iv_reuse), "viral copy categories");
+        Supplier<View> sheet = () -> find(hot.getWindow().getDecorView(), HotCategoryXpop.class);
+        assertTrue("the categories sheet shows", app.runUntil(() -> sheet.get() != null, 5));
+        app.see("popup viral copy categories", hot);
+        app.click(sheet.get().findViewById(R.id.iv_dialog_writing), "close categories");
+        assertTrue("the categories sheet closes", app.runUntil(() -> sheet.get() == null, 5));
+
         // import: a video link sent for review
         app.click(hot.findViewById(R.id.iv_copywriting_add), "import copy");
         View popup = find(hot.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.ImportTxtXpop.class);
         assertNotNull("the import popup shows", popup);
         ((EditText) popup.findViewById(R.id.etContent)).setText("https://v.douyin.com/iAbCdEf/");
+        app.see("popup import copy", hot);
         app.click(popup.findViewById(R.id.tvPublish), "publish");
         assertTrue("the server has the link for review", app.runUntil(() -> LibraryApi.submissions(server).stream()
                 .anyMatch(x -> x.endsWith(":1:https://v.douyin.com/iAbCdEf/")), 10));
@@ -232,11 +253,12 @@ public class LibraryJobsTest {
 
         com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
         Activity video = openFirstVideo(tourist, material);
+        long fetched = fetches("/media/v1001.mp4");
         tourist.click(video.findViewById(R.id.bt_save), "save video");
         assertTrue("a tourist is sent to the VIP page instead of downloading",
                 tourist.runUntil(() -> tourist.current() instanceof com.elvivan.lib_vip.activity.CSVIPCenterActivity, 10));
         tourist.see("screen VIP offer", tourist.current());
-        assertFalse("no video was downloaded", server.requests().contains("GET /media/v1001.mp4"));
+        assertEquals("no video was downloaded", fetched, fetches("/media/v1001.mp4"));
         assertTrue("nothing was claimed", LibraryApi.claims(server).isEmpty());
         tourist.close();
 
@@ -263,18 +285,23 @@ public class LibraryJobsTest {
             searchMaterials(member, material2, 1);
 
             Activity video2 = openFirstVideo(member, material2);
+            long fetched2 = fetches("/media/v1001.mp4");
             member.click(video2.findViewById(R.id.bt_save), "save video");
             assertTrue("a member's save downloads the video",
                     member.runUntil(() -> AppDriver.toasted("已保存到相册"), 15));
             member.see("screen material video saved", video2);
-            assertTrue(server.requests().contains("GET /media/v1001.mp4"));
+            assertTrue("the video was downloaded", fetches("/media/v1001.mp4") > fetched2);
             member.close();
         } finally {
             data.getAsJsonObject("touristDefaults").remove("memberFlag");
         }
     }
 
-    /** Job 20: the beginner school (a home tile): community posts and courses by category. */
+    /**
+     * Job 20: the beginner school (a home tile): community posts and courses by category. A post's clip plays in
+     * its own player: its control shows pause while it plays and play once paused; the school's posts loop, so a clip
+     * that reached its end starts again and plays on.
+     */
     @Test
     public void beginnerSchoolShowsCommunityPostsAndCourses() throws Exception {
         AppDriver app = newDevice("library-school", "11ba11ba11ba0020");
@@ -292,6 +319,36 @@ public class LibraryJobsTest {
                 app.runUntil(() -> shown.get().contains("第一次用提词器") && shown.get().contains("看镜头不看稿"), 20));
         app.see("screen beginner school, community", school);
 
+        // the post across the middle of the list plays by itself; its control pauses and plays it again
+        RecyclerView postList = all(school, CommunitySonFragment.class).stream()
+                .filter(f -> f.getView() != null && !items(f.requireView()).isEmpty()).findFirst().get()
+                .requireView().findViewById(R.id.mRecyclerView);
+        Supplier<VideoLeolistView> playing = () -> {
+            for (int i = 0; i < postList.getChildCount(); i++) {
+                VideoLeolistView v = postList.getChildAt(i).findViewById(R.id.video_player);
+                if (v.isPlaying()) return v;
+            }
+            return null;
+        };
+        assertTrue("a post plays", app.runUntil(() -> playing.get() != null, 10));
+        VideoLeolistView clip = playing.get();
+        ImageView control = clip.findViewById(R.id.img_play);
+        assertTrue("its control shows pause", shows(control, ic_tici_pause));
+        app.click(control, "pause the post");
+        assertTrue(app.runUntil(() -> shows(control, ic_tici_play), 5));
+        app.see("screen beginner school, post paused", school);
+        app.click(control, "play the post");
+        assertTrue("the post plays again", app.runUntil(() -> shows(control, ic_tici_pause), 5));
+        app.see("screen beginner school, post playing", school);
+        float[] seen = {0};
+        assertTrue("the clip reaches its end and starts again", app.runUntil(() -> {
+            float at = clip.getVodPlayer().getCurrentPlaybackTime();
+            boolean round = at < seen[0];
+            seen[0] = at;
+            return round;
+        }, 10));
+        assertTrue("and plays on", clip.isPlaying() && shows(control, ic_tici_pause));
+
         com.flyco.tablayout.SlidingTabLayout tabs = school.findViewById(R.id.mTabLayout);
         app.click((View) tabs.getTitleView(1).getParent(), "tab courses");
         assertTrue("the courses load", app.runUntil(() -> first(school, CourseFragment.class) != null
@@ -302,6 +359,17 @@ public class LibraryJobsTest {
     }
 
     // ---- helpers
+
+    /** Whether the image view shows that picture. */
+    private static boolean shows(ImageView v, int picture) {
+        return v.getDrawable() != null
+                && v.getDrawable().getConstantState() == v.getContext().getDrawable(picture).getConstantState();
+    }
+
+    /** How often the server was asked for that file (the player showing a video streams it too). */
+    private static long fetches(String path) {
+        return server.requests().stream().filter(("GET " + path)::equals).count();
+    }
 
     /** A phone with its own device id (with storage left from an earlier run, the app keeps that run's login). */
     private static AppDriver newDevice(String run, String androidId) throws Exception {
