@@ -188,6 +188,7 @@ public class AccountJobsTest {
         assertTrue(app.runUntil(() -> app.current() == main, 5));
         MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         app.click(settings.findViewById(R.id.btn_loginOff), "delete account");
+        app.see("popup log off", settings);
         ConfirmLoginOffActivity first = tapTo(app, settings.findViewById(R.id.txt_login_off), "delete account", ConfirmLoginOffActivity.class);
         AgainConfirmLoginOffActivity second = tapTo(app, first.findViewById(R.id.btn_confirm_login_off), "confirm", AgainConfirmLoginOffActivity.class);
         app.click(second.findViewById(R.id.btn_confirm), "confirm again, the word not typed");
@@ -250,11 +251,32 @@ public class AccountJobsTest {
     public void settingsSwitchesUpdateCheckPrivacyPolicyAndHelp() throws Exception {
         AppDriver app = new AppDriver("account-settings");
         Activity main = mineTab(app);
+        // do-not-disturb keeps a change only with an account positioning: the settings' account row sets it first
         MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
-        app.click(settings.findViewById(R.id.tv_no_ad), "no ads");
-        assertTrue(app.runUntil(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.switch_no_ad)).isChecked(), 5));
-        app.click(settings.findViewById(R.id.tv_no_push), "no push");
-        assertTrue(app.runUntil(() -> ((android.widget.CompoundButton) settings.findViewById(R.id.switch_do_not_push)).isChecked(), 5));
+        Activity positioning = tapTo(app, settings.findViewById(R.id.txt_account_desc), "account positioning",
+                com.elvivan.galvafen.ui.function.ai.account.AccountNewLocationActivity.class);
+        RecyclerView niches = positioning.findViewById(R.id.rv_chips_direction);
+        assertTrue("the niche tree loads", app.runUntil(() -> niches.findViewHolderForAdapterPosition(0) != null, 20));
+        app.click(niches.findViewHolderForAdapterPosition(0).itemView, "niche");
+        RecyclerView refine = positioning.findViewById(R.id.rv_chips_refine);
+        assertTrue(app.runUntil(() -> refine.findViewHolderForAdapterPosition(0) != null, 5));
+        app.click(refine.findViewHolderForAdapterPosition(0).itemView, "finer niche");
+        ((EditText) positioning.findViewById(R.id.et_content)).append("分享下饭菜");
+        app.see("screen positioning", positioning);
+        app.click(positioning.findViewById(R.id.txt_save), "save positioning");
+        assertTrue("the positioning is saved, back in the settings", app.runUntil(() -> app.current() == settings, 20));
+
+        // each switch's row keeps its setting; a tap on the switch itself is its row's
+        String[] names = {"no ads", "do not disturb (its switch)", "no push"};
+        int[][] rows = {{R.id.tv_no_ad, R.id.switch_no_ad}, {R.id.switch_do_not_disturb, R.id.switch_do_not_disturb},
+                {R.id.tv_no_push, R.id.switch_do_not_push}};
+        for (int i = 0; i < rows.length; i++) {
+            android.widget.CompoundButton toggle = settings.findViewById(rows[i][1]);
+            assertFalse(names[i] + " starts off", toggle.isChecked());
+            app.click(settings.findViewById(rows[i][0]), names[i]);
+            assertTrue(names[i] + " on", app.runUntil(toggle::isChecked, 5));
+        }
+        app.see("screen settings", settings);
         long checks = server.requests().stream().filter("GET /open/common/app/upgrade/check"::equals).count();
         JsonObject latest = server.config("account").getAsJsonObject("latestVersion");
         com.google.gson.JsonElement shipped = latest.get("versionCode");
@@ -274,7 +296,9 @@ public class AccountJobsTest {
         assertTrue(restarted.runUntil(() -> main2.findViewById(R.id.tv_setting) != null && main2.findViewById(R.id.tv_setting).isShown(), 10));
         MoreSettingActivity again = tapTo(restarted, main2.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_no_ad)).isChecked());
+        assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_do_not_disturb)).isChecked());
         assertTrue(((android.widget.CompoundButton) again.findViewById(R.id.switch_do_not_push)).isChecked());
+        restarted.see("screen settings again", again);
 
         // privacy policy: the agreement page of type 2 on the server's address, which answers with the page holding its text
         Activity web = tapTo(restarted, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
@@ -289,6 +313,13 @@ public class AccountJobsTest {
         assertTrue("its page is on the server", restarted.runUntil(() -> String.valueOf(((android.webkit.WebView) find(cs,
                 v -> v instanceof android.webkit.WebView)).getUrl()).startsWith(server.baseUrl() + "#/feedback?"), 5));
         cs.finish();
+
+        // the permissions page (the settings page closes behind it)
+        restarted.runUntil(() -> restarted.current() == again, 5);
+        Activity permissions = tapTo(restarted, again.findViewById(R.id.btn_permission_set), "permissions",
+                com.elvivan.galvafen.ui.tab.mine.PermissionSetActivity.class);
+        restarted.see("screen permissions", permissions);
+        permissions.finish();
         again.finish();
 
         // help (the mine tab's 常见问题): the agreement page of type 5
