@@ -23,6 +23,7 @@ import com.elvivan.galvafen.ui.function.ai.WordsCompareActivity;
 import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
 import com.elvivan.galvafen.ui.function.ai.account.AccountNewLocationActivity;
 import com.elvivan.galvafen.ui.function.ai.history.WordsAiHistoryActivity;
+import com.elvivan.galvafen.ui.function.ai.history.detail.AiHistoryDetailActivity;
 import com.elvivan.galvafen.ui.function.jgarea.md5.Md5Activity;
 import com.elvivan.galvafen.ui.function.jgarea.removelogo.RemoveLogoActivity;
 import com.elvivan.galvafen.ui.function.jgarea.txtget.LinkToTextActivity;
@@ -75,6 +76,12 @@ public class AiJobsTest {
         AppDriver app = new AppDriver("ai-write");
         Activity main = main(app);
         Activity first = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        // with no positioning, the positioning switch asks for one first
+        app.click(first.findViewById(R.id.view_account_location), "positioning switch");
+        assertTrue(app.runUntil(() -> labelled(first, "暂不填写") != null, 5));
+        app.see("positioning asked", first);
+        app.click(labelled(first, "暂不填写"), "暂不填写");
+        assertTrue(app.runUntil(() -> labelled(first, "暂不填写") == null, 5));
         app.click(first.findViewById(R.id.layout_account_tip), "set account positioning");
         assertTrue(app.runUntil(() -> app.current() instanceof AccountNewLocationActivity, 10));
         Activity positioning = app.current();
@@ -139,7 +146,14 @@ public class AiJobsTest {
         AiWordsHistoryBean kept = (AiWordsHistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
         assertEquals(result.getText().toString(), kept.getAiOutput());
         app.see("history", app.current());
+        Activity history = app.current();
+        app.click(holder(list, 0), "the writing kept");
+        assertTrue(app.runUntil(() -> app.current() instanceof AiHistoryDetailActivity, 10));
+        assertEquals(kept.getAiOutput(), ((TextView) app.current().findViewById(R.id.txt_content_ai)).getText().toString());
+        app.see("history detail", app.current());
         app.current().onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == history, 5));
+        history.onBackPressed();
         assertTrue(app.runUntil(() -> app.current() == ai, 5));
         ai.onBackPressed();
         assertTrue("leaving asks first", app.runUntil(() -> labelled(ai, "确定退出") != null, 5));
