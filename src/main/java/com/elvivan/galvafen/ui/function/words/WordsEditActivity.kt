@@ -29,12 +29,12 @@ import event.MessageEvent
 
 /**
  * 台本编辑 (script editor): creates a script or edits one, with voice input, undo/redo and the ways
- * to read it (record on camera, floating prompter). Reached through route
+ * to read it (record on camera, teleprompter board, floating prompter). Reached through route
  * /galvafen/activity/WordsEditActivity with the extras id, folderId, title, content (all optional),
  * or with "bean" and "mShowClose" from the floating prompt panel.
  *
  * Every way to leave with the script (save, record, float) saves it first; saveWordsCallback then
- * carries on by its type: 0 save and close, 1 record, 2 floating prompter.
+ * carries on by its type: 0 save and close, 1 record, 2 floating prompter, 3 teleprompter board.
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/WordsEditActivity")
@@ -128,7 +128,7 @@ class WordsEditActivity :
         })
 
         addOnClickListener(
-            mBinding.saveButton, mBinding.recordButton, mBinding.xfButton, mBinding.voiceButton,
+            mBinding.saveButton, mBinding.recordButton, mBinding.tcbButton, mBinding.xfButton, mBinding.voiceButton,
             mBinding.aiWriteButton, mBinding.aiUpdateButton, mBinding.valraLioButton,
             mBinding.undoIcon, mBinding.redoIcon, mBinding.copyIcon
         )
@@ -140,6 +140,7 @@ class WordsEditActivity :
         when (v) {
             mBinding.saveButton -> save(TYPE_SAVE)
             mBinding.recordButton -> save(TYPE_RECORD)
+            mBinding.tcbButton -> save(TYPE_BOARD)
             mBinding.xfButton -> {
                 // The floating prompter needs the overlay permission; without it the permission
                 // sheet explains and OverlayPermissionCallback saves once it is granted.
@@ -214,6 +215,10 @@ class WordsEditActivity :
                 finish()
             }
             TYPE_FLOAT -> goFloat(it)
+            TYPE_BOARD -> {
+                ArCameraUtil.startTeleprompter(this, it)
+                finish()
+            }
             else -> finish()
         }
     }
@@ -324,6 +329,7 @@ class WordsEditActivity :
         const val TYPE_SAVE = 0
         const val TYPE_RECORD = 1
         const val TYPE_FLOAT = 2
+        const val TYPE_BOARD = 3
         private const val REQUEST_AUDIO = 1001
     }
 }
