@@ -34,6 +34,8 @@ import com.elvivan.galvafen.view.FloatAsrTextView;
 import com.elvivan.galvafen.view.FloatPromptManager;
 import com.elvivan.galvafen.view.PromptPanel;
 import com.elvivan.galvafen.view.PromptSettingDialog;
+import com.elvivan.galvafen.widget.dialog.EditFolderXpop;
+import com.elvivan.galvafen.widget.dialog.EditWordXpop;
 import com.elvivan.galvafen.widget.dialog.GuideVipXpop;
 import com.elvivan.galvafen.widget.dialog.NewSmartXpop;
 import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
@@ -200,6 +202,14 @@ public class ScriptJobsTest {
         home.requestRectangleOnScreen(new android.graphics.Rect(0, 0, home.getWidth(), home.getHeight()), true); // scrolled to
         app.see("tab home with the new script", main);
 
+        // the script's menu shows its actions; its close sign closes it
+        app.click(row.findViewById(R.id.iv_menu), "the script's menu");
+        View[] menu = new View[1];
+        assertTrue("the menu shows", app.runUntil(() -> (menu[0] = shown(main.getWindow().getDecorView(), EditWordXpop.class)) != null, 5));
+        app.see("popup script menu", main);
+        app.click(menu[0].findViewById(R.id.bt_cancel), "close the menu");
+        assertTrue("it closes", app.runUntil(() -> shown(main.getWindow().getDecorView(), EditWordXpop.class) == null, 5));
+
         // edit it: the row opens the editor with the script
         app.click(row.findViewById(R.id.constraint_item), "open the script");
         assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
@@ -228,16 +238,27 @@ public class ScriptJobsTest {
 
         // a new folder, from the folder picker's "new folder"
         app.click(main.findViewById(R.id.txt_category_name), "folder picker");
-        app.click(find(app, R.id.txt_confirm), "new folder");
+        View newFolder = find(app, R.id.txt_confirm);
+        app.see("popup folder picker", main);
+        app.click(newFolder, "new folder");
         assertTrue(app.runUntil(() -> app.current() instanceof FolderManagerActivity, 10));
         Activity folders = app.current();
-        ((EditText) find(app, R.id.et_content)).setText("美食");
+        EditText name = (EditText) find(app, R.id.et_content);
+        app.see("popup new folder", folders);
+        name.setText("美食");
         app.click(find(app, R.id.tv_confirm), "confirm folder name");
         assertTrue("the server keeps the folder", app.runUntil(() -> ScriptApi.folders(server).stream()
                 .anyMatch(f -> f.get("folderName").getAsString().equals("美食")), 10));
         RecyclerView folderList = folders.findViewById(R.id.mRecyclerView);
         assertTrue("the folder list shows it", app.runUntil(() -> listShows(folderList, "美食"), 10));
         app.see("folders", folders);
+        app.click(row(folderList, "美食").findViewById(R.id.img_more), "the folder's menu");
+        View[] folderMenu = new View[1];
+        assertTrue("the folder's menu shows", app.runUntil(() ->
+                (folderMenu[0] = shown(folders.getWindow().getDecorView(), EditFolderXpop.class)) != null, 5));
+        app.see("popup folder menu", folders);
+        app.click(folderMenu[0].findViewById(R.id.bt_cancel), "close the folder's menu");
+        assertTrue(app.runUntil(() -> shown(folders.getWindow().getDecorView(), EditFolderXpop.class) == null, 5));
         folders.finish();
 
         // search from home
@@ -290,6 +311,7 @@ public class ScriptJobsTest {
         assertTrue("the timer counts", app.runUntil(() -> timer.isShown() && timer.getText().toString().matches("\\d\\d:\\d\\d")
                 && !"00:00".contentEquals(timer.getText()), 10));
         assertTrue("the text moves", top != scrolled(prompter));
+        assertTrue("the record control shows stop", camera.findViewById(R.id.iv_record).isSelected());
         app.see("filming", camera);
         ShadowChoreographer.setPaused(false);
         // filming a script has no minimum length (the 10 s minimum is the digital-human shoot's): stop
@@ -310,6 +332,17 @@ public class ScriptJobsTest {
         assertTrue("the take is in the gallery", take.getParent().equals(android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_DCIM) + "/camera") && shadowOf(app.app()).getBroadcastIntents().stream().anyMatch(i ->
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && take.getPath().equals(i.getData().getPath())) && take.isFile());
+
+        // back on the home tab, the filming screen again: its virtual backgrounds, with their course (教程) and blur controls
+        assertTrue("saving returns to the home tab", app.runUntil(() -> app.current() == main, 10));
+        RecyclerView home = main.findViewById(R.id.mRecyclerView);
+        app.click(row(home, "口播稿").findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_record), "record on camera");
+        assertTrue(app.runUntil(() -> app.current() instanceof FaceBeautyActivity && app.current() != camera, 10));
+        Activity again = app.current();
+        app.click(again.findViewById(R.id.mRotateVirtual), "virtual backgrounds");
+        assertTrue("the backgrounds show", app.runUntil(() -> again.findViewById(R.id.ivCourse).isShown(), 5));
+        app.see("camera virtual backgrounds", again);
         app.close();
     }
 
@@ -358,6 +391,16 @@ public class ScriptJobsTest {
         assertTrue("and the text moves up", app.runUntil(() -> prompter.scrollOffset > top + 100, 10));
         app.see("board running", board);
         ShadowChoreographer.setPaused(false);
+
+        // the editor's 提词器 opens the board with the script too
+        app.click(board.findViewById(R.id.iv_close), "close the board");
+        assertTrue(app.runUntil(() -> app.current() == main, 10));
+        app.click(row(main.findViewById(R.id.mRecyclerView), "提词板稿").findViewById(R.id.constraint_item), "open the script");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        app.click(app.current().findViewById(R.id.bt_tcb), "提词器");
+        assertTrue("the board opens", app.runUntil(() -> app.current() instanceof TeleprompterActivity && app.current() != board, 10));
+        FloatAsrTextView again = app.current().findViewById(R.id.tv_content);
+        assertTrue("with the script", app.runUntil(() -> again.textLayout != null && text.contentEquals(again.textLayout.getText()), 5));
         app.close();
     }
 

@@ -97,7 +97,9 @@ public class PrompterRulesTest {
         RecyclerView list = main.findViewById(R.id.mRecyclerView);
         ((HomePromptBookListAdapter) list.getAdapter()).showPromptBookMenu(book); // the script row's "read" button
         app.click(find(app, R.id.tv_xuanfu), "floating prompter");
-        app.click(find(app, R.id.txt_open), "allow the overlay");
+        View open = find(app, R.id.txt_open);
+        app.see("popup overlay permission", main);
+        app.click(open, "allow the overlay");
         assertNull("no prompter service is started", shadowOf(app.app()).getNextStartedService());
         Intent settings = shadowOf(app.app()).getNextStartedActivity();
         assertNotNull("the overlay setting opens", settings);
