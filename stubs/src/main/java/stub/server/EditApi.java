@@ -7,7 +7,7 @@
 // "edit" section; its membership check (asked, like the backgrounds, by the editor's own client under
 // /index.php/index/) answers for the request's user. The editor's other catalogues come from that section too: the
 // music (its list travels in the app's encoded form; each length is measured from the file), the caption fonts and
-// the watermarks (package, licence and font); the prompt shown on leaving unsaved; a custom background a user
+// the watermarks (package, licence and font); the retain prompt shown to a non-member leaving; a custom background a user
 // uploads is kept and listed back among that user's own pictures.
 package stub.server;
 
@@ -209,12 +209,16 @@ public final class EditApi {
         return list;
     }
 
-    /** IxbeLiaBean: the prompt of that type; without a type, the one shown when leaving the editor unsaved. */
+    /**
+     * IxbeLiaBean: the prompt of that type; without a type, the retain prompt ("retain") that a non-member sees on
+     * leaving a page that offers membership: the one-click editor (its retain popup offers membership) and the VIP
+     * centre of the other line (VIPCenter2Activity), the two screens that ask without a type.
+     */
     private JsonElement prompt(ApiServer.Call call) {
         String type = call.param("type");
         JsonObject prompts = config().has("prompts") ? config().getAsJsonObject("prompts") : new JsonObject();
-        if (!prompts.has(type.isEmpty() ? "leaveEditor" : type)) throw new ApiServer.Failure(ApiServer.NOT_FOUND, "暂无提示");
-        return prompts.get(type.isEmpty() ? "leaveEditor" : type);
+        if (!prompts.has(type.isEmpty() ? "retain" : type)) throw new ApiServer.Failure(ApiServer.NOT_FOUND, "暂无提示");
+        return prompts.get(type.isEmpty() ? "retain" : type);
     }
 
     /** VeBackgroundInfoBean list: type 1 is the user's own uploaded pictures (newest first), else the catalogue's. */

@@ -122,6 +122,14 @@ public class MediaJobsTest {
         app.click(ShadowDialog.getLatestDialog().findViewById(id), what);
     }
 
+    /** Pictures the dialog on top once it shows the view of that id. */
+    private static void seeDialog(AppDriver app, int id, String what) throws Exception {
+        assertTrue(what + " shows", app.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(id) != null
+                && ShadowDialog.getLatestDialog().findViewById(id).getWidth() > 0, 10));
+        app.see(what, ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     /** The user picks the photo in the gallery the picker shows. */
     private static void pickInGallery(AppDriver app, File picture) throws Exception {
         pickInGallery(app, picture, "image/jpeg");
@@ -252,7 +260,9 @@ public class MediaJobsTest {
         assertTrue("the avatars are laid out", app.runUntil(() -> avatars.findViewHolderForAdapterPosition(0) != null, 5));
         app.see("screen digital human avatars", app.current());
         app.click(avatars.findViewHolderForAdapterPosition(0).itemView, "the first avatar");
-        assertTrue("the avatar sheet opens", app.runUntil(() -> onTop(app, R.id.use_button) != null, 10));
+        assertTrue("the avatar sheet opens", app.runUntil(() -> onTop(app, R.id.use_button) != null
+                && onTop(app, R.id.use_button).getWidth() > 0, 10));
+        app.see("popup digital human avatar", app.current());
         app.click(onTop(app, R.id.use_button), "use this avatar");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalTemplateUseActivity, 10));
         Activity page = app.current();
@@ -323,7 +333,9 @@ public class MediaJobsTest {
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalCustomizationActivity, 10));
         Activity custom = app.current();
         app.click(custom.findViewById(R.id.tv_upload), "upload a video");
-        assertTrue("the consent shows", app.runUntil(() -> find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class) != null, 10));
+        assertTrue("the consent shows", app.runUntil(() -> find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class) != null
+                && find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class).findViewById(R.id.tv_confirm).getWidth() > 0, 10));
+        app.see("popup own digital human consent", custom);
         app.click(find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class).findViewById(R.id.tv_confirm), "agree");
         assertTrue("the camera roll is listed", app.runUntil(() -> app.current() instanceof DigitalRecentProjectActivity
                 && shownList(app) != null && shownList(app).findViewHolderForAdapterPosition(0) != null, 15));
@@ -551,8 +563,11 @@ public class MediaJobsTest {
 
         // a face photo added to the row: a small square in the window, with room for more beside it
         app.click(making.findViewById(R.id.iv_start_add), "add a face photo");
+        seeDialog(app, R.id.tv_reminder_bt_ok, "popup face swap reminder");
         tapInDialog(app, R.id.tv_reminder_bt_ok, "reminder: ok");
+        seeDialog(app, R.id.btConfirm, "popup face swap photo tips");
         tapInDialog(app, R.id.btConfirm, "photo tips: confirm");
+        seeDialog(app, R.id.tvOpenPhoto, "popup face swap photo source");
         tapInDialog(app, R.id.tvOpenPhoto, "from the album");
         pickInGallery(app, photo(app, "me.jpg"));
         RecyclerView row = making.findViewById(R.id.mRecyclerView);
@@ -592,6 +607,8 @@ public class MediaJobsTest {
         done.onBackPressed();
         assertTrue("the leave offer shows", app.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ivGiveUp).isShown()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ivGiveUp).getWidth() > 0, 10));
+        View leavePlayer = ShadowDialog.getLatestDialog().findViewById(R.id.mLeavePlayer);
+        assertTrue("the leave offer shows the result's video", leavePlayer.isShown() && leavePlayer.getHeight() > leavePlayer.getWidth() / 2);
         app.see("popup face swap leave offer", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         tapInDialog(app, R.id.ivGiveUp, "leave the result: give up");
         assertTrue(app.runUntil(() -> app.current() == main, 10));
@@ -700,6 +717,17 @@ public class MediaJobsTest {
             return true;
         }, 10));
         app.see("screen one-click editing subtitles", editor);
+        // Back as a tourist: the membership check, then the retain popup with the prompt the server gives without a type
+        editor.onBackPressed();
+        Class<com.elvivan.tici.ve.view.dialog.VideoEditingRetainXPopup> retainType = com.elvivan.tici.ve.view.dialog.VideoEditingRetainXPopup.class;
+        JsonObject prompt = edit.getAsJsonObject("prompts").getAsJsonObject("retain");
+        assertTrue("the retain popup shows the untyped prompt", app.runUntil(() -> find(editor.getWindow().getDecorView(), retainType) != null
+                && shows(editor, prompt.get("title").getAsString()) && shows(editor, prompt.get("content").getAsString()), 10));
+        assertTrue(server.requests().contains("GET /index.php/index/getIxbeLia"));
+        app.see("popup one-click editing leave", editor);
+        find(editor.getWindow().getDecorView(), retainType).dismiss();
+        assertTrue(app.runUntil(() -> find(editor.getWindow().getDecorView(), retainType) == null
+                || !find(editor.getWindow().getDecorView(), retainType).isShown(), 5));
 
         // export: a tourist is offered membership first
         app.click(editor.findViewById(R.id.video_export), "export");
@@ -716,6 +744,7 @@ public class MediaJobsTest {
         // once the server's data marks this user a member, the export goes on to the editing engine and is saved
         app.click(onTop(app, R.id.ivClose), "close the offer");
         assertTrue("the offer closes", app.runUntil(() -> onTop(app, R.id.tvContent) == null || !onTop(app, R.id.tvContent).isShown(), 5));
+
         server.userOf(AppInfo.getAccessToken()).addProperty("memberFlag", true);
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000);
         // the export settings stay open under the offer
