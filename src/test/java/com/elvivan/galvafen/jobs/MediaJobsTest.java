@@ -375,6 +375,7 @@ public class MediaJobsTest {
                 "01:17".equals(((TextView) recorder.findViewById(R.id.tv_record_hint)).getText().toString()), 20));
         tapToRecord(app, recorder.findViewById(R.id.fl_record_btn));
         assertTrue("the recording is kept", app.runUntil(() -> recorder.findViewById(R.id.ll_preview).isShown(), 5));
+        app.see("screen own voice recorded", recorder);
         app.click(recorder.findViewById(R.id.tv_make), "make my voice");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalVoiceMakingActivity, 10));
         Activity making = app.current();
@@ -734,6 +735,7 @@ public class MediaJobsTest {
         Class<com.elvivan.tici.ve.view.dialog.VideoExportSetUpXPopup> setUp = com.elvivan.tici.ve.view.dialog.VideoExportSetUpXPopup.class;
         assertTrue("the export settings show", app.runUntil(() -> find(editor.getWindow().getDecorView(), setUp) != null
                 && find(editor.getWindow().getDecorView(), setUp).isShown(), 10));
+        app.see("popup one-click editing export settings", editor);
         app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export now");
         String offer = edit.get("memberOffer").getAsString();
         assertTrue("the membership offer shows", app.runUntil(() -> onTop(app, R.id.tvConfirm) != null

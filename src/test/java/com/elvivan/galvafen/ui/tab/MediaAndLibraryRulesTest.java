@@ -127,11 +127,15 @@ public class MediaAndLibraryRulesTest {
         assertTrue(app.runUntil(() -> app.current() instanceof WorkingOnActivity, 10));
         WorkingOnActivity working = (WorkingOnActivity) app.current();
         assertTrue("an unknown task ends in the error dialog", app.runUntil(() -> errorShown() != null, 10));
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.dismiss();
 
         long asked = queries();
         working.onQueryResult(status("making"));
         assertTrue("a task in the making is asked about again", app.runUntil(() -> queries() > asked, 5));
+        // the task is still unknown: its answer ends in the error dialog again, which is closed before the next status
+        assertTrue(app.runUntil(() -> ShadowDialog.getLatestDialog() != first && errorShown() != null, 10));
+        ShadowDialog.getLatestDialog().dismiss();
         working.onQueryResult(status("fail"));
         assertEquals("系统繁忙，请稍后再试", errorShown());
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_working_yes), "ok");
