@@ -26,8 +26,10 @@ import org.robolectric.annotation.RealObject;
  * that a JVM cannot load, so under Robolectric the player draws nothing. It reports what the player reports on a
  * device, on the main thread, to the listener the app set (setVodListener): startPlay loads the clip (an address is
  * fetched, a path read) and learns its length from the file (the MP4's movie header); a clip it cannot read plays
- * nothing and reports nothing. Playing (at once, or with auto-play off from the first resume) reports
- * PLAY_EVT_PLAY_BEGIN, and so does a resume after a pause; the clip's length later, as time runs on the looper clock,
+ * nothing and reports nothing. A loaded clip reports PLAY_EVT_VOD_PLAY_PREPARED; playing (at once, or with auto-play
+ * off from the first resume) reports PLAY_EVT_PLAY_BEGIN, and so does a resume after a pause; while it plays,
+ * PLAY_EVT_PLAY_PROGRESS every half second (the player's default interval) with the position and the length; the
+ * clip's length later, as time runs on the looper clock,
  * the end: PLAY_EVT_PLAY_END, or with loop on the clip starts again and reports nothing (as LiteAV 9.1's player does).
  * Tests that open the video screens name it in their @Config.
  */
@@ -46,6 +48,8 @@ public class ShadowTXVodPlayer {
     private long startedAt;        // uptime of the last start
     private int session;           // a startPlay or stopPlay drops what the earlier clip posted
     private final Runnable reachEnd = this::reachEnd;
+    private final Runnable progress = this::progress;
+    private static final long PROGRESS_INTERVAL_MS = 500;
 
     @Implementation protected void setPlayerView(TXCloudVideoView view) {}
 
@@ -59,6 +63,7 @@ public class ShadowTXVodPlayer {
         long ms = lengthMs(url);
         if (ms <= 0) return 0; // loads nothing that it can play
         durationSeconds = ms / 1000f;
+        report(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED, "VOD prepared");
         if (autoPlay) begin();
         return 0;
     }
@@ -77,6 +82,7 @@ public class ShadowTXVodPlayer {
         positionMs = currentMs();
         playing = false;
         main.removeCallbacks(reachEnd);
+        main.removeCallbacks(progress);
     }
 
     @Implementation protected void resume() {
@@ -129,6 +135,20 @@ public class ShadowTXVodPlayer {
         startedAt = SystemClock.uptimeMillis();
         main.postDelayed(reachEnd, lengthMs() - positionMs);
         report(TXLiveConstants.PLAY_EVT_PLAY_BEGIN, "VOD play begin");
+        main.postDelayed(progress, PROGRESS_INTERVAL_MS);
+    }
+
+    private void progress() {
+        if (!playing) return;
+        long at = currentMs();
+        report(TXLiveConstants.PLAY_EVT_PLAY_PROGRESS, "VOD play progress", b -> {
+            b.putInt(TXLiveConstants.EVT_PLAY_PROGRESS, (int) (at / 1000));
+            b.putInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS, (int) at);
+            b.putInt(TXLiveConstants.EVT_PLAY_DURATION, (int) durationSeconds);
+            b.putInt(TXLiveConstants.EVT_PLAY_DURATION_MS, (int) lengthMs());
+            b.putInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS, (int) lengthMs());
+        });
+        main.postDelayed(progress, PROGRESS_INTERVAL_MS);
     }
 
     private void reachEnd() {
@@ -142,12 +162,14 @@ public class ShadowTXVodPlayer {
         positionMs = lengthMs();
         playing = false;
         ended = true;
+        main.removeCallbacks(progress);
         report(TXLiveConstants.PLAY_EVT_PLAY_END, "VOD play end");
     }
 
     private void stop() {
         session++;
         main.removeCallbacks(reachEnd);
+        main.removeCallbacks(progress);
         playing = false;
         ended = false;
         positionMs = 0;
@@ -164,6 +186,10 @@ public class ShadowTXVodPlayer {
 
     /** Posted to the main thread, as the player reports; dropped when another clip was started or stopped since. */
     private void report(int event, String description) {
+        report(event, description, b -> {});
+    }
+
+    private void report(int event, String description, java.util.function.Consumer<Bundle> values) {
         int at = session;
         main.post(() -> {
             ITXVodPlayListener l = listener;
@@ -171,6 +197,7 @@ public class ShadowTXVodPlayer {
             Bundle b = new Bundle();
             b.putString(TXLiveConstants.EVT_DESCRIPTION, description);
             b.putLong(TXLiveConstants.EVT_TIME, SystemClock.uptimeMillis());
+            values.accept(b);
             l.onPlayEvent(player, event, b);
         });
     }
