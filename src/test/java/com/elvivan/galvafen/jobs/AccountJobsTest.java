@@ -490,6 +490,14 @@ public class AccountJobsTest {
         assertTrue("team size", app.runUntil(() -> "3".equals(((TextView) promo.findViewById(R.id.tv_team_count)).getText().toString()), 10));
         assertTrue("withdrawable", app.runUntil(() -> "12.50".equals(((TextView) promo.findViewById(R.id.tv_withdrawable_money)).getText().toString()), 10));
         app.see("screen promotion", promo);
+        // 提现 with money to withdraw: the popup asks for the account to pay it to (the server has none saved)
+        app.click(promo.findViewById(R.id.tv_withdraw), "withdraw");
+        assertTrue("the withdraw popup", app.runUntil(() -> find(promo, v -> v instanceof com.elvivan.galvafen.ui.function.promotion.dialog.PromotionXpop
+                && v.isShown() && v.findViewById(R.id.edit_account) != null && v.findViewById(R.id.edit_account).isShown()) != null, 10));
+        View withdraw = find(promo, v -> v instanceof com.elvivan.galvafen.ui.function.promotion.dialog.PromotionXpop);
+        app.see("popup withdraw", promo);
+        app.click(withdraw.findViewById(R.id.img_finish), "close the withdraw popup");
+        assertTrue("the popup closes", app.runUntil(() -> !withdraw.isShown(), 5));
 
         Activity team = tapTo(app, promo.findViewById(R.id.re_team), "my team", com.elvivan.galvafen.ui.function.promotion.team.MyTeamActivity.class);
         assertTrue("the team members are listed", app.runUntil(() -> find(team, v -> v instanceof RecyclerView
@@ -561,6 +569,12 @@ public class AccountJobsTest {
         String code = server.userOf(AppInfo.getAccessToken()).get("invitationCode").getAsString();
         assertTrue("the poster's code links to the share page with the user's code: " + link,
                 link.startsWith(server.baseUrl() + "#/share/galvafen?code=" + code + "&"));
+        app.click(find(materials, v -> v.getId() == R.id.bt_share && v.isShown()), "share the poster");
+        assertTrue("the share popup", app.runUntil(() -> find(materials, v -> v instanceof com.elvivan.galvafen.widget.dialog.ShareGalvafenPicXpop && v.isShown()) != null, 5));
+        View share = find(materials, v -> v instanceof com.elvivan.galvafen.widget.dialog.ShareGalvafenPicXpop);
+        app.see("popup share poster", materials);
+        app.click(share.findViewById(R.id.btn_cancel), "cancel sharing");
+        assertTrue("the popup closes", app.runUntil(() -> !share.isShown(), 5));
         app.click(find(materials, v -> v instanceof TextView && "发圈素材".contentEquals(((TextView) v).getText())), "tab feed texts");
         assertTrue("the feed text's copy button", app.runUntil(() -> find(materials, v -> v.getId() == R.id.bt_copy && v.isShown()) != null, 5));
         app.see("screen feed texts", materials);
