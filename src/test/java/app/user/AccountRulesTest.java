@@ -90,6 +90,22 @@ public class AccountRulesTest {
         java.util.List<String> sent = server.requests().subList(before, server.requests().size());
         assertFalse("no code sent", sent.contains("POST /open/common/user/message"));
         assertFalse("no login", sent.contains("POST /open/common/user/boundLogin"));
+
+        // the terms not agreed: 登录 offers them first; 取消 closes the offer and leaves them unticked
+        View agree = form.findViewById(R.id.check_view);
+        app.click(agree, "untick the terms");
+        assertFalse(agree.isSelected());
+        Activity login = app.current();
+        app.click(form.findViewById(R.id.login_button), "log in, the terms not agreed");
+        assertTrue("the terms are offered", app.runUntil(() -> {
+            View offer = find(login.getWindow().getDecorView(), com.elvivan.lib_login.widget.dialog.LoginUserAgreementXPopup.class);
+            return offer != null && offer.isShown() && offer.findViewById(R.id.login_button) != null;
+        }, 5));
+        View terms = find(login.getWindow().getDecorView(), com.elvivan.lib_login.widget.dialog.LoginUserAgreementXPopup.class);
+        app.see("popup terms", login);
+        app.click(terms.findViewById(R.id.xpopup_close), "cancel the terms");
+        assertTrue("the offer closes", app.runUntil(() -> !terms.isShown(), 5));
+        assertFalse("the terms stay unticked", agree.isSelected());
         app.close();
     }
 
