@@ -32,6 +32,7 @@ import app.net.AppInfo;
 import app.elvemex.editor.media.FilePaths;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
+import com.elvivan.galvafen.ui.function.valralio.DigitalAvatarChangeActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalGeneratingActivity;
 import com.elvivan.galvafen.ui.function.valralio.DigitalAiWelcomeXpop;
 import com.elvivan.galvafen.ui.function.valralio.DigitalCustomizationActivity;
@@ -286,6 +287,14 @@ public class MediaJobsTest {
         String script = "大家好欢迎来到直播间今天教大家拍好视频";
         writeScript(app, page, script);
         app.see("screen digital human script", page);
+        // the avatar can be changed: the sheet of avatars opens over the page, and Back leaves the page as it was
+        app.click(page.findViewById(R.id.avatar_change_entry), "change the avatar");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalAvatarChangeActivity, 10));
+        Activity change = app.current();
+        app.runUntil(() -> shownList(app) != null && shownList(app).findViewHolderForAdapterPosition(0) != null, 10);
+        app.see("screen change avatar", change);
+        change.onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == page, 10));
         app.click(page.findViewById(R.id.generate_button), "generate");
         assertTrue("the generating page opens", app.runUntil(() -> app.current() instanceof DigitalGeneratingActivity, 10));
         app.see("screen digital human generating", app.current());
@@ -455,6 +464,9 @@ public class MediaJobsTest {
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapTile(app, main, "AI封面");
         assertTrue(app.runUntil(() -> app.current() instanceof CoverAiActivity, 10));
+        View templates = app.current().findViewById(R.id.view_pager_template_list);
+        app.runUntil(() -> listed(templates), 10);
+        app.see("screen AI cover templates", app.current());
         app.click(app.current().findViewById(R.id.view_img), "AI cover from a picture");
         File picture = photo(app, "cover.jpg");
         pickInGallery(app, picture);
@@ -573,6 +585,7 @@ public class MediaJobsTest {
         pickInGallery(app, photo(app, "me.jpg"));
         RecyclerView row = making.findViewById(R.id.mRecyclerView);
         assertTrue("the photo is in the row", app.runUntil(() -> row.findViewHolderForAdapterPosition(0) != null, 20));
+        assertTrue("the photo shows", app.runUntil(() -> photoShown(row, 0), 10));
         View cell = row.findViewHolderForAdapterPosition(0).itemView;
         assertTrue("the photo's cell is a small square in the window", wholly(cell) != null
                 && cell.getWidth() == cell.getHeight() && cell.getWidth() * 4 < row.getWidth());
@@ -622,12 +635,30 @@ public class MediaJobsTest {
         pickInGallery(app, photo(app, "me-smiling.jpg"));
         RecyclerView row2 = again.findViewById(R.id.mRecyclerView);
         assertTrue("the second photo is in the row", app.runUntil(() -> row2.findViewHolderForAdapterPosition(1) != null, 20));
+        assertTrue("the second photo shows", app.runUntil(() -> photoShown(row2, 1), 10));
         android.graphics.Rect first = wholly(row2.findViewHolderForAdapterPosition(0).itemView);
         android.graphics.Rect second = wholly(row2.findViewHolderForAdapterPosition(1).itemView);
         assertTrue("both photos are wholly in the window, side by side", first != null && second != null
                 && second.left >= first.right && second.top == first.top);
         app.see("screen face swap second photo added", again);
         app.close();
+    }
+
+    /** Whether the face photo of that cell of the row shows its picture. */
+    private static boolean photoShown(RecyclerView row, int position) {
+        RecyclerView.ViewHolder h = row.findViewHolderForAdapterPosition(position);
+        return h != null && ((android.widget.ImageView) h.itemView.findViewById(R.id.iv_start_image)).getDrawable()
+                instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
+    /** Whether a shown list under that view (a pager's page) lists items. */
+    private static boolean listed(View root) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        return all.stream().anyMatch(v -> v instanceof RecyclerView && v.isShown() && v != root
+                && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                && !((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().isEmpty()
+                && ((RecyclerView) v).findViewHolderForAdapterPosition(0) != null);
     }
 
     /** Where a view lies in the window when it is wholly visible there, else null. */
