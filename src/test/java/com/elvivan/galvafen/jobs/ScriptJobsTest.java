@@ -104,6 +104,18 @@ public class ScriptJobsTest {
         return null;
     }
 
+    /** The shown text view in the tree that reads text, or null. */
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static boolean listShows(RecyclerView list, String text) {
         return row(list, text) != null;
     }
@@ -299,6 +311,23 @@ public class ScriptJobsTest {
         AsrTextView prompter = camera.findViewById(R.id.prompt_panel).findViewById(R.id.tv_content);
         assertTrue("the prompter draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
         assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
+
+        // 画幅 opens the frame popup (ratios and resolutions); its down sign closes it and the controls come back
+        app.click(camera.findViewById(R.id.mRotateRatio), "画幅");
+        View[] ratio = new View[1];
+        assertTrue("the frame popup shows", app.runUntil(() ->
+                (ratio[0] = shown(camera.getWindow().getDecorView(), com.elvivan.galvafen.view.RatioDialog.class)) != null, 5));
+        app.see("popup frame ratio", camera);
+        app.click(ratio[0].findViewById(R.id.iv_dialog_down), "close the frame popup");
+        assertTrue("it closes", app.runUntil(() -> shown(camera.getWindow().getDecorView(), com.elvivan.galvafen.view.RatioDialog.class) == null
+                && camera.findViewById(R.id.mRotateBeauty).isShown(), 5));
+        // 美颜 opens the beauty panel; its close sign closes it and the controls come back
+        app.click(camera.findViewById(R.id.mRotateBeauty), "美颜");
+        View beauty = camera.findViewById(R.id.mBeautyMakeupControlView);
+        assertTrue("the beauty panel shows", app.runUntil(beauty::isShown, 5));
+        app.see("camera beauty panel", camera);
+        app.click(beauty.findViewById(R.id.ivClose), "close the beauty panel");
+        assertTrue("it closes", app.runUntil(() -> !beauty.isShown() && camera.findViewById(R.id.iv_record).isShown(), 5));
 
         app.click(camera.findViewById(R.id.prompt_panel).findViewById(R.id.iv_audio), "scroll mode"); // the text runs on its own
         ShadowChoreographer.setPaused(true); // frames come as the clock runs, as on a device
@@ -520,6 +549,16 @@ public class ScriptJobsTest {
                         java.nio.file.Files.readAllBytes(new java.io.File(set.get()).toPath())));
             }
             member.see("live background set", room);
+            // 我的背景: its first tile adds a background of one's own
+            member.click(withText(room.findViewById(R.id.mVirtualBg), "我的背景"), "我的背景");
+            Fragment mine = ((EvviRixView) room.findViewById(R.id.mVirtualBg)).fragments.get(1);
+            int[] at = new int[2];
+            assertTrue("my backgrounds show their add tile", member.runUntil(() -> {
+                if (mine.getView() == null || !mine.requireView().isShown()) return false;
+                mine.requireView().getLocationInWindow(at);
+                return at[0] == 0 && withText(mine.requireView(), "添加背景") != null; // the page has settled in sight
+            }, 10));
+            member.see("live my backgrounds", room);
             member.close();
         } finally {
             server.config("touristDefaults").remove("memberFlag");
