@@ -229,8 +229,17 @@ public class ScriptJobsTest {
         EditText content = editor.findViewById(R.id.et_content);
         assertEquals("大家好，今天教大家做一道家常菜。", content.getText().toString());
         content.setText("大家好，今天教大家三分钟做一道家常菜。");
+        app.click(editor.findViewById(R.id.iv_copy), "copy the script");
+        assertTrue("the app tells it is copied", app.runUntil(() -> AppDriver.toasted("复制成功"), 5));
         app.click(editor.findViewById(R.id.bt_save), "save");
         assertTrue(app.runUntil(editor::isFinishing, 10));
+        // back on the main screen, the copied text is offered with the ways to use it; 取消 closes the offer
+        View[] clip = new View[1];
+        assertTrue("the copied text is offered", app.runUntil(() -> app.current() == main
+                && (clip[0] = shown(main.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.AutoClipXpop.class)) != null, 10));
+        app.see("popup copied text", main);
+        app.click(clip[0].findViewById(R.id.close), "取消");
+        assertTrue("it closes", app.runUntil(() -> shown(main.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.AutoClipXpop.class) == null, 5));
         assertEquals("an edit changes the script, it adds none", kept, ScriptApi.scripts(server).size());
         assertTrue("the server keeps the edited text", ScriptApi.scripts(server).stream().anyMatch(b ->
                 b.get("content").getAsString().equals("大家好，今天教大家三分钟做一道家常菜。")));
