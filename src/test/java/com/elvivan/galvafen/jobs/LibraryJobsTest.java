@@ -31,10 +31,13 @@ import com.elvivan.galvafen.ui.function.jgarea.newschool.NewSchoolActivity;
 import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
 import com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonFragment;
 import com.elvivan.galvafen.ui.tab.home.son.course.CourseFragment;
+import com.elvivan.galvafen.ui.tab.inspection.son.InspRecommendFragment;
+import com.elvivan.galvafen.ui.tab.inspection.son.InspStudyFragment;
 import com.elvivan.galvafen.ui.tab.inspection.son.InspTaiciFragment;
 import com.elvivan.galvafen.ui.tab.lg.InspFragment;
 import com.elvivan.galvafen.ui.tab.lg.son.son.InspCoverSonFragment;
 import com.elvivan.galvafen.ui.tab.lg.son.son.InspTaiciSonFragment;
+import com.elvivan.galvafen.ui.tab.lg.son.son.detail.InspStudyDetailActivity;
 import com.elvivan.galvafen.ui.tab.lg.son.son.detail.InspTaiciDetailActivity;
 import com.elvivan.galvafen.ui.tab.lg.son.son.search.InspTaiciSearchActivity;
 import com.elvivan.galvafen.ui.tab.lg.son.son.search.InspTaiciSearchSonFragment;
@@ -123,6 +126,13 @@ public class LibraryJobsTest {
         com.flyco.tablayout.SlidingTabLayout tabs = insp.requireView().findViewById(R.id.mSlidingTabLayout);
         assertTrue("the server's tabs are shown", app.runUntil(() -> tabs.getTabCount() == 5, 10));
         assertEquals("台词", tabs.getTitleView(1).getText().toString());
+        // the first tab (推荐): the server recommends nothing yet, and its list says so
+        Supplier<InspRecommendFragment> recommended = () -> all(main, InspRecommendFragment.class).stream()
+                .filter(f -> f.getView() != null).findFirst().orElse(null);
+        assertTrue("the empty recommendations say so", app.runUntil(() -> recommended.get() != null
+                && adapter(recommended.get().requireView()) != null
+                && adapter(recommended.get().requireView()).hasEmptyView(), 20));
+        app.see("tab inspiration, recommended, none yet", main);
         app.click((View) tabs.getTitleView(1).getParent(), "tab dialogue samples");
 
         Supplier<InspTaiciSonFragment> sales = () -> all(main, InspTaiciSonFragment.class).stream()
@@ -172,6 +182,26 @@ public class LibraryJobsTest {
         assertTrue("the cover templates load", app.runUntil(() -> covers.get() != null, 20));
         app.see("tab inspiration, cover templates", main);
         assertEquals("大字标题封面", ((InspCoverBean) items(covers.get().requireView()).get(0)).getName());
+
+        // study videos (学拍): each category's videos in a row; the first one opens in its own player, with the row
+        // that leads to its original
+        app.click((View) tabs.getTitleView(4).getParent(), "tab study videos");
+        Supplier<InspStudyFragment> study = () -> all(main, InspStudyFragment.class).stream()
+                .filter(f -> f.getView() != null && !items(f.requireView()).isEmpty()).findFirst().orElse(null);
+        assertTrue("the study videos load", app.runUntil(() -> study.get() != null, 20));
+        app.see("tab inspiration, study videos", main);
+        RecyclerView studyRows = study.get().requireView().findViewById(R.id.mRecyclerView);
+        RecyclerView studyVideos = row(app, studyRows, 0).findViewById(R.id.mRvContent);
+        app.click(row(app, studyVideos, 0), "first study video");
+        assertTrue(app.runUntil(() -> app.current() instanceof InspStudyDetailActivity, 10));
+        Activity studyDetail = app.current();
+        assertTrue("a video with an original offers it", app.runUntil(() -> {
+            View source = studyDetail.findViewById(R.id.ll_source);
+            return source != null && source.isShown();
+        }, 10));
+        app.see("screen study video", studyDetail);
+        studyDetail.finish();
+        app.runUntil(() -> app.current() == main, 5);
 
         // viral copy (a home tile): the texts of the first category
         app.click(main.findViewById(R.id.tab_home), "tab home");
@@ -464,6 +494,12 @@ public class LibraryJobsTest {
         app.see("screen package detail", pack);
         assertEquals("夏日口播素材包", ((TextView) pack.findViewById(R.id.tv_name)).getText().toString());
         return pack;
+    }
+
+    /** The adapter of the first list in a fragment's view, if it is a quick adapter. */
+    private static BaseQuickAdapter<?, ?> adapter(View root) {
+        RecyclerView rv = find(root, RecyclerView.class);
+        return rv != null && rv.getAdapter() instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) rv.getAdapter() : null;
     }
 
     /** The items of the first list in a fragment's view. */
