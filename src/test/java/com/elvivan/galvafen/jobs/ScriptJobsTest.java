@@ -380,6 +380,8 @@ public class ScriptJobsTest {
         Activity again = app.current();
         app.click(again.findViewById(R.id.mRotateVirtual), "virtual backgrounds");
         assertTrue("the backgrounds show", app.runUntil(() -> again.findViewById(R.id.ivCourse).isShown(), 5));
+        assertTrue("the server's background category lists its backgrounds", app.runUntil(() -> withText(again.getWindow().getDecorView(), "居家") != null
+                && again.findViewById(R.id.virtual_background_image) != null && again.findViewById(R.id.virtual_background_image).isShown(), 10));
         app.see("camera virtual backgrounds", again);
         app.close();
     }
