@@ -14,8 +14,9 @@ public class AppConfig {
     private String appName2 = "";
     private int logoIcon;
     private int iconResId;
-    private int statusBarColor = 0xFFFFFFFF;
-    private int navBarColor = 0xFFFFFFFF;
+    /** The product's gradient (start, end) behind its action buttons, whose words are white: the theme's primary colours. */
+    private int statusBarColor = 0xFF3799FF;
+    private int navBarColor = 0xFF2A7DD6;
 
     private String h5Url = "";
     private String privacyUrl = "";
