@@ -1,15 +1,20 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by any registry: the base of every popup.
 // A plain working popup: show() inflates getImplLayoutId() into the subclass's container, calls
 // onCreate() once, lays the popup over the activity's decor view (dimmed when hasShadowBg) and then
-// calls onShow(); dismiss() calls beforeDismiss(), removes it, then onDismiss()/doAfterDismiss() and,
-// with isDestroyOnDismiss, onDestroy(). Back and a tap outside the content dismiss it unless the
-// builder turned that off. No animations.
+// calls onShow(); dismiss() calls beforeDismiss() and doAfterDismiss(), which, as the library ends a
+// dismissal after its animation, posts the rest to the main thread: it removes the popup, then calls
+// onDismiss(), the dismissWith runnable and, with isDestroyOnDismiss, onDestroy(). A show() while it is
+// dismissing is ignored, as the library's; the activity's destruction drops a pending dismissal (its
+// onDestroy() runs once). Back and a tap outside the content dismiss it unless the builder turned that
+// off. No animations.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -39,6 +44,8 @@ public abstract class BasePopupView extends FrameLayout {
     private Runnable dismissWithRunnable;
     private FrameLayout contentFrame;
     private LifecycleEventObserver lifecycleObserver;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable doAfterDismissTask = this::finishDismiss;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -101,7 +108,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
-        if (popupStatus == PopupStatus.Show || popupStatus == PopupStatus.Showing) return this;
+        if (popupStatus != PopupStatus.Dismiss) return this;
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) return this;
         if (popupInfo == null) popupInfo = new PopupInfo();
@@ -124,6 +131,7 @@ public abstract class BasePopupView extends FrameLayout {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     source.getLifecycle().removeObserver(lifecycleObserver);
                     lifecycleObserver = null;
+                    handler.removeCallbacksAndMessages(null);
                     if (popupStatus != PopupStatus.Dismiss) {
                         ViewGroup parent = (ViewGroup) getParent();
                         if (parent != null) parent.removeView(this);
@@ -172,7 +180,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void delayDismiss(long delay) {
-        postDelayed(this::dismiss, Math.max(delay, 0));
+        handler.postDelayed(this::dismiss, Math.max(delay, 0));
     }
 
     public void delayDismissWith(long delay, Runnable runnable) {
@@ -186,6 +194,11 @@ public abstract class BasePopupView extends FrameLayout {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
+        handler.removeCallbacks(doAfterDismissTask);
+        handler.post(doAfterDismissTask);
+    }
+
+    private void finishDismiss() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) parent.removeView(this);
         popupStatus = PopupStatus.Dismiss;
@@ -196,7 +209,11 @@ public abstract class BasePopupView extends FrameLayout {
             dismissWithRunnable = null;
             runnable.run();
         }
-        if (popupInfo != null && popupInfo.isDestroyOnDismiss) onDestroy();
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
+            if (lifecycleObserver != null) ((LifecycleOwner) getActivity()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+            onDestroy();
+        }
     }
 
     public void toggle() {
