@@ -26,6 +26,7 @@ import com.elvivan.lib_vip.activity.CSVIPCenterActivity;
 import com.elvivan.lib_vip.widget.dialog.VipShortCutXpopup;
 import com.elvivan.lib_login.activity.CSLoginActivity;
 import com.elvivan.lib_login.widget.dialog.BaseMobileLoginXPopup;
+import com.elvivan.lib_login.widget.dialog.LoginUserAgreementXPopup;
 import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.function.Predicate;
@@ -101,6 +102,12 @@ public class AccountJobsTest {
         JsonObject user = server.userOf(AppInfo.getAccessToken());
         assertTrue("the mine tab shows the account's points", app.runUntil(() -> main.findViewById(R.id.tv_score_count) != null
                 && user.get("availableNum").getAsString().contentEquals(((TextView) main.findViewById(R.id.tv_score_count)).getText()), 10));
+        View band = main.findViewById(R.id.mBanner);
+        assertTrue("the banner's picture fills its band", app.runUntil(() -> {
+            View pic = find(band, v -> v.getId() == R.id.image && v.isShown());
+            return pic != null && ((android.widget.ImageView) pic).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                    && pic.getWidth() == band.getWidth() && pic.getHeight() == band.getHeight();
+        }, 10));
         app.see("tab mine", main);
         System.out.println("[app] server saw " + server.requests());
         assertTrue("the mine tab stays in front (at " + app.current() + ")", app.current() == main);
@@ -131,8 +138,11 @@ public class AccountJobsTest {
         return server.requests().contains(request);
     }
 
-    /** The SMS form of the login page: number, agreement, code sent by the server, log in. */
-    private static void smsLogin(AppDriver app, Activity login, String mobile) throws Exception {
+    /**
+     * The SMS form of the login page: number, agreement, code sent by the server, log in. With termsOffered the
+     * terms are unticked before 登录, which offers them: 同意并登录 ticks them and goes on with the login.
+     */
+    private static void smsLogin(AppDriver app, Activity login, String mobile, boolean termsOffered) throws Exception {
         dropFinishedScreens();
         View form = login.findViewById(R.id.normal_login);
         ((EditText) form.findViewById(R.id.phone_edit)).setText(mobile);
@@ -142,7 +152,17 @@ public class AccountJobsTest {
         assertTrue("the server sends a code", app.runUntil(() -> !account().sentCode(mobile).isEmpty(), 10));
         int before = server.requests().size();
         ((EditText) form.findViewById(R.id.code_edit)).setText(account().sentCode(mobile));
+        if (termsOffered) app.click(agree, "untick the terms");
         app.click(form.findViewById(R.id.login_button), "log in"); // four digits log in by themselves only with the server's auto-login, off here
+        if (termsOffered) {
+            Predicate<View> offer = v -> v instanceof LoginUserAgreementXPopup && v.isShown();
+            assertTrue("the terms are offered", app.runUntil(() -> find(login, offer) != null, 5));
+            app.see("popup terms before login", login);
+            app.click(find(login, offer).findViewById(R.id.login_button), "同意并登录");
+            assertTrue("the terms are ticked", agree.isSelected());
+            assertTrue("the offer closes", app.runUntil(() -> find(login, offer) == null, 5));
+            app.see("screen login terms agreed", login);
+        }
         assertTrue("logged in, the login page closes; server saw " + server.requests().subList(before, server.requests().size()),
                 app.runUntil(login::isFinishing, 20));
     }
@@ -161,7 +181,7 @@ public class AccountJobsTest {
                 login.findViewById(R.id.normal_login).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.onekey_login).getVisibility());
         assertFalse("no WeChat login is offered", login.findViewById(R.id.normal_login).findViewById(R.id.wechat_login).isShown());
-        smsLogin(app, login, mobile);
+        smsLogin(app, login, mobile, true);
         assertTrue(served("POST /open/common/user/smsLogin"));
         assertEquals(mobile, UserInfoManager.getMobile());
         assertFalse(UserInfoManager.isTourist());
@@ -180,7 +200,7 @@ public class AccountJobsTest {
         // log out and in again with the phone and a new SMS code: the same account
         login = logOut(app, main);
         assertTrue("the local login is gone", UserInfoManager.isTourist());
-        smsLogin(app, login, mobile);
+        smsLogin(app, login, mobile, false);
         assertEquals(accountId, UserInfoManager.getUserId());
         assertFalse(UserInfoManager.isTourist());
 
