@@ -330,7 +330,8 @@ public class LibraryJobsTest {
     /**
      * Job 20: the beginner school (a home tile): community posts and courses by category. A post's clip plays in
      * its own player: its control shows pause while it plays and play once paused; the school's posts loop, so a clip
-     * that reached its end starts again and plays on.
+     * that reached its end starts again and plays on. Once a second post starts, the first is stopped: it shows play
+     * and its thumbnail, and one tap plays it again.
      */
     @Test
     public void beginnerSchoolShowsCommunityPostsAndCourses() throws Exception {
@@ -378,6 +379,24 @@ public class LibraryJobsTest {
             return round;
         }, 10));
         assertTrue("and plays on", clip.isPlaying() && shows(control, ic_tici_pause));
+
+        // a second post started: the first is stopped, shows play and its thumbnail, and one tap plays it again
+        VideoLeolistView second = null;
+        for (int i = 0; i < postList.getChildCount(); i++) {
+            VideoLeolistView v = postList.getChildAt(i).findViewById(R.id.video_player);
+            if (v != clip) second = v;
+        }
+        ImageView secondControl = second.findViewById(R.id.img_play);
+        app.click(secondControl, "play the second post");
+        VideoLeolistView other = second;
+        assertTrue("the second post plays", app.runUntil(() -> shows(secondControl, ic_tici_pause) && other.getTxVodPlayerWrapper().isPlaying(), 5));
+        assertTrue("the first shows play and its thumbnail", shows(control, ic_tici_play) && control.isShown()
+                && clip.findViewById(R.id.thumb_image).isShown() && !clip.getTxVodPlayerWrapper().isPlaying());
+        app.see("screen beginner school, second post playing", school);
+        app.click(control, "play the first post again");
+        assertTrue("the first plays again", app.runUntil(() -> shows(control, ic_tici_pause) && clip.getTxVodPlayerWrapper().isPlaying(), 5));
+        assertTrue("and the second shows play", shows(secondControl, ic_tici_play));
+        app.see("screen beginner school, first post playing again", school);
 
         com.flyco.tablayout.SlidingTabLayout tabs = school.findViewById(R.id.mTabLayout);
         app.click((View) tabs.getTitleView(1).getParent(), "tab courses");

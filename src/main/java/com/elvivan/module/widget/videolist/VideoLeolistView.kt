@@ -280,14 +280,16 @@ class VideoLeolistView @JvmOverloads constructor(
     /** The hosts' name for [onPaused]. */
     fun pausePlay() = onPaused()
 
-    /** Stops the current video; the player stays attached for a later play. */
+    /** Stops the current video and shows the view stopped (play sign, thumbnail); the player stays attached for a later play. */
     fun stopPlay() {
         playerWrapper?.stopPlay()
+        onPaused()
     }
 
-    /** Releases the current player; a new one is set with [setTXVodPlayer] before playing again. */
+    /** Releases the current player; the wrapper keeps drawing into this view, so a later play starts a new one here. */
     fun releasePlayer() {
         playerWrapper?.release()
+        playerWrapper?.setRenderView(binding.videoPlayer)
     }
 
     fun setTXVodPlayer(txVodPlayerWrapper: VodPlayerWrapper) {
