@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogGuideVipBinding
 import com.lxj.xpopup.core.CenterPopupView
-import Router.loadImage
+import loader.loadImage
 import app.cover2.CenterServices
 
 /**
@@ -24,7 +24,7 @@ class GuideVipXpop(context: Context, content: String) : CenterPopupView(context)
         super.onCreate()
         binding = DialogGuideVipBinding.bind(popupImplView)
         binding?.run {
-            ivImage1.loadImage(mContent)
+            mContent.loadImage().into(tvContent)
             // mVipFrom is read at tap time, so setVipFrom still applies after onCreate. Confirm
             // leaves the popup open.
             tvConfirm.setOnClickListener {

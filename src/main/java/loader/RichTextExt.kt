@@ -1,0 +1,6 @@
+// The first commit's `loader.loadImage` (missing): a text handed to RichText, whose into() puts it into a TextView.
+package loader
+
+import com.zzhoujay.richtext.RichText
+
+fun String.loadImage() = RichText.from(this)
