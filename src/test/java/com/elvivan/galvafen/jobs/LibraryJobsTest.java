@@ -276,6 +276,8 @@ public class LibraryJobsTest {
         assertEquals("开通会员免费领", free.getText().toString());
         tourist.click(free, "claim");
         assertTrue("a tourist is offered VIP instead", tourist.runUntil(() -> find(pack.getWindow().getDecorView(), GuideVipXpop.class) != null, 5));
+        TextView offer = find(pack.getWindow().getDecorView(), GuideVipXpop.class).findViewById(R.id.tvContent);
+        assertTrue("the offer says what it brings", offer.isShown() && "开通会员，即刻领取海量精彩素材".contentEquals(offer.getText()));
         tourist.see("popup VIP guide", pack);
         pack.finish();
         tourist.runUntil(() -> tourist.current() == material, 5);

@@ -335,9 +335,14 @@ public class ScriptJobsTest {
         View beauty = camera.findViewById(R.id.mBeautyMakeupControlView);
         assertTrue("the beauty panel shows", app.runUntil(beauty::isShown, 5));
         app.see("camera beauty panel", camera);
+        app.click(withText(beauty, "滤镜"), "滤镜");
+        assertTrue("the filter reads 原图", app.runUntil(() -> withText(beauty.findViewById(R.id.mRecyclerView), "原图") != null, 5));
+        app.see("camera beauty filters", camera);
         app.click(beauty.findViewById(R.id.ivClose), "close the beauty panel");
         assertTrue("it closes", app.runUntil(() -> !beauty.isShown() && camera.findViewById(R.id.iv_record).isShown(), 5));
 
+        int[] preview = {R.id.mRotateBack, R.id.mRotateBeauty, R.id.mRotateRatio, R.id.mRotateReverse, R.id.mRotateVirtual};
+        assertTrue("back, 美颜, 画幅, 翻转 and 虚拟背景 show before recording", java.util.Arrays.stream(preview).allMatch(id -> camera.findViewById(id).isShown()));
         app.click(camera.findViewById(R.id.prompt_panel).findViewById(R.id.iv_audio), "scroll mode"); // the text runs on its own
         ShadowChoreographer.setPaused(true); // frames come as the clock runs, as on a device
         app.click(camera.findViewById(R.id.iv_record), "record");
@@ -350,6 +355,7 @@ public class ScriptJobsTest {
                 && !"00:00".contentEquals(timer.getText()), 10));
         assertTrue("the text moves", top != scrolled(prompter));
         assertTrue("the record control shows stop", camera.findViewById(R.id.iv_record).isSelected());
+        assertTrue("back, 美颜, 画幅, 翻转 and 虚拟背景 are hidden while recording", java.util.Arrays.stream(preview).noneMatch(id -> camera.findViewById(id).isShown()));
         app.see("filming", camera);
         ShadowChoreographer.setPaused(false);
         // filming a script has no minimum length (the 10 s minimum is the digital-human shoot's): stop
@@ -358,6 +364,7 @@ public class ScriptJobsTest {
         Activity save = app.current();
         java.io.File take = new java.io.File(camera.mRecordPath);
         assertEquals("it shows the take", take.getPath(), save.getIntent().getStringExtra("path"));
+        assertTrue("the filming screen has them back after the take", java.util.Arrays.stream(preview).allMatch(id -> camera.findViewById(id).getVisibility() == View.VISIBLE));
         assertTrue("the engine wrote the take", take.length() > 0);
         app.see("save the take", save);
         org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000); // free space
@@ -516,6 +523,8 @@ public class ScriptJobsTest {
         View[] popup = new View[1];
         assertTrue("the tourist is offered VIP", app.runUntil(() ->
                 (popup[0] = shown(live.getWindow().getDecorView(), GuideVipXpop.class)) != null, 10));
+        TextView offer = popup[0].findViewById(R.id.tvContent);
+        assertTrue("the offer says what it brings", offer.isShown() && "开通会员，即刻领取海量精彩背景".contentEquals(offer.getText()));
         app.see("live VIP offer", live);
         app.click(popup[0].findViewById(R.id.ivClose), "close the offer");
         assertTrue("the offer closes", app.runUntil(() -> shown(live.getWindow().getDecorView(), GuideVipXpop.class) == null, 5));
