@@ -547,6 +547,25 @@ public class MediaJobsTest {
         assertArrayEquals("the saved cover is the one uploaded", java.nio.file.Files.readAllBytes(saved[0].toPath()),
                 MediaApi.stored(server, record.get("imageUrl").getAsString()));
         app.see("screen cover from a template saved", make);
+
+        // 编辑: the editor opens on the template with its text chosen; its confirm leads to 保存封面, whose save records the cover
+        app.click(onTop(app, R.id.iv_close), "close the saved notice");
+        assertTrue(app.runUntil(() -> onTop(app, R.id.iv_close) == null || !onTop(app, R.id.iv_close).isShown(), 5));
+        app.click(make.findViewById(R.id.btn_edit), "edit");
+        assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.edit.CoverAiEditActivity, 10));
+        Activity editor = app.current();
+        assertTrue("the template's text is chosen", app.runUntil(() ->
+                "大字标题".equals(((TextView) editor.findViewById(R.id.et_current_text)).getText().toString()), 10));
+        app.see("screen cover editor", editor);
+        app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
+        assertTrue("保存封面 opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.save.CoverSaveCoverActivity
+                && shows(app.current(), "保存封面"), 10));
+        Activity save = app.current();
+        app.see("screen save cover", save);
+        app.click(save.findViewById(R.id.btn_save), "save");
+        assertTrue("the edited cover is saved and recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == 2, 20));
+        assertEquals("ct1", MediaApi.coverRecords(server).get(1).get("templateId").getAsString());
+        app.see("screen save cover saved", save);
         app.close();
     }
 

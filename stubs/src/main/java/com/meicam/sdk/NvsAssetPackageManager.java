@@ -12,7 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Installs effect/caption/sticker/template packages. A package whose file exists is installed under its id (the file
- * name up to its first dot) and kept for the calls that look it up; the engine reads nothing from it.
+ * name up to its first dot) and kept for the calls that look it up; the engine reads nothing from it but a template's
+ * captions.
  */
 public class NvsAssetPackageManager {
     public static final int ASSET_PACKAGE_TYPE_VIDEOFX = 0;
@@ -90,6 +91,11 @@ public class NvsAssetPackageManager {
             new Handler(Looper.getMainLooper()).post(() -> cb.onFinishAssetPackageUpgrading(id, path, type, error));
         }
         return error;
+    }
+
+    /** The file an installed package was installed from, or null. */
+    String packageFile(String assetPackageId, int type) {
+        return installed.get(type + ":" + assetPackageId);
     }
 
     public int getAssetPackageStatus(String assetPackageId, int type) {

@@ -293,9 +293,10 @@ public class NvsStreamingContext {
     }
 
     /**
-     * A timeline from an installed template package. The engine reads nothing from the package, so the timeline takes
-     * the size of the first footage put in place of the template's own (a picture, or a video), and holds no
-     * captions. null when the package is not installed or no footage's size can be read.
+     * A timeline from an installed template package. The engine reads only the package's captions (its JSON's
+     * "captions": each one's text and replace id), so the timeline takes the size of the first footage put in place of
+     * the template's own (a picture, or a video) and holds those captions for a second. null when the package is not
+     * installed or no footage's size can be read.
      */
     public NvsTimeline createTimeline(String templateId, java.util.List<templateFootageInfo> footages) {
         if (assetPackageManager.getAssetPackageStatus(templateId, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE)
@@ -315,10 +316,28 @@ public class NvsStreamingContext {
                 NvsAudioResolution audio = new NvsAudioResolution();
                 audio.sampleRate = 44100;
                 audio.channelCount = 2;
-                return new NvsTimeline(res, new NvsRational(25, 1), audio);
+                NvsTimeline timeline = new NvsTimeline(res, new NvsRational(25, 1), audio);
+                addTemplateCaptions(timeline, templateId);
+                return timeline;
             }
         }
         return null;
+    }
+
+    /** The template package's captions, each with its replace id as the template's attachment. */
+    private void addTemplateCaptions(NvsTimeline timeline, String templateId) {
+        String file = assetPackageManager.packageFile(templateId, NvsAssetPackageManager.ASSET_PACKAGE_TYPE_TEMPLATE);
+        try {
+            org.json.JSONArray captions = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(
+                    new java.io.File(file).toPath()), java.nio.charset.StandardCharsets.UTF_8)).optJSONArray("captions");
+            for (int i = 0; captions != null && i < captions.length(); i++) {
+                org.json.JSONObject c = captions.getJSONObject(i);
+                timeline.addCaption(c.optString("text"), 0, 1000000L, null)
+                        .setAttachment("template:MSTemplate-ReplaceId", c.optString("replaceId"));
+            }
+        } catch (java.io.IOException | org.json.JSONException e) {
+            // a package that is no JSON holds no captions
+        }
     }
 
     /** The size of a picture file, or null when it is no picture. */

@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.cover.CoverCaptionApplier
 import app.cover.CoverStickerConverter
@@ -398,7 +399,7 @@ class CoverAiEditActivity : Hilt_CoverAiEditActivity<ActivityCoverAiEditBinding>
             }
         }
         seekTimeline()
-        selectElement(mElements.firstOrNull { it.id == selectedElementId } ?: mElements.firstOrNull())
+        selectFirstElement()
     }
 
     /** One still frame of the image, sized like the save page does (long side 1080..2160). */
@@ -449,7 +450,7 @@ class CoverAiEditActivity : Hilt_CoverAiEditActivity<ActivityCoverAiEditBinding>
             addCaption(timeline, element)?.let { CoverCaptionApplier.applyElementToCaption(timeline, it, element) }
         }
         seekTimeline()
-        selectElement(mElements.firstOrNull { it.id == selectedElementId } ?: mElements.firstOrNull())
+        selectFirstElement()
     }
 
     private fun addCaption(timeline: NvsTimeline, element: CoverTextElementBean): NvsTimelineCaption? {
@@ -544,6 +545,23 @@ class CoverAiEditActivity : Hilt_CoverAiEditActivity<ActivityCoverAiEditBinding>
             j = i
         }
         return inside
+    }
+
+    /**
+     * Selects the element the editor was opened on (else the first) once every tab fragment has its view: an installed
+     * template or a local picture is ready inside onCreate, before the pager has made the tabs' views.
+     */
+    private fun selectFirstElement() {
+        val select = { selectElement(mElements.firstOrNull { it.id == selectedElementId } ?: mElements.firstOrNull()) }
+        val tabs = listOf<Fragment>(mStyleFragment, mWordArtFragment, mFontFragment, mHighlightFragment, mArrangementFragment)
+        if (tabs.all { it.view != null }) return select()
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (tabs.any { it.view == null }) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                mBinding.root.post { select() }
+            }
+        }, false)
     }
 
     private fun selectElement(element: CoverTextElementBean?) {
