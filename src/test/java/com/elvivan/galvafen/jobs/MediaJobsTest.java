@@ -768,6 +768,26 @@ public class MediaJobsTest {
             return true;
         }, 10));
         app.see("screen one-click editing subtitles", editor);
+        // the subtitle panel's tabs read dark on the light panel, the chosen one marked; 样式's 对齐 offers its three words
+        List<View> shown = new ArrayList<>();
+        collect(editor.getWindow().getDecorView(), shown);
+        com.flyco.tablayout.SlidingTabLayout captionTabs = shown.stream().filter(v -> v instanceof com.flyco.tablayout.SlidingTabLayout
+                && v.isShown() && "内容".contentEquals(((com.flyco.tablayout.SlidingTabLayout) v).getTitleView(0).getText()))
+                .map(v -> (com.flyco.tablayout.SlidingTabLayout) v).findFirst().orElse(null);
+        assertNotNull("the subtitle panel's tabs show", captionTabs);
+        assertEquals("the chosen tab reads dark", editor.getColor(R.color.c_333333), captionTabs.getTitleView(0).getCurrentTextColor());
+        assertEquals(editor.getColor(R.color.c_999999), captionTabs.getTitleView(2).getCurrentTextColor());
+        app.click((View) captionTabs.getTitleView(1).getParent(), "tab 样式");
+        assertTrue(app.runUntil(() -> editor.findViewById(R.id.tab_text_alignment) != null && editor.findViewById(R.id.tab_text_alignment).isShown(), 10));
+        app.see("screen one-click editing subtitle style", editor);
+        app.click(editor.findViewById(R.id.tab_text_alignment), "对齐");
+        assertTrue("the alignment choices read", app.runUntil(() -> shows(editor, "左对齐") && shows(editor, "居中") && shows(editor, "右对齐"), 10));
+        // the user scrolls the style page down to them
+        List<View> words = new ArrayList<>();
+        collect(editor.getWindow().getDecorView(), words);
+        View left = words.stream().filter(v -> v instanceof TextView && v.isShown() && "左对齐".contentEquals(((TextView) v).getText())).findFirst().get();
+        left.requestRectangleOnScreen(new android.graphics.Rect(0, 0, left.getWidth(), left.getHeight()), true);
+        app.see("screen one-click editing subtitle alignment", editor);
         // Back as a tourist: the membership check, then the retain popup with the prompt the server gives without a type
         editor.onBackPressed();
         Class<com.elvivan.tici.ve.view.dialog.VideoEditingRetainXPopup> retainType = com.elvivan.tici.ve.view.dialog.VideoEditingRetainXPopup.class;
