@@ -268,13 +268,13 @@ public final class MediaApi {
         return call.page(all, 20);
     }
 
-    /** Source 1: the system avatars of data.json; source 2: the user's own (made from uploaded clips), newest first. */
+    /** Source 1: the system avatars of data.json (their files at this server's address); source 2: the user's own (made from uploaded clips), newest first. */
     private JsonElement avatarPage(ApiServer.Call call) {
         JsonObject u = user(call);
         List<JsonObject> all = new ArrayList<>();
         JsonElement list = media().get("avatars");
         if ("1".equals(call.param("source")) && list != null && list.isJsonArray()) {
-            for (JsonElement e : list.getAsJsonArray()) all.add(e.getAsJsonObject());
+            for (JsonElement e : list.getAsJsonArray()) all.add(ScriptApi.mediaUrls(server, e).getAsJsonObject());
         }
         if ("2".equals(call.param("source"))) {
             for (JsonObject a : new ArrayList<>(avatarsOf(u))) all.add(0, a.deepCopy());
@@ -317,7 +317,7 @@ public final class MediaApi {
         task.addProperty("userId", u.get("id").getAsString());
         task.addProperty("text", text);
         task.addProperty("productName", text.length() > 12 ? text.substring(0, 12) : text);
-        task.addProperty("avatarCoverUrl", avatar != null && avatar.has("coverUrl") ? avatar.get("coverUrl").getAsString() : "");
+        task.addProperty("avatarCoverUrl", avatar != null && avatar.has("coverUrl") ? ScriptApi.mediaUrls(server, avatar.get("coverUrl")).getAsString() : "");
         task.addProperty("sourceVideoUrl", video);
         task.addProperty("avatarId", call.param("avatarId"));
         task.addProperty("voiceUrl", call.param("voiceUrl"));

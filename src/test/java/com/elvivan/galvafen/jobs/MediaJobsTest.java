@@ -263,6 +263,9 @@ public class MediaJobsTest {
         app.click(avatars.findViewHolderForAdapterPosition(0).itemView, "the first avatar");
         assertTrue("the avatar sheet opens", app.runUntil(() -> onTop(app, R.id.use_button) != null
                 && onTop(app, R.id.use_button).getWidth() > 0, 10));
+        View sheet = onTop(app, R.id.use_button).getRootView();
+        assertTrue("the avatar's picture shows", app.runUntil(() -> find(sheet, com.elvivan.galvafen.ui.function.valralio.ValraLioAvatarCardView.class)
+                .<android.widget.ImageView>findViewById(R.id.iv_cover).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
         app.see("popup digital human avatar", app.current());
         app.click(onTop(app, R.id.use_button), "use this avatar");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalTemplateUseActivity, 10));
@@ -301,7 +304,7 @@ public class MediaJobsTest {
         List<JsonObject> tasks = MediaApi.digitalTasks(server);
         assertEquals(1, tasks.size());
         assertEquals(script, tasks.get(0).get("text").getAsString());
-        assertEquals("/media/avatar/av1.mp4", tasks.get(0).get("sourceVideoUrl").getAsString());
+        assertEquals(server.baseUrl() + "/media/avatar/av1.mp4", tasks.get(0).get("sourceVideoUrl").getAsString());
         assertEquals("vc1", tasks.get(0).get("voiceId").getAsString());
         assertEquals("5 points for 5 s of speech", 5, tasks.get(0).get("points").getAsInt());
 
@@ -314,7 +317,7 @@ public class MediaJobsTest {
         app.click(onTop(app, R.id.ll_see), "see the video");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalResultVideoViewActivity, 10));
         app.see("screen digital human video", app.current());
-        assertEquals("/media/avatar/av1.mp4", app.current().getIntent().getStringExtra("videoUrl"));
+        assertEquals(server.baseUrl() + "/media/avatar/av1.mp4", app.current().getIntent().getStringExtra("videoUrl"));
         app.close();
     }
 
