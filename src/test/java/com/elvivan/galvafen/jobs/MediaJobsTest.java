@@ -263,6 +263,9 @@ public class MediaJobsTest {
         app.click(avatars.findViewHolderForAdapterPosition(0).itemView, "the first avatar");
         assertTrue("the avatar sheet opens", app.runUntil(() -> onTop(app, R.id.use_button) != null
                 && onTop(app, R.id.use_button).getWidth() > 0, 10));
+        View sheet = onTop(app, R.id.use_button).getRootView();
+        assertTrue("the avatar's picture shows", app.runUntil(() -> find(sheet, com.elvivan.galvafen.ui.function.valralio.ValraLioAvatarCardView.class)
+                .<android.widget.ImageView>findViewById(R.id.iv_cover).getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
         app.see("popup digital human avatar", app.current());
         app.click(onTop(app, R.id.use_button), "use this avatar");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalTemplateUseActivity, 10));
@@ -301,7 +304,7 @@ public class MediaJobsTest {
         List<JsonObject> tasks = MediaApi.digitalTasks(server);
         assertEquals(1, tasks.size());
         assertEquals(script, tasks.get(0).get("text").getAsString());
-        assertEquals("/media/avatar/av1.mp4", tasks.get(0).get("sourceVideoUrl").getAsString());
+        assertEquals(server.baseUrl() + "/media/avatar/av1.mp4", tasks.get(0).get("sourceVideoUrl").getAsString());
         assertEquals("vc1", tasks.get(0).get("voiceId").getAsString());
         assertEquals("5 points for 5 s of speech", 5, tasks.get(0).get("points").getAsInt());
 
@@ -314,7 +317,7 @@ public class MediaJobsTest {
         app.click(onTop(app, R.id.ll_see), "see the video");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalResultVideoViewActivity, 10));
         app.see("screen digital human video", app.current());
-        assertEquals("/media/avatar/av1.mp4", app.current().getIntent().getStringExtra("videoUrl"));
+        assertEquals(server.baseUrl() + "/media/avatar/av1.mp4", app.current().getIntent().getStringExtra("videoUrl"));
         app.close();
     }
 
@@ -547,6 +550,25 @@ public class MediaJobsTest {
         assertArrayEquals("the saved cover is the one uploaded", java.nio.file.Files.readAllBytes(saved[0].toPath()),
                 MediaApi.stored(server, record.get("imageUrl").getAsString()));
         app.see("screen cover from a template saved", make);
+
+        // 编辑: the editor opens on the template with its text chosen; its confirm leads to 保存封面, whose save records the cover
+        app.click(onTop(app, R.id.iv_close), "close the saved notice");
+        assertTrue(app.runUntil(() -> onTop(app, R.id.iv_close) == null || !onTop(app, R.id.iv_close).isShown(), 5));
+        app.click(make.findViewById(R.id.btn_edit), "edit");
+        assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.edit.CoverAiEditActivity, 10));
+        Activity editor = app.current();
+        assertTrue("the template's text is chosen", app.runUntil(() ->
+                "大字标题".equals(((TextView) editor.findViewById(R.id.et_current_text)).getText().toString()), 10));
+        app.see("screen cover editor", editor);
+        app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
+        assertTrue("保存封面 opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.save.CoverSaveCoverActivity
+                && shows(app.current(), "保存封面"), 10));
+        Activity save = app.current();
+        app.see("screen save cover", save);
+        app.click(save.findViewById(R.id.btn_save), "save");
+        assertTrue("the edited cover is saved and recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == 2, 20));
+        assertEquals("ct1", MediaApi.coverRecords(server).get(1).get("templateId").getAsString());
+        app.see("screen save cover saved", save);
         app.close();
     }
 
@@ -749,6 +771,26 @@ public class MediaJobsTest {
             return true;
         }, 10));
         app.see("screen one-click editing subtitles", editor);
+        // the subtitle panel's tabs read dark on the light panel, the chosen one marked; 样式's 对齐 offers its three words
+        List<View> shown = new ArrayList<>();
+        collect(editor.getWindow().getDecorView(), shown);
+        com.flyco.tablayout.SlidingTabLayout captionTabs = shown.stream().filter(v -> v instanceof com.flyco.tablayout.SlidingTabLayout
+                && v.isShown() && "内容".contentEquals(((com.flyco.tablayout.SlidingTabLayout) v).getTitleView(0).getText()))
+                .map(v -> (com.flyco.tablayout.SlidingTabLayout) v).findFirst().orElse(null);
+        assertNotNull("the subtitle panel's tabs show", captionTabs);
+        assertEquals("the chosen tab reads dark", editor.getColor(R.color.c_333333), captionTabs.getTitleView(0).getCurrentTextColor());
+        assertEquals(editor.getColor(R.color.c_999999), captionTabs.getTitleView(2).getCurrentTextColor());
+        app.click((View) captionTabs.getTitleView(1).getParent(), "tab 样式");
+        assertTrue(app.runUntil(() -> editor.findViewById(R.id.tab_text_alignment) != null && editor.findViewById(R.id.tab_text_alignment).isShown(), 10));
+        app.see("screen one-click editing subtitle style", editor);
+        app.click(editor.findViewById(R.id.tab_text_alignment), "对齐");
+        assertTrue("the alignment choices read", app.runUntil(() -> shows(editor, "左对齐") && shows(editor, "居中") && shows(editor, "右对齐"), 10));
+        // the user scrolls the style page down to them
+        List<View> words = new ArrayList<>();
+        collect(editor.getWindow().getDecorView(), words);
+        View left = words.stream().filter(v -> v instanceof TextView && v.isShown() && "左对齐".contentEquals(((TextView) v).getText())).findFirst().get();
+        left.requestRectangleOnScreen(new android.graphics.Rect(0, 0, left.getWidth(), left.getHeight()), true);
+        app.see("screen one-click editing subtitle alignment", editor);
         // Back as a tourist: the membership check, then the retain popup with the prompt the server gives without a type
         editor.onBackPressed();
         Class<com.elvivan.tici.ve.view.dialog.VideoEditingRetainXPopup> retainType = com.elvivan.tici.ve.view.dialog.VideoEditingRetainXPopup.class;
