@@ -560,6 +560,19 @@ public class MediaJobsTest {
         assertTrue("the template's text is chosen", app.runUntil(() ->
                 "大字标题".equals(((TextView) editor.findViewById(R.id.et_current_text)).getText().toString()), 10));
         app.see("screen cover editor", editor);
+        // its tabs read dark on the light panel, the chosen one marked; the pages show their words (字号 加粗 ..., 大小, 左对齐 ...)
+        com.flyco.tablayout.SlidingTabLayout editTabs = editor.findViewById(R.id.main_tab_layout);
+        assertEquals("样式", editTabs.getTitleView(0).getText().toString());
+        assertEquals("the chosen tab reads dark", editor.getColor(R.color.c_333333), editTabs.getTitleView(0).getCurrentTextColor());
+        assertTrue("the style page's words show", shows(editor, "字号") && shows(editor, "加粗") && shows(editor, "下划线"));
+        String[] pages = {"word art", "font", "highlight", "arrangement"};
+        for (int i = 1; i < 5; i++) {
+            int page = i;
+            app.click((View) editTabs.getTitleView(i).getParent(), "tab " + editTabs.getTitleView(i).getText());
+            assertTrue(app.runUntil(() -> ((androidx.viewpager.widget.ViewPager) editor.findViewById(R.id.view_pager)).getCurrentItem() == page, 10));
+            app.see("screen cover editor " + pages[i - 1], editor);
+        }
+        assertTrue("the highlight and arrangement words show", shows(editor, "大小") && shows(editor, "左对齐") && shows(editor, "行间距"));
         app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
         assertTrue("保存封面 opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.save.CoverSaveCoverActivity
                 && shows(app.current(), "保存封面"), 10));
