@@ -31,6 +31,8 @@ public final class AppDriver {
     private final List<Object[]> forResult = new ArrayList<>();
     /** Activities that another one covers (stopped), and finished ones already taken down. */
     private final java.util.Set<Activity> stopped = new java.util.HashSet<>(), gone = new java.util.HashSet<>();
+    /** The front activity that home() sent to the background. */
+    private ActivityController<? extends Activity> away;
     private final File screens;
     private int shots;
 
@@ -116,6 +118,8 @@ public final class AppDriver {
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> below = top(), live = null;
         if (below != null && Intent.ACTION_MAIN.equals(intent.getAction()) && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            if (below == away) below.restart().resume(); // back from the background (home)
+            away = null;
             see("screen " + below.get().getClass().getSimpleName() + " (to the front)", below.get());
             return below.get(); // the launcher's intent brings the running app's task to the front as it was
         }
@@ -182,6 +186,12 @@ public final class AppDriver {
         if (front != null && stopped.remove(front.get())) {
             front.restart().resume();
         }
+    }
+
+    /** As the home key does: the front activity pauses and stops; the launcher's intent (open) brings it back. */
+    public void home() {
+        System.out.println("[app] home");
+        away = top().pause().stop();
     }
 
     public Activity current() {

@@ -29,6 +29,7 @@ import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchActivit
 import com.elvivan.galvafen.ui.function.jgarea.hottxt.son.RecommendFragment;
 import com.elvivan.galvafen.ui.function.jgarea.newschool.NewSchoolActivity;
 import com.elvivan.galvafen.ui.function.words.WordsEditActivity;
+import com.elvivan.galvafen.ui.tab.home.son.community.CommunityFragment;
 import com.elvivan.galvafen.ui.tab.home.son.community.son.CommunitySonFragment;
 import com.elvivan.galvafen.ui.tab.home.son.course.CourseFragment;
 import com.elvivan.galvafen.ui.tab.inspection.son.InspRecommendFragment;
@@ -333,7 +334,8 @@ public class LibraryJobsTest {
      * Job 20: the beginner school (a home tile): community posts and courses by category. A post's clip plays in
      * its own player: its control shows pause while it plays and play once paused; the school's posts loop, so a clip
      * that reached its end starts again and plays on. Once a second post starts, the first is stopped: it shows play
-     * and its thumbnail, and one tap plays it again.
+     * and its thumbnail, and stays so when the page is left and shown again (another category, the app sent home
+     * and back): only the second plays; one tap plays the first again.
      */
     @Test
     public void beginnerSchoolShowsCommunityPostsAndCourses() throws Exception {
@@ -395,6 +397,22 @@ public class LibraryJobsTest {
         assertTrue("the first shows play and its thumbnail", shows(control, ic_tici_play) && control.isShown()
                 && clip.findViewById(R.id.thumb_image).isShown() && !clip.getTxVodPlayerWrapper().isPlaying());
         app.see("screen beginner school, second post playing", school);
+        // the page left and shown again (another category and back, then the app sent home and back): only the second plays
+        java.util.function.BooleanSupplier onlySecond = () -> shows(secondControl, ic_tici_pause) && other.getTxVodPlayerWrapper().isPlaying()
+                && shows(control, ic_tici_play) && !clip.getTxVodPlayerWrapper().isPlaying();
+        com.flyco.tablayout.SlidingTabLayout categories = first(school, CommunityFragment.class).requireView().findViewById(R.id.mSlidingTabLayout);
+        assertEquals("拍摄技巧", categories.getTitleView(1).getText().toString());
+        app.click((View) categories.getTitleView(1).getParent(), "category 拍摄技巧");
+        assertTrue("its posts show, the second post stops", app.runUntil(() -> shown.get().contains("三点布光") && !other.getTxVodPlayerWrapper().isPlaying(), 10));
+        app.see("screen beginner school, shooting tips", school);
+        app.click((View) categories.getTitleView(0).getParent(), "category 新手入门");
+        assertTrue("back on 新手入门 only the second plays", app.runUntil(onlySecond, 10));
+        app.see("screen beginner school, back on the first category", school);
+        app.home();
+        assertTrue("away, the second post stops", app.runUntil(() -> !other.getTxVodPlayerWrapper().isPlaying(), 5));
+        app.open(app.app().getPackageManager().getLaunchIntentForPackage(app.app().getPackageName()));
+        assertTrue("back in the app only the second plays", app.runUntil(onlySecond, 10));
+        app.see("screen beginner school, back in the app", school);
         app.click(control, "play the first post again");
         assertTrue("the first plays again", app.runUntil(() -> shows(control, ic_tici_pause) && clip.getTxVodPlayerWrapper().isPlaying(), 5));
         assertTrue("and the second shows play", shows(secondControl, ic_tici_play));

@@ -286,10 +286,11 @@ class VideoLeolistView @JvmOverloads constructor(
         onPaused()
     }
 
-    /** Releases the current player; the wrapper keeps drawing into this view, so a later play starts a new one here. */
+    /** Releases the current player and stops following the lifecycle; the wrapper keeps drawing into this view, so a later play starts a new one here. */
     fun releasePlayer() {
         playerWrapper?.release()
         playerWrapper?.setRenderView(binding.videoPlayer)
+        unbindLifecycle()
     }
 
     fun setTXVodPlayer(txVodPlayerWrapper: VodPlayerWrapper) {
