@@ -499,6 +499,34 @@ public class MediaJobsTest {
         assertTrue("the cover is saved to the gallery", app.runUntil(() -> dcim.listFiles() != null
                 && java.util.Arrays.stream(dcim.listFiles()).anyMatch(f -> f.getName().startsWith("AR_img_") && f.length() > 0), 20));
         app.see("screen AI cover saved", detail);
+
+        // 编辑封面: an own picture, cropped, gets a text in the editor; the tick opens 保存封面, whose 保存 keeps it
+        detail.onBackPressed();
+        make.onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() instanceof CoverAiActivity, 10));
+        app.click(app.current().findViewById(R.id.iv_make), "edit a cover");
+        File own = photo(app, "own-cover.jpg");
+        pickInGallery(app, own);
+        keepWholePicture(app, own);
+        assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.edit.CoverAiEditActivity, 10));
+        Activity editor = app.current();
+        EditText text = editor.findViewById(R.id.et_current_text);
+        assertTrue("its text is chosen", app.runUntil(() -> "输入文字...".equals(text.getText().toString()), 10));
+        text.setText("我的封面");
+        app.see("screen own cover editor", editor);
+        app.click(editor.findViewById(R.id.btn_confirm), "the tick");
+        assertTrue("保存封面 opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.save.CoverSaveCoverActivity
+                && shows(app.current(), "保存封面"), 10));
+        Activity save = app.current();
+        app.see("screen own cover save", save);
+        int records = MediaApi.coverRecords(server).size(); // the server's, of every test
+        app.click(save.findViewById(R.id.btn_save), "save");
+        assertTrue("the cover is saved", app.runUntil(() -> shows(save, "保存成功") && MediaApi.coverRecords(server).size() == records + 1, 20));
+        byte[] kept = MediaApi.stored(server, MediaApi.coverRecords(server).get(records).get("imageUrl").getAsString());
+        assertTrue("the saved cover is in the gallery", java.util.Arrays.stream(dcim.listFiles()).anyMatch(f -> {
+            try { return java.util.Arrays.equals(kept, java.nio.file.Files.readAllBytes(f.toPath())); } catch (java.io.IOException e) { return false; }
+        }));
+        app.see("screen own cover saved", save);
         app.close();
     }
 
@@ -540,10 +568,11 @@ public class MediaJobsTest {
         assertEquals("the cover has the picture's size", 64, make.getMTimeline().getVideoRes().imageWidth);
         app.see("screen cover from a template", make);
         File album = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "camera");
+        int records = MediaApi.coverRecords(server).size(); // the server's, of every test
         app.click(make.findViewById(R.id.btn_save), "save");
         assertTrue("the cover is saved and recorded", app.runUntil(() -> shows(make, "保存成功"), 20));
-        assertEquals(1, MediaApi.coverRecords(server).size());
-        JsonObject record = MediaApi.coverRecords(server).get(0);
+        assertEquals(records + 1, MediaApi.coverRecords(server).size());
+        JsonObject record = MediaApi.coverRecords(server).get(records);
         assertEquals("ct1", record.get("templateId").getAsString());
         File[] saved = album.listFiles((d, n) -> n.startsWith("IMG_"));
         assertTrue("the cover is saved to the gallery", saved != null && saved.length == 1);
@@ -579,8 +608,8 @@ public class MediaJobsTest {
         Activity save = app.current();
         app.see("screen save cover", save);
         app.click(save.findViewById(R.id.btn_save), "save");
-        assertTrue("the edited cover is saved and recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == 2, 20));
-        assertEquals("ct1", MediaApi.coverRecords(server).get(1).get("templateId").getAsString());
+        assertTrue("the edited cover is saved and recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == records + 2, 20));
+        assertEquals("ct1", MediaApi.coverRecords(server).get(records + 1).get("templateId").getAsString());
         app.see("screen save cover saved", save);
         app.close();
     }

@@ -278,8 +278,10 @@ public class NvsStreamingContext {
     }
 
     /** Duration, size and rotation of a media file; null when it is missing or unreadable. */
+    /** A picture's size as decoded (as the engine reads a picture file), else the video's metadata. */
     public NvsAVFileInfo getAVFileInfo(String filePath) {
-        return NvsAVFileInfo.read(filePath);
+        NvsSize size = pictureSize(filePath);
+        return size != null ? new NvsAVFileInfo(0, size.width, size.height, 0) : NvsAVFileInfo.read(filePath);
     }
 
     public void setDefaultCaptionFade(boolean fade) {
