@@ -277,8 +277,7 @@ public class NvsStreamingContext {
         return picture;
     }
 
-    /** Duration, size and rotation of a media file; null when it is missing or unreadable. */
-    /** A picture's size as decoded (as the engine reads a picture file), else the video's metadata. */
+    /** Duration, size and rotation of a media file (a picture's size as decoded); null when it is missing or unreadable. */
     public NvsAVFileInfo getAVFileInfo(String filePath) {
         NvsSize size = pictureSize(filePath);
         return size != null ? new NvsAVFileInfo(0, size.width, size.height, 0) : NvsAVFileInfo.read(filePath);
