@@ -72,7 +72,7 @@ public final class LibraryApi {
         s.route("/open/galvafen/material/search/page", call -> page(call,
                 sceneItems(s, call.param("sceneId")), matches(call.param("content"), "name", "content")));
 
-        // the inspiration library's category trees (type 1 covers, 4 dialogues, 5 faces)
+        // the inspiration library's category trees (type 1 covers, 4 dialogues, 5 faces; 3 the cover editor's word arts)
         s.route("/open/galvafen/category/get/treeList", call -> array(lib(s, "categoryTree"), call.param("type")));
         s.route("/open/galvafen/inspiration/dialogue/page", call -> {
             Predicate<JsonObject> inCategory = inCategory(call.param("categoryId"));

@@ -5,6 +5,7 @@
 // "media" section of data.json; points are taken from the user's own balance ("availableNum"). The user's own avatars and recorded
 // voices are kept here too; what a paid function costs (free uses, points) comes from data.json "functions". A cover
 // template's package is made here from its catalogue entry, and the covers users make from templates are recorded.
+// The cover editor's word arts (each package made here from its entry) and fonts are listed from data.json "library".
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -100,8 +101,11 @@ public final class MediaApi {
         s.route("/open/galvafen/tencent/mps/member/desc", api::coverAllowanceByTier);
         s.route("/open/galvafen/heygem/avatar/quota", api::avatarQuota);
         s.route("/auth/open/auth/user/available/resource", api::availableResource);
-        s.route("/open/galvafen/aitemplate/get/page", api::coverTemplatePage);
+        s.route("/open/galvafen/aitemplate/get/page", call -> api.coverPage(call, "coverTemplates"));
         s.routeRaw("/cover/template/", api::coverTemplatePackage);
+        s.route("/open/galvafen/aitemplate/art/get/page", call -> api.coverPage(call, "coverWordArts"));
+        s.routeRaw("/cover/wordart/", api::coverWordArtPackage);
+        s.route("/open/galvafen/aitemplate/font/get/page", call -> ScriptApi.mediaUrls(s, call.page(api.coverItems("coverFonts"), 20)));
         s.route("/open/galvafen/aitemplate/record", api::coverRecord);
         s.route("/open/galvafen/heygem/voice/check", api::voiceCheck);
         s.route("/open/galvafen/heygem/voice/save", api::voiceSave);
@@ -514,19 +518,28 @@ public final class MediaApi {
         return r;
     }
 
-    /** The AI cover templates (data.json "library.coverTemplates"): the hot ones, or those of a category. */
-    private JsonElement coverTemplatePage(ApiServer.Call call) {
+    /** The items of that list of data.json "library" (cover templates, the cover editor's word arts and fonts). */
+    private List<JsonObject> coverItems(String name) {
         JsonObject lib = server.config("library");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : lib.has(name) ? lib.getAsJsonArray(name) : new JsonArray()) items.add(e.getAsJsonObject());
+        return items;
+    }
+
+    /**
+     * The AI cover templates (data.json "library.coverTemplates") or the cover editor's word arts ("coverWordArts"): the
+     * hot ones, or those of a category; their pictures at this server's address.
+     */
+    private JsonElement coverPage(ApiServer.Call call, String name) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : lib.has("coverTemplates") ? lib.getAsJsonArray("coverTemplates") : new JsonArray()) {
-            JsonObject t = e.getAsJsonObject();
+        for (JsonObject t : coverItems(name)) {
             boolean hot = t.has("isHot") && t.get("isHot").getAsInt() == 1;
             if ("1".equals(call.param("isHot")) ? hot
                     : t.has("categoryId") && t.get("categoryId").getAsString().equals(call.param("categoryId"))) {
                 found.add(t);
             }
         }
-        return call.page(found, 20);
+        return ScriptApi.mediaUrls(server, call.page(found, 20));
     }
 
     /**
@@ -563,6 +576,38 @@ public final class MediaApi {
             out.write(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             out.putNextEntry(new java.util.zip.ZipEntry(id + ".template"));
             out.write(template.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/zip");
+        ex.sendResponseHeaders(200, zip.size());
+        try (java.io.OutputStream os = ex.getResponseBody()) {
+            zip.writeTo(os);
+        }
+    }
+
+    /**
+     * "/cover/wordart/<id>.zip": a word art's package as the cover editor unpacks it: info.json (its uuid, version and
+     * package file) beside wordart<id>.captionstyle, the engine's caption style package, which is the catalogue entry.
+     */
+    private void coverWordArtPackage(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String name = call.path.substring("/cover/wordart/".length());
+        JsonObject art = coverItems("coverWordArts").stream()
+                .filter(a -> name.equals(a.get("id").getAsString() + ".zip")).findFirst().orElse(null);
+        if (art == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String uuid = "wordart" + art.get("id").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("uuid", uuid);
+        info.addProperty("version", 1);
+        info.addProperty("packageFileName", uuid + ".captionstyle");
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("info.json"));
+            out.write(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.putNextEntry(new java.util.zip.ZipEntry(uuid + ".captionstyle"));
+            out.write(art.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         ex.getResponseHeaders().set("Content-Type", "application/zip");
         ex.sendResponseHeaders(200, zip.size());

@@ -511,6 +511,16 @@ public class MediaJobsTest {
         return true;
     }
 
+    /** The list's first n items show their pictures. */
+    private static boolean pictured(RecyclerView list, int n) {
+        for (int i = 0; list != null && i < n; i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h == null || !(((android.widget.ImageView) h.itemView.findViewById(R.id.iv_preview)).getDrawable()
+                    instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        }
+        return list != null;
+    }
+
     @Test
     public void coverFromATemplateOfTheInspirationTabIsSavedToTheGallery() throws Exception {
         AppDriver app = new AppDriver("media-template-cover");
@@ -573,6 +583,34 @@ public class MediaJobsTest {
             app.see("screen cover editor " + pages[i - 1], editor);
         }
         assertTrue("the highlight and arrangement words show", shows(editor, "大小") && shows(editor, "左对齐") && shows(editor, "行间距"));
+        // 花字 lists the server's word arts, 字体 its fonts, with their pictures; a pick (fetched, installed) reaches the text's caption
+        java.lang.reflect.Field editTimeline = editor.getClass().getDeclaredField("mTimeline");
+        editTimeline.setAccessible(true);
+        com.meicam.sdk.NvsTimeline coverTimeline = (com.meicam.sdk.NvsTimeline) editTimeline.get(editor);
+        Class<?> artsType = com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.CoverWordArtAdapter.class;
+        app.click((View) editTabs.getTitleView(1).getParent(), "tab 花字");
+        assertTrue("the word arts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, artsType), 3), 10));
+        app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(1).itemView, "the free word art");
+        assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
+        app.see("screen cover editor word art picked", editor);
+        Class<?> fontsType = com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.RalraZoAdapter.class;
+        app.click((View) editTabs.getTitleView(2).getParent(), "tab 字体");
+        assertTrue("the fonts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, fontsType), 3), 10));
+        app.click(shownListOf(editor, fontsType).findViewHolderForAdapterPosition(2).itemView, "the font 等宽体");
+        assertTrue(app.runUntil(() -> coverTimeline.getFirstCaption().getFontFilePath().endsWith("font-noto-mono.ttf"), 10));
+        app.see("screen cover editor font picked", editor);
+        // a tourist's confirm with the VIP word art meets the VIP offer; closed, the free one goes on to 保存封面
+        app.click((View) editTabs.getTitleView(1).getParent(), "tab 花字");
+        app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(2).itemView, "the VIP word art");
+        assertTrue(app.runUntil(() -> "wordart7102".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
+        app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
+        assertTrue("the VIP offer shows its benefits", app.runUntil(() -> onTop(app, R.id.txt_right) != null && onTop(app, R.id.txt_right).isShown()
+                && shows(editor, "会员花字"), 10));
+        app.see("screen cover editor VIP offer", editor);
+        app.click(onTop(app, R.id.iv_close), "close the VIP offer");
+        assertTrue(app.runUntil(() -> onTop(app, R.id.txt_right) == null || !onTop(app, R.id.txt_right).isShown(), 5));
+        app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(1).itemView, "the free word art");
+        assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
         app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
         assertTrue("保存封面 opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.save.CoverSaveCoverActivity
                 && shows(app.current(), "保存封面"), 10));

@@ -113,7 +113,7 @@ class CoverWordArtListFragment : BaseBindingFragment<FragmentCoverWordArtListBin
     }
 
     fun selectItemAt(position: Int) {
-        adapter?.selectedPosition = position
+        adapter?.setSelectedPosition(position)
     }
 
     fun selectWordArtPackage(bean: CoverWordArtBean?, packageId: String, templateOriginalPackageId: String = ""): Boolean {
@@ -143,7 +143,7 @@ class CoverWordArtListFragment : BaseBindingFragment<FragmentCoverWordArtListBin
         }
         
         if (targetIndex >= 0) {
-            adapter?.selectedPosition = targetIndex
+            adapter?.setSelectedPosition(targetIndex)
             return true
         }
         return false
