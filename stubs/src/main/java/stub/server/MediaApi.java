@@ -547,17 +547,8 @@ public final class MediaApi {
      * id here, and one replaceable picture) beside <id>.template, the engine's package, which is the catalogue entry.
      */
     private void coverTemplatePackage(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
-        String name = call.path.substring("/cover/template/".length());
-        JsonObject template = null;
-        JsonObject lib = server.config("library");
-        for (JsonElement e : lib.has("coverTemplates") ? lib.getAsJsonArray("coverTemplates") : new JsonArray()) {
-            if (name.equals(e.getAsJsonObject().get("id").getAsString() + ".zip")) template = e.getAsJsonObject();
-        }
-        if (template == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
-            return;
-        }
+        JsonObject template = packageEntry(call, ex, "/cover/template/", "coverTemplates");
+        if (template == null) return;
         String id = template.get("id").getAsString();
         JsonObject info = new JsonObject();
         info.addProperty("uuid", id);
@@ -570,18 +561,7 @@ public final class MediaApi {
         JsonArray footages = new JsonArray();
         footages.add(footage);
         info.add("footageInfos", footages);
-        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
-            out.putNextEntry(new java.util.zip.ZipEntry("info.json"));
-            out.write(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            out.putNextEntry(new java.util.zip.ZipEntry(id + ".template"));
-            out.write(template.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        ex.getResponseHeaders().set("Content-Type", "application/zip");
-        ex.sendResponseHeaders(200, zip.size());
-        try (java.io.OutputStream os = ex.getResponseBody()) {
-            zip.writeTo(os);
-        }
+        sendPackage(ex, info, id + ".template", template);
     }
 
     /**
@@ -589,25 +569,37 @@ public final class MediaApi {
      * package file) beside wordart<id>.captionstyle, the engine's caption style package, which is the catalogue entry.
      */
     private void coverWordArtPackage(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
-        String name = call.path.substring("/cover/wordart/".length());
-        JsonObject art = coverItems("coverWordArts").stream()
-                .filter(a -> name.equals(a.get("id").getAsString() + ".zip")).findFirst().orElse(null);
-        if (art == null) {
-            ex.sendResponseHeaders(404, -1);
-            ex.close();
-            return;
-        }
+        JsonObject art = packageEntry(call, ex, "/cover/wordart/", "coverWordArts");
+        if (art == null) return;
         String uuid = "wordart" + art.get("id").getAsString();
         JsonObject info = new JsonObject();
         info.addProperty("uuid", uuid);
         info.addProperty("version", 1);
         info.addProperty("packageFileName", uuid + ".captionstyle");
+        sendPackage(ex, info, uuid + ".captionstyle", art);
+    }
+
+    /** The entry of that "library" list whose package "<prefix><id>.zip" is asked; null once a 404 is sent. */
+    private JsonObject packageEntry(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex, String prefix, String list)
+            throws java.io.IOException {
+        String name = call.path.substring(prefix.length());
+        for (JsonObject e : coverItems(list)) {
+            if (name.equals(e.get("id").getAsString() + ".zip")) return e;
+        }
+        ex.sendResponseHeaders(404, -1);
+        ex.close();
+        return null;
+    }
+
+    /** A package zip: info.json beside the engine's package file, which is the catalogue entry. */
+    private static void sendPackage(com.sun.net.httpserver.HttpExchange ex, JsonObject info, String file, JsonObject entry)
+            throws java.io.IOException {
         java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
             out.putNextEntry(new java.util.zip.ZipEntry("info.json"));
             out.write(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            out.putNextEntry(new java.util.zip.ZipEntry(uuid + ".captionstyle"));
-            out.write(art.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.putNextEntry(new java.util.zip.ZipEntry(file));
+            out.write(entry.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         ex.getResponseHeaders().set("Content-Type", "application/zip");
         ex.sendResponseHeaders(200, zip.size());
