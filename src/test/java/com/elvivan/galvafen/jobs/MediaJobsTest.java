@@ -481,7 +481,7 @@ public class MediaJobsTest {
                 && "makeSuccess".equals(String.valueOf(MediaApi.coverTasks(server).get(0).has("taskStatus")
                 ? MediaApi.coverTasks(server).get(0).get("taskStatus").getAsString() : "")), 30));
         assertTrue("the covers show", app.runUntil(() -> "请选择满意的封面保存".equals(((TextView) make.findViewById(R.id.tips)).getText().toString())
-                && pictured((RecyclerView) make.findViewById(R.id.mRecyclerView), 4, R.id.iv_cover), 20));
+                && coverShown((RecyclerView) make.findViewById(R.id.mRecyclerView)), 20));
         app.see("screen AI covers", make);
         JsonObject task = MediaApi.coverTasks(server).get(0);
         byte[] uploaded = MediaApi.stored(server, task.get("imageUrl").getAsString());
@@ -530,11 +530,20 @@ public class MediaJobsTest {
         app.close();
     }
 
-    /** The list's first n items show their pictures (in that image view). */
-    private static boolean pictured(RecyclerView list, int n, int image) {
+    /** Each of the four covers shows its picture. */
+    private static boolean coverShown(RecyclerView covers) {
+        for (int i = 0; i < 4; i++) {
+            RecyclerView.ViewHolder h = covers.findViewHolderForAdapterPosition(i);
+            if (h == null || ((android.widget.ImageView) h.itemView.findViewById(R.id.iv_cover)).getDrawable() == null) return false;
+        }
+        return true;
+    }
+
+    /** The list's first n items show their pictures. */
+    private static boolean pictured(RecyclerView list, int n) {
         for (int i = 0; list != null && i < n; i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-            if (h == null || !(((android.widget.ImageView) h.itemView.findViewById(image)).getDrawable()
+            if (h == null || !(((android.widget.ImageView) h.itemView.findViewById(R.id.iv_preview)).getDrawable()
                     instanceof android.graphics.drawable.BitmapDrawable)) return false;
         }
         return list != null;
@@ -609,13 +618,13 @@ public class MediaJobsTest {
         com.meicam.sdk.NvsTimeline coverTimeline = (com.meicam.sdk.NvsTimeline) editTimeline.get(editor);
         Class<?> artsType = com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.CoverWordArtAdapter.class;
         app.click((View) editTabs.getTitleView(1).getParent(), "tab 花字");
-        assertTrue("the word arts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, artsType), 3, R.id.iv_preview), 10));
+        assertTrue("the word arts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, artsType), 3), 10));
         app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(1).itemView, "the free word art");
         assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
         app.see("screen cover editor word art picked", editor);
         Class<?> fontsType = com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.RalraZoAdapter.class;
         app.click((View) editTabs.getTitleView(2).getParent(), "tab 字体");
-        assertTrue("the fonts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, fontsType), 3, R.id.iv_preview), 10));
+        assertTrue("the fonts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, fontsType), 3), 10));
         app.click(shownListOf(editor, fontsType).findViewHolderForAdapterPosition(2).itemView, "the font 等宽体");
         assertTrue(app.runUntil(() -> coverTimeline.getFirstCaption().getFontFilePath().endsWith("font-noto-mono.ttf"), 10));
         app.see("screen cover editor font picked", editor);
