@@ -566,7 +566,8 @@ public final class MediaApi {
 
     /**
      * "/cover/wordart/<id>.zip": a word art's package as the cover editor unpacks it: info.json (its uuid, version and
-     * package file) beside wordart<id>.captionstyle, the engine's caption style package, which is the catalogue entry.
+     * package file) beside wordart<id>.captionrenderer, the engine's modular caption renderer package (asset type 18),
+     * which is the catalogue entry.
      */
     private void coverWordArtPackage(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
         JsonObject art = packageEntry(call, ex, "/cover/wordart/", "coverWordArts");
@@ -575,8 +576,8 @@ public final class MediaApi {
         JsonObject info = new JsonObject();
         info.addProperty("uuid", uuid);
         info.addProperty("version", 1);
-        info.addProperty("packageFileName", uuid + ".captionstyle");
-        sendPackage(ex, info, uuid + ".captionstyle", art);
+        info.addProperty("packageFileName", uuid + ".captionrenderer");
+        sendPackage(ex, info, uuid + ".captionrenderer", art);
     }
 
     /** The entry of that "library" list whose package "<prefix><id>.zip" is asked; null once a 404 is sent. */

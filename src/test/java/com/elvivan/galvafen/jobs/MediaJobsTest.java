@@ -549,6 +549,25 @@ public class MediaJobsTest {
         return list != null;
     }
 
+    /** The cover editor's word-art list wholly in the window (the shown category page), else null. */
+    private static RecyclerView shownWordArts(Activity editor) {
+        List<View> all = new ArrayList<>();
+        collect(editor.getWindow().getDecorView(), all);
+        return all.stream().filter(v -> v instanceof RecyclerView && v.isShown() && wholly(v) != null
+                && ((RecyclerView) v).getAdapter() instanceof com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.CoverWordArtAdapter
+                && ((RecyclerView) v).findViewHolderForAdapterPosition(0) != null).map(v -> (RecyclerView) v).findFirst().orElse(null);
+    }
+
+    /** The id of the word art the shown list marks (its mark shown), else 0. */
+    private static long markedWordArt(Activity editor) {
+        RecyclerView list = shownWordArts(editor);
+        if (list == null) return 0L;
+        com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.CoverWordArtAdapter arts =
+                (com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.CoverWordArtAdapter) list.getAdapter();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(arts.selectedPosition);
+        return h != null && h.itemView.findViewById(R.id.view_selected).isShown() ? arts.getSelectedItem().getId() : 0L;
+    }
+
     @Test
     public void coverFromATemplateOfTheInspirationTabIsSavedToTheGallery() throws Exception {
         AppDriver app = new AppDriver("media-template-cover");
@@ -620,8 +639,17 @@ public class MediaJobsTest {
         app.click((View) editTabs.getTitleView(1).getParent(), "tab 花字");
         assertTrue("the word arts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, artsType), 3), 10));
         app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(1).itemView, "the free word art");
-        assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
+        assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getModularCaptionRendererPackageId()), 10));
         app.see("screen cover editor word art picked", editor);
+        // another category's page, opened after the pick, marks the same word art where it lists it
+        RecyclerView artCategories = editor.findViewById(R.id.rv_word_art_category);
+        app.click(artCategories.findViewHolderForAdapterPosition(1).itemView, "word art category 综艺");
+        assertTrue("综艺 lists and marks the picked word art", app.runUntil(() -> markedWordArt(editor) == 7101L
+                && ((com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.CoverWordArtAdapter) shownWordArts(editor).getAdapter())
+                .getData().stream().noneMatch(w -> w.getId() == 7102L), 10));
+        app.see("screen cover editor word art category marks the pick", editor);
+        app.click(artCategories.findViewHolderForAdapterPosition(0).itemView, "word art category 热门");
+        assertTrue(app.runUntil(() -> markedWordArt(editor) == 7101L && shownWordArts(editor).findViewHolderForAdapterPosition(2) != null, 10));
         Class<?> fontsType = com.elvivan.galvafen.ui.function.aiCocer.edit.adapter.RalraZoAdapter.class;
         app.click((View) editTabs.getTitleView(2).getParent(), "tab 字体");
         assertTrue("the fonts show their pictures", app.runUntil(() -> pictured(shownListOf(editor, fontsType), 3), 10));
@@ -630,20 +658,26 @@ public class MediaJobsTest {
         app.see("screen cover editor font picked", editor);
         // a tourist's confirm with the VIP word art meets the VIP offer; closed, the free one goes on to 保存封面
         app.click((View) editTabs.getTitleView(1).getParent(), "tab 花字");
-        app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(2).itemView, "the VIP word art");
-        assertTrue(app.runUntil(() -> "wordart7102".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
+        app.click(shownWordArts(editor).findViewHolderForAdapterPosition(2).itemView, "the VIP word art");
+        assertTrue(app.runUntil(() -> "wordart7102".equals(coverTimeline.getFirstCaption().getModularCaptionRendererPackageId()), 10));
         app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
         assertTrue("the VIP offer shows its benefits", app.runUntil(() -> onTop(app, R.id.txt_right) != null && onTop(app, R.id.txt_right).isShown()
                 && shows(editor, "会员花字"), 10));
         app.see("screen cover editor VIP offer", editor);
         app.click(onTop(app, R.id.iv_close), "close the VIP offer");
         assertTrue(app.runUntil(() -> onTop(app, R.id.txt_right) == null || !onTop(app, R.id.txt_right).isShown(), 5));
-        app.click(shownListOf(editor, artsType).findViewHolderForAdapterPosition(1).itemView, "the free word art");
-        assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getCaptionStylePackageId()), 10));
+        app.click(shownWordArts(editor).findViewHolderForAdapterPosition(1).itemView, "the free word art");
+        assertTrue(app.runUntil(() -> "wordart7101".equals(coverTimeline.getFirstCaption().getModularCaptionRendererPackageId()), 10));
         app.click(editor.findViewById(R.id.btn_confirm), "confirm the edit");
         assertTrue("保存封面 opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.save.CoverSaveCoverActivity
                 && shows(app.current(), "保存封面"), 10));
         Activity save = app.current();
+        // the save screen's cover has the picked word art on that text's caption
+        assertTrue("the text's caption carries the word art", app.runUntil(() -> {
+            com.meicam.sdk.NvsTimeline t = org.robolectric.util.ReflectionHelpers.getField(save, "mTimeline");
+            return t != null && t.getFirstCaption() != null && "大字标题".equals(t.getFirstCaption().getText())
+                    && "wordart7101".equals(t.getFirstCaption().getModularCaptionRendererPackageId());
+        }, 10));
         app.see("screen save cover", save);
         app.click(save.findViewById(R.id.btn_save), "save");
         assertTrue("the edited cover is saved and recorded", app.runUntil(() -> MediaApi.coverRecords(server).size() == records + 2, 20));

@@ -49,8 +49,16 @@ public class NvsTimelineCaption extends NvsPlacedObject {
     public boolean isModular() { return modular; }
     public String getModularCaptionRendererPackageId() { return modularRendererPackageId; }
 
-    /** The renderer package is not installed in the stand-in engine: false. */
-    public boolean applyModularCaptionRenderer(String packageId) { return false; }
+    /** Keeps a renderer package installed in the engine as a caption renderer (read back by its getter); else false. */
+    public boolean applyModularCaptionRenderer(String packageId) {
+        NvsStreamingContext engine = NvsStreamingContext.getInstance();
+        if (packageId == null || engine == null || engine.getAssetPackageManager().getAssetPackageStatus(packageId,
+                NvsAssetPackageManager.ASSET_PACKAGE_TYPE_CAPTION_RENDERER) != NvsAssetPackageManager.ASSET_PACKAGE_STATUS_READY) {
+            return false;
+        }
+        modularRendererPackageId = packageId;
+        return true;
+    }
 
     public NvsColor getTextColor() { return textColor; }
     public void setTextColor(NvsColor color) { textColor = color; }

@@ -221,6 +221,11 @@ class CoverAiEditActivity : Hilt_CoverAiEditActivity<ActivityCoverAiEditBinding>
                 rebuildCaption(element)
             }
         })
+        // A category's list, once loaded, marks the current text's word art; only the first load may switch the category.
+        mWordArtFragment.setOnWordArtListLoadedListener(object : CoverWordArtFragment.OnWordArtListLoadedListener {
+            override fun onWordArtListLoaded(isPageInitialization: Boolean) =
+                mWordArtFragment.setCurrentElement(mCurrentElement, isPageInitialization)
+        })
         mFontFragment.setOnFontSelectedListener(object : RalraZoFragment.OnFontSelectedListener {
             override fun onFontSelected(font: RalraZoBean) {
                 val element = mCurrentElement ?: return
