@@ -606,8 +606,34 @@ public class AccountJobsTest {
         promo.finish();
         app.runUntil(() -> app.current() == main, 5);
 
-        // apply as a partner (a server banner's route: no screen of this version links it)
-        ARouter.getInstance().build("/galvafen/activity/ApplyPartnerActivity").navigation(main);
+        // apply as a partner: the mine tab's banner of the partner programme (its route names the introduction) opens
+        // the introduction; its title row stands below the status bar, and its apply button, below the long pictures,
+        // is scrolled to and opens the application
+        com.youth.banner.Banner band = main.findViewById(R.id.mBanner);
+        java.util.function.Supplier<View> partnerPage = () -> {
+            Object onBand = band.getAdapter() == null ? null : band.getAdapter().getRealData(band.getCurrentItem());
+            RecyclerView pages = (RecyclerView) band.getViewPager2().getChildAt(0);
+            RecyclerView.ViewHolder h = pages.findViewHolderForAdapterPosition(band.getCurrentItem());
+            return onBand instanceof com.elvivan.module.bean.BannerBean && h != null && band.getViewPager2().getScrollState() == 0
+                    && ((com.elvivan.module.bean.BannerBean) onBand).getRouteRealPath().endsWith("/PartnerIntroduceActivity") ? h.itemView : null;
+        };
+        assertTrue("the partner programme's banner comes round", app.runUntil(() -> partnerPage.get() != null, 20));
+        app.see("tab mine partner banner", main);
+        Activity intro = tapTo(app, partnerPage.get(), "the partner banner", com.elvivan.tici.mine.PartnerIntroduceActivity.class);
+        int[] at = new int[2];
+        intro.findViewById(R.id.ivBack).getLocationOnScreen(at);
+        assertTrue("the back sign below the status bar (y " + at[1] + ")", at[1] >= 72);
+        intro.findViewById(R.id.tvTitle).getLocationOnScreen(at);
+        assertTrue("the title below the status bar (y " + at[1] + ")", at[1] >= 72
+                && "合伙人说明".contentEquals(((TextView) intro.findViewById(R.id.tvTitle)).getText()));
+        app.see("screen partner introduction", intro);
+        View applyButton = intro.findViewById(R.id.btConfirm);
+        android.widget.ScrollView pictures = (android.widget.ScrollView) applyButton.getParent().getParent();
+        pictures.fullScroll(View.FOCUS_DOWN);
+        assertTrue("scrolled to the apply button", app.runUntil(() -> pictures.getScrollY() > 0
+                && applyButton.getGlobalVisibleRect(new android.graphics.Rect()), 5));
+        app.see("screen partner introduction apply button", intro);
+        app.click(applyButton, "apply as a partner");
         assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.partner.ApplyPartnerActivity, 10));
         Activity apply = app.current();
         ((EditText) apply.findViewById(R.id.et_title)).setText("王小明");

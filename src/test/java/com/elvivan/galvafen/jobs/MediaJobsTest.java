@@ -250,6 +250,14 @@ public class MediaJobsTest {
         assertTrue(app.runUntil(() -> app.current() == page, 10));
     }
 
+    /** Fails unless the view of the screen's top row is shown and starts below the status bar (72 px on the test host). */
+    private static void belowStatusBar(Activity a, int id, String what) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        assertTrue(what + " starts below the status bar (at y " + at[1] + ")", v.isShown() && at[1] >= 72);
+    }
+
     @Test
     public void digitalHumanSpeaksTheScriptForPointsThenShowsTheVideo() throws Exception {
         AppDriver app = new AppDriver("media-digital-human");
@@ -273,6 +281,32 @@ public class MediaJobsTest {
         TextView score = page.findViewById(R.id.score_text);
         assertTrue("the balance is shown", app.runUntil(() -> score.getText().toString().matches("[1-9][0-9]*"), 10));
         int balance = Integer.parseInt(score.getText().toString()); // the 30 the user started with, plus today's grant
+        belowStatusBar(page, R.id.avatar_image, "the avatar row");
+
+        // a script of 950 characters: the field keeps to its space, 应用, 清空 and the count stay in the window,
+        // and 应用 tells how much is over the 900-character limit
+        app.click(page.findViewById(R.id.script_edit_entry), "edit the script");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalScriptEditActivity, 10));
+        Activity editor = app.current();
+        StringBuilder tooLong = new StringBuilder();
+        while (tooLong.length() < 950) tooLong.append("欢迎来到我的直播间");
+        tooLong.setLength(950);
+        ((EditText) editor.findViewById(R.id.et_content)).setText(tooLong);
+        assertTrue("the count shows 950", app.runUntil(() ->
+                ((TextView) editor.findViewById(R.id.tv_count)).getText().toString().startsWith("950/"), 5));
+        View window = editor.getWindow().getDecorView();
+        for (int id : new int[] {R.id.tv_apply, R.id.tv_clear, R.id.tv_count, R.id.et_content}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            View v = editor.findViewById(id);
+            assertTrue(editor.getResources().getResourceEntryName(id) + " in the window", v.isShown() && v.getGlobalVisibleRect(seen)
+                    && seen.height() > 0 && seen.bottom <= window.getHeight());
+        }
+        app.see("screen digital human script too long", editor);
+        app.click(editor.findViewById(R.id.tv_apply), "apply the 950 characters");
+        assertTrue("the length message", app.runUntil(() -> AppDriver.toasted("台本内容超出上限，请删减50个字符"), 5));
+        assertTrue("the editor stays open", app.current() == editor);
+        editor.onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == page, 10));
 
         // points gate: a script of (balance + 10) seconds costs more points than the user has
         StringBuilder longScript = new StringBuilder();
@@ -301,6 +335,7 @@ public class MediaJobsTest {
         app.click(page.findViewById(R.id.generate_button), "generate");
         assertTrue("the generating page opens", app.runUntil(() -> app.current() instanceof DigitalGeneratingActivity, 10));
         app.see("screen digital human generating", app.current());
+        belowStatusBar(app.current(), R.id.iv_close, "the generating page's close sign");
         List<JsonObject> tasks = MediaApi.digitalTasks(server);
         assertEquals(1, tasks.size());
         assertEquals(script, tasks.get(0).get("text").getAsString());
@@ -359,6 +394,7 @@ public class MediaJobsTest {
         assertTrue("the first avatar is free", app.runUntil(() ->
                 "本次免费制作".equals(((TextView) preview.findViewById(R.id.tv_consume_title)).getText().toString()), 10));
         app.see("screen own avatar preview", preview);
+        belowStatusBar(preview, R.id.tv_consume_title, "the preview's points row");
         app.click(preview.findViewById(R.id.tvConfirm), "make my avatar");
         assertTrue("the avatar is made and put to use", app.runUntil(() -> app.current() instanceof DigitalTemplateUseActivity, 60));
         Activity page = app.current();
@@ -377,6 +413,7 @@ public class MediaJobsTest {
         app.click(app.current().findViewById(R.id.m_create_voice_button), "create my voice");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalVoiceCreateActivity, 10));
         Activity recorder = app.current();
+        belowStatusBar(recorder, R.id.iv_back, "the recorder's back sign");
         tapToRecord(app, recorder.findViewById(R.id.fl_record_btn));
         assertTrue("recording after the countdown", app.runUntil(() -> recorder.findViewById(R.id.v_red_dot).isShown(), 10));
         java.lang.reflect.Field output = recorder.getClass().getDeclaredField("filePath");
@@ -470,6 +507,7 @@ public class MediaJobsTest {
         View templates = app.current().findViewById(R.id.view_pager_template_list);
         app.runUntil(() -> listed(templates), 10);
         app.see("screen AI cover templates", app.current());
+        belowStatusBar(app.current(), R.id.iv_back, "the AI cover page's back sign");
         app.click(app.current().findViewById(R.id.view_img), "AI cover from a picture");
         File picture = photo(app, "cover.jpg");
         pickInGallery(app, picture);
@@ -483,6 +521,7 @@ public class MediaJobsTest {
         assertTrue("the covers show", app.runUntil(() -> "请选择满意的封面保存".equals(((TextView) make.findViewById(R.id.tips)).getText().toString())
                 && coverShown((RecyclerView) make.findViewById(R.id.mRecyclerView)), 20));
         app.see("screen AI covers", make);
+        belowStatusBar(make, R.id.iv_back, "the AI covers' back sign");
         JsonObject task = MediaApi.coverTasks(server).get(0);
         byte[] uploaded = MediaApi.stored(server, task.get("imageUrl").getAsString());
         assertNotNull("the cropped picture was uploaded", uploaded);
@@ -675,6 +714,7 @@ public class MediaJobsTest {
         Activity making = app.current();
         // the first face swap shows its guide, which a tap passes
         app.click(making.findViewById(com.elvivan.tici.R.id.ivImage), "the face-swap guide");
+        belowStatusBar(making, R.id.cons_title, "the face swap's title row");
 
         // a face photo added to the row: a small square in the window, with room for more beside it
         app.click(making.findViewById(R.id.iv_start_add), "add a face photo");
