@@ -126,6 +126,7 @@ public class LibraryJobsTest {
         InspFragment insp = first(main, InspFragment.class);
         com.flyco.tablayout.SlidingTabLayout tabs = insp.requireView().findViewById(R.id.mSlidingTabLayout);
         assertTrue("the server's tabs are shown", app.runUntil(() -> tabs.getTabCount() == 5, 10));
+        assertBelow("the first tab", tabs.getTitleView(0), STATUS_BAR);
         assertEquals("台词", tabs.getTitleView(1).getText().toString());
         // the first tab (推荐): the server recommends nothing yet, and its list says so
         Supplier<InspRecommendFragment> recommended = () -> all(main, InspRecommendFragment.class).stream()
@@ -201,7 +202,9 @@ public class LibraryJobsTest {
             return source != null && source.isShown();
         }, 10));
         app.see("screen study video", studyDetail);
-        studyDetail.finish();
+        assertBelow("the study video's back sign", studyDetail.findViewById(R.id.iv_back), STATUS_BAR);
+        assertBelow("the study video's 投诉", studyDetail.findViewById(R.id.tv_complaint), STATUS_BAR);
+        app.click(studyDetail.findViewById(R.id.iv_back), "back");
         app.runUntil(() -> app.current() == main, 5);
 
         // viral copy (a home tile): the texts of the first category
@@ -211,6 +214,8 @@ public class LibraryJobsTest {
                 .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
         assertTrue("the viral copy of the first category loads", app.runUntil(() -> goods.get() != null, 20));
         app.see("screen viral copy", hot);
+        assertBelow("viral copy's back sign", hot.findViewById(R.id.iv_back), STATUS_BAR);
+        assertBelow("viral copy's search", hot.findViewById(R.id.top_search), STATUS_BAR);
         HotTxtDetailBean text = (HotTxtDetailBean) items(goods.get().requireView()).get(0);
         assertEquals("好物推荐开场", text.getName());
         app.click(row(app, goods.get().requireView().findViewById(R.id.mRecyclerView), 0), "first text");
@@ -429,6 +434,16 @@ public class LibraryJobsTest {
 
     // ---- helpers
 
+    /** The test host's status bar: 24dp at xxhdpi. */
+    private static final int STATUS_BAR = 72;
+
+    /** The view is shown and its top on the screen is at or below y (e.g. out of the status bar's band). */
+    private static void assertBelow(String what, View v, int y) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        assertTrue(what + " starts at y " + at[1] + ", above " + y, v.isShown() && at[1] >= y);
+    }
+
     /** Whether the image view shows that picture. */
     private static boolean shows(ImageView v, int picture) {
         return v.getDrawable() != null
@@ -465,7 +480,10 @@ public class LibraryJobsTest {
     }
 
     private static MaterialActivity openMaterials(AppDriver app, Activity main) throws Exception {
-        return (MaterialActivity) tapTile(app, main, "素材库", MaterialActivity.class);
+        MaterialActivity material = (MaterialActivity) tapTile(app, main, "素材库", MaterialActivity.class);
+        assertBelow("the material library's back sign", material.findViewById(R.id.iv_back), STATUS_BAR);
+        assertBelow("the material library's search", material.findViewById(R.id.top_search), STATUS_BAR);
+        return material;
     }
 
     /** The video tab lists the videos of its own categories; the first one opened. */
