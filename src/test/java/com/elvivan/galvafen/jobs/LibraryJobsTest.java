@@ -74,6 +74,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import stub.server.ApiServer;
 import stub.server.LibraryApi;
 
@@ -122,7 +123,25 @@ public class LibraryJobsTest {
     public void browseTheInspirationLibraryAndViralCopy() throws Exception {
         AppDriver app = newDevice("library-insp", "11ba11ba11ba0011");
         Activity main = app.toMainScreen();
-        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+        // the account tip shows for 3 s below the tab strip, its link and close sign out of the status bar. The host's
+        // frames advance its clock on their own, which ends that countdown within the tap; here, as on a phone, frames
+        // come only as time passes
+        ShadowChoreographer.setPaused(true);
+        try {
+            app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+            Supplier<View> tip = () -> all(main, InspFragment.class).stream().filter(f -> f.getView() != null)
+                    .map(f -> f.requireView().<View>findViewById(R.id.cl_account_location_tip)).filter(View::isShown)
+                    .findFirst().orElse(null);
+            assertTrue("the account tip shows", app.runUntil(() -> tip.get() != null, 2));
+            app.see("tab inspiration, account tip", main);
+            View strip = first(main, InspFragment.class).requireView().findViewById(R.id.mSlidingTabLayout);
+            assertBelow("the account tip's link", tip.get().findViewById(R.id.tv_account_tip_set), bottom(strip));
+            assertBelow("the account tip's close sign", tip.get().findViewById(R.id.fl_account_tip_close), bottom(strip));
+            app.click(tip.get().findViewById(R.id.fl_account_tip_close), "close the account tip");
+            assertTrue("the account tip closes", app.runUntil(() -> tip.get() == null, 2));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
         InspFragment insp = first(main, InspFragment.class);
         com.flyco.tablayout.SlidingTabLayout tabs = insp.requireView().findViewById(R.id.mSlidingTabLayout);
         assertTrue("the server's tabs are shown", app.runUntil(() -> tabs.getTabCount() == 5, 10));
@@ -442,6 +461,13 @@ public class LibraryJobsTest {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         assertTrue(what + " starts at y " + at[1] + ", above " + y, v.isShown() && at[1] >= y);
+    }
+
+    /** The y of the view's bottom on the screen. */
+    private static int bottom(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[1] + v.getHeight();
     }
 
     /** Whether the image view shows that picture. */
