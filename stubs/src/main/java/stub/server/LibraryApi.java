@@ -84,7 +84,8 @@ public final class LibraryApi {
         s.route("/open/galvafen/inspiration/outfit/page", call -> page(call,
                 ScriptApi.mediaUrls(s, libArray(s, "faceTemplates")).getAsJsonArray(), inCategory(call.param("categoryId"))));
         s.route("/open/galvafen/inspiration/college/page", call -> page(call, libArray(s, "college"), x -> true));
-        s.route("/open/galvafen/inspiration/recommend/list", call -> libArray(s, "recommend"));
+        // the first page's rows (1 covers, 4 dialogues, 5 faces, 6 courses); their pictures and videos by address
+        s.route("/open/galvafen/inspiration/recommend/list", call -> ScriptApi.mediaUrls(s, libArray(s, "recommend")));
 
         // a user submits a video link (type 1: a viral copy video, else an outfit video) for review
         s.route("/open/galvafen/diversion/push", call -> {
