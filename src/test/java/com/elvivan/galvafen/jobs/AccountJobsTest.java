@@ -375,6 +375,18 @@ public class AccountJobsTest {
         Activity vip = tapTo(app, main.findViewById(R.id.tv_tovip), "become VIP", com.elvivan.lib_vip.activity.CSVIPCenterActivity.class);
         RecyclerView packages = vip.findViewById(R.id.package_recycler_view);
         assertTrue("the packages are shown", app.runUntil(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2, 10));
+        // the server's lines run in the text carousel (scene 1057), its pictures in the picture carousel (1056), and
+        // the video shows its cover (1007)
+        List<String> lines = List.of("会员专享：AI写稿不限次数", "会员专享：全部封面模板与花字", "会员专享：素材包免费领取");
+        assertTrue("a served line shows", app.runUntil(() -> find(vip, v -> v.getId() == R.id.tip_content && v.isShown()
+                && lines.contains(((TextView) v).getText().toString())) != null, 10));
+        assertTrue("the served pictures show", app.runUntil(() -> find(vip, v -> v.getId() == R.id.rotation_image && v.isShown()
+                && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) != null
+                && served("GET /media/vip/carousel-1.png") && served("GET /media/vip/carousel-2.png"), 10));
+        View video = vip.findViewById(R.id.video_player);
+        assertTrue("the video shows its cover", app.runUntil(() -> find(video, v -> v instanceof android.widget.ImageView && v.isShown()
+                && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) != null
+                && served("GET /media/vip/video-cover.png"), 10));
         app.see("screen VIP packages", vip);
         app.click(packages.getChildAt(0).findViewById(R.id.package_layout), "pick the first package");
         View agree = vip.findViewById(R.id.payment_agreement_checkbox);
@@ -434,6 +446,15 @@ public class AccountJobsTest {
         assertEquals("the balance stays", points, value.getText().toString());
         app.click(score.findViewById(R.id.tv_tab_qy), "积分权益");
         assertTrue("the rights tab", app.runUntil(() -> find(score, v -> v.getId() == R.id.tv_header_super && v.isShown()) != null, 5));
+        // its table: a row per benefit of the server (scene 9116), the points each member tier pays
+        assertTrue("the benefits are listed", app.runUntil(() -> find(score, v -> v.getId() == R.id.rv_score_qy && v.isShown()
+                && ((RecyclerView) v).getAdapter().getItemCount() == 4
+                && ((RecyclerView) v).getLayoutManager().findViewByPosition(2) != null) != null, 10));
+        RecyclerView rights = (RecyclerView) find(score, v -> v.getId() == R.id.rv_score_qy);
+        View digital = rights.getLayoutManager().findViewByPosition(2);
+        assertEquals("数字人视频(每秒)", ((TextView) digital.findViewById(R.id.tv_qy_name)).getText().toString());
+        assertEquals("1积分/次", ((TextView) digital.findViewById(R.id.tv_qy_diamond)).getText().toString());
+        assertEquals("无限制", ((TextView) rights.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_qy_super)).getText().toString());
         app.see("screen points rights", score);
         score.finish();
         app.runUntil(() -> app.current() == main, 5);

@@ -127,13 +127,26 @@ public class LibraryJobsTest {
         com.flyco.tablayout.SlidingTabLayout tabs = insp.requireView().findViewById(R.id.mSlidingTabLayout);
         assertTrue("the server's tabs are shown", app.runUntil(() -> tabs.getTabCount() == 5, 10));
         assertEquals("台词", tabs.getTitleView(1).getText().toString());
-        // the first tab (推荐): the server recommends nothing yet, and its list says so
+        // the first tab (推荐): the server's rows, a row of covers, two dialogue samples, a row of faces, a study video
         Supplier<InspRecommendFragment> recommended = () -> all(main, InspRecommendFragment.class).stream()
                 .filter(f -> f.getView() != null).findFirst().orElse(null);
-        assertTrue("the empty recommendations say so", app.runUntil(() -> recommended.get() != null
-                && adapter(recommended.get().requireView()) != null
-                && adapter(recommended.get().requireView()).hasEmptyView(), 20));
-        app.see("tab inspiration, recommended, none yet", main);
+        assertTrue("the recommendations are listed", app.runUntil(() -> recommended.get() != null
+                && items(recommended.get().requireView()).size() == 5, 20));
+        RecyclerView rows = recommended.get().requireView().findViewById(R.id.mRecyclerView);
+        List<Integer> kinds = new ArrayList<>();
+        for (Object r : items(recommended.get().requireView())) kinds.add(((com.elvivan.galvafen.bean.InspRecommendRowBean) r).getItemType());
+        assertEquals(List.of(1, 4, 4, 5, 6), kinds);
+        View sample = row(app, rows, 1);
+        assertEquals("保温杯带货台词", ((TextView) sample.findViewById(R.id.tv_title)).getText().toString());
+        app.see("tab inspiration, recommended", main);
+        app.click(sample, "a recommended dialogue sample");
+        assertTrue(app.runUntil(() -> app.current() instanceof InspTaiciDetailActivity, 10));
+        Activity recommendedDetail = app.current();
+        app.see("screen recommended dialogue detail", recommendedDetail);
+        assertEquals("家人们看过来，这款保温杯一杯热水保温十二小时，出门带上它，冬天也能喝到热水。",
+                ((TextView) recommendedDetail.findViewById(R.id.tv_content)).getText().toString());
+        recommendedDetail.finish();
+        app.runUntil(() -> app.current() == main, 5);
         app.click((View) tabs.getTitleView(1).getParent(), "tab dialogue samples");
 
         Supplier<InspTaiciSonFragment> sales = () -> all(main, InspTaiciSonFragment.class).stream()
@@ -312,6 +325,19 @@ public class LibraryJobsTest {
             assertEquals("k3p9", ((TextView) ok.findViewById(R.id.tv_pwd)).getText().toString());
             assertEquals(1, LibraryApi.claims(server).size());
             assertTrue(LibraryApi.claims(server).get(0).endsWith(":m1"));
+            // 客服: the server's customer-service card, its name over its QR picture
+            member.click(ok.findViewById(R.id.iv_kefu), "customer service");
+            assertTrue(member.runUntil(() -> member.current() instanceof com.elvivan.galvafen.ui.tab.material.bao.detail.ScKfActivity, 10));
+            Activity card = member.current();
+            ImageView qr = card.findViewById(R.id.img);
+            assertTrue("the card shows its QR picture", member.runUntil(() ->
+                    qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
+            assertTrue(server.requests().contains("GET /media/material/kefu-qr.png"));
+            assertEquals("素材客服", card.getTitle().toString());
+            assertTrue("its name shows in the title", member.showsText(card, "素材客服"));
+            member.see("screen package customer service", card);
+            card.finish();
+            member.runUntil(() -> member.current() == ok, 5);
             ok.finish();
             pack2.finish();
             member.runUntil(() -> member.current() == material2, 5);
@@ -533,12 +559,6 @@ public class LibraryJobsTest {
         app.see("screen package detail", pack);
         assertEquals("夏日口播素材包", ((TextView) pack.findViewById(R.id.tv_name)).getText().toString());
         return pack;
-    }
-
-    /** The adapter of the first list in a fragment's view, if it is a quick adapter. */
-    private static BaseQuickAdapter<?, ?> adapter(View root) {
-        RecyclerView rv = find(root, RecyclerView.class);
-        return rv != null && rv.getAdapter() instanceof BaseQuickAdapter ? (BaseQuickAdapter<?, ?>) rv.getAdapter() : null;
     }
 
     /** The items of the first list in a fragment's view. */

@@ -320,6 +320,11 @@ public class ScriptJobsTest {
         AsrTextView prompter = camera.findViewById(R.id.prompt_panel).findViewById(R.id.tv_content);
         assertTrue("the prompter draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
         assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
+        // the first time, the filming guide: its pictures go by tap after tap; then the server's recording reminder (scene 9051)
+        View guide = shown(camera.getWindow().getDecorView(), com.elvivan.tici.view.GuideView.class).findViewById(R.id.ivImage);
+        for (int tap = 1; guide.isShown() && tap <= 6; tap++) app.click(guide, "filming guide, picture " + tap);
+        assertFalse("the guide is done", guide.isShown());
+        closeReminder(app, camera, "/media/record/remind-record.png", "recording reminder");
 
         // 画幅 opens the frame popup (ratios and resolutions); its down sign closes it and the controls come back
         app.click(camera.findViewById(R.id.mRotateRatio), "画幅");
@@ -385,12 +390,27 @@ public class ScriptJobsTest {
         app.click(find(app, R.id.tv_record), "record on camera");
         assertTrue(app.runUntil(() -> app.current() instanceof FaceBeautyActivity && app.current() != camera, 10));
         Activity again = app.current();
+        closeReminder(app, again, "/media/record/remind-record.png", "recording reminder again");
         app.click(again.findViewById(R.id.mRotateVirtual), "virtual backgrounds");
+        closeReminder(app, again, "/media/record/remind-virtual.png", "virtual background reminder"); // scene 9052
         assertTrue("the backgrounds show", app.runUntil(() -> again.findViewById(R.id.ivCourse).isShown(), 5));
         assertTrue("the server's background category lists its backgrounds", app.runUntil(() -> withText(again.getWindow().getDecorView(), "居家") != null
                 && again.findViewById(R.id.virtual_background_image) != null && again.findViewById(R.id.virtual_background_image).isShown(), 10));
         app.see("camera virtual backgrounds", again);
         app.close();
+    }
+
+    /** Waits for the filming screen's reminder with the server's picture, pictures it and closes it with 我知道了. */
+    private static void closeReminder(AppDriver app, Activity camera, String picture, String name) throws Exception {
+        View[] tip = new View[1];
+        assertTrue("the " + name + " shows the served picture", app.runUntil(() ->
+                (tip[0] = shown(camera.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.RecordHelpXpop.class)) != null
+                && ((android.widget.ImageView) tip[0].findViewById(R.id.tvContent)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && server.requests().contains("GET " + picture), 10));
+        app.see("popup " + name, camera);
+        app.click(tip[0].findViewById(R.id.txt_confirm), "我知道了");
+        assertTrue("the " + name + " closes", app.runUntil(() ->
+                shown(camera.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.RecordHelpXpop.class) == null, 5));
     }
 
     @Test
