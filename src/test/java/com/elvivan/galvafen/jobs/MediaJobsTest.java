@@ -326,7 +326,7 @@ public class MediaJobsTest {
         AppDriver app = new AppDriver("media-own-digital-human");
         Activity main = start(app);
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // the camera roll holds a 12 s clip of the user (the 6 s clip filmed twice over), as the phone's gallery lists it
         File six = new File(app.app().getCacheDir(), "clip-6s.mp4");
         try (java.io.InputStream in = MediaJobsTest.class.getResourceAsStream("clip-6s.mp4")) {
@@ -344,11 +344,21 @@ public class MediaJobsTest {
         app.click(home.findViewById(R.id.iv_banner), "make my own digital human");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalCustomizationActivity, 10));
         Activity custom = app.current();
-        app.click(custom.findViewById(R.id.tv_upload), "upload a video");
+        // 拍摄: after the consent, the recording screen with the server's script to read (scene 9118)
+        app.click(custom.findViewById(R.id.tv_shoot), "shoot a video");
         assertTrue("the consent shows", app.runUntil(() -> find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class) != null
                 && find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class).findViewById(R.id.tv_confirm).getWidth() > 0, 10));
         app.see("popup own digital human consent", custom);
         app.click(find(custom.getWindow().getDecorView(), DigitalAiWelcomeXpop.class).findViewById(R.id.tv_confirm), "agree");
+        assertTrue("the recording screen opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.faceunity.FaceBeautyActivity, 10));
+        Activity shoot = app.current();
+        View prompter = shoot.findViewById(R.id.prompt_panel).findViewById(R.id.tv_content);
+        assertTrue("it shows the served script", app.runUntil(() -> ("大家好，我正在录制我的数字人形象。我会看着镜头，用平常说话的语速读完这段话，"
+                + "表情放松，头部保持稳定，这样做出来的数字人才自然。").equals(drawnText(prompter)), 10));
+        app.see("screen own digital human shoot", shoot);
+        shoot.finish();
+        assertTrue(app.runUntil(() -> app.current() == custom, 5));
+        app.click(custom.findViewById(R.id.tv_upload), "upload a video"); // the consent is given
         assertTrue("the camera roll is listed", app.runUntil(() -> app.current() instanceof DigitalRecentProjectActivity
                 && shownList(app) != null && shownList(app).findViewHolderForAdapterPosition(0) != null, 15));
         Activity roll = app.current();
@@ -424,6 +434,13 @@ public class MediaJobsTest {
         app.close();
     }
 
+    /** The text the prompter draws: that of the layout its onDraw built, once its drawing is on (else ""). */
+    private static String drawnText(View prompter) {
+        android.text.Layout layout = org.robolectric.util.ReflectionHelpers.getField(prompter, "layout");
+        boolean on = org.robolectric.util.ReflectionHelpers.getField(prompter, "drawEnabled");
+        return on && layout != null ? layout.getText().toString() : "";
+    }
+
     /** The phone's gallery (MediaStore) with one video in the camera roll. */
     private static android.content.ContentProvider ownClipGallery(File video, long durationMs, int width, int height) {
         return new android.content.ContentProvider() {
@@ -470,6 +487,22 @@ public class MediaJobsTest {
         View templates = app.current().findViewById(R.id.view_pager_template_list);
         app.runUntil(() -> listed(templates), 10);
         app.see("screen AI cover templates", app.current());
+        // the second tab, the server's cover category 热门封面 (a number id), lists its templates
+        Activity coverAi = app.current();
+        RecyclerView tabs = coverAi.findViewById(R.id.rv_template_category);
+        assertTrue(app.runUntil(() -> tabs.findViewHolderForAdapterPosition(1) != null, 10));
+        View hotCovers = tabs.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("热门封面", ((TextView) hotCovers.findViewById(R.id.tv_category_name)).getText().toString());
+        app.click(hotCovers, "热门封面");
+        java.util.function.Supplier<List<?>> hot = () -> {
+            androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) coverAi).getSupportFragmentManager().findFragmentByTag("f1");
+            RecyclerView list = page == null || page.getView() == null ? null : find(page.requireView(), RecyclerView.class);
+            return list == null || !list.isShown() || !(list.getAdapter() instanceof BaseQuickAdapter)
+                    || list.findViewHolderForAdapterPosition(0) == null ? List.of() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        };
+        assertTrue("热门封面 lists its templates", app.runUntil(() -> hot.get().size() == 2, 10));
+        assertEquals("大字标题封面", ((com.elvivan.galvafen.bean.aiCover.CoverTemplateBean) hot.get().get(0)).getName());
+        app.see("screen AI cover hot covers", coverAi);
         app.click(app.current().findViewById(R.id.view_img), "AI cover from a picture");
         File picture = photo(app, "cover.jpg");
         pickInGallery(app, picture);
