@@ -388,6 +388,9 @@ public class AccountJobsTest {
                 && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) != null
                 && served("GET /media/vip/video-cover.png"), 10));
         app.see("screen VIP packages", vip);
+        video.requestRectangleOnScreen(new android.graphics.Rect(0, 0, video.getWidth(), video.getHeight()), true); // the page scrolled to the video
+        app.runUntil(() -> { android.graphics.Rect r = new android.graphics.Rect(); return video.getGlobalVisibleRect(r) && r.height() == video.getHeight(); }, 5);
+        app.see("screen VIP video cover", vip);
         app.click(packages.getChildAt(0).findViewById(R.id.package_layout), "pick the first package");
         View agree = vip.findViewById(R.id.payment_agreement_checkbox);
         if (!agree.isSelected()) app.click(agree, "agree to the payment terms");
