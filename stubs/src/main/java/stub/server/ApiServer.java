@@ -312,7 +312,7 @@ public final class ApiServer implements Closeable {
                 return ok(status);
             }
             case "/open/common/scene/material/list":
-                return ok(ScriptApi.mediaUrls(this, listOf("scenes", params.get("sceneId")))); // a cover at "/media/..." by its address
+                return ok(WebApi.pageUrls(this, ScriptApi.mediaUrls(this, listOf("scenes", params.get("sceneId"))))); // a cover at "/media/...", a page at "/#/..." by its address
             case "/open/common/file/format":
                 return ok(listOf("fileFormats", params.get("fileType")));
             case "/open/common/risk/assess": {

@@ -199,6 +199,25 @@ public class ScriptJobsTest {
     public void keepScriptsCreateEditMakeAFolderAndSearch() throws Exception {
         AppDriver app = new AppDriver("scripts-keep");
         Activity main = app.toMainScreen();
+        // the home banner: the server's slides (scene 9141) with their pictures; a tap on a slide opens its screen
+        com.youth.banner.Banner<?, ?> banner = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.elvivan.galvafen.ui.tab.home.son.words.WordsFragment).findFirst().get().requireView().findViewById(R.id.mBanner);
+        com.google.gson.JsonArray slides = server.config("scenes").getAsJsonArray("9141");
+        RecyclerView slideList = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertTrue("the banner shows the server's slide with its picture", app.runUntil(() -> banner.getRealCount() == slides.size()
+                && banner.getViewPager2().getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE
+                && slideList.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null
+                && ((android.widget.ImageView) slideList.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.findViewById(R.id.image))
+                        .getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
+        String route = slides.get(com.youth.banner.util.BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(),
+                banner.getRealCount())).getAsJsonObject().get("routePath").getAsString();
+        app.see("tab home banner", main);
+        app.click(slideList.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView, "banner slide");
+        assertTrue("the slide opens its screen " + route, app.runUntil(() -> app.current() != main
+                && route.endsWith("/" + app.current().getClass().getSimpleName()), 10));
+        app.see("screen from the banner", app.current());
+        app.current().finish();
+        assertTrue(app.runUntil(() -> app.current() == main, 10));
         // ten scripts kept before (sent as the app sends one): with the new one, more than the list's page of 10
         for (int i = 1; i <= 10; i++) {
             rxhttp.wrapper.param.RxHttp.postJson("/open/galvafen/prompt/book/submit").add("title", "台本" + i)
@@ -293,6 +312,26 @@ public class ScriptJobsTest {
         RecyclerView found = search.findViewById(R.id.mRecyclerView);
         assertTrue("the search finds the script", app.runUntil(() -> listShows(found, "开场白"), 10));
         app.see("search result", search);
+        search.finish();
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+
+        // 电脑编辑: the server's page address (scene 9064) in a dialog; 复制网址 puts it on the clipboard
+        app.click(main.findViewById(R.id.btn_pc), "电脑编辑");
+        assertTrue("the dialog shows", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电脑编辑台本") != null, 10));
+        android.app.Dialog pc = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String address = server.baseUrl() + "/#/pc/edit";
+        assertEquals(address, ((TextView) pc.findViewById(R.id.tv_content)).getText().toString());
+        app.see("dialog computer editing", pc.getWindow().getDecorView());
+        app.click(withText(pc.getWindow().getDecorView(), "复制网址"), "复制网址");
+        assertTrue("it closes", app.runUntil(() -> !pc.isShowing(), 5));
+        android.content.ClipData clip0 = app.app().getSystemService(android.content.ClipboardManager.class).getPrimaryClip();
+        assertEquals("the clipboard holds the address", address, clip0.getItemAt(0).getText().toString());
+        try (java.io.InputStream page = new java.net.URL(address).openStream()) {
+            assertTrue("the server answers the page", new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .contains(server.config("web").getAsJsonObject("pages").get("pc/edit").getAsString()));
+        }
         app.close();
     }
 
@@ -348,6 +387,9 @@ public class ScriptJobsTest {
         app.click(camera.findViewById(R.id.iv_record), "record");
         assertTrue("the 3-2-1 countdown", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.CountDownDialog
                 && "1".contentEquals(((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_countdown)).getText()), 5));
+        java.util.List<String> slogans = new java.util.ArrayList<>();
+        server.config("scenes").getAsJsonArray("9021").forEach(x -> slogans.add(x.getAsJsonObject().get("content").getAsString()));
+        assertTrue("one of the server's slogans (scene 9021) is shown", slogans.stream().anyMatch(AppDriver::toasted));
         // the engine records: the timer counts and the text moves up
         TextView timer = camera.findViewById(R.id.tv_record_time);
         int top = scrolled(prompter);
@@ -390,6 +432,18 @@ public class ScriptJobsTest {
         assertTrue("the server's background category lists its backgrounds", app.runUntil(() -> withText(again.getWindow().getDecorView(), "居家") != null
                 && again.findViewById(R.id.virtual_background_image) != null && again.findViewById(R.id.virtual_background_image).isShown(), 10));
         app.see("camera virtual backgrounds", again);
+        // 教程: the tutorial page on the server's address (the settings' livehtml, scene 9063)
+        app.click(again.findViewById(R.id.ivCourse), "教程");
+        assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.web.WebViewActivity, 10));
+        Activity tutorial = app.current();
+        String address = server.baseUrl() + "/#/course/virtual";
+        assertTrue("the page is on the server's address", app.runUntil(() -> shown(tutorial.getWindow().getDecorView(), android.webkit.WebView.class) != null
+                && address.equals(((android.webkit.WebView) shown(tutorial.getWindow().getDecorView(), android.webkit.WebView.class)).getUrl()), 10));
+        try (java.io.InputStream page = new java.net.URL(address).openStream()) {
+            assertTrue("the server answers the tutorial", new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
+                    .contains(server.config("web").getAsJsonObject("pages").get("course/virtual").getAsString()));
+        }
+        app.see("screen virtual background tutorial", tutorial);
         app.close();
     }
 
