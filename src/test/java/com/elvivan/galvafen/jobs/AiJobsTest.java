@@ -107,6 +107,17 @@ public class AiJobsTest {
         assertTrue("the combo's tags fill the prompt: " + prompt, prompt.contains("职场成长"));
         TextView free = ai.findViewById(R.id.txt_free_count);
         assertTrue(app.runUntil(() -> free.getText().toString().contains("1"), 20));
+        // its bubble: the product settings' numbers (scene 9063), those the server's AI writing and daily points grant
+        app.click(free, "free uses");
+        View[] bubble = new View[1];
+        assertTrue("the bubble shows", app.runUntil(() -> (bubble[0] = find(ai.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.AiFreeBubleXpop.class)) != null
+                && bubble[0].isShown(), 5));
+        String explained = ((TextView) bubble[0].findViewById(R.id.txt_free_explain)).getText().toString();
+        assertTrue(explained, explained.contains("超级会员：每天赠送 " + server.config("points").get("dailyGrant").getAsInt() + " 积分 (" + setting("AiVipTakeScore") + "积分/次)")
+                && explained.contains("非会员：免费使用 " + server.config("ai").get("freeCount").getAsInt() + " 次"));
+        app.see("AI writing free-use bubble", ai);
+        ((com.lxj.xpopup.core.BasePopupView) bubble[0]).dismiss();
+        assertTrue(app.runUntil(() -> !bubble[0].isShown(), 5));
         View arrow = ai.findViewById(R.id.img_zuhe_arrow);
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue("the tag rows unfold (the arrow turned, their full height laid out) in sight", app.runUntil(() -> arrow.getRotation() == 180f
@@ -134,6 +145,10 @@ public class AiJobsTest {
         View offer = ai.getWindow().getDecorView();
         assertTrue("written again: a tourist without free uses is offered membership",
                 app.runUntil(() -> find(offer, AiOpenVipXpop.class) != null, 20));
+        int cost = Integer.parseInt(setting("AiVipTakeScore"));
+        assertEquals("its daily extra uses: the settings' daily points over the points a use", "开通超级会员，每日额外 "
+                + (cost > 0 ? Integer.parseInt(setting("AiVipFreeScore")) / cost : 0) + " 次",
+                ((TextView) find(offer, AiOpenVipXpop.class).findViewById(R.id.content_text)).getText().toString());
         app.see("membership offer", ai);
         app.click(find(offer, AiOpenVipXpop.class).findViewById(R.id.close_view), "close the offer");
         assertTrue(app.runUntil(() -> find(offer, AiOpenVipXpop.class) == null, 5));
@@ -160,6 +175,27 @@ public class AiJobsTest {
         app.see("leave asked", ai);
         app.click(labelled(ai, "确定退出"), "确定退出");
         assertTrue("the writing is left", app.runUntil(ai::isFinishing, 5));
+
+        // 我的 → 我的创作 (shown by the settings' IsShowHistory): its AI文案 page lists the writing
+        app.click(main.findViewById(R.id.tab_mine), "tab mine");
+        assertTrue("the mine tab shows 我的创作", app.runUntil(() -> main.findViewById(R.id.tv_mine_history) != null
+                && main.findViewById(R.id.tv_mine_history).isShown(), 10));
+        app.see("tab mine with my creations", main);
+        app.click(main.findViewById(R.id.tv_mine_history), "我的创作");
+        assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.tab.mine.creation.MineCreationActivity, 10));
+        androidx.fragment.app.FragmentActivity creations = (androidx.fragment.app.FragmentActivity) app.current();
+        assertTrue(app.runUntil(() -> labelled(creations, "AI文案") != null, 5));
+        app.click(labelled(creations, "AI文案"), "AI文案");
+        assertTrue("the writing is listed", app.runUntil(() -> creations.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.elvivan.galvafen.ui.tab.mine.creation.son.WordsHistoryFragment && f.getView() != null && f.getView().isShown())
+                .map(f -> (RecyclerView) f.requireView().findViewById(R.id.mRecyclerView))
+                .anyMatch(l -> holder(l, 0) != null && ((BaseQuickAdapter<?, ?>) l.getAdapter()).getData().size() == 1
+                        && result.getText().toString().equals(((AiWordsHistoryBean) ((BaseQuickAdapter<?, ?>) l.getAdapter()).getData().get(0)).getAiOutput())), 20));
+        app.see("my creations, AI writings", creations);
+        creations.finish();
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        app.click(main.findViewById(R.id.tab_home), "tab home");
+        assertTrue(app.runUntil(() -> main.findViewById(R.id.ivCreateNew).isShown(), 5));
 
         // rewriting a script from the editor (its own free use), compared with the original
         app.click(main.findViewById(R.id.ivCreateNew), "create script");
@@ -240,6 +276,19 @@ public class AiJobsTest {
         assertEquals("一秒半的试音（音频 1.6 秒）\n画面是彩色测试图，声音是440赫兹的提示音。",
                 ((TextView) result.findViewById(R.id.et_content)).getText().toString());
         app.see("text of the link", result);
+        // the settings' IsAiWord (scene 9063) shows 去改稿 beside 存为台本; 存为台本 opens the editor with the text, whose
+        // 保存 keeps it as the user's script
+        assertTrue("去改稿 shows", result.findViewById(R.id.bt_save).isShown());
+        String text = ((TextView) result.findViewById(R.id.et_content)).getText().toString().trim();
+        app.click(result.findViewById(R.id.btn_cynotro), "存为台本");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity editor = app.current();
+        assertEquals(text, ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
+        app.see("text of the link in the script editor", editor);
+        app.click(editor.findViewById(R.id.bt_save), "save");
+        assertTrue("the server keeps it as a script", app.runUntil(() -> stub.server.ScriptApi.scripts(server).stream()
+                .anyMatch(b -> text.equals(b.get("content").getAsString())), 10));
+        assertTrue("the editor closes", app.runUntil(editor::isFinishing, 10));
         app.close();
     }
 
@@ -280,6 +329,12 @@ public class AiJobsTest {
     }
 
     private static int counter;
+
+    /** The value of that key in the product settings the server sends (scene 9063's routePath). */
+    private static String setting(String key) {
+        return android.net.Uri.parse(server.config("scenes").getAsJsonArray("9063").get(0).getAsJsonObject()
+                .get("routePath").getAsString()).getQueryParameter(key);
+    }
 
     /** Taps the home tab's tool-grid tile of that name and returns the screen it opens. */
     private static Activity tapTile(AppDriver app, Activity main, String name, Class<?> screen) throws Exception {
