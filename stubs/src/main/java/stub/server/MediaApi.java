@@ -115,6 +115,11 @@ public final class MediaApi {
         s.route("/open/galvafen/heygem/avatar/save", api::avatarSave);
         s.route("/open/galvafen/heygem/avatar/rename", api::avatarRename);
         s.route("/open/galvafen/heygem/task/voicePreview", api::voicePreview);
+        s.route("/open/common/scene/category/material/list", api::liveStickers);
+        s.routeRaw("/live/sticker/", api::liveStickerPackage);
+        s.route("/open/galvafen/task/pic/extract/text", api::pictureText);
+        s.route("/open/galvafen/task/face/getShareInfo", api::faceShareInfo);
+        s.route("/open/galvafen/tencent/mps/task/history/success", api::coverHistory);
     }
 
     /** The face-swap tasks made so far (each with the face picture, the template and its state), for a test to read. */
@@ -433,6 +438,7 @@ public final class MediaApi {
             } else if (n > 1) {
                 task.addProperty("status", 2);
                 task.addProperty("taskStatus", "makeSuccess");
+                if (!task.has("finishTime")) task.addProperty("finishTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                 JsonArray subs = new JsonArray();
                 for (int i = 0; i < 4; i++) {
                     JsonObject sub = new JsonObject();
@@ -594,12 +600,20 @@ public final class MediaApi {
     /** A package zip: info.json beside the engine's package file, which is the catalogue entry. */
     private static void sendPackage(com.sun.net.httpserver.HttpExchange ex, JsonObject info, String file, JsonObject entry)
             throws java.io.IOException {
+        Map<String, JsonObject> files = new LinkedHashMap<>();
+        files.put("info.json", info);
+        files.put(file, entry);
+        sendZip(ex, files);
+    }
+
+    /** A zip of the named JSON files, in their order. */
+    private static void sendZip(com.sun.net.httpserver.HttpExchange ex, Map<String, JsonObject> files) throws java.io.IOException {
         java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
-            out.putNextEntry(new java.util.zip.ZipEntry("info.json"));
-            out.write(info.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            out.putNextEntry(new java.util.zip.ZipEntry(file));
-            out.write(entry.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            for (Map.Entry<String, JsonObject> f : files.entrySet()) {
+                out.putNextEntry(new java.util.zip.ZipEntry(f.getKey()));
+                out.write(f.getValue().toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
         }
         ex.getResponseHeaders().set("Content-Type", "application/zip");
         ex.sendResponseHeaders(200, zip.size());
@@ -619,6 +633,7 @@ public final class MediaApi {
         record.addProperty("templateId", call.param("templateId"));
         record.addProperty("imageUrl", call.param("imageUrl"));
         record.addProperty("snapshotJson", call.param("snapshotJson"));
+        record.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         coverRecords.add(record);
         return new com.google.gson.JsonPrimitive("ok");
     }
@@ -802,5 +817,159 @@ public final class MediaApi {
         JsonObject r = new JsonObject();
         r.addProperty("audioUrl", storeUrl() + key);
         return r;
+    }
+
+    // ---- the live room's stickers, text from a picture, a face swap's share, the AI covers' history ----
+
+    /** The stickers of a category of the live room's 道具 (data.json "script.liveStickers"), each with its package's address. */
+    private JsonElement liveStickers(ApiServer.Call call) {
+        JsonObject all = server.config("script").has("liveStickers") ? server.config("script").getAsJsonObject("liveStickers") : new JsonObject();
+        JsonArray list = all.has(call.param("categoryId")) ? all.getAsJsonArray(call.param("categoryId")) : new JsonArray();
+        JsonArray out = ScriptApi.mediaUrls(server, list).getAsJsonArray();
+        for (JsonElement e : out) {
+            JsonObject sticker = e.getAsJsonObject();
+            sticker.addProperty("path_text", server.baseUrl() + "/live/sticker/" + sticker.get("filename").getAsString() + ".zip");
+        }
+        return out;
+    }
+
+    /**
+     * "/live/sticker/<filename>.zip": a sticker's package as the live room unpacks it: the engine's package
+     * (<filename>.animatedsticker, or .compoundcaption for a caption sticker), which is the catalogue entry, beside its
+     * licence <filename>.lic.
+     */
+    private void liveStickerPackage(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String name = call.path.substring("/live/sticker/".length());
+        JsonObject all = server.config("script").has("liveStickers") ? server.config("script").getAsJsonObject("liveStickers") : new JsonObject();
+        for (Map.Entry<String, JsonElement> category : all.entrySet()) {
+            for (JsonElement e : category.getValue().getAsJsonArray()) {
+                JsonObject sticker = e.getAsJsonObject();
+                String id = sticker.get("filename").getAsString();
+                if (!name.equals(id + ".zip")) continue;
+                JsonObject licence = new JsonObject();
+                licence.addProperty("packageId", id);
+                licence.addProperty("licensee", server.baseUrl());
+                Map<String, JsonObject> files = new LinkedHashMap<>();
+                files.put(id + "." + sticker.get("packageType").getAsString(), sticker);
+                files.put(id + ".lic", licence);
+                sendZip(ex, files);
+                return;
+            }
+        }
+        ex.sendResponseHeaders(404, -1);
+        ex.close();
+    }
+
+    /**
+     * The words of an uploaded picture (picUrl in the store). No text recognition can be had here: the words are those
+     * of the QR codes the picture shows, a line each, at the code's place; a picture with none gives no words.
+     */
+    private JsonElement pictureText(ApiServer.Call call) {
+        user(call);
+        byte[] picture = stored(server, call.param("picUrl"));
+        if (picture == null) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "图片未上传");
+        JsonArray words = new JsonArray();
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            if (img != null) {
+                int[] pixels = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+                com.google.zxing.BinaryBitmap bitmap = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                        new com.google.zxing.RGBLuminanceSource(img.getWidth(), img.getHeight(), pixels)));
+                Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
+                hints.put(com.google.zxing.DecodeHintType.CHARACTER_SET, "UTF-8");
+                hints.put(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE);
+                for (com.google.zxing.Result code : new com.google.zxing.multi.qrcode.QRCodeMultiReader().decodeMultiple(bitmap, hints)) {
+                    float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = 0, bottom = 0;
+                    for (com.google.zxing.ResultPoint p : code.getResultPoints()) {
+                        left = Math.min(left, p.getX());
+                        top = Math.min(top, p.getY());
+                        right = Math.max(right, p.getX());
+                        bottom = Math.max(bottom, p.getY());
+                    }
+                    for (String line : code.getText().split("\n")) {
+                        if (line.trim().isEmpty()) continue;
+                        JsonObject location = new JsonObject();
+                        location.addProperty("left", Math.round(left));
+                        location.addProperty("top", Math.round(top));
+                        location.addProperty("width", Math.round(right - left));
+                        location.addProperty("height", Math.round(bottom - top));
+                        JsonObject w = new JsonObject();
+                        w.add("location", location);
+                        w.addProperty("words", line.trim());
+                        words.add(w);
+                    }
+                }
+            }
+        } catch (com.google.zxing.NotFoundException e) {
+            // no code in the picture: no words
+        } catch (java.io.IOException e) {
+            throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "图片无法读取");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("logId", String.valueOf(ids.incrementAndGet()));
+        r.add("wordsResult", words);
+        r.addProperty("wordsResultNum", words.size());
+        return r;
+    }
+
+    /** What a finished face swap of the user's is shared with: its video and cover, at this server's address. */
+    private JsonElement faceShareInfo(ApiServer.Call call) {
+        JsonObject u = user(call);
+        String video = call.param("video");
+        synchronized (faceTasks) {
+            for (JsonObject task : faceTasks.values()) {
+                if (!task.get("userId").getAsString().equals(u.get("id").getAsString()) || !task.has("video")) continue;
+                String made = task.get("video").getAsString();
+                if (!video.equals(made) && !video.equals(ScriptApi.mediaUrls(server, task.get("video")).getAsString())) continue;
+                JsonObject template = task.getAsJsonObject("template");
+                String cover = !call.param("cover").isEmpty() ? call.param("cover")
+                        : template.has("coverImage") ? template.get("coverImage").getAsString() : "";
+                JsonObject r = new JsonObject();
+                r.add("video", ScriptApi.mediaUrls(server, task.get("video")));
+                r.add("videoCover", ScriptApi.mediaUrls(server, new com.google.gson.JsonPrimitive(cover)));
+                return r;
+            }
+        }
+        throw new ApiServer.Failure(ApiServer.NOT_FOUND, "作品不存在");
+    }
+
+    /**
+     * The user's AI covers, by the day they were made, newest first: the covers of each finished AI cover task and the
+     * covers recorded from templates and the editor (with their edit snapshot).
+     */
+    private JsonElement coverHistory(ApiServer.Call call) {
+        String me = user(call).get("id").getAsString();
+        List<String[]> made = new ArrayList<>(); // time, picture, snapshot, the number it was made under
+        synchronized (coverTasks) {
+            for (JsonObject t : coverTasks.values()) {
+                if (!t.get("userId").getAsString().equals(me) || !t.has("finishTime")) continue;
+                for (int i = 0; i < 4; i++) {
+                    made.add(new String[] {t.get("finishTime").getAsString(), t.get("imageUrl").getAsString(), "", t.get("taskId").getAsString()});
+                }
+            }
+        }
+        synchronized (coverRecords) {
+            for (JsonObject r : coverRecords) {
+                if (!r.get("userId").getAsString().equals(me)) continue;
+                made.add(new String[] {r.get("createTime").getAsString(), r.get("imageUrl").getAsString(),
+                        r.get("snapshotJson").getAsString(), r.get("id").getAsString().substring(2)});
+            }
+        }
+        made.sort((a, b) -> a[0].equals(b[0]) ? Long.compare(Long.parseLong(b[3]), Long.parseLong(a[3])) : b[0].compareTo(a[0]));
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (String[] m : made) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imageUrl", m[1]);
+            image.addProperty("snapshotJson", m[2]);
+            days.computeIfAbsent(m[0].substring(0, 10), d -> new JsonArray()).add(image);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonArray> d : days.entrySet()) {
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.getKey());
+            day.add("images", d.getValue());
+            out.add(day);
+        }
+        return out;
     }
 }

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.background.file.BackgroundPaths;
 import app.faceunity.FaceBeautyRenderer;
 import app.media.resource.AppSettings;
 import com.elvivan.galvafen.R;
@@ -121,6 +122,38 @@ public class ScriptJobsTest {
     }
 
     /** The row of the list whose title (or name) reads text. */
+    /** The live room's 道具 panel, once added. */
+    private static com.elvivan.galvafen.faceunity.StickerFragment stickerPanel(Activity room) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) room).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elvivan.galvafen.faceunity.StickerFragment && f.getView() != null && f.requireView().isShown()) {
+                return (com.elvivan.galvafen.faceunity.StickerFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The shown list of the 道具 panel's page of that type. */
+    private static RecyclerView stickerPage(Fragment panel, Class<?> type) {
+        for (Fragment f : panel.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.requireView().isShown()) return f.requireView().findViewById(R.id.mRecyclerView);
+        }
+        return null;
+    }
+
+    /** The sticker list holds those stickers, in order, each laid out with its picture. */
+    private static boolean stickersShown(RecyclerView list, String... names) {
+        if (!(list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter)) return false;
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        if (data.size() != names.length) return false;
+        for (int i = 0; i < names.length; i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (!names[i].equals(((com.elvivan.galvafen.bean.LiveStickerDefaultBean) data.get(i)).getName()) || h == null
+                    || !(((android.widget.ImageView) h.itemView.findViewById(R.id.virtual_background_image)).getDrawable()
+                    instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        }
+        return true;
+    }
+
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             for (int id : new int[] {R.id.tv_title, R.id.tv_name}) {
@@ -580,6 +613,46 @@ public class ScriptJobsTest {
             }, 10));
             member.see("live my backgrounds", room);
             member.close();
+
+            // 道具, the app opened again: both sticker pages list the server's stickers with their pictures; a pick on
+            // each is downloaded, unpacked and applied on the camera engine
+            AppDriver again = new AppDriver("scripts-live-stickers");
+            Settings.Secure.putString(again.app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba13");
+            RecyclerView grid3 = again.toMainScreen().findViewById(R.id.mRecyclerViewJG);
+            assertTrue(again.runUntil(() -> listShows(grid3, "AI直播"), 15));
+            again.click(row(grid3, "AI直播"), "AI直播");
+            assertTrue(again.runUntil(() -> again.current() instanceof TalmeViaActivity, 10));
+            Activity studio = again.current();
+            again.click(studio.findViewById(R.id.mRotateStickers), "道具");
+            com.elvivan.galvafen.faceunity.StickerFragment[] props = new com.elvivan.galvafen.faceunity.StickerFragment[1];
+            RecyclerView[] page = new RecyclerView[1];
+            assertTrue("默认贴纸 lists the server's stickers with their pictures", again.runUntil(() ->
+                    (props[0] = stickerPanel(studio)) != null && (page[0] = stickerPage(props[0],
+                            com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDefaultFragment.class)) != null
+                            && stickersShown(page[0], "爱心", "星星", "皇冠"), 15));
+            again.see("live stickers", studio);
+            java.util.function.Supplier<com.meicam.sdk.NvsStreamingContext> engine = com.meicam.sdk.NvsStreamingContext::getInstance;
+            int stickers = engine.get().getCaptureAnimatedStickerCount();
+            again.click(page[0].findViewHolderForAdapterPosition(0).itemView, "the sticker 爱心");
+            assertTrue("the sticker is applied on the camera engine", again.runUntil(() ->
+                    engine.get().getCaptureAnimatedStickerCount() == stickers + 1 && "live_sticker_heart".equals(
+                            engine.get().getCaptureAnimatedStickerByIndex(stickers).getAnimatedStickerPackageId()), 15));
+            assertTrue("its package (sticker and licence) is unpacked",
+                    new java.io.File(BackgroundPaths.stickerDir, "live_sticker_heart.animatedsticker").isFile()
+                    && new java.io.File(BackgroundPaths.stickerDir, "live_sticker_heart.lic").isFile());
+            again.see("live sticker applied", studio);
+            again.click((View) props[0].mSlidingTabLayout.getTitleView(1).getParent(), "tab 字幕贴纸");
+            assertTrue("字幕贴纸 lists the caption stickers with their pictures", again.runUntil(() ->
+                    (page[0] = stickerPage(props[0], com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerCompoundFragment.class)) != null
+                            && stickersShown(page[0], "欢迎", "关注"), 15));
+            again.see("live caption stickers", studio);
+            int captions = engine.get().getCaptureCompoundCaptionCount();
+            again.click(page[0].findViewHolderForAdapterPosition(1).itemView, "the caption sticker 关注");
+            assertTrue("the caption sticker is applied on the camera engine", again.runUntil(() ->
+                    engine.get().getCaptureCompoundCaptionCount() == captions + 1 && "live_caption_follow".equals(
+                            engine.get().getCaptureCompoundCaptionByIndex(captions).getCompoundCaptionPackageId()), 15));
+            again.see("live caption sticker applied", studio);
+            again.close();
         } finally {
             server.config("touristDefaults").remove("memberFlag");
         }
