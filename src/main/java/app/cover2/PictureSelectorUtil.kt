@@ -223,8 +223,9 @@ object PictureSelectorUtil {
     fun startCamera(
         activity: Activity?, resultBlock: (String) -> Unit
     ) {
-        // Opens the camera directly with no grid, so no image engine or selection limits are set.
+        // Opens the camera directly with no grid, so no selection limits are set (the library still needs its image engine).
         PictureSelector.create(activity).openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine.createImageEngine())
             .forResult(CameraResultCallback(resultBlock))
     }
 

@@ -240,7 +240,49 @@ public class AiJobsTest {
         assertEquals("一秒半的试音（音频 1.6 秒）\n画面是彩色测试图，声音是440赫兹的提示音。",
                 ((TextView) result.findViewById(R.id.et_content)).getText().toString());
         app.see("text of the link", result);
+
+        // 图片: a photo (of a page whose QR code holds its words) is taken, uploaded, and its words are shown
+        result.onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == screen, 10));
+        org.robolectric.Shadows.shadowOf(app.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = photoOfWords(app, "三个拍摄小技巧\n光线要从正面打");
+        PictureSelectionConfig.listener = null;
+        app.click(screen.findViewById(R.id.view_image), "图片");
+        assertTrue("the camera opens", app.runUntil(() -> app.current().getClass().getName().startsWith("com.luck.")
+                && PictureSelectionConfig.listener != null, 10));
+        Activity camera = app.current();
+        LocalMedia taken = new LocalMedia();
+        taken.setPath(photo.getAbsolutePath());
+        taken.setRealPath(photo.getAbsolutePath());
+        taken.setMimeType("image/jpeg");
+        PictureSelectionConfig.listener.onResult(new java.util.ArrayList<>(Collections.singletonList(taken))); // as the camera returns the photo
+        camera.finish();
+        assertTrue("the photo's words are shown", app.runUntil(() -> app.current() instanceof LinkToTextResultActivity
+                && app.current() != result, 30));
+        Activity words = app.current();
+        assertEquals("三个拍摄小技巧\n光线要从正面打\n", ((TextView) words.findViewById(R.id.et_content)).getText().toString());
+        assertTrue("the photo was uploaded first", server.requests().contains("POST /open/galvafen/task/pic/extract/text"));
+        app.see("text of the photo", words);
         app.close();
+    }
+
+    /** A photo of a page that carries its words in a QR code, as the camera saves it (JPEG). */
+    private static File photoOfWords(AppDriver app, String words) throws Exception {
+        java.util.Map<com.google.zxing.EncodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.EncodeHintType.class);
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(words, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240, hints);
+        android.graphics.Bitmap page = android.graphics.Bitmap.createBitmap(320, 400, android.graphics.Bitmap.Config.ARGB_8888);
+        page.eraseColor(0xFFF4F0E6);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) page.setPixel(40 + x, 80 + y, code.get(x, y) ? 0xFF111111 : 0xFFFFFFFF);
+        }
+        File f = new File(app.app().getExternalFilesDir(null), "page.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            page.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return f;
     }
 
     @Test
