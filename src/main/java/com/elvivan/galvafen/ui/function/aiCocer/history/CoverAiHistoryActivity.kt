@@ -58,8 +58,8 @@ class CoverAiHistoryActivity :
             // listener.
             setEnableRefresh(false)
             setOnRefreshListener { mPresenter.loadHistory() }
-            // Posted so the refresh starts once the view is attached.
-            post { autoRefresh() }
+            // Posted so the history loads once the view is attached (autoRefresh() is ignored while refresh is off).
+            post { mPresenter.loadHistory() }
         }
     }
 
