@@ -22,6 +22,7 @@ import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.face.MakingDoneActivity;
 import com.elvivan.galvafen.face.StartMakingActivity;
 import com.elvivan.galvafen.host.AppDriver;
+import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.host.ShadowTXVodPlayer;
 import com.elvivan.galvafen.ui.function.aiCocer.CoverAiActivity;
 import com.elvivan.galvafen.ui.function.aiCocer.detail.CoverAiDetailActivity;
@@ -527,7 +528,42 @@ public class MediaJobsTest {
             try { return java.util.Arrays.equals(kept, java.nio.file.Files.readAllBytes(f.toPath())); } catch (java.io.IOException e) { return false; }
         }));
         app.see("screen own cover saved", save);
+
+        // 历史: the covers made before, by day (today's: the four AI covers of the photo and the own cover, newest first)
+        for (int i = 0; i < 3 && !(app.current() instanceof CoverAiActivity); i++) {
+            Activity at = app.current();
+            at.onBackPressed();
+            assertTrue(app.runUntil(() -> app.current() != at, 10));
+        }
+        assertTrue("back on AI封面", app.current() instanceof CoverAiActivity);
+        app.click(app.current().findViewById(R.id.iv_history), "历史");
+        assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.history.CoverAiHistoryActivity, 10));
+        Activity history = app.current();
+        RecyclerView days = history.findViewById(R.id.mRecyclerView);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue("today's covers are listed under today's date, with their pictures", app.runUntil(() -> {
+            RecyclerView.ViewHolder day = days.findViewHolderForAdapterPosition(0);
+            if (day == null || days.getAdapter().getItemCount() != 1) return false;
+            RecyclerView images = day.itemView.findViewById(R.id.rv_images);
+            return today.equals(((TextView) day.itemView.findViewById(R.id.tv_date)).getText().toString())
+                    && images.getAdapter() != null && images.getAdapter().getItemCount() == 5 && historyShown(images, 5);
+        }, 20));
+        com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean listed = (com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean)
+                ((BaseQuickAdapter<?, ?>) days.getAdapter()).getData().get(0);
+        assertEquals("the own cover, the newest, comes first", MediaApi.coverRecords(server).get(records).get("imageUrl").getAsString(),
+                listed.getImages().get(0).getImageUrl());
+        assertEquals("then the AI covers of the photo", task.get("imageUrl").getAsString(), listed.getImages().get(1).getImageUrl());
+        app.see("screen AI cover history", history);
         app.close();
+    }
+
+    /** The first n covers of a day of the AI cover history (each cell is its picture) show their pictures. */
+    private static boolean historyShown(RecyclerView images, int n) {
+        for (int i = 0; i < n; i++) {
+            RecyclerView.ViewHolder h = images.findViewHolderForAdapterPosition(i);
+            if (h == null || !(((android.widget.ImageView) h.itemView).getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return false;
+        }
+        return true;
     }
 
     /** Each of the four covers shows its picture. */
@@ -744,6 +780,53 @@ public class MediaJobsTest {
                 && second.left >= first.right && second.top == first.top);
         app.see("screen face swap second photo added", again);
         app.close();
+
+        // a member (the server's data makes the new user a member) shares the result: 微信好友 asks the server for the
+        // result's share (its video and cover) and hands it to WeChat
+        server.config("touristDefaults").addProperty("memberFlag", true);
+        try {
+            ShadowMMKV.reset(); // a phone without the tourist's stored login: the server logs it in as a new user
+            AppDriver member = new AppDriver("media-face-swap-member");
+            Activity home = start(member);
+            shadowOf(member.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            member.click(home.findViewById(R.id.tab_material), "tab inspiration");
+            assertTrue(member.runUntil(() -> shownTabs(home) != null, 10));
+            member.click((View) shownTabs(home).getTitleView(3).getParent(), "tab face swap");
+            assertTrue(member.runUntil(() -> shownListOf(home, faces) != null, 20));
+            member.click(shownListOf(home, faces).findViewHolderForAdapterPosition(0).itemView, "the first face template");
+            assertTrue(member.runUntil(() -> member.current() instanceof StartMakingActivity, 10));
+            Activity make = member.current();
+            member.click(make.findViewById(R.id.iv_start_add), "add a face photo"); // the guide and the photo tips were passed before (the app keeps its settings)
+            tapInDialog(member, R.id.tv_reminder_bt_ok, "reminder: ok");
+            seeDialog(member, R.id.tvOpenPhoto, "popup face swap photo source (member)");
+            tapInDialog(member, R.id.tvOpenPhoto, "from the album");
+            pickInGallery(member, photo(member, "member.jpg"));
+            RecyclerView faceRow = make.findViewById(R.id.mRecyclerView);
+            assertTrue(member.runUntil(() -> photoShown(faceRow, 0), 20));
+            member.click(make.findViewById(R.id.bt_start_making), "start making");
+            assertTrue("the result screen opens", member.runUntil(() -> member.current() instanceof MakingDoneActivity, 60));
+            Activity result = member.current();
+            assertTrue("a member's result has no membership veil", member.runUntil(() ->
+                    result.findViewById(R.id.viewPanel).getVisibility() == View.GONE, 10));
+            java.util.function.IntSupplier asked = () -> (int) server.requests().stream()
+                    .filter("GET /open/galvafen/task/face/getShareInfo"::equals).count();
+            int before = asked.getAsInt();
+            Object[] handed = {sharedToWeChat()};
+            member.click(result.findViewById(R.id.tv_wechat_share), "微信好友");
+            boolean shared = member.runUntil(() -> asked.getAsInt() == before + 1 && sharedToWeChat() != null && sharedToWeChat() != handed[0], 15);
+            assertTrue("the result's share is asked and handed to WeChat (asked " + (asked.getAsInt() - before) + ", handed "
+                    + (sharedToWeChat() != handed[0]) + ", dialog " + (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) + ")", shared);
+            member.see("screen face swap result shared", result);
+            member.close();
+        } finally {
+            server.config("touristDefaults").remove("memberFlag");
+        }
+    }
+
+    /** The app's last share handed to WeChat (the callback it waits on), or null. */
+    private static Object sharedToWeChat() {
+        return app.wechat.WeChatHelper.instance == null ? null : app.wechat.WeChatHelper.instance.shareCallback;
     }
 
     /** Whether the face photo of that cell of the row shows its picture. */
