@@ -61,7 +61,7 @@ public class StartPathTest {
         tapWords(splash.findViewById(R.id.tv_content), "《隐私声明》");
         String privacy = server.config("web").getAsJsonObject("agreements").get("2").getAsString();
         assertTrue("the privacy text is shown", app.runUntil(() -> app.current() instanceof com.elvivan.tici.mine.UserAgreementActivity
-                && ((TextView) app.current().findViewById(R.id.tv_content)).getText().toString().contains(privacy), 30)); // the first request of the run: a cold server on a busy machine
+                && ((TextView) app.current().findViewById(R.id.tv_content)).getText().toString().contains(privacy), 10));
         app.see("screen privacy agreement", app.current());
         app.current().onBackPressed();
         assertTrue(app.runUntil(() -> app.current() == splash, 5));

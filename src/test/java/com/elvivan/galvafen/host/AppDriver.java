@@ -65,6 +65,9 @@ public final class AppDriver {
         // nor the settings stores it opened (util.PrefStore and utilcode's SPUtils keep them in static maps)
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(util.PrefStore.class, "stores")).clear();
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(com.blankj.utilcode.util.SPUtils.class, "SP_UTILS_MAP")).clear();
+        // nor the shared Retrofit client of the shared screens (app.network.ApiClient), built for the server of its time
+        app.network.ApiClient.retrofit = null;
+        app.network.ApiClient.service = null;
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(launch);
     }

@@ -28,7 +28,6 @@ import com.elvivan.galvafen.ui.function.aiCocer.CoverAiActivity;
 import com.elvivan.galvafen.ui.function.aiCocer.detail.CoverAiDetailActivity;
 import com.elvivan.galvafen.ui.function.aiCocer.make.CoverAiMakeActivity;
 import app.agreement.ArCameraUtil;
-import app.network.ApiClient;
 import app.net.AppInfo;
 import app.elvemex.editor.media.FilePaths;
 import com.yalantis.ucrop.UCrop;
@@ -962,8 +961,6 @@ public class MediaJobsTest {
     @Test
     public void oneClickEditingSubtitlesAPickedVideoFromItsSound() throws Exception {
         AppDriver app = new AppDriver("media-one-click-edit");
-        ApiClient.retrofit = null; // a new process: the editor's shared client is built for this server
-        ApiClient.service = null;
         Activity main = start(app);
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // a 6 s video with sound in the gallery (the phone's media framework reports its length and size)
