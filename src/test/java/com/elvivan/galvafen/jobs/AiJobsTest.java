@@ -276,20 +276,6 @@ public class AiJobsTest {
         assertEquals("一秒半的试音（音频 1.6 秒）\n画面是彩色测试图，声音是440赫兹的提示音。",
                 ((TextView) result.findViewById(R.id.et_content)).getText().toString());
         app.see("text of the link", result);
-        // the settings' IsAiWord (scene 9063) shows 去改稿 beside 存为台本; 存为台本 opens the editor with the text, whose
-        // 保存 keeps it as the user's script
-        assertTrue("去改稿 shows", result.findViewById(R.id.bt_save).isShown());
-        String text = ((TextView) result.findViewById(R.id.et_content)).getText().toString().trim();
-        app.click(result.findViewById(R.id.btn_cynotro), "存为台本");
-        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
-        Activity editor = app.current();
-        assertEquals(text, ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
-        app.see("text of the link in the script editor", editor);
-        app.click(editor.findViewById(R.id.bt_save), "save");
-        assertTrue("the server keeps it as a script", app.runUntil(() -> stub.server.ScriptApi.scripts(server).stream()
-                .anyMatch(b -> text.equals(b.get("content").getAsString())), 10));
-        assertTrue("the editor closes", app.runUntil(editor::isFinishing, 10));
-        assertTrue(app.runUntil(() -> app.current() == result, 10));
 
         // 图片: a photo (of a page whose QR code holds its words) is taken, uploaded, and its words are shown
         result.onBackPressed();
@@ -314,6 +300,19 @@ public class AiJobsTest {
         assertEquals("三个拍摄小技巧\n光线要从正面打\n", ((TextView) words.findViewById(R.id.et_content)).getText().toString());
         assertTrue("the photo was uploaded first", server.requests().contains("POST /open/galvafen/task/pic/extract/text"));
         app.see("text of the photo", words);
+        // the settings' IsAiWord (scene 9063) shows 去改稿 beside 存为台本; 存为台本 opens the editor with the text, whose
+        // 保存 keeps it as the user's script
+        assertTrue("去改稿 shows", words.findViewById(R.id.bt_save).isShown());
+        String text = ((TextView) words.findViewById(R.id.et_content)).getText().toString().trim();
+        app.click(words.findViewById(R.id.btn_cynotro), "存为台本");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity editor = app.current();
+        assertEquals(text, ((EditText) editor.findViewById(R.id.et_content)).getText().toString());
+        app.see("text of the photo in the script editor", editor);
+        app.click(editor.findViewById(R.id.bt_save), "save");
+        assertTrue("the server keeps it as a script", app.runUntil(() -> stub.server.ScriptApi.scripts(server).stream()
+                .anyMatch(b -> text.equals(b.get("content").getAsString())), 10));
+        assertTrue("the editor closes", app.runUntil(editor::isFinishing, 10));
         app.close();
     }
 
