@@ -324,10 +324,16 @@ public class AccountJobsTest {
         Activity web = tapTo(restarted, again.findViewById(R.id.privacy_agreement), "privacy policy", com.elvivan.tici.home.WebViewActivity.class);
         agreementPage(restarted, web, "2");
         restarted.see("screen privacy policy", web);
-        web.finish();
+        // its back sign and title stand below the status bar, and the back sign goes back to the settings
+        for (int id : new int[] {R.id.iv_back, R.id.tvTitle}) {
+            int[] at = new int[2];
+            web.findViewById(id).getLocationOnScreen(at);
+            assertTrue("the agreement page's top row below the status bar (y " + at[1] + ")", web.findViewById(id).isShown() && at[1] >= 72);
+        }
+        restarted.click(web.findViewById(R.id.iv_back), "back from the privacy policy");
+        assertTrue("back in the settings", restarted.runUntil(() -> restarted.current() == again, 5));
 
         // customer service
-        restarted.runUntil(() -> restarted.current() == again, 5);
         Activity cs = tapTo(restarted, again.findViewById(R.id.contact_service), "customer service",
                 com.elvivan.implement_module_servicecenter.mine.activity.CSContactServiceActivity.class);
         assertTrue("its page is on the server", restarted.runUntil(() -> String.valueOf(((android.webkit.WebView) find(cs,
