@@ -3,7 +3,7 @@
 // binding, closing an account, membership goods, the points packages (data.json "points.goods") and their orders (no
 // payment reaches this server, so every order stays unpaid), the points ledger (the balance itself is answered by MediaApi), benefit codes (each redeemed once), the
 // promotion programme (earnings, team and share materials from data.json "account"; partner applications and
-// withdrawal requests kept here), the first-launch switches and the app-update check; also the purchase terms of
+// withdrawal requests kept here; the partner introduction's QR picture of the user's share link, made with ZXing), the first-launch switches and the app-update check; also the purchase terms of
 // the goods and the VIP center's tier cards (data.json "vipCenter"), the ring-tone subscription status and the personal information an account holds.
 package stub.server;
 
@@ -99,6 +99,8 @@ public final class AccountApi {
         s.route("/dist/open/commission/withdrawal/account/get", call -> new JsonArray());
         s.route("/dist/open/commission/withdrawal/apply", a::withdraw);
         s.route("/dist/open/partner/apply/submit", a::applyPartner);
+        s.route("/index.php/index/getQrAndWater", a::qrAndWater);
+        s.routeRaw("/promotion/qrcode/", a::qrPicture);
         // ---- the common switches as the login page reads them on a first launch (the same as config/list)
         s.route("/open/common/config/list/white", call -> s.config("apis").has("/open/common/config/list")
                 ? s.config("apis").get("/open/common/config/list") : new JsonObject());
@@ -389,6 +391,38 @@ public final class AccountApi {
         a.addProperty("status", "auditing");
         partnerApplications.add(a);
         return new JsonPrimitive("ok");
+    }
+
+    /** QrAndWaterBean: qrcode_image, the address of the picture of the user's share link (the only field the app reads). */
+    private JsonElement qrAndWater(ApiServer.Call call) {
+        JsonObject o = new JsonObject();
+        o.addProperty("qrcode_image", server.baseUrl() + "/promotion/qrcode/" + needUser(call).get("invitationCode").getAsString() + ".png");
+        return o;
+    }
+
+    /**
+     * A PNG of the QR code of the share link with the invitation code of its name, the link the app puts on the
+     * promotion poster (h5Url, this server's address, + "#/share/galvafen?code=...&aId=1008005005").
+     */
+    private void qrPicture(ApiServer.Call call, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String code = call.path.substring("/promotion/qrcode/".length()).replaceFirst("\\.png$", "");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                    server.baseUrl() + "#/share/galvafen?code=" + code + "&aId=1008005005", com.google.zxing.BarcodeFormat.QR_CODE, 360, 360);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
+            }
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (com.google.zxing.WriterException e) {
+            throw new java.io.IOException(e);
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (java.io.OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     // ---------------------------------------------------------------- app update

@@ -605,11 +605,7 @@ public class AccountJobsTest {
         shown.setImageBitmap(poster);
         shown.layout(0, 0, poster.getWidth(), poster.getHeight());
         app.see("poster saved", shown);
-        int[] px = new int[poster.getWidth() * poster.getHeight()];
-        poster.getPixels(px, 0, poster.getWidth(), 0, 0, poster.getWidth(), poster.getHeight());
-        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
-                        poster.getWidth(), poster.getHeight(), px)))).getText();
+        String link = qrText(poster);
         String code = server.userOf(AppInfo.getAccessToken()).get("invitationCode").getAsString();
         assertTrue("the poster's code links to the share page with the user's code: " + link,
                 link.startsWith(server.baseUrl() + "#/share/galvafen?code=" + code + "&"));
@@ -632,7 +628,7 @@ public class AccountJobsTest {
 
         // apply as a partner: the mine tab's banner of the partner programme (its route names the introduction) opens
         // the introduction; its title row stands below the status bar, and its apply button, below the long pictures,
-        // is scrolled to and opens the application
+        // is scrolled to and opens the application; its QR square shows the server's picture of the user's share link
         com.youth.banner.Banner band = main.findViewById(R.id.mBanner);
         java.util.function.Supplier<View> partnerPage = () -> {
             Object onBand = band.getAdapter() == null ? null : band.getAdapter().getRealData(band.getCurrentItem());
@@ -656,6 +652,10 @@ public class AccountJobsTest {
         pictures.fullScroll(View.FOCUS_DOWN);
         assertTrue("scrolled to the apply button", app.runUntil(() -> pictures.getScrollY() > 0
                 && applyButton.getGlobalVisibleRect(new android.graphics.Rect()), 5));
+        android.widget.ImageView qr = intro.findViewById(R.id.image_qr_code);
+        assertTrue("the served QR picture", app.runUntil(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
+        assertTrue("the QR holds the share link with the user's code", qrText(((android.graphics.drawable.BitmapDrawable) qr.getDrawable())
+                .getBitmap()).startsWith(server.baseUrl() + "#/share/galvafen?code=" + code + "&"));
         app.see("screen partner introduction apply button", intro);
         app.click(applyButton, "apply as a partner");
         assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.partner.ApplyPartnerActivity, 10));
@@ -670,6 +670,13 @@ public class AccountJobsTest {
         assertEquals("王小明", applications.get(0).get("contactName").getAsString());
         assertEquals("13900139000", applications.get(0).get("contactTelNumber").getAsString());
         app.close();
+    }
+
+    private static String qrText(android.graphics.Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     private static View find(View root, Predicate<View> p) {
