@@ -279,7 +279,8 @@ public final class AccountApi {
 
     /**
      * The user's points ledger, from the balance the account keeps (availableNum, funcCostNum, which the feature
-     * areas that spend points update): what was granted, then what was spent.
+     * areas that spend points update): what was granted, then what was spent (a negative "consume" entry: the app
+     * asks without "subtract" entries and tells a spending by its minus sign).
      */
     private static List<JsonObject> ledger(JsonObject user) {
         int available = user.has("availableNum") ? user.get("availableNum").getAsInt() : 0;
@@ -289,7 +290,7 @@ public final class AccountApi {
             l.add(entry("add", available + spent, "积分发放"));
         }
         if (spent > 0) {
-            l.add(entry("subtract", spent, "功能消耗"));
+            l.add(entry("consume", -spent, "功能消耗"));
         }
         return l;
     }

@@ -1,5 +1,6 @@
 // Part of the server stand-in (see ApiServer): the AI copywriting endpoints (prompt tags, free uses, writing and
-// rewriting streamed as server-sent events, the history of writings) and the share-link tools (watermark removal,
+// rewriting streamed as server-sent events (a member's paid with the points a use of scene 9063's product settings,
+// AiVipTakeScore), the history of writings) and the share-link tools (watermark removal,
 // text of a video), with the media files the links lead to. No language model or speech engine is run: a writing
 // is an honest text assembled from the request's inputs; a link is answered from the data's "ai.links".
 package stub.server;
@@ -26,6 +27,9 @@ import java.util.regex.Pattern;
 public final class AiApi {
     /** Answered in an event when the free uses are spent and the user is no member. */
     public static final int NO_FREE_USES = 1010600007;
+    /** Answered in an event when a member has fewer points than a use costs. */
+    public static final int NO_POINTS = 1010600010;
+    private static final Pattern COST = Pattern.compile("[?&]AiVipTakeScore=([0-9]+)");
 
     private static final Pattern URL = Pattern.compile("https?://[^\\s\u4e00-\u9fa5]+");
 
@@ -97,21 +101,37 @@ public final class AiApi {
         return Math.max(0, free - used);
     }
 
-    /** AiFreeCountBean: vipType 0 (no member) with the free uses left, 2 (member) with no limit (-1). */
+    /** The points a member's use costs: AiVipTakeScore of the product settings the server sends (scene 9063). */
+    private int cost() {
+        JsonArray settings = server.config("scenes").getAsJsonArray("9063");
+        Matcher m = COST.matcher(settings.get(0).getAsJsonObject().get("routePath").getAsString());
+        return m.find() ? Integer.parseInt(m.group(1)) : 0;
+    }
+
+    private static int points(JsonObject user) {
+        return user.has("availableNum") ? user.get("availableNum").getAsInt() : 0;
+    }
+
+    /**
+     * AiFreeCountBean: vipType 0 (no member) with the free uses left, 2 (member) with the uses the member's points
+     * pay for (-1, no limit, when a use costs nothing).
+     */
     private JsonElement freeCount(ApiServer.Call call) {
         String userId = userId(call);
         JsonObject o = new JsonObject();
         boolean member = member(call);
+        int cost = cost();
         o.addProperty("vipType", member ? 2 : 0);
-        o.addProperty("count", member ? -1 : freeLeft(userId, call.param("functionId")));
+        o.addProperty("count", !member ? freeLeft(userId, call.param("functionId")) : cost > 0 ? points(call.user) / cost : -1);
         return o;
     }
 
     /**
      * A writing (functionId 9066: topic, wordCount, accountPositions) or a rewriting (9067: originalContent,
      * rewriteRequirement, accountPositions), streamed as events {code:0, data:{content}}; a user with no free use
-     * left and no membership gets one event with the code NO_FREE_USES. A writing has wordCount characters; the
-     * text is kept in the history.
+     * left and no membership gets one event with the code NO_FREE_USES. A member pays each use with cost() points
+     * from the balance the other paid functions spend from (availableNum, funcCostNum: the points ledger), or gets
+     * one event with the code NO_POINTS. A writing has wordCount characters; the text is kept in the history.
      */
     private void write(ApiServer.Call call, HttpExchange ex) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
@@ -123,12 +143,24 @@ public final class AiApi {
             }
             String userId = userId(call);
             String functionId = call.param("functionId");
-            if (!member(call) && freeLeft(userId, functionId) <= 0) {
+            boolean member = member(call);
+            if (!member && freeLeft(userId, functionId) <= 0) {
                 event(out, error(NO_FREE_USES, "免费次数已用完"));
                 return;
             }
+            if (member) {
+                int cost = cost();
+                synchronized (call.user) {
+                    if (points(call.user) < cost) {
+                        event(out, error(NO_POINTS, "积分不足"));
+                        return;
+                    }
+                    call.user.addProperty("availableNum", points(call.user) - cost);
+                    call.user.addProperty("funcCostNum", (call.user.has("funcCostNum") ? call.user.get("funcCostNum").getAsInt() : 0) + cost);
+                }
+            }
             String text = call.path.endsWith("/rewrite") ? rewriting(call) : writing(call);
-            uses.get(userId).get(functionId).incrementAndGet();
+            if (!member) uses.get(userId).get(functionId).incrementAndGet();
             JsonObject record = new JsonObject();
             record.addProperty("id", String.valueOf(ids.incrementAndGet()));
             record.addProperty("aiOutput", text);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import app.net.AppInfo;
+import app.user.UserInfoManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,9 +147,9 @@ public class AiJobsTest {
         View offer = ai.getWindow().getDecorView();
         assertTrue("written again: a tourist without free uses is offered membership",
                 app.runUntil(() -> find(offer, AiOpenVipXpop.class) != null, 20));
-        int cost = Integer.parseInt(setting("AiVipTakeScore"));
-        assertEquals("its daily extra uses: the settings' daily points over the points a use", "开通超级会员，每日额外 "
-                + (cost > 0 ? Integer.parseInt(setting("AiVipFreeScore")) / cost : 0) + " 次",
+        int cost = Integer.parseInt(setting("AiVipTakeScore")), extra = Integer.parseInt(setting("AiVipFreeScore")) / cost;
+        assertTrue("a use costs points (the bubble's), a member's daily points pay for some", cost > 0 && extra > 0);
+        assertEquals("its daily extra uses: the settings' daily points over the points a use", "开通超级会员，每日额外 " + extra + " 次",
                 ((TextView) find(offer, AiOpenVipXpop.class).findViewById(R.id.content_text)).getText().toString());
         app.see("membership offer", ai);
         app.click(find(offer, AiOpenVipXpop.class).findViewById(R.id.close_view), "close the offer");
@@ -228,6 +230,50 @@ public class AiJobsTest {
         assertTrue("the one main screen gets it", app.reached().contains("screen MainActivity (new intent)"));
         assertEquals(rewritten.getText().toString(), ((EditText) app.current().findViewById(R.id.et_content)).getText().toString());
         app.see("the rewriting in the editor", app.current());
+
+        // a member with points for one use: AI写稿 counts it, takes its cost from 我的积分's balance, then offers points
+        com.google.gson.JsonObject member = server.userOf(AppInfo.getAccessToken());
+        member.addProperty("memberFlag", true);
+        member.addProperty("availableNum", 2 * cost - 1);
+        app.current().finish();
+        assertTrue(app.runUntil(() -> app.current() == main && UserInfoManager.isMember(), 10));
+        Activity paid = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        TextView uses = paid.findViewById(R.id.txt_free_count);
+        assertTrue("one use paid for", app.runUntil(() -> "每天可 1 次使用".equals(uses.getText().toString()), 20));
+        RecyclerView tags = paid.findViewById(R.id.rv_zuhe);
+        assertTrue(app.runUntil(() -> holder(tags, 0) != null, 20));
+        app.click(holder(tags, 0), "combo");
+        app.click(paid.findViewById(R.id.txt_create), "generate as a member");
+        TextView written = paid.findViewById(R.id.txt_content_ai);
+        assertTrue("written", app.runUntil(() -> written.getText().toString().contains(prompt) && "每天可 0 次使用".equals(uses.getText().toString()), 30));
+        app.see("AI writing as a member", paid);
+        String paidText = written.getText().toString();
+        ((EditText) paid.findViewById(R.id.et_content)).append("再来一篇");
+        app.click(paid.findViewById(R.id.txt_write_reset), "write again");
+        assertTrue(app.runUntil(() -> labelled(paid, "直接重写") != null, 5));
+        app.click(labelled(paid, "直接重写"), "直接重写");
+        View[] popup = new View[1];
+        assertTrue("too few points: the points popup", app.runUntil(() -> (popup[0] = find(paid.getWindow().getDecorView(),
+                com.elvivan.galvafen.widget.dialog.AiScoreInsufficientXpop.class)) != null && popup[0].isShown(), 20));
+        assertEquals("本次需消耗：" + cost + " 积分", ((TextView) popup[0].findViewById(R.id.cost_text)).getText().toString());
+        app.see("points popup", paid);
+        assertEquals("nothing written", paidText, written.getText().toString());
+        app.click(popup[0].findViewById(R.id.close_button), "close the popup");
+        paid.onBackPressed();
+        assertTrue(app.runUntil(() -> labelled(paid, "确定退出") != null, 5));
+        app.click(labelled(paid, "确定退出"), "确定退出");
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        app.click(main.findViewById(R.id.tab_mine), "tab mine");
+        assertTrue(app.runUntil(() -> main.findViewById(R.id.tv_score).isShown(), 10));
+        app.click(main.findViewById(R.id.tv_score), "我的积分");
+        assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.myscore.MyScoreActivity, 10));
+        Activity score = app.current();
+        RecyclerView ledger = score.findViewById(R.id.rv_score_detail);
+        assertTrue("the balance less the cost, the cost on the ledger", app.runUntil(() -> String.valueOf(cost - 1).contentEquals(
+                ((TextView) score.findViewById(R.id.tv_score_value)).getText()) && ledger.getAdapter() != null
+                && ((BaseQuickAdapter<?, ?>) ledger.getAdapter()).getData().stream().anyMatch(e -> String.valueOf(-cost).equals(
+                        ((com.elvivan.galvafen.bean.ScoreDetailBean) e).getNum()) && "功能消耗".equals(((com.elvivan.galvafen.bean.ScoreDetailBean) e).getRemark())), 10));
+        app.see("points page", score);
         app.close();
     }
 
