@@ -280,9 +280,24 @@ public final class AccountApi {
     }
 
     /**
-     * The user's points ledger, from the balance the account keeps (availableNum, funcCostNum, which the feature
-     * areas that spend points update): what was granted, then what was spent (a negative "consume" entry: the app
-     * asks without "subtract" entries and tells a spending by its minus sign).
+     * Takes cost points for remark (the function that was used) from the user's balance, which the points routes
+     * answer (availableNum; funcCostNum, what was spent in all), and records the spending in the user's ledger;
+     * false, and nothing taken, when the balance is short. The caller holds the user's lock.
+     */
+    static boolean spend(JsonObject user, int cost, String remark) {
+        int available = user.has("availableNum") ? user.get("availableNum").getAsInt() : 0;
+        if (available < cost) return false;
+        user.addProperty("availableNum", available - cost);
+        user.addProperty("funcCostNum", (user.has("funcCostNum") ? user.get("funcCostNum").getAsInt() : 0) + cost);
+        if (!user.has("spendings")) user.add("spendings", new JsonArray());
+        user.getAsJsonArray("spendings").add(entry("consume", -cost, remark));
+        return true;
+    }
+
+    /**
+     * The user's points ledger: what was granted (the balance and what was spent), then each spending that spend
+     * recorded (a negative "consume" entry: the app asks without "subtract" entries and tells a spending by its
+     * minus sign).
      */
     private static List<JsonObject> ledger(JsonObject user) {
         int available = user.has("availableNum") ? user.get("availableNum").getAsInt() : 0;
@@ -291,8 +306,8 @@ public final class AccountApi {
         if (available + spent > 0) {
             l.add(entry("add", available + spent, "积分发放"));
         }
-        if (spent > 0) {
-            l.add(entry("consume", -spent, "功能消耗"));
+        if (user.has("spendings")) {
+            user.getAsJsonArray("spendings").forEach(e -> l.add(e.getAsJsonObject()));
         }
         return l;
     }

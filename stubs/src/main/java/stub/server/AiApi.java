@@ -130,7 +130,7 @@ public final class AiApi {
      * A writing (functionId 9066: topic, wordCount, accountPositions) or a rewriting (9067: originalContent,
      * rewriteRequirement, accountPositions), streamed as events {code:0, data:{content}}; a user with no free use
      * left and no membership gets one event with the code NO_FREE_USES. A member pays each use with cost() points
-     * from the balance the other paid functions spend from (availableNum, funcCostNum: the points ledger), or gets
+     * from the balance the other paid functions spend from (AccountApi.spend: a line of the points ledger), or gets
      * one event with the code NO_POINTS. A writing has wordCount characters; the text is kept in the history.
      */
     private void write(ApiServer.Call call, HttpExchange ex) throws IOException {
@@ -151,12 +151,10 @@ public final class AiApi {
             if (member) {
                 int cost = cost();
                 synchronized (call.user) {
-                    if (points(call.user) < cost) {
+                    if (!AccountApi.spend(call.user, cost, call.path.endsWith("/rewrite") ? "AI改稿" : "AI写稿")) {
                         event(out, error(NO_POINTS, "积分不足"));
                         return;
                     }
-                    call.user.addProperty("availableNum", points(call.user) - cost);
-                    call.user.addProperty("funcCostNum", (call.user.has("funcCostNum") ? call.user.get("funcCostNum").getAsInt() : 0) + cost);
                 }
             }
             String text = call.path.endsWith("/rewrite") ? rewriting(call) : writing(call);

@@ -314,9 +314,7 @@ public final class MediaApi {
         int secs = seconds(text);
         int cost = secs * Math.max(1, media().has("digitalPointsPerSecond") ? media().get("digitalPointsPerSecond").getAsInt() : 1);
         synchronized (u) {
-            if (balance(u) < cost) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "积分不足");
-            u.addProperty("availableNum", balance(u) - cost);
-            u.addProperty("funcCostNum", (u.has("funcCostNum") ? u.get("funcCostNum").getAsInt() : 0) + cost);
+            if (!AccountApi.spend(u, cost, "数字人视频")) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "积分不足");
         }
         JsonObject avatar = find("avatars", "id", call.param("avatarId"));
         if (avatar == null) avatar = ownAvatar(u, call.param("avatarId"));
@@ -757,9 +755,7 @@ public final class MediaApi {
                 u.addProperty("freeUsed" + call.param("functionId"), ++used);
             } else {
                 int cost = f.get("points").getAsInt();
-                if (balance(u) < cost) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "积分不足");
-                u.addProperty("availableNum", balance(u) - cost);
-                u.addProperty("funcCostNum", (u.has("funcCostNum") ? u.get("funcCostNum").getAsInt() : 0) + cost);
+                if (!AccountApi.spend(u, cost, "定制数字人")) throw new ApiServer.Failure(ApiServer.BAD_REQUEST, "积分不足");
             }
         }
         List<JsonObject> mine = avatarsOf(u);

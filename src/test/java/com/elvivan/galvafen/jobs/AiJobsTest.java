@@ -272,7 +272,7 @@ public class AiJobsTest {
         assertTrue("the balance less the cost, the cost on the ledger", app.runUntil(() -> String.valueOf(cost - 1).contentEquals(
                 ((TextView) score.findViewById(R.id.tv_score_value)).getText()) && ledger.getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) ledger.getAdapter()).getData().stream().anyMatch(e -> String.valueOf(-cost).equals(
-                        ((com.elvivan.galvafen.bean.ScoreDetailBean) e).getNum()) && "功能消耗".equals(((com.elvivan.galvafen.bean.ScoreDetailBean) e).getRemark())), 10));
+                        ((com.elvivan.galvafen.bean.ScoreDetailBean) e).getNum()) && "AI写稿".equals(((com.elvivan.galvafen.bean.ScoreDetailBean) e).getRemark())), 10));
         app.see("points page", score);
         app.close();
     }
