@@ -156,6 +156,12 @@ public class LibraryJobsTest {
         List<Integer> kinds = new ArrayList<>();
         for (Object r : items(recommended.get().requireView())) kinds.add(((com.elvivan.galvafen.bean.InspRecommendRowBean) r).getItemType());
         assertEquals(List.of(1, 4, 4, 5, 6), kinds);
+        for (int r : new int[] {0, 3}) { // the cover row and the face row: their items side by side, in view
+            RecyclerView line = (RecyclerView) row(app, rows, r);
+            View a = row(app, line, 0), b = row(app, line, 1);
+            assertTrue("row " + r + ": the second item beside the first", b.getTop() == a.getTop()
+                    && b.getLeft() >= a.getRight() && b.getRight() <= line.getWidth());
+        }
         View sample = row(app, rows, 1);
         assertEquals("保温杯带货台词", ((TextView) sample.findViewById(R.id.tv_title)).getText().toString());
         app.see("tab inspiration, recommended", main);
@@ -359,9 +365,11 @@ public class LibraryJobsTest {
             assertTrue(server.requests().contains("GET /media/material/kefu-qr.png"));
             assertEquals("素材客服", card.getTitle().toString());
             assertTrue("its name shows in the title", member.showsText(card, "素材客服"));
+            assertTrue("the close shows its sign", shows(card.findViewById(R.id.img_close), R.drawable.ph_sign_close));
+            assertTrue("the QR's save shows its sign", shows(card.findViewById(R.id.img_wx), R.drawable.ph_sign_download));
             member.see("screen package customer service", card);
-            card.finish();
-            member.runUntil(() -> member.current() == ok, 5);
+            member.click(card.findViewById(R.id.img_close), "close the card");
+            assertTrue("the close sign closes the card", member.runUntil(() -> card.isFinishing() && member.current() == ok, 5));
             ok.finish();
             pack2.finish();
             member.runUntil(() -> member.current() == material2, 5);
@@ -496,10 +504,10 @@ public class LibraryJobsTest {
         return at[1] + v.getHeight();
     }
 
-    /** Whether the image view shows that picture. */
+    /** Whether the image view shows that picture (a vector sign keeps no shared state: the resource it came from). */
     private static boolean shows(ImageView v, int picture) {
-        return v.getDrawable() != null
-                && v.getDrawable().getConstantState() == v.getContext().getDrawable(picture).getConstantState();
+        return v.getDrawable() != null && (org.robolectric.Shadows.shadowOf(v.getDrawable()).getCreatedFromResId() == picture
+                || v.getDrawable().getConstantState() == v.getContext().getDrawable(picture).getConstantState());
     }
 
     /** How often the server was asked for that file (the player showing a video streams it too). */
