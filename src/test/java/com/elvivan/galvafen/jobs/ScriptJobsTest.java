@@ -483,6 +483,9 @@ public class ScriptJobsTest {
             assertTrue("the server answers the tutorial", new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)
                     .contains(server.config("web").getAsJsonObject("pages").get("course/virtual").getAsString()));
         }
+        View backdrop = tutorial.findViewById(R.id.view_base_bg), page = (View) backdrop.getParent();
+        assertTrue("no square beside the tutorial's title (its backdrop, if shown, lies behind the whole page)", !backdrop.isShown()
+                || ((android.view.ViewGroup) page).indexOfChild(backdrop) == 0 && backdrop.getWidth() == page.getWidth() && backdrop.getHeight() == page.getHeight());
         app.see("screen virtual background tutorial", tutorial);
         app.close();
     }
@@ -705,6 +708,15 @@ public class ScriptJobsTest {
                             com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDefaultFragment.class)) != null
                             && stickersShown(page[0], "爱心", "星星", "皇冠"), 15));
             again.see("live stickers", studio);
+            // the tab words read on the panel, the chosen one apart; above them no square, a thin line at most (1dp: 3 px)
+            int panelBg = ((android.graphics.drawable.ColorDrawable) ((View) props[0].requireView().getParent()).getBackground()).getColor();
+            int chosen = props[0].mSlidingTabLayout.getTitleView(0).getCurrentTextColor(), other = props[0].mSlidingTabLayout.getTitleView(1).getCurrentTextColor();
+            assertTrue("the sticker tabs read on the panel and the chosen one stands apart", chosen != other
+                    && androidx.core.graphics.ColorUtils.calculateContrast(chosen, panelBg) >= 3 && androidx.core.graphics.ColorUtils.calculateContrast(other, panelBg) >= 3);
+            for (int id : new int[] {R.id.view_line, R.id.line}) {
+                View line = props[0].requireView().findViewById(id);
+                assertTrue("no square above the sticker tabs", !line.isShown() || line.getHeight() <= 3);
+            }
             java.util.function.Supplier<com.meicam.sdk.NvsStreamingContext> engine = com.meicam.sdk.NvsStreamingContext::getInstance;
             int stickers = engine.get().getCaptureAnimatedStickerCount();
             again.click(page[0].findViewHolderForAdapterPosition(0).itemView, "the sticker 爱心");
