@@ -35,10 +35,22 @@ public final class AppDriver {
     private ActivityController<? extends Activity> away;
     private final File screens;
     private int shots;
+    /** What the app's main thread let escape (an RxJava subscriber's error with no onError, ...): on a device the app dies. */
+    private Throwable crash;
 
     public AppDriver(String runName) {
         screens = new File(System.getProperty("screens.dir", "target/screens"), runName);
         screens.mkdirs();
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((t, e) -> {
+            if (crash == null) crash = e;
+            System.out.println("[app] crash: " + e); // among the steps; its stack on stderr, as the JVM prints it
+            e.printStackTrace();
+        });
+    }
+
+    /** As Android ends the app on an uncaught exception on its main thread, the driver's steps fail with it. */
+    private void alive() {
+        if (crash != null) throw new AssertionError("the app crashed: " + crash, crash);
     }
 
     public Application app() {
@@ -162,6 +174,7 @@ public final class AppDriver {
         }
         controllers.add(c);
         see("screen " + cls.getSimpleName(), c.get());
+        alive();
         return c.get();
     }
 
@@ -195,6 +208,7 @@ public final class AppDriver {
     public void home() {
         System.out.println("[app] home");
         away = top().pause().stop();
+        alive();
     }
 
     public Activity current() {
@@ -220,6 +234,7 @@ public final class AppDriver {
             }
             deliverResults();
             settle();
+            alive();
             if (done.getAsBoolean()) return true;
             Thread.sleep(25); // real time for the server stand-in's replies (OkHttp threads)
         }
@@ -285,6 +300,7 @@ public final class AppDriver {
         up.recycle();
         if (!touched) throw new AssertionError("cannot tap " + what + ": another view over it takes the touch");
         shadowOf(Looper.getMainLooper()).idle();
+        alive();
     }
 
     /**
@@ -411,5 +427,6 @@ public final class AppDriver {
                 // already finished by the app
             }
         }
+        alive();
     }
 }

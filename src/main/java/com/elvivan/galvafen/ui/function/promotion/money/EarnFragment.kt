@@ -33,6 +33,7 @@ class EarnFragment(var mType: String = "ALL")
 
     fun changeTypeFirstPage(newType: String) {
         mCurrentType = newType
+        if (mHeadBinding == null) return // a page not shown yet: its lazyInit loads with mCurrentType
 
         // The refresh listener reloads only the list, so the header total is requested separately.
         mBinding.mSmartRefreshLayout.autoRefresh()

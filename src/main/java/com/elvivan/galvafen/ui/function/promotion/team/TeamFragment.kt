@@ -28,6 +28,7 @@ class TeamFragment(var mType: String = "ALL")
 
     fun changeTypeFirstPage(newType: String) {
         mCurrentType = newType
+        if (mHeadBinding == null) return // a page not shown yet: its lazyInit loads with mCurrentType
 
         // Refreshing reloads only the list pages, so the member total is requested separately
         // below.
