@@ -27,6 +27,8 @@ import com.elvivan.galvafen.beauty.TeleprompterActivity;
 import com.elvivan.galvafen.faceunity.FaceBeautyActivity;
 import com.elvivan.galvafen.faceunity.TalmeViaActivity;
 import com.elvivan.galvafen.fictitious.EvviRixView;
+import com.elvivan.galvafen.floatai.FloatPermissionActivity;
+import com.elvivan.galvafen.floatai.FloatPermissionGuideActivity;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.service.FBService;
@@ -601,6 +603,55 @@ public class ScriptJobsTest {
         assertTrue("it runs to the end, then start shows again", app.runUntil(() -> start.getVisibility() == View.VISIBLE, 30));
         app.click(panel.findViewById(R.id.iv_close), "close");
         assertTrue("closing removes the window", !panel.isAttachedToWindow());
+
+        // AI提词 without the microphone and the accessibility service: start opens the permission screen, a row for
+        // each permission beside its button; 查看教程 opens the guide, whose top row lies below the status bar and
+        // whose picture scrolls; its back sign goes back
+        app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_xuanfu), "floating prompter");
+        assertTrue(app.runUntil(() -> (service[0] = shadowOf(app.app()).getNextStartedService()) != null, 10));
+        Robolectric.buildService(FBService.class, service[0]).create().startCommand(0, 2);
+        PromptPanel ai = FloatPromptManager.getInstance().promptPanel;
+        assertTrue("the prompter window shows again", app.runUntil(() -> ai.findViewById(R.id.iv_audio).getWidth() > 0, 5));
+        app.click(ai.findViewById(R.id.iv_audio), "AI提词");
+        app.click(ai.findViewById(R.id.iv_start), "start");
+        assertTrue("the permission screen shows", app.runUntil(() -> app.current() instanceof FloatPermissionActivity
+                && app.current().findViewById(R.id.btn_check_jiaocheng).getWidth() > 0, 10));
+        Activity permissions = app.current();
+        String[] words = {"悬浮窗", "麦克风", "无障碍"};
+        int[][] rows = {{R.id.txt_float_title, R.id.txt_float_des, R.id.btn_float_permission},
+                {R.id.txt_audio_title, R.id.txt_audio_des, R.id.btn_audio_permission}, {R.id.txt_help_title, R.id.txt_help_des, R.id.btn_help_permission}};
+        for (int i = 0, above = -1; i < 3; above = permissions.findViewById(rows[i++][0]).getTop()) {
+            TextView title = permissions.findViewById(rows[i][0]);
+            View des = permissions.findViewById(rows[i][1]), button = permissions.findViewById(rows[i][2]);
+            assertTrue(words[i] + "'s row names it, with its button", title.isShown() && title.getText().toString().contains(words[i]) && title.getTop() > above
+                    && des.isShown() && des.getTop() == title.getTop() && button.isShown() && button.getTop() == title.getTop());
+        }
+        TextView guideButton = permissions.findViewById(R.id.btn_check_jiaocheng);
+        assertEquals("查看教程", guideButton.getText().toString());
+        app.see("float permission", permissions);
+        app.click(guideButton, "查看教程");
+        assertTrue("the guide shows", app.runUntil(() -> app.current() instanceof FloatPermissionGuideActivity
+                && app.current().findViewById(R.id.image_target).getHeight() > 0, 10));
+        Activity guide = app.current();
+        int[] at = new int[2], was = new int[2];
+        java.util.function.IntPredicate belowBar = id -> {
+            guide.findViewById(id).getLocationOnScreen(at);
+            return guide.findViewById(id).isShown() && at[1] >= 72;
+        };
+        assertTrue("the back sign and title start below the status bar",
+                app.runUntil(() -> belowBar.test(R.id.ivBack) && belowBar.test(R.id.tvTitle), 5));
+        android.widget.ImageView picture = guide.findViewById(R.id.image_target);
+        assertTrue("the guide's picture fades in", app.runUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                && (int) ReflectionHelpers.getField(picture.getDrawable(), "mAlpha") == 255, 5)); // the fade has run
+        picture.getLocationOnScreen(was);
+        app.see("float permission guide", guide);
+        swipeUp((View) picture.getParent().getParent());
+        picture.getLocationOnScreen(at);
+        assertTrue("a swipe scrolls the picture up (y " + was[1] + " to " + at[1] + ")", at[1] < was[1] && belowBar.test(R.id.ivBack));
+        app.see("float permission guide scrolled", guide);
+        app.click(guide.findViewById(R.id.ivBack), "back");
+        assertTrue("back on the permission screen", app.runUntil(() -> app.current() == permissions, 5));
         app.close();
     }
 
