@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -578,7 +579,7 @@ public class ScriptJobsTest {
         Intent started = service[0];
         assertNotNull("the floating prompter service is started", started);
         assertEquals(FBService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(FBService.class, started).create().startCommand(0, 1); // as Android runs it
+        ServiceController<FBService> floating = Robolectric.buildService(FBService.class, started).create().startCommand(0, 1); // as Android runs it
 
         PromptPanel panel = FloatPromptManager.getInstance().promptPanel;
         assertTrue("the prompter window is shown over other apps", panel.isAttachedToWindow());
@@ -606,6 +607,8 @@ public class ScriptJobsTest {
         assertTrue("it runs to the end, then start shows again", app.runUntil(() -> start.getVisibility() == View.VISIBLE, 30));
         app.click(panel.findViewById(R.id.iv_close), "close");
         assertTrue("closing removes the window", !panel.isAttachedToWindow());
+        assertNotNull("and stops the service", shadowOf(app.app()).getNextStoppedService());
+        floating.destroy(); // as Android does
 
         // AI提词 without the microphone and the accessibility service: start opens the permission screen, a row for
         // each permission beside its button; 查看教程 opens the guide, whose top row lies below the status bar and
@@ -613,7 +616,7 @@ public class ScriptJobsTest {
         app.click(row.findViewById(R.id.tv_confirm), "read the script");
         app.click(find(app, R.id.tv_xuanfu), "floating prompter");
         assertTrue(app.runUntil(() -> (service[0] = shadowOf(app.app()).getNextStartedService()) != null, 10));
-        Robolectric.buildService(FBService.class, service[0]).create().startCommand(0, 2);
+        ServiceController<FBService> aiService = Robolectric.buildService(FBService.class, service[0]).create().startCommand(0, 2);
         PromptPanel ai = FloatPromptManager.getInstance().promptPanel;
         assertTrue("the prompter window shows again", app.runUntil(() -> ai.findViewById(R.id.iv_audio).getWidth() > 0, 5));
         app.click(ai.findViewById(R.id.iv_audio), "AI提词");
@@ -621,6 +624,9 @@ public class ScriptJobsTest {
         assertTrue("the permission screen shows", app.runUntil(() -> app.current() instanceof FloatPermissionActivity
                 && app.current().findViewById(R.id.btn_check_jiaocheng).getWidth() > 0, 10));
         Activity permissions = app.current();
+        assertNotNull("the prompter's service is stopped", shadowOf(app.app()).getNextStoppedService());
+        aiService.destroy(); // as Android does once the app stops it: its window goes
+        assertTrue(!ai.isAttachedToWindow());
         String[] words = {"悬浮窗", "麦克风", "无障碍"};
         int[][] rows = {{R.id.txt_float_title, R.id.txt_float_des, R.id.btn_float_permission},
                 {R.id.txt_audio_title, R.id.txt_audio_des, R.id.btn_audio_permission}, {R.id.txt_help_title, R.id.txt_help_des, R.id.btn_help_permission}};
