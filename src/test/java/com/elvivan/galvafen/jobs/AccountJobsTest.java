@@ -659,9 +659,11 @@ public class AccountJobsTest {
         assertTrue("scrolled to the apply button", app.runUntil(() -> pictures.getScrollY() > 0
                 && applyButton.getGlobalVisibleRect(new android.graphics.Rect()), 5));
         android.widget.ImageView qr = intro.findViewById(R.id.image_qr_code);
-        assertTrue("the served QR picture", app.runUntil(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
-        assertTrue("the QR holds the share link with the user's code", qrText(((android.graphics.drawable.BitmapDrawable) qr.getDrawable())
-                .getBitmap()).startsWith(server.baseUrl() + "#/share/galvafen?code=" + code + "&"));
+        String[] read = new String[1]; // the square shows its placeholder picture until the served QR comes
+        assertTrue("the served QR picture", app.runUntil(() -> qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && (read[0] = qrTextOrNull(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap())) != null, 10));
+        assertTrue("the QR holds the share link with the user's code: " + read[0],
+                read[0].startsWith(server.baseUrl() + "#/share/galvafen?code=" + code + "&"));
         app.see("screen partner introduction apply button", intro);
         app.click(applyButton, "apply as a partner");
         assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.partner.ApplyPartnerActivity, 10));
@@ -683,6 +685,15 @@ public class AccountJobsTest {
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    /** The QR code's text, or null while the picture holds none. */
+    private static String qrTextOrNull(android.graphics.Bitmap b) {
+        try {
+            return qrText(b);
+        } catch (Exception noCodeYet) {
+            return null;
+        }
     }
 
     private static View find(View root, Predicate<View> p) {
