@@ -98,8 +98,14 @@ public class AccountJobsTest {
                 "acc0c0ffee" + (++phones)); // a phone of its own for each job
         Activity main = app.toMainScreen();
         dropFinishedScreens();
-        app.click(main.findViewById(R.id.tab_mine), "tab mine");
         JsonObject user = server.userOf(AppInfo.getAccessToken());
+        // the main screen asks for the day's points at its start: the balance the tab shows is the one after them
+        assertTrue("the day's points granted", app.runUntil(() -> {
+            synchronized (user) {
+                return user.has("lastGrantDate");
+            }
+        }, 10));
+        app.click(main.findViewById(R.id.tab_mine), "tab mine");
         assertTrue("the mine tab shows the account's points", app.runUntil(() -> main.findViewById(R.id.tv_score_count) != null
                 && user.get("availableNum").getAsString().contentEquals(((TextView) main.findViewById(R.id.tv_score_count)).getText()), 10));
         View band = main.findViewById(R.id.mBanner);
@@ -475,8 +481,8 @@ public class AccountJobsTest {
         ((EditText) equity.findViewById(R.id.et_equity)).setText("QY8C2K7M");
         app.click(equity.findViewById(R.id.btn_open), "redeem");
         assertTrue("the coupon is shown", app.runUntil(() -> find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop) != null, 10));
-        assertTrue("with its amount", app.showsText(equity, "10元优惠券"));
-        assertTrue("and its expiry", app.showsText(equity, "优惠到期时间 2027-12-31"));
+        assertTrue("with its amount", app.runUntil(() -> app.showsText(equity, "10元优惠券"), 5));
+        assertTrue("and its expiry", app.runUntil(() -> app.showsText(equity, "优惠到期时间 2027-12-31"), 5));
         app.see("popup benefit", equity);
         View coupon = find(equity, v -> v instanceof com.elvivan.galvafen.widget.dialog.EquityOtherXpop);
         app.click(find(coupon, v -> v.getId() == R.id.dialog_close), "close the coupon");
@@ -554,7 +560,9 @@ public class AccountJobsTest {
                 && ((RecyclerView) v).getAdapter() instanceof com.elvivan.galvafen.ui.function.promotion.team.MyTeamAdapter
                 && ((com.elvivan.galvafen.ui.function.promotion.team.MyTeamAdapter) ((RecyclerView) v).getAdapter()).getData()
                         .stream().anyMatch(m -> "晓雨".equals(m.getUsername()))) != null, 10));
-        assertTrue("a row shows its orders and earnings", app.showsText(team, "1单") && app.showsText(team, "8.00元") && !app.showsText(team, "null"));
+        // the rows are laid out a frame after the list takes the members
+        assertTrue("a row shows its orders and earnings", app.runUntil(() -> app.showsText(team, "1单") && app.showsText(team, "8.00元"), 5)
+                && !app.showsText(team, "null"));
         app.see("screen team", team);
         // the team's and the earnings' time filter: opens over the page, closes on a pick, opens again in place
         for (String name : new String[] {"team", "earnings"}) {
@@ -568,6 +576,7 @@ public class AccountJobsTest {
             ViewGroup decor = (ViewGroup) page.getWindow().getDecorView();
             int windows = decor.getChildCount();
             String[] picks = {"近7日", "昨日"};
+            String rowsAsked = name.equals("team") ? "GET /dist/open/front/commission/team/page" : "GET /dist/open/front/commission/income/page";
             for (int round = 1; round <= picks.length; round++) {
                 String pick = picks[round - 1];
                 // the earnings page drops a tap within a second of its last (@ClickThrottle): a person taps again
@@ -583,9 +592,15 @@ public class AccountJobsTest {
                             && content.findViewById(R.id.tablayout) == tabs;
                 }, 5));
                 app.see("screen " + name + " time list " + round, page);
+                long asked = server.requests().stream().filter(rowsAsked::equals).count();
                 app.click(find(list, v -> v instanceof TextView && pick.contentEquals(((TextView) v).getText())), "time " + pick);
-                assertTrue(name + " list closed", app.runUntil(() -> !list.isShown() && decor.getChildCount() == windows
-                        && pick.contentEquals(time.getText()) && app.showsText(page, "小林"), 10));
+                // the rows of the time picked: the earlier ones stay shown while the list reloads them from the server
+                assertTrue(name + " list closed, its rows reloaded", app.runUntil(() -> !list.isShown() && decor.getChildCount() == windows
+                        && pick.contentEquals(time.getText()) && server.requests().stream().filter(rowsAsked::equals).count() > asked
+                        && find(page, v -> v instanceof com.scwang.smart.refresh.layout.SmartRefreshLayout && v.isShown()
+                                && ((com.scwang.smart.refresh.layout.SmartRefreshLayout) v).getState()
+                                        != com.scwang.smart.refresh.layout.constant.RefreshState.None) == null
+                        && app.showsText(page, "小林"), 10));
                 app.see("screen " + name + " time picked " + round, page);
             }
             page.finish();
@@ -596,11 +611,15 @@ public class AccountJobsTest {
                 com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity.class);
         assertTrue("poster, feed texts and videos", app.runUntil(() -> find(materials, v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals("发圈素材")) != null, 10));
-        android.widget.ImageView posterView = (android.widget.ImageView) find(materials, v -> v.getId() == R.id.img_item && v.isShown());
-        assertTrue("the poster (taller than wide) as wide as the page", app.runUntil(() -> posterView.getDrawable() != null
-                && posterView.getDrawable().getIntrinsicHeight() > posterView.getDrawable().getIntrinsicWidth()
-                && posterView.getDrawable().getIntrinsicWidth() > 0
-                && posterView.getWidth() == materials.findViewById(android.R.id.content).getWidth(), 10));
+        // the tabs come with the server's list; the poster pages are laid out after them
+        android.widget.ImageView[] posterView = new android.widget.ImageView[1];
+        assertTrue("the poster (taller than wide) as wide as the page", app.runUntil(() -> {
+            posterView[0] = (android.widget.ImageView) find(materials, v -> v.getId() == R.id.img_item && v.isShown());
+            return posterView[0] != null && posterView[0].getDrawable() != null
+                    && posterView[0].getDrawable().getIntrinsicHeight() > posterView[0].getDrawable().getIntrinsicWidth()
+                    && posterView[0].getDrawable().getIntrinsicWidth() > 0
+                    && posterView[0].getWidth() == materials.findViewById(android.R.id.content).getWidth();
+        }, 20));
         app.see("screen materials", materials);
         app.click(find(materials, v -> v.getId() == R.id.bt_save && v.isShown()), "save the poster");
         assertTrue("the poster is saved", app.runUntil(() -> AppDriver.toasted("已保存到相册"), 20));
