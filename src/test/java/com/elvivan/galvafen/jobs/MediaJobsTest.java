@@ -168,6 +168,18 @@ public class MediaJobsTest {
                 && ((RecyclerView) v).findViewHolderForAdapterPosition(0) != null).map(v -> (RecyclerView) v).findFirst().orElse(null);
     }
 
+    /**
+     * Taps the main screen's inspiration tab once the app holds the server's tabs: the main screen asks for them as it
+     * starts, and the tab reads them once, when it first shows (tapped before they came, it stays empty).
+     */
+    private static void tapInspirationTab(AppDriver app, Activity main) throws Exception {
+        assertTrue("the inspiration tabs are fetched", app.runUntil(() -> {
+            List<?> fetched = com.elvivan.module.utils.MyMMKVUtil.getInspList();
+            return fetched != null && !fetched.isEmpty();
+        }, 10));
+        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+    }
+
     /** The inspiration tab's row of the server's tabs, once shown. */
     private static com.flyco.tablayout.SlidingTabLayout shownTabs(Activity main) {
         List<View> all = new ArrayList<>();
@@ -279,8 +291,15 @@ public class MediaJobsTest {
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalTemplateUseActivity, 10));
         Activity page = app.current();
         TextView score = page.findViewById(R.id.score_text);
-        assertTrue("the balance is shown", app.runUntil(() -> score.getText().toString().matches("[1-9][0-9]*"), 10));
-        int balance = Integer.parseInt(score.getText().toString()); // the 30 the user started with, plus today's grant
+        // the 30 the user started with, plus today's grant (asked for when the main screen started): the page asks for
+        // the balance on create and on resume, and an answer from before the grant would read 20 points short
+        JsonObject me = server.userOf(AppInfo.getAccessToken());
+        assertTrue("the balance is shown, today's grant in it", app.runUntil(() -> {
+            synchronized (me) {
+                return me.has("lastGrantDate") && score.getText().toString().equals(me.get("availableNum").getAsString());
+            }
+        }, 10));
+        int balance = Integer.parseInt(score.getText().toString());
         belowStatusBar(page, R.id.avatar_image, "the avatar row");
 
         // a script of 950 characters: the field keeps to its space, 应用, 清空 and the count stay in the window,
@@ -680,7 +699,7 @@ public class MediaJobsTest {
         AppDriver app = new AppDriver("media-template-cover");
         Activity main = start(app);
         shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+        tapInspirationTab(app, main);
         assertTrue("the server's tabs are shown", app.runUntil(() -> shownTabs(main) != null, 10));
         com.flyco.tablayout.SlidingTabLayout tabs = shownTabs(main);
         assertEquals("封面", tabs.getTitleView(2).getText().toString());
@@ -800,7 +819,7 @@ public class MediaJobsTest {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the inspiration tab's face templates
-        app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+        tapInspirationTab(app, main);
         assertTrue("the server's tabs are shown", app.runUntil(() -> shownTabs(main) != null, 10));
         com.flyco.tablayout.SlidingTabLayout tabs = shownTabs(main);
         assertEquals("换脸", tabs.getTitleView(3).getText().toString());
@@ -896,7 +915,7 @@ public class MediaJobsTest {
             Activity home = start(member);
             shadowOf(member.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            member.click(home.findViewById(R.id.tab_material), "tab inspiration");
+            tapInspirationTab(member, home);
             assertTrue(member.runUntil(() -> shownTabs(home) != null, 10));
             member.click((View) shownTabs(home).getTitleView(3).getParent(), "tab face swap");
             assertTrue(member.runUntil(() -> shownListOf(home, faces) != null, 20));
@@ -1092,10 +1111,13 @@ public class MediaJobsTest {
         // the export settings stay open under the offer
         assertTrue(find(editor.getWindow().getDecorView(), setUp) != null && find(editor.getWindow().getDecorView(), setUp).isShown());
         app.click(find(editor.getWindow().getDecorView(), setUp).findViewById(R.id.video_export), "export as a member");
-        View waiting = find(editor.getWindow().getDecorView(), com.elvivan.tici.ve.view.dialog.VideoExportWaitingXPopup.class);
-        assertTrue("the export's progress shows", waiting != null && waiting.isShown());
-        app.see("popup one-click editing exporting", editor);
+        // the export starts once the server's membership check answers; its progress shows until the export is saved (the
+        // stand-in engine's 0.1 s, less than one step of the driver), so the progress is read, to its end, once it is saved
         assertTrue("the app tells it is saved", app.runUntil(() -> AppDriver.toasted(editor.getString(R.string.save_video_success)), 15));
+        com.elvivan.tici.ve.view.dialog.VideoExportWaitingXPopup progress = org.robolectric.util.ReflectionHelpers.getField(editor, "exportWaitingPopup");
+        assertTrue("the export's progress showed, to its end", progress != null && progress.getBinding() != null
+                && "100%".contentEquals(progress.getBinding().exportProgressContent.getText()));
+        app.see("popup one-click editing exporting", progress);
         app.see("screen one-click editing saved", editor);
         File[] album = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "camera").listFiles();
         byte[] clip = java.nio.file.Files.readAllBytes(video.toPath());
