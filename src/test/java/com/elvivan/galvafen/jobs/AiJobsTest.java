@@ -98,11 +98,10 @@ public class AiJobsTest {
         assertTrue("the positioning is saved", app.runUntil(() -> app.current() == first, 20));
         first.onBackPressed();
 
-        Activity ai = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        Activity ai = aiWritingAgain(app, main);
         assertTrue("the positioning is shown", ((TextView) ai.findViewById(R.id.txt_account_desc)).getText().toString().startsWith("美食 · 家常菜"));
         RecyclerView combos = ai.findViewById(R.id.rv_zuhe);
         ViewGroup rows = ai.findViewById(R.id.ll_tag_container);
-        assertTrue("prompt tags and combos load", app.runUntil(() -> rows.getChildCount() == 3 && holder(combos, 0) != null, 20));
         app.click(holder(combos, 0), "combo " + ((TextView) findText(holder(combos, 0))).getText());
         EditText topic = ai.findViewById(R.id.et_content);
         String prompt = topic.getText().toString().trim();
@@ -210,10 +209,14 @@ public class AiJobsTest {
         Activity rewrite = app.current();
         RecyclerView kinds = rewrite.findViewById(R.id.rv_update_materials);
         assertTrue("the kinds of rewriting load", app.runUntil(() -> kinds.getAdapter() != null && kinds.getAdapter().getItemCount() > 0, 20));
+        TextView rewrites = rewrite.findViewById(R.id.txt_free_count);
+        assertTrue("its free use shows", app.runUntil(() -> rewrites.getText().toString().contains("剩余可用次数：1"), 20));
         assertEquals("the script comes along", original, ((TextView) rewrite.findViewById(R.id.et_content)).getText().toString());
         app.click(rewrite.findViewById(R.id.txt_create), "rewrite");
         TextView rewritten = rewrite.findViewById(R.id.txt_content_ai);
         assertTrue("the rewriting is shown", app.runUntil(() -> rewritten.getText().toString().contains(original), 30));
+        // its end (the stream closed: compare and use answer again) shows as the free use spent
+        assertTrue("the rewriting ends, its free use spent", app.runUntil(() -> rewrites.getText().toString().contains("试用次数已用完"), 20));
         assertTrue(rewritten.getText().toString().startsWith("【改写要求】更口语化"));
         app.see("AI rewriting", rewrite);
         app.click(rewrite.findViewById(R.id.txt_write_compare), "compare");
@@ -237,11 +240,10 @@ public class AiJobsTest {
         member.addProperty("availableNum", 2 * cost - 1);
         app.current().finish();
         assertTrue(app.runUntil(() -> app.current() == main && UserInfoManager.isMember(), 10));
-        Activity paid = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        Activity paid = aiWritingAgain(app, main);
         TextView uses = paid.findViewById(R.id.txt_free_count);
         assertTrue("one use paid for", app.runUntil(() -> "每天可 1 次使用".equals(uses.getText().toString()), 20));
         RecyclerView tags = paid.findViewById(R.id.rv_zuhe);
-        assertTrue(app.runUntil(() -> holder(tags, 0) != null, 20));
         app.click(holder(tags, 0), "combo");
         app.click(paid.findViewById(R.id.txt_create), "generate as a member");
         TextView written = paid.findViewById(R.id.txt_content_ai);
@@ -258,6 +260,10 @@ public class AiJobsTest {
         assertEquals("本次需消耗：" + cost + " 积分", ((TextView) popup[0].findViewById(R.id.cost_text)).getText().toString());
         app.see("points popup", paid);
         assertEquals("nothing written", paidText, written.getText().toString());
+        // the refusal and then the stream's end each ask the uses again: the screen is left once its stream is over
+        int refused = server.requests().lastIndexOf("POST /open/galvafen/open/ai/cynotro/write");
+        assertTrue("the refused writing's stream ends", app.runUntil(() -> server.requests().subList(refused, server.requests().size())
+                .stream().filter("GET /open/galvafen/open/ai/cynotro/member/count"::equals).count() >= 2, 10));
         app.click(popup[0].findViewById(R.id.close_button), "close the popup");
         paid.onBackPressed();
         assertTrue(app.runUntil(() -> labelled(paid, "确定退出") != null, 5));
@@ -435,6 +441,42 @@ public class AiJobsTest {
         app.see("tile " + name, main);
         assertTrue("opens " + screen.getSimpleName(), app.runUntil(() -> screen.isInstance(app.current()), 20));
         return app.current();
+    }
+
+    /**
+     * Opens AI写稿 once more and waits until its prompt tag rows and combos show the server's lists: the screen shows
+     * the lists kept from its last visit first and makes them anew when the server answers (a combo tapped in
+     * between is replaced under the touch and the tap is lost).
+     */
+    private static Activity aiWritingAgain(AppDriver app, Activity main) throws Exception {
+        Object[] kept = new Object[2]; // the first tag row and the combo list as the screen's onCreate leaves them
+        android.app.Application.ActivityLifecycleCallbacks created = new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPostCreated(Activity a, android.os.Bundle state) {
+                if (!(a instanceof WordsAiActivity)) return;
+                kept[0] = ((ViewGroup) a.findViewById(R.id.ll_tag_container)).getChildAt(0);
+                kept[1] = ((BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(R.id.rv_zuhe)).getAdapter()).getData();
+            }
+            @Override public void onActivityCreated(Activity a, android.os.Bundle state) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle state) {}
+            @Override public void onActivityDestroyed(Activity a) {}
+        };
+        app.app().registerActivityLifecycleCallbacks(created);
+        Activity ai;
+        try {
+            ai = tapTile(app, main, "AI写稿", WordsAiActivity.class);
+        } finally {
+            app.app().unregisterActivityLifecycleCallbacks(created);
+        }
+        ViewGroup rows = ai.findViewById(R.id.ll_tag_container);
+        RecyclerView combos = ai.findViewById(R.id.rv_zuhe);
+        assertTrue("prompt tags and combos load", app.runUntil(() -> rows.getChildCount() == 3 && rows.getChildAt(0) != kept[0]
+                && ((BaseQuickAdapter<?, ?>) combos.getAdapter()).getData() != kept[1] && holder(combos, 0) != null, 20));
+        return ai;
     }
 
     private static int tile(RecyclerView grid, String name) {

@@ -38,6 +38,7 @@ import stub.server.ApiServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WordsAiRulesTest {
     private static final String WRITE = "/open/galvafen/open/ai/cynotro/write";
+    private static final String COUNT = "/open/galvafen/open/ai/cynotro/member/count";
     private static ApiServer server;
     private static int devices;
 
@@ -102,6 +103,9 @@ public class WordsAiRulesTest {
         app.click(ai.findViewById(R.id.txt_create), "generate");
         TextView result = ai.findViewById(R.id.txt_content_ai);
         assertTrue("written with 2000 words: " + result.getText(), app.runUntil(() -> result.getText().toString().contains("【字数】2000"), 30));
+        // left once the writing ends (its stream closed), shown as the free use spent
+        TextView free = ai.findViewById(R.id.txt_free_count);
+        assertTrue("the writing ends", app.runUntil(() -> result.getText().length() == 2000 && free.getText().toString().contains("试用次数已用完"), 30));
         app.close();
     }
 
@@ -114,6 +118,9 @@ public class WordsAiRulesTest {
         topic.setText("全网最好吃的蛋炒饭");
         app.click(ai.findViewById(R.id.txt_create), "generate");
         assertTrue(app.runUntil(() -> AppDriver.toasted("生成失败，存在违禁词"), 20));
+        // left once the stream's end is taken: the screen then asks its free uses again
+        int sent = server.requests().lastIndexOf("POST " + WRITE);
+        assertTrue("the refused writing's stream ends", app.runUntil(() -> server.requests().subList(sent, server.requests().size()).contains("GET " + COUNT), 10));
         app.see("banned words marked", ai);
         Editable text = topic.getText();
         BackgroundColorSpan[] marks = text.getSpans(0, text.length(), BackgroundColorSpan.class);
@@ -134,7 +141,11 @@ public class WordsAiRulesTest {
         assertTrue(app.runUntil(() -> grid.findViewHolderForAdapterPosition(position) != null, 5));
         app.click(grid.findViewHolderForAdapterPosition(position).itemView, "tile AI写稿");
         assertTrue(app.runUntil(() -> app.current() instanceof WordsAiActivity, 20));
-        return app.current();
+        Activity ai = app.current();
+        // its free uses shown (the server's answer to its opening), before a writing spends one
+        TextView free = ai.findViewById(R.id.txt_free_count);
+        assertTrue("the free uses show", app.runUntil(() -> free.getText().toString().contains("剩余可用次数"), 20));
+        return ai;
     }
 
     private static int tile(RecyclerView grid) {
