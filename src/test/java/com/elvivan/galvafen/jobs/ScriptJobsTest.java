@@ -300,7 +300,9 @@ public class ScriptJobsTest {
                 b.get("content").getAsString().equals("大家好，今天教大家三分钟做一道家常菜。")));
 
         // the list's end: a person swipes up through the first page of 10 and the next page is loaded below it
-        assertTrue(app.runUntil(() -> app.current() == main && listShows(home, "开场白"), 10));
+        // the save reloads the list's first page: its row reads the edited text once that has come (the old row shows before)
+        assertTrue("the list shows the edited script", app.runUntil(() -> app.current() == main && listShows(home, "开场白")
+                && "大家好，今天教大家三分钟做一道家常菜。".contentEquals(((TextView) row(home, "开场白").findViewById(R.id.tv_content)).getText()), 10));
         assertFalse("the oldest script is on the second page", listShows(home, "台本1"));
         com.scwang.smart.refresh.layout.SmartRefreshLayout pages = (com.scwang.smart.refresh.layout.SmartRefreshLayout) home.getParent();
         for (int i = 0; i < 10 && !listShows(home, "台本1"); i++) {
@@ -326,7 +328,9 @@ public class ScriptJobsTest {
         assertTrue("the server keeps the folder", app.runUntil(() -> ScriptApi.folders(server).stream()
                 .anyMatch(f -> f.get("folderName").getAsString().equals("美食")), 10));
         RecyclerView folderList = folders.findViewById(R.id.mRecyclerView);
-        assertTrue("the folder list shows it", app.runUntil(() -> listShows(folderList, "美食"), 10));
+        // once the app has the server's answer: its loading closes and it tells so (a folder list kept from an earlier
+        // start may show one of that name before)
+        assertTrue("the folder list shows it", app.runUntil(() -> AppDriver.toasted("新建成功") && listShows(folderList, "美食"), 10));
         app.see("folders", folders);
         app.click(row(folderList, "美食").findViewById(R.id.img_more), "the folder's menu");
         View[] folderMenu = new View[1];
@@ -338,7 +342,7 @@ public class ScriptJobsTest {
         folders.finish();
 
         // search from home
-        app.runUntil(() -> app.current() == main, 5);
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
         app.click(main.findViewById(R.id.btn_search), "search");
         assertTrue(app.runUntil(() -> app.current() instanceof FolderSearchActivity, 10));
         Activity search = app.current();
@@ -436,7 +440,7 @@ public class ScriptJobsTest {
         int top = scrolled(prompter);
         assertTrue("the timer counts", app.runUntil(() -> timer.isShown() && timer.getText().toString().matches("\\d\\d:\\d\\d")
                 && !"00:00".contentEquals(timer.getText()), 10));
-        assertTrue("the text moves", top != scrolled(prompter));
+        assertTrue("the text moves", app.runUntil(() -> top != scrolled(prompter), 5));
         assertTrue("the record control shows stop", camera.findViewById(R.id.iv_record).isSelected());
         assertTrue("back, 美颜, 画幅, 翻转 and 虚拟背景 are hidden while recording", java.util.Arrays.stream(preview).noneMatch(id -> camera.findViewById(id).isShown()));
         app.see("filming", camera);
@@ -652,7 +656,7 @@ public class ScriptJobsTest {
                 app.runUntil(() -> belowBar.test(R.id.ivBack) && belowBar.test(R.id.tvTitle), 5));
         android.widget.ImageView picture = guide.findViewById(R.id.image_target);
         assertTrue("the guide's picture fades in", app.runUntil(() -> picture.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
-                && (int) ReflectionHelpers.getField(picture.getDrawable(), "mAlpha") == 255, 5)); // the fade has run
+                && (int) ReflectionHelpers.getField(picture.getDrawable(), "mAlpha") == 255, 15)); // decoded on Glide's thread, then its fade has run
         picture.getLocationOnScreen(was);
         app.see("float permission guide", guide);
         swipeUp((View) picture.getParent().getParent());

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import stub.server.ApiServer;
 import stub.server.ScriptApi;
 
@@ -63,26 +64,36 @@ public class PrompterRulesTest {
     public void voiceFollowMovesThePrompterOnlyToWhatWasSaid() throws Exception {
         String script = "大家好，今天我们来聊一聊怎么做红烧肉。第一步要把肉切成小块。"; // 30 characters
         AsrTextView prompter = new AsrTextView(RuntimeEnvironment.getApplication());
-        prompter.setAutoScroll(false); // AI prompting: the text follows the voice
-        prompter.setText(script);
-        prompter.setState(false); // started, as the panel does after its countdown
-        assertTrue("the script is read for matching", idleUntil(() -> script.replaceAll("[，。]", "")
-                .equals(PinyinMatcher.getInstance().pinyinText)));
-        int start = prompter.getProgress();
+        try {
+            prompter.setAutoScroll(false); // AI prompting: the text follows the voice
+            prompter.setText(script);
+            prompter.setState(false); // started, as the panel does after its countdown
+            assertTrue("the script is read for matching", idleUntil(() -> script.replaceAll("[，。]", "")
+                    .equals(PinyinMatcher.getInstance().pinyinText)));
+            int start = prompter.getProgress();
 
-        EventBus2.getDefault().post(10000, "谢谢观看下次再见"); // the speech engine's final result
-        idleUntil(() -> false);
-        assertEquals("speech unlike the script does not move it", start, prompter.getProgress());
+            EventBus2.getDefault().post(10000, "谢谢观看下次再见"); // the speech engine's final result
+            assertTrue("the speech is matched", idleUntil(() -> matched(prompter)));
+            assertEquals("speech unlike the script does not move it", start, prompter.getProgress());
 
-        EventBus2.getDefault().post(10000, "大家好今天我们来聊一聊怎么做红烧肉");
-        assertTrue("it moves to the end of the first sentence, its full stop included (18 of 30)",
-                idleUntil(() -> prompter.getProgress() == 60));
-        EventBus2.getDefault().post(10000, "谢谢观看下次再见");
-        idleUntil(() -> false);
-        assertEquals(60, prompter.getProgress());
+            EventBus2.getDefault().post(10000, "大家好今天我们来聊一聊怎么做红烧肉");
+            assertTrue("it moves to the end of the first sentence, its full stop included (18 of 30)",
+                    idleUntil(() -> prompter.getProgress() == 60));
+            EventBus2.getDefault().post(10000, "谢谢观看下次再见");
+            assertTrue(idleUntil(() -> matched(prompter)));
+            assertEquals(60, prompter.getProgress());
 
-        EventBus2.getDefault().post(10000, "第一步要把肉切成小块");
-        assertTrue("then to the end of the second (29 of 30)", idleUntil(() -> prompter.getProgress() == 96));
+            EventBus2.getDefault().post(10000, "第一步要把肉切成小块");
+            assertTrue("then to the end of the second (29 of 30)", idleUntil(() -> prompter.getProgress() == 96));
+        } finally {
+            // as its window's going does (it was never in one): else it would follow the speech of later tests' prompters
+            EventBus2.getDefault().unregister(prompter);
+        }
+    }
+
+    /** The prompter has matched every speech result it was given against its script (none is still being matched). */
+    private static boolean matched(AsrTextView prompter) {
+        return ((java.util.List<?>) ReflectionHelpers.getField(prompter, "finalTasks")).isEmpty();
     }
 
     /** Without the overlay permission the floating prompter is not started: the app explains it and opens its setting. */
@@ -108,7 +119,7 @@ public class PrompterRulesTest {
 
         shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null); // back without allowing it
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请打开悬浮权限", lastToast());
+        assertTrue("the app explains it", AppDriver.toasted("请打开悬浮权限"));
         assertNull(shadowOf(app.app()).getNextStartedService());
         app.close();
     }
@@ -124,12 +135,16 @@ public class PrompterRulesTest {
         int before = ScriptApi.folders(server).size();
 
         app.click(find(app, R.id.tv_confirm), "create without a name");
-        assertEquals("请输入提词台本夹名称哟！", lastToast());
+        assertTrue(AppDriver.toasted("请输入提词台本夹名称哟！"));
         assertTrue("the name dialog stays", find(app, R.id.et_content).isShown());
 
         ((EditText) find(app, R.id.et_content)).setText("美食");
         app.click(find(app, R.id.tv_confirm), "create 美食");
         assertTrue(app.runUntil(() -> ScriptApi.folders(server).size() == before + 1, 10));
+        // the app's answer, after the server keeps it: its loading closes, it tells so and the list shows the folder
+        // (a list kept from an earlier start may show one of that name before)
+        RecyclerView folders = app.current().findViewById(R.id.mRecyclerView);
+        assertTrue("the folder is made", app.runUntil(() -> AppDriver.toasted("新建成功") && shows(folders, "美食"), 10));
         app.click(app.current().findViewById(R.id.txt_create_folder), "new folder again");
         ((EditText) find(app, R.id.et_content)).setText("美食");
         app.click(find(app, R.id.tv_confirm), "create 美食 again");
@@ -138,9 +153,18 @@ public class PrompterRulesTest {
         app.close();
     }
 
-    /** Runs the main looper (and gives background work real time) until done, up to 5 s. */
+    /** Whether a row of the folder list is named text. */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (name instanceof TextView && name.isShown() && text.contentEquals(((TextView) name).getText())) return true;
+        }
+        return false;
+    }
+
+    /** Runs the main looper (and gives background work real time) until done, up to 15 s of its clock (6 s real at least). */
     private static boolean idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
             Thread.sleep(20);
