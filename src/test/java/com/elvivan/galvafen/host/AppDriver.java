@@ -80,6 +80,10 @@ public final class AppDriver {
         // nor the shared Retrofit client of the shared screens (app.network.ApiClient), built for the server of its time
         app.network.ApiClient.retrofit = null;
         app.network.ApiClient.service = null;
+        // nor the lists the app's screens keep in static fields (the script folders, the live room's backgrounds)
+        com.elvivan.galvafen.ui.tab.home.son.words.WordsFragment.Companion.setFoldList(null);
+        com.elvivan.galvafen.ui.tab.home.son.words.WordsFragment.Companion.setAllWordsCount(0);
+        com.elvivan.galvafen.faceunity.TalmeViaActivity.mAllBgList = new java.util.ArrayList<>();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return open(launch);
     }
