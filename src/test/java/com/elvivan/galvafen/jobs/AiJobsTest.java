@@ -35,11 +35,18 @@ import com.elvivan.module.bean.JingGangItemBean;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
+import java.io.FilterOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,12 +67,45 @@ import util.AppDirs;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AiJobsTest {
     private static final String SHARED = "看看这个 https://v.example.com/s/v1001 复制打开";
+    private static final String WRITE = "/open/galvafen/open/ai/cynotro/write";
     private static ApiServer server;
+    /** While set, a writing's stream waits after its first event until it is opened, as a long writing still comes. */
+    private static volatile CountDownLatch held;
+    /** Counted down when the held writing's stream has been sent whole. */
+    private static volatile CountDownLatch sent;
 
     @BeforeClass
+    @SuppressWarnings("unchecked")
     public static void startServer() throws Exception {
         server = ApiServer.start(0, ApiServer.defaultData());
         System.setProperty("app.baseUrl", server.baseUrl());
+        Field f = ApiServer.class.getDeclaredField("rawEndpoints");
+        f.setAccessible(true);
+        ApiServer.RawEndpoint write = ((Map<String, ApiServer.RawEndpoint>) f.get(server)).get(WRITE);
+        server.routeRaw(WRITE, (call, ex) -> {
+            CountDownLatch gate = held, whole = sent;
+            if (gate != null) ex.setStreams(null, new FilterOutputStream(ex.getResponseBody()) {
+                @Override
+                public void write(byte[] b, int off, int len) throws IOException {
+                    out.write(b, off, len);
+                }
+
+                @Override
+                public void flush() throws IOException { // an event is written out, then the rest waits
+                    out.flush();
+                    try {
+                        gate.await(60, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        throw new InterruptedIOException();
+                    }
+                }
+            });
+            try {
+                write.reply(call, ex);
+            } finally {
+                if (whole != null) whole.countDown();
+            }
+        });
     }
 
     @AfterClass
@@ -265,10 +305,23 @@ public class AiJobsTest {
         assertTrue("the refused writing's stream ends", app.runUntil(() -> server.requests().subList(refused, server.requests().size())
                 .stream().filter("GET /open/galvafen/open/ai/cynotro/member/count"::equals).count() >= 2, 10));
         app.click(popup[0].findViewById(R.id.close_button), "close the popup");
+        // points for one more use: that writing is left while it still comes; the rest of its stream then comes to nothing
+        member.addProperty("availableNum", 2 * cost - 1);
+        held = new CountDownLatch(1);
+        sent = new CountDownLatch(1);
+        app.click(paid.findViewById(R.id.txt_write_reset), "write again");
+        assertTrue(app.runUntil(() -> labelled(paid, "直接重写") != null, 5));
+        app.click(labelled(paid, "直接重写"), "直接重写");
+        assertTrue("the writing comes", app.runUntil(() -> !paidText.contentEquals(written.getText()), 20));
+        app.see("AI writing still coming", paid);
         paid.onBackPressed();
         assertTrue(app.runUntil(() -> labelled(paid, "确定退出") != null, 5));
         app.click(labelled(paid, "确定退出"), "确定退出");
-        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        assertTrue(app.runUntil(() -> app.current() == main && paid.isDestroyed(), 5));
+        held.countDown();
+        assertTrue("the rest of the stream is sent and the app's call is over", app.runUntil(() -> sent.getCount() == 0
+                && rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher().runningCallsCount() == 0, 10));
+        held = null;
         app.click(main.findViewById(R.id.tab_mine), "tab mine");
         assertTrue(app.runUntil(() -> main.findViewById(R.id.tv_score).isShown(), 10));
         app.click(main.findViewById(R.id.tv_score), "我的积分");

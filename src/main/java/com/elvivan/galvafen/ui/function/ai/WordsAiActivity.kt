@@ -116,6 +116,7 @@ class WordsAiActivity :
                 }
 
                 override fun onCancel() {
+                    mPresenter.release()
                     finish()
                 }
             })
