@@ -333,6 +333,38 @@ public class AiJobsTest {
                 && ((BaseQuickAdapter<?, ?>) ledger.getAdapter()).getData().stream().anyMatch(e -> String.valueOf(-cost).equals(
                         ((com.elvivan.galvafen.bean.ScoreDetailBean) e).getNum()) && "AI写稿".equals(((com.elvivan.galvafen.bean.ScoreDetailBean) e).getRemark())), 10));
         app.see("points page", score);
+
+        // points for one more use: a script rewritten as a member, then left by back → 确定退出, which clears the
+        // rewriting (the screen stays and asks its uses again); the next back (the title bar's) leaves the screen
+        member.addProperty("availableNum", cost);
+        score.onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == main, 5));
+        app.click(main.findViewById(R.id.tab_home), "tab home");
+        assertTrue(app.runUntil(() -> main.findViewById(R.id.ivCreateNew).isShown(), 5));
+        app.click(main.findViewById(R.id.ivCreateNew), "create script");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity script = app.current();
+        ((EditText) script.findViewById(R.id.et_content)).setText(original);
+        app.click(script.findViewById(R.id.tv_ai_update), "AI rewrite");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsAiUpdateActivity && app.current() != rewrite, 10));
+        Activity again = app.current();
+        TextView paidRewrites = again.findViewById(R.id.txt_free_count);
+        assertTrue("one rewriting paid for", app.runUntil(() -> "每天可 1 次使用".equals(paidRewrites.getText().toString()), 20));
+        app.click(again.findViewById(R.id.txt_create), "rewrite as a member");
+        TextView redone = again.findViewById(R.id.txt_content_ai);
+        assertTrue("rewritten to its end, the use spent", app.runUntil(() -> redone.isShown() && redone.getText().toString().contains(original)
+                && "每天可 0 次使用".equals(paidRewrites.getText().toString()), 30));
+        again.onBackPressed();
+        assertTrue("leaving asks first", app.runUntil(() -> labelled(again, "确定退出") != null, 5));
+        app.see("leaving the rewriting asked", again);
+        int left = server.requests().size();
+        app.click(labelled(again, "确定退出"), "确定退出");
+        assertTrue("the rewriting is cleared and the uses asked again", app.runUntil(() -> labelled(again, "确定退出") == null && !redone.isShown()
+                && server.requests().subList(left, server.requests().size()).contains("GET /open/galvafen/open/ai/cynotro/member/count"), 5));
+        assertTrue("the screen stays", app.current() == again && !again.isFinishing());
+        app.see("rewriting cleared", again);
+        app.click(again.findViewById(R.id.titleBar).findViewById(R.id.iv_back), "back");
+        assertTrue("the screen is left", app.runUntil(() -> again.isFinishing() && app.current() == script, 5));
         app.close();
     }
 

@@ -16,11 +16,11 @@ class WritingGroupPopupListener(
     }
 
     override fun onCancel() {
-        // Writing is reset before the group is shown and the count refreshed, all inside the
+        // Writing is reset before the group is hidden and the count refreshed, all inside the
         // dismissWith callback.
         popup.dismissWith {
             activity.mPresenter.release()
-            GroupUtils.show(activity.mBinding.groupWriting);
+            GroupUtils.hide(activity.mBinding.groupWriting);
             activity.refreshFreeCount()
         }
     }
