@@ -1,7 +1,6 @@
 package com.elvivan.galvafen.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.elvivan.module.res.R.mipmap.ic_tici_pause;
 import static com.elvivan.module.res.R.mipmap.ic_tici_play;
@@ -59,6 +58,7 @@ import com.elvivan.galvafen.bean.InspCoverBean;
 import com.elvivan.module.bean.InspDialogueBean;
 import com.elvivan.module.bean.JingGangItemBean;
 import com.elvivan.module.bean.ScListBean;
+import com.elvivan.module.utils.MyMMKVUtil;
 import com.elvivan.module.widget.videolist.VideoLeolistView;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
@@ -123,6 +123,10 @@ public class LibraryJobsTest {
     public void browseTheInspirationLibraryAndViralCopy() throws Exception {
         AppDriver app = newDevice("library-insp", "11ba11ba11ba0011");
         Activity main = app.toMainScreen();
+        // the tab lays out the tabs that the main screen got from the server and keeps for it: opened before they
+        // came, it stays empty
+        assertTrue("the main screen has the server's inspiration tabs", app.runUntil(() ->
+                MyMMKVUtil.getInspList() != null && !MyMMKVUtil.getInspList().isEmpty(), 20));
         // the account tip shows for 3 s below the tab strip, its link and close sign out of the status bar. The host's
         // frames advance its clock on their own, which ends that countdown within the tap; here, as on a phone, frames
         // come only as time passes
@@ -293,8 +297,9 @@ public class LibraryJobsTest {
 
         // import: a video link sent for review
         app.click(hot.findViewById(R.id.iv_copywriting_add), "import copy");
-        View popup = find(hot.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.ImportTxtXpop.class);
-        assertNotNull("the import popup shows", popup);
+        Supplier<View> importing = () -> find(hot.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.ImportTxtXpop.class);
+        assertTrue("the import popup shows", app.runUntil(() -> importing.get() != null, 5));
+        View popup = importing.get();
         ((EditText) popup.findViewById(R.id.etContent)).setText("https://v.douyin.com/iAbCdEf/");
         app.see("popup import copy", hot);
         app.click(popup.findViewById(R.id.tvPublish), "publish");

@@ -19,6 +19,7 @@ import com.elvivan.galvafen.face.WorkingOnActivity;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.ui.tab.inspection.son.InspRecommendFragment;
 import com.elvivan.galvafen.ui.tab.mine.creation.son.DigitalRecordAdapter;
+import com.elvivan.module.utils.MyMMKVUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
@@ -132,7 +133,8 @@ public class MediaAndLibraryRulesTest {
 
         long asked = queries();
         working.onQueryResult(status("making"));
-        assertTrue("a task in the making is asked about again", app.runUntil(() -> queries() > asked, 5));
+        // asked again 2 s later, then the request on its way to the server
+        assertTrue("a task in the making is asked about again", app.runUntil(() -> queries() > asked, 10));
         // the task is still unknown: its answer ends in the error dialog again, which is closed before the next status
         assertTrue(app.runUntil(() -> ShadowDialog.getLatestDialog() != first && errorShown() != null, 10));
         ShadowDialog.getLatestDialog().dismiss();
@@ -153,6 +155,10 @@ public class MediaAndLibraryRulesTest {
     public void libraryRecommendationsAreShownTenRowsAtATime() throws Exception {
         AppDriver app = new AppDriver("rules-library-paging");
         Activity main = app.toMainScreen();
+        // the tab lays out the tabs that the main screen got from the server and keeps for it: opened before they
+        // came, it stays empty
+        assertTrue("the main screen has the server's inspiration tabs", app.runUntil(() ->
+                MyMMKVUtil.getInspList() != null && !MyMMKVUtil.getInspList().isEmpty(), 20));
         app.click(main.findViewById(R.id.tab_material), "tab inspiration");
         InspRecommendFragment[] tab = new InspRecommendFragment[1];
         assertTrue("the recommendations load", app.runUntil(() -> (tab[0] = first((FragmentActivity) main,
