@@ -235,15 +235,10 @@ public class AiJobsTest {
         app.see("my creations, AI writings", creations);
         creations.finish();
         assertTrue(app.runUntil(() -> app.current() == main, 5));
-        app.click(main.findViewById(R.id.tab_home), "tab home");
-        assertTrue(app.runUntil(() -> main.findViewById(R.id.ivCreateNew).isShown(), 5));
 
         // rewriting a script from the editor (its own free use), compared with the original
-        app.click(main.findViewById(R.id.ivCreateNew), "create script");
-        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
-        Activity editor = app.current();
         String original = "今天教大家做蛋炒饭，米饭要提前打散";
-        ((EditText) editor.findViewById(R.id.et_content)).setText(original);
+        Activity editor = newScript(app, main, original);
         app.click(editor.findViewById(R.id.tv_ai_update), "AI rewrite");
         assertTrue(app.runUntil(() -> app.current() instanceof WordsAiUpdateActivity, 10));
         Activity rewrite = app.current();
@@ -339,12 +334,7 @@ public class AiJobsTest {
         member.addProperty("availableNum", cost);
         score.onBackPressed();
         assertTrue(app.runUntil(() -> app.current() == main, 5));
-        app.click(main.findViewById(R.id.tab_home), "tab home");
-        assertTrue(app.runUntil(() -> main.findViewById(R.id.ivCreateNew).isShown(), 5));
-        app.click(main.findViewById(R.id.ivCreateNew), "create script");
-        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
-        Activity script = app.current();
-        ((EditText) script.findViewById(R.id.et_content)).setText(original);
+        Activity script = newScript(app, main, original);
         app.click(script.findViewById(R.id.tv_ai_update), "AI rewrite");
         assertTrue(app.runUntil(() -> app.current() instanceof WordsAiUpdateActivity && app.current() != rewrite, 10));
         Activity again = app.current();
@@ -366,6 +356,17 @@ public class AiJobsTest {
         app.click(again.findViewById(R.id.titleBar).findViewById(R.id.iv_back), "back");
         assertTrue("the screen is left", app.runUntil(() -> again.isFinishing() && app.current() == script, 5));
         app.close();
+    }
+
+    /** From the home tab, a new script in the editor with this text. */
+    private static Activity newScript(AppDriver app, Activity main, String text) throws Exception {
+        app.click(main.findViewById(R.id.tab_home), "tab home");
+        assertTrue(app.runUntil(() -> main.findViewById(R.id.ivCreateNew).isShown(), 5));
+        app.click(main.findViewById(R.id.ivCreateNew), "create script");
+        assertTrue(app.runUntil(() -> app.current() instanceof WordsEditActivity, 10));
+        Activity editor = app.current();
+        ((EditText) editor.findViewById(R.id.et_content)).setText(text);
+        return editor;
     }
 
     @Test
