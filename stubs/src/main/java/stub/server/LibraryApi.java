@@ -79,7 +79,8 @@ public final class LibraryApi {
             Predicate<JsonObject> byWord = matches(call.param("keyword"), "title", "content");
             return page(call, libArray(s, "dialogues"), x -> inCategory.test(x) && byWord.test(x));
         });
-        s.route("/open/galvafen/inspiration/template/page", call -> page(call, libArray(s, "coverTemplates"),
+        s.route("/open/galvafen/inspiration/template/page", call -> page(call,
+                ScriptApi.mediaUrls(s, libArray(s, "coverTemplates")).getAsJsonArray(),
                 inCategory(call.param("categoryId"))));
         s.route("/open/galvafen/inspiration/outfit/page", call -> page(call,
                 ScriptApi.mediaUrls(s, libArray(s, "faceTemplates")).getAsJsonArray(), inCategory(call.param("categoryId"))));

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.DrawableRes
+import app.cover2.CenterServices
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.DialogAiOpenVipBinding
 import com.lxj.xpopup.core.BottomPopupView
@@ -76,12 +77,13 @@ class AiOpenVipXpop(
             )
 
             // Closing sends no callback; only the two buttons report a choice, after dismissal: 1
-            // to open, 0 for later.
+            // to open (the VIP page opens), 0 for later.
             closeView.setOnClickListener {
                 dismiss()
             }
             openVipButton.setOnClickListener {
                 dismissWith {
+                    CenterServices.startVipPage()
                     clickCallback?.invoke(1)
                 }
             }
