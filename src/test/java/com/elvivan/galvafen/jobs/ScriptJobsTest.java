@@ -29,6 +29,7 @@ import com.elvivan.galvafen.faceunity.TalmeViaActivity;
 import com.elvivan.galvafen.fictitious.EvviRixView;
 import com.elvivan.galvafen.floatai.FloatPermissionActivity;
 import com.elvivan.galvafen.floatai.FloatPermissionGuideActivity;
+import com.elvivan.galvafen.floatai.dialog.PermissionTipDialog;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.host.ShadowMMKV;
 import com.elvivan.galvafen.service.FBService;
@@ -665,6 +666,36 @@ public class ScriptJobsTest {
         app.see("float permission guide scrolled", guide);
         app.click(guide.findViewById(R.id.ivBack), "back");
         assertTrue("back on the permission screen", app.runUntil(() -> app.current() == permissions, 5));
+
+        // 去开启 on the 无障碍 row opens a tip that asks for the accessibility service, on a full-width panel with a close
+        // sign; its 查看教程 opens the guide (the tip stays), ✕ closes it, its 去开启 closes it and opens Android's settings
+        View[] tip = new View[1];
+        java.util.function.BooleanSupplier tipShown = () -> (tip[0] = shown(permissions.getWindow().getDecorView(), PermissionTipDialog.class)) != null
+                && ((PermissionTipDialog) tip[0]).popupStatus == com.lxj.xpopup.enums.PopupStatus.Show;
+        app.click(permissions.findViewById(R.id.btn_help_permission), "无障碍 去开启");
+        assertTrue("the accessibility tip shows", app.runUntil(tipShown, 5));
+        TextView iknow = tip[0].findViewById(R.id.btn_iknow), check = tip[0].findViewById(R.id.btn_check);
+        android.widget.ImageView cancel = tip[0].findViewById(R.id.img_cancle_pop);
+        assertNotNull("it asks for the accessibility permission", withText(tip[0], "请开启无障碍权限，AI提词才能在其他应用上持续运行"));
+        assertTrue("its buttons read 去开启 and 查看教程", iknow.isShown() && "去开启".contentEquals(iknow.getText())
+                && check.isShown() && "查看教程".contentEquals(check.getText()));
+        assertTrue("its close sign shows", cancel.isShown() && cancel.getDrawable() != null);
+        assertTrue("its panel is as wide as the tip", tip[0].findViewById(R.id.view_top).getWidth() == tip[0].getWidth()
+                && tip[0].findViewById(R.id.view_content).getWidth() == tip[0].getWidth());
+        app.see("accessibility tip", permissions);
+        app.click(check, "the tip's 查看教程");
+        assertTrue("its 查看教程 opens the guide", app.runUntil(() -> app.current() instanceof FloatPermissionGuideActivity
+                && app.current().findViewById(R.id.ivBack).getWidth() > 0, 10));
+        app.click(app.current().findViewById(R.id.ivBack), "back");
+        assertTrue("back on the permission screen, the tip still open", app.runUntil(() -> app.current() == permissions, 5) && tip[0].isShown());
+        app.click(cancel, "✕");
+        assertTrue("✕ closes it", app.runUntil(() -> !tip[0].isAttachedToWindow(), 5));
+        app.click(permissions.findViewById(R.id.btn_help_permission), "无障碍 去开启");
+        assertTrue(app.runUntil(tipShown, 5));
+        android.app.Instrumentation.ActivityMonitor settings = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+                .addMonitor(new android.content.IntentFilter(Settings.ACTION_ACCESSIBILITY_SETTINGS), null, false); // no activity of the app: the driver opens none
+        app.click(tip[0].findViewById(R.id.btn_iknow), "the tip's 去开启");
+        assertTrue("its 去开启 closes it and opens the accessibility settings", app.runUntil(() -> settings.getHits() == 1, 5) && !tip[0].isAttachedToWindow());
         app.close();
     }
 
