@@ -352,6 +352,22 @@ public class AccountJobsTest {
                 com.elvivan.galvafen.ui.tab.mine.PermissionSetActivity.class);
         restarted.see("screen permissions", permissions);
         permissions.finish();
+
+        // 备案查询 (the filing footer): the web page titled 备案查询 (an outside address the host never fetches), its back
+        // sign left of its title, both below the status bar; the back sign goes back
+        restarted.runUntil(() -> restarted.current() == again, 5);
+        Activity filing = tapTo(restarted, again.findViewById(R.id.layer_beian), "备案查询", com.elvivan.tici.home.WebViewActivity.class);
+        View back = filing.findViewById(R.id.iv_back), title = filing.findViewById(R.id.tvTitle);
+        assertTrue("titled 备案查询", restarted.runUntil(() -> "备案查询".contentEquals(((TextView) title).getText())
+                && back.isShown() && title.isShown() && title.getWidth() > 0, 5));
+        int[] b = new int[2], t = new int[2];
+        back.getLocationOnScreen(b);
+        title.getLocationOnScreen(t);
+        assertTrue("the back sign (x " + b[0] + "-" + (b[0] + back.getWidth()) + ") left of the title (x " + t[0] + "), both below the status bar (y "
+                + b[1] + ", " + t[1] + ")", b[0] + back.getWidth() <= t[0] && b[1] >= 72 && t[1] >= 72);
+        restarted.see("screen filing", filing);
+        restarted.click(back, "back from 备案查询");
+        assertTrue("back in the settings", restarted.runUntil(() -> filing.isFinishing() && restarted.current() == again, 5));
         again.finish();
 
         // help (the mine tab's 常见问题): the agreement page of type 5
