@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import app.net.AppInfo;
 import app.user.UserInfoManager;
 import android.provider.Settings;
@@ -191,6 +192,19 @@ public class AiJobsTest {
         assertEquals("its daily extra uses: the settings' daily points over the points a use", "开通超级会员，每日额外 " + extra + " 次",
                 ((TextView) find(offer, AiOpenVipXpop.class).findViewById(R.id.content_text)).getText().toString());
         app.see("membership offer", ai);
+        // 开通超级会员 closes the offer and opens the VIP page; back returns to AI写稿, whose offer ✕ still closes
+        app.click(find(offer, AiOpenVipXpop.class).findViewById(R.id.open_vip_button), "开通超级会员");
+        assertTrue("the VIP page opens", app.runUntil(() -> app.current() instanceof com.elvivan.lib_vip.activity.CSVIPCenterActivity
+                && find(offer, AiOpenVipXpop.class) == null, 10));
+        Activity vip = app.current();
+        app.see("VIP page from the offer", vip);
+        vip.onBackPressed();
+        assertTrue("back returns to AI写稿", app.runUntil(() -> app.current() == ai && vip.isFinishing(), 5));
+        app.see("AI writing after the VIP page", ai);
+        app.click(ai.findViewById(R.id.txt_write_reset), "write again");
+        assertTrue(app.runUntil(() -> labelled(ai, "直接重写") != null, 5));
+        app.click(labelled(ai, "直接重写"), "直接重写");
+        assertTrue("offered again", app.runUntil(() -> find(offer, AiOpenVipXpop.class) != null, 20));
         app.click(find(offer, AiOpenVipXpop.class).findViewById(R.id.close_view), "close the offer");
         assertTrue(app.runUntil(() -> find(offer, AiOpenVipXpop.class) == null, 5));
 
@@ -328,6 +342,15 @@ public class AiJobsTest {
                 && ((BaseQuickAdapter<?, ?>) ledger.getAdapter()).getData().stream().anyMatch(e -> String.valueOf(-cost).equals(
                         ((com.elvivan.galvafen.bean.ScoreDetailBean) e).getNum()) && "AI写稿".equals(((com.elvivan.galvafen.bean.ScoreDetailBean) e).getRemark())), 10));
         app.see("points page", score);
+        for (int i = 0; i < ledger.getAdapter().getItemCount(); i++) { // the spending and the grant read on what lies behind them
+            int at = i;
+            ledger.scrollToPosition(at);
+            assertTrue(app.runUntil(() -> holder(ledger, at) != null, 5));
+            for (int id : new int[] {R.id.tv_num, R.id.tv_type, R.id.tv_date}) {
+                TextView t = holder(ledger, at).findViewById(id);
+                assertTrue("ledger row " + at + " '" + t.getText() + "' reads: " + contrast(t), contrast(t) >= 4.5);
+            }
+        }
 
         // points for one more use: a script rewritten as a member, then left by back → 确定退出, which clears the
         // rewriting (the screen stays and asks its uses again); the next back (the title bar's) leaves the screen
@@ -593,6 +616,23 @@ public class AiJobsTest {
             }
         }
         return null;
+    }
+
+    /** WCAG contrast ratio of a text's colour to the first opaque colour behind it (its window's the last). */
+    private static double contrast(TextView t) {
+        View v = t;
+        while (!(v.getBackground() instanceof ColorDrawable && v.getBackground().getAlpha() == 255) && v.getParent() instanceof View) v = (View) v.getParent();
+        double a = luminance(t.getCurrentTextColor()), b = v.getBackground() instanceof ColorDrawable ? luminance(((ColorDrawable) v.getBackground()).getColor()) : 1;
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double l = 0, s;
+        for (int i = 0; i < 3; i++) {
+            s = (c >> (16 - 8 * i) & 0xFF) / 255.0;
+            l += new double[] {0.2126, 0.7152, 0.0722}[i] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     private static View findText(View v) {
