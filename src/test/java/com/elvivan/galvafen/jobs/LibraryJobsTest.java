@@ -224,8 +224,15 @@ public class LibraryJobsTest {
         Supplier<InspCoverSonFragment> covers = () -> all(main, InspCoverSonFragment.class).stream()
                 .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
         assertTrue("the cover templates load", app.runUntil(() -> covers.get() != null, 20));
+        InspCoverBean template = (InspCoverBean) items(covers.get().requireView()).get(0);
+        assertEquals("大字标题封面", template.getName());
+        assertTrue("the template's picture is the server's address: " + template.getCoverUrl(),
+                template.getCoverUrl().startsWith(server.baseUrl()));
+        // its card shows the served picture (orange), decoded on Glide's thread
+        ImageView coverPicture = row(app, covers.get().requireView().findViewById(R.id.mRecyclerView), 0).findViewById(R.id.iv_cover);
+        assertTrue("the first template's card shows its picture", app.runUntil(() ->
+                bitmap(coverPicture) != null && bitmap(coverPicture).getPixel(0, 0) == 0xFFE86A2C, 15));
         app.see("tab inspiration, cover templates", main);
-        assertEquals("大字标题封面", ((InspCoverBean) items(covers.get().requireView()).get(0)).getName());
 
         // study videos (学拍): each category's videos in a row; the first one opens in its own player, with the row
         // that leads to its original
@@ -513,6 +520,16 @@ public class LibraryJobsTest {
     private static boolean shows(ImageView v, int picture) {
         return v.getDrawable() != null && (org.robolectric.Shadows.shadowOf(v.getDrawable()).getCreatedFromResId() == picture
                 || v.getDrawable().getConstantState() == v.getContext().getDrawable(picture).getConstantState());
+    }
+
+    /** The decoded picture an image view shows (the end of a fade, where it fades in), or null while it has none. */
+    private static android.graphics.Bitmap bitmap(ImageView v) {
+        android.graphics.drawable.Drawable d = v.getDrawable();
+        if (d instanceof android.graphics.drawable.TransitionDrawable) {
+            android.graphics.drawable.TransitionDrawable t = (android.graphics.drawable.TransitionDrawable) d;
+            d = t.getDrawable(t.getNumberOfLayers() - 1);
+        }
+        return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
 
     /** How often the server was asked for that file (the player showing a video streams it too). */
