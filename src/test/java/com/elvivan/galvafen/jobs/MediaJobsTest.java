@@ -560,6 +560,14 @@ public class MediaJobsTest {
         assertTrue("热门封面 lists its templates", app.runUntil(() -> hot.get().size() == 2, 10));
         assertEquals("大字标题封面", ((com.elvivan.galvafen.bean.aiCover.CoverTemplateBean) hot.get().get(0)).getName());
         app.see("screen AI cover hot covers", coverAi);
+        // 历史 before any cover: its empty view reads 暂无数据, and no view there reads an id word
+        app.click(coverAi.findViewById(R.id.iv_history), "历史 (no cover yet)");
+        assertTrue("历史 is empty", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.function.aiCocer.history.CoverAiHistoryActivity
+                && shows(app.current(), "暂无数据"), 10));
+        assertTrue("no id words", !shows(app.current(), "tips") && !shows(app.current(), "empty text"));
+        app.see("screen AI cover history empty", app.current());
+        app.current().onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == coverAi, 10));
         app.click(app.current().findViewById(R.id.view_img), "AI cover from a picture");
         File picture = photo(app, "cover.jpg");
         pickInGallery(app, picture);
