@@ -676,7 +676,7 @@ public class ScriptJobsTest {
         assertTrue("the accessibility tip shows", app.runUntil(tipShown, 5));
         TextView iknow = tip[0].findViewById(R.id.btn_iknow), check = tip[0].findViewById(R.id.btn_check);
         android.widget.ImageView cancel = tip[0].findViewById(R.id.img_cancle_pop);
-        assertNotNull("it asks for the accessibility permission", withText(tip[0], "请开启无障碍权限，AI提词才能在其他应用上持续运行"));
+        assertNotNull("it asks for the accessibility permission", withText(tip[0], "请开启无障碍权限，让AI提词在后台持续运行"));
         assertTrue("its buttons read 去开启 and 查看教程", iknow.isShown() && "去开启".contentEquals(iknow.getText())
                 && check.isShown() && "查看教程".contentEquals(check.getText()));
         assertTrue("its close sign shows", cancel.isShown() && cancel.getDrawable() != null);
