@@ -185,6 +185,7 @@ public class LibraryJobsTest {
         assertTrue("the first category's samples load",
                 app.runUntil(() -> sales.get() != null && items(sales.get().requireView()).size() == 3, 20));
         app.see("tab inspiration, dialogue samples", main);
+        assertStripOnTop(main, InspTaiciFragment.class, R.id.iv_search);
         RecyclerView list = sales.get().requireView().findViewById(R.id.mRecyclerView);
         InspDialogueBean first = (InspDialogueBean) items(sales.get().requireView()).get(0);
         assertEquals("保温杯带货台词", first.getTitle());
@@ -233,6 +234,15 @@ public class LibraryJobsTest {
         assertTrue("the first template's card shows its picture", app.runUntil(() ->
                 bitmap(coverPicture) != null && bitmap(coverPicture).getPixel(0, 0) == 0xFFE86A2C, 15));
         app.see("tab inspiration, cover templates", main);
+        assertStripOnTop(main, com.elvivan.galvafen.ui.tab.inspection.son.InspCoverFragment.class, 0);
+
+        // face templates (换脸): the next tab lists the templates of its first category
+        assertEquals("换脸", tabs.getTitleView(3).getText().toString());
+        app.click((View) tabs.getTitleView(3).getParent(), "tab face templates");
+        assertTrue("the face templates load", app.runUntil(() -> all(main, com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceSonFragment.class)
+                .stream().anyMatch(f -> f.getView() != null && f.requireView().isShown() && !items(f.requireView()).isEmpty()), 20));
+        app.see("tab inspiration, face templates", main);
+        assertStripOnTop(main, com.elvivan.galvafen.ui.tab.inspection.son.InspFaceFragment.class, 0);
 
         // study videos (学拍): each category's videos in a row; the first one opens in its own player, with the row
         // that leads to its original
@@ -507,6 +517,21 @@ public class LibraryJobsTest {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         assertTrue(what + " starts at y " + at[1] + ", above " + y, v.isShown() && at[1] >= y);
+    }
+
+    /**
+     * The shown page's category strip stands at its top (below the view `over`, where it has one), its cards below
+     * it, and the strip well above the main tab bar (in the upper half of the room above it).
+     */
+    private static void assertStripOnTop(Activity main, Class<? extends Fragment> page, int over) {
+        View root = all(main, page).stream().map(Fragment::getView).filter(v -> v != null && v.isShown()).findFirst().orElse(null);
+        assertTrue(page.getSimpleName() + " is shown", root != null);
+        View strip = root.findViewById(R.id.sliding_tab_layout), tabBar = main.findViewById(R.id.txt_home);
+        assertBelow("the category strip of " + page.getSimpleName(), strip, over != 0 ? bottom(root.findViewById(over)) : bottom(root) - root.getHeight());
+        assertBelow("the cards of " + page.getSimpleName(), root.findViewById(R.id.reuse_ViewPager), bottom(strip));
+        int room = bottom(tabBar) - tabBar.getHeight() - (bottom(root) - root.getHeight());
+        assertTrue("the category strip of " + page.getSimpleName() + " ends at y " + bottom(strip) + ", near the main tab bar",
+                bottom(strip) - (bottom(root) - root.getHeight()) < room / 2);
     }
 
     /** The y of the view's bottom on the screen. */
