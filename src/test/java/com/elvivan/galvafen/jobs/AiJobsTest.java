@@ -240,6 +240,15 @@ public class AiJobsTest {
         assertTrue(app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.ui.tab.mine.creation.MineCreationActivity, 10));
         androidx.fragment.app.FragmentActivity creations = (androidx.fragment.app.FragmentActivity) app.current();
         assertTrue(app.runUntil(() -> labelled(creations, "AI文案") != null, 5));
+        // its 数字人 page: this user has made no videos, and it says so
+        app.click(labelled(creations, "数字人"), "数字人");
+        java.util.function.Supplier<TextView> noVideos = () -> creations.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.elvivan.galvafen.ui.tab.mine.creation.son.DigitalHumanFragment && f.getView() != null)
+                .map(f -> labelled(f.requireView(), "暂无数据")).filter(t -> t != null && t.getGlobalVisibleRect(seen)
+                        && seen.width() == t.getWidth() && seen.height() == t.getHeight()).findFirst().orElse(null);
+        assertTrue("the 数字人 page reads 暂无数据", app.runUntil(() -> noVideos.get() != null, 20));
+        assertTrue("暂无数据 reads on the page: " + contrast(noVideos.get()), contrast(noVideos.get()) >= 4.5);
+        app.see("my creations, no digital-human videos", creations);
         app.click(labelled(creations, "AI文案"), "AI文案");
         assertTrue("the writing is listed", app.runUntil(() -> creations.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.elvivan.galvafen.ui.tab.mine.creation.son.WordsHistoryFragment && f.getView() != null && f.getView().isShown())
