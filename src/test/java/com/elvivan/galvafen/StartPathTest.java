@@ -2,13 +2,19 @@ package com.elvivan.galvafen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.elvivan.galvafen.host.AppDriver;
 import com.elvivan.galvafen.ui.MainActivity;
@@ -27,7 +33,7 @@ import stub.server.ApiServer;
 
 /**
  * The start of the app as Android runs it: the manifest's Application, the launcher, the privacy agreement (its link 《隐私声明》 shows the server's privacy text; refused once, then accepted in the dialog that asks the user to stay),
- * the device registration and tourist login against the server stand-in, the guide and the main screen's home
+ * the device registration and tourist login against the server stand-in, the guide, the main screen's first-use guide (tapped through) and its home
  * tab; then a second launch with the agreement accepted, which goes past the splash to the main screen. Each screen is printed and drawn to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +96,30 @@ public class StartPathTest {
         assertTrue("the home tab settles: lit, its tools and scripts laid out; the update check sent", app.runUntil(() ->
                 main.findViewById(R.id.txt_home).isSelected() && laidOut(main.findViewById(R.id.mRecyclerViewJG))
                         && laidOut(main.findViewById(R.id.mRecyclerView)) && server.requests().contains("GET /open/common/app/upgrade/check"), 10));
-        app.see("tab home", main);
+        // the first-use guide lies over the whole window (page and tab bar), the page where it is without it; a tap on each picture
+        ViewGroup guideBox = main.findViewById(R.id.guide);
+        ImageView picture = guideBox.findViewById(R.id.ivImage);
+        View pager = main.findViewById(R.id.view_pager2);
+        Rect over = new Rect(), page = new Rect(), tabs = new Rect();
+        assertTrue(picture.getGlobalVisibleRect(over) && pager.getGlobalVisibleRect(page) && main.findViewById(R.id.tab_mine).getGlobalVisibleRect(tabs));
+        assertTrue("the guide covers the page and the tab bar: " + over, over.contains(page) && over.contains(tabs));
+        Bitmap guided = app.see("tab home under the guide", main);
+        for (int tap = 1; guideBox.getChildCount() > 0 && tap <= 4; tap++) {
+            int colour = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0);
+            app.click(picture, "guide, picture " + tap);
+            assertTrue("the next picture shows, or the guide goes", app.runUntil(() -> guideBox.getChildCount() == 0
+                    || ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) != colour, 5));
+        }
+        assertEquals("the guide is gone", 0, guideBox.getChildCount());
+        Rect pageAfter = new Rect();
+        pager.getGlobalVisibleRect(pageAfter);
+        assertEquals("the page did not move", page.top, pageAfter.top);
+        Bitmap plain = app.see("tab home", main);
+        assertNotEquals("the guide's picture lay over the tab bar", guided.getPixel(tabs.centerX(), tabs.centerY()), plain.getPixel(tabs.centerX(), tabs.centerY()));
+        app.click(main.findViewById(R.id.tab_mine), "tab mine");
+        assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 2, 5));
+        app.click(main.findViewById(R.id.tab_home), "tab home");
+        assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 0, 5));
         System.out.println("[app] server saw " + server.requests());
         assertTrue(server.requests().contains("POST /open/common/user/device"));
         assertTrue("the device logs in as a tourist", server.requests().contains("POST /open/common/user/deviceLogin"));
@@ -112,6 +141,7 @@ public class StartPathTest {
         assertNull("no agreement dialog once accepted", splash2.findViewById(R.id.tv_confirm));
         assertTrue("goes past the splash to the main screen", again.runUntil(() -> again.current() instanceof MainActivity, 60));
         again.see("tab home, second launch", again.current());
+        assertEquals("no guide on the second launch", 0, ((ViewGroup) again.current().findViewById(R.id.guide)).getChildCount());
         assertTrue("the stored tourist token is used", server.requests().subList(before, server.requests().size()).contains("GET /open/common/user/getUserInfo"));
         assertFalse("no login screen is forced", again.reached().toString().contains("Login"));
         again.close();

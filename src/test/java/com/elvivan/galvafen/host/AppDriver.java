@@ -90,8 +90,8 @@ public final class AppDriver {
 
     /**
      * Launches the app and goes the way a person does to the main screen: accepts the agreement if asked, skips
-     * the guide and closes the VIP offer when they show. Returns the main screen once its home tab is lit and its
-     * script list laid out, or fails.
+     * the guide and closes the VIP offer when they show, taps the main screen's first-use guide through. Returns the
+     * main screen once its home tab is lit and its script list laid out, or fails.
      */
     public Activity toMainScreen() throws Exception {
         Activity splash = launch();
@@ -116,6 +116,17 @@ public final class AppDriver {
             throw new AssertionError("the main screen was not reached; at " + current());
         }
         Activity main = current();
+        android.view.ViewGroup guide = main.findViewById(com.elvivan.galvafen.R.id.guide);
+        if (guide.getChildCount() > 0) { // the first-use guide over it: a tap on each picture until it goes
+            android.widget.ImageView picture = guide.findViewById(com.elvivan.galvafen.R.id.ivImage);
+            runUntil(() -> picture.isShown() && picture.getWidth() > 0, 5);
+            for (int step = 1; guide.getChildCount() > 0 && step <= 10; step++) {
+                android.graphics.drawable.Drawable shown = picture.getDrawable();
+                click(picture, "guide, picture " + step);
+                runUntil(() -> guide.getChildCount() == 0 || picture.getDrawable() != shown, 5);
+            }
+            if (guide.getChildCount() > 0) throw new AssertionError("the main screen's guide did not go");
+        }
         BooleanSupplier settled = () -> { // as a person waits: the home tab lit and its script list laid out (rows or empty view)
             androidx.recyclerview.widget.RecyclerView scripts = main.findViewById(com.elvivan.galvafen.R.id.mRecyclerView);
             return main.findViewById(com.elvivan.galvafen.R.id.txt_home).isSelected() && scripts != null
