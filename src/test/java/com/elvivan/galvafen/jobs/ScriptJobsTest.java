@@ -399,12 +399,12 @@ public class ScriptJobsTest {
         FaceBeautyActivity camera = (FaceBeautyActivity) app.current();
         AsrTextView prompter = camera.findViewById(R.id.prompt_panel).findViewById(R.id.tv_content);
         assertTrue("the prompter draws the script", app.runUntil(() -> text.equals(drawnText(prompter)), 5));
-        assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
         // the first time, the filming guide: its pictures go by tap after tap; then the server's recording reminder (scene 9051)
         View guide = shown(camera.getWindow().getDecorView(), com.elvivan.tici.view.GuideView.class).findViewById(R.id.ivImage);
         for (int tap = 1; guide.isShown() && tap <= 6; tap++) app.click(guide, "filming guide, picture " + tap);
         assertFalse("the guide is done", guide.isShown());
         closeReminder(app, camera, "/media/record/remind-record.png", "recording reminder");
+        assertTrue("its picture shows the text", textPixels(app.see("camera with the script", camera), prompter) > 100);
 
         // 画幅 opens the frame popup (ratios and resolutions); its down sign closes it and the controls come back
         app.click(camera.findViewById(R.id.mRotateRatio), "画幅");
