@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import android.media.MediaMetadataRetriever;
@@ -573,8 +574,20 @@ public class MediaJobsTest {
         pickInGallery(app, picture);
         File out = keepWholePicture(app, picture);
 
-        assertTrue("the AI cover page opens", app.runUntil(() -> app.current() instanceof CoverAiMakeActivity, 10));
-        Activity make = app.current();
+        // as it shows, while the covers are made, the tips read nothing (no id word); frames come as the clock runs,
+        // as on a phone (the host's frames advance its clock on their own, seconds within one idle while the cards move)
+        ShadowChoreographer.setPaused(true);
+        Activity make;
+        try {
+            assertTrue("the AI cover page opens", app.runUntil(() -> app.current() instanceof CoverAiMakeActivity, 10));
+            make = app.current();
+            assertTrue(app.runUntil(() -> make.findViewById(R.id.cons_title).getHeight() >= 72 // padded for the status bar
+                    && ((RecyclerView) make.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(0) != null, 2));
+            assertTrue("no view reads tips", ((TextView) make.findViewById(R.id.tips)).getText().length() == 0 && !shows(make, "tips"));
+            app.see("screen AI covers being made", make);
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
         assertTrue("the covers are made", app.runUntil(() -> !MediaApi.coverTasks(server).isEmpty()
                 && "makeSuccess".equals(String.valueOf(MediaApi.coverTasks(server).get(0).has("taskStatus")
                 ? MediaApi.coverTasks(server).get(0).get("taskStatus").getAsString() : "")), 30));
@@ -1006,6 +1019,13 @@ public class MediaJobsTest {
         assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.tici.ve.VideoEditingActivity, 60));
         Activity editor = app.current();
         assertEquals(video.getAbsolutePath(), editor.getIntent().getStringExtra("videoDesPath"));
+        // the padded status view is at the top, the back sign and the top row below it
+        assertTrue(app.runUntil(() -> editor.findViewById(R.id.page_finish).getHeight() > 0, 10));
+        int[] status = new int[2];
+        editor.findViewById(R.id.status_view).getLocationOnScreen(status);
+        assertTrue("the status view is at the top", status[1] == 0 && editor.findViewById(R.id.status_view).getHeight() == 72);
+        belowStatusBar(editor, R.id.page_finish, "the editor's back sign");
+        app.see("screen one-click editing", editor);
         List<JsonObject> tasks = EditApi.captionTasks(server);
         assertEquals(1, tasks.size());
         JsonObject task = tasks.get(0);
