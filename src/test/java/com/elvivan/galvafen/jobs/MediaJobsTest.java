@@ -1019,12 +1019,15 @@ public class MediaJobsTest {
         assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.tici.ve.VideoEditingActivity, 60));
         Activity editor = app.current();
         assertEquals(video.getAbsolutePath(), editor.getIntent().getStringExtra("videoDesPath"));
-        // the padded status view is at the top, the back sign and the top row below it
+        // the padded status view is at the top, the top row below it led by the back sign
         assertTrue(app.runUntil(() -> editor.findViewById(R.id.page_finish).getHeight() > 0, 10));
         int[] status = new int[2];
         editor.findViewById(R.id.status_view).getLocationOnScreen(status);
         assertTrue("the status view is at the top", status[1] == 0 && editor.findViewById(R.id.status_view).getHeight() == 72);
         belowStatusBar(editor, R.id.page_finish, "the editor's back sign");
+        int[] back = new int[2];
+        editor.findViewById(R.id.page_finish).getLocationOnScreen(back);
+        assertTrue("the back sign leads the top row, right below the status view: " + back[0] + "," + back[1], back[0] == 0 && back[1] < 2 * 72);
         app.see("screen one-click editing", editor);
         List<JsonObject> tasks = EditApi.captionTasks(server);
         assertEquals(1, tasks.size());
