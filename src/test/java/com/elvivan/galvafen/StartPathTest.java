@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +95,7 @@ public class StartPathTest {
         assertTrue("the home tab settles: lit, its tools and scripts laid out; the update check sent", app.runUntil(() ->
                 main.findViewById(R.id.txt_home).isSelected() && laidOut(main.findViewById(R.id.mRecyclerViewJG))
                         && laidOut(main.findViewById(R.id.mRecyclerView)) && server.requests().contains("GET /open/common/app/upgrade/check"), 10));
-        // the first-use guide lies over the whole window (page and tab bar), the page where it is without it; a tap on each picture
+        // the first-use guide lies over the whole window (page and tab bar), the page where it is without it; it goes by taps
         ViewGroup guideBox = main.findViewById(R.id.guide);
         ImageView picture = guideBox.findViewById(R.id.ivImage);
         View pager = main.findViewById(R.id.view_pager2);
@@ -104,13 +103,7 @@ public class StartPathTest {
         assertTrue(picture.getGlobalVisibleRect(over) && pager.getGlobalVisibleRect(page) && main.findViewById(R.id.tab_mine).getGlobalVisibleRect(tabs));
         assertTrue("the guide covers the page and the tab bar: " + over, over.contains(page) && over.contains(tabs));
         Bitmap guided = app.see("tab home under the guide", main);
-        for (int tap = 1; guideBox.getChildCount() > 0 && tap <= 4; tap++) {
-            int colour = ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0);
-            app.click(picture, "guide, picture " + tap);
-            assertTrue("the next picture shows, or the guide goes", app.runUntil(() -> guideBox.getChildCount() == 0
-                    || ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) != colour, 5));
-        }
-        assertEquals("the guide is gone", 0, guideBox.getChildCount());
+        app.tapGuideThrough(main);
         Rect pageAfter = new Rect();
         pager.getGlobalVisibleRect(pageAfter);
         assertEquals("the page did not move", page.top, pageAfter.top);

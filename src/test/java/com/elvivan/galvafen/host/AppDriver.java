@@ -116,17 +116,7 @@ public final class AppDriver {
             throw new AssertionError("the main screen was not reached; at " + current());
         }
         Activity main = current();
-        android.view.ViewGroup guide = main.findViewById(com.elvivan.galvafen.R.id.guide);
-        if (guide.getChildCount() > 0) { // the first-use guide over it: a tap on each picture until it goes
-            android.widget.ImageView picture = guide.findViewById(com.elvivan.galvafen.R.id.ivImage);
-            runUntil(() -> picture.isShown() && picture.getWidth() > 0, 5);
-            for (int step = 1; guide.getChildCount() > 0 && step <= 10; step++) {
-                android.graphics.drawable.Drawable shown = picture.getDrawable();
-                click(picture, "guide, picture " + step);
-                runUntil(() -> guide.getChildCount() == 0 || picture.getDrawable() != shown, 5);
-            }
-            if (guide.getChildCount() > 0) throw new AssertionError("the main screen's guide did not go");
-        }
+        tapGuideThrough(main);
         BooleanSupplier settled = () -> { // as a person waits: the home tab lit and its script list laid out (rows or empty view)
             androidx.recyclerview.widget.RecyclerView scripts = main.findViewById(com.elvivan.galvafen.R.id.mRecyclerView);
             return main.findViewById(com.elvivan.galvafen.R.id.txt_home).isSelected() && scripts != null
@@ -134,6 +124,24 @@ public final class AppDriver {
         };
         if (!runUntil(settled, 30)) throw new AssertionError("the main screen's home list did not settle");
         return current();
+    }
+
+    /**
+     * Taps the main screen's first-use guide, when it shows, as a person does: a tap on each picture, each followed
+     * by the next picture or by the guide going; fails when a tap shows neither.
+     */
+    public void tapGuideThrough(Activity main) throws Exception {
+        android.view.ViewGroup guide = main.findViewById(com.elvivan.galvafen.R.id.guide);
+        if (guide.getChildCount() == 0) return;
+        android.widget.ImageView picture = guide.findViewById(com.elvivan.galvafen.R.id.ivImage);
+        runUntil(() -> picture.isShown() && picture.getWidth() > 0, 5);
+        for (int step = 1; guide.getChildCount() > 0; step++) {
+            android.graphics.drawable.Drawable shown = picture.getDrawable();
+            click(picture, "guide, picture " + step);
+            if (!runUntil(() -> guide.getChildCount() == 0 || picture.getDrawable() != shown, 5)) {
+                throw new AssertionError("the guide's picture " + step + " neither moved on nor went");
+            }
+        }
     }
 
     /**
