@@ -166,6 +166,18 @@ public class LibraryJobsTest {
             assertTrue("row " + r + ": the second item beside the first", b.getTop() == a.getTop()
                     && b.getLeft() >= a.getRight() && b.getRight() <= line.getWidth());
         }
+        // the study row is one card: its cover, play sign, duration and title lie on it, its bottom just below them
+        View lesson = row(app, rows, 4), card = lesson.findViewById(R.id.cl_card);
+        android.graphics.Rect on = new android.graphics.Rect();
+        card.getGlobalVisibleRect(on);
+        int lowest = 0;
+        for (int id : new int[] {R.id.iv_cover, R.id.iv_play, R.id.tv_duration, R.id.tv_title}) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            lesson.findViewById(id).getGlobalVisibleRect(r);
+            assertTrue("the study row's " + lesson.getResources().getResourceEntryName(id) + " at " + r + " lies on its card " + on, on.contains(r));
+            lowest = Math.max(lowest, r.bottom);
+        }
+        assertTrue("the study card ends at " + on.bottom + ", just below its lowest view at " + lowest, on.bottom - lowest <= 36);
         View sample = row(app, rows, 1);
         assertEquals("保温杯带货台词", ((TextView) sample.findViewById(R.id.tv_title)).getText().toString());
         app.see("tab inspiration, recommended", main);
