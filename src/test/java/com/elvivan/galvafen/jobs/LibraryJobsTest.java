@@ -6,6 +6,7 @@ import static com.elvivan.module.res.R.mipmap.ic_tici_pause;
 import static com.elvivan.module.res.R.mipmap.ic_tici_play;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -269,12 +270,23 @@ public class LibraryJobsTest {
         // viral copy (a home tile): the texts of the first category
         app.click(main.findViewById(R.id.tab_home), "tab home");
         Activity hot = tapTile(app, main, "走红文案", HotTxtActivity.class);
+        // first visit: its guide lies over the whole window; tapped through, it goes and leaves no band behind
+        ViewGroup guide = hot.findViewById(R.id.guide);
+        assertTrue("the guide shows", app.runUntil(() -> guide.getChildCount() > 0 && guide.getChildAt(0).getWidth() > 0, 5));
+        assertEquals("the guide covers the window", rect(hot.getWindow().getDecorView()), rect(guide.getChildAt(0)));
+        app.see("screen viral copy under the guide", hot);
+        app.tapGuideThrough(hot);
+        assertEquals("the guide is gone", 0, guide.getChildCount());
         Supplier<RecommendFragment> goods = () -> all(hot, RecommendFragment.class).stream()
                 .filter(f -> f.getView() != null && items(f.requireView()).size() == 2).findFirst().orElse(null);
         assertTrue("the viral copy of the first category loads", app.runUntil(() -> goods.get() != null, 20));
         app.see("screen viral copy", hot);
         assertBelow("viral copy's back sign", hot.findViewById(R.id.iv_back), STATUS_BAR);
         assertBelow("viral copy's search", hot.findViewById(R.id.top_search), STATUS_BAR);
+        Rect bar = rect(hot.findViewById(R.id.rl_top));
+        assertTrue("the back sign and 搜索 stand in the top bar " + bar, bar.contains(rect(hot.findViewById(R.id.iv_back)))
+                && bar.contains(rect(hot.findViewById(R.id.top_search))));
+        assertEquals("the tab strip follows the top bar", bar.bottom, rect(hot.findViewById(R.id.mSlidingTabLayout)).top);
         HotTxtDetailBean text = (HotTxtDetailBean) items(goods.get().requireView()).get(0);
         assertEquals("好物推荐开场", text.getName());
         app.click(row(app, goods.get().requireView().findViewById(R.id.mRecyclerView), 0), "first text");
@@ -532,6 +544,13 @@ public class LibraryJobsTest {
         int room = bottom(tabBar) - tabBar.getHeight() - (bottom(root) - root.getHeight());
         assertTrue("the category strip of " + page.getSimpleName() + " ends at y " + bottom(strip) + ", near the main tab bar",
                 bottom(strip) - (bottom(root) - root.getHeight()) < room / 2);
+    }
+
+    /** The view's bounds on the screen. */
+    private static Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The y of the view's bottom on the screen. */
