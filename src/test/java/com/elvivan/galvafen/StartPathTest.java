@@ -108,9 +108,14 @@ public class StartPathTest {
         pager.getGlobalVisibleRect(pageAfter);
         assertEquals("the page did not move", page.top, pageAfter.top);
         Bitmap plain = app.see("tab home", main);
+        belowStatusBar(main.findViewById(R.id.btn_backtop), "the home tab's top row (回到顶部)");
+        belowStatusBar(main.findViewById(R.id.ivCreateNew), "the home tab's + sign");
         assertNotEquals("the guide's picture lay over the tab bar", guided.getPixel(tabs.centerX(), tabs.centerY()), plain.getPixel(tabs.centerX(), tabs.centerY()));
         app.click(main.findViewById(R.id.tab_mine), "tab mine");
-        assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 2, 5));
+        assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 2 && main.findViewById(R.id.tv_user_name).isShown(), 5));
+        app.see("tab mine", main);
+        belowStatusBar(main.findViewById(R.id.tv_user_name), "the mine tab's name");
+        belowStatusBar(main.findViewById(R.id.tv_login), "the mine tab's 登录");
         app.click(main.findViewById(R.id.tab_home), "tab home");
         assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 0, 5));
         System.out.println("[app] server saw " + server.requests());
@@ -156,6 +161,14 @@ public class StartPathTest {
             text.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /** The view starts below the status bar, whose height (> 0, as on a phone) its window's insets give. */
+    private static void belowStatusBar(View v, String what) {
+        int bar = v.getRootWindowInsets().getInsets(android.view.WindowInsets.Type.statusBars()).top;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        assertTrue(what + " starts below the status bar (" + bar + " px): at y " + at[1], bar > 0 && v.isShown() && at[1] >= bar);
     }
 
     private static boolean laidOut(androidx.recyclerview.widget.RecyclerView list) {

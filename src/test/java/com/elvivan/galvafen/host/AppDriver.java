@@ -64,6 +64,12 @@ public final class AppDriver {
             // as a phone has one (the server registers a device by its ids)
             android.provider.Settings.Secure.putString(settings, android.provider.Settings.Secure.ANDROID_ID, "5f1c0ffee0ddba10");
         }
+        // as a phone has its status bar (24 dp), whose height windows get as their top inset (Robolectric's host has none)
+        Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(
+                org.robolectric.util.ReflectionHelpers.callStaticMethod(systemUi, "systemUiForDefaultDisplay"), "setStatusBarBehavior",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Class.forName(systemUi.getName() + "$StatusBarBehavior"),
+                        org.robolectric.util.ReflectionHelpers.getStaticField(systemUi, "STANDARD_STATUS_BAR")));
         // as a phone has its storage mounted (else the app's files land in the machine's root folder)
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         // ARouter initialises once per JVM and would keep the first test's Application and main looper
