@@ -389,7 +389,6 @@ public class MediaJobsTest {
         }
         File clip = new File(app.app().getExternalFilesDir(null), "me-12s.mp4");
         assertEquals(0, FFmpeg.execute(new String[] {"-y", "-stream_loop", "1", "-i", six.getPath(), "-c", "copy", clip.getPath()}));
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, ownClipGallery(clip, 12000, 180, 320));
 
         // the digital-human screen's banner: make my own from a video
         tapTile(app, main, "数字人");
@@ -414,10 +413,43 @@ public class MediaJobsTest {
         shoot.finish();
         assertTrue(app.runUntil(() -> app.current() == custom, 5));
         app.click(custom.findViewById(R.id.tv_upload), "upload a video"); // the consent is given
+        // the camera roll holds no video yet: 选择视频 says so, readably
+        assertTrue("选择视频 reads 暂无数据", app.runUntil(() -> app.current() instanceof DigitalRecentProjectActivity
+                && shows(app.current(), "暂无数据"), 15));
+        Activity none = app.current();
+        List<View> views = new ArrayList<>();
+        collect(none.getWindow().getDecorView(), views);
+        double reads = readsOn(app.see("screen own clip none", none), (TextView) views.stream().filter(v -> v instanceof TextView
+                && "暂无数据".equals(((TextView) v).getText().toString())).findFirst().get());
+        assertTrue("暂无数据 reads on the page: " + reads, reads >= 4.5);
+        app.click(none.findViewById(R.id.iv_back), "back");
+        assertTrue(app.runUntil(() -> app.current() == custom, 10));
+        app.click(custom.findViewById(R.id.iv_back), "back"); // out and in again: 定制's upload is not tapped twice in a row
+        assertTrue(app.runUntil(() -> app.current() == home, 10));
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, ownClipGallery(clip, 12000, 180, 320));
+        app.click(home.findViewById(R.id.iv_banner), "make my own digital human");
+        assertTrue(app.runUntil(() -> app.current() instanceof DigitalCustomizationActivity, 10));
+        app.click(app.current().findViewById(R.id.tv_upload), "upload a video");
         assertTrue("the camera roll is listed", app.runUntil(() -> app.current() instanceof DigitalRecentProjectActivity
                 && shownList(app) != null && shownList(app).findViewHolderForAdapterPosition(0) != null, 15));
         Activity roll = app.current();
+        android.graphics.Rect title = wholly(roll.findViewById(R.id.cons_title)), back = wholly(roll.findViewById(R.id.iv_back)),
+                next = wholly(roll.findViewById(R.id.tv_confirm));
+        assertTrue("下一步 " + next + " stands in the title row " + back + " at its right", next != null && title.contains(next)
+                && next.top >= back.top && next.bottom <= back.bottom && next.left > title.centerX());
         app.click(shownList(app).findViewHolderForAdapterPosition(0).itemView, "my 12 s clip");
+        assertTrue("the clip is picked", app.runUntil(() -> roll.findViewById(R.id.tv_confirm).isEnabled()
+                && shownList(app).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_mask).isShown(), 5));
+        double white = readsOn(app.see("screen own clip picked", roll), roll.findViewById(R.id.tv_confirm));
+        assertTrue("下一步 reads on its button: " + white, white >= 4.5);
+        ViewGroup cell = (ViewGroup) shownList(app).findViewHolderForAdapterPosition(0).itemView;
+        android.graphics.Rect thumb = wholly(cell.findViewById(R.id.iv_thumb)), mask = wholly(cell.findViewById(R.id.v_mask));
+        assertTrue("the mask " + mask + " covers the picked thumbnail " + thumb, thumb.equals(mask));
+        for (int i = 0; i < cell.getChildCount(); i++) {
+            View part = cell.getChildAt(i);
+            assertTrue(part + " lies on the thumbnail " + thumb, !part.isShown() || thumb.contains(wholly(part)));
+        }
+        assertTrue("the thumbnail fills its cell", thumb.width() == cell.getWidth());
         app.click(roll.findViewById(R.id.tv_confirm), "next");
         assertTrue(app.runUntil(() -> app.current() instanceof DigitalVideoViewActivity, 20));
         Activity preview = app.current();
@@ -489,6 +521,13 @@ public class MediaJobsTest {
         assertEquals(voice.get("id").getAsString(), task.get("voiceId").getAsString());
         assertEquals(voice.get("voiceUrl").getAsString(), task.get("voiceUrl").getAsString());
         app.close();
+    }
+
+    /** WCAG contrast of a text's colour to the picture's pixel at its view's top-left corner (its ground there). */
+    private static double readsOn(Bitmap picture, TextView t) {
+        int[] at = new int[2];
+        t.getLocationInWindow(at);
+        return androidx.core.graphics.ColorUtils.calculateContrast(t.getCurrentTextColor(), picture.getPixel(at[0] + 1, at[1] + 1));
     }
 
     /** The text the prompter draws: that of the layout its onDraw built, once its drawing is on (else ""). */
