@@ -168,13 +168,11 @@ public class LibraryJobsTest {
                     && b.getLeft() >= a.getRight() && b.getRight() <= line.getWidth());
         }
         // the study row is one card: its cover, play sign, duration and title lie on it, its bottom just below them
-        View lesson = row(app, rows, 4), card = lesson.findViewById(R.id.cl_card);
-        android.graphics.Rect on = new android.graphics.Rect();
-        card.getGlobalVisibleRect(on);
+        View lesson = row(app, rows, 4);
+        Rect on = rect(lesson.findViewById(R.id.cl_card));
         int lowest = 0;
         for (int id : new int[] {R.id.iv_cover, R.id.iv_play, R.id.tv_duration, R.id.tv_title}) {
-            android.graphics.Rect r = new android.graphics.Rect();
-            lesson.findViewById(id).getGlobalVisibleRect(r);
+            Rect r = rect(lesson.findViewById(id));
             assertTrue("the study row's " + lesson.getResources().getResourceEntryName(id) + " at " + r + " lies on its card " + on, on.contains(r));
             lowest = Math.max(lowest, r.bottom);
         }
