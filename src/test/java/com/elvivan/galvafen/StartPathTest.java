@@ -116,6 +116,15 @@ public class StartPathTest {
         app.see("tab mine", main);
         belowStatusBar(main.findViewById(R.id.tv_user_name), "the mine tab's name");
         belowStatusBar(main.findViewById(R.id.tv_login), "the mine tab's 登录");
+        TextView name = main.findViewById(R.id.tv_user_name);
+        assertTrue("the user's name", app.runUntil(() -> name.getText().length() > 0, 5));
+        noWindowOver("the mine tab");
+        app.click(main.findViewById(R.id.tab_home), "tab home");
+        assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 0, 5));
+        // every visit of 我的 (again after 首页) leaves no loading window (请稍后) over it
+        app.click(main.findViewById(R.id.tab_mine), "tab mine");
+        assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 2 && name.isShown() && name.getText().length() > 0, 5));
+        noWindowOver("the mine tab, visited again");
         app.click(main.findViewById(R.id.tab_home), "tab home");
         assertTrue(app.runUntil(() -> ((ViewPager2) pager).getCurrentItem() == 0, 5));
         System.out.println("[app] server saw " + server.requests());
@@ -169,6 +178,20 @@ public class StartPathTest {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
         assertTrue(what + " starts below the status bar (" + bar + " px): at y " + at[1], bar > 0 && v.isShown() && at[1] >= bar);
+    }
+
+    /** No dialog (such as the 请稍后 loading window) shows over the screen. */
+    private static void noWindowOver(String what) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(what + ": a dialog shows over it, reading " + texts(d.getWindow().getDecorView()), d.isShowing());
+        }
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return "[" + ((TextView) v).getText() + "]";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
     }
 
     private static boolean laidOut(androidx.recyclerview.widget.RecyclerView list) {

@@ -665,7 +665,12 @@ public class AccountJobsTest {
         assertEquals("拍口播再也不用背稿了，提词器帮你一次拍好。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         materials.finish();
         promo.finish();
-        app.runUntil(() -> app.current() == main, 5);
+        // back on the main screen, the copied text is offered (剪切板内容); 取消 closes the offer
+        assertTrue("the copied text is offered", app.runUntil(() -> app.current() == main
+                && find(main, v -> v instanceof com.elvivan.galvafen.widget.dialog.AutoClipXpop && v.isShown()) != null, 5));
+        View clip = find(main, v -> v instanceof com.elvivan.galvafen.widget.dialog.AutoClipXpop);
+        app.click(clip.findViewById(R.id.close), "取消");
+        assertTrue("it closes", app.runUntil(() -> !clip.isShown(), 5));
 
         // apply as a partner: the mine tab's banner of the partner programme (its route names the introduction) opens
         // the introduction; its title row stands below the status bar, and its apply button, below the long pictures,
