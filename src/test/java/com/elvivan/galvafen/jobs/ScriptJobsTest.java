@@ -494,8 +494,48 @@ public class ScriptJobsTest {
         View backdrop = tutorial.findViewById(R.id.view_base_bg), page = (View) backdrop.getParent();
         assertTrue("no square beside the tutorial's title (its backdrop, if shown, lies behind the whole page)", !backdrop.isShown()
                 || ((android.view.ViewGroup) page).indexOfChild(backdrop) == 0 && backdrop.getWidth() == page.getWidth() && backdrop.getHeight() == page.getHeight());
-        app.see("screen virtual background tutorial", tutorial);
+        // its title bar below the status bar (72 px) holds the back sign and the readable title; the page follows it
+        View bar = tutorial.findViewById(R.id.titleBar), back = tutorial.findViewById(R.id.iv_back), loading = tutorial.findViewById(R.id.waiting_progress);
+        TextView title = tutorial.findViewById(R.id.txt_title);
+        android.graphics.Rect barAt = onScreen(bar), backAt = onScreen(back), titleAt = onScreen(title);
+        View web = tutorial.findViewById(R.id.webView), under = (View) web.getParent(); // a WebView takes no frame here (its engine sets it): it fills up from the page's bottom
+        int webTop = onScreen(under).bottom - under.getPaddingBottom() - web.getMeasuredHeight();
+        assertTrue("the back sign and the title lie below the status bar, in the title bar: " + backAt + " " + titleAt + " in " + barAt,
+                back.isShown() && title.isShown() && backAt.top >= 72 && titleAt.top >= 72 && barAt.contains(backAt) && barAt.contains(titleAt));
+        assertEquals("虚拟背景教程", title.getText().toString());
+        double readable = contrast(title, app.see("screen virtual background tutorial", tutorial));
+        assertTrue("the title reads on what is drawn behind it: " + readable, readable >= 4.5);
+        assertTrue("the page follows the title bar with no band (at most the thin loading bar between): " + barAt + " " + webTop, webTop == barAt.bottom
+                || loading.isShown() && loading.getHeight() <= 12 && onScreen(loading).top == barAt.bottom && onScreen(loading).bottom == webTop);
+        app.click(back, "tutorial back");
+        assertTrue("back leads to the filming screen", app.runUntil(() -> app.current() == again, 5));
         app.close();
+    }
+
+    private static android.graphics.Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** WCAG contrast ratio of a text's colour to the colour drawn most in its place in its window's picture. */
+    private static double contrast(TextView t, Bitmap picture) {
+        int[] at = new int[2], px = new int[t.getWidth() * t.getHeight()];
+        t.getLocationInWindow(at);
+        picture.getPixels(px, 0, t.getWidth(), at[0], at[1], t.getWidth(), t.getHeight());
+        java.util.Map<Integer, Integer> seen = new java.util.HashMap<>();
+        for (int p : px) seen.merge(p, 1, Integer::sum);
+        double a = luminance(t.getCurrentTextColor()), b = luminance(java.util.Collections.max(seen.entrySet(), java.util.Map.Entry.comparingByValue()).getKey());
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double l = 0, s;
+        for (int i = 0; i < 3; i++) {
+            s = (c >> (16 - 8 * i) & 0xFF) / 255.0;
+            l += new double[] {0.2126, 0.7152, 0.0722}[i] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** Waits for the filming screen's reminder with the server's picture, pictures it and closes it with 我知道了. */
