@@ -617,8 +617,13 @@ public class LibraryJobsTest {
 
     private static MaterialActivity openMaterials(AppDriver app, Activity main) throws Exception {
         MaterialActivity material = (MaterialActivity) tapTile(app, main, "素材库", MaterialActivity.class);
+        app.see("screen material library", material);
         assertBelow("the material library's back sign", material.findViewById(R.id.iv_back), STATUS_BAR);
         assertBelow("the material library's search", material.findViewById(R.id.top_search), STATUS_BAR);
+        Rect bar = rect(material.findViewById(R.id.rl_top));
+        assertTrue("the back sign and 搜索 stand in the top bar " + bar, bar.contains(rect(material.findViewById(R.id.iv_back)))
+                && bar.contains(rect(material.findViewById(R.id.top_search))));
+        assertEquals("the tab strip follows the top bar", bar.bottom, rect(material.findViewById(R.id.mSlidingTabLayout)).top);
         return material;
     }
 
