@@ -118,6 +118,8 @@ fun <T> Observable<T>.attachView(view: MvpView): Observable<T> = ApiRequestHelpe
 
 fun <T> Observable<T>.attach(view: MvpView): Observable<T> = ApiRequestHelper.bindView(this, view)
 
+fun <T> Observable<T>.request(view: MvpView): Observable<T> = ApiRequestHelper.bindView(this, view)
+
 fun <T> Observable<T>.hideLoadingOnFinish(view: MvpView): Observable<T> = ApiRequestHelper.bindView(this, view)
 
 fun <T> Observable<T>.handleRequest(view: MvpView): Observable<T> = ApiRequestHelper.bindView(this, view)

@@ -288,7 +288,8 @@ public final class AppDriver {
     /**
      * Taps the view as a person does: a touch at the centre of its visible part, dispatched through its window
      * (a view inside a scrolling list or page is first scrolled into sight, as a person scrolls). Fails when the
-     * view has no size, is not shown, lies outside the window, or another view or window over it takes the touch.
+     * view has no size, is not shown, lies outside the window, or another view or window over it takes the touch (a
+     * shown dialog takes every touch).
      */
     public void click(View v, String what) {
         System.out.println("[app] tap " + what);
@@ -359,11 +360,16 @@ public final class AppDriver {
         }
     }
 
-    /** Fails when a window added after the view's own (a dialog, a popup window) lies over the point. */
+    /**
+     * Fails when a window added after the view's own (a dialog, a popup window) lies over the point or, as a shown
+     * dialog does, is touch-modal (no FLAG_NOT_TOUCH_MODAL) and so takes every touch on the screen.
+     */
     private static void coveringWindow(View root, float x, float y, String what) {
         Object global = org.robolectric.util.ReflectionHelpers.callStaticMethod(
                 android.view.WindowManagerGlobal.class, "getInstance");
         List<View> roots = new ArrayList<>(org.robolectric.util.ReflectionHelpers.getField(global, "mViews"));
+        List<android.view.WindowManager.LayoutParams> params =
+                new ArrayList<>(org.robolectric.util.ReflectionHelpers.getField(global, "mParams"));
         int[] at = new int[2];
         root.getLocationOnScreen(at);
         float sx = x + at[0], sy = y + at[1];
@@ -374,6 +380,12 @@ public final class AppDriver {
             over.getLocationOnScreen(o);
             if (sx >= o[0] && sx < o[0] + over.getWidth() && sy >= o[1] && sy < o[1] + over.getHeight()) {
                 throw new AssertionError("cannot tap " + what + ": the window " + over + " lies over it");
+            }
+            int flags = params.get(i).flags; // FLAG_NOT_FOCUSABLE implies not touch-modal; a FLAG_NOT_TOUCHABLE window takes none
+            if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                throw new AssertionError("cannot tap " + what + ": the window " + over + " takes every touch (touch-modal, as a shown dialog)");
             }
         }
     }

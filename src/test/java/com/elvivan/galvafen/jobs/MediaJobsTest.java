@@ -3,6 +3,7 @@ package com.elvivan.galvafen.jobs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -902,6 +903,10 @@ public class MediaJobsTest {
         seeDialog(app, R.id.tv_reminder_bt_ok, "popup face swap reminder");
         tapInDialog(app, R.id.tv_reminder_bt_ok, "reminder: ok");
         seeDialog(app, R.id.btConfirm, "popup face swap photo tips");
+        // the tips, a dialog, take every touch while they show, also beside their box (开始制作 takes its tap once the dialogs are gone)
+        AssertionError refused = assertThrows(AssertionError.class,
+                () -> app.click(making.findViewById(R.id.bt_start_making), "start making under the photo tips"));
+        assertTrue(refused.getMessage(), refused.getMessage().contains("takes every touch"));
         tapInDialog(app, R.id.btConfirm, "photo tips: confirm");
         seeDialog(app, R.id.tvOpenPhoto, "popup face swap photo source");
         tapInDialog(app, R.id.tvOpenPhoto, "from the album");
