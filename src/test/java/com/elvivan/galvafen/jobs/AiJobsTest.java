@@ -635,7 +635,7 @@ public class AiJobsTest {
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
-    private static double luminance(int c) {
+    static double luminance(int c) {
         double l = 0, s;
         for (int i = 0; i < 3; i++) {
             s = (c >> (16 - 8 * i) & 0xFF) / 255.0;

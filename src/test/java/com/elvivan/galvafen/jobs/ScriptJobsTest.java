@@ -525,17 +525,8 @@ public class ScriptJobsTest {
         picture.getPixels(px, 0, t.getWidth(), at[0], at[1], t.getWidth(), t.getHeight());
         java.util.Map<Integer, Integer> seen = new java.util.HashMap<>();
         for (int p : px) seen.merge(p, 1, Integer::sum);
-        double a = luminance(t.getCurrentTextColor()), b = luminance(java.util.Collections.max(seen.entrySet(), java.util.Map.Entry.comparingByValue()).getKey());
+        double a = AiJobsTest.luminance(t.getCurrentTextColor()), b = AiJobsTest.luminance(java.util.Collections.max(seen.entrySet(), java.util.Map.Entry.comparingByValue()).getKey());
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
-    }
-
-    private static double luminance(int c) {
-        double l = 0, s;
-        for (int i = 0; i < 3; i++) {
-            s = (c >> (16 - 8 * i) & 0xFF) / 255.0;
-            l += new double[] {0.2126, 0.7152, 0.0722}[i] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
-        }
-        return l;
     }
 
     /** Waits for the filming screen's reminder with the server's picture, pictures it and closes it with 我知道了. */
