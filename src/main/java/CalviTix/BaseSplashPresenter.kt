@@ -212,7 +212,8 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
                 FileUtils.delete(desPath)
                 it.imageDesPath = desPath
                 downList.add(RxHttp.get(it.showImage)
-                    .toDownloadObservable(desPath))
+                    .toDownloadObservable(desPath)
+                    .onErrorReturnItem(""))
             }
         }
         Observable.merge(downList)
