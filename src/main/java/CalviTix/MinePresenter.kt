@@ -78,14 +78,20 @@ class MinePresenter @Inject constructor() : MvpPresenter2<AccountView>(),
         // the view its string form.
         RequestConverter.bindLifecycle(
             RxHttp.get("/open/common/order/user/subscribe/status/2.0").toObservableResponse<AdConfigItem>(),
-            view.bindLifecycleOwner()).subscribe { result ->
+            view.bindLifecycleOwner()).subscribe({ result ->
             view.requestUserSubscribeInfoCallback(result.toString())
-        }
+        }, { throwable ->
+            view.showFailed(ApiErrorHelper.toMessage(throwable))
+        })
     }
 
     override fun requestUserSubscribeInfo() {
         view.showLoading("请稍后")
         val service = USER_OPERATE.userOperateService
+        if (service == null) {
+            view.hideLoading()
+            return
+        }
         // Loading is hidden on both success and error, and the token itself is never passed on.
         service?.observeUserToken(view.bindLifecycleOwner(), object : BaseView2<String> {
             override fun onDataLoaded(result: String) {
