@@ -20,8 +20,10 @@ class SetUpPresenter @Inject constructor() : MvpPresenter2<SubscribeView>(),
     override fun requestUserSubscribeStatus() {
         RequestConverter.bindLifecycle(
             RxHttp.get("/open/common/order/user/subscribe/status/2.0").toObservableResponse<SubscribeInfo>(),
-            view.bindLifecycleOwner()).subscribe { result ->
+            view.bindLifecycleOwner()).subscribe({ result ->
             view.requestUserSubscribeStatusCallback(result)
-        }
+        }, { throwable ->
+            throwable.printStackTrace()
+        })
     }
 }
