@@ -42,9 +42,8 @@ sealed class BaseDescriptor : AiCoverContract, Described {
     fun computeHashCode(): Int {
         if (hasIdentityHash()) return super.hashCode()
         
-        // Enabled gives 31 * (31 * nameHash + tagsHash) + 1; disabled adds 0.
-        var result = name.hashCode()
-        result = 31 * result + tags.hashCode()
+        // Derived only from isEnabled, which equals always compares; enabled gives 1, disabled 0.
+        var result = 0
         result = 31 * result + (if (isEnabled) 1 else 0)
         return result
     }
