@@ -28,7 +28,7 @@ object MetaDataUtil {
         LogUtils.d("视频元数据写入", "0000",videoPath)
         val file = File(videoPath)
         val filename = file.name
-        val inputPath = videoPath.replace(filename, "")
+        val inputPath = videoPath.removeSuffix(filename)
 
         // The output goes in the input's folder with a millisecond prefix, e.g. "a.mp4" at time
         // 1234 becomes "1234_a.mp4", so the input is never overwritten.
