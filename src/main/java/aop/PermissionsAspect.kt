@@ -74,7 +74,7 @@ class PermissionsAspect {
             // ClassCastException.
             com.tbruyelle.rxpermissions2.RxPermissions(activity as FragmentActivity)
                 // One combined result for all the permissions, so the wrapped method runs once.
-                .requestEachCombined(*permission.value)
+                .requestEachCombined(*permission.value.filter { it != "customFloatPermission" }.toTypedArray())
                 .subscribe {
                     // Every outcome dismisses the explanation popup first; only the granted branch
                     // runs the wrapped method.
