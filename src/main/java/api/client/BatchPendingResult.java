@@ -100,7 +100,7 @@ public final class BatchPendingResult extends BasePendingResult<EffectEngine> {
     }
 
     public static void setCancelled(BatchPendingResult r, boolean v) {
-        r.cancelled = true;
+        r.cancelled = v;
     }
 
     public static WheelRetainInfo[] getResults(BatchPendingResult r) {
@@ -108,7 +108,7 @@ public final class BatchPendingResult extends BasePendingResult<EffectEngine> {
     }
 
     public static void setFinished(BatchPendingResult r, boolean v) {
-        r.finished = true;
+        r.finished = v;
     }
 
     public static Object getLock(BatchPendingResult r) {
