@@ -160,8 +160,8 @@ public class MainPresenter2 extends MainPresenter {
                         if (response.isSuccess()) {
                             ResolutionConfigBean data = response.getData();
                             // The config is applied only when the server echoes back this exact
-                            // device key; a null data would throw here.
-                            if (brandModel.equals(data.getBrand())) {
+                            // device key; a null data is skipped.
+                            if (data != null && brandModel.equals(data.getBrand())) {
                                 RecordConfigBean recordConfig = AppSettings.getRecordConfig();
                                 // Values the user edited by hand win over server defaults; only
                                 // unedited flags are overwritten.
