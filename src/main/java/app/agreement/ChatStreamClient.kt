@@ -37,6 +37,7 @@ class ChatStreamClient() {
     private var eventSource: RealEventSource? = null
 
     fun connect(json: String, listener: AiCoverContract, type: Int = 0) {
+        eventSource?.cancel()
         this.listener = listener
         // Type 0 selects "write"; any other value selects "rewrite".
         val url = if (type == 0) {
@@ -82,6 +83,7 @@ class ChatStreamClient() {
         val eventSourceListener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
                 super.onOpen(eventSource, response)
+                if (eventSource !== this@ChatStreamClient.eventSource) return
                 LogUtils.d("chat消息联调", "onOpen")
                 // The listener is read at each callback, so after clearListener() later events are
                 // dropped even while the stream stays open.
@@ -95,12 +97,14 @@ class ChatStreamClient() {
                 data: String
             ) {
                 super.onEvent(eventSource, id, type, data)
+                if (eventSource !== this@ChatStreamClient.eventSource) return
                 LogUtils.d("chat消息联调", "onEvent：$data")
                 this@ChatStreamClient.listener?.onEvent(data)
             }
 
             override fun onClosed(eventSource: EventSource) {
                 super.onClosed(eventSource)
+                if (eventSource !== this@ChatStreamClient.eventSource) return
                 LogUtils.d("chat消息联调", "onClosed")
                 this@ChatStreamClient.listener?.onClosed()
             }
@@ -111,6 +115,7 @@ class ChatStreamClient() {
                 response: Response?
             ) {
                 super.onFailure(eventSource, throwable, response)
+                if (eventSource !== this@ChatStreamClient.eventSource) return
                 LogUtils.d(
                     "chat消息联调",
                     "onFailure：\n${throwable}\n${response}"
@@ -123,7 +128,7 @@ class ChatStreamClient() {
             request,
             eventSourceListener
         )
-        // A later connect() replaces this reference, so cancel() only reaches the newest stream.
+        // A later connect() cancels and replaces this reference, so cancel() reaches the newest stream.
         eventSource = es
 
         es.connect(client)
