@@ -112,7 +112,9 @@ public class PinyinMatcher {
 
         @Override
         public void onSuccess(PinyinData result) {
-            getInstance().applyData(result);
+            if (this.source.equals(getInstance().sourceText)) {
+                getInstance().applyData(result);
+            }
         }
     }
 
@@ -278,6 +280,8 @@ public class PinyinMatcher {
 
     public void setSourceText(String text) {
         this.sourceText = text;
+        this.pinyinText = "";
+        this.charIndexes.clear();
         ThreadUtils.executeByIo(new PinyinParseTask(text));
     }
 }
