@@ -9,9 +9,10 @@ object ViewAnimations {
         view.animate().cancel()
         view.scaleX = 1.2f
         view.scaleY = 1.2f
-        view.pivotX = 0.5f
-        view.pivotY = 0.5f
+        view.pivotX = view.width / 2f
+        view.pivotY = view.height / 2f
         view.animate()
+            .setListener(null)
             .scaleX(1.0f)
             .scaleY(1.0f)
             .setDuration(400)
@@ -23,6 +24,7 @@ object ViewAnimations {
         view.visibility = View.VISIBLE
         view.alpha = fromAlpha
         view.animate()
+            .setListener(null)
             .alpha(toAlpha)
             .setDuration(duration)
             .setStartDelay(duration)
