@@ -61,9 +61,6 @@ public class SpeechWebSocket extends WebSocketListener {
 
         Request request = new Request.Builder().url(urlStr).build();
         webSocket = httpClient.newWebSocket(request, this);
-        // Shuts down the dispatcher executor right after opening the socket, so this client cannot
-        // start another call later.
-        httpClient.dispatcher().executorService().shutdown();
     }
 
     /**
