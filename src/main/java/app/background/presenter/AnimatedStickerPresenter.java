@@ -73,10 +73,12 @@ public class AnimatedStickerPresenter extends AnimatedStickerBasePresenter {
                                         data.setLicPath(file.getAbsolutePath());
                                     }
                                 }
-                                // An empty archive reports a failure but still falls through and
-                                // calls onStickerDownloaded.
+                                // An empty archive reports a failure and stops without calling
+                                // onStickerDownloaded.
                                 if (unZipFiles.size() == 0) {
                                     getView().onFailed("资源异常，下载失败");
+                                    getView().onDownloadFinished();
+                                    return;
                                 }
                                 // The archive is deleted once extracted; only the unzipped files
                                 // stay on disk.
@@ -189,13 +191,13 @@ public class AnimatedStickerPresenter extends AnimatedStickerBasePresenter {
      * 从本地目录查找贴纸文件并填入路径；返回 true 表示特效包或授权文件缺失，需要下载
      */
     public final boolean isStickerDownloaded(LiveStickerDefaultBean bean) {
-        // Scans every file in the shared directory and matches by filename substring, so a short
-        // name can match other stickers' files.
+        // Scans every file in the shared directory and matches files whose name starts with the
+        // sticker's filename followed by an extension.
         String stickerBase = FilePaths.stickerDir;
         FilePaths.ensureDirectory(stickerBase);
         List<File> files = FileUtils.listFilesInDir(stickerBase);
         for (File file : files) {
-            boolean contains = FileUtils.getFileName(file).contains(bean.getFilename());
+            boolean contains = FileUtils.getFileName(file).startsWith(bean.getFilename() + ".");
             if (contains && FileUtils.getFileName(file).endsWith(".lic")) {
                 bean.setLicPath(file.getAbsolutePath());
             } else if (contains && FileUtils.getFileName(file).endsWith("animatedsticker")) {
