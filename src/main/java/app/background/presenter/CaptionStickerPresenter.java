@@ -73,10 +73,12 @@ public class CaptionStickerPresenter extends CaptionStickerBasePresenter {
                                         data.setLicPath(file.getAbsolutePath());
                                     }
                                 }
-                                // An empty archive is reported as a failure yet
-                                // onStickerDownloaded still follows.
+                                // An empty archive is reported as a failure.
                                 if (unZipFiles.size() == 0) {
                                     getView().onFailed("资源异常，下载失败");
+                                    FileUtils.delete(dest);
+                                    getView().onDownloadFinished();
+                                    return;
                                 }
                                 // The zip is removed after extraction.
                                 FileUtils.delete(dest);
