@@ -73,10 +73,12 @@ public class VirtualBackgroundPresenter2 extends VirtualTabPresenter {
 
                     @Override
                     public void onNext(@NonNull ApiResponse<List<VirtualBackgroundTabBean>> response) {
-                        // A non-success response is dropped silently, so the view gets neither
-                        // tabs nor a failure callback.
+                        // A non-success response is reported to the view as a failure.
                         if (response.isSuccess()) {
                             getView().onTabsLoaded(response.getData());
+                        } else {
+                            getView().onFailed(response.getMsg());
+                            getView().dismissDialog2();
                         }
                     }
 
