@@ -43,16 +43,16 @@ public class BeautyRenderManager extends CameraParams {
     private boolean fpsEnabled = false;
 
     /**
-     * Double-checked locking on a volatile field. The render kit is assigned inside the lock, but
-     * after the field is published, so a thread skipping the lock can briefly see a null
-     * renderKit.
+     * Double-checked locking on a volatile field. The render kit is assigned inside the lock,
+     * before the field is published, so a thread skipping the lock always sees it set.
      */
     public static BeautyRenderManager getInstance() {
         if (instance == null) {
             synchronized (BeautyRenderManager.class) {
                 if (instance == null) {
-                    instance = new BeautyRenderManager();
-                    instance.renderKit = FURenderKit.getInstance();
+                    BeautyRenderManager created = new BeautyRenderManager();
+                    created.renderKit = FURenderKit.getInstance();
+                    instance = created;
                 }
             }
         }
@@ -234,8 +234,9 @@ public class BeautyRenderManager extends CameraParams {
         // always fire.
         if (status != lastTrackStatus) {
             lastTrackStatus = status;
-            if (renderListener != null) {
-                renderListener.onTrackStatusChanged(trackerType, lastTrackStatus);
+            RenderStatusListener listener = renderListener;
+            if (listener != null) {
+                listener.onTrackStatusChanged(trackerType, lastTrackStatus);
             }
         }
     }
