@@ -38,6 +38,7 @@ public class SwipeGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if (e1 == null) return false;
         LogUtils.i(e1.getPointerCount() + "---" + e2.getPointerCount());
         // A swipe needs more than 120 px of vertical travel and more than 200 px/s of vertical
         // speed. Upward travel means start Y minus end Y. e1 can be null on some platform
