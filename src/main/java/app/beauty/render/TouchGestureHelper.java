@@ -60,13 +60,14 @@ public class TouchGestureHelper {
           pointer2StartX = event.getX(1);
           pointer1StartY = event.getY(0);
           pointer2StartY = event.getY(1);
+          pinchDelta = 0f;
         }
         break;
       case 6:
         // two-finger vertical drag ended: report its direction
         if (pointerCount == 2) {
           // Requires more than 50 px of average travel. A positive delta, meaning a downward move,
-          // is reported as up=true. pinchDelta is not reset, so a stale value can fire again.
+          // is reported as up=true. pinchDelta is reset when the second finger lands.
           if (Math.abs(pinchDelta) > 50.0F) {
             this.swipeListener.onSwipe(this.pinchDelta > 0.0F);
           }
