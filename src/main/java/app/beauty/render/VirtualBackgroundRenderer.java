@@ -143,6 +143,8 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
 
     private int outputTexture = -1;
 
+    private volatile boolean maskStale;
+
 
     /**
      * Textures are reset to -1 so onRender recreates them at the next frame's size. The call needs
@@ -193,6 +195,7 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
     public void initEffects() {
         NvsEffectSdkContext context = NvsEffectSdkContext.getInstance();
         renderCore = context.createEffectRenderCore();
+        initialized = false;
         startTime = System.currentTimeMillis();
         NvsRational aspectRatio = new NvsRational(9, 16);
 
@@ -345,7 +348,13 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
             }
 
             // The background image is decoded once and kept until resetMask, setSegmentOrientation
-            // or pause clear it. resetMask drops the id without deleting the texture.
+            // or pause clear it. resetMask and setSegmentOrientation only mark it stale; it is
+            // deleted here on the GL thread.
+            if (maskStale) {
+                maskStale = false;
+                deleteTexture(maskTexture);
+                maskTexture = -1;
+            }
             if (maskTexture == -1) {
                 RecordConfigBean bean = AppSettings.getRecordConfig();
                 Bitmap bitmap = MaskBitmapLoader.load(bean.getSegmentPath(), bean.isSegmentLand(), mSegmentOrientation);
@@ -399,7 +408,12 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
     @Override
     public void onCleanup() {
         BeautyRenderManager.getInstance().stop();
+        releaseTextures();
         if (renderCore != null) {
+            if (transformEffect != null) {
+                renderCore.clearEffectResources(transformEffect);
+                transformEffect = null;
+            }
             if (blendEffect != null) {
                 renderCore.clearEffectResources(blendEffect);
                 blendEffect = null;
@@ -415,7 +429,7 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
     }
 
     public void resetMask() {
-        maskTexture = -1;
+        maskStale = true;
     }
 
     /**
@@ -447,7 +461,7 @@ public class VirtualBackgroundRenderer implements NvsCustomVideoFx.Renderer {
 
     public void setSegmentOrientation(int segmentOrientation) {
         mSegmentOrientation = segmentOrientation;
-        maskTexture = -1;
+        maskStale = true;
     }
 
 }
