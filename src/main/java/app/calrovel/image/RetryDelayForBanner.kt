@@ -15,6 +15,10 @@ class RetryDelayForBanner(width:Int, height:Int,private val listener: ImageLoade
         listener?.onLoadComplete(resource)
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        listener?.onLoadFailed(Exception("Image load failed"))
+    }
+
     /**
      * This override leaves the listener uncalled.
      */
