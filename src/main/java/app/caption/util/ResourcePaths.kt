@@ -50,7 +50,7 @@ object ResourcePaths {
         // The directory is created even when the file turns out not to be cached.
         val targetDir = recreateDir(rootPath)
         val targetFile = targetDir + File.separator + fileName
-        return if (FileOps.exists(targetFile)) {
+        return if (!fileName.isNullOrEmpty() && FileOps.exists(targetFile)) {
             targetFile
         } else {
             null
