@@ -54,8 +54,8 @@ object VideoEditingUtil {
     }
 
     /**
-     * Overwrites any existing file of the same name in filesDir. The path is returned whether or
-     * not the copy succeeded; an IOException is only printed.
+     * Overwrites any existing file of the same name in filesDir. The path is returned only if the
+     * copy succeeded; on an IOException the partial file is removed and null is returned.
      */
     fun copyAssetToFile(context: Context, fileName: String): String? {
         val outputDir = context.filesDir
@@ -74,6 +74,8 @@ object VideoEditingUtil {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            outFile.delete()
+            return null
         }
 
         return outFile.absolutePath
