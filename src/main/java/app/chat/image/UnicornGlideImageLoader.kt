@@ -43,10 +43,14 @@ class UnicornGlideImageLoader(val context: Context) : UnicornImageLoader {
         }
 
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            // Load failures are not forwarded, so the listener hears only about success.
+            // Success is forwarded here; failures are forwarded from onLoadFailed.
             if (listener != null) {
                 listener.onLoadComplete(resource)
             }
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            listener?.onLoadFailed(Exception("Image load failed"))
         }
 
     }
