@@ -43,11 +43,12 @@ public class EnvironmentXmlWriter {
      */
     public static boolean saveEnvironment(Environment environment) {
         String br = System.getProperty("line.separator");
+        FileOutputStream fos = null;
         try {
             File file = new File(appContext.getFilesDir(), configFileName);
             // Opening the stream truncates any existing config, so a failure partway through
             // leaves a partial file.
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             XmlSerializer xmlSerializer = Xml.newSerializer();
             xmlSerializer.setOutput(fos, "utf-8");
             xmlSerializer.startDocument("utf-8", true);
@@ -94,6 +95,14 @@ public class EnvironmentXmlWriter {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    LogUtils.i(e.getMessage());
+                }
+            }
         }
         return false;
     }
