@@ -15,6 +15,7 @@ import entity.ControlState
 import app.controltype5.ControlType5
 import ui.control.ControlBundleHolder
 import dalleNex.FollowSettings
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Each instance is keyed to the engine by createdNanos, so every property call below addresses
@@ -42,7 +43,7 @@ abstract class Control(controlBundle: ControlBundle) {
     /**
      * Captured once at construction and passed as the key on every engine call.
      */
-    val createdNanos = System.nanoTime()
+    val createdNanos = uniqueNanos()
     fun putProperty(key: String, value: Any) {
         enqueueProp(key, value)
     }
@@ -101,6 +102,19 @@ abstract class Control(controlBundle: ControlBundle) {
     private object BridgeInitializer : () -> PropSyncController {
         override fun invoke(): PropSyncController {
             return KitServiceHolder.platformRoot.services().propSyncController()
+        }
+    }
+
+    private companion object {
+        private val lastNanos = AtomicLong(Long.MIN_VALUE)
+
+        private fun uniqueNanos(): Long {
+            val now = System.nanoTime()
+            while (true) {
+                val prev = lastNanos.get()
+                val next = if (now > prev) now else prev + 1
+                if (lastNanos.compareAndSet(prev, next)) return next
+            }
         }
     }
     /**
