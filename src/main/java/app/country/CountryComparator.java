@@ -8,7 +8,9 @@ public class CountryComparator implements Comparator<CountryItem> {
     public int compare(CountryItem p1, CountryItem p2) {
         // "@" entries sort before all others and "#" entries after all others; the remaining
         // catalogs compare as plain strings.
-        if (p1.catalog.equals("@") || p2.catalog.equals("#")) {
+        if (p1.catalog.equals(p2.catalog)) {
+            return 0;
+        } else if (p1.catalog.equals("@") || p2.catalog.equals("#")) {
             return -1;
         } else if (p1.catalog.equals("#") || p2.catalog.equals("@")) {
             return 1;
