@@ -99,13 +99,14 @@ class CoverTemplateDownloadManager {
             errorCallback?.invoke("模板下载URL为空")
             return
         }
-        // Already on disk, so the download is skipped. Success is reported even if fillLocalState
-        // returns false.
+        // Already on disk, so the download is skipped. If fillLocalState returns false, the
+        // template is downloaded again.
         if (template.uuid.isNotEmpty() && isTemplateDownloaded(template.uuid)) {
             val finalPath = CoverPaths.templateDirForUuid(template.uuid)
-            fillLocalState(template, finalPath)
-            successCallback?.invoke(finalPath)
-            return
+            if (fillLocalState(template, finalPath)) {
+                successCallback?.invoke(finalPath)
+                return
+            }
         }
         val tempDir = CoverPaths.tempDir()
         FileUtils.createOrExistsDir(tempDir)
@@ -295,6 +296,7 @@ class DownloadCallback(
             template.isDownloaded = false
             template.downloadProgress = 0
             FileUtils.delete(zipFilePathStr)
+            FileUtils.delete(unzipDir)
             errorCallback?.invoke("解压失败: ${e.message}")
         }
     }
