@@ -372,10 +372,9 @@ class CoverTemplateManager {
                         uuid,
                         13
                     )
-                    // Any status other than 0 counts as already handled and returns true without
-                    // installing. This is broader than the async version, which only
-                    // short-circuits on 2.
-                    if (status != 0) {
+                    // Status 2 counts as already handled and returns true without installing,
+                    // matching the async version.
+                    if (status == 2) {
                         return true
                     }
                 }
