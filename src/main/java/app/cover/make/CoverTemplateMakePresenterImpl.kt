@@ -40,11 +40,12 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
 
                     override fun onProgress( uploaded: Long,  total: Long) {
                         // A total of zero is skipped to avoid division by zero. The product is
-                        // computed as Long before toInt, so large files don't overflow. For
-                        // example, 512 of 1024 bytes gives 50.
+                        // computed as Long before toInt, so large files don't overflow. Upload
+                        // fills 0 to 80, leaving the rest for the record save. For example, 512
+                        // of 1024 bytes gives 40.
                         if (total > 0) {
                             // Clamped in case uploaded ever exceeds total.
-                            val progress = MathUtils.clamp((uploaded * 100 / total).toInt(), 0, 100)
+                            val progress = MathUtils.clamp((uploaded * 80 / total).toInt(), 0, 80)
                             ThreadUtils.runOnUiThread {
                                 postSaveProgress(progress)
                             }
