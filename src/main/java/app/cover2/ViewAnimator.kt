@@ -20,13 +20,15 @@ object ViewAnimator {
         view.animate().cancel()
         view.scaleX = 1.2f
         view.scaleY = 1.2f
-        view.pivotX = 0.5f
-        view.pivotY = 0.5f
+        view.pivotX = view.width / 2f
+        view.pivotY = view.height / 2f
         // Shrinks from 1.2x back to 1x over 400 ms, so the view pops then settles.
         view.animate()
             .scaleX(1f)
             .scaleY(1f)
             .setDuration(400)
+            .setStartDelay(0)
+            .setListener(null)
             .start()
     }
 
@@ -103,6 +105,7 @@ object ViewAnimator {
             .alpha(toAlpha)
             .setDuration(duration)
             .setStartDelay(duration)
+            .setListener(null)
             .start()
     }
 }
