@@ -35,11 +35,11 @@ public class DebugLog {
     public static int modPositive ( int a, int b){
         // A zero divisor returns 0 instead of throwing.
         if (b == 0) return 0;
-        return (a + b) % b;
+        return ((a % b) + b) % b;
     }
 
     public static int floorTo500Multiple(int size) {
-        size = 500 - (500 % size);
+        size = size - (size % 500);
         return size;
     }
 
