@@ -161,7 +161,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
                 .add("sceneId", "1006")
                 .toObservableResponseList(ReloadingBean::class.java)
                 .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
-                .subscribe(reloadingObserver)
+                .subscribe(reloadingObserver, Consumer<Throwable> { })
     }
 
     override fun reportActiveLog() {
@@ -169,7 +169,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
                 .add("userId", UserInfoManager.userId)
                 .toObservableResponse<String>()
                 .lifeOnMain(this@SplashPresenter.attachedView().bindLifecycleOwner())
-                .subscribe()
+                .subscribe(Consumer<String> { }, Consumer<Throwable> { })
     }
 
     override fun loadSceneMaterials() {
@@ -210,7 +210,7 @@ class SplashPresenter @Inject constructor() : LoginHelper<AiCoverContract.View>(
                             .add("ecpm", it)
                             .toObservableResponse<String>()
                             .lifeOnMain(attachedView().bindLifecycleOwner())
-                            .subscribe(flagObserver)
+                            .subscribe(flagObserver, Consumer<Throwable> { })
                 }
             }
         }
