@@ -39,8 +39,9 @@ internal object EditorHelper {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
-        // The path is returned even when the copy failed, so the file may be missing or partial.
+        // The path is returned only when the copy succeeded; a failed copy gives null.
         return target.getAbsolutePath()
     }
 
@@ -89,15 +90,14 @@ internal object EditorHelper {
 
     internal class PointXComparator : Comparator<PointF> {
         override fun compare(bean1: PointF, bean2: PointF): Int {
-            // The difference is truncated toward zero, so points less than 1 apart in x compare as
-            // equal, and 0.5 against 0.0 gives 0.
-            return (bean1.x - bean2.x).toInt()
+            // The x values are compared directly, so any difference in x orders the points.
+            return bean1.x.compareTo(bean2.x)
         }
     }
 
     internal class PointYComparator : Comparator<PointF> {
         override fun compare(bean1: PointF, bean2: PointF): Int {
-            return (bean1.y - bean2.y).toInt()
+            return bean1.y.compareTo(bean2.y)
         }
     }
 }
