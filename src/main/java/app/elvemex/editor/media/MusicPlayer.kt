@@ -30,6 +30,7 @@ class MusicPlayer {
     private var progressTask: TimerTask? = null
     private var progressTimer: Timer? = null
     private var listener: ProgressListener? = null
+    private var pendingAutoStart = false
 
     companion object {
         private var sInstance: MusicPlayer? = null
@@ -58,6 +59,7 @@ class MusicPlayer {
     }
 
     fun prepare(autoStart: Boolean) {
+        pendingAutoStart = autoStart
         stopProgressTimer()
         // With no music loaded, the player is torn down instead of being reset.
         if (music == null) {
@@ -87,9 +89,8 @@ class MusicPlayer {
                     // Seeks to the trim start before any start, so playback never begins at zero.
                     mediaPlayer!!.seekTo(music!!.musicTrimIn.toInt() / 1000)
                 }
-                // The autoStart captured here is the one from the first prepare that created the
-                // player, not from later calls.
-                if (AppUtils.isAppForeground() && autoStart) start()
+                // Uses the autoStart value from the most recent prepare call.
+                if (AppUtils.isAppForeground() && pendingAutoStart) start()
             }
             mediaPlayer!!.setOnErrorListener { _, _, _ ->
                 ToastUtil.showLongToast("播放失败")
@@ -137,14 +138,22 @@ class MusicPlayer {
     }
 
     fun pause() {
-        mediaPlayer?.pause()
+        try {
+            mediaPlayer?.pause()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         stopProgressTimer()
         listener?.onPaused()
     }
 
     fun release() {
         stopProgressTimer()
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         mediaPlayer?.release()
         mediaPlayer = null
         listener = null
