@@ -101,6 +101,7 @@ public class CustomVideoFxRenderer implements NvsCustomVideoFx.Renderer {
             renderCore.clearCacheResources();
             renderCore.cleanUp();
             renderCore = null;
+            initialized = false;
         }
     }
 
