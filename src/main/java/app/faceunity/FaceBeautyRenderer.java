@@ -101,8 +101,15 @@ public class FaceBeautyRenderer extends CameraRenderer {
     public static void applyBgImage(int rotation, String path, boolean mirror){
         LogUtils.d("看看当前的东西","2222",lastRotation, rotation);
         // The first tracker control is assumed to be the background BgSegCustom.
-        BgSegCustom control = (BgSegCustom) FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp().get(0);
+        List<Prop> controls = FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp();
+        if (controls.isEmpty()) {
+            return;
+        }
+        BgSegCustom control = (BgSegCustom) controls.get(0);
         Bitmap bitmap = BitmapFactory.decodeFile(path);
+        if (bitmap == null) {
+            return;
+        }
         if (mirror) {
             bitmap = ImageRotator.rotate(bitmap, 90f);
         }
@@ -129,6 +136,9 @@ public class FaceBeautyRenderer extends CameraRenderer {
             FaceBeautyRenderer.getInstance().sdk.getPropContainer().addProp(loading);
             // RGBA
             Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                return;
+            }
             if (mirror) {
                 bitmap = ImageRotator.rotate(bitmap, 90f);
             }
@@ -167,6 +177,9 @@ public class FaceBeautyRenderer extends CameraRenderer {
 
         if (path != null && !path.isEmpty()) {
             Bitmap bitmap = BitmapFactory.decodeFile(path);
+            if (bitmap == null) {
+                return;
+            }
             if (mirror) {
                 bitmap = ImageRotator.rotate(bitmap, 90f);
             }
@@ -235,7 +248,9 @@ public class FaceBeautyRenderer extends CameraRenderer {
         view.setInputTextureMatrix(this.outputRotation);
         view.setInputBufferMatrix(this.defaultRotation);
         view.setCameraFacing(CameraFacingEnum.valueOf(this.cameraPosition.name()));
+        timeReserved = System.nanoTime();
         FURenderOutputData result = sdk.renderWithInput(sb);
+        frameTimeTotal += System.nanoTime() - timeReserved;
         // The kit's texture is returned when it made one; otherwise the input texture.
         if (result.getTexture() != null && result.getTexture().getTexId() > 0) {
             return result.getTexture().getTexId();
