@@ -77,7 +77,9 @@ public class TouchGestureDetector {
                 }
                 scrollTotalX = 0;
                 scrollTotalY = 0;
-                downEvent = event;
+                scrollSumX = 0;
+                scrollSumY = 0;
+                downEvent = MotionEvent.obtain(event);
                 // The long press fires 800 ms after the down unless a second finger, an up,
                 // multi-touch or movement past touchSlop removes the message first.
                 longPressHandler.sendEmptyMessageDelayed(0, 800);
@@ -116,7 +118,6 @@ public class TouchGestureDetector {
                     multiTouchActive = false;
                     break;
                 }
-                resetState();
                 longPressHandler.removeCallbacksAndMessages(null);
                 // A unit of 1000 gives velocities in pixels per second.
                 velocityTracker.computeCurrentVelocity(1000);
@@ -126,6 +127,7 @@ public class TouchGestureDetector {
                 if (gestureListener != null) {
                     gestureListener.onFling(lastX, lastY, lastEventTime, XVelocity, YVelocity);
                 }
+                resetState();
                 break;
             case MotionEvent.ACTION_MOVE:
                 LogUtils.i("111");
@@ -150,7 +152,9 @@ public class TouchGestureDetector {
                     }
                     scrollTotalX = 0;
                     scrollTotalY = 0;
-                    downEvent = event;
+                    scrollSumX = 0;
+                    scrollSumY = 0;
+                    downEvent = MotionEvent.obtain(event);
                     longPressHandler.sendEmptyMessageDelayed(0, 800);
                     break;
                 }
@@ -187,13 +191,14 @@ public class TouchGestureDetector {
                     LogUtils.i("666");
                     gestureListener.onMove(moveX, moveY, deltaX, deltaY, timeSpan,event.getPointerCount());
                 }
-                // The cast truncates toward zero each step, so a steady +0.6 per event keeps the
-                // total at 0.
-                scrollTotalX = (int) (scrollTotalX + deltaX);
+                // The float sums keep sub-pixel movement; the int totals are truncated copies of
+                // them.
+                scrollSumX += deltaX;
+                scrollTotalX = (int) scrollSumX;
                 // Because of ||, scrollTotalY is only added to while the X total is still within
                 // touchSlop. Past 8 px on either axis, the pending long press is cancelled.
                 if ((Math.abs(scrollTotalX) > touchSlop)
-                        || Math.abs(scrollTotalY = (int) (scrollTotalY + deltaY)) > touchSlop) {
+                        || Math.abs(scrollTotalY = (int) (scrollSumY += deltaY)) > touchSlop) {
                     longPressHandler.removeCallbacksAndMessages(null);
                 }
                 break;
@@ -281,6 +286,8 @@ public class TouchGestureDetector {
     public int touchSlop = 8;//移动大于这个距离,不响应长按
     public int scrollTotalX;//滑动总距离
     public int scrollTotalY;
+    private float scrollSumX;
+    private float scrollSumY;
     public MotionEvent downEvent;
 
     public interface LongPressListener {
