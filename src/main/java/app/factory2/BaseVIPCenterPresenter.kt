@@ -52,6 +52,7 @@ class BaseVIPCenterPresenter @Inject constructor()
         if(isLoading)view.showLoading("")
         // The detail is always fetched with type "1"; the given type is only handed back to the view
         RxHttp.get("/open/common/member/goodsDetail").add("id", goodsId).add("type","1").toObservableResponse<GoodsListBean>().lifeOnMain(getView().bindLifecycleOwner()).subscribe({
+            if(isLoading)view.hideLoading()
             view.requestGoodsCallback(it,type)
         }, {
             // Loading is hidden only if this call showed it.
