@@ -18,7 +18,7 @@ class VipScenePresenter @Inject constructor() :
 
     /**
      * Scene 1007 yields ReloadingBean items. Only the first is passed on, to
-     * requestVipVideoUrlCallback, so at least one item is expected.
+     * requestVipVideoUrlCallback; an empty list passes nothing on.
      */
     override fun loadCarouselText() {
         HttpClient.get("/open/common/scene/material/list")
@@ -26,7 +26,7 @@ class VipScenePresenter @Inject constructor() :
             .toObservableResponseList(ReloadingBean::class.java)
             .bindLifecycle2(mView.bindLifecycleOwner())
             .subscribe { list ->
-                mView.requestVipVideoUrlCallback(list[0])
+                list.firstOrNull()?.let { mView.requestVipVideoUrlCallback(it) }
             }
     }
 
