@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -25,7 +26,7 @@ public class BlurTransformation extends BitmapTransformation {
     static {
         String KEY = "com.sample.glidetest.BlurTransformation";
         utf8Charset = Charset.forName("UTF-8");
-        // All instances share one cache key, so the radius does not distinguish cached results.
+        // All instances share this key prefix; the radius is appended per instance.
         keyBytes = KEY.getBytes(utf8Charset);
     }
 
@@ -44,6 +45,7 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         messageDigest.update(keyBytes);
+        messageDigest.update(ByteBuffer.allocate(4).putInt(radius).array());
     }
 
     @Override
@@ -51,9 +53,9 @@ public class BlurTransformation extends BitmapTransformation {
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
         // With sampleSize 3, a 900x600 source gives a 300x200 bitmap; a side under 3 pixels
-        // becomes 0.
-        int scaledWidth = width / sampleSize;
-        int scaledHeight = height / sampleSize;
+        // is kept at 1.
+        int scaledWidth = Math.max(1, width / sampleSize);
+        int scaledHeight = Math.max(1, height / sampleSize);
         Bitmap bitmap = Glide.get(appContext).getBitmapPool().get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
@@ -71,13 +73,12 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        // Any two instances compare equal regardless of radius, matching the shared key and
-        // constant hash.
-        return o instanceof BlurTransformation;
+        // Two instances compare equal when their radius matches, matching the key and hash.
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius;
     }
 
     @Override
     public int hashCode() {
-        return -1101041951;
+        return -1101041951 + 31 * radius;
     }
 }
