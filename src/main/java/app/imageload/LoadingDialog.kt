@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -38,7 +39,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
     fun setMessage(message: String?) {
         binding.loadingText.text = message.orEmpty()
         binding.loadingText.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
-        val owner = context as? Activity
+        val owner = findActivity()
         if (owner != null && (owner.isFinishing || owner.isDestroyed)) return
         if (!isShowing) show()
         startRotation()
@@ -55,6 +56,15 @@ class LoadingDialog(context: Context) : Dialog(context) {
     }
 
     fun hideLoading() = stopRotation()
+
+    private fun findActivity(): Activity? {
+        var c: Context? = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
 
     private fun startRotation() {
         if (rotation?.isRunning == true) return
