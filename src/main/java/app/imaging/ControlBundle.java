@@ -21,9 +21,9 @@ public class ControlBundle {
     public static boolean enabled = false;
     public static ExecutorService threadPool;
     /**
-     * blendWithMask asks yuvToRgb for B,G,R byte order.
+     * blendWithMask asks yuvToRgb for R,G,B byte order.
      */
-    private static final boolean YUV_INVERSE = true;
+    private static final boolean YUV_INVERSE = false;
     public static byte[] outputBuffer;
     //图片的高和宽
     public static int imageWidth;
@@ -114,11 +114,11 @@ public class ControlBundle {
                 // Chroma offset for NV21: the interleaved chroma plane starts at frameSize, and
                 // each byte pair is shared by a 2x2 pixel block. For example, width 4 (frameSize
                 // 16) at pixel j=3, i=3 gives 1*4 + 3 - 1 + 16 = 22. The first byte of the pair is
-                // read as u and the second as v.
+                // read as v and the second as u.
                 int uvp = (j / 2) * width + i - i % 2 + frameSize;
                 int y = (0xff & ((int) data[yp])) ;
-                int u = (0xff & data[uvp]) - 128;
-                int v = (0xff & data[uvp + 1]) - 128;
+                int u = (0xff & data[uvp + 1]) - 128;
+                int v = (0xff & data[uvp]) - 128;
                 // Fixed-point coefficients scaled by 256: 351/256 ≈ 1.371, 179/256 ≈ 0.699, 86/256
                 // ≈ 0.336, 443/256 ≈ 1.730. For example, y=100 and v=50 give r = (17550 >> 8) +
                 // 100 = 168.
@@ -170,9 +170,9 @@ public class ControlBundle {
                 // 0xFF is seeded first so that, after three 8-bit shifts, it lands in the alpha
                 // byte.
                 pixels[i*width + j] = 0xFF;
-                pixels[i*width + j] = (pixels[i*width + j] << 8) + rgbBytes[(i * width + j) * 3 +0];
-                pixels[i*width + j] = (pixels[i*width + j] << 8) + rgbBytes[(i * width + j) * 3 +1];
-                pixels[i*width + j] = (pixels[i*width + j] << 8) + rgbBytes[(i * width + j) * 3 +2];
+                pixels[i*width + j] = (pixels[i*width + j] << 8) + (rgbBytes[(i * width + j) * 3 +0] & 0xff);
+                pixels[i*width + j] = (pixels[i*width + j] << 8) + (rgbBytes[(i * width + j) * 3 +1] & 0xff);
+                pixels[i*width + j] = (pixels[i*width + j] << 8) + (rgbBytes[(i * width + j) * 3 +2] & 0xff);
             }
         }
         return Bitmap.createBitmap(pixels,width,height, Bitmap.Config.ARGB_8888);
@@ -267,7 +267,9 @@ public class ControlBundle {
 
         final CountDownLatch countDownLatch1 = new CountDownLatch(4);
         int availableProcessors = Runtime.getRuntime().availableProcessors();
-        threadPool = Executors.newFixedThreadPool(4);// 固定4个线程
+        if (threadPool == null || threadPool.isShutdown()) {
+            threadPool = Executors.newFixedThreadPool(4);// 固定4个线程
+        }
 
         threadPool.execute(new Runnable() {
             @Override
@@ -465,13 +467,13 @@ public class ControlBundle {
                 int uvIndex = (y / 2 * width + frameSize) + (x % 2 == 0 ? x : x - 1);
 
                 int Y = nv21[yIndex] & 0xFF;
-                int U = (nv21[uvIndex] & 0xFF) - 128;
-                int V = (nv21[uvIndex + 1] & 0xFF) - 128;
+                int U = (nv21[uvIndex + 1] & 0xFF) - 128;
+                int V = (nv21[uvIndex] & 0xFF) - 128;
 
                 // 转换为RGB
-                int R = (int) (Y + 1.0f * U);
-                int G = Y - (int) (0.698001f * U + 0.337633f * V);
-                int B = (int) (Y + 1.0f * V);
+                int R = (int) (Y + 351 / 256f * V);
+                int G = Y - (int) (0.698001f * V + 0.337633f * U);
+                int B = (int) (Y + 443 / 256f * U);
 
                 // 确保RGB值在0-255范围内
                 R = R < 0 ? 0 : (R > 255 ? 255 : R);
@@ -529,7 +531,7 @@ public class ControlBundle {
                 nv21[yIndex++] = (byte) (y < 0 ? 0 : (y > 255 ? 255 : y));
 
                 // 每两个像素写入一次UV分量
-                if (j % 2 == 0 && index % 2 == 0 && uvIndex < nv21.length - 2) {
+                if (j % 2 == 0 && index % 2 == 0 && uvIndex <= nv21.length - 2) {
                     // V 分量
                     nv21[uvIndex++] = (byte) (v < 0 ? 0 : (v > 255 ? 255 : v));
                     // U 分量
