@@ -146,7 +146,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
                 .add("code", "uninstallRetain")
                 .toObservableResponseList(RiskBean::class.java)
                 .bindLifecycle(mView.bindLifecycleOwner())
-                .subscribe { }
+                .subscribe({ }, { })
     }
 
     override fun requestUserConfig(isFirstLaunch: Boolean) {
@@ -158,7 +158,9 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
                     .add("md5Str", sign)
                     .toObservableResponse<ConfigBean>()
                     .bindLifecycle(mView.bindLifecycleOwner())
-                    .subscribe { }
+                    .subscribe({
+                        SwitchConfigManager.instance.setConfigBean(it)
+                    }, { })
             return
         }
 
@@ -295,7 +297,10 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
 
         Observable.merge(mergeObserver)
                 .bindLifecycle(mView.bindLifecycleOwner())
-                .subscribe({ }, { }, {
+                .subscribe({ }, {
+                    mView.hideLoading()
+                    mView.loginSuccess()
+                }, {
 
                     refreshShortcuts(shortcuts)
 
