@@ -13,6 +13,8 @@ import app.util.OssUploader;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.concurrent.TimeUnit;
+
 public class FacePresenterImpl extends FacePresenter {
     /**
      * Counts pending (-1) responses in the current run.
@@ -41,7 +43,7 @@ public class FacePresenterImpl extends FacePresenter {
 
             public void onSuccess(String wxPicUrl) {
                 // poll until a final result arrives or the retry limit is exceeded
-                ((FaceModel) getModel()).fetchFaceStatus(wxPicUrl, type).compose(RxSchedulers.ioToMain()).compose(((FaceView) getView()).getLifecycleProvider()).repeatUntil(() -> {
+                ((FaceModel) getModel()).fetchFaceStatus(wxPicUrl, type).compose(RxSchedulers.ioToMain()).delaySubscription(1, TimeUnit.SECONDS).compose(((FaceView) getView()).getLifecycleProvider()).repeatUntil(() -> {
                     return retryCount > AppSettings.getRetryCount();
                 }).subscribe(new Observer<ApiResponse<String>>() {
                     public void onSubscribe(@NonNull Disposable d) {
