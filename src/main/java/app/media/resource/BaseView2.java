@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import image.ImageSource;
@@ -37,8 +38,8 @@ public class BaseView2 {
     /**
      * Copies until end of input through an 8 KiB buffer. Both streams are always closed, including
      * the caller's output stream, because closing the buffered wrapper also closes the stream
-     * inside it. Returns true only if the read loop finishes; an IOException is logged and gives
-     * false.
+     * inside it. Returns true only if the read loop and the final flush finish; an IOException is
+     * logged and gives false.
      */
     public static boolean copyStream(OutputStream outputStream, InputStream inputStream) {
         BufferedOutputStream bufferedOutputStream = null;
@@ -49,6 +50,7 @@ public class BaseView2 {
             while ((len = inputStream.read(b, 0, b.length)) != -1) {
                 bufferedOutputStream.write(b, 0, len);
             }
+            bufferedOutputStream.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -77,7 +79,7 @@ public class BaseView2 {
      */
     public static void saveImages(Context context, ImageSource mPictureAdapter,
                            List<String> dataList, Callback callback) {
-         Executor singleThreadExecutor = Executors.newSingleThreadExecutor();
+         ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
          for (int i = 0; i < dataList.size(); i++) {
              final int index = i;
  
@@ -112,12 +114,14 @@ public class BaseView2 {
                          // through MediaStore with a relative path instead.
                          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
  
-                             if (newFile.exists()) newFile.delete();
+                             while (newFile.exists()) newFile = new File(dirPath, System.currentTimeMillis() + "." + FileUtils.getFileExtension(file.getPath()));
  
                              newFile.createNewFile();
  
                              try (OutputStream fos = new FileOutputStream(newFile);) {
-                                 BaseView2.copy(fos, new FileInputStream(file));
+                                 if (!BaseView2.copy(fos, new FileInputStream(file))) {
+                                     throw new IOException("copy failed");
+                                 }
                              }
                              Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                              Uri uri = Uri.parse("file://" + newFile.getAbsolutePath());
@@ -151,7 +155,9 @@ public class BaseView2 {
  
                              ContentResolver resolver = context.getContentResolver();
                              try (OutputStream fos = resolver.openOutputStream(uri);) {
-                                 BaseView2.copy(fos, new FileInputStream(file));
+                                 if (!BaseView2.copy(fos, new FileInputStream(file))) {
+                                     throw new IOException("copy failed");
+                                 }
                              }
                              values.clear();
                              values.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -171,5 +177,6 @@ public class BaseView2 {
                  }
              });
          }
+         singleThreadExecutor.shutdown();
      }
 }
