@@ -33,6 +33,9 @@ class MusicListPresenter @Inject constructor() :
                     // it.list is passed on as is, so the view receives null when the response has
                     // no list.
                     view.requestDefaultMusicSuccess(it.list)
+                },
+                Consumer<Throwable> {
+                    it.printStackTrace()
                 }
             )
     }
