@@ -21,7 +21,8 @@ public class ReflectOaidProvider implements OaidSupplier
                 // providerClass is set only by checkAvailable; before that this throws and oaid
                 // becomes null.
                 Object idProvider = providerClass.newInstance();
-                oaid = String.valueOf(providerClass.getMethod("getOAID", Context.class).invoke(idProvider, context));
+                Object result = providerClass.getMethod("getOAID", Context.class).invoke(idProvider, context);
+                oaid = result == null ? null : String.valueOf(result);
             }
             catch (Throwable tr)
             {
