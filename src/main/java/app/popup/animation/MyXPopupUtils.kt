@@ -117,8 +117,8 @@ object MyXPopupUtils {
     }
 
     /**
-     * #E6000000 is black at 230/255 alpha, about 90 percent, and fills the background instead of
-     * the shadow background. Touching outside does not close it; the back key does.
+     * #E6000000 is black at 230/255 alpha, about 90 percent, and fills the shadow background.
+     * Touching outside does not close it; the back key does.
      */
     @JvmStatic
     fun showDarkOverlayPopup(
@@ -130,7 +130,7 @@ object MyXPopupUtils {
             .shadowBgColor(Color.parseColor("#E6000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
-            .hasShadowBg(false)
+            .hasShadowBg(true)
             .asCustom(xpopup)
             .show()
     }
@@ -237,8 +237,8 @@ object MyXPopupUtils {
     }
 
     /**
-     * #99000000 is black at 153/255 alpha, about 60 percent, and fills the background instead of
-     * the shadow background. Only the back key closes it.
+     * #99000000 is black at 153/255 alpha, about 60 percent, and fills the shadow background.
+     * Only the back key closes it.
      */
     @JvmStatic
     fun showTransparentPopup(
@@ -250,7 +250,7 @@ object MyXPopupUtils {
             .shadowBgColor(Color.parseColor("#99000000"))
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(true)
-            .hasShadowBg(false)
+            .hasShadowBg(true)
             .asCustom(xpopup)
             .show()
     }
