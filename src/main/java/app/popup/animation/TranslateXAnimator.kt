@@ -8,9 +8,6 @@ class TranslateXAnimator : PopupAnimator() {
     public override fun initAnimator() {
         // The view starts shifted by the offset so the animation toward zero slides it into place.
         targetView.translationX = PopupOffsets.translationOffset().toFloat()
-        targetView.animate().translationX(0f)
-            .translationXBy(-PopupOffsets.translationOffset().toFloat())
-            .setDuration(300).start()
     }
 
     public override fun animateShow() {
