@@ -84,7 +84,7 @@ public class MemberPromptPresenterImpl extends SearchPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showPrompts(new ArrayList<>(), page, true);
                     }
 
                     @Override
