@@ -70,7 +70,7 @@ public class PromptBookListPresenter extends MemberPromptPresenter {
                 if (listApiResponse.isSuccess()) {
                     ((MemberPromptView) getView()).showBooks(listApiResponse.getData(), page, listApiResponse.isNothing());
                 } else {
-                    ((MemberPromptView) getView()).showBooks(new ArrayList<PromptBookBean>(), 1, true);
+                    ((MemberPromptView) getView()).showBooks(new ArrayList<PromptBookBean>(), page, true);
                 }
             }
 
