@@ -44,7 +44,7 @@ public class PromptSchoolPresenterImpl extends PromptSchoolPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showSchools(new ArrayList<>(), page, true);
                     }
 
                     @Override
