@@ -58,7 +58,7 @@ public class PromptBookPresenter extends AbstractPromptBookPresenter {
 
         // getView() is called here without a null check while the chain is built, so a null view
         // fails at this point.
-        getModel().searchPromptBooks(null, 100, 1)
+        getModel().searchPromptBooks(null, 1, 100)
                 .compose(RxSchedulers.<ApiResponse<List<PromptBookBean>>>ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(observer);
