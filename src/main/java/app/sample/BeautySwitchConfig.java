@@ -3,6 +3,8 @@ package app.sample;
 import app.media.resource.AppSettings;
 import beauty.FaceBeautyBuilder;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Beauty on/off state of the capture screens. Each config forwards switch changes to its screen's
  * listener; INSTANCE reaches the config of the screen created last. DEFAULT_VALUE (also
@@ -30,19 +32,20 @@ public class BeautySwitchConfig {
     /** Forwards to the listener of the config created last. */
     public static final BeautySwitchConfig INSTANCE = new BeautySwitchConfig(null);
 
-    private static Config2 currentListener;
+    private static WeakReference<Config2> currentListener;
 
     public final Config2 listener;
 
     public BeautySwitchConfig(Config2 listener) {
         this.listener = listener;
         if (listener != null) {
-            currentListener = listener;
+            currentListener = new WeakReference<>(listener);
         }
     }
 
     public void setSwitchEnabled(boolean enabled) {
-        Config2 target = listener != null ? listener : currentListener;
+        Config2 target = listener != null ? listener
+                : (currentListener != null ? currentListener.get() : null);
         if (target != null) {
             target.onBeautyChanged(enabled);
         }
