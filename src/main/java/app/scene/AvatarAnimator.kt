@@ -580,9 +580,10 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     override fun initScene(runnable: (() -> Unit)?) {
-        // The given callback is not forwarded; the config load runs in its place.
+        // The config load runs first, then the given callback.
         super.initScene {
             loadConfig()
+            runnable?.invoke()
         }
     }
 
