@@ -97,6 +97,7 @@ object VideoCompositor {
                 // Configurations are cleared once compiling ends so the fps settings do not carry
                 // over to later compiles on this shared context.
                 mStreamingContext.setCompileConfigurations(null)
+                mStreamingContext.removeTimeline(mTimeline)
                 if (isCanceled) {
                     // A cancelled compile may leave a partial file, so it is deleted and no
                     // listener is called.
@@ -129,6 +130,7 @@ object VideoCompositor {
         // A false return means compiling never started, so no callback will follow and failure is
         // reported here.
         if (!result) {
+            mStreamingContext.removeTimeline(mTimeline)
             listener.onWatermarkFailed()
         }
     }
