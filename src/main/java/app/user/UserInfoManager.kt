@@ -148,6 +148,8 @@ object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
         userMemberStartTime = bean.startDate ?: ""
         if (!bean.memberList.isNullOrEmpty()) {
             memberList = JsonUtils.toJson(bean.memberList)
+        } else {
+            memberList = ""
         }
         // Reads the stored mobile just written above, so this line must stay after that
         // assignment; an empty or missing mobile marks the user as a tourist.
@@ -167,10 +169,11 @@ object UserInfoManager : MmkvKvStore("CS_UserInfoManager") {
         }
         // 昵称和头像：优先取微信账号，其次手机号掩码，最后取设备账号或原昵称
         val wxInfo = accMap["wx"]
-        // Cleared first so a previous user's name and image are not kept when no account supplies
-        // them.
+        // Cleared first so a previous user's name, image and open id are not kept when no account
+        // supplies them.
         userHeadImgUrl = ""
         userNickName = ""
+        wxOpenId = ""
         if (null != wxInfo) {
             userNickName = wxInfo.nickName ?: bean.nickName ?: ""
             userHeadImgUrl = wxInfo.headImgUrl ?: ""
