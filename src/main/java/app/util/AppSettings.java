@@ -530,7 +530,7 @@ public class AppSettings {
             // The pattern matches exactly 11 digits: a leading 1, a second and third digit from
             // the listed prefix groups, then 8 more digits. Inside brackets '|' and ',' are
             // literal characters, so "1|" or "1," followed by eight digits also matches.
-            Pattern p = Pattern.compile("^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])|([7][^9])|([9][1,5,8,9]))[\\d]{8}$");
+            Pattern p = Pattern.compile("^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])|([7][0-8])|([9][1,5,8,9]))[\\d]{8}$");
             Matcher m = p.matcher(phone);
             return m.matches();
         } else
