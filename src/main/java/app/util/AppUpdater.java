@@ -83,12 +83,14 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
                         downloadingText.setText("下载完成，立即安装");
                         downloadingText.setOnClickListener(v -> downloadFile());
                         downloading = false;
+                        stopDownloadTracking();
                         downloadFile();
                         break;
                     case DownloadManager.STATUS_FAILED:
                         if (progressDialog != null && !forceUpdate) progressDialog.setCancelable(true);
                         downloadingText.setText("下载失败");
                         downloading = false;
+                        stopDownloadTracking();
                         ToastUtil.showLongToast("下载失败");
                         break;
                 }
@@ -204,8 +206,8 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
         updater.apkFileName = "galvafen" + updater.versionName.replaceAll("\\.", "") + System.currentTimeMillis() + ".apk";
         request.setDestinationUri(Uri.fromFile(new File(updater.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), updater.apkFileName)));
         
-        updater.downloadId = updater.downloadManager.enqueue(request);
         request.setDescription("正在下载中...");
+        updater.downloadId = updater.downloadManager.enqueue(request);
         updater.context.registerReceiver(updater.downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         
         updater.downloading = true;
@@ -297,6 +299,17 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
     
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * 停止进度轮询并注销下载广播监听
+     */
+    private void stopDownloadTracking() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        context.unregisterReceiver(downloadReceiver);
     }
 
     /**
