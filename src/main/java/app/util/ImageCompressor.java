@@ -28,6 +28,9 @@ public class ImageCompressor {
     public static String compressJpegToFile(String imagePath, int maxSize) {
         // 加载原始图片
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+        if (bitmap == null) {
+            return null;
+        }
         
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // 质量压缩方法，初始质量为100
