@@ -3,6 +3,8 @@ package app.util;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.blankj.utilcode.util.Utils;
 
+import java.util.UUID;
+
 public class Mp3Extractor {
 
     /**
@@ -12,9 +14,9 @@ public class Mp3Extractor {
      * @param callback  结果回调：0 成功，-2 取消，-1 其他失败
      */
     public static void extractAudio(String inputPath, ExtractCallback callback) {
-        // The file name is a millisecond timestamp, so two calls in the same millisecond share one
-        // path, and "-y" lets the later one overwrite it.
-        String outputPath = Utils.getApp().getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".mp3";
+        // The file name is a millisecond timestamp plus a random UUID, so each call gets its own
+        // path even when several calls fall in the same millisecond.
+        String outputPath = Utils.getApp().getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + "_" + UUID.randomUUID() + ".mp3";
         //-y 是忽略同名文件(即覆盖指令)， -i 是输入， -vn -ar 16k 等等参数
         String[] command = new String[]{"-y", "-i", inputPath, "-vn", "-ar", "16000", "-ac", "1", "-f", "mp3", outputPath};
         FFmpeg.executeAsync(command, (executionId, returnCode) -> {
