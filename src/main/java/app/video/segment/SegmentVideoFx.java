@@ -46,6 +46,7 @@ public class SegmentVideoFx implements NvsCustomVideoFx.Renderer {
     public long startTimeMillis = 0;
     public boolean paused;
     public int maskTextureId = -1;
+    private int staleMaskTextureId = -1;
     public FloatBuffer vertexBuffer;
     public final Object lock = new Object();
 
@@ -183,6 +184,8 @@ public class SegmentVideoFx implements NvsCustomVideoFx.Renderer {
         maskTextureId = -1;
         deleteTexture(outputTexture);
         outputTexture = -1;
+        deleteTexture(staleMaskTextureId);
+        staleMaskTextureId = -1;
     }
 
     /**
@@ -200,6 +203,13 @@ public class SegmentVideoFx implements NvsCustomVideoFx.Renderer {
     @Override
     public void onCleanup() {
         BeautyRenderManager.getInstance().stop();
+        synchronized (lock) {
+            releaseTextures();
+        }
+        if (programId != 0) {
+            GLES20.glDeleteProgram(programId);
+            programId = 0;
+        }
         if (renderCore != null) {
             if (blendMaskEffect != null) {
                 renderCore.clearEffectResources(blendMaskEffect);
@@ -407,11 +417,16 @@ public class SegmentVideoFx implements NvsCustomVideoFx.Renderer {
     }
 
     /**
-     * Forces the background mask to be reloaded on the next blend frame. The old texture is not
-     * deleted here.
+     * Forces the background mask to be reloaded on the next blend frame. The old texture is
+     * deleted on the render thread when the mask is reloaded.
      */
     public void resetMaskTexture() {
-        maskTextureId = -1;
+        synchronized (lock) {
+            if (maskTextureId != -1) {
+                staleMaskTextureId = maskTextureId;
+                maskTextureId = -1;
+            }
+        }
     }
 
     public final void renderOutput(int beautyTex, NvsCustomVideoFx.RenderContext renderContext, int width, int height) {
@@ -584,6 +599,8 @@ public class SegmentVideoFx implements NvsCustomVideoFx.Renderer {
             if (maskTextureId == -1) {
                 final RecordConfigBean config = AppSettings.getLiveConfig();
                 Bitmap mask = MaskBitmapLoader.load(config.getSegmentPath(), config.isSegmentLand(), segmentOrientation);
+                deleteTexture(staleMaskTextureId);
+                staleMaskTextureId = -1;
                 maskTextureId = createTexture(mask.getWidth(), mask.getHeight());
                 byte[] maskBytes = BitmapBytesUtil.toBytes(mask);
                 frameInfo.pixelFormat = 2;
