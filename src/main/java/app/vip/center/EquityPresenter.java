@@ -78,7 +78,7 @@ public class EquityPresenter extends TeamPresenter {
         getModel()
                 .submitEquityCode(fromWhere)
                 .compose(RxSchedulers.ioToMain())
-                .subscribe();
+                .subscribe(response -> { }, throwable -> { });
     }
 
     /**
@@ -146,9 +146,11 @@ public class EquityPresenter extends TeamPresenter {
 
                     @Override
                     public void onNext(@NonNull ApiResponse<ArrayList<ShortCutInfoBean>> response) {
-                        // An unsuccessful response shows neither the equity nor the shortcuts.
+                        // An unsuccessful response shows the equity without shortcuts.
                         if (response.isSuccess()) {
                             downloadShortCutImages(response.getData(), equity);
+                        } else {
+                            getView().showEquity(equity);
                         }
                     }
 
