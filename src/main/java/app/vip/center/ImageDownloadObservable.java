@@ -6,6 +6,8 @@ import app.background.path.ResourceDownloader;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 /**
  * Observable for one icon download that emits its bean after the file is saved. Each subscription
@@ -23,6 +25,11 @@ public class ImageDownloadObservable extends Observable<ShortCutInfoBean> {
     public void subscribeActual(Observer<? super ShortCutInfoBean> observer) {
         // Uses the image value as the source and the path set earlier as the target. The path must
         // already be set before subscribing.
+        Disposable disposable = Disposables.empty();
+        observer.onSubscribe(disposable);
+        if (disposable.isDisposed()) {
+            return;
+        }
         ResourceDownloader.download(bean.getImage_text(), bean.getImageDesPath(), new ImageDownloadCallback(this, observer));
     }
 }
