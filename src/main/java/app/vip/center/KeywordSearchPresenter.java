@@ -45,7 +45,7 @@ public class KeywordSearchPresenter extends BaseRedeemPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
