@@ -60,6 +60,7 @@ public class MemberPresenter extends TaskPresenter {
     @Override
     public void reload() {
         ((MemberModel)getModel()).loadIxbeLia().compose(RxSchedulers.ioToMain())
+                .compose(((MemberView)getView()).getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<IxbeLiaBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
