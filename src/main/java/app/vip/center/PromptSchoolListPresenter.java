@@ -45,6 +45,7 @@ public class PromptSchoolListPresenter extends PromptSchoolPresenterBase {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().showPromptSchools(new ArrayList<>(), choice, true);
                     }
 
                     @Override
