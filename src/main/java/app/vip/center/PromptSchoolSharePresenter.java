@@ -49,6 +49,8 @@ public class PromptSchoolSharePresenter extends PosterPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        getView().dismissDialog2();
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
