@@ -84,8 +84,9 @@ public class ShareTeamPresenter extends SharePresenter {
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        // Errors only close the dialog and show no message. Unsuccessful responses
+                        // Errors report the message and close the dialog. Unsuccessful responses
                         // call onFailed but leave the dialog alone.
+                        getView().onFailed(throwable.getMessage());
                         getView().dismissDialog2();
                     }
 
