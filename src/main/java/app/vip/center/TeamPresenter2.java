@@ -42,9 +42,10 @@ public class TeamPresenter2 extends TeamListPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On a transport error only the dialog is dismissed; no message reaches
-                        // the view.
+                        // On a transport error the dialog is dismissed and the error message
+                        // goes to onFailed.
                         getView().dismissDialog2();
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
