@@ -20,7 +20,7 @@ import java.util.List;
 public class WeChatHelper {
 
     public Context context;
-    public static WeChatHelper instance;
+    public static volatile WeChatHelper instance;
     public IWXAPI api;
     public WeChatManager.AuthCallback authCallback ;
     public WeChatManager.ShareCallback shareCallback ;
@@ -105,8 +105,8 @@ public class WeChatHelper {
     }
 
     /**
-     * The callback is one-shot and is cleared after any response. Codes other than OK, COMM and
-     * USER_CANCEL clear it without notifying.
+     * The callback is one-shot and is cleared after any response. Codes other than OK and
+     * USER_CANCEL are reported as errors.
      */
     public void handleAuthResponse(String code,int errCode,String errMsg){
         if (authCallback == null) {
@@ -114,7 +114,7 @@ public class WeChatHelper {
         }
         if (errCode == BaseResp.ErrCode.ERR_OK) {
             authCallback.onSuccess(code);
-        } else if (errCode == BaseResp.ErrCode.ERR_COMM) {
+        } else if (errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
             authCallback.onError(TYPE_AUTH_ERROR, errMsg);
         } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             authCallback.onCancel();
@@ -182,13 +182,13 @@ public class WeChatHelper {
     }
 
     /**
-     * Every code other than COMM and USER_CANCEL is reported as success.
+     * Every code other than OK and USER_CANCEL is reported as an error.
      */
     public void handleShareResponse(int errCode,String errMsg){
         if (shareCallback == null) {
             return;
         }
-        if (errCode == BaseResp.ErrCode.ERR_COMM) {
+        if (errCode != BaseResp.ErrCode.ERR_OK && errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
             shareCallback.onError(TYPE_SHARE_ERROR, errMsg);
         } else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             shareCallback.onCancel();
@@ -232,7 +232,7 @@ public class WeChatHelper {
         int size = baos.toByteArray().length;
         int thumbMaxSize = 128;
         // 缩小倍数(以宽度等比例缩小，压缩至微信要求大小，与缩略图接近)
-        double times = size / 1024 / (double) thumbMaxSize;
+        double times = Math.max(1, size / 1024 / (double) thumbMaxSize);
         // 缩放后的宽度
         double widthScale = thumb.getWidth() / Math.sqrt(times);
         // 缩放后的高度（再乘以0.8）
