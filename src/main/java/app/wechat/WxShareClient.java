@@ -148,9 +148,9 @@ public class WxShareClient {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
         byte[] buf = output.toByteArray();
-        // Integer KB; for 512 KB the scale is 4, which halves each side. Under 1 KB the scale is 0
-        // and the sizes become infinite.
-        double scale = (buf.length / 1024) / 128.0;
+        // Integer KB; for 512 KB the scale is 4, which halves each side. The scale is at least 1,
+        // so the thumbnail is never enlarged.
+        double scale = Math.max(1.0, (buf.length / 1024) / 128.0);
         double sx = bmp.getWidth() / Math.sqrt(scale);
         double sy = (bmp.getHeight() / Math.sqrt(scale)) * 0.8;
         return scaleBitmap(bmp, sx, sy);
