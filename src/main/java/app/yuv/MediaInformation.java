@@ -66,12 +66,13 @@ public class MediaInformation extends InspTaiciPresenter {
             } else {
                 dataBuffer = ByteBuffer.allocate(size);
             }
+            int originalPosition = data.position();
             dataBuffer.put(data);
             // Readers see exactly the copied bytes, starting at 0.
             dataBuffer.flip();
 
             // Keep the original data buffer unchanged.
-            data.position(0);
+            data.position(originalPosition);
         } else {
             dataBuffer = null;
         }
