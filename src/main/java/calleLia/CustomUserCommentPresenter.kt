@@ -14,7 +14,7 @@ import mvp.MvpPresenter2
 class CustomUserCommentPresenter @Inject constructor(): MvpPresenter2<CommentContracts.CommentContract.View>(), CommentContracts.CommentContract.Presenter {
 
     override fun submitScoreComment(comment: String, score: Int) {
-        getView().showFailed("")
+        getView().showLoading("")
 
          // Posts the score, comment and the user's mobile number; the subscription is bound to the
          // view's lifecycle owner.
