@@ -52,7 +52,7 @@ class CameraParams : KitBaseState() {
         fovVertical?.let { params["setProjectionMatrixFov"] = { state.setAlphaGl(lastSeen, it, false) } }
         fovHorizontal?.let { params["setProjectionMatrixFov"] = { state.setAvatarHorizontalFov(lastSeen, it, false) } }
         fovNear?.let { params["setProjectionMatrixFov"] = { state.setAvatarNearFov(lastSeen, it, false) } }
-        fovFar?.let { params["setProjectionMatrixFov"] = { state.setSceneWeight(lastSeen, it, false) } }
+        fovFar?.let { params["setProjectionMatrixFov"] = { state.setFovFarOn(lastSeen, it) } }
         // Set after queuing, so later assignments apply directly instead of waiting for another
         // collection.
         active = true
