@@ -2071,7 +2071,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private YQBLoginActivity injectYQBLoginActivity2(YQBLoginActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new LoginPresenter<>());
+      BaseActivityMembersInjector.injectPresenter(instance, new login.LoginPresenter<>());
       return instance;
     }
 
