@@ -14,6 +14,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public List<Fragment> fragments;
     public SparseArray<String> fragmentTags = new SparseArray<>();
     public FragmentManager fragmentManager;
+    private final SparseArray<Fragment> instantiatedFragments = new SparseArray<>();
 
 
     /**
@@ -40,8 +41,7 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public Fragment getFragment(int i) {
-        String tag = fragmentTags.get(i);
-        return fragmentManager.findFragmentByTag(tag);
+        return instantiatedFragments.get(i);
     }
 
     public ViewPagerAdapter(FragmentManager fm) {
@@ -63,6 +63,11 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         return fragments.size();
     }
@@ -77,7 +82,15 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         // The tag is stored per position each time that page is built, overwriting the previous
         // one. getFragment has no tag for a position never instantiated.
         fragmentTags.put(position,makeFragmentName(container.getId(),position));
-        return super.instantiateItem(container, position);
+        Object item = super.instantiateItem(container, position);
+        instantiatedFragments.put(position, (Fragment) item);
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        instantiatedFragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
 }
