@@ -59,8 +59,8 @@ public class FirstGoActivity extends Hilt_FirstGoActivity<ActivityFirstGoBinding
         mVideoPlayer = getMBinding().mVideoPlayer;
         // Title and count text both route to the same branch in onClick.
         addOnClickListener(ivFirstBt, getMBinding().tvFirstTlite, getMBinding().tvFirstCount);
-        // Replaces the paint's whole flag set with the underline flag alone.
-        tvFirstCount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the paint's existing flag set.
+        tvFirstCount.getPaint().setFlags(tvFirstCount.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // Block screenshots and screen recording unless allowed
         if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
