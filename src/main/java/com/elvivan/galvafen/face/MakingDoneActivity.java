@@ -304,7 +304,6 @@ public class MakingDoneActivity
         // Each call overwrites downloadId, so only the latest download is tracked.
         mDownloadFileName = System.currentTimeMillis() + ".mp4";
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mDownloadFileName);
-        downloadId = mDownloadManager.enqueue(request);
         //设置可用的网络类型
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         //下载的文件类型
@@ -314,6 +313,7 @@ public class MakingDoneActivity
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDescription("正在下载中...");
         request.setVisibleInDownloadsUi(true);
+        downloadId = mDownloadManager.enqueue(request);
         // Registered once and reused for later downloads. It is unregistered in onDestroy.
         if (mReceiver == null) {
             mReceiver = new DownloadCompleteReceiver();
@@ -402,6 +402,9 @@ public class MakingDoneActivity
         // Sharing from the leave dialog always targets the timeline.
         view.findViewById(R.id.ivShareConfirm).setOnClickListener(v -> mPresenter.getShareFaceInfo(mCover, mFaceVideo, true));
 
+        if (mLeavePlayer != null) {
+            mLeavePlayer.release();
+        }
         mLeavePlayer = view.findViewById(R.id.mLeavePlayer);
         mLeavePlayer.setThumbImageStyle(ImageView.ScaleType.CENTER_CROP);
         mLeavePlayer.setTXVodPlayer(new PlayerEventListener(this));
