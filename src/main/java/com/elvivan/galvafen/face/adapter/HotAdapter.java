@@ -54,6 +54,8 @@ public class HotAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 selectedPosition = 0;
                 notifyItemChanged(selectedPosition);
             }
+        } else if (position < selectedPosition) {
+            selectedPosition--;
         }
     }
 
