@@ -172,12 +172,14 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
     public void onPause() {
         // Preview is stopped on every pause and started again in onResume.
         stopStreamingContext();
+        mSensorManager.unregisterListener(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         startCapturePreview();
     }
 
