@@ -221,6 +221,7 @@ public class DrawRect extends View {
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() == 2) {
                     action = PINCH;
+                    moved = true;
                     lastSpan = (float) Math.hypot(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
                     lastAngle = angleOf(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
                 }
