@@ -663,6 +663,14 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         }
         try {
             if (mAsrRunner != null && !mAsrRunner.isClosed()) {
+                try {
+                    if (outputStream != null && outputStream.size() > 0) {
+                        mAsrRunner.sendAudioFrames(outputStream.toByteArray());
+                        outputStream.reset();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 mAsrRunner.sendFinishFrame();
                 mAsrRunner = null;
             }
@@ -768,6 +776,10 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
         }
         // Re-enables the record button, which may have been left disabled by a tap before pausing.
         ivRecord.setEnabled(true);
+        if (!isRecording()) {
+            groupPreview.setVisibility(View.VISIBLE);
+            ivRecord.setVisibility(View.VISIBLE);
+        }
     }
 
 
