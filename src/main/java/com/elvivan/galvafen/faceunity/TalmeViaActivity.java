@@ -383,7 +383,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             @Override
             public void onSwipe(boolean isNext) {
                 doubleCount = 0;
-                if (AppSettings.getPrefs().getBoolean(KEY_BACKGROUND_ORIGIN, false)|| !isMember|| isDownloading) {
+                if (AppSettings.getPrefs().getBoolean(KEY_BACKGROUND_ORIGIN, false)|| !isMember|| isDownloading || mCurrentBean == null) {
                     return;
                 }
                 int position = 0;
@@ -924,7 +924,6 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             }
             captionEditPop.show();
         }
-        captionEditPop.show();
     }
 
     private int selectCaptionIndex;
@@ -1073,8 +1072,16 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
         NvsAssetPackageManager assetPackageManager = mStreamingContext.getAssetPackageManager();
         StringBuilder outPackageId = new StringBuilder();
         int error = assetPackageManager.installAssetPackage(stickerData.getEffectPackageFilePath(), stickerData.getLicPath(), installAssetType, true, outPackageId);
+        if (error == 12) {
+            outPackageId.setLength(0);
+            error = assetPackageManager.upgradeAssetPackage(stickerData.getEffectPackageFilePath(), stickerData.getLicPath(), installAssetType, true, outPackageId);
+        }
         NvsEffectSdkContext.getInstance().getAssetPackageManager().installAssetPackage(stickerData.getEffectPackageFilePath(), null, installAssetType, false, null);
         LogUtils.i("installEffect code=" + error);
+        if (error != 0 && error != 2) {
+            ToastUtils.showShort("贴纸加载失败");
+            return;
+        }
         applyEffect(outPackageId.toString());
     }
 
@@ -1478,6 +1485,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
 
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
