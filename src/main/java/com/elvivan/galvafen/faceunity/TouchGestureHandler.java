@@ -40,6 +40,7 @@ public class TouchGestureHandler {
                 // Start points are captured only when the second finger lands; a third finger does
                 // not reset them.
                 if (pointerCount == 2) {
+                    avgDeltaX = avgDeltaY = 0;
                     startX0 = event.getX(0);
                     startX1 = event.getX(1);
                     startY0 = event.getY(0);
@@ -71,7 +72,7 @@ public class TouchGestureHandler {
             break;
             case MotionEvent.ACTION_POINTER_UP: {
                 //手指从手机上抬起
-                if (pointerCount == 2 && Math.abs(avgDeltaY) > 50) {
+                if (pointerCount == 2 && Math.abs(avgDeltaY) > 50 && callback != null) {
                     // Fires only when the callback is set; a positive avgDeltaY above 50 px
                     // (fingers moved down) passes true.
                     callback.onSwipe(avgDeltaY > 0);
