@@ -35,6 +35,7 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     /** Replaces the items with a copy of the given list. */
     public void setData(List<T> data) {
         items.clear();
+        viewHolders.clear();
         if (data != null) {
             items.addAll(data);
         }
@@ -75,6 +76,7 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        viewHolders.values().remove(holder);
         viewHolders.put(position, holder);
         T item = items.get(position);
         delegate.convert(getItemViewType(position), holder, item, position);
