@@ -62,6 +62,7 @@ public class BeautyMakeupControlView extends BaseControlView {
     public int skinPosition = 0;
     public int shapePosition = 0;
     public boolean beautyEnabled = true;
+    private boolean compareRestoresBeauty = false;
     public DiscreteSeekBar seekBar;
     public TouchStateImageView compareImage;
     public View beautySwitchView;
@@ -490,11 +491,14 @@ public class BeautyMakeupControlView extends BaseControlView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 v.setAlpha(0.7f);
+                compareRestoresBeauty = beautyEnabled;
                 setBeautyEnabled(false);
                 break;
             case MotionEvent.ACTION_UP:
                 v.setAlpha(1.0f);
-                setBeautyEnabled(true);
+                if (compareRestoresBeauty) {
+                    setBeautyEnabled(true);
+                }
                 break;
             default:
                 break;
@@ -541,6 +545,8 @@ public class BeautyMakeupControlView extends BaseControlView {
             seekBar.setVisibility(INVISIBLE);
         } else {
             seekBar.setVisibility(VISIBLE);
+            seekBar.setMin(0);
+            seekBar.setMax(100);
             seekBar.setProgress((int) (item.getIntensity() * 100));
         }
     }
