@@ -34,10 +34,9 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
     private int stickerType;
 
     /**
-     * This is static, so each newInstance call replaces the listener used by every instance of
-     * this fragment.
+     * This is held per instance and is not restored when the system recreates this fragment.
      */
-    private static StickerCallbacks.StickerListener mLiveStickerListener;
+    private StickerCallbacks.StickerListener mLiveStickerListener;
     private LiveStickerDefaultAdapter liveDefaultAdapter;
     /**
      * This holds only one position. Both completion callbacks send payload 102 to whichever item
@@ -50,7 +49,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
         bundle.putInt("type", type);
         StickerCompoundFragment fragment = new StickerCompoundFragment();
         fragment.setArguments(bundle);
-        mLiveStickerListener=listener;
+        fragment.mLiveStickerListener=listener;
         return fragment;
     }
 
@@ -145,7 +144,9 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
      */
     @Override
     public void downLoadAndInstallSuccess(LiveStickerDefaultBean bag) {
-        mLiveStickerListener.onStickerCallback(bag);
+        if (mLiveStickerListener != null) {
+            mLiveStickerListener.onStickerCallback(bag);
+        }
         liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
     }
 
