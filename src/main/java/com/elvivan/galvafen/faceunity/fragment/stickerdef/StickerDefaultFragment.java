@@ -44,8 +44,8 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
     private LiveStickerDefaultAdapter liveDefaultAdapter;
     private ArrayList<LiveStickerDefaultBean> stickerList = new ArrayList<>();
     /**
-     * Only the last clicked position is kept; both download outcomes refresh this position, not
-     * the one whose download finished.
+     * Only the last clicked position is kept; a failed download refreshes this position, a
+     * successful one refreshes the finished item when it is still in the list.
      */
     private int mClickPos;
 
@@ -136,7 +136,8 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
     @Override
     public void downLoadAndInstallSuccess(@Nullable LiveStickerDefaultBean listBean) {
         mLiveStickerListener.onStickerCallback(listBean);
-        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+        int finishedPos = stickerList.indexOf(listBean);
+        liveDefaultAdapter.notifyItemChanged(finishedPos >= 0 ? finishedPos : mClickPos, 102);
     }
 
     public static StickerDefaultFragment newInstance(int type, StickerCallbacks.StickerListener stickerListener) {
