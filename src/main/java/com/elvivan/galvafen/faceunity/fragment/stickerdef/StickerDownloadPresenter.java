@@ -95,6 +95,8 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
                             }
                             if (fileListInZip.size() == 0) {
                                 getMvpView().showFailed("资源异常，下载失败");
+                                getMvpView().downLoadAndInstallFail();
+                                return;
                             }
                             //删除压缩文件
                             FileUtils.delete(savePath);
