@@ -90,6 +90,8 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                             }
                             if (extractedFileList.size() == 0) {
                                 ((StickerDefaultContract.StickerListView) viewForEmptyResult(StickerDownloadPresenter2.this)).showFailed("资源异常，下载失败");
+                                ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                                return;
                             }
                             // The archive is deleted after extraction, so only the unpacked files
                             // remain for needsDownload to find.
