@@ -137,9 +137,17 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
                         // 视频取首帧作为封面
                         if (PictureMimeType.getMimeType(arrayList.get(0).getMimeType()) == 2) {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(arrayList.get(0).getRealPath());
-                            // The cover is the sync frame closest to time 0.
-                            Bitmap bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            Bitmap bitmap;
+                            try {
+                                retriever.setDataSource(arrayList.get(0).getRealPath());
+                                // The cover is the sync frame closest to time 0.
+                                bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception ignored) {
+                                }
+                            }
                             String outputFilePath = StoragePaths.getShortCutDir() + File.separator + System.currentTimeMillis() + ".png";
                             File file1 = new File(outputFilePath);
                             // If the cover can't be saved, the whole selection is dropped and
