@@ -72,6 +72,7 @@ public class VirtualBackgroundFragment extends Hilt_VirtualBackgroundFragment<Fr
         // Both the tab request in onResume and the page type chosen in the callback depend on this
         // value.
         tabId = requireArguments().getInt("tabId");
+        mFragments.clear();
         mSlidingTabLayout = ((FragmentVirtualBackgroundBinding) getMBinding()).mSlidingTabLayout;
         mViewPager = ((FragmentVirtualBackgroundBinding) getMBinding()).mViewPager;
     }
@@ -83,8 +84,9 @@ public class VirtualBackgroundFragment extends Hilt_VirtualBackgroundFragment<Fr
     @Override
     public void onResume() {
         super.onResume();
-        // Tabs are requested only while no pages exist. This stops a return to this fragment from
-        // requesting the tabs again and appending duplicate pages to mFragments.
+        // Tabs are requested only while no pages exist for the current view (initView clears them).
+        // This stops a return to this fragment with its view kept from requesting the tabs again
+        // and appending duplicate pages to mFragments.
         if (mFragments.isEmpty()) {
             if (tabId == 0) {
                 mPresenter.loadVirtualBackgroundTabs(9057);
