@@ -86,10 +86,10 @@ class FBService : Service() {
         FloatPromptManager.getInstance().removeViews()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Each start command replaces the shown content with the PromptBookBean passed to start().
-        val bookBean = intent.getSerializableExtra("bean") as PromptBookBean
-        FloatPromptManager.getInstance().show(bookBean)
+        val bookBean = intent?.getSerializableExtra("bean") as PromptBookBean?
+        if (bookBean != null) FloatPromptManager.getInstance().show(bookBean)
         return START_STICKY
     }
 
