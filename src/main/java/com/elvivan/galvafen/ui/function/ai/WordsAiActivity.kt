@@ -715,8 +715,8 @@ class WordsAiActivity :
                         // Checked in this order: no user text counts as tags only, no tag spans
                         // counts as manual only, and anything else counts as both.
                         val inputType = when {
-                            !etContent.hasUserText() -> "纯手动输入"
-                            !etContent.hasTagSpans() -> "纯标签填充"
+                            !etContent.hasUserText() -> "纯标签填充"
+                            !etContent.hasTagSpans() -> "纯手动输入"
                             else -> "标签+手动补充"
                         }
                         UmengTracker.trackEvent("evt_ai_write_generate_click", mapOf("input_type" to inputType))
