@@ -348,12 +348,12 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
                 val targetScrollY = extraScroll.coerceAtLeast(0)
                 val scrollView = mBinding.scrollContent
                 // Scrolls in the next pre-draw so the new placeholder height is laid out first; an
-                // immediate scrollBy would be clamped to the old scroll range.
+                // immediate scrollTo would be clamped to the old scroll range.
                 scrollView.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                     override fun onPreDraw(): Boolean {
                         // Removed first so the scroll runs only once.
                         scrollView.viewTreeObserver.removeOnPreDrawListener(this)
-                        scrollView.scrollBy(0, targetScrollY)
+                        scrollView.scrollTo(0, targetScrollY)
                         // Returning false skips this frame, so the unscrolled layout is never
                         // drawn.
                         return false
