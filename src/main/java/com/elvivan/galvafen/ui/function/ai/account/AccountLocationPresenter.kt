@@ -60,8 +60,10 @@ class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLoca
             .toObservableResponseList(AccountLocationTreeBean::class.java)
             .retryWhen(RxHttpRetry(3, 2000))
             .autoDispose(mView.bindLifecycleOwner())
-            .subscribe { list ->
+            .subscribe({ list ->
                 mView.requestAccountLocationTreeCallback(list)
-            }
+            }, { e ->
+                ToastHelper.showToast(e.getErrorMessage())
+            })
     }
 }
