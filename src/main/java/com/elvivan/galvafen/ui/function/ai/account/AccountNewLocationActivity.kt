@@ -371,6 +371,7 @@ class AccountNewLocationActivity :
         val cleaned = stripChipPrefixFromPositionText(rawText, names)
         // The free text is set first, and then the tags are rebuilt from the selections. Reversing
         // the order would let setText wipe the inserted tags.
+        mInitGuard = false
         mBinding.etContent.setText(cleaned)
         updateEtContentFromSelections()
         return true
