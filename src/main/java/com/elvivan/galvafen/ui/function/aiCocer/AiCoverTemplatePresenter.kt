@@ -56,12 +56,12 @@ class AiCoverTemplatePresenter @Inject constructor() :
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId",9096)
             .toObservableResponseList(SelectorItem::class.java).bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(SceneSelectorItemsSaver)
+            .subscribe(SceneSelectorItemsSaver, Consumer<Throwable> { })
 
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId",9095)
             .toObservableResponseList(SelectorItem::class.java).bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(SelectorItemsSaver)
+            .subscribe(SelectorItemsSaver, Consumer<Throwable> { })
 
     }
 
