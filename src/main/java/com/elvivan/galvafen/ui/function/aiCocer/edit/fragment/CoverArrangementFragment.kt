@@ -59,8 +59,8 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
                         // 映射到：0 ~ 2 * defaultLineSpacing
                         ((progress.toFloat() / maxProgress) * 2 * it.defaultLineSpacing)
                     } else {
-                        // 无默认行距时按偏移 50 计算
-                        (progress - 50).toFloat()
+                        // 无默认行距时按默认值20计算，进度即行距
+                        progress.toFloat()
                     }
                     it.lineSpacing = lineSpacing
                     onArrangementUpdateListener?.onArrangementUpdate(it)
@@ -90,8 +90,8 @@ class CoverArrangementFragment : Hilt_CoverArrangementFragment<FragmentCoverArra
                         // 映射到：0 ~ 2 * defaultLetterSpacing
                         ((progress.toFloat() / maxProgress) * 2 * it.defaultLetterSpacing)
                     } else {
-                        // 无默认字间距时按偏移 20 计算
-                        (progress - 20).toFloat()
+                        // 无默认字间距时按默认值20计算，进度即字间距
+                        progress.toFloat()
                     }
                     it.letterSpacing = letterSpacing
                     onArrangementUpdateListener?.onArrangementUpdate(it)
