@@ -115,9 +115,9 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
                             progress.toFloat() / max * 2 * element.defaultFontSize
                         } else {
                             // Taken when the bar has no range or the element has no positive
-                            // default size. The size is then the raw progress plus 50, so progress
-                            // 0 gives 50.
-                            progress + 50f
+                            // default size. The size is then the raw progress, matching updateData,
+                            // where progress is roughly the font size.
+                            progress.toFloat()
                         }
                         // applyFontSizeToSelectedWords does not notify the listener itself, so the
                         // caller does it here.
@@ -161,10 +161,14 @@ class CoverHighlightFragment : Hilt_CoverHighlightFragment<FragmentCoverHighligh
             val ranges = element.highlightRanges as MutableList<CoverHighlightRange>
 
             // 为每个选中的字创建样式range，同时切换状态
+            val toggledRanges = mutableListOf<CoverHighlightRange>()
             for (index in mSelectedWordIndices) {
                 // A word matching no range gets its own one-character range [index, index + 1).
                 // Later lookups for that index find it.
                 val existingRange = ranges.find { it.startIndex <= index && it.endIndex > index }
+                // A range shared by several selected words is toggled only once.
+                if (existingRange != null && toggledRanges.any { it === existingRange }) continue
+                existingRange?.let { toggledRanges.add(it) }
 
                 if (existingRange != null) {
                     // 已存在range，同时切换状态
