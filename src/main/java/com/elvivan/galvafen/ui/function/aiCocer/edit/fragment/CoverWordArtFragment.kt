@@ -180,6 +180,7 @@ class CoverWordArtFragment :
     override fun requestWordArtListSuccess(categoryId: Int, list: List<CoverWordArtBean>, isDefault: Boolean) {
         // The application context is taken here on the main thread. requireContext() would throw
         // if the fragment detaches before the background thread reaches it.
+        if (!isAdded) return
         val context = requireContext().applicationContext
         val mainHandler = Handler(Looper.getMainLooper())
         // fillLocalStates runs off the main thread. Views and the list pages are only touched
