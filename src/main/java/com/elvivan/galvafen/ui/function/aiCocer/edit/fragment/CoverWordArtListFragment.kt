@@ -160,11 +160,13 @@ class CoverWordArtListFragment : BaseBindingFragment<FragmentCoverWordArtListBin
 
     override fun onDestroyView() {
         (parentFragment as? CoverWordArtFragment)?.unregisterWordArtListFragment(categoryId)
+        isLoading = false
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (parentFragment as? CoverWordArtFragment)?.registerWordArtListFragment(categoryId, this)
         setupRecyclerView()
 
         // beans outlives the view, so a recreated view shows the cached items instead of
