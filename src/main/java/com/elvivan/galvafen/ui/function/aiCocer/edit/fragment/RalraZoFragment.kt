@@ -200,6 +200,7 @@ class RalraZoFragment :
 
     fun onFontItemClick(fragment: RalraZoListFragment, item: RalraZoBean, position: Int) {
         if (!item.isDownloaded) {
+            if (item.isDownloading) return
             downloadPermissionTask(fragment, item, position)
         } else {
             applyFont(fragment, item, position)
@@ -279,9 +280,9 @@ class RalraZoFragment :
         filePath: String?,
         fileName: String
     ) {
-        if (!isAdded) return
         // 取消下载中状态
         item.isDownloading = false
+        if (!isAdded) return
         fragment.refreshItem(position)
 
         if (StringUtils.isEmpty(filePath)) {
@@ -308,9 +309,9 @@ class RalraZoFragment :
     private fun handleDownloadError(
         item: RalraZoBean, fragment: RalraZoListFragment, position: Int, error: String?
     ) {
-        if (!isAdded) return
         // 取消下载中状态
         item.isDownloading = false
+        if (!isAdded) return
         fragment.refreshItem(position)
 
         val show = error ?: "下载失败"
