@@ -43,6 +43,8 @@ class RalraZoListFragment : BaseBindingFragment<FragmentRalraZoListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
+        // 视图重建时重新注册（onDestroyView 中已注销）
+        (parentFragment as? RalraZoFragment)?.registerFontListFragment(getCategoryId(), this)
 
         // 初始化数据
         if (fontList.isEmpty()) {
@@ -245,6 +247,7 @@ class RalraZoListFragment : BaseBindingFragment<FragmentRalraZoListBinding>() {
     override fun onDestroyView() {
         // 向父Fragment注销此字体列表Fragment，传递分类ID
         (parentFragment as? RalraZoFragment)?.unregisterFontListFragment(getCategoryId())
+        isLoading = false
         super.onDestroyView()
     }
 
