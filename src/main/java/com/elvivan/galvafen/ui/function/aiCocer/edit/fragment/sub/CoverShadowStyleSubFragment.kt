@@ -43,6 +43,10 @@ class CoverShadowStyleSubFragment : Hilt_CoverShadowStyleSubFragment<LayoutCover
 
     private fun updateData() {
         val element = mCurrentElement ?: return
+        // The element is kept and applied by onVisible once the view exists.
+        if (!isAdded || view == null) {
+            return
+        }
         val fallbackAlpha = if (element.defaultShadowAlpha > 0.0f) element.defaultShadowAlpha else 1.0f
         // Zero or negative alpha counts as unset and falls back to defaultShadowAlpha, then to
         // 1.0. For example, 0.35 gives progress 35, and 0 with no default gives 100.
