@@ -84,10 +84,11 @@ class CoverTextStyleSubFragment: Hilt_CoverTextStyleSubFragment<LayoutCoverStyle
                     val element = mCurrentElement
                     if (element != null) {
                         val maxSeekProgress = seekBar?.max ?: 100
-                        val baseSize = element.defaultFontSize
+                        val baseSize = if (element.defaultFontSize > 0f) element.defaultFontSize else 55f
                         // The bar spans 0 to twice the default size, so a default of 55 with max
                         // 110 maps progress 55 to size 55. The result is truncated to a whole
-                        // number. With no usable max or default, progress 0 gives size 20.
+                        // number. A default of zero uses 55, as updateData does. With no usable
+                        // max, progress 0 gives size 20.
                         element.fontSize = if (maxSeekProgress > 0 && baseSize > 0f) {
                             (progress.toFloat() / maxSeekProgress * 2 * baseSize).toInt().toFloat()
                         } else {
