@@ -18,10 +18,10 @@ class CoverAiHistoryPresenterImpl @Inject constructor() : MvpPresenter2<CoverAiH
             .toObservableResponseList(CoverAiHistoryBean::class.java)
             .retryWhen(HttpRetryConfig(3, 2000))
             .autoDialog(view.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 StringBuilder().append("获取历史记录成功：").append(it)
                 view.loadDataSuccess(it)
-            }
+            }, { it.printStackTrace() })
     }
 
 }
