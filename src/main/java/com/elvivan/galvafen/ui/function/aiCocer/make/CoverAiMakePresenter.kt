@@ -100,7 +100,7 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
                 MyMMKVUtil.saveAiCoverFreeCount(t)
                 view.requestFreeCountBack(requestCode)
             }
-        })
+        }, NoOpErrorConsumer())
     }
 
     fun createCoverTask(url: String, description: String, materialId: String, isFree: Boolean) {
