@@ -43,6 +43,7 @@ class CoverAiMakeAdapter  : BaseQuickAdapter<CoverAiMakeBean, BaseViewHolder>(R.
         // The result and error states must not keep the loading pulse, so the old animator is
         // stopped before the state is chosen.
         animators.remove(pos)
+        binding.animalView.alpha = 1f
 
         // 先清除旧 Glide 请求并清空 ImageView，避免旧帧闪现
         Glide.with(binding.ivCover.context).clear(binding.ivCover)
@@ -102,6 +103,8 @@ class CoverAiMakeAdapter  : BaseQuickAdapter<CoverAiMakeBean, BaseViewHolder>(R.
             animators.remove(pos)
         }
         val binding = ItemCoverAiMakeBinding.bind(holder.itemView)
+        animators.values.filter { it.target === binding.animalView }.forEach { it.cancel() }
+        animators.values.removeAll { it.target === binding.animalView }
         // A pending load must not land in the view once it is reused for another item.
         Glide.with(binding.ivCover.context).clear(binding.ivCover)
         binding.ivCover.setImageDrawable(null)
