@@ -510,7 +510,7 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
             templateDirFile.listFiles()?.find { it.isFile && it.name.endsWith(".lic") }?.absolutePath ?: ""
         }
         // 安装超时兜底：30 秒未回调则关闭 loading 并提示失败
-        val timeoutHandler = Handler(Looper.getMainLooper())
+        val timeoutHandler = mClickHandler
         // Whichever of the install callback and the timeout gets here first decides the outcome.
         // getAndSet also makes repeated install callbacks no-ops.
         val completed = AtomicBoolean(false)
@@ -528,7 +528,7 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
 
     /** 初始化 SDK、将用户图解析为本地路径；有 templateDir 则走模板生成，否则单图+快照字幕 */
     private fun initNvs() {
-        mStreamingContext = NvsStreamingContext.init(this, "assets:/dumixar.lic", 0x00050001)
+        if (mStreamingContext == null) mStreamingContext = NvsStreamingContext.init(this, "assets:/dumixar.lic", 0x00050001)
         if (mStreamingContext == null) {
             LogUtils.e(TAG,  "SDK初始化失败")
             showFailedDialog( "SDK初始化失败")
@@ -1090,9 +1090,9 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
                 finish()
             }
             mFailedPopup?.setOnRetryClickListener {
-                // Retry runs the template flow, which parses the template config again from the
-                // snapshot directory.
-                startTemplateGeneration()
+                // Retry runs the whole load again: SDK init if needed, image resolution, then the
+                // template or single-image flow.
+                initNvs()
             }
         }
         val popup = XPopup.Builder(this)
@@ -1102,6 +1102,8 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
 
     override fun onDestroy() {
         super.onDestroy()
+        mClickHandler.removeCallbacksAndMessages(null)
+        mStreamingContext?.setPlaybackCallback(null)
         // The timeline is removed from the streaming context before the references are cleared.
         mStreamingContext?.removeTimeline(mTimeline)
         mTimeline = null
