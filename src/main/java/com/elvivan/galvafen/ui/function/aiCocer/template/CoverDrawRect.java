@@ -257,11 +257,11 @@ public class CoverDrawRect extends View {
                 verticalAlignIcons[i] = null;
             }
         }
-        for (int i = 0; i < verticalAlignIcons.length; i++) {
-            Bitmap b = verticalAlignIcons[i];
+        for (int i = 0; i < flipIcons.length; i++) {
+            Bitmap b = flipIcons[i];
             if (b != null) {
                 recycleBitmap(b);
-                verticalAlignIcons[i] = null;
+                flipIcons[i] = null;
             }
         }
         if (deleteIcon != null) {
@@ -703,12 +703,12 @@ public class CoverDrawRect extends View {
                         double dis2 = Math.sqrt(Math.pow(x - center.x, 2) + Math.pow(y - center.y, 2));     //本次触摸点到中心点距离
                         // The ratio of distances from the center is the uniform scale. A last
                         // touch 100 px from the center and a current touch 150 px away give 1.5.
-                        float ex = (float) (dis2 / dis1);
+                        float ex = dis1 > 0.000001 ? (float) (dis2 / dis1) : 1f;
 
                         // Per-axis ratios for onStretch are taken from the offsets to the center
                         // along each axis. They are sent before onScaleRotate in the same move.
-                        float scaleX = (x - center.x) / (lastTouch.x - center.x);
-                        float scaleY = (y - center.y) / (lastTouch.y - center.y);
+                        float scaleX = Math.abs(lastTouch.x - center.x) > 0.000001 ? (x - center.x) / (lastTouch.x - center.x) : 1f;
+                        float scaleY = Math.abs(lastTouch.y - center.y) > 0.000001 ? (y - center.y) / (lastTouch.y - center.y) : 1f;
 
 
                         touchListener.onStretch(scaleX, scaleY, new PointF(center.x, center.y));
