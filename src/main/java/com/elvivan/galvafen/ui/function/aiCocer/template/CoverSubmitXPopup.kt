@@ -24,6 +24,7 @@ class CoverSubmitXPopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupCoverTemplateLoadingBinding? = null
     private var pendingMessage: String? = null
+    private var pendingSuccess = false
 
     /** 关闭弹窗后回调（用户点 ✕ 或程序 dismiss）。 */
     var onDismissListener: (() -> Unit)? = null
@@ -40,7 +41,7 @@ class CoverSubmitXPopup(context: Context) : CenterPopupView(context) {
         super.onCreate()
         binding = XpopupCoverTemplateLoadingBinding.bind(popupImplView)
         binding?.ivClose?.setOnClickListener { dismiss() }
-        loadLoadingImage()
+        if (pendingSuccess) loadSuccessImage() else loadLoadingImage()
         // Replays a message sent before the view existed; it is cleared first so it is shown only
         // once.
         pendingMessage?.let {
@@ -60,7 +61,7 @@ class CoverSubmitXPopup(context: Context) : CenterPopupView(context) {
     }
 
     fun loadSuccessImage() {
-        val b = binding ?: return
+        val b = binding ?: run { pendingSuccess = true; return }
         val target = b.ivLoadingGif ?: return
         Glide.with(context)
             .asGif()
