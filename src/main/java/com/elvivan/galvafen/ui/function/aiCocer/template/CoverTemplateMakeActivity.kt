@@ -159,7 +159,11 @@ class CoverTemplateMakeActivity :
     }
 
     private fun installTemplate() {
-        val ctx = mStreamingContext ?: return
+        val ctx = mStreamingContext ?: run {
+            hideTemplateLoadingPopup()
+            showFailedDialog("SDK初始化失败")
+            return
+        }
         val config = mTemplateManager.loadTemplateConfig(mTemplateDir)
         if (config == null) {
             hideTemplateLoadingPopup()
