@@ -150,6 +150,7 @@ class FolderManagerActivity :
     override fun onClick(v: View) {
         super.onClick(v)
         if (v.id == R.id.txt_create_folder) {
+            mAddFolderXpop.setBean(null)
             showSimplePopup(this, mAddFolderXpop)
         }
     }
