@@ -137,6 +137,11 @@ class FolderManagerActivity :
         WordsFragment.foldList = fatherBean.list
     }
 
+    override fun showFailed(message: String) {
+        super.showFailed(message)
+        mBinding.mSmartRefreshLayout.finishRefresh()
+    }
+
     override fun requestDeleteWordCallback(bean: PromptBookBean) {
         // Receivers match on this key string, so it must not change on one side only.
         postEventBus(JEventBus("FOLDER_HAVE_DELETE", bean))

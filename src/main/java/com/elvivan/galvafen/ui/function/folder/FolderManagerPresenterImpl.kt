@@ -90,15 +90,16 @@ class FolderManagerPresenterImpl @Inject constructor() :
 
     override fun refreshFolderList() {
         val httpParams = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
-        // This runs without a loading state. It retries according to HttpRetryConfig(3, 2000) and
-        // passes only a successful response to the view.
+        // This runs without a loading state. It retries according to HttpRetryConfig(3, 2000); a
+        // failure after that goes to the view's showFailed, which ends the refresh.
         httpParams.toObservableResponse(FolderFatherBean::class.java)
             .retryWhen(HttpRetryConfig(3, 2000))
             .convert(view().bindLifecycleOwner())
             .subscribe(
                 { response ->
                     view().requestAllFolderCallback(response)
-                }
+                },
+                { view().showFailed(ApiErrorHelper.getErrorMessage(it)) }
             )
     }
 }
