@@ -523,6 +523,7 @@ public class AiJobsTest {
         TextView origin = screen.findViewById(R.id.tv_origin);
         assertEquals(md5(clip), origin.getText().toString());
 
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000); // free space
         app.click(screen.findViewById(R.id.tv_next), "change MD5");
         TextView changed = screen.findViewById(R.id.tv_new);
         assertTrue(app.runUntil(() -> changed.getText().length() == 32, 20));

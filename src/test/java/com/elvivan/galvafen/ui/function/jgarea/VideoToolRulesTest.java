@@ -148,6 +148,7 @@ public class VideoToolRulesTest {
         File dir = new File(AppDirs.getVideoDirPath());
         int before = copies(dir);
 
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 100, 100000, 100000); // free space
         new FileSelectCallback(screen).invoke(clip.getAbsolutePath(), 3000L, 180, 320); // as the gallery returns the pick
         app.click(next, "change MD5");
         assertTrue(app.runUntil(() -> changed.getText().length() == 32, 20));

@@ -109,6 +109,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
         //存储空间不足
         if (!ArCameraUtil.hasEnoughSpace(STORAGE_TOO_SMALL)) {
             ToastHelper.showRedInfoToast("存储空间不足");
+            return;
         }
         Observable.just(1).map(new Function<Integer, Object>() {
             @Override
@@ -123,6 +124,8 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
                     // the file content, so its MD5 differs from the source. Nothing is appended if
                     // the copy failed.
                     writeToFile(new File(newVideoPath), UUID.randomUUID().toString(), true);
+                } else {
+                    throw new IOException("copy failed");
                 }
                 // The value carries nothing; onNext reads newVideoPath instead.
                 return 1;
