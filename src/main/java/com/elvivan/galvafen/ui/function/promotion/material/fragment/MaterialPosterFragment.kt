@@ -100,6 +100,7 @@ class MaterialPosterFragment constructor(
      * cancel.
      */
     fun loadCoverThenPoster(isCircle: Boolean){
+        if(bean.materials.isEmpty())return
         showLoadingView("")
         val sonBean = bean.materials[mBinding.viewPager.currentItem] as MaterialSonBean
         ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : ImageTarget<Bitmap>() {
