@@ -41,7 +41,7 @@ public class SelTimeAdapter extends BaseQuickAdapter<SelTimeBean, BaseViewHolder
         } else
             timeTxt.setTextColor(Color.parseColor("#ECF7FF"));
         View line = baseViewHolder.getView(R.id.view_line);
-        if (selectedPosition == getData().size() - 1) {
+        if (getItemPosition(selTimeModel) == getData().size() - 1) {
             line.setVisibility(View.INVISIBLE);
         } else {
             line.setVisibility(View.VISIBLE);
