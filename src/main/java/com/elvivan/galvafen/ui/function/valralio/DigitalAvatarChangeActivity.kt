@@ -44,8 +44,10 @@ class DigitalAvatarChangeActivity :
     // First tab lists source 2, second tab source 1
     private val mFragments by lazy {
         listOf(
-            DigitalAvatarChangeListFragment.newInstance(2),
-            DigitalAvatarChangeListFragment.newInstance(1),
+            (supportFragmentManager.findFragmentByTag("f0") as? DigitalAvatarChangeListFragment)
+                ?: DigitalAvatarChangeListFragment.newInstance(2),
+            (supportFragmentManager.findFragmentByTag("f1") as? DigitalAvatarChangeListFragment)
+                ?: DigitalAvatarChangeListFragment.newInstance(1),
         )
     }
 
