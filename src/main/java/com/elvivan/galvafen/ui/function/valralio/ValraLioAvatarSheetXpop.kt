@@ -79,11 +79,11 @@ class ValraLioAvatarSheetXpop(context: Context) : BottomPopupView(context) {
         super.onDismiss()
     }
 
-    // Pauses the current card when the host activity stops and restores it when it starts again
+    // Releases the current card's player when the host activity stops and restarts it when it starts again
     private val lifecycleObserver = LifecycleEventObserver { _, event ->
         when (event) {
             Lifecycle.Event.ON_STOP -> {
-                pagerAdapter?.getCardView(currentPage)?.replayVideo()
+                pagerAdapter?.getCardView(currentPage)?.releasePlayer()
                 // LifecycleRegistry replays ON_START to a new observer on a started activity. The
                 // flag makes ON_START act only after this sheet has seen ON_STOP.
                 stoppedByLifecycle = true
@@ -91,7 +91,7 @@ class ValraLioAvatarSheetXpop(context: Context) : BottomPopupView(context) {
             Lifecycle.Event.ON_START -> {
                 if (stoppedByLifecycle) {
                     stoppedByLifecycle = false
-                    pagerAdapter?.getCardView(currentPage)?.showCoverOrPrepare()
+                    pagerAdapter?.getCardView(currentPage)?.startPlayback()
                 }
             }
             else -> {}
