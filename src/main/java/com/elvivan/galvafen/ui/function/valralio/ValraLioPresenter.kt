@@ -63,7 +63,11 @@ class ValraLioPresenter @Inject constructor() : mvp.BasePresenter<BannerScoreCon
             .add("sceneId", sceneId)
             .toObservableResponseList(SceneMaterialBean::class.java)
         LifecycleExt.bindLifecycle(call, view.bindLifecycleOwner())
-            .subscribe(SceneMaterialConsumer(useLanguage))
+            .subscribe(SceneMaterialConsumer(useLanguage), object : Consumer<Throwable> {
+                override fun accept(it: Throwable) {
+                    LogUtils.e("scene material request failed", sceneId, it.message)
+                }
+            })
     }
 
     // Stores the trimmed cover image and subplot of the first material of a scene.
