@@ -26,9 +26,10 @@ class FacePresenter @Inject constructor() : MvpPresenter2<FaceContract.FaceView>
 
         httpRequest.lifeOnMain(getView().bindLifecycleOwner())
             .subscribe { it: List<AiFaceBean> ->
+                if (it.isEmpty()) return@subscribe
                 LogUtils.d("看看当前的东西", it[0].children.size, GsonUtils.toJson(it))
-                // Only the first top-level entry is used, and its children become the tabs, so the
-                // response must hold at least one entry.
+                // Only the first top-level entry is used, and its children become the tabs; an
+                // empty response is ignored.
                 getView().requestPackageCategoryCallback(it[0].children)
             }
     }
