@@ -165,7 +165,7 @@ class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBindi
 
                     for (i in firstItemPos until lastItemPos) {
                         //完全匹配 在中间位置的 item
-                        val itemView = recyclerView.getChildAt(i - firstItemPos)
+                        val itemView = recyclerView.getChildAt(i - firstItemPos) ?: continue
                         if (itemView.top <= mMiddleY && itemView.bottom >= mMiddleY) {
                             playVideo(i)
                             // Only the first item spanning the middle line plays.
