@@ -47,6 +47,12 @@ class FolderSelAdapter(var selectionMode:Int = 0) : BaseQuickAdapter<PromptBookB
             // Clearing selectedBook makes the initial match apply only once; after that,
             // selectedPosition alone drives the highlight.
             selectedBook = null
+        } else if (this@FolderSelAdapter.getItemPosition(item) == selectedPosition) {
+            binding.layoutContent.isSelected = true
+            GroupUtils.show(binding.imgSel)
+        } else {
+            binding.layoutContent.isSelected = false
+            GroupUtils.hide(binding.imgSel)
         }
 
     }
