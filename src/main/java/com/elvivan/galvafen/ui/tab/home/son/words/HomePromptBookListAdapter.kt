@@ -42,7 +42,7 @@ class HomePromptBookListAdapter(
 
     init {
         addItemType(0, R.layout.item_home_prompt_book)
-        addItemType(1, R.layout.item_home_prompt_book)
+        addItemType(1, R.layout.item_home_prompt_book_folder)
         // Taps on these views go to the adapter's child click listener, not its item click
         // listener.
         addChildClickViewIds(R.id.constraint_item, R.id.iv_menu, R.id.txt_fold_name)
@@ -62,6 +62,8 @@ class HomePromptBookListAdapter(
                             DateUtil.parseDate(item.updateDate),
                             "MM月dd日 HH:mm"
                         )
+                    } else {
+                        tvTime.text = ""
                     }
 
                     tvConfirm.setOnClickListener {
