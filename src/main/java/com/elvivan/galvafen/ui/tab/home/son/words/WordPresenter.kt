@@ -54,6 +54,8 @@ class WordPresenter @Inject constructor() :
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
             .subscribe({ lists ->
                 mvpView.requestAllFolderCallback(lists)
+            }, { er: Throwable ->
+                LogUtils.e("load all folders failed", er.message)
             })
     }
 
@@ -171,6 +173,8 @@ class WordPresenter @Inject constructor() :
                     val s = JsonUtils.toJson(it)
                     MyMMKVUtil.setPrefString32(s)
                 }
+            }, { er: Throwable ->
+                LogUtils.e("load categories failed", er.message)
             })
     }
 
@@ -209,14 +213,16 @@ class WordPresenter @Inject constructor() :
             .toObservableResponse(UserPositionBean::class.java).retryWhen(
                 HttpRetryConfig(3, 2000)
             )
-            .subscribe {
+            .subscribe({
                 // A position without info is not cached, which leaves any earlier saved value in
                 // place.
                 if (AccountLocationHelper.hasPositionInfo(it)) {
                     val jsonString = JsonUtils.toJson(it)
                     MyMMKVUtil.setSavedToken(jsonString)
                 }
-            }
+            }, { er: Throwable ->
+                LogUtils.e("load position detail failed", er.message)
+            })
     }
 
     override fun requestPcTip() {
