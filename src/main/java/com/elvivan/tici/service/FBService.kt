@@ -86,12 +86,12 @@ class FBService : Service() {
         FloatPromptManager.getInstance().hide()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // The intent is non-null and the cast is unchecked, so a start without a "bean" extra
-        // throws; a START_STICKY restart hands back a null intent and will fail here as well.
-        val bean = intent.getSerializableExtra("bean") as PromptBookBean
-        FloatPromptManager.getInstance().show(bean);
+        // A START_STICKY restart hands back a null intent, and a start may carry no "bean" extra:
+        // then nothing new is shown.
+        val bean = intent?.getSerializableExtra("bean") as PromptBookBean?
+        if (bean != null) FloatPromptManager.getInstance().show(bean);
 
         // START_STICKY asks the system to recreate the service after it is killed.
         return START_STICKY
