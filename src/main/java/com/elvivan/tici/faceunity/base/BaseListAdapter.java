@@ -69,8 +69,8 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        // Keeps the last holder bound at each position; recycled holders are not removed, so an
-        // entry may now show another row.
+        // Keeps the last holder bound at each position; a rebound holder leaves its old position.
+        viewHolders.values().remove(holder);
         viewHolders.put(position, holder);
         itemListener.bindItem(getItemViewType(position), holder, items.get(position), position);
         bindClickListeners(holder, position);
@@ -100,6 +100,7 @@ public class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public void setItems(ArrayList<T> data) {
         items.clear();
+        viewHolders.clear();
         items.addAll(data);
         notifyDataSetChanged();
     }
