@@ -52,9 +52,10 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
             override fun onProgress(current: Long, total: Long) {
                 // A total of zero would divide by zero, so that update is skipped.
                 if (total > 0) {
-                    // Multiplying before dividing keeps whole percents: 512 of 2048 gives 25.
-                    // coerceIn keeps overshoot within 0 to 100.
-                    val progress = (current * 100 / total).toInt().coerceIn(0, 100)
+                    // Multiplying before dividing keeps whole percents; the upload fills 0 to 80,
+                    // leaving the rest for the record save: 512 of 2048 gives 20.
+                    // coerceIn keeps overshoot within 0 to 80.
+                    val progress = (current * 80 / total).toInt().coerceIn(0, 80)
                     ThreadUtils.runOnUiThread {
                         view.onUpdateSaveProgress(progress, "保存中...")
                     }
