@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemCaptionContentBinding
 import com.elvivan.galvafen.ve.bean.NvsCaptionInfoBean
-import com.blankj.utilcode.util.TimeUtils
+import util.DateUtil
 
 class CaptionContentAdapter : BaseQuickAdapter<NvsCaptionInfoBean, BaseViewHolder>(R.layout.item_caption_content) {
 
@@ -25,7 +25,7 @@ class CaptionContentAdapter : BaseQuickAdapter<NvsCaptionInfoBean, BaseViewHolde
         val startMicroseconds = item.nvsCaption!!.inPoint / 1000
         // Below one hour (3,600,000 ms) the pattern is mm:ss. From one hour on it is HH:mm:ss.
         val format = if (startMicroseconds < 60 * 60 * 1000) "mm:ss" else "HH:mm:ss"
-        val startTime = TimeUtils.millis2String(startMicroseconds, format)
+        val startTime = DateUtil.formatTime(startMicroseconds, format)
         binding.videoCaptionTime.text = startTime
         binding.captionContent.text = item.nvsCaption!!.text
         binding.captionContent.isSelected = item.isHighLight
