@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.elvivan.tici.databinding.ItemCaptionContentBinding
 import com.elvivan.tici.ve.bean.NvsCaptionInfoBean
-import com.blankj.utilcode.util.TimeUtils
+import util.DateUtil
 
 /**
  * Caption list that highlights the caption under the play position, using payload-based partial
@@ -27,7 +27,7 @@ class CaptionContentAdapter : BaseQuickAdapter<NvsCaptionInfoBean, BaseViewHolde
             // 设置时间
             val captionInPoint = nvsTimelineCaption.inPoint / 1000
             videoCaptionTime.text =
-                TimeUtils.millis2String(
+                DateUtil.formatTime(
                     captionInPoint, if (captionInPoint < 60 * 60 * 1000) "mm:ss" else "HH:mm:ss"
                 )
             captionContent.run {
