@@ -192,7 +192,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
                 // An empty list or a null first item falls back to a default ReloadingBean.
                 val pathBean = if (it.isEmpty()) ReloadingBean() else it[0] ?: ReloadingBean()
                 SwitchConfigManager.vipJumpRoutePathBean = pathBean;
-            })
+            }, { })
     }
 
     override fun requestAccountBinding() {
@@ -201,7 +201,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
             .add("userId", UserInfoManager.userId)
             .toObservableResponse<String>()
             .bindLifecycle(mView.bindLifecycleOwner())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     private fun applyServerConfig(config: ConfigBean?) {
