@@ -222,7 +222,11 @@ class MusicPlayer {
     }
 
     fun pause() {
-        mediaPlayer?.pause()
+        try {
+            mediaPlayer?.pause()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         cancelProgressTimer()
         listener?.onPause()
     }
@@ -240,7 +244,11 @@ class MusicPlayer {
 
     fun release() {
         cancelProgressTimer()
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.stop()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         mediaPlayer?.release()
         mediaPlayer = null
         listener = null
