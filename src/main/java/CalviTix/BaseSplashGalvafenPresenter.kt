@@ -322,12 +322,12 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
                 // The path is stored on the bean that is later passed to createShortcuts.
                 FileUtils.delete(imageDesPath)
                 it.imageDesPath = imageDesPath
-                list.add(RxHttp.get(it.showImage).toDownloadObservable(imageDesPath))
+                list.add(RxHttp.get(it.showImage).toDownloadObservable(imageDesPath).onErrorReturnItem(""))
             }
         }
 
-        // All downloads run in parallel. createShortcuts runs only on completion, so it is skipped
-        // if any download fails. An empty list completes at once and still builds shortcuts.
+        // All downloads run in parallel. A failed download ends as an empty item, so createShortcuts
+        // still runs on completion. An empty list completes at once and still builds shortcuts.
         Observable.merge(list)
             .bindLifecycle(mView.bindLifecycleOwner())
             .subscribe({
