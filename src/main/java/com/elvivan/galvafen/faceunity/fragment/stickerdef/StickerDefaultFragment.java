@@ -37,10 +37,9 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
      */
     private int stickerType;
     /**
-     * Static, so every instance reports to the listener passed to the most recent newInstance
-     * call.
+     * This is held per instance and is not restored when the system recreates this fragment.
      */
-    private static StickerCallbacks.StickerListener mLiveStickerListener;
+    private StickerCallbacks.StickerListener mLiveStickerListener;
     private LiveStickerDefaultAdapter liveDefaultAdapter;
     private ArrayList<LiveStickerDefaultBean> stickerList = new ArrayList<>();
     /**
@@ -135,7 +134,9 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
 
     @Override
     public void downLoadAndInstallSuccess(@Nullable LiveStickerDefaultBean listBean) {
-        mLiveStickerListener.onStickerCallback(listBean);
+        if (mLiveStickerListener != null) {
+            mLiveStickerListener.onStickerCallback(listBean);
+        }
         int finishedPos = stickerList.indexOf(listBean);
         liveDefaultAdapter.notifyItemChanged(finishedPos >= 0 ? finishedPos : mClickPos, 102);
     }
@@ -145,7 +146,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
         args.putInt("type", type);
         StickerDefaultFragment fragment = new StickerDefaultFragment();
         fragment.setArguments(args);
-        mLiveStickerListener = stickerListener;
+        fragment.mLiveStickerListener = stickerListener;
         return fragment;
     }
 }
