@@ -244,7 +244,7 @@ class CoverWordArtFragment :
         // downloaded but not installed goes to install, not to download again.
         when {
             // 未下载：显示下载 icon，点击开始下载
-            !wordArt.isDownloaded -> downloadWordArt(listFragment, wordArt, position)
+            !wordArt.isDownloaded -> if (!wordArt.isDownloading) downloadWordArt(listFragment, wordArt, position)
             // 已下载未安装：显示安装 icon，点击触发安装
             !wordArt.isInstalled -> installWordArt(listFragment, wordArt, position)
             // 已安装：执行选中逻辑
