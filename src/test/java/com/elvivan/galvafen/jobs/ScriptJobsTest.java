@@ -423,6 +423,14 @@ public class ScriptJobsTest {
         app.click(withText(beauty, "滤镜"), "滤镜");
         assertTrue("the filter reads 原图", app.runUntil(() -> withText(beauty.findViewById(R.id.mRecyclerView), "原图") != null, 5));
         app.see("camera beauty filters", camera);
+        // 美颜开关 turns beauty off; holding the compare sign and letting go leaves it off; the switch turns it on again
+        com.elvivan.galvafen.faceunity.control.BeautyMakeupControlView panel = (com.elvivan.galvafen.faceunity.control.BeautyMakeupControlView) beauty;
+        app.click(panel.beautySwitchView, "美颜开关 off");
+        assertTrue("beauty is off", app.runUntil(() -> panel.beautySwitchView.isSelected() && !panel.beautyEnabled, 5));
+        app.click(panel.compareImage, "compare");
+        assertTrue("after the compare beauty stays off", panel.beautySwitchView.isSelected() && !panel.beautyEnabled);
+        app.click(panel.beautySwitchView, "美颜开关 on");
+        assertTrue("beauty is on again", app.runUntil(() -> !panel.beautySwitchView.isSelected() && panel.beautyEnabled, 5));
         app.click(beauty.findViewById(R.id.ivClose), "close the beauty panel");
         assertTrue("it closes", app.runUntil(() -> !beauty.isShown() && camera.findViewById(R.id.iv_record).isShown(), 5));
 
