@@ -76,12 +76,12 @@ class AddFolderXpop(context: Context) : BottomPopupView(context) {
     }
 
     /**
-     * A null argument only resets the labels; a previously held bean stays and is still passed on
-     * confirm.
+     * A null argument puts the dialog back in create mode: the held bean is cleared and the labels
+     * reset.
      */
     fun setBean(bean: PromptBookBean?) {
+        this.bean = bean
         if (bean != null) {
-            this.bean = bean
             binding?.apply {
                 contentEdit.setText(bean.folderName)
                 contentEdit.setSelection(contentEdit.text.toString().length)
