@@ -376,6 +376,46 @@ public class ScriptJobsTest {
         app.close();
     }
 
+    /** A folder's rename given up with the dialog's close sign; the page's 新建 then makes a new folder, the first one kept. */
+    @Test
+    public void newFolderAfterAGivenUpRenameMakesANewOne() throws Exception {
+        AppDriver app = new AppDriver("scripts-folder-rename");
+        Activity main = app.toMainScreen();
+        app.click(main.findViewById(R.id.txt_category_name), "folder picker");
+        app.click(find(app, R.id.txt_confirm), "new folder");
+        assertTrue(app.runUntil(() -> app.current() instanceof FolderManagerActivity, 10));
+        Activity folders = app.current();
+        ((EditText) find(app, R.id.et_content)).setText("家常菜谱");
+        app.click(find(app, R.id.tv_confirm), "confirm folder name");
+        RecyclerView folderList = folders.findViewById(R.id.mRecyclerView);
+        assertTrue("the folder list shows it", app.runUntil(() -> listShows(folderList, "家常菜谱"), 10));
+        // its menu's rename opens the name dialog on the folder; its close sign gives the rename up
+        app.click(row(folderList, "家常菜谱").findViewById(R.id.img_more), "the folder's menu");
+        View[] folderMenu = new View[1];
+        assertTrue("the folder's menu shows", app.runUntil(() ->
+                (folderMenu[0] = shown(folders.getWindow().getDecorView(), EditFolderXpop.class)) != null, 5));
+        app.click(folderMenu[0].findViewById(R.id.tv_edit), "rename");
+        View[] nameDialog = new View[1];
+        assertTrue("the rename dialog shows", app.runUntil(() ->
+                (nameDialog[0] = shown(folders.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.AddFolderXpop.class)) != null
+                && withText(nameDialog[0], "重命名") != null, 5));
+        app.click(nameDialog[0].findViewById(R.id.tv_cancel), "close the rename");
+        assertTrue(app.runUntil(() -> shown(folders.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.AddFolderXpop.class) == null, 5));
+        // 新建 on the page: a new folder of its own name
+        app.click(folders.findViewById(R.id.txt_create_folder), "新建");
+        assertTrue("the new-folder dialog shows", app.runUntil(() ->
+                (nameDialog[0] = shown(folders.getWindow().getDecorView(), com.elvivan.galvafen.widget.dialog.AddFolderXpop.class)) != null, 5));
+        ((EditText) nameDialog[0].findViewById(R.id.et_content)).setText("露营");
+        app.click(nameDialog[0].findViewById(R.id.tv_confirm), "confirm folder name");
+        assertTrue("the server keeps the new folder", app.runUntil(() -> ScriptApi.folders(server).stream()
+                .anyMatch(f -> f.get("folderName").getAsString().equals("露营")), 10));
+        assertTrue("the first folder is kept, not renamed", ScriptApi.folders(server).stream()
+                .anyMatch(f -> f.get("folderName").getAsString().equals("家常菜谱")));
+        assertTrue("the list shows both", app.runUntil(() -> listShows(folderList, "露营") && listShows(folderList, "家常菜谱"), 10));
+        app.see("folders, a new one after a rename given up", folders);
+        app.close();
+    }
+
     @Test
     public void readScriptWhileFilmingFromTheScriptMenu() throws Exception {
         AppDriver app = new AppDriver("scripts-film");
