@@ -62,8 +62,12 @@ class DigitalVoiceChangeActivity :
      * Index 0 is the "my voices" list and index 1 the template list, matching the tab titles.
      */
     private val mFragments: List<DigitalVoiceChangeListFragment> by lazy {
-        listOf(DigitalVoiceChangeListFragment.newMyInstance(), DigitalVoiceChangeListFragment.newTemplateInstance(
-            mTemplateVoicesJson))
+        listOf(
+            (supportFragmentManager.findFragmentByTag("f0") as? DigitalVoiceChangeListFragment)
+                ?: DigitalVoiceChangeListFragment.newMyInstance(),
+            (supportFragmentManager.findFragmentByTag("f1") as? DigitalVoiceChangeListFragment)
+                ?: DigitalVoiceChangeListFragment.newTemplateInstance(mTemplateVoicesJson),
+        )
     }
 
     private var mCurrentVoiceId: String? = null
