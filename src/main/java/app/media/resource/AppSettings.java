@@ -1095,7 +1095,7 @@ public class AppSettings {
         // but "17912345678" does not, because the second digit 7 may not be followed by 9.
         if (!TextUtils.isEmpty(phone)) {
             //11位手机号：首位为1，第二、三位限定号段，其后8位数字
-            String reg = "^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])|([7][^9])|([9][1,5,8,9]))[\\d]{8}$";
+            String reg = "^[1](([3|5|8][\\d])|([4][4,5,6,7,8,9])|([6][2,5,6,7])|([7][0-8])|([9][1,5,8,9]))[\\d]{8}$";
             Pattern pattern = Pattern.compile(reg);
             Matcher matcher = pattern.matcher(phone);
             result = matcher.matches();
