@@ -44,7 +44,7 @@ public class FirstGoActivity extends BaseActivity {
 
         hideToolbar();
 
-        tvFirstCount.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvFirstCount.getPaint().setFlags(tvFirstCount.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // prevent screen capture unless the settings allow it
         if (!AppSettings.isAllowRecord() && !AppSettings.isRecordingScreen()) {
