@@ -560,6 +560,42 @@ public class ScriptJobsTest {
         app.close();
     }
 
+    @Test
+    public void filmingStartsAfterTheAppWasLeftDuringTheCountdown() throws Exception {
+        AppDriver app = new AppDriver("scripts-film-away");
+        grantCameraPermissions(app);
+        Activity main = app.toMainScreen();
+        View row = createScript(app, main, "口播稿", "今天聊聊怎么拍出自然的口播视频，第一步是看镜头。");
+        app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_record), "record on camera");
+        assertTrue("the camera screen opens", app.runUntil(() -> app.current() instanceof FaceBeautyActivity, 10));
+        FaceBeautyActivity camera = (FaceBeautyActivity) app.current();
+        View guide = shown(camera.getWindow().getDecorView(), com.elvivan.tici.view.GuideView.class).findViewById(R.id.ivImage);
+        for (int tap = 1; guide.isShown() && tap <= 6; tap++) app.click(guide, "filming guide, picture " + tap);
+        closeReminder(app, camera, "/media/record/remind-record.png", "recording reminder");
+        View record = camera.findViewById(R.id.iv_record);
+        ShadowChoreographer.setPaused(true); // frames come as the clock runs, as on a device
+        app.click(record, "record");
+        assertTrue("the 3-2-1 countdown", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof app.dialog.CountDownDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5));
+        // the app left during the countdown (home) and opened again: no take was started, the record control is back
+        app.home();
+        app.open(app.app().getPackageManager().getLaunchIntentForPackage(app.app().getPackageName()));
+        assertTrue("back in the app the countdown is gone and the record control shows", app.runUntil(() -> app.current() == camera
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() && record.isShown() && record.isEnabled(), 5));
+        assertTrue("back, 美颜 and 画幅 show", camera.findViewById(R.id.mRotateBack).isShown() && camera.findViewById(R.id.mRotateBeauty).isShown()
+                && camera.findViewById(R.id.mRotateRatio).isShown());
+        app.see("camera back after leaving the countdown", camera);
+        app.click(record, "record again");
+        TextView timer = camera.findViewById(R.id.tv_record_time);
+        assertTrue("the take starts: the timer counts", app.runUntil(() -> timer.isShown() && !"00:00".contentEquals(timer.getText())
+                && timer.getText().toString().matches("\\d\\d:\\d\\d"), 15));
+        assertTrue("the record control shows stop", record.isSelected());
+        app.see("filming after leaving the countdown", camera);
+        ShadowChoreographer.setPaused(false);
+        app.close();
+    }
+
     private static android.graphics.Rect onScreen(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);
