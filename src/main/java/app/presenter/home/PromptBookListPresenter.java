@@ -44,9 +44,10 @@ public class PromptBookListPresenter extends MemberPromptPresenter {
                 }
             }
 
-            // Network errors are ignored here, so the view gets no callback for them.
+            // A network error ends paging as a failed response does.
             @Override
             public void onError(Throwable e) {
+                ((MemberPromptView) getView()).showBooks(new ArrayList<PromptBookBean>(), page, true);
             }
 
             @Override
@@ -76,6 +77,7 @@ public class PromptBookListPresenter extends MemberPromptPresenter {
 
             @Override
             public void onError(Throwable e) {
+                ((MemberPromptView) getView()).showBooks(new ArrayList<PromptBookBean>(), page, true);
             }
 
             @Override
