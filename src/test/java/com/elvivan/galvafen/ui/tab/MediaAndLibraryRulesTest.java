@@ -148,6 +148,19 @@ public class MediaAndLibraryRulesTest {
     }
 
     /**
+     * The face swap's photo row: a photo deleted before the chosen one leaves the chosen one chosen, which 开始制作
+     * then uses (the selection moved with the photos, not left past the end of the row).
+     */
+    @Test
+    public void deletingAFacePhotoBeforeTheChosenOneKeepsItChosen() {
+        com.elvivan.galvafen.face.adapter.HotAdapter photos = new com.elvivan.galvafen.face.adapter.HotAdapter();
+        photos.addAndSelect("https://store.example/me.jpg");
+        photos.addAndSelect("https://store.example/me-smiling.jpg");
+        photos.removeItem(0);
+        assertEquals("https://store.example/me-smiling.jpg", photos.getSelectedItem());
+    }
+
+    /**
      * The library's recommendations become rows by their kind (one per item, one per strip, none for an unknown
      * kind or an empty strip) and are shown ten at a time: the rest on load-more, then nothing more.
      */
