@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
     @Override
     public void initViews(View view) {
         super.initViews(view);
-        tvCopy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvCopy.getPaint().setFlags(tvCopy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // When the promotion switch is on, both the promotion layer and its entry button are
         // hidden.
         if (AppSettings.isTuigSwitch()) {

@@ -102,7 +102,7 @@ public class NewUserCenterActivity extends BaseActivity<UserInfoPresenterBase> i
                 .titleBar(ivBack)
                 .init();
         //设置下划线
-        tvCopy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvCopy.getPaint().setFlags(tvCopy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The name, pid and VIP-date lines shimmer as placeholders until showUserInfo stops the
         // helper.
         highlight = new ShimmerHelper();

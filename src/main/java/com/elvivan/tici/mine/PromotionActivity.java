@@ -180,9 +180,8 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
         }
         presenter.loadEarnings(mineDayType);
         presenter.loadTeam(teamDayType);
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all existing paint flags rather
-        // than adding to them.
-        tvCopy.getPaint().setFlags(8);
+        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, added to the paint's existing flags.
+        tvCopy.getPaint().setFlags(tvCopy.getPaint().getFlags() | 8);
     }
 
     @Override
