@@ -32,14 +32,16 @@ class SetUpPresenter @Inject constructor() :
     }
 
     /**
-     * Only a success callback is passed, so a failure produces no view call and no error message.
+     * A failure is shown as the request's error message.
      */
     override fun requestUserSubscribeStatus() {
         RxHttp.get("/open/common/order/user/subscribe/status/2.0")
             .toObservableResponse<SubscribeInfo>()
             .lifeOnMain(view.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.requestUserSubscribeStatusCallback(it)
-            }
+            },{
+                view.showFailed(it.dealErrorMessage())
+            })
     }
 }
