@@ -187,13 +187,12 @@ public class CaptionStickerPresenter extends CaptionStickerBasePresenter {
      * 从本地目录查找贴纸文件并填入路径；返回 true 表示特效包或授权文件缺失，需要下载
      */
     public final boolean isStickerDownloaded(LiveStickerDefaultBean data) {
-        // Substring match over stickerDirAlt can pick up files from another caption whose name
-        // contains this one.
+        // Matches files whose name starts with the caption's filename followed by an extension.
         String stickerBase = FilePaths.stickerDirAlt;
         FilePaths.ensureDirectory(stickerBase);
         List<File> files = FileUtils.listFilesInDir(stickerBase);
         for (File file : files) {
-            boolean contains = FileUtils.getFileName(file).contains(data.getFilename());
+            boolean contains = FileUtils.getFileName(file).startsWith(data.getFilename() + ".");
             if (contains && FileUtils.getFileName(file).endsWith(".lic")) {
                 data.setLicPath(file.getAbsolutePath());
             } else if (contains && FileUtils.getFileName(file).endsWith("compoundcaption")) {
