@@ -23,6 +23,7 @@ public class SwipeGestureListener implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if (e1 == null) return false;
         LogUtils.i(e1.getPointerCount() + "---" + e2.getPointerCount());
 
         //上滑
