@@ -511,6 +511,10 @@ public class GlEffectRenderer implements NvsCustomVideoFx.Renderer {
             if (alphaEffect != null) {
                 renderCore.clearEffectResources(alphaEffect);
             }
+            if (transformEffect != null) {
+                renderCore.clearEffectResources(transformEffect);
+                transformEffect = null;
+            }
             if (lutEffect != null) {
                 renderCore.clearEffectResources(lutEffect);
                 lutEffect = null;
