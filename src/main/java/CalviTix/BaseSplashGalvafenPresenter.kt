@@ -155,7 +155,7 @@ class BaseSplashGalvafenPresenter @Inject constructor() : MvpPresenter2<LoginCon
                 .bindLifecycle(mView.bindLifecycleOwner())
                 .subscribe({
                     LocalFlagMMKVUtil.setPostSplashAdecpm(false)
-                })
+                }, { })
         }
     }
 

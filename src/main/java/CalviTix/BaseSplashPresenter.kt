@@ -366,12 +366,12 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
         RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", "1006")
             .toObservableResponseList(ReloadingBean::class.java)
-            .subscribe {
+            .subscribe({
                 LogUtils.i("vipJumpRoutePathBean:$it")
                 // An empty list or a null first entry stores a default ReloadingBean. This request
                 // is not lifecycle-bound.
                 SwitchConfigManager.setVipJumpRoutePathBean(if (it.isEmpty()) ReloadingBean() else it[0]?: ReloadingBean())
-            }
+            }, { })
     }
 
     override fun requestAccountBinding() {
@@ -379,7 +379,7 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
             .add("userId", UserInfoManager.userId)
             .toObservableResponse<String>()
             .life(mView.bindLifecycleOwner())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun requestLoginByCode(accessToken: String?) {
@@ -391,9 +391,9 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
                     .add("ecpm", accessToken!!)
                     .toObservableResponse<String>()
                     .life(mView.bindLifecycleOwner())
-                    .subscribe {
+                    .subscribe({
                         LocalFlagMMKVUtil.setPostSplashAdecpm(false)
-                    }
+                    }, { })
             }
         }
     }
