@@ -134,8 +134,8 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
 
     /**
      * Returns true unless both the lic path and the effect package path end up non-empty. Files
-     * are matched when their name contains item's filename. If several files match, the last one
-     * scanned wins.
+     * are matched when their name starts with item's filename followed by an extension. If several
+     * files match, the last one scanned wins.
      */
     public final boolean needsDownload(LiveStickerDefaultBean item) {
         boolean isDownload = true;
@@ -143,7 +143,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
         //遍历贴纸目录，查看是否有同名的贴图资源和license资源
         for (File file : FileUtils.listFilesInDir(dirPath)) {
             LogUtils.d("我测试", "1111", FileUtils.getFileName(file),item.getFilename());
-            boolean containsResult = FileUtils.getFileName(file).contains(item.getFilename());
+            boolean containsResult = FileUtils.getFileName(file).startsWith(item.getFilename() + ".");
             if (containsResult && FileUtils.getFileName(file).endsWith(".lic")) {
                 item.setLicPath(file.getAbsolutePath());
             } else if (containsResult && FileUtils.getFileName(file).endsWith("animatedsticker")) {

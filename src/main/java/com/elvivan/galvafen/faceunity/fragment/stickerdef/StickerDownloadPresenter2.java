@@ -126,9 +126,8 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
         final String unzipDirFile2 = BackgroundPaths.recreateDir(BackgroundPaths.stickerRootDir);
         List<File> files = FileUtils.listFiles(unzipDirFile2);
         for (File file : files) {
-            // Matching is by substring. Filename "abc" also matches "abc_v2.lic", and the last
-            // match in listing order wins.
-            boolean isLicFile = FileUtils.getFileName(file).contains(stickerBean.getFilename());
+            // Matches <filename>.<extension>; the last match in listing order wins.
+            boolean isLicFile = FileUtils.getFileName(file).startsWith(stickerBean.getFilename() + ".");
             if (isLicFile && FileUtils.getFileName(file).endsWith(".lic")) {
                 stickerBean.setLicPath(file.getAbsolutePath());
             } else if (isLicFile && FileUtils.getFileName(file).endsWith("compoundcaption")) {
