@@ -291,6 +291,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
                 item.imageDesPath = path
                 val observable = HttpClient.get(item.showImage)
                         .toDownloadObservable(path)
+                        .onErrorReturnItem("")
                 mergeObserver.add(observable)
             }
         }
