@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -547,6 +548,8 @@ class WordsFragment :
     // 存储已曝光的item，防止重复上报
     private val exposedJingGangItemSet = mutableSetOf<String>()
 
+    private var mScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     /**
      * 检查金刚区初始可见item的曝光
      */
@@ -695,13 +698,16 @@ class WordsFragment :
         var scrollRunnable: Runnable? = null
         // Each scroll change cancels the pending check and posts a new one. Exposure is therefore
         // checked only once scrolling has been still for 300 ms.
-        mBinding.mScrollView.viewTreeObserver.addOnScrollChangedListener {
+        mScrollChangedListener?.let { mBinding.mScrollView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             scrollRunnable?.let { mBinding.mScrollView.removeCallbacks(it) }
             scrollRunnable = Runnable {
                 checkAndReportExposure(mBinding.mRecyclerViewJG)
             }
             mBinding.mScrollView.postDelayed(scrollRunnable!!, 300) // 防抖300ms
         }
+        mScrollChangedListener = scrollListener
+        mBinding.mScrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         mBinding.mScrollView.apply {
             // The two posts run in order after layout. HorizontalScrollView clamps scrollTo, so
             // the negative offset lands at the start and the strip ends scrolled fully left. Each
