@@ -20,13 +20,13 @@ class TabDataPresenter @Inject constructor() : TabDataContract.Presenter,
     override fun loadSceneSelectors() {
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 9096)
-                .toObservableResponseList(SelectorItem::class.java).lifeOnMain(getView().bindLifecycleOwner()).subscribe(SceneSelectorCacheConsumer)
+                .toObservableResponseList(SelectorItem::class.java).lifeOnMain(getView().bindLifecycleOwner()).subscribe(SceneSelectorCacheConsumer, IgnoreErrorConsumer)
 
         // Nothing here orders the two requests, so neither cache write may rely on the other
         // having finished.
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 9095)
-                .toObservableResponseList(SelectorItem::class.java).lifeOnMain(getView().bindLifecycleOwner()).subscribe(SelectorItemsCacheConsumer)
+                .toObservableResponseList(SelectorItem::class.java).lifeOnMain(getView().bindLifecycleOwner()).subscribe(SelectorItemsCacheConsumer, IgnoreErrorConsumer)
     }
 
     override fun loadVipTips() {
@@ -34,7 +34,7 @@ class TabDataPresenter @Inject constructor() : TabDataContract.Presenter,
         // SelectorItem.
         RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", 10007)
-                .toObservableResponseList(CoverVipTipsItemBean::class.java).lifeOnMain(getView().bindLifecycleOwner()).subscribe(VipTipsCacheConsumer)
+                .toObservableResponseList(CoverVipTipsItemBean::class.java).lifeOnMain(getView().bindLifecycleOwner()).subscribe(VipTipsCacheConsumer, IgnoreErrorConsumer)
     }
 
     override fun loadFreeCount() {
@@ -43,7 +43,7 @@ class TabDataPresenter @Inject constructor() : TabDataContract.Presenter,
         RxHttp.get("/open/galvafen/tencent/mps/member/count")
                 .add("functionId", 9068)
                 .toObservableResponse(AiCoverFreeCountBean::class.java)
-                .retryWhen(RxHttpRetry(3, 2000)).lifeOnMain(getView().bindLifecycleOwner()).subscribe(FreeCountConsumer)
+                .retryWhen(RxHttpRetry(3, 2000)).lifeOnMain(getView().bindLifecycleOwner()).subscribe(FreeCountConsumer, IgnoreErrorConsumer)
     }
 
     /**
@@ -53,7 +53,12 @@ class TabDataPresenter @Inject constructor() : TabDataContract.Presenter,
         RxHttp.get("/open/galvafen/tencent/mps/member/desc")
                 .add("functionId", 9068)
                 .toObservableResponseList(AiCoverFreeCountBean::class.java)
-                .retryWhen(RxHttpRetry(3, 2000)).lifeOnMain(getView().bindLifecycleOwner()).subscribe(FreeCountListConsumer)
+                .retryWhen(RxHttpRetry(3, 2000)).lifeOnMain(getView().bindLifecycleOwner()).subscribe(FreeCountListConsumer, IgnoreErrorConsumer)
+    }
+
+    private object IgnoreErrorConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+        }
     }
 
     /**
