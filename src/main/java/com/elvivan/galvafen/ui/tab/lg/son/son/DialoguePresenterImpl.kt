@@ -1,5 +1,6 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.InspDialogueBean
 import com.elvivan.module.utils.MyMMKVUtil
@@ -21,6 +22,7 @@ class DialoguePresenterImpl @Inject constructor() : BasePresenter<DialogueContra
             .add("keyword", keyword)
             .toObservableResponseBasePagingBean(InspDialogueBean::class.java)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.hideLoading() }
             .retryWhen { it.delay(3, TimeUnit.SECONDS) }
             .toLifecycle(view.bindLifecycleOwner())
