@@ -100,7 +100,9 @@ class DigitalHumanFragment :
         mBinding.smartRefreshLayout.setEnableLoadMore(mAdapter.data.isNotEmpty())
         mBinding.tipBox.setVisibleOrInvisible(mAdapter.data.isNotEmpty())
         mAdapter.setEmptyView(R.layout.empty_digital_record)
-        restartTicker()
+        if (isResumed) {
+            restartTicker()
+        }
     }
 
     private fun restartTicker() {
