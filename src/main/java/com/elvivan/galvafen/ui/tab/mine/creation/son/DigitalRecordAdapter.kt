@@ -85,7 +85,7 @@ class DigitalRecordAdapter : BaseQuickAdapter<HeygemTaskQueryBean, BaseViewHolde
         if (payloads.contains(PAYLOAD_PROGRESS) && getStatusCode(item) == STATUS_PROCESSING) {
             updateProgress(ItemDigitalRecordBinding.bind(holder.itemView), item)
         } else {
-            super.convert(holder, item, payloads)
+            convert(holder, item)
         }
     }
 
