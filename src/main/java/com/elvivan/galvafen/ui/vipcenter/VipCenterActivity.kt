@@ -131,8 +131,8 @@ class VipCenterActivity : Hilt_VipCenterActivity<ActivityVipcenterGalvafenBindin
             adapter = InnerPagerState2Adapter(this@VipCenterActivity).apply {
                 setFragments(mFragmentList)
             }
-            // Keeps every page alive. ViewPager2 rejects 0 here, so an empty package list throws.
-            offscreenPageLimit = mFragmentList.size
+            // Keeps every page alive. ViewPager2 rejects 0 here, so an empty package list uses the default.
+            offscreenPageLimit = if (mFragmentList.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else mFragmentList.size
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
