@@ -41,9 +41,11 @@ class VeTitleAdapter : BaseQuickAdapter<TitleCaptionInfoBean, BaseViewHolder>(
         for (payload in payloads) {
             when (payload) {
                 TEXT_PAYLOAD -> {
-                    // Unlike the full bind, this shows titleText as stored, without
-                    // convertBrToNewlines.
-                    holder.setText(R.id.title_content, item.titleText)
+                    // Like the full bind, this runs titleText through convertBrToNewlines.
+                    holder.setText(
+                        R.id.title_content,
+                        VideoEditingUtil.convertBrToNewlines(item.titleText)
+                    )
                 }
             }
         }
