@@ -129,7 +129,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
         }
 
         // 添加"取消使用"项到列表最前面
-        if (mIPMarkAdapter?.data.isNullOrEmpty() && bean != null) {
+        if ((mIPMarkAdapter?.data.isNullOrEmpty() || mBinding.smartRefreshLayout.isRefreshing) && bean != null) {
             bean.list?.add(0, IPMarkInfoBean().apply {
                 this.id = -1L  // 特殊标识，用于识别"取消使用"项
                 this.resId = R.mipmap.ic_ve_background_cancel_new
