@@ -134,11 +134,10 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
                 musicInfoBean.musicDuration *= 1000000L
                 musicInfoBean.musicTrimIn = 0L
                 musicInfoBean.musicTrimOut = musicInfoBean.musicDuration
-                // The in-use track is matched by id. The index passed on is the position within
-                // this page's list, not within the whole adapter.
+                // The in-use track is matched by id. Its position within the whole adapter is set
+                // after the page has been added.
                 if (mMusicInUseInfoBean != null && mMusicInUseInfoBean!!.id == musicInfoBean.id) {
                     musicInfoBean.isInUse = true
-                    mMusicAddAdapter!!.setInUsePosition(index)
                 }
                 // If the file is already on disk, musicPath is set and a click on the row plays it
                 // without downloading.
@@ -149,6 +148,13 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
             }
         }
         setPagingData(mBinding.smartRefreshLayout, mMusicAddAdapter!!, data)
+        val inUseBean = mMusicInUseInfoBean
+        if (inUseBean != null && data?.list?.any { it.id == inUseBean.id } == true) {
+            val inUseIndex = mMusicAddAdapter!!.data.indexOfLast { it.id == inUseBean.id }
+            if (inUseIndex >= 0) {
+                mMusicAddAdapter!!.setInUsePosition(inUseIndex)
+            }
+        }
     }
 
     fun setMusicInUseInfo(music: MusicInfoBean?) {
