@@ -243,7 +243,8 @@ class VeBackgroundCustomFragment :
             override fun onSuccess(filePath: String?) {
                 // Loading and UI updates are posted to the main thread, because the callback
                 // thread is not fixed by this code.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     hideLoading()
                     if (!StringUtils.isEmpty(filePath)) {
                         // Renames to the bare file name, matching the path that is set on the next
@@ -251,7 +252,8 @@ class VeBackgroundCustomFragment :
                         FileUtils.rename(filePath, imageName)
                         item.imagePath = ResourcePaths.recreateDir(ResourcePaths.imageDir)
                             .toString() + File.separator + imageName
-                        (requireParentFragment() as VeBackgroundFragment).cancelCustomBackground()
+                        (requireParentFragment() as VeBackgroundFragment).cancelImageBackground()
+                        (requireParentFragment() as VeBackgroundFragment).cancelBlurBackground()
                         mVeBackgroundUpdateListener?.onVeBackgroundChanged(item.imagePath)
                         mVeBackgroundAdapter?.selectItem(position)
                     } else {
@@ -260,7 +262,8 @@ class VeBackgroundCustomFragment :
                 }
             }
             override fun onFailure(error: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     hideLoading()
                     ToastHelper.showToast("设置失败")
                 }
