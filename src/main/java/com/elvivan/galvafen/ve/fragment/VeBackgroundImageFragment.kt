@@ -76,11 +76,12 @@ class VeBackgroundImageFragment :
                             return@runOnUiThread
                         }
                         //需创建文件夹
-                        FileUtils.copyFile(result, tempFileName)
                         val localPath =
                             ResourcePaths.recreateDir(ResourcePaths.imageDir) + File.separator + tempFileName
+                        FileUtils.copyFile(result, localPath)
                         veBackground.imagePath = localPath
                         (requireParentFragment() as VeBackgroundFragment).cancelCustomBackground()
+                        (requireParentFragment() as VeBackgroundFragment).cancelBlurBackground()
                         mVeBackgroundUpdateListener?.onVeBackgroundChanged(veBackground.imagePath)
                         mVeBackgroundAdapter?.selectItem(pos)
                     }
