@@ -307,7 +307,7 @@ class MusicCutView @JvmOverloads constructor(
                         )
                         binding.handleLayout.layoutParams = params
 
-                        // A center move updates both points but leaves the time labels unchanged.
+                        // A center move updates both points and the time labels.
                         inPoint = Math.floor(
                             (leftPosition.toFloat()
                                     / timelineWidth
@@ -320,6 +320,10 @@ class MusicCutView @JvmOverloads constructor(
                                     * maxDuration) + 0.5
                         ).toLong()
                         outPoint = outFrame
+                        binding.leftHandleTime.text =
+                            TimeFormatUtil.formatRoundedMillis(inPoint)
+                        binding.rightHandleTime.text =
+                            TimeFormatUtil.formatRoundedMillis(outPoint)
 
                         listener?.onCenterChanged(inPoint, outPoint)
                     }
@@ -337,7 +341,9 @@ class MusicCutView @JvmOverloads constructor(
         layoutParams.width = rightPosition - leftPosition
         layoutParams.setMargins(leftPosition, 0, cutLayoutWidth - rightPosition, 0)
         binding.handleLayout.layoutParams = layoutParams
-        // Only the selection and labels are reset; inPoint and outPoint keep their values.
+        // The selection, labels, inPoint and outPoint are all reset to the full range.
+        inPoint = 0
+        outPoint = maxDuration
         binding.leftHandleTime.text = "00:00"
         binding.rightHandleTime.text = TimeFormatUtil.formatRoundedMillis(maxDuration)
     }
