@@ -466,8 +466,8 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
                     if (!fromUser) return
                     binding.textRadiusContent.text = progress.toString()
                     titleCaptionInfo?.let {
-                        // The slider progress is stored as the radius as is.
-                        it.titleBackgroundRadius = progress.toFloat()
+                        // The slider shows half the radius, so progress is doubled when stored.
+                        it.titleBackgroundRadius = progress * 2f
                         updateListener?.onTitleCaptionChanged(it)
                     }
                 }
