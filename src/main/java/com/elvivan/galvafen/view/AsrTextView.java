@@ -85,6 +85,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
     private int lastColor = -1;
     private float lastTextSize = -1f;
     private int lastTextHash = -1;
+    private boolean detached = false;
 
     private float downX = 0f;
     private float downY = 0f;
@@ -495,9 +496,18 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         }
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
-        // Registration happens only in the constructor, so a detached view no longer receives
-        // events even if it is reattached.
+        // Registration happens in the constructor and again when a detached view is reattached.
         EventBus2.getDefault().unregister(this);
+        detached = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (detached) {
+            detached = false;
+            EventBus2.getDefault().register(this);
+        }
     }
 
     public int getProgress() {
@@ -616,10 +626,10 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
             if (!state && result.getOriginIndex() >= originIndex) {
                 originIndex = result.getOriginIndex();
                 formatIndex = result.getFormatIndex();
-                currentIndex = originIndex;
+                currentIndex = Math.max(currentIndex, originIndex);
                 refreshSpan();
                 if (!isTouching) {
-                    scrollToOffset(originIndex, true);
+                    scrollToOffset(currentIndex, true);
                 }
             }
             finalTasks.remove(this);
