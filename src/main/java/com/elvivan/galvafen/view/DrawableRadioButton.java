@@ -77,8 +77,9 @@ public class DrawableRadioButton extends AppCompatRadioButton {
             drawable.setBounds(0, 0, width, height);
 
             Rect bounds = drawable.getBounds();
-            // With both sizes 0, the drawable keeps 0x0 bounds.
+            // With both sizes 0, the drawable keeps its intrinsic size.
             if (bounds.right == 0 && bounds.bottom == 0) {
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 return;
             }
 
