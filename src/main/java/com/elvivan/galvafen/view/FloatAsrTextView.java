@@ -180,6 +180,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         // Empty text is ignored and the previous text stays.
         if (!TextUtils.isEmpty(text)) {
             this.text = text;
+            // A shorter text keeps the highlight inside its bounds.
+            targetIndex = Math.min(targetIndex, text.length() - 1);
             refreshDisplay();
             PinyinMatcher.getInstance().setSourceText(this.text.toString());
         }
@@ -201,6 +203,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
             cancelAnimator();
             textPaint.setTextSize(size);
+            if (textLayout != null) textLayout = buildLayout();
             invalidate();
             // Re-anchors to the saved position; endAnimator() jumps straight to the target instead
             // of animating.
@@ -215,6 +218,12 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     public final void refreshDisplay() {
         updateDisplay(targetIndex);
+    }
+
+    private StaticLayout buildLayout() {
+        return StaticLayout.Builder.obtain(displayText, 0, text.length(), textPaint, getWidth())
+                .setLineSpacing(0, 1.2f)
+                .build();
     }
 
     public void setAutoScroll(boolean autoScroll) {
@@ -312,13 +321,14 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
 
-        // Any running scroll is stopped before relayout; on a size change the position is
-        // re-anchored like after a text size change.
-        cancelAnimator();
+        // On a size change any running scroll is stopped and the position is re-anchored like
+        // after a text size change.
         super.onLayout(changed, left, top, right, bottom);
 
         if (changed) {
 
+            cancelAnimator();
+            if (textLayout != null) textLayout = buildLayout();
             scrollToLine(autoScroll ? lineEndIndex:targetIndex, true);
             endAnimator();
             if (autoScroll && isAutoRunning){
@@ -514,6 +524,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getAction();
+        boolean handled = gestureDetector.onTouchEvent(event);
         // During a fling the touch stays active; computeScroll clears it when the scroller
         // finishes.
         if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && !isFlinging) {
@@ -528,7 +539,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
                 asrCallback.onStop();
             }
         }
-        return gestureDetector.onTouchEvent(event);
+        return handled;
     }
 
     public final void scheduleAutoStart() {
@@ -590,6 +601,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
                     -lastLineTop,
                     -initialOffset);
             isFlinging = true;
+            // computeScroll runs the fling and ends the touch only once a redraw is asked for.
+            invalidate();
             return true;
         }
     };
