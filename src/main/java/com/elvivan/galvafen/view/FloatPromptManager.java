@@ -214,11 +214,11 @@ public class FloatPromptManager implements PromptPanel.PanelListener {
                 layoutParams.height = height;
                 layoutParams.x = left;
                 layoutParams.y = top;
-                // Whichever window is visible receives the panel's layout params, including its
-                // size and position.
+                // The panel's window always receives its layout params, including its size and
+                // position, even while the button is showing instead.
                 if (floatButton.getVisibility() == View.VISIBLE) {
                     //按钮展开的情况
-                    windowManager.updateViewLayout(floatButton, layoutParams);
+                    windowManager.updateViewLayout(promptPanel, layoutParams);
                 } else {
                     windowManager.updateViewLayout(promptPanel, layoutParams);
                 }
