@@ -30,6 +30,7 @@ import com.elvivan.galvafen.widget.RotateLayout;
 import com.elvivan.module.bean.PromptBookBean;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -173,7 +174,8 @@ public class PromptPanel extends DragLayout
 
             // A negative read ends the pump. A zero read, or a read while no sender exists, is
             // dropped and the loop tries again, so audio is not queued for a later connection.
-            if (bytesRead <= 0 || this.audioSender == null){
+            AsrRunner sender = this.audioSender;
+            if (bytesRead <= 0 || sender == null){
                 if (bytesRead < 0) {
                     return;
                 }
@@ -184,8 +186,8 @@ public class PromptPanel extends DragLayout
             // would play.
             nextAllowedSendTime = System.currentTimeMillis() +
                     AudioUtils.bytesToMillis(bytesRead);
-            // The whole buffer is passed here, not only the bytesRead bytes that were filled.
-            this.audioSender.sendAudioFrames(audioBuffer);
+            // Only the bytesRead bytes that were filled are passed here.
+            sender.sendAudioFrames(Arrays.copyOf(audioBuffer, bytesRead));
         }
     }
 
