@@ -81,6 +81,15 @@ open class TagEditText @JvmOverloads constructor(
         // When text is null, setText replaces the content and no anchor is recorded.
         text?.let {
             it.insert(position, SpannableString)
+            for (i in spans.indices) {
+                val anchor = spans[i]
+                if (anchor.begin >= position) {
+                    spans[i] = anchor.copy(
+                        begin = anchor.begin + SpannableString.length,
+                        captain = anchor.captain + SpannableString.length
+                    )
+                }
+            }
             // The anchor covers [position, position + length), so "<cat>" inserted at 3 gives (3,
             // 8).
             spans.add(TagAnchor(position, position + SpannableString.length, actualValue))
@@ -171,7 +180,7 @@ open class TagEditText @JvmOverloads constructor(
                             } else if (selectionEnd - 1 < firstOrNull.begin) {
                                 setSelection(0)
                             } else {
-                                setSelection(selectionEnd - 1)
+                                setSelection(firstOrNull.begin)
                             }
                         } else if (firstOrNull.begin > 0 && firstOrNull.captain == this.text!!.length) {
                             if (selectionEnd > firstOrNull.captain) {
@@ -197,7 +206,7 @@ open class TagEditText @JvmOverloads constructor(
                 }
             }
         } else {
-            tagsToRemove.forEach(::removeTag)
+            tagsToRemove.sortedByDescending { it.begin }.forEach(::removeTag)
         }
     }
 
