@@ -41,7 +41,7 @@ class FolderSelectXpop(context: Context) : BottomPopupView(context) {
                 this@FolderSelectXpop.dismissWith {
                     listener?.onSelected(getItem(position))
                 }
-                binding?.containerAll?.isSelected = true
+                binding?.containerAll?.isSelected = false
                 binding?.imgSel?.visible()
             }
         }
