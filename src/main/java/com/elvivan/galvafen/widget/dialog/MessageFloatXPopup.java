@@ -132,6 +132,8 @@ public class MessageFloatXPopup extends CenterPopupView {
 
         // GONE rather than INVISIBLE, so a hidden left button takes no space.
         binding.xpopupClose.setVisibility(cancelShow?View.VISIBLE:View.GONE);
+
+        updateButtonColors();
     }
 
     @Override
