@@ -100,9 +100,9 @@ class SwitchToFolderXpop(context: Context) : BottomPopupView(context) {
             // 确认按钮
             txtConfirm.setOnClickListener {
                 if (txtConfirm.alpha==1F){
-                    // Choosing the folder the book is already in just closes the sheet without
-                    // notifying the listener.
-                    if (selectedBook!!.folderId == mAdapter.getItem(mAdapter.selectedPosition).id){
+                    // Choosing no row, or the folder the book is already in, just closes the sheet
+                    // without notifying the listener.
+                    if (mAdapter.selectedPosition < 0 || selectedBook!!.folderId == mAdapter.getItem(mAdapter.selectedPosition).id){
                         dismiss()
                     }else{
                         // The listener fires only after the dismiss completes.
