@@ -95,6 +95,9 @@ internal class GMFeedADManager : DefaultLifecycleObserver {
                 if (list.isNullOrEmpty()) {
                     return
                 }
+                if (feedAd !== list[0]) {
+                    feedAd?.destroy()
+                }
                 feedAd = list[0]
                 feedAdCallback?.onFeedAdLoaded(list[0])
             }
