@@ -49,6 +49,7 @@ internal class GMInterstitialFullADManager : DefaultLifecycleObserver {
      */
     fun release() {
         fullScreenVideoAd?.mediationManager?.destroy()
+        fullScreenVideoAd = null
         fullScreenVideoAdListener = null
         interactionListener = null
         adCallback=null
@@ -64,6 +65,7 @@ internal class GMInterstitialFullADManager : DefaultLifecycleObserver {
 
             override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
                 // Stored on load as well as on cache, so showAd can run before caching completes.
+                if (fullScreenVideoAd !== ad) fullScreenVideoAd?.mediationManager?.destroy()
                 fullScreenVideoAd = ad
                 adCallback?.onFullScreenVideoAdLoad(ad)
             }
