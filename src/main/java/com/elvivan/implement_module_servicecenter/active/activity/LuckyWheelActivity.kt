@@ -285,8 +285,11 @@ class LuckyWheelActivity : Hilt_LuckyWheelActivity<CsActivityLuckywheelBinding, 
         }
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            // The newer overload forwards to the older one. A null error maps to code -1 with a
-            // fixed message.
+            // The newer overload forwards main-frame errors to the older one. A null error maps to
+            // code -1 with a fixed message.
+            if (request?.isForMainFrame == false) {
+                return
+            }
             onReceivedError(view, error?.errorCode ?: -1, if (error == null) "加载失败，请稍后再试"
                     else error.description.toString(), request?.url.toString())
         }
