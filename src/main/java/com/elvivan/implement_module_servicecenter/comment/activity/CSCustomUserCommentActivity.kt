@@ -141,7 +141,7 @@ class CSCustomUserCommentActivity :
     }
 
     private fun commitUserComment() {
-        ServiceLocator.getMobClickService()?.onEventObject(this, "rating_form.show")
+        ServiceLocator.getMobClickService()?.onEventObject(this, "rating_form.submit")
 
         // The rating is sent truncated to an Int, so 0 means no stars; the text may be empty.
         mPresenter.submitScoreComment(mBinding.etComment.text.toString(), mBinding.ratingBar.rating.toInt())
