@@ -53,7 +53,7 @@ class CSSubscribeManagerActivity : Hilt_CSSubscribeManagerActivity<CsActivitySub
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadWebView() {
         val h5Url = "${ServiceLocator.getServiceCenter()?.config?.h5Url}#/subscription?tenantCode=${AppInfo.tenantCode}&productId=${AppInfo.productId}&applicationId=${AppInfo.applicationId}&os=android&country=${AppInfo.country}&token=${AppInfo.token}&avatar=${UserInfoManager.getAvatar2()}&channel=${AppInfo.channel}"
-        LogUtils.i(h5Url)
+        LogUtils.i(h5Url.replace(Regex("&token=[^&]*"), "&token=***"))
         mBinding.webView.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
