@@ -124,10 +124,11 @@ class CSPreviewActivity :
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
                     if (position == mCurItem) {
+                        scrollingBackward = false
                         return
                     }
 
-                    // While the offset page is still the start page, the last direction is kept.
+                    // While the offset page is still the start page, the swipe is forward.
                     scrollingBackward = position < mCurItem
                 }
 
@@ -158,9 +159,6 @@ class CSPreviewActivity :
                             }
 
                             if (preFirstItemData.reloadingBean != null) {
-                                // mState tells the callback where to put the result, so it is set
-                                // before the request.
-                                mState = 2
                                 loadReverseData(
                                     preFirstItemData.reloadingBean!!
                                 )
@@ -230,6 +228,9 @@ class CSPreviewActivity :
             mForwardLoadMoreState != 1
         ) {
             mReverseLoadMoreState = 1
+            // mState tells the callback where to put the result, so it is set before the
+            // request.
+            mState = 2
             when (mPageFrom) {
                 3 -> mPresenter.requestCollectionPreviewList(
                     reloadingBean.storeType, reloadingBean.materialId, mState
@@ -245,10 +246,11 @@ class CSPreviewActivity :
     }
 
     /**
-     * position is fixed when the request is made. The result goes to whichever item sits at that
-     * index when it arrives.
+     * The item at position is fixed when the request is made. The result goes to that item,
+     * wherever it sits when it arrives.
      */
     private fun requestGMDrawAD(position: Int) {
+        val adItem = mReloadingPreviewAdapter.getItem(position)
         val adSenceConfigBean: ADSenceConfigBean? =
             AdSenceConfigManager.getAdSenceConfig("gromoreDraw", "previewList")
         val adProvider: AdProvider? = AdManager.getAdBanner(this)
@@ -256,16 +258,19 @@ class CSPreviewActivity :
             it.setListener(object : ControlBundle {
 
                 override fun onAdLoaded(nativeAd: NativeAd2?) {
-                    mReloadingPreviewAdapter.getItem(position).gmDrawAd = nativeAd
-                    mReloadingPreviewAdapter.notifyItemChanged(position)
+                    adItem.gmDrawAd = nativeAd
+                    val index = mReloadingPreviewAdapter.data.indexOfFirst { it === adItem }
+                    if (index != -1) {
+                        mReloadingPreviewAdapter.notifyItemChanged(index)
+                    }
                 }
 
 
                 override fun onAdFailed(errorCode: Int, errorMsg: String) {
                     // A marked item is removed when paged to. If it is the page now showing, it is
                     // removed at once.
-                    mReloadingPreviewAdapter.getItem(position).isRemove = true
-                    if (mReloadingPreviewAdapter.getItem(position).id == mReloadingPreviewAdapter.getItem(
+                    adItem.isRemove = true
+                    if (adItem.id == mReloadingPreviewAdapter.getItem(
                             mBinding.pager.currentItem
                         ).id
                     ) {
