@@ -37,7 +37,9 @@ class CSPreviewADFragment :
             }
             val adContainer = mBinding.adContainer
             adContainer.removeAllViews()
-            adContainer.addView(ad.mediaView)
+            if (v != null) {
+                adContainer.addView(v)
+            }
         }
 
     }
