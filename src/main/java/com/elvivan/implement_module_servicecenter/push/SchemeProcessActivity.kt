@@ -33,7 +33,7 @@ class SchemeProcessActivity: Activity() {
         val bean = SchemeInfoBean(intent.data.toString(),routePath,image_url,goods_id)
         val  data = bundleOf("schemeInfoBean" to bean)
         navigateActivity(ServiceLocator.getServiceCenter()!!.getMainPagePath())
-        navigateActivity(routePath!!,data)
+        routePath?.let { navigateActivity(it,data) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
