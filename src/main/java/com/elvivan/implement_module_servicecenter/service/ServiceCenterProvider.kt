@@ -64,7 +64,7 @@ class ServiceCenterProvider : IServiceCenter {
     }
 
     override fun initAfterAgreement(context: Application) {
-        if (application == null) init(context)
+        if (!httpReady) init(context)
         if (agreementDone) return
         agreementDone = true
         LogUtils.i("ServiceCenter", "privacy agreement accepted, channel=$channel")
