@@ -156,6 +156,14 @@ class UserOperateProvider : IUserOperateService {
      */
     override fun observeUserToken(lifecycleOwner: LifecycleOwner, observer: BaseView2<String>) {
         tokenObservers[lifecycleOwner] = observer
+        lifecycleOwner.lifecycle.addObserver(object : androidx.lifecycle.LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                    tokenObservers.remove(source)
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
     }
 
     /** [observer] gets the user's info as the server has it now (its JSON), while [lifecycleOwner] lives. */
