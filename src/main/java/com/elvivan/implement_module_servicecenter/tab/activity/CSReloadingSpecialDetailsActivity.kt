@@ -221,6 +221,7 @@ class CSReloadingSpecialDetailsActivity :
     }
 
     private fun requestGMNativeAD(position: Int) {
+        val adItem = mCSReloadingAdapter.getItem(position)
         val adSenceConfigBean =
             AdSenceConfigManager.getConfig("gromoreVerFeed", "collectionList")
         val spaceId = adSenceConfigBean?.spaceId ?: ""
@@ -239,10 +240,15 @@ class CSReloadingSpecialDetailsActivity :
             ) as NativeAdProvider
         mAdProvider.setAdCallback(object : AdShowCallback {
             override fun onAdLoaded(nativeAd: NativeAd?) {
-                // The position is captured when the request is made. If the adapter's data changes
-                // before the ad loads, the ad lands on whatever item now sits at that index.
-                mCSReloadingAdapter.getItem(position).gmNativeAd = nativeAd
-                mCSReloadingAdapter.notifyItemChanged(position)
+                // The item is captured when the request is made, and its current index is looked up
+                // on load. If it has left the list or already holds an ad, the new ad is destroyed.
+                val index = mCSReloadingAdapter.data.indexOfFirst { it === adItem }
+                if (index < 0 || adItem.gmNativeAd != null) {
+                    nativeAd?.destroy()
+                    return
+                }
+                adItem.gmNativeAd = nativeAd
+                mCSReloadingAdapter.notifyItemChanged(index)
             }
 
             override fun onAdShow() {
@@ -262,12 +268,11 @@ class CSReloadingSpecialDetailsActivity :
 
     override fun requestSpecialDetailsListCallback(data: BasePagingBean<CSReloadingMultitypeBean>?) {
         setPagingData(data)
-        // Posted so the ad requests run only after setPagingData has applied the new page. Every
-        // item with dataType -2 in the whole list gets a request, not just those from the latest
-        // page.
+        // Posted so the ad requests run only after setPagingData has applied the new page. Only
+        // items with dataType -2 that do not yet hold a loaded ad get a request.
         mBinding.recyclerView.post {
             mCSReloadingAdapter.data.forEachIndexed { index, it ->
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     requestGMNativeAD(index)
                 }
             }
