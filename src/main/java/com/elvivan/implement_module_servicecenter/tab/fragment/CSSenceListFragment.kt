@@ -141,6 +141,7 @@ class CSSenceListFragment :
             // and ads that never loaded are skipped by the null check.
             if (data.dataType == -2) {
                 data.gmNativeAd?.destroy()
+                data.gmNativeAd = null
             }
         }
     }
@@ -156,17 +157,23 @@ class CSSenceListFragment :
         if (mCSReloadingAdapter.data.isEmpty()) {
             pageNum = 1
             mPresenter.loadMaterialPage(tabId, 1, mSenceId)
+        } else {
+            mCSReloadingAdapter.data.forEachIndexed { index, it ->
+                if (it.dataType == -2 && it.gmNativeAd == null) {
+                    requestGMNativeAD(index)
+                }
+            }
         }
     }
 
     override fun requestDataListCallback(materialInfoBeanBasePagingBean: BasePagingBean<CSReloadingMultitypeBean>?) {
         setPagingData(materialInfoBeanBasePagingBean)
         // Posted so the scan runs after setPagingData has updated the adapter. Each callback
-        // requests ads for every ad item in the whole list, earlier pages included.
+        // requests ads for the ad items in the whole list that hold no ad yet.
         mBinding.recyclerView.post {
-            // load a native ad for every ad item in the list
+            // load a native ad for every ad item in the list that has none yet
             mCSReloadingAdapter.data.forEachIndexed { index, it ->
-                if (it.dataType == -2) {
+                if (it.dataType == -2 && it.gmNativeAd == null) {
                     requestGMNativeAD(index)
                 }
             }
@@ -174,6 +181,7 @@ class CSSenceListFragment :
     }
 
     private fun requestGMNativeAD(adapterPosition: Int) {
+        val item = mCSReloadingAdapter.getItem(adapterPosition)
         // Stays empty when there is no "faceList" config or the config has no spaceId.
         var spaceId = ""
 
@@ -188,10 +196,16 @@ class CSSenceListFragment :
             ) as NativeAd).run {
                 this.setListener(object : AdShowCallback {
                     override fun onAdLoaded(nativeAD: NativeAd?) {
-                        // The loaded ad is stored at the index captured when the request was made,
-                        // and that row is then rebound to show it.
-                        mCSReloadingAdapter.getItem(adapterPosition).gmNativeAd = nativeAD
-                        mCSReloadingAdapter.notifyItemChanged(adapterPosition)
+                        // The loaded ad is stored on the item the request was made for, and that
+                        // item's current row is then rebound to show it. If the item has left the
+                        // list or already holds an ad, the new ad is destroyed.
+                        val index = mCSReloadingAdapter.data.indexOfFirst { bean -> bean === item }
+                        if (index < 0 || item.gmNativeAd != null) {
+                            nativeAD?.destroy()
+                            return
+                        }
+                        item.gmNativeAd = nativeAD
+                        mCSReloadingAdapter.notifyItemChanged(index)
                     }
 
                     override fun onAdShow() {
