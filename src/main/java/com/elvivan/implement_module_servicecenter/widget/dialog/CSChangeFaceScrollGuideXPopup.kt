@@ -21,7 +21,7 @@ class CSChangeFaceScrollGuideXPopup constructor(context: Context) :
     override fun onCreate() {
         super.onCreate()
         binding = CsXpopupChangeFaceScrollGuideBinding.bind(popupImplView)
-        // While guideScrollUp is showing, a tap keeps it shown and hides guideScrollLeft.
+        // While guideScrollUp is showing, a tap hides it and shows guideScrollLeft.
         // Otherwise the tap closes the popup.
         binding.root.setOnClickListener {
             if (binding.guideScrollUp.isVisible) {
