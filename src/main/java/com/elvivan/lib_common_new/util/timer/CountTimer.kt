@@ -90,6 +90,7 @@ class CountTimer(lifecycle: Lifecycle?, private val interval: Long) : DefaultLif
         if (state == RUNNING) return
         totalPausedTime = 0
         startTime = SystemClock.elapsedRealtime()
+        lastTickTime = startTime
         // mark as running
         state = RUNNING
         listener?.onStart(0)
