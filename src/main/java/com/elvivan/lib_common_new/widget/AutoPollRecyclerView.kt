@@ -25,6 +25,7 @@ class AutoPollRecyclerView @JvmOverloads constructor(
     }
 
     fun stopAutoPoll() {
+        isStarted = false
         isScheduled = false
         removeCallbacks(pollTask)
     }
@@ -35,7 +36,8 @@ class AutoPollRecyclerView @JvmOverloads constructor(
         when (e!!.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (isScheduled) {
-                    stopAutoPoll()
+                    isScheduled = false
+                    removeCallbacks(pollTask)
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_OUTSIDE -> if (isStarted) {
