@@ -18,6 +18,7 @@ import util.FileUtils
 import json.JsonUtils
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import app.aop.ClickThrottle
 
 class AppUpdateXPopup(context: Context):CenterPopupView(context) {
@@ -30,6 +31,8 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
 
     //事件
     var onDownloadListener: DownloadListener? =null
+
+    private var mDownloadDisposable: Disposable? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.cs_popup_app_update
@@ -61,6 +64,8 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
     override fun onDestroy() {
         super.onDestroy()
        onDownloadListener=null
+       mDownloadDisposable?.dispose()
+       mDownloadDisposable = null
     }
 
     private fun formatVersion(version: String?): String {
@@ -110,7 +115,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
             return
         }
 
-        HttpClient.get(mUpdateInfoBean.downloadAddress)
+        mDownloadDisposable = HttpClient.get(mUpdateInfoBean.downloadAddress)
             .toDownloadObservable(downloadFilePath)
             .onProgress(::onDownloadProgress)
             .subscribe(Consumer { path ->
