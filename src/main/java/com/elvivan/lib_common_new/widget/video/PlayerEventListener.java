@@ -135,6 +135,9 @@ public class PlayerEventListener {
     /** Stops drawing into the view (the video keeps its state). */
     public void detach() {
         videoView = null;
+        if (player != null) {
+            player.setPlayerView((TXCloudVideoView) null);
+        }
     }
 
     public void setPlayEventListener(@Nullable PlayEventListener listener) {
