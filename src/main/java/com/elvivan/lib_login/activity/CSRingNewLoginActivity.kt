@@ -69,11 +69,13 @@ class CSRingNewLoginActivity :
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             textState = count
-            // Only a single-character insert updates deleteSpace, which records whether that
+            // Only a single-character insert can set deleteSpace, which records whether that
             // character was a space.
             if (count == 1) {
                 deleteSpace = if (s.isNullOrEmpty()) false else s.subSequence(start, start + 1)
                     .toString().equals(" ")
+            } else {
+                deleteSpace = false
             }
         }
 
@@ -103,7 +105,9 @@ class CSRingNewLoginActivity :
             } else {
                 // 13 is 11 digits plus the two separators.
                 if (s?.length!! > 13) {
+                    val wasFull = s.length - textState >= 13
                     s.delete(13, s.length)
+                    if (wasFull) return
                 }
             }
             binding.nextStep.isSelected = s.toString().replace(" ", "").isValidPhone()
