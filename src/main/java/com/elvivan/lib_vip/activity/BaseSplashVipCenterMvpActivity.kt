@@ -758,7 +758,9 @@ abstract class BaseSplashVipCenterMvpActivity<VB : ViewBinding, V : MvpView, P :
 
                 )
             ) { _, _ ->
-                showLoading("正在校验订单，请稍后", false)
+                if (isStartToSign) {
+                    showLoading("正在校验订单，请稍后", false)
+                }
                 startToReuqestPayInfo(orderId)
             }
         } catch (e: Exception) {
