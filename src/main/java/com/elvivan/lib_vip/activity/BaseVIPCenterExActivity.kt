@@ -494,6 +494,11 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
         return !super.isCanShowHotSplash()
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * One carousel cycle. It fills the next record, slides it up from 30dp while it fades in over
      * 1 s, and waits 500 ms. hideFocusAnimation then slides it 30dp further up while it fades out,
@@ -519,6 +524,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
                     duration = 1000; // 设置动画持续时间，这里是1秒
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
+                            if (isDestroyed) return
                             mHandler.postDelayed({
                                 hideFocusAnimation()
                             }, 500)
@@ -551,6 +557,7 @@ abstract class BaseVIPCenterExActivity<VB : ViewBinding, V : MvpView, P : MvpPre
                     duration = 1000; // 设置动画持续时间，这里是1秒
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
+                            if (isDestroyed) return
                             mHandler.postDelayed({
                                 showFocusAnimation()
                             }, 500)
