@@ -1333,6 +1333,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                 duration = 1000
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (isFinishing || isDestroyed) return
                         // 动画结束后，延迟500毫秒再执行新的动画
                         mHandler.postDelayed({
                             hideFocusAnimation()
@@ -1366,6 +1367,7 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                 duration = 1000
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (isFinishing || isDestroyed) return
                         // 动画结束后，延迟500毫秒再执行新的动画
                         mHandler.postDelayed({
                             showFocusAnimation()
