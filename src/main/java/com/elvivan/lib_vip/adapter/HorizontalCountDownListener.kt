@@ -37,9 +37,9 @@ class HorizontalCountDownListener(
         // The ref may be empty, so cancelling is null-safe.
         timer.element?.cancel()
         bean.countNo = 0L
-        binding.countDownText.visibleOrGone = true
+        binding.countDownText.visibleOrGone = false
         binding.discountInfo.visibleOrGone =
-            (bean.tagsSub.isNullOrEmpty())
+            (!bean.tagsSub.isNullOrEmpty())
         // false only when the flag is set and the item carries a tag
         binding.layoutBorad.visibleOrGone =
             (!hideIfTagged || bean.tagsSub.isNullOrEmpty())
