@@ -17,6 +17,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isGone
+import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -44,6 +45,9 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
      */
     val countDownTimers = SparseArray<CountDownTimer>()
 
+    // The timer last started for each holder, whatever position it was bound at.
+    private val holderTimers = HashMap<BaseViewHolder, CountDownTimer>()
+
     // Channel 1006001 uses the default color theme
     val defaultTheme = AppInfo.channel() == "1006001"
 
@@ -58,8 +62,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
     }
 
     /**
-     * This is built once, on first use, and the same Drawable instance is set on the label of
-     * every horizontal and two-package row.
+     * This is built once, on first use.
      */
     val labelBackground: Drawable by lazy {
         DrawableCreator.Builder()
@@ -84,7 +87,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
     }
 
     /**
-     * This builds a new Drawable on each call. bindSingle uses it instead of the shared
+     * This builds a new Drawable on each call. Every bind uses it instead of the shared
      * labelBackground.
      */
     fun createLabelBackground(): Drawable {
@@ -148,7 +151,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                 else ResR.color.package_label_color
             )
         )
-        binder.packageLabel.background = labelBackground
+        binder.packageLabel.background = createLabelBackground()
         binder.packageLabel.visibility =
             if (item.tags.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         val selected = item.is_check == 1
@@ -192,8 +195,8 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         } else {
             binder.countDownText.isVisibleOrGone = false
             // Timers are keyed by the position at bind time. The one already stored for this
-            // position is cancelled before a new one replaces it, so a recycled holder never has
-            // two timers writing to the same views.
+            // position, and the one last started for this holder, are cancelled when a new one
+            // replaces them, so a recycled holder never has two timers writing to the same views.
             var timer = countDownTimers[holder.layoutPosition]
             timer?.cancel()
             // countNo is multiplied by 1000, so 90 becomes 90,000. A zero or negative product
@@ -249,6 +252,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
             }
             timer.start()
             countDownTimers.put(holder.layoutPosition, timer)
+            holderTimers.put(holder, timer)?.cancel()
         }
 
         // This reads the visibility that the branches above have just set, so it must stay after
@@ -300,7 +304,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                 else ResR.color.package_label_color
             )
         )
-        binder.packageLabel.background = labelBackground
+        binder.packageLabel.background = createLabelBackground()
         binder.packageLabel.visibility =
             if (item.tags.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         val selected = item.is_check == 1
@@ -381,6 +385,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
             }
             timer.start()
             countDownTimers.put(holder.layoutPosition, timer)
+            holderTimers.put(holder, timer)?.cancel()
         }
 
         // This reads the visibility that the branches above have just set, so it must stay after
@@ -566,6 +571,7 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
             }
             timer.start()
             countDownTimers.put(holder.layoutPosition, timer)
+            holderTimers.put(holder, timer)?.cancel()
         }
 
         setTextWith(binder.packageDiscountPrice, item.showPrice, selected)
@@ -582,15 +588,23 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
         }
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        repeat(countDownTimers.size()) {
+            countDownTimers.valueAt(it)?.cancel()
+        }
+        holderTimers.clear()
+    }
+
     @SuppressLint("DiscouragedApi")
     fun setTextWith(textView: AppCompatTextView, data: String?, selected: Boolean) {
         // Null or empty data returns at once, so a recycled view keeps whatever price text it
         // already shows.
         if (data.isNullOrEmpty()) return
-        try {
+        textView.post {
             // Parsing and span building are deferred to the view's message queue and run after
             // this call returns.
-            textView.post {
+            try {
                 val spanUtils = SpanUtils.with(textView)
                 // The JSON is a list of segments. Each one is appended with the theme's price
                 // color and its own size.
@@ -616,9 +630,9 @@ class MemberPackageHorizontalAdapter @Inject constructor() :
                 }
                 // create() applies the built spans to the text view passed to SpanUtils.with.
                 spanUtils.create()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
