@@ -38,7 +38,7 @@ class TwoCountDownListener(
         bean.countNo = 0L
         binding.countDownText.visibleOrGone = true
         binding.discountInfo.visibleOrGone =
-            (bean.tagsSub.isNullOrEmpty())
+            (!bean.tagsSub.isNullOrEmpty())
         binding.discountInfoText.text = bean.tagsSub
     }
 }
