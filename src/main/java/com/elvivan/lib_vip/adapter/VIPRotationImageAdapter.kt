@@ -14,9 +14,12 @@ class VIPRotationImageAdapter(carouselTextImageBeanList:MutableList<CarouselText
     }
 
     /**
-     * Reports a practically endless count so the carousel keeps scrolling forward.
+     * Reports a practically endless count when there are images so the carousel keeps scrolling forward.
      */
     override fun getItemCount(): Int {
+        if (data.isEmpty()) {
+            return super.getItemCount()
+        }
         return Int.MAX_VALUE
     }
 
