@@ -76,21 +76,26 @@ public class CSMemberUpgradeItemAdapter @Inject constructor() :
 
     @SuppressLint("DiscouragedApi")
     fun bindPriceText(view: android.widget.TextView, jsonText: String?) {
-        // Null or empty JSON returns without touching the view. Parsing runs later on the view's
+        // Null or empty JSON clears the view. Parsing runs later on the view's
         // queue, and the parts' text is joined, e.g. parts "¥" and "98" show "¥98".
-        if (jsonText.isNullOrEmpty()) return
-        try {
-            // 解析 JSON
-            view.post {
+        view.tag = jsonText
+        if (jsonText.isNullOrEmpty()) {
+            view.text = ""
+            return
+        }
+        view.post {
+            if (view.tag != jsonText) return@post
+            try {
+                // 解析 JSON
                 val textList = JsonUtil.fromJson<List<ShowPriceTextBean>>(jsonText, object : TypeToken<List<ShowPriceTextBean>>() {}.type)
                 val sb = StringBuilder()
                 textList.forEach {
                     sb.append(it.text)
                 }
                 view.text = sb.toString()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 }
