@@ -108,6 +108,7 @@ class PaymentAgreementDescXPopup(context: Context) : BottomPopupView(context) {
         // Drops the caller's callback so the destroyed popup no longer holds it.
         setOnStartNextStepClickListener(null)
         animatorSet?.cancel()
+        mStartNextCountDownTimer.cancel()
     }
 
     private fun startButtonAnimation(binding: CsXpopupPaymentAgreementDescBinding) {
