@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ad.base.BaseAdProvider
 import ad.AdProvider
@@ -125,8 +126,14 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 override fun onAdReady(ad: SplashAdManager) {
                     isAdLoaded = true
                     // onResume attaches the loaded ad to adContainerView and hides adLayoutGroup,
-                    // so display waits until the page is in the foreground.
+                    // so display waits until the page is in the foreground, unless it already is.
                     isAdResumeRequired = true
+                    if (this@BaseSplashBindingActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        isAdResumeRequired = false
+                        mAdLoadRenderSuccessCountDownTimer.start()
+                        adLayoutGroup?.visibleOrGone = false
+                        mGMSplashADManager?.showAd(adContainerView)
+                    }
                     onZEGSplashAdLoadSuccess()
                 }
 
@@ -531,6 +538,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
     override fun onResume() {
         super.onResume()
         if (isAdResumeRequired) {
+            isAdResumeRequired = false
             LogUtils.i("baseSpalshMvp", "onResume")
             mAdLoadRenderSuccessCountDownTimer.start() // 播放时间(广告播放完成后结束当前页面)
             val adLayoutGroup = adLayoutGroup
