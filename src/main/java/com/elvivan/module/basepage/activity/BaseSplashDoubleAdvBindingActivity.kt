@@ -523,7 +523,6 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
             requestForcePaySenceOrGotoMainPage()
             return
         }
-        LocalFlagMMKVUtil.setAcceptAgreement(false)
         // Face features are filtered out only when isPostSplashAdecpm is false. If filtering
         // leaves nothing, for example a list of two face entries, the full list is sent instead.
         val filterList = if (!LocalFlagMMKVUtil.isPostSplashAdecpm()) {
@@ -647,7 +646,8 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
             AppState.getCurrentGuideBean()!!.jumpToAnyWhereWithRoute(
                 this, bundleOf("orderFrom" to "splash_page"), false
             )
-            // jumpToAnyWhereWithRoute takes no result callback; onResume moves on when the page returns.
+            // jumpToAnyWhereWithRoute takes no result callback, so the jump is marked pending here.
+            pendingStartMain = true
         } else if (isAdEnabled && !isSplashVisible) {
             pendingStartMain = true
         } else {
