@@ -148,9 +148,13 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
         }
 
         override fun onFinish() {
-            // When the activity is not resumed, nothing happens here; onResume decides later
-            // instead.
-            if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // If the rest of the flow has not finished yet, setting mIsStartMainActivity is
+            // enough; the flow jumps directly when it finishes. When the activity is not
+            // resumed, onResume decides later instead.
+            activity.mIsStartMainActivity = true
+            if (activity.mAllFlowPathIsOver &&
+                activity.lifecycle.currentState == Lifecycle.State.RESUMED
+            ) {
                 activity.startActivityAndPreloadAds()
             }
         }
@@ -201,6 +205,7 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
             // When the activity is not resumed, the ad is not shown here. mIsAdRenderSuccess stays
             // true, so onResume shows it instead.
             if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                activity.mAdLoadRenderSuccessCountDownTimer.start()
                 activity.getAdLayoutGroup()?.visibled(false)
                 activity.mGMSplashADManager?.showAd(
                     activity.getAdContainerView()
