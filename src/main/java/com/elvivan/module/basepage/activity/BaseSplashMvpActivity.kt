@@ -70,6 +70,9 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
 
     private var isAdResumeEnabled = false
 
+    // 广告已加载成功或失败，加载计时不再恢复
+    private var isAdLoadEnded = false
+
     /**
      * Load timeout of 10 s, ticking each second. If the ad has not loaded by then, it counts as a
      * load failure and any deferred jump is released.
@@ -118,6 +121,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             override fun onAdReady() {
                 // Stops the load timeout on success. isForcePayDone stays false until onAdClose,
                 // so a deferred jump waits for the ad to end.
+                isAdLoadEnded = true
                 mADLoadCountDownTimer.pause()
                 onZEGSplashAdLoadSuccess()
             }
@@ -139,6 +143,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             }
 
             override fun onAdFailed(errorCode: Int, errorMessage: String) {
+                isAdLoadEnded = true
                 mADLoadCountDownTimer.pause()
                 onZEGSplashAdLoadFailed()
                 isForcePayDone = true
@@ -592,7 +597,7 @@ abstract class BaseSplashMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPrese
             mGMSplashADManager?.setMediaView(adContainerView)
         }
         // 2：计时已暂停
-        if (mADLoadCountDownTimer.state == 2) {
+        if (mADLoadCountDownTimer.state == 2 && !isAdLoadEnded) {
             mADLoadCountDownTimer.resume()
         }
         // && binds tighter than ||, so this jumps to the main page when the ad flow has finished,
