@@ -105,7 +105,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
 
         // 版本更新
         getCheckVersionView()?.setOnClickListener {
-            MCSBaseMineApiManager.requestSubscribeManager()
+            MCSBaseMineApiManager.requestAppVersion()
         }
         // 常见问题
         getCommonProblemView()?.setOnClickListener {
@@ -170,7 +170,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
                 5 -> {showLogoffXPopup()}
                 6 -> {showLogoutXPopup()}
                 7 -> {navigateFragment("/servicecenter/mine/CommonProblemActivity")}
-                8 -> {MCSBaseMineApiManager.requestSubscribeManager()}
+                8 -> {MCSBaseMineApiManager.requestAppVersion()}
                 9 -> {toContactServicePage()}
                 10 -> {navigateFragment("/servicecenter/mine/HelpAndServiceActivity",bundleOf("title" to getFeedBackTitle()))}
                 11 -> {ServiceLocator.getUserOperateService()?.startToWebViewPage(requireActivity(), 6)}
@@ -273,7 +273,7 @@ abstract class BaseMineBindingFragment<VB : ViewBinding> : BaseBindingFragment<V
             .dismissOnBackPressed(true)
             .asCustom(CSLoginOffXpopup(requireActivity()).also {
                 it.setBlock {
-                    MCSBaseMineApiManager.requestAppVersion()
+                    MCSBaseMineApiManager.requestLogoffAccount()
                 }
             })
             .show()
