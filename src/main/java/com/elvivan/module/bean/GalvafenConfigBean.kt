@@ -197,11 +197,11 @@ class GalvafenConfigBean: Serializable {
     }
 
     fun getExportRetainContent(): String {
-        val recordRetainContent = routePath?.toUri()?.getQueryParameter("RecordRetainContent")
+        val recordRetainContent = routePath?.toUri()?.getQueryParameter("ExportRetainContent")
         return if (recordRetainContent.isNullOrEmpty()){
             ""
         }else{
-            routePath?.toUri()?.getQueryParameter("RecordRetainContent")!!
+            routePath?.toUri()?.getQueryParameter("ExportRetainContent")!!
         }
     }
 
