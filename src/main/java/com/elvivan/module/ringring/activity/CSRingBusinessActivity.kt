@@ -384,11 +384,16 @@ class CSRingBusinessActivity : Hilt_CSRingBusinessActivity<CsActivityRingBinding
      * 展示激励视频广告
      */
     private fun showAdv() {
+        val spaceId = mRewardVideoSpaceId
+        if (spaceId.isNullOrEmpty()) {
+            businessFinish()
+            return
+        }
         showLoading("")
         // The ring page is made visible before the ad loads, behind the loading view.
         mBinding.ringpageView.setVisibleOrGone(true)
-        // This relies on preloadVideoAdv having stored a non-empty agreementId.
-        mGMRewardADManager.loadAd(mRewardVideoSpaceId!!)
+        // The space id is the agreementId that preloadVideoAdv stored.
+        mGMRewardADManager.loadAd(spaceId)
     }
 
     /**
