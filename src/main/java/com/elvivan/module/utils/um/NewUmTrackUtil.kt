@@ -48,7 +48,7 @@ object NewUmTrackUtil {
             map["cmn_u_id"] = Build.BRAND + "_" + Build.PRODUCT
             map["cmn_app_version"] = AppUtils.getAppVersionCode()
             map["cmn_user_login"] =
-                if (ServiceCenterFacade.isMember()) "游客登录" else "正常登录"
+                if (ServiceCenterFacade.isMember()) "正常登录" else "游客登录"
             map["cmn_new_old_user"] =
                 if (MyMMKVUtil.getHistoryLimit() == 1) "新用户" else "老用户"
             // cmn_vip_version is set only when the SKU JSON exists, parses and is non-empty;
