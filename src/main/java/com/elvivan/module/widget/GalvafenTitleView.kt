@@ -21,6 +21,7 @@ class GalvafenTitleView @JvmOverloads constructor(
         if(ta.hasValue(R.styleable.GalvafenTitleView_hl_title)) {
             binding.tvTitle.text = (ta.getString(R.styleable.GalvafenTitleView_hl_title))
         }
+        ta.recycle()
         // 默认返回：宿主为 Activity 时关闭页面
         binding.ivBack.setOnClickListener {
             // A host context that is not an Activity makes the default back click do nothing.
