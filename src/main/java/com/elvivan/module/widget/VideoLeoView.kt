@@ -101,6 +101,7 @@ class VideoLeoView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             2006, 2009, 2013 -> {
                 binding.thumbImage.apply {
+                    animate().cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
