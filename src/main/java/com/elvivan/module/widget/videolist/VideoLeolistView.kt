@@ -379,7 +379,7 @@ class VideoLeolistView @JvmOverloads constructor(
                 // source, such as loop restarts, leave the UI hidden. playUrl and resumePlay reset
                 // the flag.
                 if (!hidePlayControls && (!uiHideScheduled || showUiOnLoop)) {
-                    GroupUtils.show(binding.imgPlay)
+                    GroupUtils.show(binding.groupVideoUi)
                     if (!hideBottomProgress) {
                         GroupUtils.show(binding.bottomControlview)
                     }
