@@ -86,11 +86,12 @@ public class MessageXPopup extends CenterPopupView {
         // Runs after the listeners are attached. With cancelShow false the cancel button is gone,
         // so onCancel cannot fire from it.
         binding.xpopupClose.setVisibility(cancelShow ? View.VISIBLE : View.GONE);
+        updateButtonStyles();
     }
 
     /**
-     * Does nothing until onCreate() has created the binding, and onCreate() never calls it. A focus color set
-     * before showing is therefore not applied. The default drawables are built once, on first use,
+     * Does nothing until onCreate() has created the binding, and onCreate() calls it. A focus color set
+     * before showing is therefore applied. The default drawables are built once, on first use,
      * and reused.
      */
     public final void updateButtonStyles() {
