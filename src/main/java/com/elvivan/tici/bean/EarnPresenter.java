@@ -47,11 +47,12 @@ public class EarnPresenter extends EarnPresenter2{
                         }
                     }
 
-                    // On a network or parse error the dialog is only dismissed; onFailed is not
-                    // called.
+                    // On a network or parse error the dialog is dismissed and onFailed is
+                    // called with the error message.
                     @Override
                     public void onError(Throwable e) {
                         ((EarnView) getView()).dismissDialog2();
+                        ((EarnView) getView()).onFailed(e.getMessage());
                     }
 
                     @Override
