@@ -177,6 +177,7 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
 
             case R.id.tv_reset:
                 currentBeautyView().onStart();
+                ivBeautySwitch.setSelected(false);
                 break;
         }
     }
