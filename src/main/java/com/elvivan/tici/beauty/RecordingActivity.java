@@ -637,10 +637,11 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
         // point.
         audioFrameBuffer.append(byteBuffer);
         try {
+            // isRunning() turns true only once the socket has closed or failed
+            // (SpeechWebSocket.stopRecognition), so frames go out while it is false.
             if (audioEncoder != null && !audioEncoder.isRunning()) {
-                // This writes the whole backing array of the buffer, not just the size bytes
-                // reported for this frame.
-                pcmBuffer.write(byteBuffer.array());
+                // This writes only the size bytes reported for this frame.
+                pcmBuffer.write(byteBuffer.array(), byteBuffer.arrayOffset(), size);
                 // PCM is collected and sent in batches of at least 5120 bytes rather than frame by
                 // frame. After each send the buffer is reset, so any remainder under 5120 bytes
                 // waits for later frames.
