@@ -150,8 +150,8 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         hideToolbar()
-        // fixed reference width used for the margin calculation
-        screenWidth = 1080
+        // actual screen width used as the reference for the margin calculation
+        screenWidth = ScreenUtils.getScreenWidth()
         BaseActivity.setKeepScreenOn(this, true)
         ScreenUtils.setFullScreen(this)
         // The non-null cast throws if the intent carries no "bean" extra.
@@ -244,6 +244,7 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
             settingDialog = PromptSettingDialog(this, true, this)
         }
         settingDialog?.setPanelHeight(resources.getDimensionPixelOffset(R.dimen.dp342))
+        // applyRotation sizes the dialog and shows it
         settingDialog?.applyRotation(0)
         settingDialog?.setOnDismissListener { dialog -> onSettingDismiss(dialog) }
         if (panelCallback != null) panelCallback.onSettingsOpened()
