@@ -18,11 +18,13 @@ public class CopyWriteActivity extends BaseActivity {
     public BasePresenter createPresenter() {
         // Attaches the page content as a fragment in R.id.container; null is returned because this
         // activity has no presenter of its own.
-        CopywritingFragment fragment = new CopywritingFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment)
-                .show(fragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            CopywritingFragment fragment = new CopywritingFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment)
+                    .show(fragment)
+                    .commit();
+        }
         return null;
     }
 
