@@ -70,6 +70,7 @@ public class ReuseFragment extends BaseFragment implements LabelsView.OnLabelCli
         // Titles and child fragments are filled in the same loop, so label index i and page index
         // i always refer to the same category.
         String[] mTitles =new String[list.size()] ;
+        fragments.clear();
 
         for (int i = 0; i <list.size() ; i++) {
             mTitles[i]=list.get(i).getName();
