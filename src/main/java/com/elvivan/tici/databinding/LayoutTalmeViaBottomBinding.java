@@ -23,12 +23,40 @@ public final class LayoutTalmeViaBottomBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public final Group groupPreview;
+
+    @NonNull
+    public final ImageView ivRecord;
+
+    @NonNull
+    public final RotateLayout mRotateBeautyFace;
+
+    @NonNull
+    public final RotateLayout mRotateRecord;
+
+    @NonNull
+    public final RotateLayout mRotateStickers;
+
+    @NonNull
+    public final RotateLayout mRotateVirtual;
+
+    @NonNull
+    public final TextView tvRecordTime;
+
     public LayoutTalmeViaBottomBinding(@NonNull ConstraintLayout rootView,
             @NonNull Group groupPreview, @NonNull ImageView ivRecord,
             @NonNull RotateLayout mRotateBeautyFace, @NonNull RotateLayout mRotateRecord,
             @NonNull RotateLayout mRotateStickers, @NonNull RotateLayout mRotateVirtual,
             @NonNull TextView tvRecordTime) {
         this.rootView = rootView;
+        this.groupPreview = groupPreview;
+        this.ivRecord = ivRecord;
+        this.mRotateBeautyFace = mRotateBeautyFace;
+        this.mRotateRecord = mRotateRecord;
+        this.mRotateStickers = mRotateStickers;
+        this.mRotateVirtual = mRotateVirtual;
+        this.tvRecordTime = tvRecordTime;
     }
 
     @Override
