@@ -55,6 +55,7 @@ public class AIFaceFragment extends BaseFragment<AiTextPresenter> implements AiT
         // titles[i] and fragments at the same index describe the same item, so each tab label
         // matches its page.
         String[] titles = new String[beans.size()];
+        fragments.clear();
 
         for (int i = 0; i < beans.size(); i++) {
 
@@ -83,9 +84,9 @@ public class AIFaceFragment extends BaseFragment<AiTextPresenter> implements AiT
                 .flymeOSStatusBarFontColor(R.color.white)
                 .titleBar(flTitle)
                 .init();
-        // showAiTexts appends to fragments instead of replacing them. This guard loads only once,
-        // so pages are not added again on each resume.
-        if (fragments.isEmpty()) presenter.loadTexts();
+        // showAiTexts replaces the pages. This guard loads only while the pager has no adapter,
+        // so pages are not rebuilt on each resume.
+        if (mViewPager.getAdapter() == null) presenter.loadTexts();
     }
 
     @OnClick(R.id.ivPublishVideo)
