@@ -372,6 +372,11 @@ public class MakingDoneActivity extends BaseActivity<SharePresenter> implements 
             public void onLoadCleared(@Nullable Drawable errorDrawable) {
                 dismissDialog2();
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                dismissDialog2();
+            }
         });
     }
 
