@@ -220,7 +220,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
         tvStartName.setVisibility(hotAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_start_back, R.id.bt_start_making, R.id.iv_start_add, R.id.iv_jb_back})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_start_back:
