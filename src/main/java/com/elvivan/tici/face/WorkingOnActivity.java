@@ -93,7 +93,7 @@ public class WorkingOnActivity extends BaseActivity<MakingStatusPresenter> imple
         });
     }
 
-    @OnClick
+    @OnClick(R.id.iv_working_back)
     public void onClick() {
         // Stops polling before closing so no status query comes back to a finished activity.
         TimerUtil.disposeTimer();
@@ -150,10 +150,24 @@ public class WorkingOnActivity extends BaseActivity<MakingStatusPresenter> imple
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the interval stopped in onPause; progressCount keeps its value.
+        TimerUtil.disposeTimer();
+        TimerUtil.startInterval(0, 100, time -> {
+            progressCount+=1;
+            progreWorking.setProgress(progressCount);
+            if (progressCount >= 100 && progressCount % 10 == 0) {
+                presenter.queryMakingStatus(faceResult.getTask_id());
+            }
+        });
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // The timer is not restarted on resume, so progress and polling stop for good once the
-        // activity pauses.
+        // The timer is restarted in onResume, so progress and polling continue once the
+        // activity returns.
         TimerUtil.disposeTimer();
     }
 
