@@ -261,6 +261,9 @@ public class DrawRect extends View {
                 gestureMode = MODE_NONE;
                 return true;
             case MotionEvent.ACTION_CANCEL:
+                if (listener != null) {
+                    listener.onTouchUp(new PointF(x, y));
+                }
                 gestureMode = MODE_NONE;
                 return true;
             default:
