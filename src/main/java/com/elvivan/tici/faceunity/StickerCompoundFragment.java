@@ -109,7 +109,11 @@ public class StickerCompoundFragment extends BaseListFragment<CaptionStickerBase
 
     @Override
     public void onStickerListLoaded(ArrayList<LiveStickerDefaultBean> list, int total, boolean append) {
-        stickerList.clear();
+        // The presenter hands the requested page as total and its "nothing" flag as append, so
+        // page 1 starts the list over and later pages add to it.
+        if (total == 1) {
+            stickerList.clear();
+        }
         stickerList.addAll(list);
         for (LiveStickerDefaultBean item : stickerList) {
             item.setFilename(item.getFile_name());
