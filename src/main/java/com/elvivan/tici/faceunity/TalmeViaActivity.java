@@ -721,6 +721,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             @Override
             public void onFail() {
                 hideLoadingAnimation();
+                if (autoScrollEnabled) autoScrollFlag.set(true);
                 ToastUtils.showShort("资源下载失败");
                 LogUtils.i("onFail");
             }
@@ -907,7 +908,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 tapCount = 0;
                 // Category swipes are ignored in origin mode, for non-members and while a
                 // background is loading.
-                if (!AppSettings.getStore().getBoolean("live_background_origin", false) && isMember && !isLoadingBackground) {
+                if (!AppSettings.getStore().getBoolean("live_background_origin", false) && isMember && !isLoadingBackground && currentBackground != null) {
                     int pos;
                     if (isLeft) {
                         // 向左划
