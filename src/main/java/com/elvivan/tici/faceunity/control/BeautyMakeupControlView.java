@@ -96,6 +96,10 @@ public class BeautyMakeupControlView extends BaseControlView {
      * 美颜开关是否开启
      */
     public boolean beautyEnabled = true;
+    /**
+     * 对比按下前美颜开关的状态
+     */
+    private boolean enabledBeforeCompare = true;
 
     public BeautyMakeupControlView(@NonNull Context context) {
         this(context, null);
@@ -144,16 +148,17 @@ public class BeautyMakeupControlView extends BaseControlView {
     }
 
     public final void setupCompareAndSwitch() {
-        // Pressing the compare button shows the unprocessed image, and releasing it restores the
-        // effects. A cancelled gesture takes the default branch, so the effects stay off until the
-        // next ACTION_UP.
+        // Pressing the compare button shows the unprocessed image, and releasing or cancelling it
+        // restores the state the effects had before the press.
         ivCompare.setOnTouchStateListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     v.setAlpha(1.f);
-                    setBeautyEnabled(true);
+                    setBeautyEnabled(enabledBeforeCompare);
                     break;
                 case MotionEvent.ACTION_DOWN:
+                    enabledBeforeCompare = beautyEnabled;
                     // 变为半透明
                     v.setAlpha(0.7f);
                     // 不显示美颜效果
@@ -557,8 +562,9 @@ public class BeautyMakeupControlView extends BaseControlView {
             mDiscreteSeekBar.setVisibility(View.INVISIBLE);
         } else {
             mDiscreteSeekBar.setVisibility(View.VISIBLE);
-            // Intensity is taken as 0..1, matching the 0..100 progress. Bar min and max are
-            // whatever the previous tab left.
+            // Intensity is taken as 0..1, matching the 0..100 progress.
+            mDiscreteSeekBar.setMin(0);
+            mDiscreteSeekBar.setMax(100);
             mDiscreteSeekBar.setProgress((int) (item.getIntensity() * 100));
         }
     }
