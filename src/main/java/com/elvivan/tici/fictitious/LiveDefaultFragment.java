@@ -138,7 +138,8 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
         }
         items.addAll(data);
         adapter.setList(items);
-        // canLoadMore false marks the footer as having no more data.
+        // canLoadMore carries the server's "nothing" flag: true marks the footer as having no more
+        // data.
         refreshLayout.finishLoadMore(0, true, canLoadMore);
         this.page = page;
     }
@@ -151,8 +152,8 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // page is incremented before the request even if that request then fails.
-        presenter.loadVirtualList(++page, 10, 0);
+        // page is advanced only when the requested page has loaded.
+        presenter.loadVirtualList(page + 1, 10, 0);
     }
 
     public void setListener(VirtualListListener listener) {
@@ -184,18 +185,17 @@ public class LiveDefaultFragment extends BaseFragment<VirtualBackgroundPresenter
                 @Override
                 public void onItemSelected(LiveVirtualDefaultBean data) {
                     // Id -999 is treated as a back signal: the grid returns and the second
-                    // fragment is hidden, not removed.
+                    // fragment is removed.
                     if (data.getId() == -999) {
                         refreshLayout.setVisibility(View.VISIBLE);
-                        getParentFragmentManager().beginTransaction().hide(secondFragment).commit();
+                        getParentFragmentManager().beginTransaction().remove(secondFragment).commit();
                     } else {
                         listener.onMoreLoaded(items, page);
                         listener.onItemSelected(data);
                     }
                 }
             });
-            // A new second fragment is added on every tap, while earlier hidden ones stay in the
-            // container.
+            // A new second fragment is added on every tap; the previous one was removed on back.
             getParentFragmentManager().beginTransaction().add(R.id.container, secondFragment).commit();
         }
     }
