@@ -176,7 +176,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
                             }
                             beanList.addAll(apiResponse.getData());
 
-                            pageCallback.onListLoaded(beanList, page);
+                            pageCallback.onListLoaded(beanList.subList(1, beanList.size()), page);
 
                             displayList.addAll(apiResponse.getData());
                             onDataLoaded(displayList, page, apiResponse.isNothing());
