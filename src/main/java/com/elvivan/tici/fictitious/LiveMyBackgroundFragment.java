@@ -142,8 +142,16 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                         // 视频：取首帧保存为封面图
                         if (PictureMimeType.getMimeType(list.get(0).getMimeType()) == 2) {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(list.get(0).getRealPath());
-                            Bitmap bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            Bitmap bitmap;
+                            try {
+                                retriever.setDataSource(list.get(0).getRealPath());
+                                bitmap = retriever.getFrameAtTime(0L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception ignored) {
+                                }
+                            }
 
                             String path = PathUtils.getInternalAppCachePath() + File.separator + System.currentTimeMillis() + ".png";
                             boolean save = ImageUtils.save(bitmap, new File(path), Bitmap.CompressFormat.PNG);
