@@ -76,6 +76,7 @@ public class VirtualBackgroundFragment extends BaseFragment<VirtualTabPresenter>
     public void onTabsLoaded(List<VirtualBackgroundTabBean> tabs) {
         //初始化tab和页面
         String[] mTitles;
+        fragments.clear();
         // Types 0 and 1 build one page per server tab; any other value builds the two fixed custom
         // pages, portrait then landscape.
         if (tabType == 0 || tabType == 1) {
