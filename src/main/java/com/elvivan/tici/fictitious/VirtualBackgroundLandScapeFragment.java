@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -230,8 +231,10 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
                     @Override
                     public void onStart() {
                         // Callbacks may come off the main thread, and adapter updates must run on
-                        // it. requireActivity throws if the fragment is detached by then.
-                        requireActivity().runOnUiThread(() -> getLandAdapterForStart(VirtualBackgroundLandScapeFragment.this).notifyItemChanged(item, 101));
+                        // it. Nothing is posted if the fragment is detached by then.
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> getLandAdapterForStart(VirtualBackgroundLandScapeFragment.this).notifyItemChanged(item, 101));
                     }
 
                     @Override
@@ -242,7 +245,9 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
                     @Override
                     public void onSuccess(String filePath) {
                         //下载完成
-                        requireActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             // The final path is built from fileName in landscapeDir, the same rule
                             // onBackgroundsLoaded uses to find cached files.
                             FileUtils.rename(filePath, fileName);
@@ -264,7 +269,9 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
                     @Override
                     public void onFail(String error) {
                         // 下载失败
-                        requireActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(() -> {
                             ToastUtil.showLongToast("设置失败，请重试");
 
                             // The temp file is deleted on failure, so no partial file stays
