@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -223,9 +224,13 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                 new DownloadListener() {
                     @Override
                     public void onStart() {
-                        // UI changes are posted to the main thread. requireActivity throws if the
+                        // UI changes are posted to the main thread, and skipped if the
                         // fragment is detached by then.
-                        requireActivity().runOnUiThread(() -> getPortraitAdapterForStart(VirtualBackgroundPortraitFragment.this).notifyItemChanged(item, 101));
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> getPortraitAdapterForStart(VirtualBackgroundPortraitFragment.this).notifyItemChanged(item, 101));
                     }
 
                     @Override
@@ -236,7 +241,11 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                     @Override
                     public void onSuccess(String filePath) {
                         //下载完成
-                        requireActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             // The final path uses fileName in portraitDir, the same rule
                             // onBackgroundsLoaded uses to find cached files.
                             FileUtils.rename(filePath, fileName);
@@ -258,7 +267,11 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                     @Override
                     public void onFail(String error) {
                         // 下载失败
-                        requireActivity().runOnUiThread(() -> {
+                        FragmentActivity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(() -> {
                             ToastUtil.showLongToast("设置失败，请重试");
 
                             // The partial temp file is removed on failure.
