@@ -44,26 +44,29 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
     }
 
     /**
-     * Builds the user-info JSON array by string interpolation with no escaping, so a quote in any
-     * value breaks the JSON. A null bean or field is written as the text "null", and websiteConfig
+     * Builds the user-info JSON array by string interpolation, with each value escaped as JSON
+     * string content. A null bean or field is written as the text "null", and websiteConfig
      * must already be set or the !! throws.
      */
     fun buildCustomFieldsJson(bean: ContactServiceIMBean?): String {
-        return "[{\"key\":\"real_name\", \"value\":\"${AppSettings.getUserName()}\"}," +
-                "{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"${AppSettings.getUserMobile()}\"}," +
-                "{\"key\":\"avatar\", \"value\": \"${AppSettings.getUserAvatar()}\"}," +
-                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${this@ContactUsActivity.getContextString(R.string.app_name)}\", \"isCustomField\":true}," +
-                "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${AppSettings.getUserId()}\", \"isCustomField\":true}," +
+        return "[{\"key\":\"real_name\", \"value\":\"${jsonText(AppSettings.getUserName())}\"}," +
+                "{\"key\":\"mobile_phone\", \"hidden\":false, \"value\":\"${jsonText(AppSettings.getUserMobile())}\"}," +
+                "{\"key\":\"avatar\", \"value\": \"${jsonText(AppSettings.getUserAvatar())}\"}," +
+                "{\"key\":\"APP名称\", \"label\":\"APP名称\", \"value\":\"${jsonText(this@ContactUsActivity.getContextString(R.string.app_name))}\", \"isCustomField\":true}," +
+                "{\"key\":\"用户id\", \"label\":\"用户id\", \"value\":\"${jsonText(AppSettings.getUserId())}\", \"isCustomField\":true}," +
                 "{\"key\":\"注册时间\", \"label\":\"注册时间\", \"value\":\"null\", \"isCustomField\":true}," +
                 "{\"key\":\"会员开始时间\", \"label\":\"会员开始时间\", \"value\":\"null\", \"isCustomField\":true}," +
                 "{\"key\":\"版本号\", \"label\":\"版本号\", \"value\":\"${AppUtils.getAppVersionName()}\", \"isCustomField\":true}," +
                 "{\"key\":\"归因渠道\", \"label\":\"归因渠道\", \"value\":\"null\", \"isCustomField\":true}," +
-                "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${bean?.refundReason}\", \"isCustomField\":true}," +
-                "{\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${bean?.userMobile}\", \"isCustomField\":true}," +
-                "{\"key\":\"扣款订单号\", \"label\":\"扣款订单号\", \"value\":\"${websiteConfig!!.order_no}\", \"isCustomField\":true}," +
-                "{\"key\":\"扣款金额\", \"label\":\"扣款金额\", \"value\":\"${websiteConfig!!.price}\", \"isCustomField\":true}," +
-                "{\"key\":\"扣款时间\", \"label\":\"扣款时间\", \"value\":\"${websiteConfig!!.createtime}\", \"isCustomField\":true}]"
+                "{\"key\":\"退款原因\", \"label\":\"退款原因\", \"value\":\"${jsonText(bean?.refundReason)}\", \"isCustomField\":true}," +
+                "{\"key\":\"联系电话\", \"label\":\"联系电话\", \"value\":\"${jsonText(bean?.userMobile)}\", \"isCustomField\":true}," +
+                "{\"key\":\"扣款订单号\", \"label\":\"扣款订单号\", \"value\":\"${jsonText(websiteConfig!!.order_no)}\", \"isCustomField\":true}," +
+                "{\"key\":\"扣款金额\", \"label\":\"扣款金额\", \"value\":\"${jsonText(websiteConfig!!.price)}\", \"isCustomField\":true}," +
+                "{\"key\":\"扣款时间\", \"label\":\"扣款时间\", \"value\":\"${jsonText(websiteConfig!!.createtime)}\", \"isCustomField\":true}]"
     }
+
+    private fun jsonText(value: Any?): String =
+        GsonUtils.toJson("$value").let { it.substring(1, it.length - 1) }
 
     fun loadServicePage() {
         // Nothing loads without a config; onCreate finishes the activity before reaching here when
