@@ -197,7 +197,7 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
         etContent.setEnabled(isMember);
     }
 
-    @OnClick
+    @OnClick({R.id.bt_record, R.id.bt_save, R.id.tv_voice, R.id.tv_voiceing})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_record:
