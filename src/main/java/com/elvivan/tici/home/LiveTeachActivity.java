@@ -17,6 +17,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.api.ApiResponse;
 import com.elvivan.tici.base.BaseActivity;
 import com.elvivan.tici.bean.PromptSchoolBean;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.base.view.BasePresenter;
@@ -130,7 +131,7 @@ public class LiveTeachActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ApiResponse<List<PromptSchoolBean>> response) {
-                        if (response.isSuccess()){
+                        if (response.isSuccess() && !response.getData().isEmpty()){
                             showPromptBean(LiveTeachActivity.this,response.getData().get(0));
                         }else {
                             onFailed( response.getMsg());
@@ -147,6 +148,24 @@ public class LiveTeachActivity extends BaseActivity {
 
                     }
                 });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.onVideoPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        player.onVideoResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**
