@@ -84,7 +84,7 @@ public class Md5Activity extends BaseActivity {
     public Group group1;
 
     /**
-     * onViewClicked checks this flag. It is set true once a copy is written, and false again on
+     * onViewClicked checks this flag. It is set true when a copy starts, and false again on
      * failure or when a new video is picked.
      */
     public boolean converting = false;//防止重复执行转换
@@ -181,6 +181,7 @@ public class Md5Activity extends BaseActivity {
         if (!ImageFileUtils.hasEnoughSpace(200)) {
             ToastUtil.showLongToast("存储空间不足");
         }
+        converting = true;
         Observable.just(1).map(new Function<Integer, Object>() {
             @Override
             public Object apply(Integer integer) throws Exception {
@@ -192,9 +193,15 @@ public class Md5Activity extends BaseActivity {
                     File outFile = new File(outputPath);
                     // A random 36-character UUID is appended to the end of the copy, so each run
                     // yields a new digest. This happens only when the copy succeeded.
+                    long copiedLength = outFile.length();
                     writeFileDefault(outFile, UUID.randomUUID().toString(), true);
+                    if (outFile.length() == copiedLength) {
+                        throw new IOException("append failed");
+                    }
+                } else {
+                    throw new IOException("copy failed");
                 }
-                return 1;
+                return computeFileMd5(outputPath);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>(){
 
@@ -207,7 +214,7 @@ public class Md5Activity extends BaseActivity {
             public void onNext(Object o) {
                 // From here the next button ignores clicks until another video is picked.
                 converting = true;
-                tv_new.setText(computeFileMd5(outputPath));
+                tv_new.setText((String) o);
                 ToastUtil.showLongToast("MD5修改成功且已保存到相册");
                 ImageFileUtils.addToAlbum(Md5Activity.this,outputPath);
             }
