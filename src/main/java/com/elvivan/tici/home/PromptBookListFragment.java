@@ -520,7 +520,7 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
                         // A new folder is inserted at the top of the list, and the list scrolls
                         // there so it is visible.
                         adapter.addData(0, folderBean);
-                        recyclerView.smoothScrollToPosition(0);
+                        adapter.getRecyclerView().smoothScrollToPosition(0);
                     }).show();
                 });
             }).setAlign(CustomDialog.ALIGN.BOTTOM);
