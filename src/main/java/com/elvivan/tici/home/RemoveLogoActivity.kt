@@ -269,10 +269,10 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 
 	fun bindParsedInfo(){
 		mBinding.scrollView.setBackgroundColor(ResourceUtils.colorOf(mBinding.scrollView,R.color.white))
-		// Shown only when the field is null or empty, as setVisible receives the isNullOrEmpty
-		// result directly.
-		mBinding.btnCover.setVisible(parsedLink?.cover.isNullOrEmpty())
-		mBinding.layerTitleLayout.setVisible(parsedLink?.title.isNullOrEmpty())
+		// Shown only when the field is present, as setVisible receives the negated isNullOrEmpty
+		// result.
+		mBinding.btnCover.setVisible(!parsedLink?.cover.isNullOrEmpty())
+		mBinding.layerTitleLayout.setVisible(!parsedLink?.title.isNullOrEmpty())
 		mBinding.txtContent.text = parsedLink?.title
 	}
 
@@ -362,10 +362,9 @@ class RemoveLogoActivity:BaseActivity<ParseLinkPresenter>(), ParseLinkView,
 	fun observeLifecycle(){
 		lifecycle.addObserver(object :LifecycleEventObserver{
 			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-				// Player and receiver cleanup only run while the parsed result has no pics; after
-				// an image result, ON_DESTROY skips unregisterReceiver even if a video download
-				// registered one earlier.
-				if (parsedLink?.pics.isNullOrEmpty()) {
+				// Player resume and pause only run while the parsed result has no pics; ON_DESTROY
+				// always releases the player and any registered receiver.
+				if (parsedLink?.pics.isNullOrEmpty() || event == Lifecycle.Event.ON_DESTROY) {
 					when(event){
 						Lifecycle.Event.ON_RESUME ->{
 							gsyVideoHelper.onResume()
