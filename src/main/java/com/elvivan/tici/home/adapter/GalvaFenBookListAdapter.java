@@ -83,8 +83,9 @@ public class GalvaFenBookListAdapter extends BaseMultiItemQuickAdapter<PromptBoo
             });
             helper.getView(R.id.tv_confirm).setOnClickListener(v -> {
                 // The camera check runs only when the user is logged in. If ensureLoggedIn()
-                // returns false, the code still falls through to goFaceBeautyActivity.
-                if (AppSettings.ensureLoggedIn() && !MyApplication.sdkInitialized) {
+                // returns false, nothing further happens.
+                if (!AppSettings.ensureLoggedIn()) return;
+                if (!MyApplication.sdkInitialized) {
                     ToastUtil.showLongToast("正在初始化相机，请稍候");
                     return;
                 }
