@@ -42,12 +42,13 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
         popupView: ImageViewerPopupView,
         position: Int
     ) {
-        // getChildAt counts attached child views, not adapter positions, so the popup's source
-        // view is updated only when a child exists at that index; otherwise it keeps the previous
+        // The layout manager maps the adapter position to its attached view, so the popup's source
+        // view is updated only when that row is currently laid out; otherwise it keeps the previous
         // one.
         val recyclerView = holder.itemView.parent as RecyclerView
-        if (recyclerView.getChildAt(position) != null) {
-            popupView.updateSrcView(recyclerView.getChildAt(position) as ImageView)
+        val child = recyclerView.layoutManager?.findViewByPosition(position + headerLayoutCount)
+        if (child != null) {
+            popupView.updateSrcView(child as ImageView)
         }
     }
 }
