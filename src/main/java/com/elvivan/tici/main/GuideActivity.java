@@ -144,6 +144,14 @@ public class GuideActivity extends BaseActivity<ActivatePresenter> implements Ac
     }
 
     @Override
+    public void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
