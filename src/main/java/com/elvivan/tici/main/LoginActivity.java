@@ -187,6 +187,8 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Us
                 // request is sent.
                 MyApplication.getInstance().initAllSdks();
                 AppSettings.setAcceptAgreement(true);
+                agreed = true;
+                user_agreement.setSelected(agreed);
                 doLogin();
                 dialog.doDismiss();
             });
