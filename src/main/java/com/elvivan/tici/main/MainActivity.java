@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public final void handleSchemeInfo() {
         // Each scheme is consumed once. schemeInfo is set to null after it is handled, so later
         // calls do nothing. Types other than "9" and "8" are left in place and are not acted on.
-        if (schemeInfo != null && schemeInfo.getPushType().equals("9")) {
+        if (schemeInfo != null && "9".equals(schemeInfo.getPushType())) {
             Intent intent = new Intent(this, EquityActivity.class);
             intent.putExtra("equityCode", schemeInfo.getPushValue());
             intent.putExtra("pushChannel", schemeInfo.getPushChannel());
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             intent.putExtra("pushExtraParam1", schemeInfo.getPushExtraParam1());
             startActivity(intent);
             schemeInfo = null;
-        } else if (schemeInfo != null && schemeInfo.getPushType().equals("8")) {
+        } else if (schemeInfo != null && "8".equals(schemeInfo.getPushType())) {
             // The guide dialog is only offered when the package checked here is valid on the
             // device. Otherwise the user only gets the install toast, and schemeInfo is kept.
             if (ValueChecker.isValid(this, "com.ss.android.ugc.aweme")) {
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
      */
     @Override
     public void onBackPressed() {
-        if (!homeTabPending) {
+        if (!homeTabPending && mainViewpager.getCurrentItem() != fragments.indexOf(homeFragment)) {
             selectHomeTab();
             homeTabPending = true;
             return;
@@ -684,6 +684,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             dialog.dismiss();
         }
         TimerUtil.disposeTimer();
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
     }
 
     @Override
@@ -693,9 +694,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void showVersionCheck(CheckVersionBean bean) {
-        // Banner loading is chained after the version check, whatever its result. A stored
+        // The banner is loaded from onCreate, not here. A stored
         // "scheme" URI is parsed into schemeInfo and then cleared, so it is handled once.
-        presenter.loadBanner();
         String schemeValue = AppSettings.getStore().getString("scheme");
         if (!TextUtils.isEmpty(schemeValue)) {
             Uri uri = Uri.parse(schemeValue);
@@ -707,7 +707,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             AppSettings.getStore().put("scheme", "");
         }
         handleSchemeInfo();
-        // A null bean still lets the banner and scheme handling above run. Only the update prompt
+        // A null bean still lets the scheme handling above run. Only the update prompt
         // is skipped.
         if (bean == null) {
             return;
