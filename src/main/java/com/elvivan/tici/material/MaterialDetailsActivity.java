@@ -180,6 +180,9 @@ public class MaterialDetailsActivity extends BaseActivity<PackageDetailPresenter
             case R.id.tv_free:
                 // memberInfo comes from showMemberCheck, and materialPackage comes from
                 // showPackageItem.
+                if (memberInfo == null) {
+                    break;
+                }
                 if (memberInfo.getIsMember() == 1) {
                     Intent intent = new Intent(this, MaterialReceiveOkActivity.class);
                     // The whole package bean goes to the next screen as the "data" extra.
