@@ -46,6 +46,10 @@ public class MaterialPackageFragment extends BaseFragment<CategoryPresenterBase>
         categories.addAll(materialCategoryBeans);
 
         int size = materialCategoryBeans.size();
+        if (size == 0) {
+            mSlidingTabLayout.setVisibility(View.GONE);
+            return;
+        }
         // titles[i] and the page added on the same pass come from the same category, so each tab
         // stays in step with its page.
         String[] titles = new String[size];
