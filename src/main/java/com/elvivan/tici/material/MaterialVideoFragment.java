@@ -67,6 +67,7 @@ public class MaterialVideoFragment extends BaseFragment<CategoryListPresenterBas
     public void showCategoryList(ArrayList<MaterialCategoryBean> data) {
         categories.clear();
         categories.addAll(data);
+        fragments.clear();
         String[] names = new String[data.size()];
         for (int i = 0; i < data.size(); i++) {
             names[i] = data.get(i).getName();
