@@ -184,7 +184,12 @@ public class EquityActivity extends BaseActivity<TeamPresenter> implements Equit
         // Set in code, so this background and enabled state win over anything the layout declares.
         btn_open.setBackground(ContextCompat.getDrawable(this, R.drawable.bt_black_radius5_selector));
         btn_open.setEnabled(true);
-        readPushIntent();
+        if (savedInstanceState == null) {
+            readPushIntent();
+        } else {
+            pushChannel = getIntent().getStringExtra("pushChannel");
+            pushParam1 = getIntent().getStringExtra("pushExtraParam1");
+        }
     }
 
 
