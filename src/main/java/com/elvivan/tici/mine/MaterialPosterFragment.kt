@@ -218,6 +218,7 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
 
         override fun onFail(e: Throwable?) {
             super.onFail(e)
+            fragment.dismissDialog2()
             if (isShare) {
                 ToastUtil.showLongToast("分享失败")
             } else {
@@ -234,7 +235,7 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
         isShare: Boolean
     ) {
         showWaitDialog("生成海报中")
-        // The wait dialog opened here is closed in PosterTask.onSuccess.
+        // The wait dialog opened here is closed in PosterTask.onSuccess or PosterTask.onFail.
         ThreadUtils.executeByIo(
             PosterTask(
                 bean,
