@@ -39,24 +39,25 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
     }
 
     /**
-     * Runs on the IO dispatcher; a failure for one image is logged and reported, so the caller
-     * keeps going with the next image.
+     * Runs on the IO dispatcher; a failure for one image is logged, reported and rethrown, so the
+     * caller can note it and keep going with the next image.
      */
     suspend fun loadImg(img: String, videoFilePath: String) {
         withContext(Dispatchers.IO) {
             try {
                 Log.d("adapter", "loadimg$img")
-                val bitmap = ImageLoader.loadBitmapSync(context, img)
+                val bitmap = ImageLoader.loadBitmapSync(MyApplication.getInstance(), img)
                 Log.d("adapter", "loadimg done $img")
                 Log.d("adapter", "loadimg done $videoFilePath")
                 val saveFile = File(videoFilePath)
                 // Saved at quality 100 to the path derived from the image URL, then announced to
                 // the media scanner so it shows in the gallery.
                 ImageFileUtils.saveBitmap(bitmap, saveFile, 100)
-                ImageFileUtils.notifyMediaScanner(context, saveFile)
+                ImageFileUtils.notifyMediaScanner(MyApplication.getInstance(), saveFile)
             } catch (e: Exception) {
                 e.printStackTrace()
                 CrashReport.postCatchedException(e)
+                throw e
             }
         }
     }
@@ -131,29 +132,35 @@ class MaterialTimelineListFragment : BaseListFragment<PromptSchoolPresenterBase>
                             .start(object : OnDownloadListener {
                                 override fun onDownloadComplete() {
                                     // The gallery is notified only after the file is complete; a
-                                    // failed download reports just the connection exception, which
-                                    // is null for non-network errors.
+                                    // failed download tells the user and reports the connection
+                                    // exception, or a generic one for non-network errors.
                                     ImageFileUtils.notifyGallery(context, "${ImageFileUtils.getSaveDir()}/$fileName")
                                     ToastUtil.showToast("已保存到相册")
                                 }
 
                                 override fun onError(error: com.downloader.Error?) {
-                                    CrashReport.postCatchedException(error?.connectionException)
+                                    CrashReport.postCatchedException(error?.connectionException ?: Exception("video download failed"))
+                                    ToastUtil.showToast("视频下载失败")
                                 }
                             })
                 } else if (item.type == 0) {
                     // Images are saved one after another on a fresh scope not tied to the
                     // fragment, so saving continues if the fragment is destroyed; the success
-                    // toast is shown even if some images failed.
+                    // toast is shown only if every image was saved.
                     CoroutineScope(Dispatchers.IO).launch {
+                        var allSaved = true
                         item.images.forEach {
                             Log.d("adapter", it)
                             val videoFilePath = ImageFileUtils.getVideoFilePath(it)
                             Log.d("adapter", videoFilePath)
-                            loadImg(it, videoFilePath)
+                            try {
+                                loadImg(it, videoFilePath)
+                            } catch (e: Exception) {
+                                allSaved = false
+                            }
                         }
                         Log.d("adapter", "已保存")
-                        ToastUtil.showToast("已保存到相册")
+                        ToastUtil.showToast(if (allSaved) "已保存到相册" else "部分图片保存失败")
                     }
                 }
             } else if (v.id == R.id.bt_copy) {
