@@ -150,7 +150,7 @@ public class NewUserCenterActivity extends BaseActivity<UserInfoPresenterBase> i
     public void onResume() {
         super.onResume();
         // Both loads run again on every resume, so coming back from another screen refreshes the
-        // data.
+        // data. MinePresenter's names are swapped: loadShareInfo fetches the user config.
         presenter.loadUserInfo();
         presenter.loadShareInfo();
     }
@@ -160,7 +160,9 @@ public class NewUserCenterActivity extends BaseActivity<UserInfoPresenterBase> i
         return new MinePresenter(this, new UserModel());
     }
 
-    @OnClick
+    @OnClick({R.id.tv_tovip, R.id.img_tovip, R.id.iv_back, R.id.tv_copy, R.id.tv_qy, R.id.tv_partner,
+            R.id.tv_questions, R.id.tv_tutorials, R.id.tv_setting, R.id.img_partner, R.id.img_invite,
+            R.id.img_article})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_tovip:
