@@ -238,7 +238,7 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
                 break;
             case R.id.tv_mine_today:
                 resetMineTabs();
-                tvMineToday.setBackground(getResources().getDrawable(R.drawable.circle_left_shoke_3));
+                tvMineToday.setBackground(getResources().getDrawable(R.color.c_ECECEC));
                 tvMineToday.setTextColor(getResources().getColor(R.color.c_333333));
                 mineDayType = 1;
                 presenter.loadEarnings(1);
@@ -273,7 +273,7 @@ public class PromotionActivity extends BaseActivity<EarningsPresenter> implement
                 break;
             case R.id.tv_team_today:
                 resetTeamTabs();
-                tvTeamToday.setBackground(getResources().getDrawable(R.drawable.circle_left_shoke_3));
+                tvTeamToday.setBackground(getResources().getDrawable(R.color.c_ECECEC));
                 tvTeamToday.setTextColor(getResources().getColor(R.color.c_333333));
                 teamDayType = 1;
                 presenter.loadTeam(1);
