@@ -316,7 +316,6 @@ class VIPCenter2Activity : BaseBindingActivity<ActivityVipCenter2Binding, VipCen
             return
         }
         endTime = newEndTime
-        endTime = 3600 + currentTime
         TimerUtil.startInterval(0, 1000) {
             updateCountdown(currentTime, it)
         }
