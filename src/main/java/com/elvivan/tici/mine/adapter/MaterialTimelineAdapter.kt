@@ -116,6 +116,7 @@ class MaterialTimelineAdapter :
             recyclerView.adapter = imgAdapter
             imgAdapter.setList(item.images)
         } else {
+            helper.getView<View>(R.id.tv_img_content).visibility = View.GONE
             videoPlayer.visibility = View.GONE
             recyclerView.visibility = View.GONE
             richView.visibility = View.GONE
