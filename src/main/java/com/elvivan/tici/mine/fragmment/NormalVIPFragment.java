@@ -84,7 +84,7 @@ public class NormalVIPFragment extends BaseFragment<VipPresenter> implements Vip
     /**
      * Butter Knife binds this to freevip_btn through the generated binding.
      */
-    @OnClick
+    @OnClick(R.id.freevip_btn)
     public void click(View view) {
         switch (view.getId()) {
             case R.id.freevip_btn:
