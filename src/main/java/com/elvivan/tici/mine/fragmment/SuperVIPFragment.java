@@ -104,7 +104,9 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
             // package.
             filterBenefits(rechargeAdapter.getItem(position).getId(), rechargeAdapter.getItem(position).getGoods_category_id());
 
-            ((VIPCenterActivity) requireActivity()).showPackagePrice(rechargeAdapter.getSelectedItem());
+            if (requireActivity() instanceof VIPCenterActivity) {
+                ((VIPCenterActivity) requireActivity()).showPackagePrice(rechargeAdapter.getSelectedItem());
+            }
         });
 
 
@@ -159,9 +161,8 @@ public class SuperVIPFragment extends BaseFragment<PayPresenter> implements VipC
     }
 
     public final void showCountdown() {
-        // Stops before the last package, so it is never checked; the first earlier one with a
-        // positive expiry starts the host countdown.
-        for (int i = 0; i < rechargeAdapter.getData().size() - 1; i++) {
+        // The first package with a positive expiry starts the host countdown.
+        for (int i = 0; i < rechargeAdapter.getData().size(); i++) {
             long expires_time = rechargeAdapter.getData().get(i).getExtended_text().getExpires_time();
             if (expires_time > 0) {
                 ((VIPCenterActivity) requireActivity()).startCountdown(expires_time, rechargeAdapter.getData().get(i).getExtended_text().getCurrent_time());
