@@ -93,12 +93,12 @@ public class SimpleVideoHelper implements LifecycleObserver {
         videoView.startPlayLogic();
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         LogUtils.i("ON_DESTROY");
-        // The player is released only after playback has begun, so stopping before the start
-        // callback leaves it untouched; this runs on ON_STOP, not ON_DESTROY as the log says.
-        if (started && videoView != null) {
+        // The player is released whether or not playback has begun, so a player still
+        // preparing is released too; this runs on ON_DESTROY.
+        if (videoView != null) {
             videoView.getCurrentPlayer().release();
         }
         if (orientationUtils != null) {
