@@ -305,7 +305,9 @@ class VideoEditingActivity :
 
     public override fun onPause() {
         super.onPause()
-        CaptionAttributeStore.saveAttributes(mCaptionAttributeBean)
+        if (::mCaptionAttributeBean.isInitialized) {
+            CaptionAttributeStore.saveAttributes(mCaptionAttributeBean)
+        }
         streamingContext?.pausePlayback()
         mBinding.videoPlay.setImageResource(R.drawable.ic_video_editing_play)
     }
@@ -745,7 +747,7 @@ class VideoEditingActivity :
                 boundingRectangleVertices.sortWith(EditorHelper.PointYComparator())
                 val captionHeight = boundingRectangleVertices[3].y - boundingRectangleVertices[0].y
                 val overflow =
-                    -(timeline!!.videoRes.imageHeight / 2 + boundingRectangleVertices[3].y - captionHeight) - gap
+                    -(timeline!!.videoRes.imageHeight / 2 + boundingRectangleVertices[3].y - captionHeight) + gap
                 // The caption moves down by 20 unless the computed overflow is positive, in which
                 // case it stays.
                 caption.translateCaption(PointF(0f, if (overflow > 0) 0f else -gap))
@@ -875,7 +877,7 @@ class VideoEditingActivity :
     }
 
     override fun onTextChanged(captionText: String) {
-        if (streamingContext == null || timeline == null) return
+        if (streamingContext == null || timeline == null || currentCaption == null) return
         currentCaption?.text = captionText
         setCaptionTextByZ(currentCaption!!.zValue, captionText)
         seekTimeline(streamingContext!!.getTimelineCurrentPosition(timeline))
@@ -1936,13 +1938,13 @@ class VideoEditingActivity :
 
     fun releaseStreaming() {
         streamingContext?.let {
+            it.removeTimeline(timeline)
+            it.removeCurrentCaptureScene()
+            it.stop()
             // close is called only for local videos, matching the init in onCreate.
             if (isLocalVideo) {
                 NvsStreamingContext.close()
             }
-            it.removeTimeline(timeline)
-            it.removeCurrentCaptureScene()
-            it.stop()
         }
         timeline = null
         streamingContext = null
