@@ -90,6 +90,7 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding, Au
         if (code == EXTRACTION_SUCCESS && !StringUtils.isEmpty(msg)) {
             presenter.uploadAudio(msg!!, "")
         } else {
+            onExtractionFailed()
             loadingPopup?.dismissWith {
                 openEditorWithoutSubtitles()
             }
