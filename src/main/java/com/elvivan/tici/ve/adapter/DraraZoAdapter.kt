@@ -77,6 +77,7 @@ class DraraZoAdapter : BaseQuickAdapter<DraraZoInfoBean, BaseViewHolder>(
         // left as it is.
         val currentPos = data.indexOfFirst { it.id == id }
         if (currentPos != -1) {
+            clearSelection()
             data[currentPos].isChecked = true
             notifyItemChanged(currentPos, 100)
             selectedPosition = currentPos
