@@ -60,8 +60,8 @@ class IPMarkAdapter : BaseQuickAdapter<IPMarkInfoBean, BaseViewHolder>(R.layout.
     }
 
     /**
-     * Unchecks the first item with this id and always resets checkedPosition, even when a
-     * different item was the checked one.
+     * Unchecks the first item with this id and resets checkedPosition only when that item
+     * was the checked one.
      */
     fun deselectById(id: Long) {
         if (data.isNullOrEmpty()) {
@@ -71,7 +71,9 @@ class IPMarkAdapter : BaseQuickAdapter<IPMarkInfoBean, BaseViewHolder>(R.layout.
         if (index != -1) {
             data[index].isChecked = false
             notifyItemChanged(index, ADAPTER_UPDATE_ITEM_CHECKED)
-            checkedPosition = -1
+            if (index == checkedPosition) {
+                checkedPosition = -1
+            }
         }
     }
 }
