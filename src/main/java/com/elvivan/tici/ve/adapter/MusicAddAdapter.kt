@@ -37,6 +37,7 @@ class MusicAddAdapter :
         itemBinding.musicDuration.text = TimeFormatter.formatTime(item.musicDuration)
         // This label text must match the text that payload 100 sets.
         itemBinding.musicUse.text = if (item.isInUse) "使用中" else "使用"
+        convert(holder, item, listOf(101))
     }
 
     /**
