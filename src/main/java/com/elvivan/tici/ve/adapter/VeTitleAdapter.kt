@@ -17,8 +17,8 @@ class VeTitleAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: TitleCaptionInfoBean) {
-        // Full binds show the text after EditorHelper.replaceBreaks, while payload 100 sets the
-        // raw titleText.
+        // Full binds show the text after EditorHelper.replaceBreaks, and payload 100 does the
+        // same.
         holder.setText(R.id.title_content, EditorHelper.replaceBreaks(item.titleText))
     }
 
@@ -27,7 +27,7 @@ class VeTitleAdapter :
     ) {
         payloads.forEach { payload ->
             when (payload) {
-                100 -> holder.setText(R.id.title_content, item.titleText)
+                100 -> holder.setText(R.id.title_content, EditorHelper.replaceBreaks(item.titleText))
             }
         }
     }
