@@ -118,6 +118,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
                 // Sends onProgressChanged once when the drag settles, with the caption that ends
                 // up at the top.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    isTouching = false
                     val layoutManager =
                         recyclerView.layoutManager as? LinearLayoutManager ?: return
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
