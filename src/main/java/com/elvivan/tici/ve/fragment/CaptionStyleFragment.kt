@@ -79,7 +79,9 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
     private fun markDownloadedFonts() {
         if (fontAdapter != null && fontAdapter!!.data.isNotEmpty()) {
             fontAdapter!!.data.forEachIndexed { index, fontStyle ->
-                if (FileUtils.isFileExists(FilePaths.resolveCachedFile(fontStyle.font_file_text, FilePaths.getFontDir()))) {
+                val destFonts = FilePaths.resolveCachedFile(fontStyle.font_file_text, FilePaths.getFontDir())
+                if (FileUtils.isFileExists(destFonts)) {
+                    fontStyle.fontDesPath = destFonts!!
                     fontStyle.isDownload = true
                     fontAdapter!!.notifyItemChanged(index, 101)
                 }
@@ -371,9 +373,9 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
         FontDownloader.download(captionFontStyleBean.font_file_text, filePath, object :
             DownloadCallback {
             override fun onStart() {
-                // requireActivity() throws if the fragment is detached by the time a callback
-                // arrives.
-                requireActivity().runOnUiThread(Runnable {
+                // The activity is null if the fragment is detached by the time a callback
+                // arrives, and the callback is then skipped.
+                activity?.runOnUiThread(Runnable {
                     showWaitDialog("正在设置字体样式")
                 })
             }
@@ -382,7 +384,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
             }
 
             override fun onSuccess(s: String?) {
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     dismissDialog2()
 
                     // An empty or null result is handled as a failure. No font path is set, and
@@ -417,7 +419,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
             }
 
             override fun onFail(s: String?) {
-                requireActivity().runOnUiThread(Runnable {
+                activity?.runOnUiThread(Runnable {
                     dismissDialog2()
 
                     ToastUtils.showShort("设置失败")
