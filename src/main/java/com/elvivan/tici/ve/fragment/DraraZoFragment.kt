@@ -1,5 +1,6 @@
 package com.elvivan.tici.ve.fragment
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -68,6 +69,9 @@ class DraraZoFragment : BaseBindingFragment<FragmentDraraZoBinding, DefaultSpec>
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(getLifecycleProvider())
-            .subscribe({ templateAdapter.setList(it) }, { templateAdapter.setList(null) })
+            .subscribe({ templateAdapter.setList(it) }, {
+                Log.e("DraraZoFragment", "Loading the template list failed", it)
+                templateAdapter.setList(null)
+            })
     }
 }
