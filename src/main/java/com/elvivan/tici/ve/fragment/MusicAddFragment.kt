@@ -38,6 +38,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
     private var adapter12: MusicAddAdapter? = null
     private var selectedMusic: MusicInfoBean? = null
     private var selectedPosition: Int = 0
+    private var editingPosition: Int = 0
 
     override fun createPresenter() = MusicListPresenter(this, MusicModel())
 
@@ -57,7 +58,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             if (StringUtils.isEmpty(adapter12!!.data[position].musicPath)) {
                 downloadAndSelectMusic(adapter12!!.data[position], position)
             } else {
-                selectedPosition = position
+                editingPosition = position
                 // Playback from the host is stopped before the preview starts, so two tracks don't
                 // play at once.
                 listener?.onMusicStop()
@@ -118,6 +119,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             R.id.music_name,
             R.id.music_editing -> {
                 // click music edit
+                editingPosition = selectedPosition
                 listener?.onMusicStop()
                 showEditPopup(selectedMusic)
             }
@@ -212,6 +214,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                 if (bean == null) return
 
                 setSelectedMusic(bean)
+                selectedPosition = editingPosition
                 showSelectedMusic()
                 // Read back through selectedMusic, which setSelectedMusic has just set to the
                 // non-null bean.
@@ -274,12 +277,14 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             override fun onStart() {
                 // Download callbacks may arrive off the main thread, so every UI change is posted
                 // to the UI thread.
-                requireActivity().runOnUiThread { showWaitDialog("请稍后") }
+                activity?.runOnUiThread { if (isAdded) showWaitDialog("请稍后") }
             }
 
             override fun onSuccess(onSuccessPath: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     dismissDialog2()
+                    if (view == null) return@runOnUiThread
                     if (StringUtils.isEmpty(onSuccessPath)) {
                         ToastUtil.showLongToast("设置失败")
                     } else {
@@ -292,7 +297,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                         bean.musicPath = savedPath
 
                         // Same playback and popup steps as tapping an already cached row.
-                        selectedPosition = position
+                        editingPosition = position
                         listener?.onMusicStop()
 
                         val musicInfoBean = adapter12!!.startPlaying(position)
@@ -306,7 +311,8 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             }
 
             override fun onFail(msg: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     dismissDialog2()
                     ToastUtil.showLongToast("设置失败")
                 }
