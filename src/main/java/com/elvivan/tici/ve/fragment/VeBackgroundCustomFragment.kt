@@ -238,7 +238,8 @@ class VeBackgroundCustomFragment :
                         FileUtils.rename(result, fileName)
                         FilePaths.ensureDirectory(FilePaths.getImageDir())
                         bean.imagePath = FilePaths.getImageDir() + File.separator + fileName
-                        (requireParentFragment() as VeBackgroundFragment).refreshCustomFragment()
+                        (requireParentFragment() as VeBackgroundFragment).refreshImageFragment()
+                        (requireParentFragment() as VeBackgroundFragment).refreshBlurFragment()
 
                         callback?.onFontNameChanged(bean.imagePath)
 
