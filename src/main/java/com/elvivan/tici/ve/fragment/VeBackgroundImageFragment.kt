@@ -203,6 +203,7 @@ class VeBackgroundImageFragment :
                             }
 
                             (requireParentFragment() as VeBackgroundFragment).refreshCustomFragment()
+                            (requireParentFragment() as VeBackgroundFragment).refreshBlurFragment()
 
                             listener?.onFontNameChanged(bean.imagePath)
                             // The clicked position is reused after the download, so it assumes the
