@@ -173,6 +173,8 @@ class MusicCutView @JvmOverloads constructor(
                         rightPosition = leftPosition + width
                         inPoint = positionToTime(leftPosition)
                         outPoint = positionToTime(rightPosition - handlesWidth)
+                        binding.leftHandleTime.text = TimeFormatUtil.formatRoundedMillis(inPoint)
+                        binding.rightHandleTime.text = TimeFormatUtil.formatRoundedMillis(outPoint)
                     }
                 }
                 applySelection()
