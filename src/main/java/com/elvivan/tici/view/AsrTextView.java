@@ -100,6 +100,7 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
             // maps back to startOffset..lastLineTop in computeScroll.
             scroller.fling(0, -scrollOffset, 0, ((int) velocityY), 0, 0, -lastLineTop, -startOffset);
             flinging = true;
+            invalidate();
             return true;
         }
 
@@ -283,7 +284,7 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
             animator = ValueAnimator.ofFloat(scrollOffset, lineBounds.top);
             if (autoScroll) {
                 //按速度计算动画时间
-                long duration = (Math.abs(lineBounds.top - scrollOffset)) / (speed * 1L) * 1000;
+                long duration = (long) (Math.abs(lineBounds.top - scrollOffset) * 1000.0 / speed);
                 animator.setDuration(duration);
             } else {
                 animator.setDuration(500);
@@ -385,15 +386,10 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
         } else {
             canvas.translate(0, -scrollOffset);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The layout is rebuilt on every draw, so changes to text size, width or spans take
-            // effect on the next frame. Other methods read it, so it stays null until the first
-            // draw.
-            layout = StaticLayout.Builder.obtain(spannedText, 0, text.length(), paint, getWidth())
-                    .setLineSpacing(0, 1.2f).build();
-        } else {
-            layout = new StaticLayout(text, paint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.5f, 0f, false);
-        }
+        // The layout is rebuilt on every draw, so changes to text size, width or spans take
+        // effect on the next frame. Other methods read it, so it stays null until the first
+        // draw.
+        buildLayout();
         layout.draw(canvas);
         canvas.restore();
 
@@ -407,6 +403,15 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
         Rect lineBounds = new Rect();
         layout.getLineBounds(lastLine, lineBounds);
         lastLineTop = lineBounds.top;
+    }
+
+    private void buildLayout() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            layout = StaticLayout.Builder.obtain(spannedText, 0, text.length(), paint, getWidth())
+                    .setLineSpacing(0, 1.2f).build();
+        } else {
+            layout = new StaticLayout(spannedText, paint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.5f, 0f, false);
+        }
     }
 
     @Override
@@ -428,12 +433,13 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = gestureDetector.onTouchEvent(event);
         // During a fling, touching stays true until computeScroll sees the scroller finish.
         if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && !flinging) {
             touching = false;
             scheduleAutoScroll();
         }
-        return gestureDetector.onTouchEvent(event);
+        return handled;
     }
 
     @Override
@@ -487,6 +493,7 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
     public void setText(CharSequence text) {
         if (!TextUtils.isEmpty(text)) {
             this.text = text;
+            lineEndIndex = highlightIndex = originIndex = formatIndex = -1;
             //重新设置高亮
             refreshHighlight();
             //设置搜索数据
@@ -508,8 +515,10 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
         if (size != paint.getTextSize()) {
             cancelAnimation();
             paint.setTextSize(size);
-            // Redraw first; scrollToLine still uses the current layout until onDraw rebuilds it
-            // with the new size.
+            // The layout is rebuilt at the new size so scrollToLine finds the right line.
+            if (layout != null) {
+                buildLayout();
+            }
             invalidate();
             scrollToLine(autoScroll ? lineEndIndex : highlightIndex, true);
             finishAnimation();
