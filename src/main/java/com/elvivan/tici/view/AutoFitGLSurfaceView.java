@@ -23,6 +23,7 @@ public class AutoFitGLSurfaceView extends GLSurfaceView {
 
     public AutoFitGLSurfaceView(Context context) {
         super(context);
+        setWillNotDraw(false);
     }
 
     public AutoFitGLSurfaceView(Context context, AttributeSet attrs) {
