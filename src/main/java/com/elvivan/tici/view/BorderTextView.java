@@ -28,6 +28,7 @@ public class BorderTextView extends AppCompatTextView {
     private int contentPressedColor = Color.TRANSPARENT;
     private int enableBackColor = Color.TRANSPARENT;
     private boolean followTextColor;
+    private StateListDrawable ownBackground;
 
     public BorderTextView(Context context) {
         this(context, null);
@@ -72,12 +73,17 @@ public class BorderTextView extends AppCompatTextView {
     private void updateBackground() {
         if (strokeWidth <= 0 && contentBackColor == Color.TRANSPARENT && contentPressedColor == Color.TRANSPARENT
                 && enableBackColor == Color.TRANSPARENT && cornerRadius == 0) {
+            if (ownBackground != null && getBackground() == ownBackground) {
+                setBackground(null);
+                ownBackground = null;
+            }
             return;
         }
         StateListDrawable states = new StateListDrawable();
         states.addState(new int[]{-android.R.attr.state_enabled}, shape(enableBackColor));
         states.addState(new int[]{android.R.attr.state_pressed}, shape(contentPressedColor));
         states.addState(new int[]{}, shape(contentBackColor));
+        ownBackground = states;
         setBackground(states);
     }
 
