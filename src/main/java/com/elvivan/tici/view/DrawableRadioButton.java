@@ -58,8 +58,9 @@ public class DrawableRadioButton extends AppCompatRadioButton {
         double scale = ((double) drawable.getIntrinsicHeight()) / ((double) drawable.getIntrinsicWidth());
         drawable.setBounds(0, 0, drawableWidth, drawableHeight);
         Rect bounds = drawable.getBounds();
-        // With both sizes at 0, the bounds set above stay 0 by 0 and the drawable is not drawn.
+        // With both sizes at 0, the drawable keeps its intrinsic size.
         if (bounds.right == 0 && bounds.bottom == 0) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             return;
         }
         if (bounds.right == 0) {
