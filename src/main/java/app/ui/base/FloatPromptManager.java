@@ -172,10 +172,10 @@ public class FloatPromptManager {
                 params.height = height;
                 params.x = x;
                 params.y = y;
-                // While the button is visible, the panel's bounds are applied to the button
-                // window.
+                // The panel's window always receives its bounds, even while the button is
+                // showing instead.
                 if (floatButton.getVisibility() == View.VISIBLE) {
-                    windowManager.updateViewLayout(floatButton, params);
+                    windowManager.updateViewLayout(promptPanel, params);
                 } else {
                     windowManager.updateViewLayout(promptPanel, params);
                 }
