@@ -328,15 +328,9 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         } else {
             canvas.translate(0, -scrollY);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The layout is rebuilt on every draw so width, size and highlight changes all take
-            // effect. scrollToLine and touch handling read this last-built layout.
-            staticLayout = StaticLayout.Builder.obtain(spannedText, 0, text.length(), textPaint, getWidth()).setLineSpacing(0, 1.2f).build();
-        } else {
-            // This branch lays out the plain text, so highlighting is not shown here, and line
-            // spacing differs from the branch above.
-            staticLayout = new StaticLayout(text, textPaint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.5F, 0, false);
-        }
+        // The layout is rebuilt on every draw so width, size and highlight changes all take
+        // effect. scrollToLine and touch handling read this last-built layout.
+        buildLayout();
         staticLayout.draw(canvas);
         canvas.restore();
 
@@ -354,9 +348,21 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         bottomOffset = lineBounds.top;
     }
 
+    private void buildLayout() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            staticLayout = StaticLayout.Builder.obtain(spannedText, 0, text.length(), textPaint, getWidth()).setLineSpacing(0, 1.2f).build();
+        } else {
+            // This branch lays out the plain text, so highlighting is not shown here, and line
+            // spacing differs from the branch above.
+            staticLayout = new StaticLayout(text, textPaint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.5F, 0, false);
+        }
+    }
+
     public void setText(CharSequence text) {
         if (!TextUtils.isEmpty(text)) {
             this.text = text;
+            // A shorter text keeps the highlight inside its bounds.
+            renderedIndex = Math.min(renderedIndex, text.length() - 1);
             refreshText();
             TextMatcher.getInstance().prepare(this.text.toString());
         }
@@ -376,6 +382,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
             // animation is ended straight away, then scrolling resumes.
             cancelAnimator();
             this.textPaint.setTextSize(size);
+            if (staticLayout != null) buildLayout();
             invalidate();
             scrollToLine(autoScroll ? partialEnd : renderedIndex, true);
             endAnimator();
@@ -493,6 +500,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
             // limits as onScroll apply.
             scroller.fling(0, -scrollY, 0, (int) velocityY, 0, 0, -bottomOffset, -minScroll);
             flinging = true;
+            invalidate();
             return true;
         }
 
@@ -511,6 +519,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = gestureDetector.onTouchEvent(event);
         // When a fling is running, the resume is left to computeScroll. A tap without any drag
         // past the top pauses the prompt.
         if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && !flinging) {
@@ -525,7 +534,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
                 asrCallback.onPause();
             }
         }
-        return gestureDetector.onTouchEvent(event);
+        return handled;
     }
 
     public void setAsrCallBack(AsrCallback asrCallBack) {
@@ -560,11 +569,12 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Any running animation is stopped before layout, and on a size change the view scrolls
-        // straight to the saved anchor.
-        cancelAnimator();
+        // On a size change any running animation is stopped and the view scrolls straight to the
+        // saved anchor.
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
+            cancelAnimator();
+            if (staticLayout != null) buildLayout();
             scrollToLine(autoScroll ? partialEnd : renderedIndex, true);
             endAnimator();
             if (autoScroll && listening) {
