@@ -199,10 +199,9 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
 
         animator = ValueAnimator.ofFloat(scrollY, targetY);
         if (autoScroll) {
-            // Duration comes from distance over speed in px/s, using integer division. Example:
-            // 600px at 50 px/s gives 600/50*1000 = 12000 ms. Distances shorter than speed give 0
-            // ms.
-            animator.setDuration(Math.abs(targetY - scrollY) / (speed * 1L) * 1000L);
+            // Duration comes from distance over speed in px/s. Example: 600px at 50 px/s gives
+            // 12000 ms.
+            animator.setDuration((long) (Math.abs(targetY - scrollY) * 1000.0 / speed));
         } else {
             animator.setDuration(500);
         }
@@ -352,9 +351,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             staticLayout = StaticLayout.Builder.obtain(spannedText, 0, text.length(), textPaint, getWidth()).setLineSpacing(0, 1.2f).build();
         } else {
-            // This branch lays out the plain text, so highlighting is not shown here, and line
-            // spacing differs from the branch above.
-            staticLayout = new StaticLayout(text, textPaint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.5F, 0, false);
+            // Line spacing differs from the branch above.
+            staticLayout = new StaticLayout(spannedText, textPaint, getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.5F, 0, false);
         }
     }
 
