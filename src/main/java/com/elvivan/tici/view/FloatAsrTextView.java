@@ -299,6 +299,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
      * Read by the search tasks; set by reset and cleared through setState.
      */
     public boolean resetting = false;
+    private boolean detached = false;
 
     @Override
     public void onDetachedFromWindow() {
@@ -314,6 +315,17 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         // Drops pending matcher tasks so their results do not touch a detached view.
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
+        detached = true;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The listener is added in the constructor and again when a detached view is reattached.
+        if (detached) {
+            detached = false;
+            eventManager.registerListener(this);
+        }
     }
 
     @SuppressLint("DrawAllocation")
@@ -617,15 +629,15 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         @Override
         public void onSuccess(AsrIndexBean asrIndexBean) {
             // Final results may stay at the same position but never move it back. A final result
-            // also moves the highlight end to the confirmed position.
+            // also moves the highlight end up to the confirmed position.
             if (!resetting && asrIndexBean != null && asrIndexBean.getOriginIndex() >= originIndex) {
                 originIndex = asrIndexBean.getOriginIndex();
                 formatIndex = asrIndexBean.getFormatIndex();
-                renderedIndex = originIndex;
+                renderedIndex = Math.max(renderedIndex, originIndex);
                 refreshText();
 
                 if (!touching) {
-                    scrollToLine(originIndex, true);
+                    scrollToLine(renderedIndex, true);
                 }
             }
             finalTasks.remove(this);
