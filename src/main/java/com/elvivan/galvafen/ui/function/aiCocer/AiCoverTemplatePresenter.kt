@@ -107,7 +107,7 @@ class AiCoverTemplatePresenter @Inject constructor() :
                 RxHttpRetry(3, 2000)
             )
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(FreeCountSaver)
+            .subscribe(FreeCountSaver, Consumer<Throwable> { })
     }
     
     override fun loadMoreTemplates() {
@@ -115,7 +115,7 @@ class AiCoverTemplatePresenter @Inject constructor() :
             .add("sceneId",10007)
             .toObservableResponseList(CoverVipTipsItemBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(VipTipsSaver)
+            .subscribe(VipTipsSaver, Consumer<Throwable> { })
     }
 
     // 获取免费次数配置
@@ -127,7 +127,7 @@ class AiCoverTemplatePresenter @Inject constructor() :
                 RxHttpRetry(3, 2000)
             )
             .bindLifecycle(view.bindLifecycleOwner())
-            .subscribe(FreeCountConfigSaver)
+            .subscribe(FreeCountConfigSaver, Consumer<Throwable> { })
     }
 
     object SelectorItemsSaver : Consumer<List<SelectorItem>> {
