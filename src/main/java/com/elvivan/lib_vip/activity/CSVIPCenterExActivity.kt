@@ -53,7 +53,7 @@ class CSVIPCenterExActivity : Hilt_CSVIPCenterExActivity<CsVipcenterexActivityBi
             adapter = InnerPagerState2Adapter(this@CSVIPCenterExActivity).also { adapter ->
                 adapter.setFragmentList(mFragmentList)
             }
-            offscreenPageLimit = mFragmentList.size
+            offscreenPageLimit = if (mFragmentList.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else mFragmentList.size
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
