@@ -1,6 +1,7 @@
 package com.elvivan.galvafen.ui.tab.face.son
 
 import com.rxjava.rxlife.lifeOnMain
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.AiFaceListBean
 import mvp.MvpPresenter2
@@ -15,7 +16,7 @@ class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.Vie
         // the paging view unchanged.
         val body = RxHttp.get("/open/common/scene/category/material/page").add("page",page)
             .add("limit",10).add("categoryId",categoryId)
-            .toObservableResponseBasePagingBean(AiFaceListBean::class.java).subscribeOn(Schedulers.io()).
+            .toObservableResponseBasePagingBean(AiFaceListBean::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
             doFinally { mView.hideLoading() }
             .retryWhen { it.delay(3, TimeUnit.SECONDS) }
 
