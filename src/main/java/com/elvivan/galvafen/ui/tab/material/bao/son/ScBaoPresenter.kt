@@ -3,6 +3,7 @@ package com.elvivan.galvafen.ui.tab.material.bao.son
 import com.rxjava.rxlife.lifeOnMain
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.ScListBean
 import io.reactivex.functions.Consumer
@@ -29,6 +30,7 @@ class ScBaoPresenter @Inject constructor() : MvpPresenter2<ScSonContract.ScSonVi
             .add("categoryId", categoryId)
             .toObservableResponseBasePagingBean(ScListBean::class.java)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mView.hideLoading() }
             .retryWhen(RetryWithDelay())
             .lifeOnMain(mView.bindLifecycleOwner())
