@@ -270,4 +270,42 @@ public class MediaAndLibraryRulesTest {
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
+
+    /**
+     * The inspiration tab outlives a server that refuses its free uses (a server error on the first try and on
+     * each of the three more): the app does not end, and the dialogue samples still load when their tab is picked.
+     */
+    @Test
+    public void theInspirationTabOutlivesAServerErrorOnItsFreeUses() throws Exception {
+        String path = "/open/galvafen/tencent/mps/member/count";
+        ApiServer.Endpoint allowance = server.endpoint(path);
+        java.util.concurrent.atomic.AtomicInteger refused = new java.util.concurrent.atomic.AtomicInteger();
+        AppDriver app = new AppDriver("rules-insp-server-error");
+        Activity main = app.toMainScreen();
+        server.route(path, call -> {
+            refused.incrementAndGet();
+            throw new ApiServer.Failure(500, "服务器繁忙");
+        });
+        try {
+            assertTrue("the main screen has the server's inspiration tabs", app.runUntil(() ->
+                    MyMMKVUtil.getInspList() != null && !MyMMKVUtil.getInspList().isEmpty(), 20));
+            app.click(main.findViewById(R.id.tab_material), "tab inspiration");
+            assertTrue("the server refuses the free uses four times", app.runUntil(() -> refused.get() == 4, 60));
+            com.elvivan.galvafen.ui.tab.lg.InspFragment insp =
+                    first((FragmentActivity) main, com.elvivan.galvafen.ui.tab.lg.InspFragment.class);
+            com.flyco.tablayout.SlidingTabLayout tabs = insp.requireView().findViewById(R.id.mSlidingTabLayout);
+            app.click((View) tabs.getTitleView(1).getParent(), "tab dialogue samples");
+            assertTrue("the dialogue samples load", app.runUntil(() -> {
+                com.elvivan.galvafen.ui.tab.lg.son.son.InspTaiciSonFragment samples = first((FragmentActivity) main,
+                        com.elvivan.galvafen.ui.tab.lg.son.son.InspTaiciSonFragment.class);
+                return samples != null && samples.getView() != null
+                        && rows(samples).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                        && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows(samples).getAdapter()).getData().isEmpty();
+            }, 20));
+            app.see("tab inspiration after the refused free uses", main);
+        } finally {
+            server.route(path, allowance);
+        }
+        app.close();
+    }
 }
