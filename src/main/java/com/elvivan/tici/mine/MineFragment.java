@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
      */
     public final void handleBannerClick(UserConfigBean.BannerBean.ImgBean configBean) {
         if (configBean.getType() == 2) {
-            presenter.loadShareInfo();
+            presenter.loadUserConfig(); // MinePresenter's names are swapped: this fetches the share data
         } else {
             configBean.gotoTarget(getContext());
         }
@@ -333,7 +333,7 @@ public class MineFragment extends BaseFragment<UserInfoPresenterBase> implements
         // the screen comes back.
         if (AppSettings.isLoggedIn()) {
             presenter.loadUserInfo(); //登录成功之后加载用户登录之后才有的数据
-            presenter.loadUserConfig(); //我的界面获取动态配置
+            presenter.loadShareInfo(); //我的界面获取动态配置 (MinePresenter's names are swapped)
         }
     }
 }
