@@ -59,8 +59,8 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
     private String newVideoPath;
 
     /**
-     * Once set, taps on the next button are ignored until a new video is picked, which clears it
-     * again.
+     * Set when a copy starts, so taps on the next button are ignored until a new video is picked
+     * or the copy fails, which clear it again.
      */
     boolean isMd5Completed = false;
 
@@ -111,6 +111,7 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
             ToastHelper.showRedInfoToast("存储空间不足");
             return;
         }
+        isMd5Completed = true;
         Observable.just(1).map(new Function<Integer, Object>() {
             @Override
             public Object apply(Integer integer) throws Exception {
@@ -123,12 +124,16 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
                     // Appending the 36 characters of a random UUID after the copied bytes changes
                     // the file content, so its MD5 differs from the source. Nothing is appended if
                     // the copy failed.
+                    long copiedLength = new File(newVideoPath).length();
                     writeToFile(new File(newVideoPath), UUID.randomUUID().toString(), true);
+                    if (new File(newVideoPath).length() == copiedLength) {
+                        throw new IOException("append failed");
+                    }
                 } else {
                     throw new IOException("copy failed");
                 }
-                // The value carries nothing; onNext reads newVideoPath instead.
-                return 1;
+                // The new copy's checksum, computed here off the main thread.
+                return md5sum(newVideoPath);
             }
         }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Object>() {
             @Override
@@ -141,9 +146,8 @@ public class Md5Activity extends Hilt_Md5Activity<ActivityMd5Binding> {
             @Override
             public void onNext(Object o) {
                 isMd5Completed = true;
-                // Shows the checksum of the new copy, not of the source. It is null if the file
-                // cannot be read.
-                mBinding.tvNew.setText(md5sum(newVideoPath));
+                // Shows the checksum of the new copy, not of the source.
+                mBinding.tvNew.setText((String) o);
                 ToastHelper.showToast("MD5修改成功且已保存到相册");
                 //通知用户刷新相册
                 ArCameraUtil.scanMediaPath(Md5Activity.this, newVideoPath);
