@@ -68,6 +68,10 @@ public class MaterialVideoFragment extends BaseFragment<CategoryListPresenterBas
         categories.clear();
         categories.addAll(data);
         fragments.clear();
+        if (data.isEmpty()) {
+            mSlidingTabLayout.setVisibility(View.GONE);
+            return;
+        }
         String[] names = new String[data.size()];
         for (int i = 0; i < data.size(); i++) {
             names[i] = data.get(i).getName();
