@@ -41,9 +41,10 @@ public class MaterialPackageFragment extends BaseFragment<CategoryPresenterBase>
 
     @Override
     public void showCategories(ArrayList<MaterialCategoryBean> materialCategoryBeans) {
-        // categories is replaced on each call, while fragments is appended to.
+        // categories and fragments are replaced on each call.
         categories.clear();
         categories.addAll(materialCategoryBeans);
+        fragments.clear();
 
         int size = materialCategoryBeans.size();
         if (size == 0) {
