@@ -56,7 +56,7 @@ class ScBaoFragment :
      */
     override fun requestPackageCategoryCallback(list: List<ScBaoBean>) {
         val binding = mBinding
-        if (mEmotionAdapter.data.isEmpty()) {
+        if (mEmotionAdapter.data.isEmpty() && list.isNotEmpty()) {
             val cacheid = AppSettings.getSucbaoId()
             // A changed first id replaces the stored id and resets the stored list. An empty list
             // skips this check.
