@@ -41,7 +41,7 @@ class ScVideoFragment :
         val binding = mBinding
         // Tabs are built only once; a later list, such as the network reply after the cached one,
         // is only saved at the end.
-        if (mEmotionAdapter.data.isEmpty()) {
+        if (mEmotionAdapter.data.isEmpty() && list.isNotEmpty()) {
             val sucVideoId = AppSettings.getSucVideoId()
             // A changed first category id stores the new id and resets the saved video list to "".
             if(list.size > 0 && sucVideoId != list[0].id) {
