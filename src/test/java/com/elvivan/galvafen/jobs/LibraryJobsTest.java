@@ -587,6 +587,30 @@ public class LibraryJobsTest {
     }
 
     /** How often the server was asked for that file (the player showing a video streams it too). */
+    /**
+     * The material library when the server has no package or video categories: the library opens, each tab's
+     * categories come back empty and the tab stays empty, and the app goes on.
+     */
+    @Test
+    public void materialLibraryWithoutCategoriesOpensWithEmptyTabs() throws Exception {
+        JsonObject scenes = data.getAsJsonObject("library").getAsJsonObject("sceneCategories");
+        com.google.gson.JsonElement packages = scenes.remove("9031"), videos = scenes.remove("9027");
+        try {
+            AppDriver app = newDevice("library-material-empty", "11ba11ba11ba0019");
+            MaterialActivity material = openMaterials(app, app.toMainScreen());
+            assertTrue("the package tab got its (empty) categories", app.runUntil(() -> MyMMKVUtil.getScBaoList() != null, 20));
+            com.flyco.tablayout.SlidingTabLayout kinds = material.findViewById(R.id.mSlidingTabLayout);
+            app.click((View) kinds.getTitleView(1).getParent(), "tab material videos");
+            assertTrue("the video tab got its (empty) categories", app.runUntil(() -> MyMMKVUtil.getScVideoList() != null, 20));
+            assertTrue(MyMMKVUtil.getScBaoList().isEmpty() && MyMMKVUtil.getScVideoList().isEmpty());
+            app.see("screen material library without categories", material);
+            app.close();
+        } finally {
+            scenes.add("9031", packages);
+            scenes.add("9027", videos);
+        }
+    }
+
     private static long fetches(String path) {
         return server.requests().stream().filter(("GET " + path)::equals).count();
     }
