@@ -751,4 +751,19 @@ public class AccountJobsTest {
     private static View find(Activity a, Predicate<View> p) {
         return find(a.getWindow().getDecorView(), p);
     }
+
+    @Test
+    public void pushLinkWithoutARouteOpensTheMainScreen() throws Exception {
+        AppDriver app = new AppDriver("account-push-no-route");
+        android.provider.Settings.Secure.putString(app.app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                "acc0c0ffee" + (++phones));
+        app.toMainScreen();
+        // a push link that names no screen (here a fake-uninstall notice) brings the app to its main screen
+        Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("elvivan://com.elvivan.galvafen/push?isUninstall=1"));
+        push.setClassName(app.app(), app.app().getPackageManager().resolveActivity(push, 0).activityInfo.name);
+        app.open(push);
+        assertTrue("the main screen (at " + app.current() + ")", app.runUntil(() -> app.current() instanceof MainActivity, 10));
+        app.see("screen main after a push link without a route", app.current());
+        app.close();
+    }
 }
