@@ -30,6 +30,7 @@ class MusicAddAdapter : BaseQuickAdapter<MusicInfoBean, BaseViewHolder>(R.layout
         itemBinding.musicSinger.text = item.musicSinger
         itemBinding.musicDuration.text = TimeFormatUtil.formatMillis(item.musicDuration)
         itemBinding.musicUse.text = if (item.isInUse) "使用中" else "使用"
+        convert(holder, item, listOf(101))
     }
 
     override fun convert(holder: BaseViewHolder, item: MusicInfoBean, payloads: List<Any>) {
