@@ -121,6 +121,7 @@ class CaptionContentFragment : BaseBindingFragment<FragmentCaptionContentBinding
                 when (newState) {
                     // Reports the settled caption once, when the fling or drag stops.
                     RecyclerView.SCROLL_STATE_IDLE -> {
+                        userScrolling = false
                         val layoutManager =
                             recyclerView.layoutManager as? LinearLayoutManager? ?: return
                         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
