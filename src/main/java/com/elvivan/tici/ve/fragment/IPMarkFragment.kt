@@ -113,13 +113,13 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
                     LogUtils.i("开始下载水印字体")
                     // Download callbacks may arrive off the main thread, so every dialog, toast
                     // and listener call is posted to the UI thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         showWaitDialog("请稍后")
                     }
                 }
 
                 override fun onSuccess(path: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (FileUtils.isFileExists(path)) {
                             // Renaming drops the "temp_" prefix; captionFontDesPath is then set to
                             // the same directory plus the final name.
@@ -136,7 +136,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
                 }
 
                 override fun onFail(error: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         // A failed font download still selects the mark, unlike a failed mark or
                         // licence download, which shows an error and stops.
                         callback?.onMarkSelected(ipMarkInfoBean)
@@ -172,13 +172,13 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
             FontDownloader.download(ipMarkInfoBean.markFileUrl, tempPath, object : DownloadCallback {
                 override fun onStart() {
                     LogUtils.i("开始下载水印")
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         showWaitDialog("请稍后")
                     }
                 }
 
                 override fun onSuccess(path: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (FileUtils.isFileExists(path)) {
                             FileUtils.rename(path, markFileName)
                             val saveDir = FilePaths.getCompoundCaptionDir()
@@ -195,7 +195,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
                 }
 
                 override fun onFail(error: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         dismissDialog2()
                         ToastUtil.show("设置失败")
                     }
@@ -223,13 +223,13 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
             FontDownloader.download(ipMarkInfoBean.markLicenceFileUrl, tempPath, object : DownloadCallback {
                 override fun onStart() {
                     LogUtils.i("开始下载水印授权文件")
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         showWaitDialog("请稍后")
                     }
                 }
 
                 override fun onSuccess(path: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (FileUtils.isFileExists(path)) {
                             FileUtils.rename(path, licenceName)
                             val saveDir = FilePaths.getCompoundCaptionDir()
@@ -244,7 +244,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
                 }
 
                 override fun onFail(error: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         ToastUtil.show("设置失败")
                         dismissDialog2()
                     }
