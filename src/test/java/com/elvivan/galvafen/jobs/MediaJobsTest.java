@@ -1228,4 +1228,83 @@ public class MediaJobsTest {
         }
         return -1;
     }
+
+    @Test
+    public void oneClickEditingSubtitlesTakeAFontFetchedMeanwhileForTheWatermark() throws Exception {
+        // a server of its own: the shared one's subtitle tasks stay those of the other editing job
+        ApiServer own = ApiServer.start(0, ApiServer.defaultData());
+        File font = new File(FilePaths.INSTANCE.getFontDir(), "font-cutive.ttf");
+        font.delete(); // a phone that has not fetched it (the font folder outlives a test)
+        java.util.function.Consumer<ApiServer> serve = s -> { // the app talks to that server
+            System.setProperty("app.baseUrl", s.baseUrl());
+            new com.elvivan.implement_module_servicecenter.service.ServiceCenterProvider().refreshConfig();
+            NorveTia.StsOssUploader.instance = null; // its upload client is made for one server
+        };
+        serve.accept(own);
+        try {
+            AppDriver app = new AppDriver("media-one-click-edit-font");
+            Activity main = start(app);
+            shadowOf(app.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            File video = new File(app.app().getExternalFilesDir(null), "clip-6s.mp4");
+            try (java.io.InputStream in = MediaJobsTest.class.getResourceAsStream("clip-6s.mp4")) {
+                java.nio.file.Files.copy(in, video.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "180");
+            ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
+            tapTile(app, main, "一键成片");
+            pickInGallery(app, video, "video/mp4");
+            assertTrue("the editor opens", app.runUntil(() -> app.current() instanceof com.elvivan.tici.ve.VideoEditingActivity, 60));
+            Activity editor = app.current();
+
+            // the subtitles' 样式 page lists the server's font 打字机体, not yet on the phone
+            app.click(editor.findViewById(R.id.tab_caption), "subtitles");
+            List<View> shown = new ArrayList<>();
+            collect(editor.getWindow().getDecorView(), shown);
+            com.flyco.tablayout.SlidingTabLayout captionTabs = shown.stream().filter(v -> v instanceof com.flyco.tablayout.SlidingTabLayout
+                    && v.isShown() && "内容".contentEquals(((com.flyco.tablayout.SlidingTabLayout) v).getTitleView(0).getText()))
+                    .map(v -> (com.flyco.tablayout.SlidingTabLayout) v).findFirst().get();
+            app.click((View) captionTabs.getTitleView(1).getParent(), "tab 样式");
+            assertTrue("the fonts are listed", app.runUntil(() -> editor.findViewById(R.id.font_style_recycler_view) != null
+                    && ((RecyclerView) editor.findViewById(R.id.font_style_recycler_view)).getAdapter() != null
+                    && ((RecyclerView) editor.findViewById(R.id.font_style_recycler_view)).getAdapter().getItemCount() == 2, 10));
+            RecyclerView fonts = editor.findViewById(R.id.font_style_recycler_view);
+            java.util.function.Supplier<View> fontRow = () -> {
+                RecyclerView.ViewHolder row = fonts.findViewHolderForAdapterPosition(1);
+                return row == null ? null : row.itemView;
+            };
+            fonts.scrollToPosition(1); // the user swipes the row of fonts to it
+            assertTrue("the font is listed, to be downloaded", app.runUntil(() -> fontRow.get() != null
+                    && fontRow.get().findViewById(R.id.font_download).getVisibility() == View.VISIBLE, 10));
+            app.click((View) captionTabs.getTitleView(0).getParent(), "tab 内容");
+
+            // the watermark, which writes with that font, fetches it
+            app.click(editor.findViewById(R.id.tab_mark), "watermarks");
+            RecyclerView marks = editor.findViewById(R.id.mark_recycler_view);
+            assertTrue("the watermarks are listed", app.runUntil(() -> marks.findViewHolderForAdapterPosition(0) != null, 10));
+            app.click(marks.findViewHolderForAdapterPosition(0).itemView, "the first watermark");
+            assertTrue("the font is fetched", app.runUntil(() -> font.length() > 0, 10));
+
+            // back on 样式 the font is on the phone; picked, it is the subtitles' font
+            app.click(editor.findViewById(R.id.tab_caption), "subtitles");
+            app.click((View) captionTabs.getTitleView(1).getParent(), "tab 样式");
+            fonts.scrollToPosition(1);
+            assertTrue("the font reads downloaded", app.runUntil(() -> fontRow.get() != null
+                    && fontRow.get().findViewById(R.id.font_download).getVisibility() != View.VISIBLE, 10));
+            app.click(fontRow.get(), "the font 打字机体");
+            java.lang.reflect.Field engineTimeline = editor.getClass().getDeclaredField("timeline");
+            engineTimeline.setAccessible(true);
+            com.meicam.sdk.NvsTimeline timeline = (com.meicam.sdk.NvsTimeline) engineTimeline.get(editor);
+            List<String> fontsOfSubtitles = new ArrayList<>();
+            for (com.meicam.sdk.NvsTimelineCaption c = timeline.getFirstCaption(); c != null; c = timeline.getNextCaption(c)) {
+                fontsOfSubtitles.add(c.getFontFilePath() == null ? null : new File(c.getFontFilePath()).getAbsolutePath());
+            }
+            assertEquals("the subtitles take the picked font", Collections.nCopies(3, font.getAbsolutePath()), fontsOfSubtitles);
+            app.see("screen one-click editing subtitle font", editor);
+            app.close();
+        } finally {
+            serve.accept(server);
+            own.close();
+        }
+    }
 }
