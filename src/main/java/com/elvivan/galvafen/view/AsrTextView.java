@@ -190,6 +190,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
                     -lastLineTop,     //Y轴最小可达位置
                     -minScroll        //Y轴最大可达位置
             );
+            invalidate();
             return true;
         }
     };
@@ -209,6 +210,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         if (textSize != paint.getTextSize()) {
             cancelAnimation();
             paint.setTextSize(textSize);
+            if (layout != null) buildLayout();
             invalidate();
             // The forced scroll is followed by endAnimation, which jumps straight to the target
             // instead of animating.
@@ -217,7 +219,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
             if (autoScroll && autoRunning) {
                 startAuto();
             }
-            // Posted because the layout is only rebuilt for the new size on the next draw.
+            // Posted, so the line metrics are read once this change has settled.
             post(this::updateLineMetrics);
         }
     }
@@ -228,6 +230,8 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         if (TextUtils.isEmpty(text)) return;
         LogUtils.d("当前带进来的数据", "1111", text);
         this.text = text;
+        // A shorter text keeps the highlight inside its bounds.
+        currentIndex = Math.min(currentIndex, text.length() - 1);
         refreshSpan();
         PinyinMatcher.getInstance().setSourceText(this.text.toString());
     }
@@ -264,9 +268,9 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        cancelAnimation();
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
+            cancelAnimation();
             (autoScroll ? ((Runnable) () -> scrollToOffset(lastVisibleOffset, true)) : (Runnable) () -> scrollToOffset(currentIndex, true)).run();
             endAnimation();
             if (autoScroll && autoRunning) startAuto();
@@ -286,16 +290,7 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         }
         // The layout is rebuilt only when width, color, size or span content changes. It is built
         // even when drawing is disabled, because the code below and other methods read it.
-        if (layoutWidth != getWidth() || lastColor != paint.getColor() || lastTextSize != paint.getTextSize() || lastTextHash != spannable.hashCode()) {
-            layoutWidth = getWidth();
-            lastColor = paint.getColor();
-            lastTextSize = paint.getTextSize();
-            lastTextHash = spannable.hashCode();
-            layout = StaticLayout.Builder
-                    .obtain(spannable, 0, text.length(), paint, getWidth())
-                    .setLineSpacing(0, 1.2f)
-                    .build();
-        }
+        buildLayout();
         if (drawEnabled) {
             layout.draw(canvas);
         }
@@ -313,6 +308,19 @@ public class AsrTextView extends View implements EventBus2.VirtualBackgroundList
         layout.getLineBounds(totalLines, totalRect);
         // Manual scrolling is capped so the last line can reach the top but not go past it.
         lastLineTop = totalRect.top;
+    }
+
+    private void buildLayout() {
+        if (layoutWidth != getWidth() || lastColor != paint.getColor() || lastTextSize != paint.getTextSize() || lastTextHash != spannable.hashCode()) {
+            layoutWidth = getWidth();
+            lastColor = paint.getColor();
+            lastTextSize = paint.getTextSize();
+            lastTextHash = spannable.hashCode();
+            layout = StaticLayout.Builder
+                    .obtain(spannable, 0, text.length(), paint, getWidth())
+                    .setLineSpacing(0, 1.2f)
+                    .build();
+        }
     }
 
     @Override
