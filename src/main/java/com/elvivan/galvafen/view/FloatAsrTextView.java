@@ -95,6 +95,7 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
     public List<ThreadUtils.Task> finalTasks = new ArrayList<>();
 
     public boolean isPaused = false;
+    private boolean detached = false;
 
     public FloatAsrTextView(Context context) {
         this(context, null);
@@ -148,6 +149,17 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         if (autoStartRunnable != null) DelayUtils.removeCallbacks(autoStartRunnable);
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
+        detached = true;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The listener is added in the constructor and again when a detached view is reattached.
+        if (detached) {
+            detached = false;
+            eventManager.registerListener(this);
+        }
     }
 
     public boolean isAutoScroll() {
@@ -457,20 +469,19 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         public void onSuccess(AsrIndexBean index) {
 
             // Uses >= so a fallback result, which repeats the current position, still refreshes
-            // and re-scrolls. A final result commits currentIndex and pulls targetIndex back to
-            // it, dropping any partial look-ahead.
+            // and re-scrolls. A final result commits currentIndex and moves targetIndex up to it.
             if (!isPaused && index != null && index.getOriginIndex() >= currentIndex) {
 
                 currentIndex = index.getOriginIndex();
                 currentFormatIndex = index.getFormatIndex();
-                targetIndex = currentIndex;
+                targetIndex = Math.max(targetIndex, currentIndex);
 
                 refreshDisplay();
 
                 if (!isTouching){
 
-                    // Forced, so the view may scroll back up to the committed line.
-                    scrollToLine(currentIndex, true);
+                    // Forced, so the view re-anchors on the matched line.
+                    scrollToLine(targetIndex, true);
                 }
             }
 
@@ -703,9 +714,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         cancelAnimator();
         scrollAnimator = ValueAnimator.ofFloat(scrollOffset, targetY);
         if (autoScroll){
-            // Speed is pixels per second and the division is integer: 480 px at speed 50 gives 480
-            // / 50 = 9, so 9000 ms.
-            long timeUse = Math.abs(targetY - scrollOffset) / (speed * 1L) * 1000L;
+            // Speed is pixels per second: 480 px at speed 50 gives 9600 ms.
+            long timeUse = (long) (Math.abs(targetY - scrollOffset) * 1000.0 / speed);
             scrollAnimator.setDuration(timeUse);
         }else {
             scrollAnimator.setDuration(scrollDuration);
