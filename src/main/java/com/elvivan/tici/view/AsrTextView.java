@@ -80,6 +80,7 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
     private List<ThreadUtils.Task> partialTasks = new ArrayList<>(), finalTasks = new ArrayList<>();
 
     private boolean touching;
+    private boolean detached = false;
     private Scroller scroller;
     private GestureDetector gestureDetector;
     private ValueAnimator animator;
@@ -373,6 +374,17 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
         ThreadUtils.cancel(partialTasks);
         ThreadUtils.cancel(finalTasks);
         UiMessageUtils.getInstance().removeListener(this);
+        detached = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The listener is added in the constructor and again when a detached view is reattached.
+        if (detached) {
+            detached = false;
+            UiMessageUtils.getInstance().addListener(this);
+        }
     }
 
     @SuppressLint("DrawAllocation")
@@ -416,11 +428,11 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Cancelled before relayout so the old animation does not keep driving scrollOffset while
-        // the width changes.
-        cancelAnimation();
         super.onLayout(changed, left, top, right, bottom);
         if (changed) {
+            // Cancelled so the old animation does not keep driving scrollOffset while the size
+            // changes.
+            cancelAnimation();
             scrollToLine(autoScroll ? lineEndIndex : highlightIndex, true);
             // Ending the animation jumps straight to the target line so the view does not visibly
             // scroll after a resize.
@@ -599,12 +611,12 @@ public class AsrTextView extends View implements UiMessageUtils.UiMessageCallbac
                 if (result.getOriginIndex() >= originIndex) {
                     originIndex = result.getOriginIndex();
                     formatIndex = result.getFormatIndex();
-                    highlightIndex = originIndex;
+                    highlightIndex = Math.max(highlightIndex, originIndex);
                     //高亮匹配部分
                     refreshHighlight();
                     //拖拽中不滚动
                     if (!touching) {
-                        scrollToLine(originIndex, true);
+                        scrollToLine(highlightIndex, true);
                     }
                 }
             }
