@@ -228,7 +228,8 @@ class VeBackgroundCustomFragment :
             override fun onSuccess(result: String?) {
                 // Download callbacks may arrive off the main thread, so the dialog and list
                 // updates are posted to the UI thread.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     dismissDialog2()
                     if (StringUtils.isEmpty(result)) {
                         ToastUtil.showLongToast("设置失败")
@@ -251,7 +252,8 @@ class VeBackgroundCustomFragment :
             }
 
             override fun onFail(error: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
                     dismissDialog2()
                     ToastUtil.showLongToast("设置失败")
                 }
