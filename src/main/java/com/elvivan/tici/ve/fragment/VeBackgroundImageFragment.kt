@@ -189,7 +189,8 @@ class VeBackgroundImageFragment :
                 override fun onSuccess(path: String?) {
                     // Download callbacks may arrive off the main thread, so dialog, toast and
                     // adapter work is posted to the UI thread.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         dismissDialog2()
                         if (StringUtils.isEmpty(path)) {
                             ToastUtil.showLongToast("设置失败")
@@ -214,7 +215,8 @@ class VeBackgroundImageFragment :
                 }
 
                 override fun onFail(error: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         dismissDialog2()
                         ToastUtil.showLongToast("设置失败")
                     }
