@@ -68,7 +68,8 @@ class VeBackgroundImageFragment :
                 override fun onSuccess(result: String?) {
                     // UI work (loading, toasts, adapter) is posted to the main thread from the
                     // download callbacks.
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         hideLoading()
                         // An empty result counts as failure; the background stays unchanged.
                         if (StringUtils.isEmpty(result)) {
@@ -88,7 +89,8 @@ class VeBackgroundImageFragment :
                 }
 
                 override fun onFailure(error: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         hideLoading()
                         ToastHelper.showToast("设置失败")
                     }
