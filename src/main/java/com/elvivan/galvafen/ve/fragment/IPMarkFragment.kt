@@ -167,7 +167,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
                 LogUtils.i("开始下载水印")
                 // Loading UI and toasts are posted to the UI thread because the download callbacks
                 // are handled through runOnUiThread.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     showLoading("应用中")
                 }
             }
@@ -177,10 +177,10 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             }
 
             override fun onSuccess(path: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     if (FileUtils.isFileExists(path)) {
-                        FileUtils.copyFile(path, watermarkFileName)
                         bean.markDesPath = ResourcePaths.recreateDir(ResourcePaths.compoundCaptionDir) + File.separator + watermarkFileName
+                        FileUtils.copyFile(path, bean.markDesPath)
                         startDownloadIPMarkLic(bean, position)
                     } else {
                         ToastHelper.showToast("设置失败")
@@ -190,7 +190,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             }
 
             override fun onFailure(path: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     hideLoading()
                     ToastHelper.showToast("设置失败")
                 }
@@ -215,7 +215,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
 
             override fun onStart() {
                 LogUtils.i("开始下载水印授权文件")
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     showLoading("应用中")
                 }
             }
@@ -225,12 +225,11 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             }
 
             override fun onSuccess(path: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     if (FileUtils.isFileExists(path)) {
 
-                        FileUtils.copyFile(path, watermarkFileName)
-
                         bean.markLicenceDesPath = ResourcePaths.recreateDir(ResourcePaths.compoundCaptionDir) + File.separator + watermarkFileName
+                        FileUtils.copyFile(path, bean.markLicenceDesPath)
                         startDownloadFont(bean, position)
                     } else {
                         ToastHelper.showToast("设置失败")
@@ -240,7 +239,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
             }
 
             override fun onFailure(path: String?) {
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     ToastHelper.showToast("设置失败")
                     hideLoading()
                 }
@@ -263,7 +262,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
 
                 override fun onStart() {
                     LogUtils.i("开始下载水印字体")
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         showLoading("应用中")
                     }
                 }
@@ -273,12 +272,11 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
                 }
 
                 override fun onSuccess(path: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         if (FileUtils.isFileExists(path)) {
 
-                            FileUtils.copyFile(path, watermarkFileName)
-
                             bean.captionFontDesPath = ResourcePaths.recreateDir(ResourcePaths.fontDir) + File.separator + watermarkFileName
+                            FileUtils.copyFile(path, bean.captionFontDesPath)
                             mIPMarkAdapter?.selectItem(position)
                             mOnIPMarkUpdateListener?.onIPMarkChanged(bean)
                             hideLoading()
@@ -291,7 +289,7 @@ class IPMarkFragment : Hilt_IPMarkFragment<FragmentIpMarkBinding, WatermarkContr
                 }
 
                 override fun onFailure(path: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         mIPMarkAdapter?.selectItem(position)
                         mOnIPMarkUpdateListener?.onIPMarkChanged(bean)
                         hideLoading()
