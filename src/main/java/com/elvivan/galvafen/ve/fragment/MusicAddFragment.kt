@@ -44,6 +44,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
 
     private var isMusicInit = false
     private var mCurPosition = 0
+    private var mEditingPosition = 0
 
     override fun lazyInit() {
         isMusicInit = true
@@ -63,7 +64,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
                 } else {
                     // Remembered so that setCurMusic, called when the popup is confirmed, marks
                     // this row as in use.
-                    mCurPosition = position
+                    mEditingPosition = position
                     mOnMusicUpdateListener?.onMusicEditing()
                     val musicInfo = mMusicAddAdapter!!.startPlaying(position)
                     smoothMoveToPosition(mBinding.musicRecyclerView, position)
@@ -110,6 +111,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
             }
             R.id.music_name,
             R.id.music_editing -> {
+                mEditingPosition = mCurPosition
                 mOnMusicUpdateListener?.onMusicEditing()
                 showMusicEditingXPopup(mMusicInUseInfoBean)
             }
@@ -181,8 +183,8 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
     }
 
     private fun setCurMusic() {
-        // Requires mMusicInUseInfoBean to be non-null. It marks the last clicked row, not a row
-        // looked up by id.
+        // Requires mMusicInUseInfoBean to be non-null. It marks the row of the last confirmed
+        // edit, not a row looked up by id.
         mMusicAddAdapter?.markInUse(mCurPosition)
         mBinding.musicInUseLayout.visibility = View.VISIBLE
         SpanUtils.with(mBinding.musicName)
@@ -211,6 +213,7 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
             override fun onConfirm(musicInfo: MusicInfoBean?) {
                 if (musicInfo == null) return
                 setMusicInUseInfo(musicInfo)
+                mCurPosition = mEditingPosition
                 setCurMusic()
                 mOnMusicUpdateListener?.onMusicChanged(mMusicInUseInfoBean!!)
             }
@@ -271,8 +274,8 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
                 override fun onStart() {
                     // Download callbacks are posted to the UI thread because they touch views and
                     // the adapter.
-                    requireActivity().runOnUiThread {
-                        showLoading("请稍后")
+                    activity?.runOnUiThread {
+                        if (isAdded) showLoading("请稍后")
                     }
                 }
 
@@ -280,24 +283,27 @@ class MusicAddFragment : Hilt_MusicAddFragment<FragmentMusicAddBinding, MusicCon
                 }
 
                 override fun onFailure(downloadUrl: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         hideLoading()
                         ToastHelper.show("设置失败")
                     }
                 }
 
                 override fun onSuccess(downloadUrl: String?) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
+                        if (!isAdded) return@runOnUiThread
                         if (StringUtils.isEmpty(downloadUrl)) {
                             hideLoading()
                             ToastHelper.show("设置失败")
                         } else {
                             hideLoading()
+                            if (view == null) return@runOnUiThread
                             // The rename must happen before musicPath points at the final name, or
                             // the path would refer to a file that does not exist yet.
                             FileUtils.rename(downloadUrl, fileName)
                             music.musicPath = ResourcePaths.recreateDir(ResourcePaths.getMusicDir()) + File.separator + fileName
-                            mCurPosition = position
+                            mEditingPosition = position
                             mOnMusicUpdateListener?.onMusicEditing()
                             val musicInfo = mMusicAddAdapter!!.startPlaying(position)
                             smoothMoveToPosition(mBinding.musicRecyclerView, position)
