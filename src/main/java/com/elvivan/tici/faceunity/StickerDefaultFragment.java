@@ -109,9 +109,10 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
 
     @Override
     public void onStickerListLoaded(ArrayList<LiveStickerDefaultBean> list, int page, boolean isRefresh) {
-        // Clears the list before adding, so stickerList holds only the latest page and positions
-        // match only while the adapter shows that same page.
-        stickerList.clear();
+        // Page 1 starts the list over and later pages add to it, so positions match the adapter.
+        if (page == 1) {
+            stickerList.clear();
+        }
         stickerList.addAll(list);
         onDataLoaded(list, page, isRefresh);
     }
