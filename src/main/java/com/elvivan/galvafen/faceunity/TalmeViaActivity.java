@@ -1301,6 +1301,9 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             @Override
             public void onFail() {
                 hideResLoading();
+                if (mIsAutoScroll) {
+                    paused.set(true);
+                }
                 ToastUtils.showShort("资源下载失败");
                 LogUtils.i("onFail");
 
