@@ -495,6 +495,7 @@ public class BeautyMakeupControlView extends BaseControlView {
                 setBeautyEnabled(false);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 v.setAlpha(1.0f);
                 if (compareRestoresBeauty) {
                     setBeautyEnabled(true);
