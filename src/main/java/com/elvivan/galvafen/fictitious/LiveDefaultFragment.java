@@ -140,9 +140,9 @@ public class LiveDefaultFragment extends Hilt_LiveDefaultFragment<FragmentLiveDe
             public void notifyBackgroundSelected(LiveVirtualDefaultBean info) {
                 // id -999 returns to the category list
                 if (info.getId() == -999L) {
-                    // Restores the grid and hides the detail fragment rather than removing it.
+                    // Restores the grid and removes the detail fragment.
                     mSmartRefreshLayout.setVisibility(View.VISIBLE);
-                    getParentFragmentManager().beginTransaction().hide(liveDefaultSecondFragment).commit();
+                    getParentFragmentManager().beginTransaction().remove(liveDefaultSecondFragment).commit();
                 } else {
                     // The parent receives the current category list before the selection, in that
                     // order.
