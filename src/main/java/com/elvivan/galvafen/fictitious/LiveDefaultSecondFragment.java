@@ -167,7 +167,7 @@ public class LiveDefaultSecondFragment extends Hilt_LiveDefaultSecondFragment<La
         }
 
         infoBeanList.addAll(defaultBeans);
-        mIVirtualBackgroundListener.onDataChanged(infoBeanList, pageNum);
+        mIVirtualBackgroundListener.onDataChanged(infoBeanList.subList(1, infoBeanList.size()), pageNum);
         dataList.addAll(defaultBeans);
         setData(dataList, pageNum, true);
     }
