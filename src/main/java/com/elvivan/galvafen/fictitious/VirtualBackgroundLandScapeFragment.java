@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +63,10 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
             @Override
             public void onStart() {
                 // Adapter updates must run on the main thread, so each callback is posted there.
-                // requireActivity() throws if the fragment is detached when the callback arrives.
-                requireActivity().runOnUiThread(() -> notifyLoadingStart(position));
+                // Nothing is posted if the fragment is detached when the callback arrives.
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> notifyLoadingStart(position));
             }
 
             @Override
@@ -72,13 +75,17 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
 
             @Override
             public void onSuccess(String tempPath) {
-                requireActivity().runOnUiThread(() -> onDownloadSuccess(tempPath, fileName, data, position));
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> onDownloadSuccess(tempPath, fileName, data, position));
             }
 
             @Override
             public void onFailure(String message) {
                 // Cleanup uses the temp path built above, because this callback gets no path.
-                requireActivity().runOnUiThread(() -> showDownloadError(tempPath, position));
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> showDownloadError(tempPath, position));
             }
         });
     }
