@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -197,8 +198,10 @@ public class VirtualBackgroundPortraitFragment extends Hilt_VirtualBackgroundPor
             @Override
             public void onStart() {
                 // Download callbacks may arrive off the main thread, so adapter work is posted to
-                // the UI thread. requireActivity throws if the fragment is detached by then.
-                requireActivity().runOnUiThread(() -> onDownloadStarted(position));
+                // the UI thread, and skipped if the fragment is detached by then.
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> onDownloadStarted(position));
             }
 
             @Override
@@ -207,12 +210,16 @@ public class VirtualBackgroundPortraitFragment extends Hilt_VirtualBackgroundPor
 
             @Override
             public void onSuccess(String path) {
-                requireActivity().runOnUiThread(() -> onDownloadSucceeded(path, fileName, imageInfoBean, position));
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> onDownloadSucceeded(path, fileName, imageInfoBean, position));
             }
 
             @Override
             public void onFailure(String path) {
-                requireActivity().runOnUiThread(() -> onDownloadFailed(tempImagePath, position));
+                FragmentActivity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(() -> onDownloadFailed(tempImagePath, position));
             }
         });
     }
