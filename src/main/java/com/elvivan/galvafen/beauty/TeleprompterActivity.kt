@@ -45,9 +45,8 @@ class TeleprompterActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Reference width for onMarginChanged. It is fixed here rather than measured, so margins
-        // scale against 1080 px.
-        mWidth = 1080
+        // Reference width for onMarginChanged: the screen's actual width.
+        mWidth = ScreenUtils.getScreenWidth()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         ScreenUtils.setLandscape(this)
         // Callers must put a non-null bean under "bean". start() accepts a nullable prompt, and
@@ -206,7 +205,7 @@ class TeleprompterActivity :
     // margin is a percentage of mWidth applied to both sides
     override fun onMarginChanged(margin: Int) {
         val params = mAsrTextView.layoutParams as ConstraintLayout.LayoutParams
-        // For example, margin 5 gives 1080 * 0.05 = 54 px on each side.
+        // For example, margin 5 on a 1080 px wide screen gives 1080 * 0.05 = 54 px on each side.
         params.leftMargin = (mWidth * (margin * 1.0 / 100)).toInt()
         params.rightMargin = (mWidth * (margin * 1.0 / 100)).toInt()
         mAsrTextView.layoutParams = params
