@@ -950,4 +950,35 @@ public class ScriptJobsTest {
             server.config("touristDefaults").remove("memberFlag");
         }
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone 720 px wide
+    public void theBoardsTextIsInsetByTheShownMarginOfTheScreenWidth() throws Exception {
+        AppDriver app = new AppDriver("scripts-board-margin");
+        grantCameraPermissions(app); // as the user allows the microphone
+        Activity main = app.toMainScreen();
+        View row = createScript(app, main, "边距稿", "各位好，这是看边距的稿子。");
+        app.click(row.findViewById(R.id.tv_confirm), "read the script");
+        app.click(find(app, R.id.tv_ticiban), "teleprompter board");
+        assertTrue("the board opens", app.runUntil(() -> app.current() instanceof TeleprompterActivity, 10));
+        Activity board = app.current();
+        FloatAsrTextView prompter = board.findViewById(R.id.tv_content);
+        assertTrue("the board draws the script", app.runUntil(() -> prompter.textLayout != null, 5));
+        // the settings read the margin as a share of the screen's width, 边距 N%
+        app.click(board.findViewById(R.id.iv_setting), "settings");
+        assertTrue("the settings show", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof PromptSettingDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5));
+        android.app.Dialog settings = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int percent = Integer.parseInt(((TextView) settings.findViewById(R.id.tv_margin_value)).getText().toString().replaceAll("\\D", ""));
+        app.click(settings.findViewById(R.id.iv_dialog_down), "close the settings");
+        assertFalse("they close", settings.isShowing());
+        app.see("board margin", board);
+        // the text stands that share of the screen's width in from either side
+        int width = board.getWindow().getDecorView().getWidth(), inset = (int) (width * (percent / 100.0));
+        int[] at = new int[2];
+        prompter.getLocationInWindow(at);
+        assertTrue("the text is inset by " + percent + "% of " + width + " px on each side: " + at[0] + ".." + (at[0] + prompter.getWidth()),
+                percent > 0 && Math.abs(at[0] - inset) <= 1 && Math.abs(width - at[0] - prompter.getWidth() - inset) <= 1);
+        app.close();
+    }
 }
