@@ -1071,7 +1071,9 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
                     Uri.parse(startUrl)
                 )
             ) { _, _ ->
-                showLoading("正在校验订单，请稍后", false)
+                if (isStartToSign) {
+                    showLoading("正在校验订单，请稍后", false)
+                }
                 // This is one of two paths that verify the order; the "CS_5" event is the other.
                 // isStartToSign makes only the first of them run.
                 startToReuqestPayInfo(orderNo)
