@@ -36,7 +36,7 @@ class SingleCountDownListener(
         // The ref may hold no timer, hence the null-safe cancel.
         timer.element?.cancel()
         bean.countNo = 0L
-        binding.countDownText.visibleOrGone = true
+        binding.countDownText.visibleOrGone = false
         binding.discountInfo.visibleOrGone =
             (!bean.tagsSub.isNullOrEmpty())
         binding.discountInfoText.text = bean.tagsSub
