@@ -36,7 +36,7 @@ class TwoCountDownListener(
         timer.element?.cancel()
         // Zero remaining seconds marks the countdown as over.
         bean.countNo = 0L
-        binding.countDownText.visibleOrGone = true
+        binding.countDownText.visibleOrGone = false
         binding.discountInfo.visibleOrGone =
             (!bean.tagsSub.isNullOrEmpty())
         binding.discountInfoText.text = bean.tagsSub
