@@ -334,6 +334,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
                 binding.groupVideoUi.removeCallbacks(hideControlsTask)
                 binding.imgPlay.setImageResource(R.mipmap.ic_tici_play)
                 binding.thumbImage.apply {
+                    animate().cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
@@ -341,6 +342,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             2009 -> {
                 binding.thumbImage.apply {
+                    animate().cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
@@ -348,6 +350,7 @@ class VideoLeoUiView @JvmOverloads constructor(context: Context, attrs: Attribut
 
             2013 -> {
                 binding.thumbImage.apply {
+                    animate().cancel()
                     visibility = View.VISIBLE
                     alpha = 1f
                 }
