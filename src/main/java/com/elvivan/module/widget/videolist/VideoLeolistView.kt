@@ -356,6 +356,7 @@ class VideoLeolistView @JvmOverloads constructor(
         when (event) {
             2009 -> {
                 //分辨率改变
+                binding.thumbImage.animate().cancel()
                 binding.thumbImage.visibility = View.VISIBLE
                 binding.thumbImage.alpha = 1F
             }
@@ -365,6 +366,7 @@ class VideoLeolistView @JvmOverloads constructor(
                 binding.imgPlay.tag = 1
                 binding.groupVideoUi.removeCallbacks(hideControlsTask)
                 binding.imgPlay.setImageResource(R.mipmap.ic_tici_play);
+                binding.thumbImage.animate().cancel()
                 binding.thumbImage.visibility = View.VISIBLE
                 binding.thumbImage.alpha = 1F
 
@@ -401,6 +403,7 @@ class VideoLeolistView @JvmOverloads constructor(
 
             2013 -> {
                 //视频播放器资源加载完成
+                binding.thumbImage.animate().cancel()
                 binding.thumbImage.visibility = View.VISIBLE
                 binding.thumbImage.alpha = 1F
                 // The wrapper's Float duration is truncated to a whole number for the seek bar
