@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
  */
 class EmptyUIVideoView : StandardGSYVideoPlayer {
 
-    private var thumbImage: AppCompatImageView? = null
+    private var thumbImage: AppCompatImageView? = findViewById(R.id.video_thumb_image)
 
     constructor(context: Context) : super(context)
 
