@@ -100,7 +100,7 @@ public class FloatBookView extends FrameLayout implements SmoothScrollView.Scrol
                 downY = ev.getRawY();
                 downX = ev.getRawX();
                 // Any touch halts scrolling at once; ACTION_UP decides whether to resume or pause
-                // for good.
+                // for good, and ACTION_CANCEL resumes.
                 pauseScroll(false);
                 break;
             case MotionEvent.ACTION_UP:
@@ -118,6 +118,9 @@ public class FloatBookView extends FrameLayout implements SmoothScrollView.Scrol
                     // Consumes the UP while running so children do not also treat it as a click.
                     return true;
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                resumeScroll();
                 break;
         }
         return super.dispatchTouchEvent(ev);
