@@ -215,7 +215,7 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
         return 25;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_start, R.id.iv_close, R.id.iv_setting, R.id.iv_reset, R.id.iv_landscape})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_start:
