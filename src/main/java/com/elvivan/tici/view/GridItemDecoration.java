@@ -34,6 +34,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             spanCount = ((StaggeredGridLayoutManager) layoutManager)
                     .getSpanCount();
+        } else if (layoutManager instanceof LinearLayoutManager) {
+            spanCount = 1;
         }
         return spanCount;
     }
@@ -91,9 +93,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            // Child index i is used as the position here. This matches the adapter position only
-            // when the first item is laid out at index 0.
-            if (isLastItemInGroup(parent, i, getSpanCount2(parent), childCount) && !this.drawLastDivider) {
+            // The layout position is used here, matching the position used for the offsets.
+            int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
+            if (isLastItemInGroup(parent, position, getSpanCount2(parent), parent.getAdapter().getItemCount()) && !this.drawLastDivider) {
                 // 如果是最后一行，则不需要绘制底部
                 continue;
             }
