@@ -49,7 +49,7 @@ public class GuideVipDialog extends BaseDialog2 {
         RichText.from(content).into(tvContent);
     }
 
-    @OnClick
+    @OnClick({R.id.ivClose, R.id.tvConfirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ivClose:
