@@ -51,6 +51,9 @@ public class MemberIntroduceDialog extends BaseDialog2 {
         dialog.setOnDismissListener(() -> {
             if (videoHelper != null) {
                 videoHelper.onDestroy();
+                if (context instanceof AppCompatActivity) {
+                    ((AppCompatActivity) context).getLifecycle().removeObserver(videoHelper);
+                }
             }
         });
     }
