@@ -412,8 +412,10 @@ public class PromptSettingDialog extends Dialog
             case R.id.tv_landscape:
                 tvLandscape.setSelected(!tvLandscape.isSelected());
                 if (tvLandscape.isSelected()) {
+                    ScreenUtils.setLandscape((Activity)context);
                     ScreenUtils.setFullScreen((Activity)context);
                 } else {
+                    ScreenUtils.setPortrait((Activity)context);
                     ScreenUtils.setNonFullScreen((Activity)context);
                 }
                 // The dialog closes after an orientation change. applyRotation re-sizes and
