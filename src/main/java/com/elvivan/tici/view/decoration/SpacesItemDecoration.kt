@@ -145,9 +145,9 @@ class SpacesItemDecoration @JvmOverloads constructor(orientation: Int = Recycler
             if (normalItem) {
                 outRect.set(if (adapterPosition == 0) edgeStart else 0, 0, spacing, 0)
             } else {
-                // In the horizontal branch the last position gets edgeStart, while the vertical
-                // branch uses edgeEnd.
-                outRect.set(0, 0, if (adapterPosition == itemCount) edgeStart else 0, 0)
+                // In the horizontal branch the last position gets edgeEnd, as the vertical
+                // branch does.
+                outRect.set(0, 0, if (adapterPosition == itemCount) edgeEnd else 0, 0)
             }
         }
     }
