@@ -33,19 +33,20 @@ class RoundCornersTransformation @JvmOverloads constructor(@DimenRes
     }
 
     /**
-     * The cache key holds only the fixed ID, so radius and corner type don't affect caching. Two
-     * instances with different settings share cached results.
+     * The cache key holds the fixed ID, the radius resource and the corner type, so instances with
+     * different settings keep separate cached results.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(ID_BYTES)
+        messageDigest.update((ID + radiusRes + cornerType).toByteArray(Key.CHARSET))
     }
 
     /**
-     * All instances compare equal, which is consistent with the constant key and hash.
+     * Instances compare equal when radius resource and corner type match, consistent with the key and hash.
      */
-    override fun equals(other: Any?) = other is RoundCornersTransformation
+    override fun equals(other: Any?) = other is RoundCornersTransformation &&
+            other.radiusRes == radiusRes && other.cornerType == cornerType
 
-    override fun hashCode() = 1435933462
+    override fun hashCode() = 1435933462 + radiusRes * 31 + ((cornerType?.ordinal ?: -1) + 1) * 7
 
     override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         return transformBitmap(context, pool, toTransform)
