@@ -20,7 +20,7 @@ class VerticalSeekBar : AppCompatSeekBar {
     var mTouchProgressOffset: Float = 0.toFloat()
     private var dragging: Boolean = false
     private var touchDownY: Float = 0.toFloat()
-    private var touchSlop: Int = 0
+    private var touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
 
     /**
      * When true, a press only records its Y position, and dragging starts after the finger moves
@@ -41,8 +41,7 @@ class VerticalSeekBar : AppCompatSeekBar {
     constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs)
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context!!, attrs, defStyle) {
-        // Only this constructor reads the slop, so with the other two constructors it stays 0 and
-        // any vertical movement starts a drag.
+        // Reads the slop again from the context passed to this constructor.
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 
