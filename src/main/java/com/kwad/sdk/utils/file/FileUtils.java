@@ -59,8 +59,8 @@ public final class FileUtils {
      * untouched.
      */
     public static void readFully(File file, byte[] buf, int length) throws IOException {
-        // Opened in "rw" mode, so the file must also be writable for the read to start.
-        RandomAccessFile raf = new RandomAccessFile(file, "rw");
+        // Opened in "r" mode, so a file that is readable but not writable can still be read.
+        RandomAccessFile raf = new RandomAccessFile(file, "r");
         try {
             int offset = 0;
             while (offset < length) {
@@ -97,12 +97,12 @@ public final class FileUtils {
         }
 
         long length = file.length();
-        // Any length of 2^32 bytes or more is rejected here before the int cast below.
-        if ((length >> 32) != 0) {
+        // Any length of 2^31 bytes or more is rejected here before the int cast below.
+        if ((length >> 31) != 0) {
             throw new IllegalArgumentException("file too large, path:" + file.getPath());
         }
 
-        // Lengths from 2^31 up to 2^32 - 1 turn negative in this cast.
+        // Lengths that pass the check above stay non-negative in this cast.
         byte[] buf = new byte[(int) length];
         readFully(file, buf, (int) length);
         return buf;
