@@ -24,9 +24,9 @@ public final class CommercialLogger {
         public static CommercialLogger instance;
 
         /**
-         * Lazy creation has no lock, so two threads calling at once may each build an instance.
+         * Lazy creation is locked, so two threads calling at once share one instance.
          */
-        public static CommercialLogger getInstance() {
+        public static synchronized CommercialLogger getInstance() {
             if (instance == null) {
                 instance = new CommercialLogger();
             }
