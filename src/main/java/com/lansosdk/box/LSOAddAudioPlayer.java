@@ -153,12 +153,19 @@ public class LSOAddAudioPlayer extends LSOFrameLayout {
             try {
                 MediaPlayer mediaPlayer2 = new MediaPlayer();
                 this.mediaPlayer = mediaPlayer2;
+                if (this.errorListener != null) {
+                    mediaPlayer2.setOnErrorListener(new ErrorAdapter(this));
+                }
+                if (this.completionListener != null) {
+                    mediaPlayer2.setOnCompletionListener(new CompletionAdapter(this));
+                }
                 mediaPlayer2.setDataSource(this.dataSourcePath);
                 this.mediaPlayer.prepare();
                 this.lastSurfaceTexture = getSurfaceTexture();
                 this.mediaPlayer.setSurface(new Surface(getSurfaceTexture()));
-                // The recreated player starts muted, whatever volume was set before.
-                this.mediaPlayer.setVolume(0.0f, 0.0f);
+                // The recreated player takes the stored volume, capped at 1.0.
+                float playerVolume = this.volume > 1.0f ? 1.0f : this.volume;
+                this.mediaPlayer.setVolume(playerVolume, playerVolume);
                 this.mediaPlayer.start();
             } catch (IOException th) {
                 th.printStackTrace();
@@ -192,9 +199,9 @@ public class LSOAddAudioPlayer extends LSOFrameLayout {
     }
 
     public void setOnPlayCompletedListener(PlayCompletedListener listener) {
-        // With no player yet, the listener is dropped and not stored.
+        // With no player yet, the listener is stored and attached when a player is built.
+        this.completionListener = listener;
         if (this.mediaPlayer != null) {
-            this.completionListener = listener;
             this.mediaPlayer.setOnCompletionListener(new CompletionAdapter(this));
         }
     }
