@@ -31,8 +31,11 @@ data class LocalMedia(
         @JvmStatic
         fun from(media: com.luck.picture.lib.entity.LocalMedia): LocalMedia = LocalMedia(
             id = media.id,
-            path = media.realPath?.takeIf { it.isNotEmpty() } ?: media.path,
+            path = media.cutPath?.takeIf { media.isCut && it.isNotEmpty() }
+                ?: media.realPath?.takeIf { it.isNotEmpty() } ?: media.path,
             realPath = media.realPath,
+            cutPath = media.cutPath,
+            isCut = media.isCut,
             mimeType = media.mimeType,
             width = media.width,
             height = media.height,
