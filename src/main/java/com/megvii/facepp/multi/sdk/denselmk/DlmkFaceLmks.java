@@ -49,17 +49,20 @@ public class DlmkFaceLmks {
             // detailType gives "a_.txt", so such groups overwrite each other.
             File fileSave = new File(saveDir, imgName + "_" + getName() + ".txt");
             FileWriter fw = new FileWriter(fileSave);
-            // pointNum must not exceed s_max_point_num, or data[i] is out of range.
-            for (int i = 0; i < pointNum; ++i) {
-                DlmkPoint point = data[i];
-                fw.write(point.x + "  " + point.y);
-                fw.write("\r\n");
+            try {
+                // pointNum must not exceed s_max_point_num, or data[i] is out of range.
+                for (int i = 0; i < pointNum; ++i) {
+                    DlmkPoint point = data[i];
+                    fw.write(point.x + "  " + point.y);
+                    fw.write("\r\n");
+                }
+                // The descriptor line has no trailing line break and is written even when pointNum is
+                // 0.
+                fw.write(desc.point.x + "  " + desc.point.y + "  " + desc.pupilRadius);
+                fw.flush();
+            } finally {
+                fw.close();
             }
-            // The descriptor line has no trailing line break and is written even when pointNum is
-            // 0.
-            fw.write(desc.point.x + "  " + desc.point.y + "  " + desc.pupilRadius);
-            fw.flush();
-            fw.close();
 
         } catch (IOException e) {
             e.printStackTrace();
