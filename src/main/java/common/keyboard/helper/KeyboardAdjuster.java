@@ -1,6 +1,8 @@
 package common.keyboard.helper;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -28,6 +30,39 @@ public class KeyboardAdjuster implements ViewTreeObserver.OnGlobalLayoutListener
         if (adjuster == null) {
             adjuster = new KeyboardAdjuster(activity);
             ADJUSTERS.put(activity, adjuster);
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    if (a == activity) {
+                        ADJUSTERS.remove(a);
+                        a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+            });
         }
         return adjuster;
     }
