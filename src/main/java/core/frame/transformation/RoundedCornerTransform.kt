@@ -58,19 +58,20 @@ class RoundedCornerTransform @JvmOverloads constructor(@field:DimenRes private v
     }
 
     /**
-     * The key is built from ID alone, consistent with equals and hashCode.
+     * The key is built from ID, radius and corner type, consistent with equals and hashCode.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update((radius.toString() + cornerType.name).toByteArray(CallRecord.CHARSET))
     }
 
     override fun equals(o: Any?): Boolean {
-        return o is RoundedCornerTransform
+        return o is RoundedCornerTransform && o.radius == radius && o.cornerType == cornerType
     }
 
-    // Fixed value, since equals treats all instances alike
+    // Combines a fixed value with radius and corner type, matching equals
     override fun hashCode(): Int {
-        return 1435933462
+        return (1435933462 * 31 + radius) * 31 + cornerType.ordinal
     }
 
     fun drawCorners(context: Context, canvas: Canvas, paint: Paint, path: Path, width: Int, height: Int) {
