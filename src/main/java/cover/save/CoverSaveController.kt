@@ -46,7 +46,7 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
 
             override fun onError2(s: String?) {
                 LogUtils.e(TAG, "上传失败: $s")
-                view.onUploadAndSaveRecordFailed("保存失败")
+                ThreadUtils.runOnUiThread { view.onUploadAndSaveRecordFailed("保存失败") }
             }
 
             override fun onProgress(current: Long, total: Long) {
