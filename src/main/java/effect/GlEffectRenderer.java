@@ -510,6 +510,7 @@ public class GlEffectRenderer implements NvsCustomVideoFx.Renderer {
             }
             if (alphaEffect != null) {
                 renderCore.clearEffectResources(alphaEffect);
+                alphaEffect = null;
             }
             if (transformEffect != null) {
                 renderCore.clearEffectResources(transformEffect);
