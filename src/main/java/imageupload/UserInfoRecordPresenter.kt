@@ -13,15 +13,16 @@ import javax.inject.Inject
 class UserInfoRecordPresenter @Inject constructor() : MvpPresenter2<FitnessInfoView>(),
     FitnessInfoPresenter {
     /**
-     * Only a success callback is passed, so the view gets no call when this request fails.
+     * The error callback does nothing, so the view gets no call when this request fails.
      */
     override fun requestFitnessInfo() {
         RxHttp.get("/open/fitness/my/get/user/info")
             .toObservableResponse<CSFitnessInfoBean>()
             .lifeOnMain(view.bindLifecycleOwner())
-            .subscribe {
+            .subscribe({
                 view.requestFitnessInfoCallback(it)
-            }
+            }, {
+            })
     }
 
     /**
