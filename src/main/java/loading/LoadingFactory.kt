@@ -39,7 +39,7 @@ class LoadingFactory private constructor() {
             }
             var d = dialog
             if (d == null || d.ownerActivity !== activity) {
-                d?.dismiss()
+                hideLoading()
                 d = build(activity)
                 dialog = d
             }
