@@ -111,7 +111,7 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
     private fun requestPagingData(isRefresh: Boolean) {
         LogUtils.i(mPageNum, mLastPageNum)
         // 当前页的请求尚未返回时不再重复请求
-        if (mPageNum == mLastPageNum) {
+        if (!isRefresh && mPageNum == mLastPageNum) {
             return
         }
 
