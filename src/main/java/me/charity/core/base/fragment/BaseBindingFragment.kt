@@ -51,7 +51,7 @@ abstract class BaseBindingFragment<VB: ViewBinding> : Fragment(), View.OnClickLi
         super.onViewCreated(view, savedInstanceState)
         _mStartActivityLauncher = StartActivityLauncher(this)
         ServiceLocator.getInstance().inject(this)
-        if (isRegisterEventBus()) {
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             // EventBus rejects registering a class with no @Subscribe methods. The open
             // subscribers below keep registration valid even when a subclass adds none.
             EventBus.getDefault().register(this)
