@@ -64,14 +64,14 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
     }
 
     private fun requestPagingData(isRefresh: Boolean) {
-        // Both the refresh layout and the scroll listener trigger this. After a load-more, pageNum
-        // equals mLastPageNum until a result arrives, so repeat triggers, including a refresh, are
-        // dropped.
+        // Both the refresh layout and the scroll listener trigger this. After a load-more or a
+        // refresh, pageNum equals mLastPageNum until a result arrives, so repeat triggers, including
+        // a refresh, are dropped.
         if (pageNum == mLastPageNum) {
             return
         } else if (isRefresh) {
             pageNum = 1
-            mLastPageNum = 0
+            mLastPageNum = 1
         } else {
             // Through the setter, pageNum++ first sets mLastPageNum to pageNum - 1, and the next
             // line then closes the guard.
