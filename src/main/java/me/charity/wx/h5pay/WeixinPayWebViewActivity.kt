@@ -40,7 +40,7 @@ class WeixinPayWebViewActivity : BaseBindingActivity<WxActivityWeixinPayWebviewB
     }
 
     private fun getFileExtension(url: String): String? {
-        val lastSegment = url.substringAfterLast("/") // 获取 URL 的最后一部分
+        val lastSegment = url.substringBefore("?").substringBefore("#").substringAfterLast("/") // 获取 URL 的最后一部分
         val dotIndex = lastSegment.lastIndexOf(".") // 查找最后一个点的索引
 
         // For example, "a/b.js" gives "js", while "a/b." and "a/b" give null.
@@ -95,7 +95,7 @@ class WeixinPayWebViewActivity : BaseBindingActivity<WxActivityWeixinPayWebviewB
                     if (!contains(path)) {
                         return
                     }
-                    view?.loadData("加载失败，请稍后再试。", "text/html", "UTF-8");
+                    view?.loadDataWithBaseURL(null, "加载失败，请稍后再试。", "text/html", "UTF-8", null);
                 }
             }
         }
