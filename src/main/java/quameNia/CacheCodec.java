@@ -43,9 +43,17 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     // Slot 0 is the only slot, matching the value count of 1 that ImageCache
                     // passes to DiskLruCache.open.
                     OutputStream stream = editor.newOutputStream(0);
-                    value.writeTo(stream);
-                    stream.flush();
-                    stream.close();
+                    try {
+                        try {
+                            value.writeTo(stream);
+                            stream.flush();
+                        } finally {
+                            stream.close();
+                        }
+                    } catch (IOException e) {
+                        editor.abort();
+                        throw e;
+                    }
                     // Commit comes after the stream is closed, so the slot is published only once
                     // all bytes are written.
                     editor.commit();
@@ -61,7 +69,11 @@ public interface CacheCodec<INPUT, OUTPUT> {
                 if (diskCache != null) {
                     DiskLruCache.Snapshot snapshot = diskCache.get(key);
                     // A non-null snapshot means a committed value exists under the key.
-                    return snapshot != null;
+                    if (snapshot == null) {
+                        return false;
+                    }
+                    snapshot.close();
+                    return true;
                 }
             } catch (IOException e) {
                 BaseView2.logException(e);
@@ -102,18 +114,29 @@ public interface CacheCodec<INPUT, OUTPUT> {
                         return;
                     }
                     OutputStream stream = editor.newOutputStream(0);
-                    int cnt;
-                    byte[] buf = new byte[BUFFER_SIZE];
-                    // read may fill only part of buf, so just cnt bytes are written; -1 marks the
-                    // end of the source.
-                    while ((cnt = value.read(buf)) != -1) {
-                        stream.write(buf, 0, cnt);
+                    try {
+                        try {
+                            int cnt;
+                            byte[] buf = new byte[BUFFER_SIZE];
+                            // read may fill only part of buf, so just cnt bytes are written; -1 marks the
+                            // end of the source.
+                            while ((cnt = value.read(buf)) != -1) {
+                                stream.write(buf, 0, cnt);
+                            }
+                            stream.flush();
+                        } finally {
+                            try {
+                                stream.close();
+                            } finally {
+                                // put takes ownership of the source stream and closes it once the copy
+                                // finishes or fails.
+                                value.close();
+                            }
+                        }
+                    } catch (IOException e) {
+                        editor.abort();
+                        throw e;
                     }
-                    stream.flush();
-                    stream.close();
-                    // put takes ownership of the source stream and closes it once the copy
-                    // finishes.
-                    value.close();
                     editor.commit();
                 }
             } catch (IOException e) {
@@ -126,7 +149,11 @@ public interface CacheCodec<INPUT, OUTPUT> {
             try {
                 if (diskCache != null) {
                     DiskLruCache.Snapshot snapshot = diskCache.get(key);
-                    return snapshot != null;
+                    if (snapshot == null) {
+                        return false;
+                    }
+                    snapshot.close();
+                    return true;
                 }
             } catch (IOException e) {
                 BaseView2.logException(e);
