@@ -146,6 +146,7 @@ public class ImageCache {
             if (cache != null) {
                 // Only disk data is removed; entries already in resourceCache remain until
                 // clearMemory.
+                smallDiskCache = null;
                 cache.delete();
             }
         } catch (IOException e) {
