@@ -64,9 +64,11 @@ internal class RingSubscribePresenter @Inject constructor() :
                 .toObservableResponse<RingOrderStatus>()
                 .safeFlowable(lifecycleOwner = host.bindLifecycleOwner())
                 .subscribe( {
+                    host.hideLoading()
                     // The host gets null on any request error.
                     host.requestRingUnSubscribeInfoCallback(it)
                 }, {
+                    host.hideLoading()
                     host.requestRingUnSubscribeInfoCallback(null)
                 })
     }
