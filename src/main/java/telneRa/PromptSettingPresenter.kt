@@ -19,9 +19,9 @@ class PromptSettingPresenter(var listener: PromptSettingContract.View2) :
             .add("id", "")
             .add("limit", 100)
             .toObservableResponseBasePagingBean(PromptBookBean::class.java)
-            .subscribe { page ->
+            .subscribe({ page ->
                 listener.showBooks(page.list)
-            }
+            }, { })
     }
 
     /**
