@@ -67,6 +67,7 @@ public class VideoPlayHelper {
 		if (cachedFilePath == null) return;
 		if (InspTaiciContract.isImage(cachedFilePath)) {
 			Bitmap bitmap = BitmapFactory.decodeFile(cachedFilePath);
+			if (bitmap == null) return;
 			bitmap = rotateBitmap(bitmap, EffectEngine.ExifHelper.getRotation(cachedFilePath));
 			// One byte per pixel component, so at 4 bytes per pixel a 1080x1920 bitmap needs
 			// 8,294,400 bytes.
