@@ -94,6 +94,10 @@ public class CustomVideoFxRenderer implements NvsCustomVideoFx.Renderer {
                 renderCore.clearEffectResources(blendFx);
                 blendFx = null;
             }
+            if (transformFx != null) {
+                renderCore.clearEffectResources(transformFx);
+                transformFx = null;
+            }
             if (lutFx != null) {
                 renderCore.clearEffectResources(lutFx);      //滤镜
                 lutFx = null;
