@@ -56,7 +56,13 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
         // This flips the flag before choosing which c0 call to make, so each tap alternates
         // between the two calls.
         immersive = !immersive
-        if (immersive) ScreenUtils.setFullScreen(this) else ScreenUtils.setNonFullScreen(this)
+        if (immersive) {
+            ScreenUtils.setLandscape(this)
+            ScreenUtils.setFullScreen(this)
+        } else {
+            ScreenUtils.setPortrait(this)
+            ScreenUtils.setNonFullScreen(this)
+        }
     }
 
     private fun onMirrorClick(view: View) {
