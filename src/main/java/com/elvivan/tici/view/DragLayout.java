@@ -324,6 +324,11 @@ public class DragLayout extends android.widget.FrameLayout {
                     onDragEnd(dragRegion);
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (dragRegion != 0x20) {
+                    onDragEnd(dragRegion);
+                }
+                return true;
         }
         return false;
     }
