@@ -153,6 +153,43 @@ public class PrompterRulesTest {
         app.close();
     }
 
+    /** The board's settings ask the server for the scripts; when it refuses them, the settings show all the same and the app lives on. */
+    @Test
+    public void theBoardsSettingsOpenWhenTheServerRefusesTheScripts() throws Exception {
+        AppDriver app = new AppDriver("rules-board-settings-refused");
+        shadowOf(app.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.util.List<Throwable> lost = new java.util.concurrent.CopyOnWriteArrayList<>();
+        String pages = "/open/galvafen/prompt/book/get/page";
+        ApiServer.Endpoint served = server.endpoint(pages);
+        try {
+            Activity main = app.toMainScreen();
+            PromptBookBean book = new PromptBookBean();
+            book.setTitle("提词板稿");
+            book.setContent("各位朋友晚上好。");
+            RecyclerView list = main.findViewById(R.id.mRecyclerView);
+            ((HomePromptBookListAdapter) list.getAdapter()).showPromptBookMenu(book); // the script row's "read" button
+            app.click(find(app, R.id.tv_ticiban), "teleprompter board");
+            assertTrue("the board opens", app.runUntil(() -> app.current() instanceof com.elvivan.galvafen.beauty.TeleprompterActivity, 10));
+            // an error no subscriber takes ends the app on a device, on whatever thread it comes
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(lost::add);
+            server.route(pages, call -> { throw new ApiServer.Failure(500, "服务繁忙"); });
+            long asked = server.requests().stream().filter(r -> r.endsWith(pages)).count();
+            app.click(app.current().findViewById(R.id.iv_setting), "settings");
+            assertTrue("the settings show", app.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof PromptSettingDialog
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5));
+            okhttp3.Dispatcher calls = rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher();
+            assertTrue("they ask for the scripts, and the answer is taken", app.runUntil(() ->
+                    server.requests().stream().filter(r -> r.endsWith(pages)).count() > asked && calls.runningCallsCount() == 0, 10));
+            assertTrue("nothing is left unhandled: " + lost, lost.isEmpty());
+            app.see("board settings, the scripts refused", org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+            server.route(pages, served);
+            app.close();
+        }
+    }
+
     /** Whether a row of the folder list is named text. */
     private static boolean shows(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
