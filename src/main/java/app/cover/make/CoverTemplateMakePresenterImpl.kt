@@ -61,7 +61,7 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
 
                     override fun onError2(message: String?) {
                         LogUtils.e(TAG, "上传失败: $message")
-                        getView().onUploadAndSaveRecordFailed("保存失败")
+                        ThreadUtils.runOnUiThread { getView().onUploadAndSaveRecordFailed("保存失败") }
                     }
                 })
     }
