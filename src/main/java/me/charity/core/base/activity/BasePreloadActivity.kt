@@ -116,10 +116,10 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
         }
 
         if (isRefresh) {
-            // A refresh leaves the counters unequal (1 and 0), so it does not hold back later
-            // requests the way a load-more does.
+            // A refresh makes the counters equal (1 and 1) as a load-more does, so a load-more
+            // waits for its result; a later refresh still goes through.
             mPageNum = 1
-            mLastPageNum = 0
+            mLastPageNum = 1
         } else {
             // Making the two counters equal marks this page as in flight. Going from page 1 to 2
             // sets both to 2, so further load-more calls return until a result arrives.
