@@ -65,9 +65,9 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
     private fun requestPagingData(isRefresh: Boolean) {
         // Both the refresh layout and the scroll listener trigger this. After a load-more or a
-        // refresh, pageNum equals mLastPageNum until a result arrives, so repeat triggers, including
-        // a refresh, are dropped.
-        if (pageNum == mLastPageNum) {
+        // refresh, pageNum equals mLastPageNum until a result arrives, so repeat load-more
+        // triggers are dropped; a refresh still goes through.
+        if (!isRefresh && pageNum == mLastPageNum) {
             return
         } else if (isRefresh) {
             pageNum = 1
