@@ -1,4 +1,4 @@
 package ads.callback
 
 /** The callback an ad provider reports its events to. */
-interface AdCallback : LoginPresenter
+interface AdCallback : BaseAdCallback

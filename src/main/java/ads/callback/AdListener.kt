@@ -4,9 +4,9 @@ import ad.AdMediaHolder
 import ads.SplashAdManager
 
 /**
- * Each override below only forwards to the LoginPresenter default, so its behaviour is unchanged.
+ * Each override below only forwards to the BaseAdCallback default, so its behaviour is unchanged.
  */
-interface AdListener  : LoginPresenter{
+interface AdListener  : BaseAdCallback{
 
     fun setRewardedAdListener(state: AdMediaHolder) {}
 

@@ -2,9 +2,9 @@ package ads.callback
 
 /**
  * Implementers must supply onAdShown and onAdDismissed; the other callbacks keep the
- * LoginPresenter defaults.
+ * BaseAdCallback defaults.
  */
-interface AdStateListener : LoginPresenter {
+interface AdStateListener : BaseAdCallback {
 
     fun onAdShown()
     fun onAdDismissed()

@@ -6,7 +6,7 @@ import android.view.View
  * Each banner callback defaults to doing nothing, so implementers override only what they need.
  * onBannerAttached may receive a null view.
  */
-interface BannerAdListener  : LoginPresenter{
+interface BannerAdListener  : BaseAdCallback{
     fun onBannerLoaded() {}
     fun onBannerClicked() {}
     fun onBannerClosed() {}

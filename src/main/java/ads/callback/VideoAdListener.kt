@@ -4,7 +4,7 @@ package ads.callback
  * Each video callback defaults to doing nothing, so implementers override only the events they
  * care about.
  */
-interface VideoAdListener  : LoginPresenter{
+interface VideoAdListener  : BaseAdCallback{
     fun onVideoAdLoadSuccess() {}
     fun onVideoAdPlayStart() {}
     fun onVideoAdPlayEnd() {}

@@ -4,7 +4,7 @@ package ads.callback
  * Base of the ad callbacks: load, ready, eCPM, click, close and failure events. Every event does
  * nothing unless a listener overrides it.
  */
-interface LoginPresenter {
+interface BaseAdCallback {
     fun onError(code: Int, errorMsg: String) {}
 
     fun onAdLoaded() {}
