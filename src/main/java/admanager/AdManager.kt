@@ -1,6 +1,6 @@
 package admanager
 
-import ad.NativeAd2
+import ad.BannerAd
 import adrequest.AdRequest
 import androidx.fragment.app.FragmentActivity
 import app.ad.base.AdFactory
@@ -13,5 +13,5 @@ object AdManager {
     fun createNativeAd(activity: FragmentActivity, slot: AdRequest): Any? = AdFactory.createAd(activity, slot)
 
     @JvmStatic
-    fun getAdBanner(activity: FragmentActivity): NativeAd2? = BaseAdProvider.getAdBanner(activity)
+    fun getAdBanner(activity: FragmentActivity): BannerAd? = BaseAdProvider.getAdBanner(activity)
 }

@@ -1,9 +1,9 @@
 package ads
 
-import ad.NativeAd2
+import ad.BannerAd
 import ads.callback.AdCallback
 
 /** Callback of a banner/draw ad that also receives the loaded ad. */
 interface ControlBundle : AdCallback {
-    fun onAdLoaded(nativeAd: NativeAd2?) {}
+    fun onAdLoaded(nativeAd: BannerAd?) {}
 }

@@ -6,7 +6,7 @@ import ad.AdMarker
 import ad.AdMediaHolder
 import ad.AdSlot
 import ad.NativeAd
-import ad.NativeAd2
+import ad.BannerAd
 import ad.NativeAdRenderer
 import adrequest.AdRequest
 import ad.AdSize
@@ -28,9 +28,9 @@ object BaseAdProvider {
         e.printStackTrace()
         null
     }
-    fun getAdBanner(activity: FragmentActivity): NativeAd2? = try {
+    fun getAdBanner(activity: FragmentActivity): BannerAd? = try {
         AdFactory.createAd(activity, AdRequest(
-            AdSlotType.Banner)) as NativeAd2
+            AdSlotType.Banner)) as BannerAd
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.preview.activity
 
 import com.lxj.xpopup.enums.PopupAnimation
 import ad.AdProvider
-import ad.NativeAd2
+import ad.BannerAd
 import admanager.AdManager
 import ads.ControlBundle
 import android.os.Bundle
@@ -257,7 +257,7 @@ class CSPreviewActivity :
         adProvider?.let {
             it.setListener(object : ControlBundle {
 
-                override fun onAdLoaded(nativeAd: NativeAd2?) {
+                override fun onAdLoaded(nativeAd: BannerAd?) {
                     adItem.gmDrawAd = nativeAd
                     val index = mReloadingPreviewAdapter.data.indexOfFirst { it === adItem }
                     if (index != -1) {
