@@ -4,7 +4,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import ad.AdProvider
 import ad.BannerAd
 import admanager.AdManager
-import ads.ControlBundle
+import ads.BannerAdCallback
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.viewpager2.widget.ViewPager2
@@ -255,7 +255,7 @@ class CSPreviewActivity :
             AdSenceConfigManager.getAdSenceConfig("gromoreDraw", "previewList")
         val adProvider: AdProvider? = AdManager.getAdBanner(this)
         adProvider?.let {
-            it.setListener(object : ControlBundle {
+            it.setListener(object : BannerAdCallback {
 
                 override fun onAdLoaded(nativeAd: BannerAd?) {
                     adItem.gmDrawAd = nativeAd

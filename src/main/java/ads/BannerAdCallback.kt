@@ -4,6 +4,6 @@ import ad.BannerAd
 import ads.callback.AdCallback
 
 /** Callback of a banner/draw ad that also receives the loaded ad. */
-interface ControlBundle : AdCallback {
+interface BannerAdCallback : AdCallback {
     fun onAdLoaded(nativeAd: BannerAd?) {}
 }
