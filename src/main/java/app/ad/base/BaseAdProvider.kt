@@ -1,6 +1,6 @@
 package app.ad.base
 
-import ad.AdLoadListener2
+import ad.SplashAd
 import ad.AdLoader
 import ad.AdMarker
 import ad.AdMediaHolder
@@ -63,9 +63,9 @@ object BaseAdProvider {
         e.printStackTrace()
         null
     }
-    fun getAdSplash(activity: FragmentActivity): AdLoadListener2? = try {
+    fun getAdSplash(activity: FragmentActivity): SplashAd? = try {
         AdFactory.createAd(activity, AdRequest(
-            AdSlotType.Splash)) as AdLoadListener2
+            AdSlotType.Splash)) as SplashAd
     } catch (e: Exception) {
         e.printStackTrace()
         null

@@ -12,7 +12,7 @@ import app.ad.base.BaseAdProvider
 import ad.AdProvider
 import ads.SplashAdManager
 import ads.callback.AdListener
-import ad.AdLoadListener2
+import ad.SplashAd
 import config.AppConfigCache
 import app.annotation.SingleClick
 import com.blankj.utilcode.util.LogUtils
@@ -160,7 +160,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
         }
     }
 
-    val mGMSplashADManager: AdLoadListener2? get() = gromoreAdsProviderHolder.value
+    val mGMSplashADManager: SplashAd? get() = gromoreAdsProviderHolder.value
 
     //开屏广告容器
     abstract val adContainerView: ViewGroup?

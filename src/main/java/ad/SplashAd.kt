@@ -4,10 +4,11 @@ import ads.SplashAdManager
 import ads.callback.AdCallback
 
 /**
+ * The ad of the splash slot (AdSlotType.Splash).
  * Only setListener, setPlacement and the four callbacks must be implemented; setCallback and
  * handleError do nothing by default.
  */
-interface AdLoadListener2 : AdProvider, SplashAdManager {
+interface SplashAd : AdProvider, SplashAdManager {
     override fun setListener(listener: AdCallback)
 
     override fun setPlacement(placement: String)
