@@ -2,7 +2,7 @@ package app.ad.base
 
 import ad.SplashAd
 import ad.AdLoader
-import ad.AdMarker
+import ad.ExpressAd
 import ad.AdMediaHolder
 import ad.AdSlot
 import ad.NativeAd
@@ -70,9 +70,9 @@ object BaseAdProvider {
         e.printStackTrace()
         null
     }
-    fun getAdExpress(activity: FragmentActivity): AdMarker? = try {
+    fun getAdExpress(activity: FragmentActivity): ExpressAd? = try {
         AdFactory.createAd(activity, AdRequest(
-            AdSlotType.Express)) as AdMarker
+            AdSlotType.Express)) as ExpressAd
     } catch (e: Exception) {
         e.printStackTrace()
         null
