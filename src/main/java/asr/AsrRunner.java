@@ -29,14 +29,14 @@ public class AsrRunner extends WebSocketListener {
             .build();
 
     public WebSocket webSocket;
-    public LoginPresenter sender;
+    public AsrFrameSender sender;
     public AtomicBoolean closed = new AtomicBoolean(false);
 
     public AsrRunner() {
     }
 
     public void connect() throws IOException {
-        sender = new LoginPresenter();
+        sender = new AsrFrameSender();
         String url = AsrConstants.WS_URL + "?sn=" + UUID.randomUUID().toString();
         LogUtils.d("观察AsrRunner的回调情况", "0000", "runner begin: " + url);
         Request request = new Request.Builder().url(url).build();

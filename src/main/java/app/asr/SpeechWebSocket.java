@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONException;
 
-import asr.LoginPresenter;
+import asr.AsrFrameSender;
 
 /**
  * Streams audio to the speech service over one WebSocket and forwards recognised text through UiMessageUtils
@@ -34,7 +34,7 @@ public class SpeechWebSocket extends WebSocketListener {
 
     public final OkHttpClient httpClient;
     public WebSocket webSocket;
-    public LoginPresenter streamer;
+    public AsrFrameSender streamer;
 
     // 标记当前的识别状态
     public AtomicBoolean running = new AtomicBoolean(false);
@@ -54,7 +54,7 @@ public class SpeechWebSocket extends WebSocketListener {
      */
     public void start() throws IOException {
         // 初始化 录音器
-        streamer = new LoginPresenter();
+        streamer = new AsrFrameSender();
 
         String urlStr = "wss://vop.baidu.com/realtime_asr?sn=" + UUID.randomUUID().toString();
         LogUtils.i("runner begin: " + urlStr);

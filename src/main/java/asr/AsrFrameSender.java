@@ -13,7 +13,7 @@ import okio.ByteString;
  * with the recognition parameters, binary PCM audio frames, and a FINISH frame. After stop() (or
  * the FINISH frame) nothing more is sent.
  */
-public class LoginPresenter {
+public class AsrFrameSender {
     public static final int STATUS_IDLE = 0;
     public static final int STATUS_STARTED = 1;
     public static final int STATUS_FINISHED = 2;
