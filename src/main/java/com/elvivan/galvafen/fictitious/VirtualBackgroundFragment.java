@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.fictitious;
 
-import backgroundtab.LoginPresenter;
+import backgroundtab.VirtualBackgroundTabPresenter;
 import backgroundtab.TabContract;
 
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import callback.VirtualBackgroundListener;
  */
 @AndroidEntryPoint
 public class VirtualBackgroundFragment extends Hilt_VirtualBackgroundFragment<FragmentVirtualBackgroundBinding,
-        TabContract.View, LoginPresenter> implements TabContract.View {
+        TabContract.View, VirtualBackgroundTabPresenter> implements TabContract.View {
 
     private final List<Fragment> mFragments = new ArrayList<>();
     public SlidingVpTabLayout mSlidingTabLayout;

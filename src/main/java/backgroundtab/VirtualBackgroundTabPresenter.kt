@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
  * Presenter of the virtual background picker (the Hilt graph gives it
  * virtualbackground.VirtualBackgroundFragmentPresenter): loads the background categories of a scene.
  */
-open class LoginPresenter : MvpPresenter2<TabContract.View>() {
+open class VirtualBackgroundTabPresenter : MvpPresenter2<TabContract.View>() {
 
     /** The view gets the categories; none when they could not be loaded. */
     open fun loadVirtualBackgroundTabs(sceneId: Int) {
