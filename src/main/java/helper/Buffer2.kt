@@ -1,4 +1,4 @@
 package helper
 
 /** The app-market helper under the name the update popup uses. */
-typealias Buffer2 = config.Buffer2
+typealias Buffer2 = config.AppMarket

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.user.UserInfoManager
 import com.elvivan.implement_module_servicecenter.widget.dialog.CSUserCommentToAppXPopup
 import com.lxj.xpopup.core.BasePopupView
-import config.Buffer2
+import config.AppMarket
 import login.LoginPresenter
 import NorveTia.SwitchConfigManager
 import com.lxj.xpopup.XPopup
@@ -31,7 +31,7 @@ object CommentPopupHelper {
     ) {
         // The check short-circuits, so the support check only runs once every local condition has
         // passed.
-        if (shouldShowCommentPopup() && Buffer2.isCommentSupported(activity)) {
+        if (shouldShowCommentPopup() && AppMarket.isCommentSupported(activity)) {
             XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 
 /** The app's page in an app market: rating the app and updating it go there. */
-object Buffer2 {
+object AppMarket {
 
     private fun marketIntent(context: Context): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
