@@ -6,5 +6,5 @@ package config;
  */
 public class ControlBundle {
 
-    public static CallRecord imageLoader;
+    public static CropImageEngine imageLoader;
 }
