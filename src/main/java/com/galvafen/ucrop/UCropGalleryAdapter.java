@@ -13,7 +13,7 @@ import androidx.core.graphics.BlendModeCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import config.CropImageEngine;
-import config.ControlBundle;
+import config.CropConfig;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class UCropGalleryAdapter extends RecyclerView.Adapter<UCropGalleryAdapte
         String currentImagePath = imagePaths.get(position);
         // Without a configured loader the thumbnail is not loaded, but the selection styling below
         // is still applied.
-        CropImageEngine imageLoader = ControlBundle.imageLoader;
+        CropImageEngine imageLoader = CropConfig.imageLoader;
         if (imageLoader != null) {
             imageLoader.loadImage(holder.itemView.getContext(), currentImagePath, holder.photo);
         }
