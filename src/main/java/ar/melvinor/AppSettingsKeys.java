@@ -1,10 +1,11 @@
 package ar.melvinor;
 
 /**
- * Holds only string key constants, whatever its name suggests; creating an instance does nothing.
+ * Holds only string key constants, keys of the settings app.media.resource.AppSettings stores;
+ * creating an instance does nothing.
  */
-public class LoginPresenter {
-    public LoginPresenter() {
+public class AppSettingsKeys {
+    public AppSettingsKeys() {
     }
 
     public static final String keyFullScreenwidth = "key_full_screenwidth";//全屏宽度
