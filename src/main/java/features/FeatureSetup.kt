@@ -1,9 +1,9 @@
 package features
 
-import contracts.AiCoverContract
+import contracts.FeatureController
 import entity.ControlState
 
-class FeatureSetup : AiCoverContract() {
+class FeatureSetup : FeatureController() {
 
     override fun bindFeatures(featuresData: ControlState) {
 

@@ -1,9 +1,9 @@
 package app.share.features
 
-import contracts.AiCoverContract
+import contracts.FeatureController
 import entity.ControlState
 
-class FeaturesHandler : AiCoverContract() {
+class FeaturesHandler : FeatureController() {
     override fun bindFeatures(featuresData: ControlState) {
         performSetup(featuresData.controlKey, featuresData.controlVersion) {
             // Rendering runs inside performSetup, scoped by the control key and version.

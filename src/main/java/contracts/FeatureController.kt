@@ -5,7 +5,7 @@ import entity.ControlState
 import processing.FeatureProcessorBase
 
 /** A feature controller that applies a feature map to its bundle. */
-abstract class AiCoverContract : FeatureProcessorBase() {
+abstract class FeatureController : FeatureProcessorBase() {
     abstract fun bindFeatures(featuresData: ControlState)
 
     override fun process(featuresData: ControlState) = bindFeatures(featuresData)
