@@ -4,7 +4,7 @@ import Router.navigateActivity
 
 import app.analytics.events.ContentTracker
 import app.annotation.SingleClick as singleClick
-import cover2.InspTaiciContract
+import cover2.VideoAudioExtractor
 import app.cover2.PictureSelectorUtil
 import app.cover2.PictureUploader
 import app.cover2.ToastHelper
@@ -217,10 +217,10 @@ class LinkToTextActivity :
     }
 
     private fun recognizeMp3(videoPath: String) {
-        InspTaiciContract.extractMp3(
+        VideoAudioExtractor.extractMp3(
             videoPath,
             "${com.blankj.utilcode.util.ActivityUtils.getTopActivity().cacheDir.absolutePath}/${System.currentTimeMillis()}.mp3",
-            object : InspTaiciContract.Callback {
+            object : VideoAudioExtractor.Callback {
                 override fun onSuccess(result: String?) {
                     // A null or empty result counts as failure. No upload follows, so the loading
                     // dialog is hidden here.

@@ -3,7 +3,7 @@ package cover2
 import com.arthenica.mobileffmpeg.FFmpeg
 
 /** The sound of a video as a 16 kHz mono mp3, for recognising the spoken text. */
-object InspTaiciContract {
+object VideoAudioExtractor {
 
     interface Callback {
         /** result: the mp3's path. */
