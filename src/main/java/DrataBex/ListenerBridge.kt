@@ -5,17 +5,17 @@ package DrataBex
 import kotlin.coroutines.Continuation
 
 /**
- * These only forward to Buffer2, giving Java callers static entry points under the ListenerBridge
- * class name.
+ * These only forward to DebugProbes, giving Java callers static entry points under the
+ * ListenerBridge class name.
  */
-fun addListener(continuation: Continuation<*>) {
-    Buffer2.addListener(continuation)
+fun probeCoroutineResumed(continuation: Continuation<*>) {
+    DebugProbes.probeCoroutineResumed(continuation)
 }
 
-fun removeListener(continuation: Continuation<*>) {
-    Buffer2.removeListener(continuation)
+fun probeCoroutineSuspended(continuation: Continuation<*>) {
+    DebugProbes.probeCoroutineSuspended(continuation)
 }
 
-fun <T> wrapListener(continuation: Continuation<T>): Continuation<T> {
-    return Buffer2.wrapListener(continuation)
+fun <T> probeCoroutineCreated(continuation: Continuation<T>): Continuation<T> {
+    return DebugProbes.probeCoroutineCreated(continuation)
 }

@@ -7,17 +7,17 @@ import kotlin.coroutines.Continuation
  * this build installs no probe agent, so resumes and suspensions are not recorded and created
  * coroutines keep their own continuation.
  */
-object Buffer2 {
+object DebugProbes {
     /** Called when a coroutine frame resumes. */
-    fun addListener(frame: Continuation<*>) {
+    fun probeCoroutineResumed(frame: Continuation<*>) {
         if (!GlobalFlags.enabled) return
     }
 
     /** Called when a coroutine frame suspends. */
-    fun removeListener(frame: Continuation<*>) {
+    fun probeCoroutineSuspended(frame: Continuation<*>) {
         if (!GlobalFlags.enabled) return
     }
 
     /** Called when a coroutine is created; returns the continuation to run it with. */
-    fun <T> wrapListener(completion: Continuation<T>): Continuation<T> = completion
+    fun <T> probeCoroutineCreated(completion: Continuation<T>): Continuation<T> = completion
 }
