@@ -1,4 +1,4 @@
-@file:JvmName("ListenerBridge")
+@file:JvmName("DebugProbesKt")
 
 package DrataBex
 
@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * These only forward to DebugProbes, giving Java callers static entry points under the
- * ListenerBridge class name.
+ * DebugProbesKt class name (as the Kotlin runtime names its probe functions).
  */
 fun probeCoroutineResumed(continuation: Continuation<*>) {
     DebugProbes.probeCoroutineResumed(continuation)
