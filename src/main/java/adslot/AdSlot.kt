@@ -14,5 +14,5 @@ object AdSlotType {
 
     /** The feed ad shown between the rows of a collection list. */
     @JvmField
-    val EffectEngine = adrequest.AdSlotType.Feed
+    val FEED = adrequest.AdSlotType.Feed
 }

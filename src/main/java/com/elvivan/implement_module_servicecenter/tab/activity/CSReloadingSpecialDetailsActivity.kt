@@ -229,7 +229,7 @@ class CSReloadingSpecialDetailsActivity :
             AdProviderFactory.create(
                 this@CSReloadingSpecialDetailsActivity,
                 AdSlotConfig(
-                    AdSlotType.EffectEngine,
+                    AdSlotType.FEED,
                     AdSize(
                         ColorResolver.getDimensionPixelSize(
                             this,
