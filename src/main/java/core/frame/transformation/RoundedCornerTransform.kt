@@ -1,7 +1,7 @@
 package core.frame.transformation
 
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as EffectEngine
-import com.bumptech.glide.load.Key as CallRecord
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.Key
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -14,15 +14,17 @@ import android.graphics.Shader
 
 import androidx.annotation.DimenRes
 
+import jp.wasabeef.glide.transformations.BitmapTransformation
+
 import java.security.MessageDigest
 
 /**
  *Rounded corner transform with top left, top right, bottom right, bottom
  * left.
  * 圆角边框矩形
- * [AiCoverContract]
+ * [BitmapTransformation]
  */
-class RoundedCornerTransform @JvmOverloads constructor(@field:DimenRes private val radius: Int, private val cornerType: CornerType = CornerType.ALL) : AiCoverContract() {
+class RoundedCornerTransform @JvmOverloads constructor(@field:DimenRes private val radius: Int, private val cornerType: CornerType = CornerType.ALL) : BitmapTransformation() {
 
     companion object {
         /**
@@ -30,17 +32,17 @@ class RoundedCornerTransform @JvmOverloads constructor(@field:DimenRes private v
          * matching.
          */
         const val ID = "me.charity.core.frame.transformation.GlideRadiusTransform"
-        val idBytes = ID.toByteArray(CallRecord.CHARSET)
+        val idBytes = ID.toByteArray(Key.CHARSET)
     }
 
     enum class CornerType { ALL, TOP, TOP_LEFT, TOP_RIGHT, BOTTOM, BOTTOM_LEFT, BOTTOM_RIGHT, LEFT, RIGHT, TOP_LEFT_BOTTOM_RIGHT, TOP_RIGHT_BOTTOM_LEFT, TOP_LEFT_TOP_RIGHT_BOTTOM_RIGHT, TOP_RIGHT_BOTTOM_RIGHT_BOTTOM_LEFT }
 
-    override fun transform(context: Context, pool: EffectEngine, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // outWidth and outHeight are not used; the result keeps the source bitmap's size.
         return createTransformedBitmap(context, pool, toTransform)
     }
 
-    fun createTransformedBitmap(context: Context, pool: EffectEngine, bitmap: Bitmap): Bitmap {
+    fun createTransformedBitmap(context: Context, pool: BitmapPool, bitmap: Bitmap): Bitmap {
         val width = bitmap.width
         val height = bitmap.height
         val result = pool.get(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
@@ -62,7 +64,7 @@ class RoundedCornerTransform @JvmOverloads constructor(@field:DimenRes private v
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
-        messageDigest.update((radius.toString() + cornerType.name).toByteArray(CallRecord.CHARSET))
+        messageDigest.update((radius.toString() + cornerType.name).toByteArray(Key.CHARSET))
     }
 
     override fun equals(o: Any?): Boolean {
@@ -103,5 +105,10 @@ class RoundedCornerTransform @JvmOverloads constructor(@field:DimenRes private v
     fun drawRoundRect(radii: FloatArray, canvas: Canvas, paint: Paint, path: Path, width: Int, height: Int) {
         path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radii, Path.Direction.CW)
         canvas.drawPath(path, paint)
+    }
+
+    /** Gives [canvasBitmap] the density of [toTransform], so the result draws at the source's size. */
+    fun copyInto(toTransform: Bitmap, canvasBitmap: Bitmap) {
+        canvasBitmap.density = toTransform.density
     }
 }
