@@ -44,7 +44,7 @@ public class StsOssUploader {
     public interface SimpleUploadCallback {
         void onStart();
         void onSuccess(String url);
-        void onError2(String error);
+        void onError(String error);
         void onProgress(long currentSize, long totalSize);
     }
 
@@ -53,18 +53,18 @@ public class StsOssUploader {
      */
     public interface UploadCallback {
         void onStart();
-        void onSuccess2(String url, String versionId);
+        void onSuccess(String url, String versionId);
         void onProgress(long currentSize, long totalSize);
-        void onError3(String error);
+        void onError(String error);
     }
 
     /**
      * 带索引的回调接口：结果与错误都回传索引
      */
-    public interface ValraLioContract {
-        void onSuccess3(String url, int index);
+    public interface IndexedUploadCallback {
+        void onSuccess(String url, int index);
         void onProgress(long currentSize, long totalSize);
-        void onError4(String error, int index);
+        void onError(String error, int index);
     }
 
     /**
@@ -136,7 +136,7 @@ public class StsOssUploader {
      */
     public void uploadFile(@NonNull String filePath, @NonNull SimpleUploadCallback callback) {
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError2("上传失败");
+            callback.onError("上传失败");
             return;
         }
         // 凭证剩余有效期不足 5 分钟时先重新获取
@@ -153,7 +153,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError2(err);
+                    callback.onError(err);
                 }
             });
         } else {
@@ -171,7 +171,7 @@ public class StsOssUploader {
     public void uploadFileToPath(@NonNull String path,@NonNull String filePath, boolean cdn, @NonNull SimpleUploadCallback callback) {
         // Files that do not exist are rejected before onStart is called.
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError2("上传失败");
+            callback.onError("上传失败");
             return;
         }
         // Expiration is compared in seconds. With expiration 1000 and a clock of 700 s, 300 s
@@ -187,7 +187,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError2(err);
+                    callback.onError(err);
                 }
             });
         } else {
@@ -225,32 +225,32 @@ public class StsOssUploader {
                         // Map.get returns null when the response carries no such header, so
                         // versionId may be null on success.
                         String versionId = result.getResponseHeader().get("x-oss-version-id");
-                        callback.onSuccess2(url, versionId);
+                        callback.onSuccess(url, versionId);
                     } else {
-                        callback.onError3("上传失败");
+                        callback.onError("上传失败");
                     }
                 }
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExc, ServiceException svcExc) {
                     if (clientExc != null) {
-                        callback.onError3("上传失败");
+                        callback.onError("上传失败");
                         LogUtils.i(clientExc.getMessage());
                     } else if (svcExc != null) {
-                        callback.onError3("上传失败");
+                        callback.onError("上传失败");
                         LogUtils.i(svcExc.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            callback.onError3("上传失败");
+            callback.onError("上传失败");
         }
     }
 
     /**
-     * ValraLioContract has no onStart, so indexed uploads never signal a start. The index is passed
-     * back unchanged so callers can match results to their requests.
+     * IndexedUploadCallback has no onStart, so indexed uploads never signal a start. The index is
+     * passed back unchanged so callers can match results to their requests.
      */
-    public final void uploadObjectIndexed(String path, String filePath, int index, boolean isCdn, @NonNull ValraLioContract callback) {
+    public final void uploadObjectIndexed(String path, String filePath, int index, boolean isCdn, @NonNull IndexedUploadCallback callback) {
         try {
             String suffix = filePath.substring(filePath.lastIndexOf("."));
             String dataStr = DateUtil.format(DateUtil.now(), "yyyyMMdd");
@@ -268,32 +268,32 @@ public class StsOssUploader {
                     }
                     LogUtils.i(url);
                     if (!TextUtils.isEmpty(url)) {
-                        callback.onSuccess3(url, index);
+                        callback.onSuccess(url, index);
                     } else {
-                        callback.onError4("上传失败", index);
+                        callback.onError("上传失败", index);
                     }
                 }
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExc, ServiceException svcExc) {
                     if (clientExc != null) {
-                        callback.onError4("上传失败", index);
+                        callback.onError("上传失败", index);
                         LogUtils.i(clientExc.getMessage());
                     } else if (svcExc != null) {
-                        callback.onError4("上传失败", index);
+                        callback.onError("上传失败", index);
                         LogUtils.i(svcExc.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onError4("上传失败", index);
+            callback.onError("上传失败", index);
         }
     }
 
     public final void doUploadSimple(String path, String filePath, boolean isCdn, @NonNull SimpleUploadCallback callback) {
         try {
             // lastIndexOf gives -1 when the path has no ".", and substring(-1) throws, which the
-            // catch turns into onError2. For "/data/a.png" the suffix is ".png".
+            // catch turns into onError. For "/data/a.png" the suffix is ".png".
             String suffix = filePath.substring(filePath.lastIndexOf("."));
             String dataStr = DateUtil.format(DateUtil.now(), "yyyyMMdd");
             long time = System.currentTimeMillis() + new Random().nextInt(10000);
@@ -317,7 +317,7 @@ public class StsOssUploader {
                     if (!TextUtils.isEmpty(url)) {
                         callback.onSuccess(url);
                     } else {
-                        callback.onError2("上传失败");
+                        callback.onError("上传失败");
                     }
                 }
                 @Override
@@ -325,23 +325,23 @@ public class StsOssUploader {
                     // Only one error is reported, and a client-side error takes precedence over a
                     // service error.
                     if (clientExc != null) {
-                        callback.onError2("上传失败");
+                        callback.onError("上传失败");
                         LogUtils.i(clientExc.getMessage());
                     } else if (svcExc != null) {
-                        callback.onError2("上传失败");
+                        callback.onError("上传失败");
                         LogUtils.i(svcExc.getMessage());
                     }
                 }
             });
         } catch (Exception e) {
-            callback.onError2("上传失败");
+            callback.onError("上传失败");
         }
     }
 
     // 上传到 aipaint 目录，回调带进度与索引
-    public void uploadPaintFile(@NonNull String filePath, int index, @NonNull ValraLioContract callback) {
+    public void uploadPaintFile(@NonNull String filePath, int index, @NonNull IndexedUploadCallback callback) {
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError4("上传失败", index);
+            callback.onError("上传失败", index);
             return;
         }
         if (ossClient == null || stsAuth == null || stsAuth.getExpiration() - System.currentTimeMillis() / 1000 <= 5 * 60) {
@@ -354,7 +354,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError4(err, index);
+                    callback.onError(err, index);
                 }
             });
         } else {
@@ -365,9 +365,9 @@ public class StsOssUploader {
     /**
      * Same as uploadPaintFile except that the caller chooses whether a CDN address is returned.
      */
-    public void uploadPaintFileOption(@NonNull String filePath, int index, boolean cdnUpload, @NonNull ValraLioContract callback) {
+    public void uploadPaintFileOption(@NonNull String filePath, int index, boolean cdnUpload, @NonNull IndexedUploadCallback callback) {
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError4("上传失败", index);
+            callback.onError("上传失败", index);
             return;
         }
 
@@ -381,7 +381,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError4(err, index);
+                    callback.onError(err, index);
                 }
             });
         } else {
@@ -389,9 +389,9 @@ public class StsOssUploader {
         }
     }
 
-    public void uploadFileIndexed(@NonNull String path,@NonNull String filePath, int index, boolean cdnUpload, @NonNull ValraLioContract callback) {
+    public void uploadFileIndexed(@NonNull String path,@NonNull String filePath, int index, boolean cdnUpload, @NonNull IndexedUploadCallback callback) {
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError4("上传失败", index);
+            callback.onError("上传失败", index);
             return;
         }
         if (ossClient == null || stsAuth == null || (stsAuth.getExpiration() - System.currentTimeMillis() / 1000 <= 5 * 60)) {
@@ -404,7 +404,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError4(err, index);
+                    callback.onError(err, index);
                 }
             });
         } else {
@@ -418,7 +418,7 @@ public class StsOssUploader {
      */
     public void uploadFileWithListener(@NonNull String filePath, @NonNull String path, @NonNull UploadCallback callback) {
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError3("上传失败");
+            callback.onError("上传失败");
             return;
         }
         if (ossClient == null || stsAuth == null || stsAuth.getExpiration() - System.currentTimeMillis() / 1000 <= 5 * 60) {
@@ -432,7 +432,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError3(err);
+                    callback.onError(err);
                 }
             });
         } else {
@@ -444,7 +444,7 @@ public class StsOssUploader {
     // 可选择是否返回 CDN 地址
     public void uploadFileCdnOption(@NonNull String filePath, boolean isCdn, @NonNull SimpleUploadCallback callback) {
         if (!FileUtils.isFileExists(filePath)) {
-            callback.onError2("上传失败");
+            callback.onError("上传失败");
             return;
         }
         if (ossClient == null || stsAuth == null || stsAuth.getExpiration() - System.currentTimeMillis() / 1000 <= 5 * 60) {
@@ -458,7 +458,7 @@ public class StsOssUploader {
                 }
                 @Override
                 public void onError(String err) {
-                    callback.onError2(err);
+                    callback.onError(err);
                 }
             });
         } else {

@@ -44,7 +44,7 @@ class ImageUploadPresenter @Inject constructor() :
             }
 
             // The incoming message is dropped; users always see the same fixed failure text.
-            override fun onError2(message: String) {
+            override fun onError(message: String) {
 
                 ThreadUtils.runOnUiThread {
 

@@ -17,7 +17,7 @@ object PictureUploader {
             override fun onStart() {}
             override fun onProgress(currentSize: Long, totalSize: Long) {}
             override fun onSuccess(url: String) = DelayUtils.runOnMain { callback.onSuccess(url) }
-            override fun onError2(error: String?) = DelayUtils.runOnMain { callback.onFailure(error) }
+            override fun onError(error: String?) = DelayUtils.runOnMain { callback.onFailure(error) }
         })
     }
 

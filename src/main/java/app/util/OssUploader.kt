@@ -20,7 +20,7 @@ class OssUploader private constructor() {
         StsOssUploader.getInstance().uploadFile(filePath, object : StsOssUploader.SimpleUploadCallback {
             override fun onStart() = callback.onStart()
             override fun onSuccess(url: String) = callback.onSuccess(url)
-            override fun onError2(error: String?) = callback.onFailed(error ?: "")
+            override fun onError(error: String?) = callback.onFailed(error ?: "")
             override fun onProgress(currentSize: Long, totalSize: Long) = callback.onProgress(currentSize, totalSize)
         })
     }

@@ -44,7 +44,7 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
                 ThreadUtils.runOnUiThread { view.onUpdateSaveProgress(0, "保存中...") }
             }
 
-            override fun onError2(s: String?) {
+            override fun onError(s: String?) {
                 LogUtils.e(TAG, "上传失败: $s")
                 ThreadUtils.runOnUiThread { view.onUploadAndSaveRecordFailed("保存失败") }
             }

@@ -59,7 +59,7 @@ class CoverTemplateMakePresenterImpl @Inject constructor() :
                         }
                     }
 
-                    override fun onError2(message: String?) {
+                    override fun onError(message: String?) {
                         LogUtils.e(TAG, "上传失败: $message")
                         ThreadUtils.runOnUiThread { getView().onUploadAndSaveRecordFailed("保存失败") }
                     }

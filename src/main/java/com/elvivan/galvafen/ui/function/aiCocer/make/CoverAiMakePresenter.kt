@@ -55,7 +55,7 @@ class CoverAiMakePresenter @Inject constructor() : MvpPresenter2<CoverAiMakeCont
                 override fun onProgress(current: Long, total: Long) {
                 }
 
-                override fun onError2(message: String) {
+                override fun onError(message: String) {
                     ThreadUtils.runOnUiThread {
                         view.uploadError()
                     }
