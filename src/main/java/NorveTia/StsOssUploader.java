@@ -254,7 +254,7 @@ public class StsOssUploader {
         try {
             String suffix = filePath.substring(filePath.lastIndexOf("."));
             String dataStr = DateUtil.format(DateUtil.now(), "yyyyMMdd");
-            long time = (long) (System.currentTimeMillis() + new Random().nextInt(10000));
+            long time = System.currentTimeMillis() + new Random().nextInt(10000);
             String objectKey = path+"/" + dataStr + "/" + HashUtil.hash("" + time) + suffix;
             PutObjectRequest put = new PutObjectRequest(stsAuth.getBucket(), objectKey, filePath);
             put.setProgressCallback((request, currentSize, totalSize) -> callback.onProgress(currentSize, totalSize));
