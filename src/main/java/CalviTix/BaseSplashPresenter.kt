@@ -2,7 +2,7 @@ package CalviTix
 
 import io.reactivex.Observable
 
-import shortcut.ShortcutHelper as ShortcutManager
+import shortcut.ShortcutHelper
 import NorveTia.StoragePaths
 import NorveTia.SwitchConfigManager
 
@@ -224,19 +224,19 @@ class BaseSplashPresenter @Inject constructor(): MvpPresenter2<LoginFlowContract
 
             }) {
                 // 图片下载结束后更新桌面快捷方式
-                if (!ShortcutManager.shortcuts.isEmpty()) {
+                if (!ShortcutHelper.shortcuts.isEmpty()) {
                     // The shared shortcut list is rebuilt from the whole input each time, so
                     // repeated calls do not pile up duplicates.
-                    ShortcutManager.shortcuts.clear()
+                    ShortcutHelper.shortcuts.clear()
                 }
                 shortCutInfoBeanList.forEach {
-                    ShortcutManager.shortcuts.add(ShortcutManager.createShortcutInfo(mView.getMyContext(), it))
+                    ShortcutHelper.shortcuts.add(ShortcutHelper.createShortcutInfo(mView.getMyContext(), it))
                 }
                 // Dynamic shortcuts are replaced, cleared and then pushed, only while the
                 // uninstall-retain flag is true.
                 if (SwitchConfigManager.getCanUninstallRetain2()) {
-                    ShortcutManager.clearDynamicShortcuts(mView.getMyContext())
-                    ShortcutManager.pushDynamicShortcuts(mView.getMyContext().applicationContext, ShortcutManager.shortcuts)
+                    ShortcutHelper.clearDynamicShortcuts(mView.getMyContext())
+                    ShortcutHelper.pushDynamicShortcuts(mView.getMyContext().applicationContext, ShortcutHelper.shortcuts)
                 }
             }
     }
