@@ -1,7 +1,7 @@
 package SolvaFen
 
 import com.elvivan.galvafen.ve.bean.IPMarkInfoBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.BaseMvpPresenter
 import lifecycle.RequestConverter
 import javax.inject.Inject
@@ -10,7 +10,7 @@ class WatermarkListPresenter @Inject constructor() : BaseMvpPresenter<WatermarkC
 
     override fun loadWatermarkPage(page : Int) {
         // Requests one page of watermarks, ten per page; page is sent unchanged.
-        val httpRequest = HttpClient.get("/open/galvafen/open/drarazo/v2/watermark")
+        val httpRequest = RxHttp.get("/open/galvafen/open/drarazo/v2/watermark")
             .add("page", page)
             .add("limit", 10)
             .toObservableResponseBasePagingBean(IPMarkInfoBean::class.java)

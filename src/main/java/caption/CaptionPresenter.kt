@@ -12,7 +12,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Consumer
 import lifecycle.RequestConverter
 import json.JsonUtils
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.ObservableCall
 import mvp.MvpPresenter2
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class CaptionPresenter @Inject constructor() : MvpPresenter2<CaptionView>(), Cap
 
             override fun onSuccess(url: String) {
                 LogUtils.d("看看当前的音频转字幕","1111",url)
-                val observable: ObservableCall<List<AudioExtractionInfoBean>> = HttpClient.postJson("/open/galvafen/task/audio/extract/captions")
+                val observable: ObservableCall<List<AudioExtractionInfoBean>> = RxHttp.postJson("/open/galvafen/task/audio/extract/captions")
                     .add("audioUrl", url)
                     .add("functionId", 9004)
                     .toObservableResponseList(AudioExtractionInfoBean::class.java)

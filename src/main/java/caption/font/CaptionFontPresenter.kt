@@ -4,7 +4,7 @@ import request.ApiRequestHelper
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.ve.bean.CaptionFontStyleBean
 import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 class CaptionFontPresenter @Inject constructor(
@@ -18,7 +18,7 @@ class CaptionFontPresenter @Inject constructor(
         RequestConverter.convert(
             ApiRequestHelper.attachView(
                 ApiRequestHelper.request(
-                    HttpClient.get(
+                    RxHttp.get(
                         "/open/galvafen/open/typeface/get/open/list"
                     ),
                     view,

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.FileUtils
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import NorveTia.StsOssUploader
@@ -69,7 +69,7 @@ internal class CoverSaveController @Inject constructor() : BaseMvpPresenter<Cove
                     view.onUpdateSaveProgress(80, "保存中...")
                     // The upload alone does not count as success. The record must be saved with
                     // the returned URL first.
-                    var request = HttpClient.postForm("/open/galvafen/aitemplate/record")
+                    var request = RxHttp.postForm("/open/galvafen/aitemplate/record")
                         .add("imageUrl", url)
                     // Optional fields are sent only when non-empty.
                     if (!templateId.isNullOrEmpty()) {
