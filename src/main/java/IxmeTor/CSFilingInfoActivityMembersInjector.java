@@ -38,8 +38,8 @@ public final class CSFilingInfoActivityMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(CSFilingInfoActivity instance) {
-    // Sets the presenter through BaseView2 first, then the adapter. Each call asks both providers
-    // again with get().
+    // Sets the presenter through BaseActivityMembersInjector first, then the adapter. Each call
+    // asks both providers again with get().
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMCSFilingInfoAdapter(instance, adapterProvider.get());
   }

@@ -38,8 +38,8 @@ public final class CSUserInfoRecordActivityMembersInjector implements MembersInj
 
   @Override
   public void injectMembers(CSUserInfoRecordActivity instance) {
-    // Sets the presenter through BaseView2 before the adapter. Each call asks both providers again
-    // with get().
+    // Sets the presenter through BaseActivityMembersInjector before the adapter. Each call asks
+    // both providers again with get().
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider.get());
     injectMCSUserInfoRecordAdapter(instance, adapterProvider.get());
   }
