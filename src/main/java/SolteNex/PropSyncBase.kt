@@ -6,7 +6,7 @@ package SolteNex
  * effect engine.
  */
 abstract class PropSyncBase {
-    protected val presenter: String = javaClass.simpleName
+    protected val tag: String = javaClass.simpleName
 
     val effectEngine = EffectEngine()
 

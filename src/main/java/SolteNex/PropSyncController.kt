@@ -53,7 +53,7 @@ class PropSyncController : PropSyncBase() {
                 propData.remove(oldData.id)
             }
             if (bundleId <= 0) {
-                PropLogger.log(presenter, "load Prop bundle failed bundle path:${newBundle.path}")
+                PropLogger.log(tag, "load Prop bundle failed bundle path:${newBundle.path}")
                 return
             }
             propIndices[newData.id] = bundleId
@@ -176,7 +176,7 @@ class PropSyncController : PropSyncBase() {
         val bundle = state.bundle!!
         val bundleId = effectEngine.loadBundle(bundle.type, bundle.path)
         if (bundleId <= 0) {
-            PropLogger.log(presenter, "load Prop bundle failed bundle path:${bundle.path}")
+            PropLogger.log(tag, "load Prop bundle failed bundle path:${bundle.path}")
             return
         }
         propIndices[state.id] = bundleId
