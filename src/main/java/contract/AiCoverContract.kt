@@ -55,8 +55,8 @@ interface AiCoverContract {
         fun requestVideoPreviewListCallback(list: List<PreviewInfoBean>?, mHasPrePage: Boolean, mHasNextPage: Boolean) {}
     }
 
-    /** The preview pager's view under the name its presenter was first typed with. */
-    interface LoginPresenter : View
+    /** The preview pager's view. */
+    interface PreviewView : View
 
     /**
      * The presenter side matching [View]: the splash login steps and the preview list requests.
