@@ -7,7 +7,7 @@ import ads.callback.AdCallback
  */
 interface AdProvider {
     /**
-     * Placement accessors shared by every ad kind, including AdSlot and NativeAd.
+     * Placement accessors shared by every ad kind, including InterstitialAd and NativeAd.
      */
     fun getPlacement(): String
     fun setPlacement(placementId: String)

@@ -4,7 +4,7 @@ import ad.SplashAd
 import ad.AdLoader
 import ad.ExpressAd
 import ad.AdMediaHolder
-import ad.AdSlot
+import ad.InterstitialAd
 import ad.NativeAd
 import ad.BannerAd
 import ad.NativeAdRenderer
@@ -35,9 +35,9 @@ object BaseAdProvider {
         e.printStackTrace()
         null
     }
-    fun getAdInterstitial(activity: FragmentActivity): AdSlot? = try {
+    fun getAdInterstitial(activity: FragmentActivity): InterstitialAd? = try {
         AdFactory.createAd(activity, AdRequest(
-            AdSlotType.Interstitial)) as AdSlot
+            AdSlotType.Interstitial)) as InterstitialAd
     } catch (e: Exception) {
         e.printStackTrace()
         null
