@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
  * static `inflate(LayoutInflater, ViewGroup?, Boolean)`.
  */
 @Suppress("UNCHECKED_CAST")
-fun <VB : ViewBinding> inflbind(owner: Any, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): VB {
+fun <VB : ViewBinding> inflateBindingWithGeneric(owner: Any, inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): VB {
     val clazz = findBindingClass(owner.javaClass)
     val inflate = clazz.getMethod(
         "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
@@ -21,7 +21,7 @@ fun <VB : ViewBinding> inflbind(owner: Any, inflater: LayoutInflater, container:
 
 /** The same for an activity, which has no parent to inflate into. */
 @Suppress("UNCHECKED_CAST")
-fun <VB : ViewBinding> inflbind(owner: Any, inflater: LayoutInflater): VB {
+fun <VB : ViewBinding> inflateBindingWithGeneric(owner: Any, inflater: LayoutInflater): VB {
     val clazz = findBindingClass(owner.javaClass)
     return clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as VB
 }

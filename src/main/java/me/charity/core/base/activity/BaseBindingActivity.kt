@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import binding.inflbind
+import binding.inflateBindingWithGeneric
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.dylanc.activityresult.launcher.StartActivityLauncher
@@ -47,7 +47,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity(), View
         // The route's extras fill the @Autowired fields (as BaseBindingFragment does) before the
         // subclass's onCreate reads them.
         service.ServiceLocator.getInstance().inject(this)
-        mBinding = inflbind(this, layoutInflater)
+        mBinding = inflateBindingWithGeneric(this, layoutInflater)
         if (isCreateBaseTitleBar()) {
             setContentView(wrapWithTitleBar(mBinding.root))
         } else {

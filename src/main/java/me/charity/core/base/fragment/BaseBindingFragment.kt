@@ -3,7 +3,7 @@ package me.charity.core.base.fragment
 import com.dylanc.activityresult.launcher.StartActivityLauncher
 import loading.LoadingView as AiCoverContract
 import loading.LoadingFactory as LoginPresenter
-import binding.inflbind
+import binding.inflateBindingWithGeneric
 import service.ServiceLocator
 import event.MessageEvent
 import android.os.Bundle
@@ -43,7 +43,7 @@ abstract class BaseBindingFragment<VB: ViewBinding> : Fragment(), View.OnClickLi
     open fun initView() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _mBinding = inflbind(this, layoutInflater, container, false)
+        _mBinding = inflateBindingWithGeneric(this, layoutInflater, container, false)
         return mBinding.root
     }
 
