@@ -229,7 +229,7 @@ public final class HiltComponents {
       tundra.TundraFragmentInjector, CoverSonInjector,
       FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
-      TeamFragmentComponent, acorn.AcornRedFragmentInjector,
+      TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import acorn.AcornRedFragmentInjector;
+import acorn.InspFragmentInjector;
 
 /**
  * Hilt base of InspFragment, the class Hilt's Gradle plugin puts between InspFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_InspFragment<VB extends ViewBinding, V extends MvpVie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AcornRedFragmentInjector) generatedComponent()).injectInspFragment(UnsafeCasts.<InspFragment>unsafeCast(this));
+            ((InspFragmentInjector) generatedComponent()).injectInspFragment(UnsafeCasts.<InspFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface AcornRedFragmentInjector {
+public interface InspFragmentInjector {
   void injectInspFragment(InspFragment inspFragment);
 }
