@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import alder.AlderActivityInjector;
+import alder.HotTxtSearchActivityInjector;
 
 /**
  * Hilt base of HotTxtSearchActivity, the class Hilt's Gradle plugin puts between HotTxtSearchActivity and BasePreloadActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_HotTxtSearchActivity<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AlderActivityInjector) generatedComponent()).injectHotTxtSearchActivity(UnsafeCasts.<HotTxtSearchActivity>unsafeCast(this));
+            ((HotTxtSearchActivityInjector) generatedComponent()).injectHotTxtSearchActivity(UnsafeCasts.<HotTxtSearchActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AlderActivityInjector {
+public interface HotTxtSearchActivityInjector {
   void injectHotTxtSearchActivity(HotTxtSearchActivity hotTxtSearchActivity);
 }
