@@ -208,7 +208,7 @@ public final class HiltComponents {
       sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
       birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
       birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
-      birch.BirchBlueFragmentInjector, birch.BirchIndigoFragmentInjector,
+      birch.VirtualBackgroundLandScapeFragmentInjector, birch.BirchIndigoFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,

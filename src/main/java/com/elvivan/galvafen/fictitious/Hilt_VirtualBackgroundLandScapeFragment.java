@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import birch.BirchBlueFragmentInjector;
+import birch.VirtualBackgroundLandScapeFragmentInjector;
 
 /**
  * Hilt base of VirtualBackgroundLandScapeFragment, the class Hilt's Gradle plugin puts between VirtualBackgroundLandScapeFragment and BaseListFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VirtualBackgroundLandScapeFragment<VB extends ViewBin
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BirchBlueFragmentInjector) generatedComponent()).injectVirtualBackgroundLandScapeFragment(UnsafeCasts.<VirtualBackgroundLandScapeFragment>unsafeCast(this));
+            ((VirtualBackgroundLandScapeFragmentInjector) generatedComponent()).injectVirtualBackgroundLandScapeFragment(UnsafeCasts.<VirtualBackgroundLandScapeFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BirchBlueFragmentInjector {
+public interface VirtualBackgroundLandScapeFragmentInjector {
   void injectVirtualBackgroundLandScapeFragment(VirtualBackgroundLandScapeFragment virtualBackgroundLandScapeFragment);
 }
