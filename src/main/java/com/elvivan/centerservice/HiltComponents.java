@@ -207,7 +207,7 @@ public final class HiltComponents {
   public abstract static class FragmentComponentImpl implements StickerFragmentEntryPoint,
       sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
       birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
-      birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
+      birch.BirchYellowFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.BirchIndigoFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import birch.BirchGreenFragmentInjector;
+import birch.VirtualBackgroundFragmentInjector;
 
 /**
  * Hilt base of VirtualBackgroundFragment, the class Hilt's Gradle plugin puts between VirtualBackgroundFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VirtualBackgroundFragment<VB extends ViewBinding, V e
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BirchGreenFragmentInjector) generatedComponent()).injectVirtualBackgroundFragment(UnsafeCasts.<VirtualBackgroundFragment>unsafeCast(this));
+            ((VirtualBackgroundFragmentInjector) generatedComponent()).injectVirtualBackgroundFragment(UnsafeCasts.<VirtualBackgroundFragment>unsafeCast(this));
         }
     }
 

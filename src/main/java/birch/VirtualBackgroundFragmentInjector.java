@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BirchGreenFragmentInjector {
+public interface VirtualBackgroundFragmentInjector {
   void injectVirtualBackgroundFragment(VirtualBackgroundFragment virtualBackgroundFragment);
 }
