@@ -208,7 +208,7 @@ public final class HiltComponents {
       sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
       birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
       birch.BirchYellowFragmentInjector, birch.VirtualBackgroundFragmentInjector,
-      birch.VirtualBackgroundLandScapeFragmentInjector, birch.BirchIndigoFragmentInjector,
+      birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import birch.BirchIndigoFragmentInjector;
+import birch.VirtualBackgroundPortraitFragmentInjector;
 
 /**
  * Hilt base of VirtualBackgroundPortraitFragment, the class Hilt's Gradle plugin puts between VirtualBackgroundPortraitFragment and BaseListFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VirtualBackgroundPortraitFragment<VB extends ViewBind
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BirchIndigoFragmentInjector) generatedComponent()).injectVirtualBackgroundPortraitFragment(UnsafeCasts.<VirtualBackgroundPortraitFragment>unsafeCast(this));
+            ((VirtualBackgroundPortraitFragmentInjector) generatedComponent()).injectVirtualBackgroundPortraitFragment(UnsafeCasts.<VirtualBackgroundPortraitFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BirchIndigoFragmentInjector {
+public interface VirtualBackgroundPortraitFragmentInjector {
   void injectVirtualBackgroundPortraitFragment(VirtualBackgroundPortraitFragment virtualBackgroundPortraitFragment);
 }
