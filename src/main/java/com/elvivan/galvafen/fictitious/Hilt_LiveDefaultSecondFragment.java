@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import birch.BirchOrangeFragmentInjector;
+import birch.LiveDefaultSecondFragmentInjector;
 
 /**
  * Hilt base of LiveDefaultSecondFragment, the class Hilt's Gradle plugin puts between LiveDefaultSecondFragment and BaseListFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_LiveDefaultSecondFragment<VB extends ViewBinding, V e
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BirchOrangeFragmentInjector) generatedComponent()).injectLiveDefaultSecondFragment(UnsafeCasts.<LiveDefaultSecondFragment>unsafeCast(this));
+            ((LiveDefaultSecondFragmentInjector) generatedComponent()).injectLiveDefaultSecondFragment(UnsafeCasts.<LiveDefaultSecondFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BirchOrangeFragmentInjector {
+public interface LiveDefaultSecondFragmentInjector {
   void injectLiveDefaultSecondFragment(LiveDefaultSecondFragment liveDefaultSecondFragment);
 }
