@@ -206,7 +206,7 @@ public final class HiltComponents {
   )
   public abstract static class FragmentComponentImpl implements StickerFragmentEntryPoint,
       sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
-      birch.BirchRedFragmentInjector, birch.LiveDefaultSecondFragmentInjector,
+      birch.LiveDefaultFragmentInjector, birch.LiveDefaultSecondFragmentInjector,
       birch.BirchYellowFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,

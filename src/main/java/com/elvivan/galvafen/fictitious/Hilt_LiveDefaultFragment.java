@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import birch.BirchRedFragmentInjector;
+import birch.LiveDefaultFragmentInjector;
 
 /**
  * Hilt base of LiveDefaultFragment, the class Hilt's Gradle plugin puts between LiveDefaultFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_LiveDefaultFragment<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BirchRedFragmentInjector) generatedComponent()).injectLiveDefaultFragment(UnsafeCasts.<LiveDefaultFragment>unsafeCast(this));
+            ((LiveDefaultFragmentInjector) generatedComponent()).injectLiveDefaultFragment(UnsafeCasts.<LiveDefaultFragment>unsafeCast(this));
         }
     }
 

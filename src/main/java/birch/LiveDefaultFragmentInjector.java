@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BirchRedFragmentInjector {
+public interface LiveDefaultFragmentInjector {
   void injectLiveDefaultFragment(LiveDefaultFragment liveDefaultFragment);
 }
