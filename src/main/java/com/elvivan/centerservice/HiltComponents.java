@@ -207,7 +207,7 @@ public final class HiltComponents {
   public abstract static class FragmentComponentImpl implements StickerFragmentEntryPoint,
       sticker.inject.StickerDefaultInjector, sticker.inject.StickerCompoundInjector,
       birch.LiveDefaultFragmentInjector, birch.LiveDefaultSecondFragmentInjector,
-      birch.BirchYellowFragmentInjector, birch.VirtualBackgroundFragmentInjector,
+      birch.LiveMyBackgroundFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import birch.BirchYellowFragmentInjector;
+import birch.LiveMyBackgroundFragmentInjector;
 
 /**
  * Hilt base of LiveMyBackgroundFragment, the class Hilt's Gradle plugin puts between LiveMyBackgroundFragment and BaseListFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_LiveMyBackgroundFragment<VB extends ViewBinding, V ex
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BirchYellowFragmentInjector) generatedComponent()).injectLiveMyBackgroundFragment(UnsafeCasts.<LiveMyBackgroundFragment>unsafeCast(this));
+            ((LiveMyBackgroundFragmentInjector) generatedComponent()).injectLiveMyBackgroundFragment(UnsafeCasts.<LiveMyBackgroundFragment>unsafeCast(this));
         }
     }
 

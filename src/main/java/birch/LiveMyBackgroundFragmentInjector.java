@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BirchYellowFragmentInjector {
+public interface LiveMyBackgroundFragmentInjector {
   void injectLiveMyBackgroundFragment(LiveMyBackgroundFragment liveMyBackgroundFragment);
 }
