@@ -302,7 +302,7 @@ public final class HiltComponents {
       upland.UplandActivityInjector, vetch.VetchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
-      alder.HotTxtSearchActivityInjector, bramble.BrambleActivityInjector,
+      alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,
       videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
       driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import bramble.BrambleActivityInjector;
+import bramble.LinkToTextActivityInjector;
 
 /**
  * Hilt base of LinkToTextActivity, the class Hilt's Gradle plugin puts between LinkToTextActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_LinkToTextActivity<VB extends ViewBinding, V extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BrambleActivityInjector) generatedComponent()).injectLinkToTextActivity(UnsafeCasts.<LinkToTextActivity>unsafeCast(this));
+            ((LinkToTextActivityInjector) generatedComponent()).injectLinkToTextActivity(UnsafeCasts.<LinkToTextActivity>unsafeCast(this));
         }
     }
 }

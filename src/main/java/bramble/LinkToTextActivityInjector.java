@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface BrambleActivityInjector {
+public interface LinkToTextActivityInjector {
   void injectLinkToTextActivity(LinkToTextActivity linkToTextActivity);
 }
