@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import canyon.CanyonFragmentInjector;
+import canyon.WordsFragmentInjector;
 
 /**
  * Hilt base of WordsFragment, the class Hilt's Gradle plugin puts between WordsFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_WordsFragment<VB extends ViewBinding, V extends MvpVi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CanyonFragmentInjector) generatedComponent()).injectWordsFragment(UnsafeCasts.<WordsFragment>unsafeCast(this));
+            ((WordsFragmentInjector) generatedComponent()).injectWordsFragment(UnsafeCasts.<WordsFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CanyonFragmentInjector {
+public interface WordsFragmentInjector {
   void injectWordsFragment(WordsFragment wordsFragment);
 }
