@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import cedar.CedarGreenFragmentInjector;
+import cedar.CSHomeFragmentInjector;
 
 /**
  * Hilt base of CSHomeFragment, the class Hilt's Gradle plugin puts between CSHomeFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CSHomeFragment<VB extends ViewBinding, V extends MvpV
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CedarGreenFragmentInjector) generatedComponent()).injectCSHomeFragment(UnsafeCasts.<CSHomeFragment>unsafeCast(this));
+            ((CSHomeFragmentInjector) generatedComponent()).injectCSHomeFragment(UnsafeCasts.<CSHomeFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CedarGreenFragmentInjector {
+public interface CSHomeFragmentInjector {
   void injectCSHomeFragment(CSHomeFragment cSHomeFragment);
 }
