@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import cedar.CedarOrangeFragmentInjector;
+import cedar.VeTitleFragmentInjector;
 
 /**
  * Hilt base of VeTitleFragment, the class Hilt's Gradle plugin puts between VeTitleFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VeTitleFragment<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CedarOrangeFragmentInjector) generatedComponent()).injectVeTitleFragment(UnsafeCasts.<VeTitleFragment>unsafeCast(this));
+            ((VeTitleFragmentInjector) generatedComponent()).injectVeTitleFragment(UnsafeCasts.<VeTitleFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CedarOrangeFragmentInjector {
+public interface VeTitleFragmentInjector {
   void injectVeTitleFragment(VeTitleFragment veTitleFragment);
 }
