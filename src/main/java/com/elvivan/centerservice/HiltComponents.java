@@ -211,7 +211,7 @@ public final class HiltComponents {
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
-      cedar.CedarRedFragmentInjector, cedar.VeTitleFragmentInjector,
+      cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CSHomeFragmentInjector,
       digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import cedar.CedarRedFragmentInjector;
+import cedar.VeBackgroundImageFragmentInjector;
 
 /**
  * Hilt base of VeBackgroundImageFragment, the class Hilt's Gradle plugin puts between VeBackgroundImageFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VeBackgroundImageFragment<VB extends ViewBinding, V e
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CedarRedFragmentInjector) generatedComponent()).injectVeBackgroundImageFragment(UnsafeCasts.<VeBackgroundImageFragment>unsafeCast(this));
+            ((VeBackgroundImageFragmentInjector) generatedComponent()).injectVeBackgroundImageFragment(UnsafeCasts.<VeBackgroundImageFragment>unsafeCast(this));
         }
     }
 

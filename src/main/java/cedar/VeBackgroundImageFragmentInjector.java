@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CedarRedFragmentInjector {
+public interface VeBackgroundImageFragmentInjector {
   void injectVeBackgroundImageFragment(VeBackgroundImageFragment veBackgroundImageFragment);
 }
