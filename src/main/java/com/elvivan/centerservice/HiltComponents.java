@@ -212,7 +212,7 @@ public final class HiltComponents {
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
-      cedar.CedarYellowFragmentInjector, cedar.CSHomeFragmentInjector,
+      cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,
       digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,

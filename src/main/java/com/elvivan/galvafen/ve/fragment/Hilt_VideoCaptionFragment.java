@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import cedar.CedarYellowFragmentInjector;
+import cedar.VideoCaptionFragmentInjector;
 
 /**
  * Hilt base of VideoCaptionFragment, the class Hilt's Gradle plugin puts between VideoCaptionFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_VideoCaptionFragment<VB extends ViewBinding> extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CedarYellowFragmentInjector) generatedComponent()).injectVideoCaptionFragment(UnsafeCasts.<VideoCaptionFragment>unsafeCast(this));
+            ((VideoCaptionFragmentInjector) generatedComponent()).injectVideoCaptionFragment(UnsafeCasts.<VideoCaptionFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CedarYellowFragmentInjector {
+public interface VideoCaptionFragmentInjector {
   void injectVideoCaptionFragment(VideoCaptionFragment videoCaptionFragment);
 }
