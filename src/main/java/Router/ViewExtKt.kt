@@ -130,7 +130,7 @@ fun hide(view: View) = view.hide()
 }
 
 /** Tab-title text gradient: [setGradient] paints the text left to right, [reset] removes it. */
-object ViewVisibilityUtil {
+object TextGradientUtil {
     @JvmStatic
     fun setGradient(view: TextView, @ColorRes startColor: Int, @ColorRes endColor: Int) {
         val width = view.paint.measureText(view.text.toString())

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.util.ClipboardUtils
 import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
 import Router.Navigator
-import Router.ViewVisibilityUtil
+import Router.TextGradientUtil
 import app.popup.animation.showDefaultPopup
 import service.getUserOperateService
 import app.media.resource.AppSettings
@@ -189,13 +189,13 @@ class MainActivity :
     private fun setTextSelected(view: AppCompatTextView, isSelect: Boolean) {
         view.isSelected = isSelect
         if (isSelect) {
-            ViewVisibilityUtil.setGradient(
+            TextGradientUtil.setGradient(
                 view,
                 com.elvivan.module.res.R.color.new_tab_start_color,
                 com.elvivan.module.res.R.color.new_tab_end_color
             )
         } else {
-            ViewVisibilityUtil.reset(view)
+            TextGradientUtil.reset(view)
         }
     }
 
