@@ -22,7 +22,6 @@ import com.elvivan.lib_common_new.bean.StsAuthBean;
 import java.util.Random;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 import app.network.RxSchedulers;
 import util.DateUtil;
 import util.FileUtils;
@@ -88,8 +87,8 @@ public class StsOssUploader {
      */
     @SuppressLint("CheckResult")
     public final void fetchStsToken(StsTokenCallback callback) {
-        ((RxHttpFormParam) RxHttp.postForm("/file/getStsToken")
-                .setAssemblyEnabled(false))
+        RxHttp.postForm("/file/getStsToken")
+                .setAssemblyEnabled(false)
                 .toObservableResponse(StsAuthBean.class)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(
