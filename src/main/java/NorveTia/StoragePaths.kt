@@ -157,8 +157,7 @@ object StoragePaths {
 
     @JvmStatic
     fun getVideoTemplateDir(): String {
-        val dirPath = ensureDir(videoTemplateDir)
-        return dirPath
+        return ensureDir(videoTemplateDir)
     }
 
     @JvmStatic
