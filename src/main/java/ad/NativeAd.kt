@@ -20,9 +20,9 @@ interface NativeAd : AdProvider {
     fun getDescription(): String? = null //广告描述
 
     /**
-     * The default 0 equals TYPE_NONE below.
+     * The default is TYPE_NONE below.
      */
-    fun getAdType(): Int = 0
+    fun getAdType(): Int = TYPE_NONE
 
     fun bindTo(binder: ViewConfig) {
 
