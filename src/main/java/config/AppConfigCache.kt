@@ -41,9 +41,9 @@ object AppConfigCache {
 
     /** Preload request interval. */
     @JvmStatic
-    fun getPreloadSlotPrimary(): Int = SwitchConfigManager.groMorePreloadRequestInterval
+    fun getPreloadRequestInterval(): Int = SwitchConfigManager.groMorePreloadRequestInterval
 
     /** Preload request count. */
     @JvmStatic
-    fun getPreloadSlotSecondary(): Int = SwitchConfigManager.groMorePreloadRequestNum
+    fun getPreloadRequestCount(): Int = SwitchConfigManager.groMorePreloadRequestNum
 }

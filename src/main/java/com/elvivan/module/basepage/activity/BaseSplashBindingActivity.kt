@@ -572,7 +572,7 @@ abstract class BaseSplashBindingActivity<VB : ViewBinding> : BaseBindingActivity
                 val adSlotVerticalNativeList: List<ADSenceConfigBean> = JsonUtils.fromJson(AppConfigCache.getAdSlotVerticalNativeJson(), object : TypeToken<List<ADSenceConfigBean>>() {}.type)
                 addNativeSlots(adSlotVerticalNativeList)
             }
-            startPreload(AppConfigCache.getPreloadSlotPrimary(), AppConfigCache.getPreloadSlotSecondary())
+            startPreload(AppConfigCache.getPreloadRequestInterval(), AppConfigCache.getPreloadRequestCount())
         }
     }
 

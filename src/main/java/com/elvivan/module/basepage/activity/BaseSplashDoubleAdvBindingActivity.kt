@@ -503,7 +503,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
                 )
                 addNativeSlots(adSlotVerticalNativeList)
             }
-            startPreload(AppConfigCache.getPreloadSlotPrimary(), AppConfigCache.getPreloadSlotSecondary())//预加载策略
+            startPreload(AppConfigCache.getPreloadRequestInterval(), AppConfigCache.getPreloadRequestCount())//预加载策略
         }
     }
 

@@ -404,8 +404,8 @@ abstract class BaseSplashGalvafenMvpActivity<VB : ViewBinding, V : IBaseView, P 
                 addNativeSlots(adSlotVerticalNativeList)
             }
             startPreload(
-                adCache.getPreloadSlotPrimary(),
-                adCache.getPreloadSlotSecondary()
+                adCache.getPreloadRequestInterval(),
+                adCache.getPreloadRequestCount()
             )
         }
     }
