@@ -235,7 +235,7 @@ public final class HiltComponents {
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
       TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
-      canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
+      canyon.CanyonFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
       injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,
       injection.cover.CoverTextStyleSubFragmentInjector, glacier.GlacierFragmentInjector, FragmentComponent,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import daisy.DaisyFragmentInjector;
+import daisy.WordsHistoryFragmentInjector;
 
 /**
  * Hilt base of WordsHistoryFragment, the class Hilt's Gradle plugin puts between WordsHistoryFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_WordsHistoryFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DaisyFragmentInjector) generatedComponent()).injectWordsHistoryFragment(UnsafeCasts.<WordsHistoryFragment>unsafeCast(this));
+            ((WordsHistoryFragmentInjector) generatedComponent()).injectWordsHistoryFragment(UnsafeCasts.<WordsHistoryFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface DaisyFragmentInjector {
+public interface WordsHistoryFragmentInjector {
   void injectWordsHistoryFragment(WordsHistoryFragment wordsHistoryFragment);
 }
