@@ -294,7 +294,7 @@ public final class HiltComponents {
       opal.OpalActivityInjector, prairie.PrairieActivityInjector,
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
-      digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
+      digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVioletActivityInjector,

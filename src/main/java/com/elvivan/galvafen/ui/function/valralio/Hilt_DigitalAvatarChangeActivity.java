@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import digital.DigitalRedActivityInjector;
+import digital.DigitalAvatarChangeActivityInjector;
 
 /**
  * Hilt base of DigitalAvatarChangeActivity, the class Hilt's Gradle plugin puts between DigitalAvatarChangeActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_DigitalAvatarChangeActivity<VB extends ViewBinding> e
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalRedActivityInjector) generatedComponent()).injectDigitalAvatarChangeActivity(UnsafeCasts.<DigitalAvatarChangeActivity>unsafeCast(this));
+            ((DigitalAvatarChangeActivityInjector) generatedComponent()).injectDigitalAvatarChangeActivity(UnsafeCasts.<DigitalAvatarChangeActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface DigitalRedActivityInjector {
+public interface DigitalAvatarChangeActivityInjector {
   void injectDigitalAvatarChangeActivity(DigitalAvatarChangeActivity digitalAvatarChangeActivity);
 }
