@@ -91,7 +91,7 @@ import valralio.video.DigitalGeneratingActivityInjector;
 import valralio.video.ValraLioListFragmentInjector;
 import valralio.video.DigitalVoiceMakingActivityInjector;
 import digital.DigitalGreenActivityInjector;
-import digital.DigitalOrangeFragmentInjector;
+import digital.DigitalHumanFragmentInjector;
 import digital.DigitalVioletActivityInjector;
 
 import app.faceunity.TalmeViaActivityEntryPoint;
@@ -213,7 +213,7 @@ public final class HiltComponents {
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
-      digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
+      digital.DigitalRedFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,
       grove.GroveFragmentInjector, harbor.HarborFragmentInjector,

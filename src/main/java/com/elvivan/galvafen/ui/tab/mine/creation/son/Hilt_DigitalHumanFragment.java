@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import digital.DigitalOrangeFragmentInjector;
+import digital.DigitalHumanFragmentInjector;
 
 /**
  * Hilt base of DigitalHumanFragment, the class Hilt's Gradle plugin puts between DigitalHumanFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_DigitalHumanFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalOrangeFragmentInjector) generatedComponent()).injectDigitalHumanFragment(UnsafeCasts.<DigitalHumanFragment>unsafeCast(this));
+            ((DigitalHumanFragmentInjector) generatedComponent()).injectDigitalHumanFragment(UnsafeCasts.<DigitalHumanFragment>unsafeCast(this));
         }
     }
 

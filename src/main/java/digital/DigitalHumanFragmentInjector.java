@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface DigitalOrangeFragmentInjector {
+public interface DigitalHumanFragmentInjector {
   void injectDigitalHumanFragment(DigitalHumanFragment digitalHumanFragment);
 }
