@@ -90,7 +90,7 @@ import valralio.video.DigitalVoiceChangeListFragmentInjector;
 import valralio.video.DigitalGeneratingActivityInjector;
 import valralio.video.ValraLioListFragmentInjector;
 import valralio.video.DigitalVoiceMakingActivityInjector;
-import digital.DigitalGreenActivityInjector;
+import digital.DigitalResultVideoViewActivityInjector;
 import digital.DigitalHumanFragmentInjector;
 import digital.DigitalVioletActivityInjector;
 
@@ -295,7 +295,7 @@ public final class HiltComponents {
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
-      digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
+      digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVioletActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import digital.DigitalGreenActivityInjector;
+import digital.DigitalResultVideoViewActivityInjector;
 
 /**
  * Hilt base of DigitalResultVideoViewActivity, the class Hilt's Gradle plugin puts between DigitalResultVideoViewActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_DigitalResultVideoViewActivity<VB extends ViewBinding
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalGreenActivityInjector) generatedComponent()).injectDigitalResultVideoViewActivity(UnsafeCasts.<DigitalResultVideoViewActivity>unsafeCast(this));
+            ((DigitalResultVideoViewActivityInjector) generatedComponent()).injectDigitalResultVideoViewActivity(UnsafeCasts.<DigitalResultVideoViewActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface DigitalGreenActivityInjector {
+public interface DigitalResultVideoViewActivityInjector {
   void injectDigitalResultVideoViewActivity(DigitalResultVideoViewActivity digitalResultVideoViewActivity);
 }
