@@ -92,7 +92,7 @@ import valralio.video.ValraLioListFragmentInjector;
 import valralio.video.DigitalVoiceMakingActivityInjector;
 import digital.DigitalResultVideoViewActivityInjector;
 import digital.DigitalHumanFragmentInjector;
-import digital.DigitalVioletActivityInjector;
+import digital.DigitalVoiceChangeActivityInjector;
 
 import app.faceunity.TalmeViaActivityEntryPoint;
 
@@ -297,7 +297,7 @@ public final class HiltComponents {
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
-      DigitalVioletActivityInjector,
+      DigitalVoiceChangeActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,
       upland.UplandActivityInjector, vetch.VetchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,

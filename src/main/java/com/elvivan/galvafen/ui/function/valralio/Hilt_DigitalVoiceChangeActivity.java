@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import digital.DigitalVioletActivityInjector;
+import digital.DigitalVoiceChangeActivityInjector;
 
 /**
  * Hilt base of DigitalVoiceChangeActivity, the class Hilt's Gradle plugin puts between DigitalVoiceChangeActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_DigitalVoiceChangeActivity<VB extends ViewBinding, V 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalVioletActivityInjector) generatedComponent()).injectDigitalVoiceChangeActivity(UnsafeCasts.<DigitalVoiceChangeActivity>unsafeCast(this));
+            ((DigitalVoiceChangeActivityInjector) generatedComponent()).injectDigitalVoiceChangeActivity(UnsafeCasts.<DigitalVoiceChangeActivity>unsafeCast(this));
         }
     }
 }

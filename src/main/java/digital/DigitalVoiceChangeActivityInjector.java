@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface DigitalVioletActivityInjector {
+public interface DigitalVoiceChangeActivityInjector {
   void injectDigitalVoiceChangeActivity(DigitalVoiceChangeActivity digitalVoiceChangeActivity);
 }
