@@ -213,7 +213,7 @@ public final class HiltComponents {
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
-      digital.DigitalRedFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
+      digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,
       grove.GroveFragmentInjector, harbor.HarborFragmentInjector,

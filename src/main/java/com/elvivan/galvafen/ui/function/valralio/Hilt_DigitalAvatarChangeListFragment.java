@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import digital.DigitalRedFragmentInjector;
+import digital.DigitalAvatarChangeListFragmentInjector;
 
 /**
  * Hilt base of DigitalAvatarChangeListFragment, the class Hilt's Gradle plugin puts between DigitalAvatarChangeListFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_DigitalAvatarChangeListFragment<VB extends ViewBindin
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalRedFragmentInjector) generatedComponent()).injectDigitalAvatarChangeListFragment(UnsafeCasts.<DigitalAvatarChangeListFragment>unsafeCast(this));
+            ((DigitalAvatarChangeListFragmentInjector) generatedComponent()).injectDigitalAvatarChangeListFragment(UnsafeCasts.<DigitalAvatarChangeListFragment>unsafeCast(this));
         }
     }
 

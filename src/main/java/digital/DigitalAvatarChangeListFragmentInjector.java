@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface DigitalRedFragmentInjector {
+public interface DigitalAvatarChangeListFragmentInjector {
   void injectDigitalAvatarChangeListFragment(DigitalAvatarChangeListFragment digitalAvatarChangeListFragment);
 }
