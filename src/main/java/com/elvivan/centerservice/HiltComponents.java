@@ -295,7 +295,7 @@ public final class HiltComponents {
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
-      digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
+      digital.DigitalRecentProjectActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVoiceChangeActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,

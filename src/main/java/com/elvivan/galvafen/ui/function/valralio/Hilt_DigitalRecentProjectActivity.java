@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import digital.DigitalYellowActivityInjector;
+import digital.DigitalRecentProjectActivityInjector;
 
 /**
  * Hilt base of DigitalRecentProjectActivity, the class Hilt's Gradle plugin puts between DigitalRecentProjectActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_DigitalRecentProjectActivity<VB extends ViewBinding> 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DigitalYellowActivityInjector) generatedComponent()).injectDigitalRecentProjectActivity(UnsafeCasts.<DigitalRecentProjectActivity>unsafeCast(this));
+            ((DigitalRecentProjectActivityInjector) generatedComponent()).injectDigitalRecentProjectActivity(UnsafeCasts.<DigitalRecentProjectActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface DigitalYellowActivityInjector {
+public interface DigitalRecentProjectActivityInjector {
   void injectDigitalRecentProjectActivity(DigitalRecentProjectActivity digitalRecentProjectActivity);
 }
