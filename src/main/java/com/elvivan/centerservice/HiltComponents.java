@@ -304,7 +304,7 @@ public final class HiltComponents {
       MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,
       videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
-      driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,
+      driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,
       garnet.GarnetActivityInjector, grove.GroveActivityInjector,
       harbor.HarborActivityInjector, hazel.HazelActivityInjector,

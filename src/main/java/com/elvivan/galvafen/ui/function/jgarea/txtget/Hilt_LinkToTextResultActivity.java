@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import driftwood.DriftwoodActivityInjector;
+import driftwood.LinkToTextResultActivityInjector;
 
 /**
  * Hilt base of LinkToTextResultActivity, the class Hilt's Gradle plugin puts between LinkToTextResultActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_LinkToTextResultActivity<VB extends ViewBinding, V ex
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DriftwoodActivityInjector) generatedComponent()).injectLinkToTextResultActivity(UnsafeCasts.<LinkToTextResultActivity>unsafeCast(this));
+            ((LinkToTextResultActivityInjector) generatedComponent()).injectLinkToTextResultActivity(UnsafeCasts.<LinkToTextResultActivity>unsafeCast(this));
         }
     }
 }

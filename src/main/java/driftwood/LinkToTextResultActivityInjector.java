@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface DriftwoodActivityInjector {
+public interface LinkToTextResultActivityInjector {
   void injectLinkToTextResultActivity(LinkToTextResultActivity linkToTextResultActivity);
 }
