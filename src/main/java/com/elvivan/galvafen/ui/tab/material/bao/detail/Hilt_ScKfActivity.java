@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import elm.ElmOrangeActivityInjector;
+import elm.ScKfActivityInjector;
 
 /**
  * Hilt base of ScKfActivity, the class Hilt's Gradle plugin puts between ScKfActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_ScKfActivity<VB extends ViewBinding> extends BaseBind
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ElmOrangeActivityInjector) generatedComponent()).injectScKfActivity(UnsafeCasts.<ScKfActivity>unsafeCast(this));
+            ((ScKfActivityInjector) generatedComponent()).injectScKfActivity(UnsafeCasts.<ScKfActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ElmOrangeActivityInjector {
+public interface ScKfActivityInjector {
   void injectScKfActivity(ScKfActivity scKfActivity);
 }
