@@ -215,7 +215,7 @@ public final class HiltComponents {
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
       digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
-      valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,
+      valralio.video.ValraLioListFragmentInjector, fern.CSSenceListFragmentInjector,
       grove.GroveFragmentInjector, harbor.HarborFragmentInjector,
       island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import fern.FernFragmentInjector;
+import fern.CSSenceListFragmentInjector;
 
 /**
  * Hilt base of CSSenceListFragment, the class Hilt's Gradle plugin puts between CSSenceListFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CSSenceListFragment<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FernFragmentInjector) generatedComponent()).injectCSSenceListFragment(UnsafeCasts.<CSSenceListFragment>unsafeCast(this));
+            ((CSSenceListFragmentInjector) generatedComponent()).injectCSSenceListFragment(UnsafeCasts.<CSSenceListFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface FernFragmentInjector {
+public interface CSSenceListFragmentInjector {
   void injectCSSenceListFragment(CSSenceListFragment cSSenceListFragment);
 }
