@@ -305,7 +305,7 @@ public final class HiltComponents {
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,
       videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
-      elm.ScKfActivityInjector, flint.FlintActivityInjector,
+      elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.GarnetActivityInjector, grove.GroveActivityInjector,
       harbor.HarborActivityInjector, hazel.HazelActivityInjector,
       WordsEditComponent, ivy.IvyActivityInjector,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import flint.FlintActivityInjector;
+import flint.RemoveLogoActivityInjector;
 
 /**
  * Hilt base of RemoveLogoActivity, the class Hilt's Gradle plugin puts between RemoveLogoActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_RemoveLogoActivity<VB extends ViewBinding, V extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FlintActivityInjector) generatedComponent()).injectRemoveLogoActivity(UnsafeCasts.<RemoveLogoActivity>unsafeCast(this));
+            ((RemoveLogoActivityInjector) generatedComponent()).injectRemoveLogoActivity(UnsafeCasts.<RemoveLogoActivity>unsafeCast(this));
         }
     }
 }

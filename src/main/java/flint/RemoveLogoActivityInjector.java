@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface FlintActivityInjector {
+public interface RemoveLogoActivityInjector {
   void injectRemoveLogoActivity(RemoveLogoActivity removeLogoActivity);
 }
