@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import garnet.GarnetActivityInjector;
+import garnet.WordsAiHistoryActivityInjector;
 
 /**
  * Hilt base of WordsAiHistoryActivity, the class Hilt's Gradle plugin puts between WordsAiHistoryActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_WordsAiHistoryActivity<VB extends ViewBinding, V exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GarnetActivityInjector) generatedComponent()).injectWordsAiHistoryActivity(UnsafeCasts.<WordsAiHistoryActivity>unsafeCast(this));
+            ((WordsAiHistoryActivityInjector) generatedComponent()).injectWordsAiHistoryActivity(UnsafeCasts.<WordsAiHistoryActivity>unsafeCast(this));
         }
     }
 }

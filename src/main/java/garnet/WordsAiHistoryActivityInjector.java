@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface GarnetActivityInjector {
+public interface WordsAiHistoryActivityInjector {
   void injectWordsAiHistoryActivity(WordsAiHistoryActivity wordsAiHistoryActivity);
 }
