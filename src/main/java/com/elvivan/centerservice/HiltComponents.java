@@ -238,7 +238,7 @@ public final class HiltComponents {
       canyon.CanyonFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
       injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,
-      injection.cover.CoverTextStyleSubFragmentInjector, glacier.GlacierFragmentInjector, FragmentComponent,
+      injection.cover.CoverTextStyleSubFragmentInjector, glacier.GuidePageFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder

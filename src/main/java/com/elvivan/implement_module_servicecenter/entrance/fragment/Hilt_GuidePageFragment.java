@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import glacier.GlacierFragmentInjector;
+import glacier.GuidePageFragmentInjector;
 
 /**
  * Hilt base of GuidePageFragment, the class Hilt's Gradle plugin puts between GuidePageFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_GuidePageFragment<VB extends ViewBinding> extends Bas
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GlacierFragmentInjector) generatedComponent()).injectGuidePageFragment(UnsafeCasts.<GuidePageFragment>unsafeCast(this));
+            ((GuidePageFragmentInjector) generatedComponent()).injectGuidePageFragment(UnsafeCasts.<GuidePageFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface GlacierFragmentInjector {
+public interface GuidePageFragmentInjector {
   void injectGuidePageFragment(GuidePageFragment guidePageFragment);
 }
