@@ -306,7 +306,7 @@ public final class HiltComponents {
       videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
-      garnet.WordsAiHistoryActivityInjector, grove.GroveActivityInjector,
+      garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
       harbor.HarborActivityInjector, hazel.HazelActivityInjector,
       WordsEditComponent, ivy.IvyActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import grove.GroveActivityInjector;
+import grove.AiHistoryDetailActivityInjector;
 
 /**
  * Hilt base of AiHistoryDetailActivity, the class Hilt's Gradle plugin puts between AiHistoryDetailActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_AiHistoryDetailActivity<VB extends ViewBinding> exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GroveActivityInjector) generatedComponent()).injectAiHistoryDetailActivity(UnsafeCasts.<AiHistoryDetailActivity>unsafeCast(this));
+            ((AiHistoryDetailActivityInjector) generatedComponent()).injectAiHistoryDetailActivity(UnsafeCasts.<AiHistoryDetailActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface GroveActivityInjector {
+public interface AiHistoryDetailActivityInjector {
   void injectAiHistoryDetailActivity(AiHistoryDetailActivity aiHistoryDetailActivity);
 }
