@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import grove.GroveFragmentInjector;
+import grove.CSSenceTabFragment1Injector;
 
 /**
  * Hilt base of CSSenceTabFragment1, the class Hilt's Gradle plugin puts between CSSenceTabFragment1 and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CSSenceTabFragment1<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GroveFragmentInjector) generatedComponent()).injectCSSenceTabFragment1(UnsafeCasts.<CSSenceTabFragment1>unsafeCast(this));
+            ((CSSenceTabFragment1Injector) generatedComponent()).injectCSSenceTabFragment1(UnsafeCasts.<CSSenceTabFragment1>unsafeCast(this));
         }
     }
 

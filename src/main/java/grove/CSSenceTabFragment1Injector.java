@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface GroveFragmentInjector {
+public interface CSSenceTabFragment1Injector {
   void injectCSSenceTabFragment1(CSSenceTabFragment1 cSSenceTabFragment1);
 }
