@@ -216,7 +216,7 @@ public final class HiltComponents {
       digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.CSSenceListFragmentInjector,
-      grove.CSSenceTabFragment1Injector, harbor.HarborFragmentInjector,
+      grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
       island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
       maple.MapleFragmentInjector, nectar.NectarFragmentInjector,

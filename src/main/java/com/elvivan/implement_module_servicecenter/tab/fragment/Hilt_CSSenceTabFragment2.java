@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import harbor.HarborFragmentInjector;
+import harbor.CSSenceTabFragment2Injector;
 
 /**
  * Hilt base of CSSenceTabFragment2, the class Hilt's Gradle plugin puts between CSSenceTabFragment2 and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CSSenceTabFragment2<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((HarborFragmentInjector) generatedComponent()).injectCSSenceTabFragment2(UnsafeCasts.<CSSenceTabFragment2>unsafeCast(this));
+            ((CSSenceTabFragment2Injector) generatedComponent()).injectCSSenceTabFragment2(UnsafeCasts.<CSSenceTabFragment2>unsafeCast(this));
         }
     }
 

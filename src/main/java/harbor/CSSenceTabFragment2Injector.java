@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface HarborFragmentInjector {
+public interface CSSenceTabFragment2Injector {
   void injectCSSenceTabFragment2(CSSenceTabFragment2 cSSenceTabFragment2);
 }
