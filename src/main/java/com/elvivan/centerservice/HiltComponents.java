@@ -307,7 +307,7 @@ public final class HiltComponents {
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
-      harbor.HarborActivityInjector, hazel.HazelActivityInjector,
+      harbor.CSMusicRingActivityInjector, hazel.HazelActivityInjector,
       WordsEditComponent, ivy.IvyActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,

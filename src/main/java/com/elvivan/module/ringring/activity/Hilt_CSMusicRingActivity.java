@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import harbor.HarborActivityInjector;
+import harbor.CSMusicRingActivityInjector;
 
 /**
  * Hilt base of CSMusicRingActivity, the class Hilt's Gradle plugin puts between CSMusicRingActivity and BaseRingSubscribeActivity: it builds the
@@ -68,7 +68,7 @@ public abstract class Hilt_CSMusicRingActivity<VB extends ViewBinding> extends B
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((HarborActivityInjector) generatedComponent()).injectCSMusicRingActivity(UnsafeCasts.<CSMusicRingActivity>unsafeCast(this));
+            ((CSMusicRingActivityInjector) generatedComponent()).injectCSMusicRingActivity(UnsafeCasts.<CSMusicRingActivity>unsafeCast(this));
         }
     }
 }

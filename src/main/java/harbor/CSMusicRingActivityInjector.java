@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface HarborActivityInjector {
+public interface CSMusicRingActivityInjector {
   void injectCSMusicRingActivity(CSMusicRingActivity cSMusicRingActivity);
 }
