@@ -307,7 +307,7 @@ public final class HiltComponents {
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
-      harbor.CSMusicRingActivityInjector, hazel.HazelActivityInjector,
+      harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
       WordsEditComponent, ivy.IvyActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import hazel.HazelActivityInjector;
+import hazel.CSRingSubscribeActivityInjector;
 
 /**
  * Hilt base of CSRingSubscribeActivity, the class Hilt's Gradle plugin puts between CSRingSubscribeActivity and BaseRingSubscribeActivity: it builds the
@@ -68,7 +68,7 @@ public abstract class Hilt_CSRingSubscribeActivity<VB extends ViewBinding> exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((HazelActivityInjector) generatedComponent()).injectCSRingSubscribeActivity(UnsafeCasts.<CSRingSubscribeActivity>unsafeCast(this));
+            ((CSRingSubscribeActivityInjector) generatedComponent()).injectCSRingSubscribeActivity(UnsafeCasts.<CSRingSubscribeActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface HazelActivityInjector {
+public interface CSRingSubscribeActivityInjector {
   void injectCSRingSubscribeActivity(CSRingSubscribeActivity cSRingSubscribeActivity);
 }
