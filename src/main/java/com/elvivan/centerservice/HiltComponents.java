@@ -217,7 +217,7 @@ public final class HiltComponents {
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.CSSenceListFragmentInjector,
       grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
-      island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
+      island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
       maple.MapleFragmentInjector, nectar.NectarFragmentInjector,
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,

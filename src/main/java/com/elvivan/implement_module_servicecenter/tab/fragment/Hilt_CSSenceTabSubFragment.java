@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import island.IslandFragmentInjector;
+import island.CSSenceTabSubFragmentInjector;
 
 /**
  * Hilt base of CSSenceTabSubFragment, the class Hilt's Gradle plugin puts between CSSenceTabSubFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CSSenceTabSubFragment<VB extends ViewBinding, V exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((IslandFragmentInjector) generatedComponent()).injectCSSenceTabSubFragment(UnsafeCasts.<CSSenceTabSubFragment>unsafeCast(this));
+            ((CSSenceTabSubFragmentInjector) generatedComponent()).injectCSSenceTabSubFragment(UnsafeCasts.<CSSenceTabSubFragment>unsafeCast(this));
         }
     }
 

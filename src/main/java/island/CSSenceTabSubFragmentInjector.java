@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface IslandFragmentInjector {
+public interface CSSenceTabSubFragmentInjector {
   void injectCSSenceTabSubFragment(CSSenceTabSubFragment cSSenceTabSubFragment);
 }
