@@ -308,7 +308,7 @@ public final class HiltComponents {
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
       harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
-      WordsEditComponent, ivy.IvyActivityInjector,
+      WordsEditComponent, ivy.HotTxtDetailActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
       river.RiverActivityInjector, spruce.SpruceActivityInjector,

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import ivy.IvyActivityInjector;
+import ivy.HotTxtDetailActivityInjector;
 
 /**
  * Hilt base of HotTxtDetailActivity, the class Hilt's Gradle plugin puts between HotTxtDetailActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_HotTxtDetailActivity<VB extends ViewBinding> extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((IvyActivityInjector) generatedComponent()).injectHotTxtDetailActivity(UnsafeCasts.<HotTxtDetailActivity>unsafeCast(this));
+            ((HotTxtDetailActivityInjector) generatedComponent()).injectHotTxtDetailActivity(UnsafeCasts.<HotTxtDetailActivity>unsafeCast(this));
         }
     }
 }

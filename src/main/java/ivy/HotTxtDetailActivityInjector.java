@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface IvyActivityInjector {
+public interface HotTxtDetailActivityInjector {
   void injectHotTxtDetailActivity(HotTxtDetailActivity hotTxtDetailActivity);
 }
