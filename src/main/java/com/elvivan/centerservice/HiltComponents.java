@@ -309,7 +309,7 @@ public final class HiltComponents {
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
       harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
       WordsEditComponent, ivy.HotTxtDetailActivityInjector,
-      jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
+      jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
       river.RiverActivityInjector, spruce.SpruceActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,

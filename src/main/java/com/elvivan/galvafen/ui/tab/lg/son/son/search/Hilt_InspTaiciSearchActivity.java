@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import jade.JadeActivityInjector;
+import jade.InspTaiciSearchActivityInjector;
 
 /**
  * Hilt base of InspTaiciSearchActivity, the class Hilt's Gradle plugin puts between InspTaiciSearchActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_InspTaiciSearchActivity<VB extends ViewBinding> exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((JadeActivityInjector) generatedComponent()).injectInspTaiciSearchActivity(UnsafeCasts.<InspTaiciSearchActivity>unsafeCast(this));
+            ((InspTaiciSearchActivityInjector) generatedComponent()).injectInspTaiciSearchActivity(UnsafeCasts.<InspTaiciSearchActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface JadeActivityInjector {
+public interface InspTaiciSearchActivityInjector {
   void injectInspTaiciSearchActivity(InspTaiciSearchActivity inspTaiciSearchActivity);
 }
