@@ -288,7 +288,7 @@ public final class HiltComponents {
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
-      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
+      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.NimbusActivityInjector,
       opal.OpalActivityInjector, prairie.PrairieActivityInjector,

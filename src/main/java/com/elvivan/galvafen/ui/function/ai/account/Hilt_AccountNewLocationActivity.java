@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import jasper.JasperActivityInjector;
+import jasper.AccountNewLocationActivityInjector;
 
 /**
  * Hilt base of AccountNewLocationActivity, the class Hilt's Gradle plugin puts between AccountNewLocationActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_AccountNewLocationActivity<VB extends ViewBinding, V 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((JasperActivityInjector) generatedComponent()).injectAccountNewLocationActivity(UnsafeCasts.<AccountNewLocationActivity>unsafeCast(this));
+            ((AccountNewLocationActivityInjector) generatedComponent()).injectAccountNewLocationActivity(UnsafeCasts.<AccountNewLocationActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface JasperActivityInjector {
+public interface AccountNewLocationActivityInjector {
   void injectAccountNewLocationActivity(AccountNewLocationActivity accountNewLocationActivity);
 }
