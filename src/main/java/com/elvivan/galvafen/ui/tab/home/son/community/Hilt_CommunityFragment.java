@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import kelp.KelpFragmentInjector;
+import kelp.CommunityFragmentInjector;
 
 /**
  * Hilt base of CommunityFragment, the class Hilt's Gradle plugin puts between CommunityFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CommunityFragment<VB extends ViewBinding, V extends M
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((KelpFragmentInjector) generatedComponent()).injectCommunityFragment(UnsafeCasts.<CommunityFragment>unsafeCast(this));
+            ((CommunityFragmentInjector) generatedComponent()).injectCommunityFragment(UnsafeCasts.<CommunityFragment>unsafeCast(this));
         }
     }
 

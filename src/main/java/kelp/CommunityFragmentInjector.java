@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface KelpFragmentInjector {
+public interface CommunityFragmentInjector {
   void injectCommunityFragment(CommunityFragment communityFragment);
 }
