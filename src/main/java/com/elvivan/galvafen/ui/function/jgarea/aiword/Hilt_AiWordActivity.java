@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import kestrel.KestrelActivityInjector;
+import kestrel.AiWordActivityInjector;
 
 /**
  * Hilt base of AiWordActivity, the class Hilt's Gradle plugin puts between AiWordActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_AiWordActivity<VB extends ViewBinding, V extends MvpV
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((KestrelActivityInjector) generatedComponent()).injectAiWordActivity(UnsafeCasts.<AiWordActivity>unsafeCast(this));
+            ((AiWordActivityInjector) generatedComponent()).injectAiWordActivity(UnsafeCasts.<AiWordActivity>unsafeCast(this));
         }
     }
 }

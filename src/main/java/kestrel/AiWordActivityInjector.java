@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface KestrelActivityInjector {
+public interface AiWordActivityInjector {
   void injectAiWordActivity(AiWordActivity aiWordActivity);
 }
