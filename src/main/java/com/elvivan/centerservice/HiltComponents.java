@@ -218,7 +218,7 @@ public final class HiltComponents {
       valralio.video.ValraLioListFragmentInjector, fern.CSSenceListFragmentInjector,
       grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
       island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
-      kelp.CommunityFragmentInjector, lagoon.LagoonFragmentInjector,
+      kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
       maple.MapleFragmentInjector, nectar.NectarFragmentInjector,
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import lagoon.LagoonFragmentInjector;
+import lagoon.CommunitySonFragmentInjector;
 
 /**
  * Hilt base of CommunitySonFragment, the class Hilt's Gradle plugin puts between CommunitySonFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CommunitySonFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LagoonFragmentInjector) generatedComponent()).injectCommunitySonFragment(UnsafeCasts.<CommunitySonFragment>unsafeCast(this));
+            ((CommunitySonFragmentInjector) generatedComponent()).injectCommunitySonFragment(UnsafeCasts.<CommunitySonFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface LagoonFragmentInjector {
+public interface CommunitySonFragmentInjector {
   void injectCommunitySonFragment(CommunitySonFragment communitySonFragment);
 }
