@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import laurel.LaurelActivityInjector;
+import laurel.MaterialActivityInjector;
 
 /**
  * Hilt base of MaterialActivity, the class Hilt's Gradle plugin puts between MaterialActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_MaterialActivity<VB extends ViewBinding> extends Base
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LaurelActivityInjector) generatedComponent()).injectMaterialActivity(UnsafeCasts.<MaterialActivity>unsafeCast(this));
+            ((MaterialActivityInjector) generatedComponent()).injectMaterialActivity(UnsafeCasts.<MaterialActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface LaurelActivityInjector {
+public interface MaterialActivityInjector {
   void injectMaterialActivity(MaterialActivity materialActivity);
 }
