@@ -289,7 +289,7 @@ public final class HiltComponents {
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.AccountNewLocationActivityInjector,
-      kestrel.AiWordActivityInjector, lichen.LichenActivityInjector,
+      kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
       meadow.MeadowActivityInjector, nimbus.NimbusActivityInjector,
       opal.OpalActivityInjector, prairie.PrairieActivityInjector,
       quill.QuillActivityInjector, reef.ReefActivityInjector,

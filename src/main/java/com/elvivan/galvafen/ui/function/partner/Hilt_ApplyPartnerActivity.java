@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import lichen.LichenActivityInjector;
+import lichen.ApplyPartnerActivityInjector;
 
 /**
  * Hilt base of ApplyPartnerActivity, the class Hilt's Gradle plugin puts between ApplyPartnerActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_ApplyPartnerActivity<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LichenActivityInjector) generatedComponent()).injectApplyPartnerActivity(UnsafeCasts.<ApplyPartnerActivity>unsafeCast(this));
+            ((ApplyPartnerActivityInjector) generatedComponent()).injectApplyPartnerActivity(UnsafeCasts.<ApplyPartnerActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface LichenActivityInjector {
+public interface ApplyPartnerActivityInjector {
   void injectApplyPartnerActivity(ApplyPartnerActivity applyPartnerActivity);
 }
