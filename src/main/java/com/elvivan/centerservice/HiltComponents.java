@@ -322,7 +322,7 @@ public final class HiltComponents {
       CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, IxmeTor.CSUserInfoRecordInjector,
       CSUserReportInjector, GuideActivityComponent,
       di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
-      login.LoginRedActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
+      login.LoginActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
       summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
       SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import login.LoginRedActivityInjector;
+import login.LoginActivityInjector;
 
 /**
  * Hilt base of LoginActivity, the class Hilt's Gradle plugin puts between LoginActivity and BaseLoginActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_LoginActivity<VB extends ViewBinding> extends BaseLog
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LoginRedActivityInjector) generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
+            ((LoginActivityInjector) generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
         }
     }
 }

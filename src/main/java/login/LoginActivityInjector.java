@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface LoginRedActivityInjector {
+public interface LoginActivityInjector {
   void injectLoginActivity(LoginActivity loginActivity);
 }
