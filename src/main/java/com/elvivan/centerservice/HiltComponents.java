@@ -1,7 +1,7 @@
 package com.elvivan.centerservice;
 
 import BraveDor.CsRingNewLoginSendCodeComponent;
-import login.LoginOrangeActivityInjector;
+import login.CSLoginActivityInjector;
 import BraveDor.CsRingNewLoginComponent;
 import BraveDor.YqbLoginComponent;
 
@@ -322,7 +322,7 @@ public final class HiltComponents {
       CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, IxmeTor.CSUserInfoRecordInjector,
       CSUserReportInjector, GuideActivityComponent,
       di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
-      login.LoginActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
+      login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
       summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
       SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,

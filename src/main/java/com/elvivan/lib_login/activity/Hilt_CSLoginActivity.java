@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import login.LoginOrangeActivityInjector;
+import login.CSLoginActivityInjector;
 
 /**
  * Hilt base of CSLoginActivity, the class Hilt's Gradle plugin puts between CSLoginActivity and BaseLoginActivity: it builds the
@@ -68,7 +68,7 @@ public abstract class Hilt_CSLoginActivity<VB extends ViewBinding> extends BaseL
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LoginOrangeActivityInjector) generatedComponent()).injectCSLoginActivity(UnsafeCasts.<CSLoginActivity>unsafeCast(this));
+            ((CSLoginActivityInjector) generatedComponent()).injectCSLoginActivity(UnsafeCasts.<CSLoginActivity>unsafeCast(this));
         }
     }
 }

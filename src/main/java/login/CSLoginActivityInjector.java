@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface LoginOrangeActivityInjector {
+public interface CSLoginActivityInjector {
   void injectCSLoginActivity(CSLoginActivity cSLoginActivity);
 }
