@@ -284,7 +284,7 @@ public final class HiltComponents {
       }
   )
   public abstract static class ActivityComponentImpl implements injector.SaveVideoActivityComponent,
-      injector.TeleprompterActivityComponent, making.MakingRedActivityInjector,
+      injector.TeleprompterActivityComponent, making.FirstAiActivityInjector,
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,

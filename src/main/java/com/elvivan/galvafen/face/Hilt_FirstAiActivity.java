@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import making.MakingRedActivityInjector;
+import making.FirstAiActivityInjector;
 
 /**
  * Hilt base of FirstAiActivity, the class Hilt's Gradle plugin puts between FirstAiActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_FirstAiActivity<VB extends ViewBinding> extends BaseB
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MakingRedActivityInjector) generatedComponent()).injectFirstAiActivity(UnsafeCasts.<FirstAiActivity>unsafeCast(this));
+            ((FirstAiActivityInjector) generatedComponent()).injectFirstAiActivity(UnsafeCasts.<FirstAiActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MakingRedActivityInjector {
+public interface FirstAiActivityInjector {
   void injectFirstAiActivity(FirstAiActivity firstAiActivity);
 }
