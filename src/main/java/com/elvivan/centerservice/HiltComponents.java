@@ -285,7 +285,7 @@ public final class HiltComponents {
   )
   public abstract static class ActivityComponentImpl implements injector.SaveVideoActivityComponent,
       injector.TeleprompterActivityComponent, making.FirstAiActivityInjector,
-      making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
+      making.FirstGoActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.AccountNewLocationActivityInjector,

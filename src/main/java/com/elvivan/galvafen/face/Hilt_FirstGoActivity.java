@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import making.MakingOrangeActivityInjector;
+import making.FirstGoActivityInjector;
 
 /**
  * Hilt base of FirstGoActivity, the class Hilt's Gradle plugin puts between FirstGoActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_FirstGoActivity<VB extends ViewBinding> extends BaseB
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MakingOrangeActivityInjector) generatedComponent()).injectFirstGoActivity(UnsafeCasts.<FirstGoActivity>unsafeCast(this));
+            ((FirstGoActivityInjector) generatedComponent()).injectFirstGoActivity(UnsafeCasts.<FirstGoActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MakingOrangeActivityInjector {
+public interface FirstGoActivityInjector {
   void injectFirstGoActivity(FirstGoActivity firstGoActivity);
 }
