@@ -219,7 +219,7 @@ public final class HiltComponents {
       grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
       island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
-      maple.MapleFragmentInjector, nectar.NectarFragmentInjector,
+      maple.CourseFragmentInjector, nectar.NectarFragmentInjector,
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import maple.MapleFragmentInjector;
+import maple.CourseFragmentInjector;
 
 /**
  * Hilt base of CourseFragment, the class Hilt's Gradle plugin puts between CourseFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CourseFragment<VB extends ViewBinding, V extends MvpV
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MapleFragmentInjector) generatedComponent()).injectCourseFragment(UnsafeCasts.<CourseFragment>unsafeCast(this));
+            ((CourseFragmentInjector) generatedComponent()).injectCourseFragment(UnsafeCasts.<CourseFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface MapleFragmentInjector {
+public interface CourseFragmentInjector {
   void injectCourseFragment(CourseFragment courseFragment);
 }
