@@ -310,7 +310,7 @@ public final class HiltComponents {
       harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
       WordsEditComponent, ivy.HotTxtDetailActivityInjector,
       jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
-      laurel.MaterialActivityInjector, marsh.MarshActivityInjector,
+      laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
       river.RiverActivityInjector, spruce.SpruceActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,

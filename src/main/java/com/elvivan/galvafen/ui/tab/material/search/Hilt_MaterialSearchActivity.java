@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import marsh.MarshActivityInjector;
+import marsh.MaterialSearchActivityInjector;
 
 /**
  * Hilt base of MaterialSearchActivity, the class Hilt's Gradle plugin puts between MaterialSearchActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_MaterialSearchActivity<VB extends ViewBinding> extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MarshActivityInjector) generatedComponent()).injectMaterialSearchActivity(UnsafeCasts.<MaterialSearchActivity>unsafeCast(this));
+            ((MaterialSearchActivityInjector) generatedComponent()).injectMaterialSearchActivity(UnsafeCasts.<MaterialSearchActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MarshActivityInjector {
+public interface MaterialSearchActivityInjector {
   void injectMaterialSearchActivity(MaterialSearchActivity materialSearchActivity);
 }
