@@ -290,7 +290,7 @@ public final class HiltComponents {
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
-      meadow.MeadowActivityInjector, nimbus.NimbusActivityInjector,
+      meadow.CSCustomUserCommentActivityInjector, nimbus.NimbusActivityInjector,
       opal.OpalActivityInjector, prairie.PrairieActivityInjector,
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,

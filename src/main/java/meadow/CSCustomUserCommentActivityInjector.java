@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MeadowActivityInjector {
+public interface CSCustomUserCommentActivityInjector {
   void injectCSCustomUserCommentActivity(CSCustomUserCommentActivity cSCustomUserCommentActivity);
 }
