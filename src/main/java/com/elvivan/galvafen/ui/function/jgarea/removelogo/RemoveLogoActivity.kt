@@ -51,7 +51,7 @@ import rxhttp.wrapper.param.RxHttp as HttpClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 
-import media.BaseView2
+import media.PostImageSaver
 
 import com.lxj.xpopup.util.SmartGlideImageLoader as EffectEngine
 
@@ -140,7 +140,7 @@ class RemoveLogoActivity :
         } else {
             LogUtils.d("这里到底是什么情况呢", "1111")
             showLoading("正在下载...")
-            BaseView2.showImages(
+            PostImageSaver.saveImages(
                 this,
                 EffectEngine(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 mAdapter.data

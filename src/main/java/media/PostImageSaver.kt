@@ -8,14 +8,14 @@ import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
 
 /** Saves the pictures of a parsed post into the album. */
-object BaseView2 {
+object PostImageSaver {
     /**
      * Downloads every picture (with Glide) into the album on a background thread, then calls
      * onDone there. A picture that cannot be had is skipped. loader is the preview's image
      * loader; saving does not need it.
      */
     @JvmStatic
-    fun showImages(context: Context, loader: XPopupImageLoader?, urls: List<String>, onDone: () -> Unit) {
+    fun saveImages(context: Context, loader: XPopupImageLoader?, urls: List<String>, onDone: () -> Unit) {
         val appContext = context.applicationContext
         ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Unit>() {
             override fun doInBackground() {
