@@ -22,7 +22,7 @@ import com.kongzue.dialog.v3.CustomDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import mvp.LoginPresenter;
+import mvp.WorkingPresenter;
 import mvp.WorkingContract;
 
 import util.StatusFormatter;
@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 @AndroidEntryPoint
 public class WorkingOnActivity extends Hilt_WorkingOnActivity<ActivityWorkingOnBinding,
-        WorkingContract.WorkingView, LoginPresenter> implements WorkingContract.WorkingView {
+        WorkingContract.WorkingView, WorkingPresenter> implements WorkingContract.WorkingView {
 
     private FaceResultBean mResultBean;
     public MakingStatusBean mApiResponse;

@@ -9,7 +9,7 @@ import lifecycle.bindLifecycle
  * Presenter of the face-swap progress screen (the Hilt graph gives it workingon.WorkingOnPresenter):
  * asks the server for the state of a making task.
  */
-open class LoginPresenter : MvpPresenter2<WorkingContract.WorkingView>() {
+open class WorkingPresenter : MvpPresenter2<WorkingContract.WorkingView>() {
 
     /** The view gets the task state, or the failure message. */
     open fun queryStatus(taskId: String?) {
