@@ -7,7 +7,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.faceunity.entity.FaceBeautyBean
 import com.elvivan.galvafen.faceunity.entity.FaceBeautyFilterBean
 import com.elvivan.galvafen.faceunity.entity.ModelAttributeData
-import defaults.InspStudyPresenter
+import defaults.FilterDefaults
 import entity.ControlBundle
 import kotlin.reflect.KMutableProperty0
 
@@ -25,7 +25,7 @@ class BeautyDataManager {
     val shapeBeans = ArrayList<FaceBeautyBean>()
 
     /** Only the original picture: the app ships no filter bundles. */
-    val filterBeans = arrayListOf(InspStudyPresenter.getDefault())
+    val filterBeans = arrayListOf(FilterDefaults.getDefault())
 
     val faceBeauty: FaceBeautyBuilder
 

@@ -30,7 +30,7 @@ import app.adapter.ItemViewDelegate;
 import app.display.FloatUtils;
 import app.popup.animation.XPopupUtilsKt;
 import app.sample.BeautySwitchConfig;
-import defaults.InspStudyPresenter;
+import defaults.FilterDefaults;
 import defaults.MakeupDefaults;
 
 import me.charity.core.frame.tablayout.CommonTabLayout;
@@ -448,7 +448,7 @@ public class BeautyMakeupControlView extends BaseControlView {
         } else {
             updateSelection(filterAdapter, beautyDataManager.getFilterPosition(), -1);
             beautyDataManager.setFilterPosition(-1);
-            FaceBeautyFilterBean mFaceBeautyFilterBean = InspStudyPresenter.getDefault();
+            FaceBeautyFilterBean mFaceBeautyFilterBean = FilterDefaults.getDefault();
             beautyDataManager.applyFilter(mFaceBeautyFilterBean.getKey(), mFaceBeautyFilterBean.getIntensity(), mFaceBeautyFilterBean.getDesRes());
             seekBar.setVisibility(INVISIBLE);
         }

@@ -4,7 +4,7 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.faceunity.entity.FaceBeautyFilterBean
 
 /** The default filter of the beauty panel: the original picture (no filter, strength 0). */
-object InspStudyPresenter {
+object FilterDefaults {
     /** Key of the original picture, i.e. no filter. */
     const val FILTER_ORIGIN = "origin"
 
