@@ -9,7 +9,7 @@ import Router.setVisibleOrGone
 import com.lxj.xpopup.enums.PopupAnimation as PopupAnimationStyle
 import app.aop.ClickThrottle
 import event.MessageEvent
-import guide.CommentPopupHelper
+import guide.SceneTabGuideHelper
 import com.lxj.xpopup.XPopup
 import app.scene.presenter.SceneCategoryPresenter
 import androidx.core.os.bundleOf
@@ -171,9 +171,9 @@ class CSSenceTabFragment1 :
      */
     fun updateUI() {
         // 第一次进来显示提示引导图
-        if (CommentPopupHelper.shouldShowGuide()) {
+        if (SceneTabGuideHelper.shouldShowGuide()) {
             // The flag is cleared before the popup opens, so the guide shows only once.
-            CommentPopupHelper.setShouldShowGuide(false)
+            SceneTabGuideHelper.setShouldShowGuide(false)
             showGuideXPopup()
         }
         switchFragment()

@@ -3,7 +3,7 @@ package guide
 import com.tencent.mmkv.MMKV
 
 /** Whether the scene tab page still shows its first-visit guide picture; kept across launches. */
-object CommentPopupHelper {
+object SceneTabGuideHelper {
 
     private const val KEY_SHOW_GUIDE = "scene_tab_show_guide"
 
