@@ -26,7 +26,7 @@ import app.cover.make.CoverTemplateContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.cover2.CenterServices
 import imageengine.PictureImageEngine
-import mediatype.InspTaiciContract
+import mediatype.MediaType
 import picker.MediaInformation
 import app.popup.animation.showSimplePopup
 import selectorstyle.SelectorStyle
@@ -217,7 +217,7 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
         styleBuilder.setWindowAnimationStyle(PictureWindowAnimationStyle(com.elvivan.common.R.anim.cs_anim_slide_in_right, 0))
         // 图片选择
         MediaInformation.create(this)
-            .openGallery(InspTaiciContract.ofImage())
+            .openGallery(MediaType.ofImage())
             .setSelectorStyle(styleBuilder)
             .setMaxSelectNum(1)            // 数量
             .setAspectRatio(bean.aspectRatio) // 比例
