@@ -227,7 +227,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import baseactivity.BaseActivityMembersInjector;
 
-import homefragment.HomeAspectMembersInjector;
+import homefragment.CSHomeFragmentMembersInjector;
 
 import vipactivity.VipActivityMembersInjector;
 
@@ -623,13 +623,13 @@ public final class Daggerapp_HiltComponents_SingletonC {
 
     /**
      * Fills two members, a presenter and an adapter, each a new object per injection. This method
-     * does not hand one to the other, and the adapter goes through HomeAspectMembersInjector, a
+     * does not hand one to the other, and the adapter goes through CSHomeFragmentMembersInjector, a
      * different injector from the presenter's.
      */
     @CanIgnoreReturnValue
     private CSHomeFragment injectCSHomeFragment2(CSHomeFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance, new home.presenter.CSHomePresenter());
-      HomeAspectMembersInjector.injectMAdapter(instance, new CSHomeFunctionMultiItemAdapter());
+      CSHomeFragmentMembersInjector.injectMAdapter(instance, new CSHomeFunctionMultiItemAdapter());
       return instance;
     }
 

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class HomeAspectMembersInjector implements MembersInjector<CSHomeFragment> {
+public final class CSHomeFragmentMembersInjector implements MembersInjector<CSHomeFragment> {
   public final Provider<CSHomeFunctionMultiItemAdapter> mCSHomeFunctionMultiItemAdapterProvider;
 
-  public HomeAspectMembersInjector(Provider<CSHomeFunctionMultiItemAdapter> mCSHomeFunctionMultiItemAdapterProvider) {
+  public CSHomeFragmentMembersInjector(Provider<CSHomeFunctionMultiItemAdapter> mCSHomeFunctionMultiItemAdapterProvider) {
     this.mCSHomeFunctionMultiItemAdapterProvider = mCSHomeFunctionMultiItemAdapterProvider;
   }
 
   public static MembersInjector<CSHomeFragment> create(Provider<CSHomeFunctionMultiItemAdapter> mCSHomeFunctionMultiItemAdapterProvider) {
-    return new HomeAspectMembersInjector(mCSHomeFunctionMultiItemAdapterProvider);
+    return new CSHomeFragmentMembersInjector(mCSHomeFunctionMultiItemAdapterProvider);
   }
 
   @Override
