@@ -1,6 +1,6 @@
 package entity
 
-data class MediaInformation(var x: Float, var y: Float, var z: Float) {
+data class TranslationScale(var x: Float, var y: Float, var z: Float) {
     /**
      * A new x, y, z array; editing it leaves the fields unchanged.
      */
