@@ -9,7 +9,7 @@ import kotlin.collections.toIntArray
 import app.display.PropLogger
 import engine.AvatarEngine
 import app.timer.TimeCallback
-import entity.ViewVisibilityUtil
+import entity.CompositeAnimation
 import app.factory.GlBindings.AnimationHelper
 import entity.Bundle2
 
@@ -1018,9 +1018,9 @@ open class AvatarAnimator : AvatarBase() {
      * 收集动画和bundle数据
      */
     fun collectNames(control: AnimationData, container: ArrayList<ControlBundle>, links: ArrayList<ControlBundle>) {
-        // For a ViewVisibilityUtil, its own bundle and its child bundles go into links and its
+        // For a CompositeAnimation, its own bundle and its child bundles go into links and its
         // linked bundles into container. Any other control only adds its own bundle to links.
-        if (control is ViewVisibilityUtil) {
+        if (control is CompositeAnimation) {
             links.add(control.bundle)
             links.addAll(control.childBundles)
             container.addAll(control.linkedBundles)
@@ -1216,9 +1216,9 @@ open class AvatarAnimator : AvatarBase() {
     fun applyAnimationTree(avatarId: Long, animationData: AnimationData, isLoop: Boolean, load: Boolean) {
         runWhenLoaded(avatarId, load) { instanceId ->
             val bundles = java.util.ArrayList<Bundle2>()
-            // For a ViewVisibilityUtil the root bundle comes first, then its children in their own
+            // For a CompositeAnimation the root bundle comes first, then its children in their own
             // order.
-            if (animationData is ViewVisibilityUtil) {
+            if (animationData is CompositeAnimation) {
                 bundles.add(animationData.bundle)
                 bundles.addAll(animationData.children)
             } else {

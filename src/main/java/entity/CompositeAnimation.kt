@@ -4,7 +4,7 @@ package entity
  * An animation made of a root bundle, child bundles played with it and linked bundles it needs
  * loaded.
  */
-class ViewVisibilityUtil @JvmOverloads constructor(
+class CompositeAnimation @JvmOverloads constructor(
     bundle: ControlBundle,
     val children: ArrayList<ControlBundle> = ArrayList(),
     val linkedBundles: ArrayList<ControlBundle> = ArrayList()
