@@ -1,6 +1,6 @@
 package app.preview.view
 
-import entity.ValraLioContract
+import entity.CameraFrame
 import entity.SplashAdListener
 import entity.WheelRetainInfo
 
@@ -20,7 +20,7 @@ interface PreviewView {
     /**
      * The texture may be null.
      */
-    fun onTextureChanged(texture: ValraLioContract?)
+    fun onTextureChanged(texture: CameraFrame?)
     
     fun onRenderReady()
     

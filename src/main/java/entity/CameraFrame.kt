@@ -1,4 +1,4 @@
 package entity
 
 /** One camera frame handed on for rendering (what PreviewView passes along). */
-class ValraLioContract
+class CameraFrame
