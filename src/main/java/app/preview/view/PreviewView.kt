@@ -1,7 +1,7 @@
 package app.preview.view
 
 import entity.CameraFrame
-import entity.SplashAdListener
+import entity.RenderReadyListener
 import entity.WheelRetainInfo
 
 /**
@@ -11,7 +11,7 @@ interface PreviewView {
     
     fun onSurfaceChanged(width: Int, height: Int)
     
-    fun onSurfaceCreated(wheelRetainInfo: WheelRetainInfo, listener: SplashAdListener)
+    fun onSurfaceCreated(wheelRetainInfo: WheelRetainInfo, listener: RenderReadyListener)
     
     fun onDrawFrame()
     

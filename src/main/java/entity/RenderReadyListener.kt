@@ -1,6 +1,6 @@
 package entity
 
 /** Told when the preview surface's renderer is ready (see app.preview.view.PreviewView.onSurfaceCreated). */
-fun interface SplashAdListener {
+fun interface RenderReadyListener {
     fun onRenderReady()
 }
