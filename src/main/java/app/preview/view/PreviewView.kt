@@ -2,16 +2,16 @@ package app.preview.view
 
 import entity.CameraFrame
 import entity.RenderReadyListener
-import entity.WheelRetainInfo
+import entity.RenderOutput
 
 /**
- * Surface lifecycle callbacks. onSurfaceCreated also takes the retain info and ad listener.
+ * Surface lifecycle callbacks. onSurfaceCreated also takes the render output and the render-ready listener.
  */
 interface PreviewView {
     
     fun onSurfaceChanged(width: Int, height: Int)
     
-    fun onSurfaceCreated(wheelRetainInfo: WheelRetainInfo, listener: RenderReadyListener)
+    fun onSurfaceCreated(output: RenderOutput, listener: RenderReadyListener)
     
     fun onDrawFrame()
     
