@@ -8,14 +8,14 @@ import mvp.MvpView
  * Pairs the presenter that loads IP templates with the view receiving them.
  */
 class DraraZoListContract {
-    interface Presenter : MvpPresenter<View2> {
+    interface Presenter : MvpPresenter<View> {
         fun requestDraraZoList(
             pictureFrameType: Int,
             categoryId: String?
         )
     }
 
-    interface View2 : MvpView {
+    interface View : MvpView {
         fun requestDraraZoListSuccess(dataList: List<DraraZoInfoBean>?)
 
     }

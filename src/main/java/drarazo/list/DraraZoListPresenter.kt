@@ -9,7 +9,7 @@ import request.withLoading
 import javax.inject.Inject
 
 class DraraZoListPresenter @Inject constructor() :
-    MvpPresenter2<DraraZoListContract.View2>(),
+    MvpPresenter2<DraraZoListContract.View>(),
     DraraZoListContract.Presenter {
 
     override fun requestDraraZoList(

@@ -20,8 +20,8 @@ import drarazo.list.DraraZoListPresenter
  */
 @AndroidEntryPoint
 class DraraZoFragment :
-    Hilt_DraraZoFragment<FragmentDraraZoBinding, DraraZoListContract.View2, DraraZoListPresenter>(),
-    DraraZoListContract.View2 {
+    Hilt_DraraZoFragment<FragmentDraraZoBinding, DraraZoListContract.View, DraraZoListPresenter>(),
+    DraraZoListContract.View {
 
     private val templateAdapter = TemplateAdapter()
     private var pictureFrameType = 4
