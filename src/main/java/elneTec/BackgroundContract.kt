@@ -5,7 +5,7 @@ import mvp.MvpPresenter
 import mvp.MvpView
 
 class BackgroundContract {
-    interface BackgroundRequestListener : MvpPresenter<BackgroundListView> {
+    interface BackgroundPresenter : MvpPresenter<BackgroundListView> {
         fun requestDefaultBackgroundList(liveId:Int, headUserId:Long, sendId:Int)
 
     }
