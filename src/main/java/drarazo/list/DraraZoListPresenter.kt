@@ -1,7 +1,7 @@
 package drarazo.list
 
 import com.elvivan.galvafen.ve.bean.DraraZoInfoBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
 import request.bindView
@@ -18,7 +18,7 @@ class DraraZoListPresenter @Inject constructor() :
     ) {
         // Both parameters go out as request values, categoryId even when null. A loading message
         // shows meanwhile, and the result is bound to the view and its lifecycle owner.
-        HttpClient.get("/open/galvafen/open/drarazo/v2/get/list")
+        RxHttp.get("/open/galvafen/open/drarazo/v2/get/list")
             .add("pictureFrameType", pictureFrameType)
             .add("categoryId", categoryId)
             .withLoading(getView(), "请稍后").toObservableResponseList(DraraZoInfoBean::class.java)
