@@ -2,7 +2,7 @@ package mvp
 
 import app.gateway.routes.ApiEndpoints
 import com.elvivan.galvafen.bean.MakingStatusBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.bindLifecycle
 
 /**
@@ -19,7 +19,7 @@ open class WorkingPresenter : MvpPresenter2<WorkingContract.WorkingView>() {
             return
         }
         // The face task of this line's server (ApiEndpoints.FaceTaskUrl), answered as a plain bean.
-        HttpClient.get(ApiEndpoints.FaceTaskUrl.replace("{taskId}", id.toString()))
+        RxHttp.get(ApiEndpoints.FaceTaskUrl.replace("{taskId}", id.toString()))
             .toObservableResponse(MakingStatusBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe({ bean ->
