@@ -6,8 +6,8 @@ import com.elvivan.lib_common_new.bean.AppVersionBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import contract.CSHomeContract
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttpNoBodyParam as ControlBundle
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttpNoBodyParam
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.ObservableCall
 import javax.inject.Inject
 import kotlin.reflect.javaType
@@ -24,7 +24,7 @@ class CSHomePresenter @Inject constructor() : MvpPresenter2<CSHomeContract.View>
         // Both callbacks hide the loading indicator shown here.
         getMvpView().showLoading("请稍后")
         // The version code is sent as a decimal string, e.g. code 42 becomes "42".
-        val parameter: ControlBundle = HttpClient.get("/open/common/app/upgrade/check")
+        val parameter: RxHttpNoBodyParam = RxHttp.get("/open/common/app/upgrade/check")
                 .add("version", AppUtils.getAppVersionCode().toString())
         val request: ObservableCall<AppVersionBean> = parameter.toObservableResponse(typeOf<AppVersionBean>().javaType)
         // Ties the subscription to the view's lifecycle owner.
@@ -75,7 +75,7 @@ class CSHomePresenter @Inject constructor() : MvpPresenter2<CSHomeContract.View>
      * type is both the sceneId query value and the routing key for the consumer.
      */
     fun loadModules(type: String) {
-        val baseRequest: ObservableCall<List<ReloadingBean>> = HttpClient.get("/open/common/scene/material/list")
+        val baseRequest: ObservableCall<List<ReloadingBean>> = RxHttp.get("/open/common/scene/material/list")
                 .add("sceneId", type)
                 .toObservableResponseList(ReloadingBean::class.java)
         RequestConverter.bindLifecycle(baseRequest, getMvpView().bindLifecycleOwner())
