@@ -16,8 +16,7 @@ public final class FilingInfoProvider implements Factory<CSFilingInfoAdapter> {
      * Builds a new CSFilingInfoAdapter on every call; nothing is cached here.
      */
     public static CSFilingInfoAdapter createFilingAdapter() {
-        CSFilingInfoAdapter proJsonString = new CSFilingInfoAdapter();
-        return proJsonString;
+        return new CSFilingInfoAdapter();
     }
 
     /**
@@ -41,10 +40,10 @@ public final class FilingInfoProvider implements Factory<CSFilingInfoAdapter> {
         /**
          * JVM class initialization creates this once, on first use, even across threads.
          */
-        public static final FilingInfoProvider createObject = new FilingInfoProvider();
+        public static final FilingInfoProvider INSTANCE = new FilingInfoProvider();
 
         public static FilingInfoProvider getInstance() {
-            return createObject;
+            return INSTANCE;
         }
     }
 }
