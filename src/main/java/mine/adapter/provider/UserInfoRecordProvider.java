@@ -16,8 +16,7 @@ public final class UserInfoRecordProvider implements Factory<CSUserInfoRecordAda
      * Builds a new CSUserInfoRecordAdapter on every call; nothing is cached here.
      */
     public static CSUserInfoRecordAdapter createRecordAdapter() {
-        CSUserInfoRecordAdapter proJsonString = new CSUserInfoRecordAdapter();
-        return proJsonString;
+        return new CSUserInfoRecordAdapter();
     }
 
     /**
@@ -41,10 +40,10 @@ public final class UserInfoRecordProvider implements Factory<CSUserInfoRecordAda
         /**
          * JVM class initialization creates this once, on first use, even across threads.
          */
-        public static final UserInfoRecordProvider createObject = new UserInfoRecordProvider();
+        public static final UserInfoRecordProvider INSTANCE = new UserInfoRecordProvider();
 
         public static UserInfoRecordProvider getInstance() {
-            return createObject;
+            return INSTANCE;
         }
     }
 }
