@@ -1,4 +1,4 @@
-// The first commit's `loader.loadImage` (missing): a text handed to RichText, whose into() puts it into a TextView.
+// String.loadImage(): the text handed to RichText, whose into() puts it into a TextView.
 package loader
 
 import com.zzhoujay.richtext.RichText
