@@ -11,23 +11,23 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MyScoreModule
+public final class MyScorePresenterFactory
     implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector> {
   /**
-   * Builds a new MyScoreDependency on each call; nothing is cached here.
+   * Builds a new presenter on each call; nothing is cached here.
    */
-  public static com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector provideMyScoreState() {
+  public static com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector newInstance() {
     return new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector();
   }
 
-  public static MyScoreModule create() {
+  public static MyScorePresenterFactory create() {
     return InstanceHolder.getInstance();
   }
 
   @Override
   public com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector get() {
-    // Every get() therefore yields a distinct MyScoreDependency instance.
-    return provideMyScoreState();
+    // Every get() therefore yields a distinct presenter instance.
+    return newInstance();
   }
 
   // Lazily holds the single shared factory instance.
@@ -35,9 +35,9 @@ public final class MyScoreModule
     /**
      * Built once, at holder class initialization.
      */
-    public static final MyScoreModule INSTANCE = new MyScoreModule();
+    public static final MyScorePresenterFactory INSTANCE = new MyScorePresenterFactory();
 
-    public static MyScoreModule getInstance() {
+    public static MyScorePresenterFactory getInstance() {
       return INSTANCE;
     }
   }
