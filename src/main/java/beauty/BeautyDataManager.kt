@@ -8,7 +8,7 @@ import com.elvivan.galvafen.faceunity.entity.FaceBeautyBean
 import com.elvivan.galvafen.faceunity.entity.FaceBeautyFilterBean
 import com.elvivan.galvafen.faceunity.entity.ModelAttributeData
 import defaults.FilterDefaults
-import entity.ControlBundle
+import entity.BundleData
 import kotlin.reflect.KMutableProperty0
 
 /**
@@ -48,7 +48,7 @@ class BeautyDataManager {
         add(shapeBeans, "intensity_nose", R.string.beauty_nose, R.drawable.ic_beauty_bikuan_unselected, R.drawable.ic_beauty_bikuan_selected, 0.0)
         add(shapeBeans, "intensity_cheekbones", R.string.beauty_cheekbones, R.drawable.ic_beauty_quangu_unselected, R.drawable.ic_beauty_quangu_selected, 0.0)
 
-        faceBeauty = BeautySwitchConfig.DEFAULT_VALUE ?: FaceBeautyBuilder(ControlBundle(BEAUTY_BUNDLE)).also { b ->
+        faceBeauty = BeautySwitchConfig.DEFAULT_VALUE ?: FaceBeautyBuilder(BundleData(BEAUTY_BUNDLE)).also { b ->
             attributeMap.forEach { (key, range) -> param(b, key)?.set(range.defaultV) }
             BeautySwitchConfig.DEFAULT_VALUE = b
             BeautySwitchConfig.VIRTUAL_LIVE = b

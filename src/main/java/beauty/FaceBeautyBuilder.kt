@@ -2,19 +2,19 @@ package beauty
 
 import app.factory.KitBackend
 import app.factory.KitServiceHolder
-import entity.ControlBundle
+import entity.BundleData
 import solbeTro.DeferredControl
 
 /**
  * The face beauty settings of the camera (skin, colour, filter, face shape), sent to the render
  * kit under the kit's beauty parameter names. Built around the beauty bundle it applies to.
  */
-class FaceBeautyBuilder(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+class FaceBeautyBuilder(controlBundle: BundleData) : DeferredControl(controlBundle) {
 
     override val backend: KitBackend get() = KitServiceHolder.getInstance().getAiCover()
 
     /** The bundle these settings belong to. */
-    fun getPath(): ControlBundle = bundle
+    fun getPath(): BundleData = bundle
 
     var filterName: String? = null
         set(value) {

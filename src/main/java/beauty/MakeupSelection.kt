@@ -3,7 +3,7 @@ package beauty
 import app.factory.KitServiceHolder
 import com.elvivan.galvafen.faceunity.entity.MakeupCombinationBean
 import defaults.MakeupDefaults
-import entity.ControlBundle
+import entity.BundleData
 
 /**
  * The makeup of a camera screen: the combinations of the panel's makeup list (only "no makeup":
@@ -30,7 +30,7 @@ class MakeupSelection(var position: Int) {
 
     /** Sends the makeup in effect to the kit again (a renderer was (re)created). */
     fun apply() {
-        backend.updateBundle(NO_FRAME, KEY_MAKEUP, current.bundlePath?.let { ControlBundle(it) })
+        backend.updateBundle(NO_FRAME, KEY_MAKEUP, current.bundlePath?.let { BundleData(it) })
         backend.setRaw(NO_FRAME, KEY_MAKEUP_INTENSITY, current.intensity)
     }
 

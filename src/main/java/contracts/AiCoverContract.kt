@@ -1,6 +1,6 @@
 package contracts
 
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 import processing.FeatureProcessorBase
 
@@ -10,7 +10,7 @@ abstract class AiCoverContract : FeatureProcessorBase() {
 
     override fun process(featuresData: ControlState) = bindFeatures(featuresData)
 
-    fun performSetup(bundle: ControlBundle?, enabled: Boolean, block: () -> Unit) =
+    fun performSetup(bundle: BundleData?, enabled: Boolean, block: () -> Unit) =
         applyFeatureUpdate(bundle, enabled, block)
 
     fun applyFeatures(features: Map<String, Any>) {

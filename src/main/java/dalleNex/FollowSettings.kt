@@ -1,9 +1,9 @@
 package dalleNex
 
 import app.control3.Control
-import entity.ControlBundle
+import entity.BundleData
 
-class FollowSettings(controlBundle: ControlBundle) : Control(controlBundle)
+class FollowSettings(controlBundle: BundleData) : Control(controlBundle)
 {
     var follow = true
         /**

@@ -1,4 +1,4 @@
 package entity
 
 /** The animation/prop bundles of an avatar are plain kit bundles. */
-typealias Bundle2 = ControlBundle
+typealias Bundle2 = BundleData

@@ -5,9 +5,9 @@ package entity
  * loaded.
  */
 class CompositeAnimation @JvmOverloads constructor(
-    bundle: ControlBundle,
-    val children: ArrayList<ControlBundle> = ArrayList(),
-    val linkedBundles: ArrayList<ControlBundle> = ArrayList()
+    bundle: BundleData,
+    val children: ArrayList<BundleData> = ArrayList(),
+    val linkedBundles: ArrayList<BundleData> = ArrayList()
 ) : AnimationData(bundle) {
-    val childBundles: ArrayList<ControlBundle> get() = children
+    val childBundles: ArrayList<BundleData> get() = children
 }

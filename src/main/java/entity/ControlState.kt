@@ -5,7 +5,7 @@ package entity
  * extra data about the control (e.g. "propType") and the id of the control it was taken from.
  */
 data class ControlState @JvmOverloads constructor(
-    val bundle: ControlBundle?,
+    val bundle: BundleData?,
     val properties: LinkedHashMap<String, Any> = LinkedHashMap(),
     val enabled: Boolean = true,
     val propertyMap: Any? = null,
@@ -16,12 +16,12 @@ data class ControlState @JvmOverloads constructor(
     val features: LinkedHashMap<String, Any> get() = properties
     val data: Any? get() = propertyMap
     val immediate: Boolean get() = enabled
-    val controlKey: ControlBundle? get() = bundle
-    val groupKey: ControlBundle? get() = bundle
+    val controlKey: BundleData? get() = bundle
+    val groupKey: BundleData? get() = bundle
     val controlVersion: Boolean get() = enabled
     val revision: Boolean get() = enabled
 
     fun getFeatureMap(): LinkedHashMap<String, Any> = properties
-    fun getSetupTitle(): ControlBundle? = bundle
+    fun getSetupTitle(): BundleData? = bundle
     fun getSetupDescription(): Boolean = enabled
 }

@@ -4,13 +4,13 @@ import contract.AiCoverContract
 
 import solbeTro.DeferredControl
 
-import entity.ControlBundle
+import entity.BundleData
 
 import app.factory.KitServiceHolder
 
 import java.util.LinkedHashMap
 
-class ControlBundleBridge(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+class ControlBundleBridge(controlBundle: BundleData) : DeferredControl(controlBundle) {
 
     override val backend: AiCoverContract
         get() = KitServiceHolder.getInstance().getContract()

@@ -1,7 +1,7 @@
 package processing
 
 import SolteNex.EffectEngine
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 
 /**
@@ -22,7 +22,7 @@ abstract class FeatureProcessorBase {
      * Loads [bundle] if it is not the loaded one (a null bundle releases the loaded one), switches
      * its effect on or off, then runs [block]. Nothing runs when the bundle did not load.
      */
-    fun applyFeatureUpdate(bundle: ControlBundle?, enabled: Boolean, block: () -> Unit) {
+    fun applyFeatureUpdate(bundle: BundleData?, enabled: Boolean, block: () -> Unit) {
         if (bundle == null) {
             release()
             return

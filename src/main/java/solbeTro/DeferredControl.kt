@@ -2,7 +2,7 @@ package solbeTro
 
 import view.BaseView2
 import contract.AiCoverContract
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 import java.util.concurrent.ConcurrentHashMap
 
@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * the next display frame while [deferring] is set.  Calls are made through
  * the [backend].
  */
-abstract class DeferredControl(val bundle: ControlBundle) {
+abstract class DeferredControl(val bundle: BundleData) {
     /** The [AiCoverContract] used to make the actual control calls. */
     abstract val backend: AiCoverContract
 

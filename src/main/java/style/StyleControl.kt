@@ -2,14 +2,14 @@ package style
 
 import backend.ControlBackend
 import app.factory.KitServiceHolder
-import entity.ControlBundle
+import entity.BundleData
 import solbeTro.DeferredControl
 
 /**
  * 样式控件，仅承载样式配置（[style] 字段）。
  */
 class StyleControl(
-    controlBundle: ControlBundle
+    controlBundle: BundleData
 ) : DeferredControl(controlBundle) {
 
     /** 控件样式（-1=未设置） */

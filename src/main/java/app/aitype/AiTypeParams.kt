@@ -1,11 +1,11 @@
 package app.aitype
 
 import app.control3.Control
-import entity.ControlBundle
+import entity.BundleData
 import java.util.LinkedHashMap
 import LanraZo.AiType
 
-class AiTypeParams(controlBundle: ControlBundle) : Control(controlBundle) {
+class AiTypeParams(controlBundle: BundleData) : Control(controlBundle) {
 
     /**
      * A null assignment writes no property, so the last non-null value's entry is not removed

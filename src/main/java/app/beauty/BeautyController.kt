@@ -2,10 +2,10 @@ package app.beauty
 
 import app.factory.KitBackend as AiCoverContract
 import solbeTro.DeferredControl
-import entity.ControlBundle
+import entity.BundleData
 import app.factory.KitServiceHolder
 
-open class BeautyController(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+open class BeautyController(controlBundle: BundleData) : DeferredControl(controlBundle) {
     /**
      * Resolved on first access, not at construction; every later call reuses the same instance.
      */
@@ -15,14 +15,14 @@ open class BeautyController(controlBundle: ControlBundle) : DeferredControl(cont
 
     override val backend: AiCoverContract get() = controller
 
-    fun submitCommand(bundle: ControlBundle) {
+    fun submitCommand(bundle: BundleData) {
         controller.submit(bundle)
     }
 
-    private var combination: ControlBundle? = null
-    fun getCombination(): ControlBundle? = combination
-    fun getCombinationValue(): ControlBundle? = combination
-    open fun setCombination(bundle: ControlBundle?) {
+    private var combination: BundleData? = null
+    fun getCombination(): BundleData? = combination
+    fun getCombinationValue(): BundleData? = combination
+    open fun setCombination(bundle: BundleData?) {
         applyCombination(bundle)
     }
 
@@ -71,14 +71,14 @@ open class BeautyController(controlBundle: ControlBundle) : DeferredControl(cont
         return result
     }
 
-    fun applyCombination(value: ControlBundle?) {
+    fun applyCombination(value: BundleData?) {
         // The field is updated before the command is scheduled, so getCombination returns the new
         // value right away.
         combination = value
         sendCombinationCommand("Combination", value)
     }
 
-    fun sendCombinationCommand(key: String, bundle: ControlBundle?) {
+    fun sendCombinationCommand(key: String, bundle: BundleData?) {
         scheduleCallback(key) { controller.updateBundle(timestamp, key, bundle) }
     }
 }

@@ -1,13 +1,13 @@
 package app.control
 
 import app.control3.Control
-import entity.ControlBundle
+import entity.BundleData
 
 /**
  * Adds nothing to Control; all behaviour comes from the bundle.
  */
 class BasicControl : Control {
-    constructor(controlBundle: ControlBundle) : super(controlBundle)
+    constructor(controlBundle: BundleData) : super(controlBundle)
 
 
 }

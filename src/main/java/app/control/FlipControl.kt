@@ -1,13 +1,13 @@
 package app.control
 
 import app.control3.Control
-import entity.ControlBundle
+import entity.BundleData
 
 /**
  * 可选翻转点、3D 水平翻转与点击的控件
  */
 
-open class FlipControl @JvmOverloads constructor(controlBundle: ControlBundle, val isFlipPoints: Boolean=false,
+open class FlipControl @JvmOverloads constructor(controlBundle: BundleData, val isFlipPoints: Boolean=false,
                                         val is3DFlipH: Boolean=false,
                                         val isClick: Boolean=false) : Control(controlBundle) {
     private var forcePortrait: Int = 0

@@ -10,7 +10,7 @@ import app.control.BasicControl
 import app.control.FlipControl
 import app.control2.ControlView
 import app.factory.KitServiceHolder
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 import app.controltype5.ControlType5
 import ui.control.ControlBundleHolder
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Each instance is keyed to the engine by createdNanos, so every property call below addresses
  * only this control's entry.
  */
-abstract class Control(controlBundle: ControlBundle) {
+abstract class Control(controlBundle: BundleData) {
     val controlBundle = controlBundle
 
     open fun createProperties(): LinkedHashMap<String, Any> = LinkedHashMap()

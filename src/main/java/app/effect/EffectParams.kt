@@ -1,12 +1,12 @@
 package app.effect
 
 import entity.ColorLabData
-import entity.ControlBundle
+import entity.BundleData
 import solbeTro.DeferredControl
 import contract.AiCoverContract as Backend
 import app.factory.KitServiceHolder
 
-open class EffectParams(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+open class EffectParams(controlBundle: BundleData) : DeferredControl(controlBundle) {
 
 	var index: Int = 0
 		set(value) {

@@ -1,9 +1,9 @@
 package app.effect
 
 import entity.ColorLabData
-import entity.ControlBundle
+import entity.BundleData
 
-class ExtendedEffectParams(controlBundle: ControlBundle) : EffectParams(controlBundle) {
+class ExtendedEffectParams(controlBundle: BundleData) : EffectParams(controlBundle) {
 
 	var shine1: Double = 0.0
 		set(value) {

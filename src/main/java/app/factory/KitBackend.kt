@@ -6,7 +6,7 @@
 package app.factory
 
 import contract.AiCoverContract
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 import java.util.concurrent.ConcurrentHashMap
 import view.BaseView2
@@ -72,12 +72,12 @@ class KitBackend : AiCoverContract {
     }
 
     /** A bundle command (e.g. a makeup combination): the bundle is recorded as the last one submitted. */
-    fun submit(bundle: ControlBundle) {
+    fun submit(bundle: BundleData) {
         values[SUBMITTED] = bundle
     }
 
     /** The bundle set under [key]; null removes it. */
-    fun updateBundle(timestamp: Long, key: String, bundle: ControlBundle?) {
+    fun updateBundle(timestamp: Long, key: String, bundle: BundleData?) {
         if (bundle == null) values.remove(key) else values[key] = bundle
     }
 

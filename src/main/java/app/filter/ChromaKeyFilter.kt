@@ -4,12 +4,12 @@ import app.factory.KitServiceHolder
 import segment.SafeAreaConfig
 import segment.SegmentEngine
 import entity.ColorRgbaData
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 import entity.PointF2
 import solbeTro.DeferredControl
 
-class ChromaKeyFilter(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+class ChromaKeyFilter(controlBundle: BundleData) : DeferredControl(controlBundle) {
     private val engine: SegmentEngine
     /**
      * Snapshot pairs current settings with safe-area scale and coordinate.

@@ -13,8 +13,8 @@ class AnimationListAction(
 
     private fun execute() {
 
-        val propList = ArrayList<entity.ControlBundle>()
-        val animationList = ArrayList<entity.ControlBundle>()
+        val propList = ArrayList<entity.BundleData>()
+        val animationList = ArrayList<entity.BundleData>()
 
         // Both lists start empty, are filled and merged here, and are read later by the load
         // callback.

@@ -16,8 +16,8 @@ class AnimationLoader(
 
         // Both lists start empty and are shared by all three calls, so loading must run before
         // building and applying.
-        val propList = ArrayList<entity.ControlBundle>()
-        val animationList = ArrayList<entity.ControlBundle>()
+        val propList = ArrayList<entity.BundleData>()
+        val animationList = ArrayList<entity.BundleData>()
 
         animator.loadAnimations(
             animationData,

@@ -3,7 +3,7 @@ package app.scene
 import app.factory.GlBindings
 import entity.AnimationData
 import entity.ColorRgbaData
-import entity.ControlBundle
+import entity.BundleData
 import entity.Coordinate3DData
 import kotlin.collections.toIntArray
 import app.display.PropLogger
@@ -241,9 +241,9 @@ open class AvatarAnimator : AvatarBase() {
      * Bundle refresh 任务
      */
     private inner class BundleRefreshTask(
-        private val newBundles: ArrayList<ControlBundle>,
+        private val newBundles: ArrayList<BundleData>,
         private val avatarId: Long,
-        private val oldBundles: ArrayList<ControlBundle>
+        private val oldBundles: ArrayList<BundleData>
     ) : () -> Unit {
 
         /**
@@ -436,7 +436,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Returns the GL value of the bundle for the avatar, or -1 if the avatar or the bundle is unknown.
-    open fun getBundleValue(avatarId: Long, bundle: ControlBundle): Float {
+    open fun getBundleValue(avatarId: Long, bundle: BundleData): Float {
         val avId = avatarIdMap[avatarId]
         val id = renderRegistry.labelIndex(bundle.label)
         // Both lookups must succeed; otherwise -1 is returned without calling GL.
@@ -449,7 +449,7 @@ open class AvatarAnimator : AvatarBase() {
     // Collects the animation's bundles, pushes the indices of the registered ones to GL in one call,
     // then hands every collected bundle label to releaseBundle.
     fun loadBundles(avId: Int, path: AnimationData) {
-        val bundles = ArrayList<ControlBundle>()
+        val bundles = ArrayList<BundleData>()
         collectBundles(path, bundles, bundles)
 
         val absIds = ArrayList<Int>()
@@ -468,7 +468,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Unload one bundle by its label.
-    fun unloadBundle(bundle: ControlBundle) {
+    fun unloadBundle(bundle: BundleData) {
         unloadAnimationBundle(bundle.label)
     }
 
@@ -556,7 +556,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun loadSlot(sceneId: Long, bundle: ControlBundle) {
+    fun loadSlot(sceneId: Long, bundle: BundleData) {
         sceneAction(sceneId) {
             val index = bundleConfigIndex(bundle.getIds())
             // An index of 0 means the bundle has no config, so the slot is left as it is.
@@ -568,7 +568,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun reset(oldList: ArrayList<ControlBundle>, list: ArrayList<ControlBundle>) {
+    fun reset(oldList: ArrayList<BundleData>, list: ArrayList<BundleData>) {
         list.forEach {
             initProps(referenceOwner, it.getIds())
             bundleConfigIndex(it.getIds())
@@ -603,7 +603,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun refreshSlot(avatarId: Long, bundle: ControlBundle) {
+    fun refreshSlot(avatarId: Long, bundle: BundleData) {
         avatarEntry(avatarId) {
             val slotIndex = assetConfigIds().get(bundle.getIds())
             if (slotIndex > 0) {
@@ -623,7 +623,7 @@ open class AvatarAnimator : AvatarBase() {
         } ?: 0
     }
 
-    fun bundleHit(sceneId: Long, bundle: ControlBundle): Int {
+    fun bundleHit(sceneId: Long, bundle: BundleData): Int {
         val index = sceneConfigIds()[sceneId]
         val configId = assetConfigIds().get(bundle.getIds())
         if (index != null && configId > 0) {
@@ -640,7 +640,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun resetSlot(avatarId: Long, bundles: ArrayList<ControlBundle>) {
+    fun resetSlot(avatarId: Long, bundles: ArrayList<BundleData>) {
         avatarEntry(avatarId) { handle ->
             val indexs = arrayListOf<Int>()
             bundles.forEach {
@@ -662,7 +662,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun addSlot(id: Long, bundle: ControlBundle) {
+    fun addSlot(id: Long, bundle: BundleData) {
         // Props are set up before the scene lookup and outside its block.
         initProps(referenceOwner, bundle.getIds())
         sceneId(id) {
@@ -774,7 +774,7 @@ open class AvatarAnimator : AvatarBase() {
 
     }
 
-    fun addControlBundleToDisableList(control: ControlBundle) {
+    fun addControlBundleToDisableList(control: BundleData) {
     }
 
     fun setAvatarHidden(identity: Long, value: Boolean) {
@@ -836,13 +836,13 @@ open class AvatarAnimator : AvatarBase() {
     /**
      * 加载bundle
      * @param identity Long
-     * @param control ControlBundle
+     * @param control BundleData
      */
-    fun loadBundle(identity: Long, control: ControlBundle) {
+    fun loadBundle(identity: Long, control: BundleData) {
         runOnAvatar(identity, BundleLoader(this, control, identity))
     }
 
-    fun unloadBundle(identity: Long, control: ControlBundle) {
+    fun unloadBundle(identity: Long, control: BundleData) {
         doAvatarAction(identity) {
             val bundleHandle = bundleManager.getHandle(control.name)
             if (bundleHandle > 0) {
@@ -854,7 +854,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun setFaceBeautyColor(identity: Long, control: ControlBundle, colorChosen: ColorRgbaData, isSync: Boolean) {
+    fun setFaceBeautyColor(identity: Long, control: BundleData, colorChosen: ColorRgbaData, isSync: Boolean) {
         runWhenAvatarReady(identity, isSync) { handle ->
             val bundleHandle = bundleManager.getHandle(control.name)
             if (bundleHandle > 0) {
@@ -924,9 +924,9 @@ open class AvatarAnimator : AvatarBase() {
     /**
      * 绑定bundle动画，将bundle动画绑定到avatar上
      * @param avatarId Long
-     * @param control ControlBundle
+     * @param control BundleData
      */
-    fun attachBundle(avatarId: Long, control: ControlBundle) {
+    fun attachBundle(avatarId: Long, control: BundleData) {
         // bundle的动画数据加入到AnimationList数据中，混合数据
         loadAnimationList(this.animationList, control.name)
         doAvatarAction(avatarId) {
@@ -968,11 +968,11 @@ open class AvatarAnimator : AvatarBase() {
         runWhenAvatarReady(identity, isSync, IntensitySetter(value))
     }
 
-    fun setBundleIntensity(identity: Long, bundle: ControlBundle, value: Float, isSync: Boolean) {
+    fun setBundleIntensity(identity: Long, bundle: BundleData, value: Float, isSync: Boolean) {
         runWhenAvatarReady(identity, isSync, IntensityApplier(bundle.name, value))
     }
 
-    fun getBundleIntensity(identity: Long, bundle: ControlBundle) : Float {
+    fun getBundleIntensity(identity: Long, bundle: BundleData) : Float {
         val handle = handleMap[identity]
         val bundleHandle = bundleManager.getHandle(bundle.name)
         var value = -1f
@@ -1017,7 +1017,7 @@ open class AvatarAnimator : AvatarBase() {
     /**
      * 收集动画和bundle数据
      */
-    fun collectNames(control: AnimationData, container: ArrayList<ControlBundle>, links: ArrayList<ControlBundle>) {
+    fun collectNames(control: AnimationData, container: ArrayList<BundleData>, links: ArrayList<BundleData>) {
         // For a CompositeAnimation, its own bundle and its child bundles go into links and its
         // linked bundles into container. Any other control only adds its own bundle to links.
         if (control is CompositeAnimation) {
@@ -1285,7 +1285,7 @@ open class AvatarBase : AvatarSlice() {
         }
     }
 
-    fun replaceBundleBackground(avatarId: Long, oldBundle: ControlBundle, newBundle: ControlBundle) {
+    fun replaceBundleBackground(avatarId: Long, oldBundle: BundleData, newBundle: BundleData) {
         doAvatarActionBackground(avatarId) {
             replaceBundle(avatarId, oldBundle, newBundle)
         }
@@ -1392,7 +1392,7 @@ open class AvatarBase : AvatarSlice() {
     }
 
     /** 用新道具包替换形象实例上绑定的旧道具包 */
-    fun replaceBundle(avatarId: Long, oldBundle: ControlBundle, newBundle: ControlBundle) {
+    fun replaceBundle(avatarId: Long, oldBundle: BundleData, newBundle: BundleData) {
         addBundleReference(bundleReferenceMap, newBundle.path)
         // The new bundle's reference is added right away, but loading and binding wait until the
         // avatar action runs.
@@ -1438,8 +1438,8 @@ open class AvatarBase : AvatarSlice() {
 
     fun replaceBundlesBackground(
         avatarId: Long,
-        oldBundles: ArrayList<ControlBundle>,
-        newBundles: ArrayList<ControlBundle>
+        oldBundles: ArrayList<BundleData>,
+        newBundles: ArrayList<BundleData>
     ) {
         doAvatarActionBackground(avatarId) {
             // References are added when the background task runs, not when this method is called.

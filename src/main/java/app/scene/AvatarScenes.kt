@@ -3,7 +3,7 @@ package app.scene
 import app.factory.GlBindings.AnimationHelper
 import app.timer.TimeCallback
 import entity.AnimationData
-import entity.ControlBundle
+import entity.BundleData
 
 /*
  * The avatar controller's animation lists and scene changes, built on the members of
@@ -12,34 +12,34 @@ import entity.ControlBundle
  * avatar), and runUnitOn applies them on the GL queue in order.
  */
 
-private fun bundlesOf(list: List<*>) = ArrayList(list.filterIsInstance<ControlBundle>())
+private fun bundlesOf(list: List<*>) = ArrayList(list.filterIsInstance<BundleData>())
 
-private fun namesOf(bundles: List<ControlBundle>) = ArrayList(bundles.map { it.name })
+private fun namesOf(bundles: List<BundleData>) = ArrayList(bundles.map { it.name })
 
 // ---------------------------------------------------------------- animation lists
 /** Props (linked bundles) into [propList], the played bundles (root and children) into [animationList]. */
 fun AvatarAnimator.collectAnimationLists(
     data: AnimationData,
-    propList: MutableList<in ControlBundle>,
-    animationList: MutableList<in ControlBundle>
+    propList: MutableList<in BundleData>,
+    animationList: MutableList<in BundleData>
 ) {
-    val props = ArrayList<ControlBundle>()
-    val animations = ArrayList<ControlBundle>()
+    val props = ArrayList<BundleData>()
+    val animations = ArrayList<BundleData>()
     collectNames(data, props, animations)
     propList.addAll(props)
     animationList.addAll(animations)
 }
 
-fun AvatarAnimator.setPositions(data: AnimationData, propList: MutableList<in ControlBundle>, animationList: MutableList<in ControlBundle>) =
+fun AvatarAnimator.setPositions(data: AnimationData, propList: MutableList<in BundleData>, animationList: MutableList<in BundleData>) =
     collectAnimationLists(data, propList, animationList)
 
-fun AvatarAnimator.loadAnimations(data: AnimationData, propList: MutableList<in ControlBundle>, animationList: MutableList<in ControlBundle>) =
+fun AvatarAnimator.loadAnimations(data: AnimationData, propList: MutableList<in BundleData>, animationList: MutableList<in BundleData>) =
     collectAnimationLists(data, propList, animationList)
 
-fun AvatarAnimator.collectAnimations(data: AnimationData, container: ArrayList<ControlBundle>, links: ArrayList<ControlBundle>) =
+fun AvatarAnimator.collectAnimations(data: AnimationData, container: ArrayList<BundleData>, links: ArrayList<BundleData>) =
     collectNames(data, container, links)
 
-fun AvatarAnimator.collectBundles(data: AnimationData, container: ArrayList<ControlBundle>, links: ArrayList<ControlBundle>) =
+fun AvatarAnimator.collectBundles(data: AnimationData, container: ArrayList<BundleData>, links: ArrayList<BundleData>) =
     collectNames(data, container, links)
 
 /** Loads every bundle of both lists, so the GL step finds their handles. */
@@ -67,8 +67,8 @@ fun AvatarAnimator.applyAnimations(handle: Int, propList: List<*>, animationList
 
 /** Plays [data] once on [handle]: its bundles are loaded, bound and the animations played. */
 fun AvatarAnimator.loadPath(handle: Int, data: AnimationData) {
-    val props = ArrayList<ControlBundle>()
-    val animations = ArrayList<ControlBundle>()
+    val props = ArrayList<BundleData>()
+    val animations = ArrayList<BundleData>()
     collectNames(data, props, animations)
     prepareAnimationLists(props, animations)
     applyAnimationLists(handle, props, animations, false)
@@ -192,7 +192,7 @@ fun AvatarAnimator.runUnitOn(delta: RenderRegistry) {
 }
 
 /** Loads [bundles], applies [delta] and tells [listener] the scene is ready. */
-fun AvatarAnimator.equipBundle(delta: RenderRegistry, bundles: List<ControlBundle>, listener: TimeCallback?) {
+fun AvatarAnimator.equipBundle(delta: RenderRegistry, bundles: List<BundleData>, listener: TimeCallback?) {
     bundles.forEach {
         addBundleReference(bundleReferenceMap, it.path)
         loadControlBundle(it)

@@ -3,7 +3,7 @@ package app.scene
 import app.display.PropLogger
 import app.factory.GlBindings
 import engine.AvatarEngine
-import entity.ControlBundle
+import entity.BundleData
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executor
@@ -272,7 +272,7 @@ open class AvatarSlice {
     }
 
     /** Loads [bundle] by its path and registers the handle under its name too. */
-    fun loadControlBundle(bundle: ControlBundle) {
+    fun loadControlBundle(bundle: BundleData) {
         loadBundle(bundle.path)
         val handle = bundleManager.handleOf(bundle.path)
         if (handle > 0) bundleManager.register(bundle.name, handle)

@@ -1,7 +1,7 @@
 package app.scene
 
 import app.factory.GlBindings
-import entity.ControlBundle
+import entity.BundleData
 
 /**
  * Same swap sequence as SwapBundlesAction, but it waits on afterLoad for an avatar id and uses the
@@ -9,9 +9,9 @@ import entity.ControlBundle
  */
 class AvatarSwapAction(
     private val avatar: AvatarAnimator,
-    private val newBundle: ControlBundle,
+    private val newBundle: BundleData,
     private val avatarId: Long,
-    private val oldBundle: ControlBundle,
+    private val oldBundle: BundleData,
 ) : () -> Unit {
 
     override fun invoke() {

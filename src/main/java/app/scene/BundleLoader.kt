@@ -1,11 +1,11 @@
 package app.scene
 
 import app.factory.GlBindings.AnimationHelper
-import entity.ControlBundle
+import entity.BundleData
 
 class BundleLoader(
     private val animator: AvatarAnimator,
-    private val bundle: ControlBundle,
+    private val bundle: BundleData,
     private val avatarId: Long
 ) : Function0<Unit> {
 

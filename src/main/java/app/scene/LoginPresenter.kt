@@ -4,7 +4,7 @@ import kotlin.collections.toIntArray
 import app.factory.GlBindings
 import app.timer.TimeCallback
 import entity.AnimationData
-import entity.ControlBundle
+import entity.BundleData
 import java.util.concurrent.CountDownLatch
 import app.display.PropLogger
 import entity.ColorRgbaData
@@ -128,7 +128,7 @@ class LoginPresenter : AvatarAnimator() {
         }
     }
 
-    fun swapAvatarActions(avatarId: Long, oldBundle: ControlBundle, newBundle: ControlBundle) {
+    fun swapAvatarActions(avatarId: Long, oldBundle: BundleData, newBundle: BundleData) {
         doSceneAction(
             avatarId,
             SwapBundlesAction(this, newBundle, avatarId, oldBundle)
@@ -268,8 +268,8 @@ class LoginPresenter : AvatarAnimator() {
 
     fun replaceBundles(
         sceneId: Long,
-        oldBundles: ArrayList<ControlBundle>,
-        newBundles: ArrayList<ControlBundle>
+        oldBundles: ArrayList<BundleData>,
+        newBundles: ArrayList<BundleData>
     ) {
         // New bundles are retained on the calling thread, before the posted task releases the old
         // ones.
@@ -311,7 +311,7 @@ class LoginPresenter : AvatarAnimator() {
         }
     }
 
-    fun removeBundle(sceneId: Long, bundle: ControlBundle) {
+    fun removeBundle(sceneId: Long, bundle: BundleData) {
         doSceneAction(sceneId) { id ->
             val imgId =
                 getImageRegistry().getImageId(bundle.getKey())
@@ -338,7 +338,7 @@ class LoginPresenter : AvatarAnimator() {
 
     override fun getBundleValue(
         sceneId: Long,
-        bundle: ControlBundle
+        bundle: BundleData
     ): Float {
         // Returns -1f when the scene is unmapped or the bundle has no image id above zero.
         val result = getSceneIdMap()[sceneId]

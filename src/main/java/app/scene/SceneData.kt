@@ -1,6 +1,6 @@
 package app.scene
 
-import entity.ControlBundle
+import entity.BundleData
 
 /**
  * A scene handed to the avatar controller: its avatars, the bundles it equips and the callbacks
@@ -8,7 +8,7 @@ import entity.ControlBundle
  */
 class CallRecord @JvmOverloads constructor(val id: Long = System.nanoTime()) {
     val avatars = ArrayList<EffectEngine>()
-    val bundles = ArrayList<ControlBundle>()
+    val bundles = ArrayList<BundleData>()
     val callbacks = LinkedHashMap<String, () -> Unit>()
 
     fun sceneId(): Long = id
@@ -16,7 +16,7 @@ class CallRecord @JvmOverloads constructor(val id: Long = System.nanoTime()) {
 
 /** An avatar placed in a scene, with the bundles bound to its instance. */
 class EffectEngine @JvmOverloads constructor(val id: Long = System.nanoTime()) {
-    val bundles = ArrayList<ControlBundle>()
+    val bundles = ArrayList<BundleData>()
 
     /** Key of an avatar's bundle names in a [RenderRegistry]. */
     data class Triple(val id: Long)

@@ -1,13 +1,13 @@
 package app.scene
 
 import app.factory.GlBindings
-import entity.ControlBundle
+import entity.BundleData
 
 class SwapBundlesAction(
     private val avatar: AvatarAnimator,
-    private val newBundle: ControlBundle,
+    private val newBundle: BundleData,
     private val sceneId: Long,
-    private val oldBundle: ControlBundle,
+    private val oldBundle: BundleData,
 ) : () -> Unit {
 
     override fun invoke() {

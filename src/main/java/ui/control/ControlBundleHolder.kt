@@ -1,9 +1,9 @@
 package ui.control
 
 import app.control3.Control
-import entity.ControlBundle
+import entity.BundleData
 
 /**
- * 以 ControlBundle 构造的 Control 实现。
+ * 以 BundleData 构造的 Control 实现。
  */
-class ControlBundleHolder(controlBundle: ControlBundle) : Control(controlBundle)
+class ControlBundleHolder(controlBundle: BundleData) : Control(controlBundle)

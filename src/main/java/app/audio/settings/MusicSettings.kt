@@ -3,10 +3,10 @@ package app.audio.settings
 import app.factory.KitServiceHolder
 import contract.AiCoverContract
 import solbeTro.DeferredControl
-import entity.ControlBundle
+import entity.BundleData
 import entity.ControlState
 
-class MusicSettings(controlBundle: ControlBundle) : DeferredControl(controlBundle) {
+class MusicSettings(controlBundle: BundleData) : DeferredControl(controlBundle) {
 
     /**
      * Looked up on first use, not when the control is constructed.

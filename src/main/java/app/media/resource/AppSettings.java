@@ -20,7 +20,7 @@ import com.elvivan.galvafen.faceunity.entity.MakeupCombinationBean;
 
 import beauty.FaceBeautyBuilder;
 
-import entity.ControlBundle;
+import entity.BundleData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -710,10 +710,10 @@ public class AppSettings {
             String json = getPrefs().getString("face_beauty_setting_new_13");
             if (!TextUtils.isEmpty(json)) {
                 FaceTempBean bean = JsonUtils.fromJson(json, FaceTempBean.class);
-                // The builder is rebuilt around a ControlBundle made from the stored path before
+                // The builder is rebuilt around a BundleData made from the stored path before
                 // the other fields are applied. Any exception during the copy falls through to the
                 // catch, and the method then returns null.
-                FaceBeautyBuilder faceBeautySetting = new FaceBeautyBuilder(new ControlBundle(bean.getPath()));
+                FaceBeautyBuilder faceBeautySetting = new FaceBeautyBuilder(new BundleData(bean.getPath()));
 
                 faceBeautySetting.setFilterName(bean.getFilterName());
                 faceBeautySetting.setFilterIntensity(bean.getFilterIntensity());

@@ -5,7 +5,7 @@ package entity
  * given) and an id unique to this instance. The path is the key under which the kit registers the
  * loaded bundle.
  */
-open class ControlBundle @JvmOverloads constructor(
+open class BundleData @JvmOverloads constructor(
     val path: String,
     val name: String = path.substringAfterLast('/'),
     val id: Long = System.nanoTime()
