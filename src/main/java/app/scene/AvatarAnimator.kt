@@ -11,7 +11,6 @@ import engine.AvatarEngine
 import app.timer.TimeCallback
 import entity.CompositeAnimation
 import app.factory.GlBindings.AnimationHelper
-import entity.Bundle2
 
 open class AvatarAnimator : AvatarBase() {
     inner class AnimationLoopStarter(
@@ -1031,7 +1030,7 @@ open class AvatarAnimator : AvatarBase() {
 
     // --- Avatar Playback/Bundles ---
     // 播放指定 avatar/bundle 实例，必要时动态挂载资源并应用动画。
-    fun playAvatarBundle(avatarId: Long, bundle: Bundle2) {
+    fun playAvatarBundle(avatarId: Long, bundle: BundleData) {
         runWhenReady(avatarId) { instanceId ->
             val bundleId = renderRegistry.findIdByName(bundle.name)
             // A non-positive id means the name is not registered, so nothing is attached or added
@@ -1047,8 +1046,8 @@ open class AvatarAnimator : AvatarBase() {
 
     fun applyAnimationLists(
         instanceId: Int,
-        propList: ArrayList<Bundle2>,
-        animationList: ArrayList<Bundle2>,
+        propList: ArrayList<BundleData>,
+        animationList: ArrayList<BundleData>,
         isLoop: Boolean?
     ) {
         val startIds = java.util.ArrayList<Int>()
@@ -1090,7 +1089,7 @@ open class AvatarAnimator : AvatarBase() {
         }
     }
 
-    fun findAvatarSlot(avatarId: Long, bundle: Bundle2): Int {
+    fun findAvatarSlot(avatarId: Long, bundle: BundleData): Int {
         val slot = avatarSlots[avatarId]
         val animId = renderRegistry.findIdByName(bundle.name)
         // Returns -1 when the avatar has no slot or the bundle name is not registered.
@@ -1132,8 +1131,8 @@ open class AvatarAnimator : AvatarBase() {
 
     fun clearAnimationLists(
         instanceId: Int,
-        propList: ArrayList<Bundle2>,
-        animationList: ArrayList<Bundle2>,
+        propList: ArrayList<BundleData>,
+        animationList: ArrayList<BundleData>,
         isLoop: Boolean?
     ) {
         val startIds = java.util.ArrayList<Int>()
@@ -1183,8 +1182,8 @@ open class AvatarAnimator : AvatarBase() {
 
     fun playAnimationData(avatarId: Long, animationData: AnimationData, isLoop: Boolean, load: Boolean) {
         runWhenLoaded(avatarId, load) { instanceId ->
-            val animList = java.util.ArrayList<Bundle2>()
-            val propList = java.util.ArrayList<Bundle2>()
+            val animList = java.util.ArrayList<BundleData>()
+            val propList = java.util.ArrayList<BundleData>()
             collectAnimations(animationData, animList, propList)
 
             // Only the prop list is played here; ids that do not resolve are skipped.
@@ -1215,7 +1214,7 @@ open class AvatarAnimator : AvatarBase() {
 
     fun applyAnimationTree(avatarId: Long, animationData: AnimationData, isLoop: Boolean, load: Boolean) {
         runWhenLoaded(avatarId, load) { instanceId ->
-            val bundles = java.util.ArrayList<Bundle2>()
+            val bundles = java.util.ArrayList<BundleData>()
             // For a CompositeAnimation the root bundle comes first, then its children in their own
             // order.
             if (animationData is CompositeAnimation) {
@@ -1243,7 +1242,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     fun removeAnimations(instanceId: Int, animationData: AnimationData) {
-        val bundles = java.util.ArrayList<Bundle2>()
+        val bundles = java.util.ArrayList<BundleData>()
         // The same list is passed for both outputs, so every collected bundle ends up in one list.
         collectBundles(animationData, bundles, bundles)
 
