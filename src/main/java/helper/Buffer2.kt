@@ -1,4 +1,0 @@
-package helper
-
-/** The app-market helper under the name the update popup uses. */
-typealias Buffer2 = config.Buffer2
