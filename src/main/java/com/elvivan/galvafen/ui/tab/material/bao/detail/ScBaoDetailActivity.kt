@@ -27,7 +27,7 @@ import app.util.getDimenPx
 import Router.load
 import Router.navigateTo
 
-import helper.LoginHelper
+import helper.PopupHelper
 
 import service.AndroidServiceLoader
 
@@ -134,7 +134,7 @@ class ScBaoDetailActivity :
                     if (AndroidServiceLoader.isVip()) {
                         mPresenter.setMaterial(mBean!!)
                     } else {
-                        LoginHelper.showPopup(this, mGuideXpop)
+                        PopupHelper.showPopup(this, mGuideXpop)
                     }
                 }
             }

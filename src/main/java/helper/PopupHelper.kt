@@ -4,7 +4,7 @@ import android.content.Context
 import app.popup.animation.MyXPopupUtils
 import com.lxj.xpopup.core.BasePopupView
 
-object LoginHelper {
+object PopupHelper {
     /** Shows the popup with the app's default popup settings (MyXPopupUtils.showDefaultPopup). */
     @JvmStatic
     fun showPopup(context: Context, popup: BasePopupView) = MyXPopupUtils.showDefaultPopup(context, popup)
