@@ -6,7 +6,7 @@ import segment.SegmentEngine
 import entity.ColorRgbaData
 import entity.BundleData
 import entity.ControlState
-import entity.PointF2
+import entity.Coordinate2DData
 import solbeTro.DeferredControl
 
 class ChromaKeyFilter(controlBundle: BundleData) : DeferredControl(controlBundle) {
@@ -79,7 +79,7 @@ class ChromaKeyFilter(controlBundle: BundleData) : DeferredControl(controlBundle
             setRaw("alpha_L", value)
         }
 
-    var coordinate = PointF2(0.5, 0.5)
+    var coordinate = Coordinate2DData(0.5, 0.5)
         set(value) {
             field = value
             scheduleCallback("coordinate") {

@@ -1,6 +1,6 @@
 package entity
 
 /** A 2D point in normalized coordinates. */
-data class PointF2(val x: Double, val y: Double) {
+data class Coordinate2DData(val x: Double, val y: Double) {
     fun toArray(): DoubleArray = doubleArrayOf(x, y)
 }
