@@ -16,12 +16,4 @@ data class ControlState @JvmOverloads constructor(
     val features: LinkedHashMap<String, Any> get() = properties
     val data: Any? get() = propertyMap
     val immediate: Boolean get() = enabled
-    val controlKey: BundleData? get() = bundle
-    val groupKey: BundleData? get() = bundle
-    val controlVersion: Boolean get() = enabled
-    val revision: Boolean get() = enabled
-
-    fun getFeatureMap(): LinkedHashMap<String, Any> = properties
-    fun getSetupTitle(): BundleData? = bundle
-    fun getSetupDescription(): Boolean = enabled
 }

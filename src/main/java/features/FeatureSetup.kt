@@ -8,8 +8,8 @@ class FeatureSetup : AiCoverContract() {
     override fun bindFeatures(featuresData: ControlState) {
 
         // The feature map is applied only when performSetup invokes this block.
-        performSetup(featuresData.getSetupTitle(), featuresData.getSetupDescription()) {
-            applyFeatures(featuresData.getFeatureMap())
+        performSetup(featuresData.bundle, featuresData.enabled) {
+            applyFeatures(featuresData.properties)
         }
     }
 

@@ -9,7 +9,7 @@ import processing.FeatureProcessorBase
 class TextFeatureProcessor : FeatureProcessorBase() {
     
     override fun process(featuresData: ControlState) {
-        applyFeatureUpdate(featuresData.groupKey, featuresData.revision) {
+        applyFeatureUpdate(featuresData.bundle, featuresData.enabled) {
             for ((name, value) in featuresData.features) {
                 // A "tex_" key with a non-String value falls through to putFeature like any other
                 // key.

@@ -5,7 +5,7 @@ import entity.ControlState
 
 class FeaturesHandler : AiCoverContract() {
     override fun bindFeatures(featuresData: ControlState) {
-        performSetup(featuresData.controlKey, featuresData.controlVersion) {
+        performSetup(featuresData.bundle, featuresData.enabled) {
             // Rendering runs inside performSetup, scoped by the control key and version.
             applyFeatures(featuresData.features)
         }
