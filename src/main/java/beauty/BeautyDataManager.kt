@@ -7,8 +7,8 @@ import com.elvivan.galvafen.R
 import com.elvivan.galvafen.faceunity.entity.FaceBeautyBean
 import com.elvivan.galvafen.faceunity.entity.FaceBeautyFilterBean
 import com.elvivan.galvafen.faceunity.entity.ModelAttributeData
-import defaults.InspStudyPresenter
-import entity.ControlBundle
+import defaults.FilterDefaults
+import entity.BundleData
 import kotlin.reflect.KMutableProperty0
 
 /**
@@ -25,7 +25,7 @@ class BeautyDataManager {
     val shapeBeans = ArrayList<FaceBeautyBean>()
 
     /** Only the original picture: the app ships no filter bundles. */
-    val filterBeans = arrayListOf(InspStudyPresenter.getDefault())
+    val filterBeans = arrayListOf(FilterDefaults.getDefault())
 
     val faceBeauty: FaceBeautyBuilder
 
@@ -48,7 +48,7 @@ class BeautyDataManager {
         add(shapeBeans, "intensity_nose", R.string.beauty_nose, R.drawable.ic_beauty_bikuan_unselected, R.drawable.ic_beauty_bikuan_selected, 0.0)
         add(shapeBeans, "intensity_cheekbones", R.string.beauty_cheekbones, R.drawable.ic_beauty_quangu_unselected, R.drawable.ic_beauty_quangu_selected, 0.0)
 
-        faceBeauty = BeautySwitchConfig.DEFAULT_VALUE ?: FaceBeautyBuilder(ControlBundle(BEAUTY_BUNDLE)).also { b ->
+        faceBeauty = BeautySwitchConfig.DEFAULT_VALUE ?: FaceBeautyBuilder(BundleData(BEAUTY_BUNDLE)).also { b ->
             attributeMap.forEach { (key, range) -> param(b, key)?.set(range.defaultV) }
             BeautySwitchConfig.DEFAULT_VALUE = b
             BeautySwitchConfig.VIRTUAL_LIVE = b

@@ -1,17 +1,17 @@
 package app.preview.view
 
-import entity.ValraLioContract
-import entity.SplashAdListener
-import entity.WheelRetainInfo
+import entity.CameraFrame
+import entity.RenderReadyListener
+import entity.RenderOutput
 
 /**
- * Surface lifecycle callbacks. onSurfaceCreated also takes the retain info and ad listener.
+ * Surface lifecycle callbacks. onSurfaceCreated also takes the render output and the render-ready listener.
  */
 interface PreviewView {
     
     fun onSurfaceChanged(width: Int, height: Int)
     
-    fun onSurfaceCreated(wheelRetainInfo: WheelRetainInfo, listener: SplashAdListener)
+    fun onSurfaceCreated(output: RenderOutput, listener: RenderReadyListener)
     
     fun onDrawFrame()
     
@@ -20,7 +20,7 @@ interface PreviewView {
     /**
      * The texture may be null.
      */
-    fun onTextureChanged(texture: ValraLioContract?)
+    fun onTextureChanged(texture: CameraFrame?)
     
     fun onRenderReady()
     

@@ -1,7 +1,7 @@
 package com.elvivan.centerservice;
 
 import BraveDor.CsRingNewLoginSendCodeComponent;
-import login.LoginOrangeActivityInjector;
+import login.CSLoginActivityInjector;
 import BraveDor.CsRingNewLoginComponent;
 import BraveDor.YqbLoginComponent;
 
@@ -90,9 +90,9 @@ import valralio.video.DigitalVoiceChangeListFragmentInjector;
 import valralio.video.DigitalGeneratingActivityInjector;
 import valralio.video.ValraLioListFragmentInjector;
 import valralio.video.DigitalVoiceMakingActivityInjector;
-import digital.DigitalGreenActivityInjector;
-import digital.DigitalOrangeFragmentInjector;
-import digital.DigitalVioletActivityInjector;
+import digital.DigitalResultVideoViewActivityInjector;
+import digital.DigitalHumanFragmentInjector;
+import digital.DigitalVoiceChangeActivityInjector;
 
 import app.faceunity.TalmeViaActivityEntryPoint;
 
@@ -213,13 +213,13 @@ public final class HiltComponents {
       VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,
-      digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,
+      digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
-      valralio.video.ValraLioListFragmentInjector, fern.FernFragmentInjector,
-      grove.GroveFragmentInjector, harbor.HarborFragmentInjector,
-      island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
-      kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
-      maple.MapleFragmentInjector, nectar.NectarFragmentInjector,
+      valralio.video.ValraLioListFragmentInjector, fern.CSSenceListFragmentInjector,
+      grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
+      island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
+      kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
+      maple.CourseFragmentInjector, nectar.NectarFragmentInjector,
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
@@ -235,10 +235,10 @@ public final class HiltComponents {
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
       TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
-      canyon.WordsFragmentInjector, daisy.DaisyFragmentInjector,
+      canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
       injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,
-      injection.cover.CoverTextStyleSubFragmentInjector, glacier.GlacierFragmentInjector, FragmentComponent,
+      injection.cover.CoverTextStyleSubFragmentInjector, glacier.GuidePageFragmentInjector, FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -284,33 +284,33 @@ public final class HiltComponents {
       }
   )
   public abstract static class ActivityComponentImpl implements injector.SaveVideoActivityComponent,
-      injector.TeleprompterActivityComponent, making.MakingRedActivityInjector,
-      making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
+      injector.TeleprompterActivityComponent, making.FirstAiActivityInjector,
+      making.FirstGoActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
-      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
-      kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
-      meadow.MeadowActivityInjector, nimbus.NimbusActivityInjector,
+      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.AccountNewLocationActivityInjector,
+      kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
+      meadow.CSCustomUserCommentActivityInjector, nimbus.NimbusActivityInjector,
       opal.OpalActivityInjector, prairie.PrairieActivityInjector,
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
-      digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
-      digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
+      digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
+      digital.DigitalRecentProjectActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
-      DigitalVioletActivityInjector,
+      DigitalVoiceChangeActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,
       upland.UplandActivityInjector, vetch.VetchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
       alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,
       videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
-      driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,
-      elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,
-      garnet.GarnetActivityInjector, grove.GroveActivityInjector,
-      harbor.HarborActivityInjector, hazel.HazelActivityInjector,
-      WordsEditComponent, ivy.IvyActivityInjector,
-      jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
-      laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
+      driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
+      elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
+      garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
+      harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
+      WordsEditComponent, ivy.HotTxtDetailActivityInjector,
+      jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
+      laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
       river.RiverActivityInjector, spruce.SpruceActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
@@ -322,7 +322,7 @@ public final class HiltComponents {
       CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, IxmeTor.CSUserInfoRecordInjector,
       CSUserReportInjector, GuideActivityComponent,
       di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
-      login.LoginRedActivityInjector, LoginOrangeActivityInjector, CsRingNewLoginComponent,
+      login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
       summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
       SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,

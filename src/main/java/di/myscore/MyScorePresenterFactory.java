@@ -1,0 +1,44 @@
+package di.myscore;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Has no fields, so one shared instance serves every caller.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class MyScorePresenterFactory
+    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector> {
+  /**
+   * Builds a new presenter on each call; nothing is cached here.
+   */
+  public static com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector newInstance() {
+    return new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector();
+  }
+
+  public static MyScorePresenterFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  @Override
+  public com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector get() {
+    // Every get() therefore yields a distinct presenter instance.
+    return newInstance();
+  }
+
+  // Lazily holds the single shared factory instance.
+  public static final class InstanceHolder {
+    /**
+     * Built once, at holder class initialization.
+     */
+    public static final MyScorePresenterFactory INSTANCE = new MyScorePresenterFactory();
+
+    public static MyScorePresenterFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

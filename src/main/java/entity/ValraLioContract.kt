@@ -1,4 +1,0 @@
-package entity
-
-/** One camera frame handed on for rendering (what PreviewView passes along). */
-class ValraLioContract
