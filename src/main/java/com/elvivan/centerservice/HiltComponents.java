@@ -106,7 +106,7 @@ import app.inspection.di.CoverSonInjector;
 import app.inspection.di.FaceSonInjector;
 import app.injection.team.TeamFragmentComponent;
 import app.inspect.aspect.InspCoverFragmentInjector;
-import app.inspect.aspect.BaseView2;
+import app.inspect.aspect.InspFaceFragmentInjector;
 import app.faceunity.FaceBeautyActivityEntryPoint;
 import app.injection.team.MyTeamActivityComponent;
 import app.injection.aiedit.CoverAiEditActivityComponent;
@@ -230,7 +230,7 @@ public final class HiltComponents {
       FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
-      InspCoverFragmentInjector, BaseView2,
+      InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
       TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.inspect.aspect.BaseView2;
+import app.inspect.aspect.InspFaceFragmentInjector;
 
 /**
  * Hilt base of InspFaceFragment, the class Hilt's Gradle plugin puts between InspFaceFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_InspFaceFragment<VB extends ViewBinding, V extends Mv
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BaseView2) generatedComponent()).injectInspFaceFragment(UnsafeCasts.<InspFaceFragment>unsafeCast(this));
+            ((InspFaceFragmentInjector) generatedComponent()).injectInspFaceFragment(UnsafeCasts.<InspFaceFragment>unsafeCast(this));
         }
     }
 

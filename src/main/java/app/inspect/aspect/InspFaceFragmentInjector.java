@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = InspFaceFragment.class
 )
-public interface BaseView2 {
-  void injectInspFaceFragment(InspFaceFragment baseViewFragment2);
+public interface InspFaceFragmentInjector {
+  void injectInspFaceFragment(InspFaceFragment inspFaceFragment);
 }
