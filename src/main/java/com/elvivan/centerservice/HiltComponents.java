@@ -110,7 +110,7 @@ import app.inspect.aspect.InspFaceFragmentInjector;
 import app.faceunity.FaceBeautyActivityEntryPoint;
 import app.injection.team.MyTeamActivityComponent;
 import app.injection.aiedit.CoverAiEditActivityComponent;
-import app.aspect.click.InspStudyPresenter;
+import app.aspect.click.MainActivityInjector;
 import app.servicecenter.di.CSGuidePageActivityEntryPoint;
 import app.di.guide.GuideActivityComponent;
 
@@ -315,7 +315,7 @@ public final class HiltComponents {
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.OakActivityInjector, pine.PineActivityInjector,
-      quarry.QuarryActivityInjector, VideoEditingInjector, InspStudyPresenter,
+      quarry.QuarryActivityInjector, VideoEditingInjector, MainActivityInjector,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,

@@ -16,7 +16,7 @@ import mvp.MvpView;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import app.aspect.click.InspStudyPresenter;
+import app.aspect.click.MainActivityInjector;
 
 public abstract class Hilt_MainActivity<VB extends ViewBinding,V extends MvpView, P extends MvpPresenter<V>> extends BaseMvpActivity<VB,V,P> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -76,7 +76,7 @@ public abstract class Hilt_MainActivity<VB extends ViewBinding,V extends MvpView
         // not retried.
         if (!injected) {
             injected = true;
-            ((InspStudyPresenter) generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface InspStudyPresenter {
+public interface MainActivityInjector {
   void injectMainActivity(MainActivity mainActivity);
 }
