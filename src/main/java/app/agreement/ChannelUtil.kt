@@ -1,6 +1,6 @@
 package app.agreement
 
-import app.io.InspStudyPresenter
+import app.io.VideoWatermarker
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.elvivan.galvafen.R
@@ -66,10 +66,10 @@ object ChannelUtil {
         // All branches resolve the same raw resource, R.raw.water_mark_galvafen, under the file name
         // water_mark_galvafen.png.
         return when (channelName) {
-            "baiduadv", "baidu_as", "baiduxxl" -> InspStudyPresenter.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")        //自定义水印icon
-            "baidu" -> InspStudyPresenter.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")
-            "default" -> InspStudyPresenter.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")
-            else -> InspStudyPresenter.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")
+            "baiduadv", "baidu_as", "baiduxxl" -> VideoWatermarker.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")        //自定义水印icon
+            "baidu" -> VideoWatermarker.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")
+            "default" -> VideoWatermarker.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")
+            else -> VideoWatermarker.getRawResourcePath(R.raw.water_mark_galvafen, "water_mark_galvafen.png")
         }
     }
 }

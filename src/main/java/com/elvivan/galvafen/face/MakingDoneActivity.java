@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import app.init.UrlConfig;
 
-import app.io.InspStudyPresenter;
+import app.io.VideoWatermarker;
 import app.io.RecordPathHelper;
 import app.io.SaveVideoTask;
 
@@ -581,7 +581,7 @@ public class MakingDoneActivity
     private void saveVideo(String originVideoPath) {
         // The watermark is applied to the downloaded file, and the result is then copied to a new
         // public video path.
-        InspStudyPresenter.addWatermark(mStreamingContext, originVideoPath,mWaterPath, new InspStudyPresenter.SaveCallback() {
+        VideoWatermarker.addWatermark(mStreamingContext, originVideoPath,mWaterPath, new VideoWatermarker.SaveCallback() {
             @Override
             public void onSuccess(@Nullable String saveFilePath) {
                 SaveVideoTask copySaveVideoTask = new SaveVideoTask(MakingDoneActivity.this);

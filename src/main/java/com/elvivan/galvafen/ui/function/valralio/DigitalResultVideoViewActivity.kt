@@ -19,7 +19,7 @@ import com.elvivan.galvafen.ui.function.valralio.CaptionView
 import app.cover2.ToastHelper
 import app.io.RecordPathHelper
 import app.io.SaveFileTask
-import app.io.InspStudyPresenter as VideoSaver
+import app.io.VideoWatermarker
 import app.media.resource.AppSettings
 import app.popup.animation.showConfigurablePopupDefault
 import aigc.metadata.MetaDataUtil
@@ -224,11 +224,11 @@ class DigitalResultVideoViewActivity :
             ToastHelper.showRedInfoToast("保存失败")
             return
         }
-        VideoSaver.saveWithWatermark(
+        VideoWatermarker.saveWithWatermark(
             streamingContext,
             outVideoPath,
             waterPath,
-            object : VideoSaver.SaveCallback {
+            object : VideoWatermarker.SaveCallback {
                 override fun onSuccess(filePath: String?) {
                     if (filePath.isNullOrEmpty()) {
                         hideLoadingView()
@@ -252,7 +252,7 @@ class DigitalResultVideoViewActivity :
     }
 
     /**
-     * This is the SaveFileTask.Listener callback, which is distinct from VideoSaver's
+     * This is the SaveFileTask.Listener callback, which is distinct from VideoWatermarker's
      * onSuccess(filePath) above. It runs after the watermarked file has been copied.
      */
     override fun onSuccess() {

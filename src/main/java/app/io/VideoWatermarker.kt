@@ -6,10 +6,10 @@ import com.elvivan.tici.face.MakingDoneActivity
 import com.meicam.sdk.NvsStreamingContext
 
 /**
- * Watermarking of saved videos under the name the saving screens use; the work is done by
+ * Watermarking of saved videos; the work is done by
  * [VideoCompositor] (raw resource copied to a file, timeline exported with the watermark).
  */
-object InspStudyPresenter {
+object VideoWatermarker {
 
     interface SaveCallback {
         fun onSuccess(saveFilePath: String?)
