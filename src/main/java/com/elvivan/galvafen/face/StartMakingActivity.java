@@ -5,7 +5,7 @@ import app.agreement.FaceAuditApi;
 import app.agreement.FaceAuthCallback;
 import app.agreement.PicAuditCallback;
 
-import app.cover2.CallRecord;
+import app.cover2.PickedPathResolver;
 import app.cover2.CenterServices;
 import app.cover2.PictureSelectorUtil;
 import app.cover2.PictureUploader;
@@ -328,7 +328,7 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
      */
     public void uploadImage(String path) {
         showLoadingView("");
-        String actualPath = CallRecord.resolvePath(this, path);
+        String actualPath = PickedPathResolver.resolvePath(this, path);
         // A missing file ends the flow silently, with no toast.
         if (!FileUtils.isFileExists(actualPath)) {
             hideLoadingView();

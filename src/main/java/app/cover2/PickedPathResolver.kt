@@ -5,7 +5,7 @@ import android.net.Uri
 import util.FileUriHelper
 
 /** Turns the path a picker returned into a file path. */
-object CallRecord {
+object PickedPathResolver {
 
     /**
      * A content:// address is resolved to its file (null when that fails); any other [path] is
