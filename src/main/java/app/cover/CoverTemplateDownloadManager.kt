@@ -1,7 +1,7 @@
 package app.cover
 
 import app.background.file.BackgroundLoader
-import app.cover2.Buffer2 as CoverPaths
+import app.cover2.CoverPaths
 import download.DownloadCallback as DownloadListener
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils

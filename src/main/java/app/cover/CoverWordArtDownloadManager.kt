@@ -3,7 +3,7 @@ package app.cover
 import android.content.Context
 import android.content.SharedPreferences
 import app.background.file.BackgroundLoader
-import app.cover2.Buffer2 as CoverPaths
+import app.cover2.CoverPaths
 import download.DownloadCallback
 import util.FileUtils
 import com.blankj.utilcode.util.StringUtils

@@ -28,7 +28,7 @@ object MediaDownloader {
         val ext = if (type == MediaType.MP4) "mp4" else "jpg"
         // The millisecond timestamp keeps names apart, giving paths like temp-<millis>.mp4 under
         // the temp directory.
-        val destinationPath = "${Buffer2.prepareDir(Buffer2.tempDir())}temp-${System.currentTimeMillis()}.$ext"
+        val destinationPath = "${CoverPaths.prepareDir(CoverPaths.tempDir())}temp-${System.currentTimeMillis()}.$ext"
 
         // On success the callback gets (true, result); on error the error is dropped and it gets
         // (false, null).

@@ -32,7 +32,7 @@ import app.agreement.ArCameraUtil
 import app.cover.CoverCaptionApplier
 import app.cover.CoverStickerConverter
 import app.cover.CoverTemplateManager
-import app.cover2.Buffer2 as CoverPaths
+import app.cover2.CoverPaths
 import app.cover2.ToastHelper
 import app.caption.util.ResourcePaths
 import app.io.RecordPathHelper

@@ -5,10 +5,10 @@ import util.AppDirs
 import util.FileUtils
 
 /**
- * Kotlin 版本的 Buffer2：
+ * Kotlin 版本的 CoverPaths：
  * - 规范 Cover 下模板/字体/WordArt/临时文件的目录与文件路径。
  */
-object Buffer2 {
+object CoverPaths {
     // Cover 根目录名
     const val COVER_DIR_NAME: String = "Cover"
 
