@@ -4,14 +4,14 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import app.login2.LoginPresenter;
+import app.login2.LoginDialogPresenter;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FragmentSonProvider implements Factory<LoginPresenter> {
+public final class FragmentSonProvider implements Factory<LoginDialogPresenter> {
   @Override
-  public LoginPresenter get() {
+  public LoginDialogPresenter get() {
     return createSon();
   }
 
@@ -20,10 +20,10 @@ public final class FragmentSonProvider implements Factory<LoginPresenter> {
   }
 
   /**
-   * Always a new LoginPresenter; only the provider itself is shared.
+   * Always a new LoginDialogPresenter; only the provider itself is shared.
    */
-  public static LoginPresenter createSon() {
-    return new LoginPresenter();
+  public static LoginDialogPresenter createSon() {
+    return new LoginDialogPresenter();
   }
 
   /**

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Presenter for the login dialog host, with no behaviour of its own.
  */
-class LoginPresenter @Inject constructor() :
+class LoginDialogPresenter @Inject constructor() :
     MvpPresenter2<LoginDialogHost>(),
     LoginDialogListener {
 }
