@@ -1,12 +1,12 @@
 package com.elvivan.lib_login.activity
 
-import app.login.LoginView2
+import app.login.LoginManagerListener
 
 /**
  * Forwards each manager callback to the activity, so subclasses override the activity's open
  * methods rather than this class.
  */
-class CSLoginCallbackDelegate(private val activity: BaseLoginActivity<*>) : LoginView2 {
+class CSLoginCallbackDelegate(private val activity: BaseLoginActivity<*>) : LoginManagerListener {
 
     override fun sendSmsCodeSuccess() {
         activity.sendSmsCodeSuccess()

@@ -2,7 +2,7 @@ package com.elvivan.lib_login.util
 
 import app.login.LoginHelper
 import app.login.LoginStateListener
-import app.login.LoginView2
+import app.login.LoginManagerListener
 import toaststyle.ToastStyle
 import app.cover2.ToastHelper as ToastUtils2
 import toast.ToastInfo
@@ -23,7 +23,7 @@ import me.charity.core.R
 import me.charity.core.base.activity.BaseBindingActivity
 
 class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateListener {
-    private var listener: LoginView2? = null
+    private var listener: LoginManagerListener? = null
     /**
      * Created on first use and attaches this manager as its listener. onDestroy calls release, so
      * a helper that was never used is created there only to be released.
@@ -112,7 +112,7 @@ class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateL
     /**
      * Returns this manager so calls can be chained.
      */
-    fun setListener(listener: LoginView2) = apply { this.listener = listener }
+    fun setListener(listener: LoginManagerListener) = apply { this.listener = listener }
     /**
      * Loading calls do nothing unless the activity is a BaseBindingActivity.
      */

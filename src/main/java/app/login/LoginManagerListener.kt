@@ -1,6 +1,6 @@
 package app.login
 
-interface LoginView2 {
+interface LoginManagerListener {
     fun startLogin()
 
     fun loginSuccess()
