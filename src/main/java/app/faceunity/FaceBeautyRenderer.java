@@ -56,7 +56,7 @@ public class FaceBeautyRenderer extends CameraRenderer {
     public static final int FPS_SAMPLE_COUNT = 20;
     public static final String TAG = "FURenderer";
     public static boolean mirrorImage = false;
-    public static int lastRotation = 0;
+    public static int lastBlurLevel = 0;
     public static String bgImagePath;
     public volatile boolean initialized = false;
     public volatile boolean released = false;
@@ -88,18 +88,18 @@ public class FaceBeautyRenderer extends CameraRenderer {
         threadId = Thread.currentThread().getId();
     }
 
-    public static synchronized void scheduleBgImage(String path, boolean mirror, int rotation) {
-        // Only a changed rotation schedules work. The decode and upload then run on the executor,
+    public static synchronized void scheduleBgImage(String path, boolean mirror, int blurLevel) {
+        // Only a changed blur level schedules work. The decode and upload then run on the executor,
         // not on the caller's thread.
-        if (lastRotation != rotation) {
+        if (lastBlurLevel != blurLevel) {
             ThreadUtils.getFixedPool(10).execute(() -> {
-                applyBgImage(rotation, path, mirror);
+                applyBgImage(blurLevel, path, mirror);
             });
         }
     }
 
-    public static void applyBgImage(int rotation, String path, boolean mirror){
-        LogUtils.d("看看当前的东西","2222",lastRotation, rotation);
+    public static void applyBgImage(int blurLevel, String path, boolean mirror){
+        LogUtils.d("看看当前的东西","2222",lastBlurLevel, blurLevel);
         // The first tracker control is assumed to be the background BgSegCustom.
         List<Prop> controls = FaceBeautyRenderer.getInstance().sdk.getPropContainer().getAllProp();
         if (controls.isEmpty()) {
@@ -113,18 +113,18 @@ public class FaceBeautyRenderer extends CameraRenderer {
         if (mirror) {
             bitmap = ImageRotator.rotate(bitmap, 90f);
         }
-        Bitmap rotated = ImageTransform.applyRotation(bitmap, rotation);
-        int bw = rotated.getWidth();
-        int bh = rotated.getHeight();
+        Bitmap blurred = ImageTransform.applyBlur(bitmap, blurLevel);
+        int bw = blurred.getWidth();
+        int bh = blurred.getHeight();
         // The buffer is sized from getByteCount so copyPixelsToBuffer fits it exactly. For
         // example, a 1080x1920 ARGB_8888 bitmap needs 8,294,400 bytes.
-        int sz = rotated.getByteCount();
+        int sz = blurred.getByteCount();
         byte[] nv21Bytes = new byte[sz];
-        rotated.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
-        rotated.recycle();
+        blurred.copyPixelsToBuffer(ByteBuffer.wrap(nv21Bytes));
+        blurred.recycle();
         control.createBgSegment(nv21Bytes, bw, bh);
-        // lastRotation changes only after the frame has been handed to the control.
-        lastRotation = rotation;
+        // lastBlurLevel changes only after the frame has been handed to the control.
+        lastBlurLevel = blurLevel;
     }
 
     public static void loadBgImage(String path, boolean mirror) {
@@ -157,12 +157,12 @@ public class FaceBeautyRenderer extends CameraRenderer {
         // later.
         bgImagePath = path;
         FaceBeautyRenderer.mirrorImage = mirror;
-        if (FaceBeautyRenderer.lastRotation != 0 && path != null && !path.isEmpty()) {
-            int rotation = FaceBeautyRenderer.lastRotation;
-            // Setting -1 makes scheduleBgImage's change check pass even when the saved rotation
+        if (FaceBeautyRenderer.lastBlurLevel != 0 && path != null && !path.isEmpty()) {
+            int blurLevel = FaceBeautyRenderer.lastBlurLevel;
+            // Setting -1 makes scheduleBgImage's change check pass even when the saved blur level
             // equals the current one, so the image is always reapplied.
-            FaceBeautyRenderer.lastRotation = -1;
-            FaceBeautyRenderer.scheduleBgImage(path, mirror, rotation);
+            FaceBeautyRenderer.lastBlurLevel = -1;
+            FaceBeautyRenderer.scheduleBgImage(path, mirror, blurLevel);
             return;
         }
         BgSegCustom loading;
@@ -326,8 +326,8 @@ public class FaceBeautyRenderer extends CameraRenderer {
                 scaled = ImageRotator.rotate(scaled, rotationAngle);
             }
 
-            if (lastRotation > 0) {
-                scaled = ImageTransform.applyRotation(scaled, lastRotation);
+            if (lastBlurLevel > 0) {
+                scaled = ImageTransform.applyBlur(scaled, lastBlurLevel);
             }
 
             int bw = scaled.getWidth();

@@ -8,8 +8,8 @@ object ImageTransform {
     /**
      * [bitmap] blurred at the background blur level the user chose (0..10, used as the blur radius
      * in pixels); level 0 returns the bitmap unchanged. The camera renderer keeps the level in its
-     * `lastRotation` field and passes it here before handing the background to the kit.
+     * `lastBlurLevel` field and passes it here before handing the background to the kit.
      */
     @JvmStatic
-    fun applyRotation(bitmap: Bitmap, rotation: Int): Bitmap = BlurUtils.blur(bitmap, rotation)
+    fun applyBlur(bitmap: Bitmap, blurLevel: Int): Bitmap = BlurUtils.blur(bitmap, blurLevel)
 }
