@@ -14,9 +14,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * 控制实现方法
+ * Blends camera frames (NV21/YUV) and bitmaps with a segmentation mask, and converts between them.
  */
-public class ControlBundle {
+public class MaskBlendUtils {
 
     public static boolean enabled = false;
     public static ExecutorService threadPool;
