@@ -4,7 +4,7 @@ import app.base.view.BasePresenter;
 
 /**
  * Base presenter of the main screen: version check, banner, record and resolution config, user
- * info, shortcuts and the two plain requests (MainPresenter2 implements them).
+ * info, shortcuts and the two plain requests (MainPresenterImpl implements them).
  */
 public abstract class MainPresenter extends BasePresenter<MainView, MainModel> {
     public MainPresenter(MainView view, MainModel model) {

@@ -13,7 +13,7 @@ public class ShortCutImageMapper implements Function<ShortCutInfoBean, Observabl
     /**
      * The presenter argument is not stored.
      */
-    public ShortCutImageMapper(MainPresenter2 mainPresenter2) {
+    public ShortCutImageMapper(MainPresenterImpl presenter) {
 
     }
 

@@ -72,7 +72,7 @@ import app.mvp.base.HotSplashManager;
 import app.activate.MainPresenter;
 import app.activate.MainView;
 import app.activate.MainModel;
-import app.activate.MainPresenter2;
+import app.activate.MainPresenterImpl;
 import app.util.ToastUtil;
 import app.util.OssUploader;
 import app.util.TimerUtil;
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public MainPresenter createPresenter() {
-        return new MainPresenter2(this, new MainModel());
+        return new MainPresenterImpl(this, new MainModel());
     }
 
     public final void handleSchemeInfo() {

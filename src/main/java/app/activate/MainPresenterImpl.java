@@ -36,8 +36,8 @@ import java.util.List;
 /**
  * Main screen presenter: version check, banner, remote config, user info and shortcut caching.
  */
-public class MainPresenter2 extends MainPresenter {
-    public MainPresenter2(MainView view, MainModel model) {
+public class MainPresenterImpl extends MainPresenter {
+    public MainPresenterImpl(MainView view, MainModel model) {
         super(view, model);
     }
 
@@ -323,7 +323,7 @@ public class MainPresenter2 extends MainPresenter {
                 bean.setImageDesPath(desPath);
                 return bean;
             }
-        }).concatMap(new ShortCutImageMapper(MainPresenter2.this)).toList().
+        }).concatMap(new ShortCutImageMapper(MainPresenterImpl.this)).toList().
                 subscribe(new SingleObserver<List<ShortCutInfoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
