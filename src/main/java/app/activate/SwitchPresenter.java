@@ -11,7 +11,7 @@ import com.elvivan.tici.bean.SwitchConfigBean;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public class SwitchPresenter extends UserBasePresenter {
+public class SwitchPresenter extends SwitchBasePresenter {
 
     public SwitchPresenter(SwitchView view, SwitchModel model) {
         super(view, model);

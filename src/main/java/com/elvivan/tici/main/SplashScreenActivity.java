@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import app.activate.SwitchModel;
 import app.activate.SwitchPresenter;
 import app.activate.SwitchView;
-import app.activate.UserBasePresenter;
+import app.activate.SwitchBasePresenter;
 import app.util.AppSettings;
 import app.util.ResourceUtils;
 
@@ -40,7 +40,7 @@ import app.util.ResourceUtils;
  * 启动页
  */
 
-public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implements SwitchView {
+public class SplashScreenActivity extends BaseActivity<SwitchBasePresenter> implements SwitchView {
 
     @BindView(R.id.ad_container_view)
     public LinearLayoutCompat adContainerView;
@@ -70,7 +70,7 @@ public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implem
     }
 
     @Override
-    public UserBasePresenter createPresenter() {
+    public SwitchBasePresenter createPresenter() {
         return new SwitchPresenter(this, new SwitchModel());
     }
 

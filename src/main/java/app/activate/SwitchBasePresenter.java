@@ -5,8 +5,8 @@ import app.base.view.BasePresenter;
 /**
  * Base presenter for the switch screen, declaring the startup loads subclasses must supply.
  */
-public abstract class UserBasePresenter extends BasePresenter<SwitchView, SwitchModel> {
-    public UserBasePresenter(SwitchView view, SwitchModel model) {
+public abstract class SwitchBasePresenter extends BasePresenter<SwitchView, SwitchModel> {
+    public SwitchBasePresenter(SwitchView view, SwitchModel model) {
         super(view, model);
     }
 
