@@ -17,7 +17,7 @@ import com.elvivan.tici.bean.VirtualBackgroundTabBean;
 
 import app.live.download.BackgroundInfoListener;
 import app.background.presenter.VirtualBackgroundModel2;
-import app.background.presenter.VirtualBackgroundPresenter2;
+import app.background.presenter.VirtualTabPresenterImpl;
 import app.background.presenter.VirtualTabPresenter;
 import app.background.presenter.VirtualTabView;
 
@@ -58,7 +58,7 @@ public class VirtualBackgroundFragment extends BaseFragment<VirtualTabPresenter>
 
     @Override
     public VirtualTabPresenter createPresenter() {
-        return new VirtualBackgroundPresenter2(this, new VirtualBackgroundModel2());
+        return new VirtualTabPresenterImpl(this, new VirtualBackgroundModel2());
     }
 
     @Override

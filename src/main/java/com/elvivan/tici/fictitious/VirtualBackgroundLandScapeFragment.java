@@ -18,7 +18,7 @@ import com.elvivan.tici.view.decoration.GridSpaceItemDecoration;
 
 import app.live.download.DownloadListener;
 import app.background.presenter.VirtualBackgroundModel2;
-import app.background.presenter.VirtualBackgroundPresenter2;
+import app.background.presenter.VirtualTabPresenterImpl;
 import app.background.presenter.VirtualTabPresenter;
 import app.background.presenter.VirtualTabView;
 import app.background.path.FilePaths;
@@ -304,6 +304,6 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
     @Override
     public VirtualTabPresenter createPresenter() {
         // A new presenter and model are created for each fragment instance.
-        return new VirtualBackgroundPresenter2(this, new VirtualBackgroundModel2());
+        return new VirtualTabPresenterImpl(this, new VirtualBackgroundModel2());
     }
 }

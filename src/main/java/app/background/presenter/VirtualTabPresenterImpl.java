@@ -15,8 +15,8 @@ import java.util.List;
 /**
  * Loads virtual background tabs and items, reporting results to the view on the main thread.
  */
-public class VirtualBackgroundPresenter2 extends VirtualTabPresenter {
-    public VirtualBackgroundPresenter2(VirtualTabView view, VirtualBackgroundModel2 model) {
+public class VirtualTabPresenterImpl extends VirtualTabPresenter {
+    public VirtualTabPresenterImpl(VirtualTabView view, VirtualBackgroundModel2 model) {
         super(view, model);
     }
 
