@@ -3,10 +3,10 @@ package app.background.presenter;
 import app.base.view.BasePresenter;
 
 /**
- * Presenter contract for the tab-based background screen, which uses VirtualBackgroundModel2.
+ * Presenter contract for the tab-based background screen, which uses VirtualTabModel.
  */
-public abstract class VirtualTabPresenter extends BasePresenter<VirtualTabView, VirtualBackgroundModel2> {
-    public VirtualTabPresenter(VirtualTabView view, VirtualBackgroundModel2 model) {
+public abstract class VirtualTabPresenter extends BasePresenter<VirtualTabView, VirtualTabModel> {
+    public VirtualTabPresenter(VirtualTabView view, VirtualTabModel model) {
         super(view, model);
     }
 

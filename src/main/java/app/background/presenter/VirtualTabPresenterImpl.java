@@ -16,17 +16,17 @@ import java.util.List;
  * Loads virtual background tabs and items, reporting results to the view on the main thread.
  */
 public class VirtualTabPresenterImpl extends VirtualTabPresenter {
-    public VirtualTabPresenterImpl(VirtualTabView view, VirtualBackgroundModel2 model) {
+    public VirtualTabPresenterImpl(VirtualTabView view, VirtualTabModel model) {
         super(view, model);
     }
 
     /**
-     * The cast assumes the constructor received a VirtualBackgroundModel2; any other model type
+     * The cast assumes the constructor received a VirtualTabModel; any other model type
      * fails here at runtime.
      */
     @Override
     public void loadVirtualBackgrounds(int type, long pageIndex, int pageSize) {
-        ((VirtualBackgroundModel2) getModel()).fetchBackgroundInfos(type, pageIndex, pageSize)
+        ((VirtualTabModel) getModel()).fetchBackgroundInfos(type, pageIndex, pageSize)
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<List<VirtualBackgroundInfoBean>>>() {
@@ -62,7 +62,7 @@ public class VirtualTabPresenterImpl extends VirtualTabPresenter {
 
     @Override
     public void loadTabs() {
-        ((VirtualBackgroundModel2) getModel()).fetchBackgroundTabs()
+        ((VirtualTabModel) getModel()).fetchBackgroundTabs()
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<List<VirtualBackgroundTabBean>>>() {

@@ -16,7 +16,7 @@ import com.elvivan.tici.base.ViewPagerAdapter;
 import com.elvivan.tici.bean.VirtualBackgroundTabBean;
 
 import app.live.download.BackgroundInfoListener;
-import app.background.presenter.VirtualBackgroundModel2;
+import app.background.presenter.VirtualTabModel;
 import app.background.presenter.VirtualTabPresenterImpl;
 import app.background.presenter.VirtualTabPresenter;
 import app.background.presenter.VirtualTabView;
@@ -58,7 +58,7 @@ public class VirtualBackgroundFragment extends BaseFragment<VirtualTabPresenter>
 
     @Override
     public VirtualTabPresenter createPresenter() {
-        return new VirtualTabPresenterImpl(this, new VirtualBackgroundModel2());
+        return new VirtualTabPresenterImpl(this, new VirtualTabModel());
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.elvivan.tici.bean.VirtualBackgroundTabBean;
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration;
 
 import app.live.download.DownloadListener;
-import app.background.presenter.VirtualBackgroundModel2;
+import app.background.presenter.VirtualTabModel;
 import app.background.presenter.VirtualTabPresenterImpl;
 import app.background.presenter.VirtualTabPresenter;
 import app.background.presenter.VirtualTabView;
@@ -304,6 +304,6 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
     @Override
     public VirtualTabPresenter createPresenter() {
         // A new presenter and model are created for each fragment instance.
-        return new VirtualTabPresenterImpl(this, new VirtualBackgroundModel2());
+        return new VirtualTabPresenterImpl(this, new VirtualTabModel());
     }
 }

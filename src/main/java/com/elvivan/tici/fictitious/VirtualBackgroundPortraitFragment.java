@@ -18,7 +18,7 @@ import com.elvivan.tici.bean.VirtualBackgroundTabBean;
 import com.elvivan.tici.view.decoration.GridSpaceItemDecoration;
 
 import app.live.download.DownloadListener;
-import app.background.presenter.VirtualBackgroundModel2;
+import app.background.presenter.VirtualTabModel;
 import app.background.presenter.VirtualTabPresenterImpl;
 import app.background.presenter.VirtualTabPresenter;
 import app.background.presenter.VirtualTabView;
@@ -300,6 +300,6 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
 
     @Override
     public VirtualTabPresenter createPresenter() {
-        return new VirtualTabPresenterImpl(this, new VirtualBackgroundModel2());
+        return new VirtualTabPresenterImpl(this, new VirtualTabModel());
     }
 }

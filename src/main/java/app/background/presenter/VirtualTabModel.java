@@ -14,7 +14,7 @@ import java.util.List;
  * Wraps the remote calls for virtual background tabs and their paged items; each call returns a
  * fresh Observable from the shared API service.
  */
-public class VirtualBackgroundModel2 extends BaseModel {
+public class VirtualTabModel extends BaseModel {
     public Observable<ApiResponse<List<VirtualBackgroundTabBean>>> fetchBackgroundTabs() {
         return ApiClient.getService().getVirtualBackgroundTabs();
     }
