@@ -20,13 +20,9 @@ public class VirtualTabPresenterImpl extends VirtualTabPresenter {
         super(view, model);
     }
 
-    /**
-     * The cast assumes the constructor received a VirtualTabModel; any other model type
-     * fails here at runtime.
-     */
     @Override
     public void loadVirtualBackgrounds(int type, long pageIndex, int pageSize) {
-        ((VirtualTabModel) getModel()).fetchBackgroundInfos(type, pageIndex, pageSize)
+        getModel().fetchBackgroundInfos(type, pageIndex, pageSize)
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<List<VirtualBackgroundInfoBean>>>() {
@@ -62,7 +58,7 @@ public class VirtualTabPresenterImpl extends VirtualTabPresenter {
 
     @Override
     public void loadTabs() {
-        ((VirtualTabModel) getModel()).fetchBackgroundTabs()
+        getModel().fetchBackgroundTabs()
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<List<VirtualBackgroundTabBean>>>() {
