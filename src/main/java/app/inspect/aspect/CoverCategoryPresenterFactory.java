@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class InspPartAFactory implements Factory<CoverCategoryPresenter> {
+public final class CoverCategoryPresenterFactory implements Factory<CoverCategoryPresenter> {
   @Override
   public CoverCategoryPresenter get() {
     // Each call builds a new presenter, because nothing here caches the result between calls.
     return newInstance();
   }
 
-  public static InspPartAFactory create() {
-    return InspPartAFactory.Holder.getInstance();
+  public static CoverCategoryPresenterFactory create() {
+    return CoverCategoryPresenterFactory.Holder.getInstance();
   }
 
   public static CoverCategoryPresenter newInstance() {
@@ -29,9 +29,9 @@ public final class InspPartAFactory implements Factory<CoverCategoryPresenter> {
    * Java initializes Holder only on first use, so one shared factory is created lazily.
    */
   public static final class Holder {
-    public static final InspPartAFactory INSTANCE = new InspPartAFactory();
+    public static final CoverCategoryPresenterFactory INSTANCE = new CoverCategoryPresenterFactory();
 
-    public static InspPartAFactory getInstance() {
+    public static CoverCategoryPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
