@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class InspPartBFactory implements Factory<FaceCategoryPresenter> {
+public final class FaceCategoryPresenterFactory implements Factory<FaceCategoryPresenter> {
   @Override
   public FaceCategoryPresenter get() {
     // Each call returns a distinct new presenter, because the factory holds no state or cache.
     return newInstance();
   }
 
-  public static InspPartBFactory create() {
-    return InspPartBFactory.Holder.getInstance();
+  public static FaceCategoryPresenterFactory create() {
+    return FaceCategoryPresenterFactory.Holder.getInstance();
   }
 
   public static FaceCategoryPresenter newInstance() {
@@ -29,9 +29,9 @@ public final class InspPartBFactory implements Factory<FaceCategoryPresenter> {
    * Holder is first initialized by create(), which then always returns the same INSTANCE.
    */
   public static final class Holder {
-    public static final InspPartBFactory INSTANCE = new InspPartBFactory();
+    public static final FaceCategoryPresenterFactory INSTANCE = new FaceCategoryPresenterFactory();
 
-    public static InspPartBFactory getInstance() {
+    public static FaceCategoryPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
