@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class InspPartCFactory implements Factory<TaiciCategoryPresenter> {
+public final class TaiciCategoryPresenterFactory implements Factory<TaiciCategoryPresenter> {
   @Override
   public TaiciCategoryPresenter get() {
     // Each get() call creates a new presenter, so two calls never share an instance.
     return newInstance();
   }
 
-  public static InspPartCFactory create() {
-    return InspPartCFactory.Holder.getInstance();
+  public static TaiciCategoryPresenterFactory create() {
+    return TaiciCategoryPresenterFactory.Holder.getInstance();
   }
 
   public static TaiciCategoryPresenter newInstance() {
@@ -29,9 +29,9 @@ public final class InspPartCFactory implements Factory<TaiciCategoryPresenter> {
    * The JVM initializes Holder lazily and only once, so every create() call shares INSTANCE.
    */
   public static final class Holder {
-    public static final InspPartCFactory INSTANCE = new InspPartCFactory();
+    public static final TaiciCategoryPresenterFactory INSTANCE = new TaiciCategoryPresenterFactory();
 
-    public static InspPartCFactory getInstance() {
+    public static TaiciCategoryPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
