@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class InspPartDFactory implements Factory<RecommendPresenterImpl> {
+public final class RecommendPresenterImplFactory implements Factory<RecommendPresenterImpl> {
   @Override
   public RecommendPresenterImpl get() {
     // Each call builds a new presenter, because nothing here caches the result between calls.
     return newInstance();
   }
 
-  public static InspPartDFactory create() {
-    return InspPartDFactory.Holder.getInstance();
+  public static RecommendPresenterImplFactory create() {
+    return RecommendPresenterImplFactory.Holder.getInstance();
   }
 
   public static RecommendPresenterImpl newInstance() {
@@ -29,9 +29,9 @@ public final class InspPartDFactory implements Factory<RecommendPresenterImpl> {
    * Java initializes Holder only on first use, so one shared factory is created lazily.
    */
   public static final class Holder {
-    public static final InspPartDFactory INSTANCE = new InspPartDFactory();
+    public static final RecommendPresenterImplFactory INSTANCE = new RecommendPresenterImplFactory();
 
-    public static InspPartDFactory getInstance() {
+    public static RecommendPresenterImplFactory getInstance() {
       return INSTANCE;
     }
   }
