@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class InspPartEFactory implements Factory<StudyListPresenter> {
+public final class StudyListPresenterFactory implements Factory<StudyListPresenter> {
   @Override
   public StudyListPresenter get() {
     // Each call returns a distinct new presenter, because the factory holds no state or cache.
     return newInstance();
   }
 
-  public static InspPartEFactory create() {
-    return InspPartEFactory.Holder.getInstance();
+  public static StudyListPresenterFactory create() {
+    return StudyListPresenterFactory.Holder.getInstance();
   }
 
   public static StudyListPresenter newInstance() {
@@ -29,9 +29,9 @@ public final class InspPartEFactory implements Factory<StudyListPresenter> {
    * Holder is first initialized by create(), which then always returns the same INSTANCE.
    */
   public static final class Holder {
-    public static final InspPartEFactory INSTANCE = new InspPartEFactory();
+    public static final StudyListPresenterFactory INSTANCE = new StudyListPresenterFactory();
 
-    public static InspPartEFactory getInstance() {
+    public static StudyListPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
