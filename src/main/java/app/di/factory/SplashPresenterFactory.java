@@ -8,20 +8,20 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SonHolderProvider implements Factory<SplashPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   @Override
   public SplashPresenter get() {
-    return createHolder();
+    return newInstance();
   }
 
-  public static SonHolderProvider getInstance() {
+  public static SplashPresenterFactory getInstance() {
     return InstanceHolder.instance();
   }
 
   /**
    * Always a new SplashPresenter; only the provider itself is shared.
    */
-  public static SplashPresenter createHolder() {
+  public static SplashPresenter newInstance() {
     return new SplashPresenter();
   }
 
@@ -29,9 +29,9 @@ public final class SonHolderProvider implements Factory<SplashPresenter> {
    * INSTANCE is created once, when this holder is first used, without locking.
    */
   public static final class InstanceHolder {
-    public static final SonHolderProvider INSTANCE = new SonHolderProvider();
+    public static final SplashPresenterFactory INSTANCE = new SplashPresenterFactory();
 
-    public static SonHolderProvider instance() {
+    public static SplashPresenterFactory instance() {
       return INSTANCE;
     }
   }
