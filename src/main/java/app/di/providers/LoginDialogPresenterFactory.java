@@ -9,20 +9,20 @@ import app.login2.LoginDialogPresenter;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FragmentSonProvider implements Factory<LoginDialogPresenter> {
+public final class LoginDialogPresenterFactory implements Factory<LoginDialogPresenter> {
   @Override
   public LoginDialogPresenter get() {
-    return createSon();
+    return newInstance();
   }
 
-  public static FragmentSonProvider getInstance() {
+  public static LoginDialogPresenterFactory getInstance() {
     return InstanceHolder.instance();
   }
 
   /**
    * Always a new LoginDialogPresenter; only the provider itself is shared.
    */
-  public static LoginDialogPresenter createSon() {
+  public static LoginDialogPresenter newInstance() {
     return new LoginDialogPresenter();
   }
 
@@ -30,9 +30,9 @@ public final class FragmentSonProvider implements Factory<LoginDialogPresenter> 
    * INSTANCE is created once, when this holder is first used, without locking.
    */
   public static final class InstanceHolder {
-    public static final FragmentSonProvider INSTANCE = new FragmentSonProvider();
+    public static final LoginDialogPresenterFactory INSTANCE = new LoginDialogPresenterFactory();
 
-    public static FragmentSonProvider instance() {
+    public static LoginDialogPresenterFactory instance() {
       return INSTANCE;
     }
   }
