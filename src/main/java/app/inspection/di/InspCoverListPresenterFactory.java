@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class CoverSonProvider implements Factory<InspCoverListPresenter> {
+public final class InspCoverListPresenterFactory implements Factory<InspCoverListPresenter> {
   @Override
   public InspCoverListPresenter get() {
-    return createSon();
+    return newInstance();
   }
 
-  public static CoverSonProvider getInstance() {
+  public static InspCoverListPresenterFactory getInstance() {
     return InstanceHolder.instance();
   }
 
   /**
    * Builds a new presenter on every call; nothing is cached, so no two callers share one.
    */
-  public static InspCoverListPresenter createSon() {
+  public static InspCoverListPresenter newInstance() {
     return new InspCoverListPresenter();
   }
 
@@ -31,9 +31,9 @@ public final class CoverSonProvider implements Factory<InspCoverListPresenter> {
    * The JVM creates INSTANCE once, on first use of this holder, with no locking needed.
    */
   public static final class InstanceHolder {
-    public static final CoverSonProvider INSTANCE = new CoverSonProvider();
+    public static final InspCoverListPresenterFactory INSTANCE = new InspCoverListPresenterFactory();
 
-    public static CoverSonProvider instance() {
+    public static InspCoverListPresenterFactory instance() {
       return INSTANCE;
     }
   }
