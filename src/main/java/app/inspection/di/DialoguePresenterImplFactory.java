@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class IeSonProvider implements Factory<DialoguePresenterImpl> {
+public final class DialoguePresenterImplFactory implements Factory<DialoguePresenterImpl> {
   @Override
   public DialoguePresenterImpl get() {
-    return createSon();
+    return newInstance();
   }
 
-  public static IeSonProvider getInstance() {
+  public static DialoguePresenterImplFactory getInstance() {
     return InstanceHolder.instance();
   }
 
   /**
    * Builds a new presenter on every call; get() delegates here, so nothing is cached.
    */
-  public static DialoguePresenterImpl createSon() {
+  public static DialoguePresenterImpl newInstance() {
     return new DialoguePresenterImpl();
   }
 
@@ -31,9 +31,9 @@ public final class IeSonProvider implements Factory<DialoguePresenterImpl> {
    * The JVM creates INSTANCE once, on first use of this holder, with no locking.
    */
   public static final class InstanceHolder {
-    public static final IeSonProvider INSTANCE = new IeSonProvider();
+    public static final DialoguePresenterImplFactory INSTANCE = new DialoguePresenterImplFactory();
 
-    public static IeSonProvider instance() {
+    public static DialoguePresenterImplFactory instance() {
       return INSTANCE;
     }
   }
