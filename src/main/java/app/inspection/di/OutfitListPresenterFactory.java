@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class NpfSonProvider implements Factory<OutfitListPresenter> {
+public final class OutfitListPresenterFactory implements Factory<OutfitListPresenter> {
   @Override
   public OutfitListPresenter get() {
-    return createSon();
+    return newInstance();
   }
 
-  public static NpfSonProvider getInstance() {
+  public static OutfitListPresenterFactory getInstance() {
     return InstanceHolder.instance();
   }
 
   /**
    * Builds a new presenter on every call; get() delegates here, so nothing is cached.
    */
-  public static OutfitListPresenter createSon() {
+  public static OutfitListPresenter newInstance() {
     return new OutfitListPresenter();
   }
 
@@ -31,9 +31,9 @@ public final class NpfSonProvider implements Factory<OutfitListPresenter> {
    * The JVM creates INSTANCE once, on first use of this holder, with no locking.
    */
   public static final class InstanceHolder {
-    public static final NpfSonProvider INSTANCE = new NpfSonProvider();
+    public static final OutfitListPresenterFactory INSTANCE = new OutfitListPresenterFactory();
 
-    public static NpfSonProvider instance() {
+    public static OutfitListPresenterFactory instance() {
       return INSTANCE;
     }
   }
