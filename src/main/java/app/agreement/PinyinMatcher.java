@@ -84,29 +84,28 @@ public class PinyinMatcher {
     public static final class PinyinParseTask extends ThreadUtils.SimpleTask<PinyinData> {
         public final String source;
 
-        public PinyinParseTask(String str) {
-            this.source = str;
+        public PinyinParseTask(String source) {
+            this.source = source;
         }
 
         // Keeps only letters, digits and CJK characters, remembering each one's position in the source
         @Override
         public PinyinData doInBackground() throws Throwable {
             StringBuilder sb = new StringBuilder();
-            List arrayList = new ArrayList();
-            String str = this.source;
-            int length = str.length();
+            List indexes = new ArrayList();
+            int length = source.length();
             for (int i = 0; i < length; i++) {
-                char cCharAt = str.charAt(i);
-                if (String.valueOf(cCharAt).matches("^[a-z0-9A-Z一-龥]+$")) {
-                    sb.append(cCharAt);
+                char c = source.charAt(i);
+                if (String.valueOf(c).matches("^[a-z0-9A-Z一-龥]+$")) {
+                    sb.append(c);
                     // Entry k here pairs with character k of the built text, which findMatchIndex
                     // relies on.
-                    arrayList.add(new CharIndex(cCharAt, i));
+                    indexes.add(new CharIndex(c, i));
                 }
             }
             PinyinData pinyinData = new PinyinData();
             pinyinData.setText(sb.toString());
-            pinyinData.setCharIndexes(arrayList);
+            pinyinData.setCharIndexes(indexes);
             return pinyinData;
         }
 
@@ -118,11 +117,11 @@ public class PinyinMatcher {
         }
     }
 
-    public static int min3(int i, int i2, int i3) {
-        if (i2 < i) {
-            i = i2;
+    public static int min3(int a, int b, int c) {
+        if (b < a) {
+            a = b;
         }
-        return i3 < i ? i3 : i;
+        return c < a ? c : a;
     }
 
     /**
@@ -130,7 +129,7 @@ public class PinyinMatcher {
      * empty side returns the other side's length.
      */
     public static int editDistance(String[] text1, String[] text2) {
-        int i;
+        int cost;
         int length = text1.length;
         int length2 = text2.length;
         if (length == 0) {
@@ -139,31 +138,31 @@ public class PinyinMatcher {
         if (length2 == 0) {
             return length;
         }
-        int[][] iArr = (int[][]) Array.newInstance(int.class, length + 1, length2 + 1);
-        for (int i2 = 0; i2 <= length; i2++) {
-            iArr[i2][0] = i2;
+        int[][] distances = (int[][]) Array.newInstance(int.class, length + 1, length2 + 1);
+        for (int row = 0; row <= length; row++) {
+            distances[row][0] = row;
         }
-        for (int i3 = 0; i3 <= length2; i3++) {
-            iArr[0][i3] = i3;
+        for (int col = 0; col <= length2; col++) {
+            distances[0][col] = col;
         }
-        for (int i4 = 1; i4 <= length; i4++) {
-            String str = text1[i4 - 1];
-            for (int i5 = 1; i5 <= length2; i5++) {
-                if (str.equals(text2[i5 - 1])) {
-                    i = 0;
+        for (int row = 1; row <= length; row++) {
+            String token = text1[row - 1];
+            for (int col = 1; col <= length2; col++) {
+                if (token.equals(text2[col - 1])) {
+                    cost = 0;
                 } else {
-                    i = 1;
+                    cost = 1;
                 }
                 // The three terms are deletion, insertion, and substitution, which costs nothing
                 // when tokens are equal.
-                iArr[i4][i5] = min3(iArr[i4 - 1][i5] + 1, iArr[i4][i5 - 1] + 1, iArr[i4 - 1][i5 - 1] + i);
+                distances[row][col] = min3(distances[row - 1][col] + 1, distances[row][col - 1] + 1, distances[row - 1][col - 1] + cost);
             }
         }
-        return iArr[length][length2];
+        return distances[length][length2];
     }
 
-    public static String joinPinyin(String[] strArr) {
-        return TextUtils.join(",", strArr);
+    public static String joinPinyin(String[] pinyin) {
+        return TextUtils.join(",", pinyin);
     }
 
     // Folds similar-sounding initials and finals together so that fuzzy matching tolerates accents
@@ -215,12 +214,12 @@ public class PinyinMatcher {
         return new Pair<>(0.0d, -1);
     }
 
-    public static double similarity(String text1, String str2) {
+    public static double similarity(String text1, String text2) {
         double distance;
         int maxLength;
         try {
             String[] pinyin1 = normalizePinyin(text1);
-            String[] pinyin2 = normalizePinyin(str2);
+            String[] pinyin2 = normalizePinyin(text2);
             distance = editDistance(pinyin1, pinyin2);
             maxLength = Math.max(pinyin1.length, pinyin2.length);
         } catch (Exception unused) {
@@ -238,35 +237,35 @@ public class PinyinMatcher {
             setSourceText(text);
             return new AsrIndexBean(-1, -1);
         }
-        double d = 0.0d;
+        double bestScore = 0.0d;
         try {
             // If stripping fails, the unstripped input is used as is.
             inputPinyin = inputPinyin.replaceAll("\\p{Punct}|\\p{Blank}", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int i = -1;
+        int matchEnd = -1;
         // Five start positions are tried; the strict > keeps the earliest start on ties, and the
         // score must exceed 0.4.
-        for (int i2 = searchStart; i2 < searchStart + 5; i2++) {
-            Pair<Double, Integer> pairFindBestMatch = findBestMatch(this.pinyinText, inputPinyin, i2);
-            if (pairFindBestMatch.first > d && pairFindBestMatch.first > 0.4d) {
-                d = pairFindBestMatch.first;
-                i = pairFindBestMatch.second;
+        for (int start = searchStart; start < searchStart + CANDIDATE_WINDOW; start++) {
+            Pair<Double, Integer> match = findBestMatch(this.pinyinText, inputPinyin, start);
+            if (match.first > bestScore && match.first > MATCH_THRESHOLD) {
+                bestScore = match.first;
+                matchEnd = match.second;
             }
         }
-        if (i > -1) {
-            // i indexes the filtered text and is mapped back to a position in the source.
-            int index = this.charIndexes.get(i).getIndex();
+        if (matchEnd > -1) {
+            // matchEnd indexes the filtered text and is mapped back to a position in the source.
+            int index = this.charIndexes.get(matchEnd).getIndex();
             if (index < this.sourceText.length() - 1) {
-                String string = String.valueOf(this.sourceText.charAt(index + 1));
+                String next = String.valueOf(this.sourceText.charAt(index + 1));
                 // A following character outside the kept set, such as punctuation, is taken into
                 // the match.
-                if (!string.matches("^[a-z0-9A-Z一-龥]+$")) {
+                if (!next.matches("^[a-z0-9A-Z一-龥]+$")) {
                     index++;
                 }
             }
-            return new AsrIndexBean(i, index);
+            return new AsrIndexBean(matchEnd, index);
         }
         return new AsrIndexBean(-1, -1);
     }
