@@ -21,12 +21,10 @@ public class FilePaths {
     public static final String landscapeCustomDir;
 
     static {
-        String sb = StoragePaths.getRootPath() + File.separator +
+        virtualBackgroundDir = StoragePaths.getRootPath() + File.separator +
                 "VirtualBackground";
-        virtualBackgroundDir = sb;
-        String sb2 = StoragePaths.getRootPath() + File.separator +
+        evviRixDir = StoragePaths.getRootPath() + File.separator +
                 "EvviRix";
-        evviRixDir = sb2;
         String tempDir = StoragePaths.getRootPath() + File.separator + "Temp";
 
         // Portrait and landscape folders sit under the virtual background folder, and each has a
