@@ -1,6 +1,6 @@
 package app.cover
 
-import app.agreement.MediaInformationParser
+import app.agreement.CaptionColorParser
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.aiCover.CoverTextElementBean
 import com.elvivan.galvafen.bean.aiCover.CoverWordArtBean
@@ -592,7 +592,7 @@ internal object CoverCaptionApplier {
 
           // 高亮颜色
           if (range.highlightColor.isNotEmpty()) {
-            val color = MediaInformationParser.parseColor(range.highlightColor)
+            val color = CaptionColorParser.parseColor(range.highlightColor)
             // 使用颜色 span 设置字体颜色
             color?.let { spans.add(NvsColorSpan(startIndex, endIndex, it.r, it.g, it.b)) }
           }
@@ -753,12 +753,12 @@ internal object CoverCaptionApplier {
           caption.resetTextColorState()
         }
       } else {
-        caption.textColor = MediaInformationParser.parseColor("#FFFFFF")?.apply { a = element.fontAlpha }
+        caption.textColor = CaptionColorParser.parseColor("#FFFFFF")?.apply { a = element.fontAlpha }
       }
     } else {
-      val color = MediaInformationParser.parseColor(element.fontColor)
+      val color = CaptionColorParser.parseColor(element.fontColor)
       if (color == null) {
-        caption.textColor = MediaInformationParser.parseColor("#FFFFFF")?.apply { a = element.fontAlpha }
+        caption.textColor = CaptionColorParser.parseColor("#FFFFFF")?.apply { a = element.fontAlpha }
       } else {
         // 花字且未应用样式包时先重置字色状态，再应用下方 textColor
         if (isWordArt && !modularRendererApplied) {
@@ -797,7 +797,7 @@ internal object CoverCaptionApplier {
 
     // An unparsable outline color turns the outline off instead of leaving the previous one.
     if (element.hasOutline && element.outlineColor.isNotEmpty()) {
-      val outlineColor = MediaInformationParser.parseColor(element.outlineColor)
+      val outlineColor = CaptionColorParser.parseColor(element.outlineColor)
       if (outlineColor == null) {
         caption.drawOutline = false
       } else {
@@ -815,21 +815,21 @@ internal object CoverCaptionApplier {
     }
 
     if (element.hasBackground && element.backgroundColor.isNotEmpty()) {
-      val backgroundColor = MediaInformationParser.parseColor(element.backgroundColor)
+      val backgroundColor = CaptionColorParser.parseColor(element.backgroundColor)
       if (backgroundColor == null) {
         // Transparent black means no background. An unparsable color is treated the same way.
-        caption.backgroundColor = MediaInformationParser.parseColor("#000000")?.apply { a = 0f }
+        caption.backgroundColor = CaptionColorParser.parseColor("#000000")?.apply { a = 0f }
       } else {
         backgroundColor.a = element.backgroundAlpha
         caption.backgroundColor = backgroundColor
         caption.backgroundRadius = element.backgroundRadius
       }
     } else {
-      caption.backgroundColor = MediaInformationParser.parseColor("#000000")?.apply { a = 0f }
+      caption.backgroundColor = CaptionColorParser.parseColor("#000000")?.apply { a = 0f }
     }
 
     if (element.hasShadow && element.shadowColor.isNotEmpty()) {
-      val shadowColor = MediaInformationParser.parseColor(element.shadowColor)
+      val shadowColor = CaptionColorParser.parseColor(element.shadowColor)
       if (shadowColor == null) {
         caption.drawShadow = false
       } else {

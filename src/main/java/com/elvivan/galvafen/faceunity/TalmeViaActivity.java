@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.faceunity;
 
-import app.agreement.MediaInformationParser;
+import app.agreement.CaptionColorParser;
 import app.util.DelayUtils;
 import app.agreement.ProgressTicker;
 import app.agreement.TouchUtils;
@@ -905,7 +905,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
                     // property unchanged, but the text is always replaced.
                     if (currentCompoundCaption != null && selectCaptionIndex >= 0) {
                         if (color != null) {
-                            currentCompoundCaption.setTextColor(selectCaptionIndex, MediaInformationParser.parseColor(color));
+                            currentCompoundCaption.setTextColor(selectCaptionIndex, CaptionColorParser.parseColor(color));
                         }
                         if (font != null) {
                             currentCompoundCaption.setFontFamily(selectCaptionIndex, font.name);

@@ -6,7 +6,7 @@ import com.meicam.sdk.NvsColor
 /**
  * Colour strings of caption styles ("#RRGGBB" / "#AARRGGBB") as editing-engine colours.
  */
-object MediaInformationParser {
+object CaptionColorParser {
 
     /** Null for a null or empty string (see [ColorUtils.parseToNvsColor]). */
     @JvmStatic
