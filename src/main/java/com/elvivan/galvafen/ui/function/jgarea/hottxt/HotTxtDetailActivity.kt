@@ -4,7 +4,7 @@ import ParamAnnotation.AutowiredField
 import Router.navigateActivityAndFinish
 import app.aop.ClickThrottle
 import app.cover2.MediaDownloader
-import app.cover2.MediaInformationParser
+import app.cover2.AlbumSaver
 import app.cover2.MediaType
 import app.cover2.ToastHelper
 import android.annotation.SuppressLint
@@ -87,7 +87,7 @@ class HotTxtDetailActivity : Hilt_HotTxtDetailActivity<ActivityGoodNoteDetailsBi
             // always closed.
             activity.hideLoadingView()
             if (success) {
-                MediaInformationParser.showSavedResult(activity, path)
+                AlbumSaver.showSavedResult(activity, path)
                 ToastHelper.showToast("保存成功")
             } else {
                 ToastHelper.showRedInfoToast(activity.getString(R.string.server_error))

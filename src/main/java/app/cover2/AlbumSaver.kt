@@ -3,7 +3,7 @@ package app.cover2
 import android.content.Context
 import app.storage.ImageFileUtils
 
-object MediaInformationParser {
+object AlbumSaver {
 
     /** Puts the downloaded file at [path] into the album and has the gallery list it. */
     @JvmStatic
