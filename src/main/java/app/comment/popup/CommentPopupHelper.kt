@@ -98,11 +98,10 @@ object CommentPopupHelper {
 
         // 检查是否距离上次弹窗时间超过配置的天数阈值
         val lastTime = LoginPresenter.getLastCommentPromptTime()
-        // Despite its name, this holds elapsed milliseconds, not days.
-        val days = System.currentTimeMillis() - lastTime
+        val elapsedMs = System.currentTimeMillis() - lastTime
         // The threshold is in milliseconds. For example, 3 configured days gives 3 × 86,400,000 =
         // 259,200,000.
-        if (days < SwitchConfigManager.getRatingDaysBetween2() * 3600 * 24 * 1000L) {
+        if (elapsedMs < SwitchConfigManager.getRatingDaysBetween2() * 3600 * 24 * 1000L) {
             return false
         }
 
