@@ -139,14 +139,14 @@ public class CustomVideoFxRenderer implements NvsCustomVideoFx.Renderer {
             int inHeight = vfIn.height;
             int srcTextureId = vfIn.texId;
             int dstTextureId = FaceBeautyRenderer.getInstance().processBuffer(null, srcTextureId, inWidth, inHeight);
-            // Despite the name this is milliseconds since initEffects; it becomes microseconds at
-            // the renderEffect call, e.g. 2500 ms gives 2,500,000.
-            long timeUs = (System.currentTimeMillis() - startTimeMs);
+            // Milliseconds since initEffects; it becomes microseconds at the renderEffect call, e.g.
+            // 2500 ms gives 2,500,000.
+            long elapsedMs = (System.currentTimeMillis() - startTimeMs);
             // One shared resolution object, reset to the input size every frame; its 1:1 pixel
             // aspect is set once in initEffects.
             resolution.imageWidth = inWidth;
             resolution.imageHeight = inHeight;
-            renderCore.renderEffect(lutFx, dstTextureId, resolution, renderContext.outputVideoFrame.texId, timeUs * 1000, 0);
+            renderCore.renderEffect(lutFx, dstTextureId, resolution, renderContext.outputVideoFrame.texId, elapsedMs * 1000, 0);
         }
 
     }
