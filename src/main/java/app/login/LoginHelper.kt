@@ -43,10 +43,10 @@ open class LoginHelper<V : LoginStateListener> : LoginPresenter<V>() {
     fun bindAccount(code: String?) = bindWechat(code)
 
     /** Device (tourist) login before a real one. */
-    fun preLogin() = showLoading2()
+    fun preLogin() = deviceLogin()
 
-    /** Closes the account on the server (see [LoginPresenter.dismissLoading]). */
-    fun loginOff() = dismissLoading()
+    /** Closes the account on the server (see [LoginPresenter.closeAccount]). */
+    fun loginOff() = closeAccount()
 
     /** Drops the local login; the view hears of it when [notify] is set. */
     fun logout(notify: Boolean) {

@@ -259,7 +259,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     /**
      * 注销账号
      */
-    override fun dismissLoading() {
+    override fun closeAccount() {
 
         mView.showLoading("正在注销中", false)
         HttpClient.postJson("/open/common/user/close")
@@ -418,7 +418,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     /**
      *  设备号登录
      */
-    override fun showLoading2() {
+    override fun deviceLogin() {
         mView.startLogin()
         HttpClient.postJson("/open/common/user/deviceLogin")
                 .toObservableResponse<TouristInfoBean>()

@@ -27,12 +27,12 @@ interface LoginView<V : LoginStateListener> : mvp.MvpPresenter<V> {
 
     fun ringLoginByMobile(mobile: String?)
 
-    fun showLoading2()
+    fun deviceLogin()
 
-    /** Device (tourist) login: the same request as [showLoading2]. */
-    fun touristLogin() = showLoading2()
+    /** Device (tourist) login: the same request as [deviceLogin]. */
+    fun touristLogin() = deviceLogin()
 
-    fun dismissLoading()
+    fun closeAccount()
 
     companion object {
         const val modeFirst = 1
