@@ -76,7 +76,7 @@ public class LoginPresenter extends UserInfoPresenter {
     }
 
     @Override
-    public void bindPhone(String phone, String channel) {
+    public void sendCode(String phone, String channel) {
         if (TextUtils.isEmpty(phone)) {
             getView().onFailed("旁友,请输入正确的手机号哟！");
             return;
@@ -161,9 +161,8 @@ public class LoginPresenter extends UserInfoPresenter {
     }
 
     @Override
-    public void sendCode(String nickname) {
-        // Despite the method name, this loads user info by nickname and reports the result through
-        // showUserInfo.
+    public void loadUserInfo(String nickname) {
+        // Reports the result through showUserInfo.
         getModel().loadUserInfo(nickname)
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
@@ -233,7 +232,7 @@ public class LoginPresenter extends UserInfoPresenter {
     }
 
     @Override
-    public void logout(Context context) {
+    public void startWechatAuth(Context context) {
         LogUtils.d("升级版本后的微信查看", "0000", "====");
         // Starts WeChat authorization with the app id from ShareBean; the result arrives only
         // through the callbacks below.

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.base.view.BasePresenter;
 
 /**
- * Base presenter for account actions: detail lookup, codes, register, login, logout and phone
- * binding.
+ * Base presenter for account actions: detail and user info lookup, codes, register, login and
+ * WeChat authorization.
  */
 public abstract class UserInfoPresenter extends BasePresenter<UserInfoView, UserInfoModel> {
 
@@ -16,7 +16,7 @@ public abstract class UserInfoPresenter extends BasePresenter<UserInfoView, User
 
     public abstract void loadUserDetail(String userId);
 
-    public abstract void sendCode(String loginAccount);
+    public abstract void loadUserInfo(String loginAccount);
 
     public abstract void register(String loginAccount, String authCode, String pwd);
 
@@ -24,7 +24,7 @@ public abstract class UserInfoPresenter extends BasePresenter<UserInfoView, User
      * referrerUid is optional referral data that goes along with the login request.
      */
     public abstract void login(String loginAccount, String authCode, String referrerUid, String pwd);
-    public abstract void logout(Context context);
+    public abstract void startWechatAuth(Context context);
 
-    public abstract void bindPhone(String mobile, String authCode);
+    public abstract void sendCode(String mobile, String channel);
 }

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<UserInfoPresenter> implements Us
                 break;
             case R.id.bt_send_code:
                 // The country button text is sent as the country code along with the phone number.
-                presenter.bindPhone(etMobile.getText().toString().trim(), btCountry.getText().toString().trim());
+                presenter.sendCode(etMobile.getText().toString().trim(), btCountry.getText().toString().trim());
                 break;
             case R.id.bt_login:
                 // Login is gated on the agreement checkbox. Unchecked, the tap shows the consent

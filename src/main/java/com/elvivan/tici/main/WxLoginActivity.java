@@ -97,9 +97,9 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.wx_login) {
-            // Both this branch and the consent dialog go through presenter.logout.
+            // Both this branch and the consent dialog go through presenter.startWechatAuth.
             if(agreementChecked){
-                presenter.logout(this);
+                presenter.startWechatAuth(this);
             }else{
                 confirmAgreement();
             }
@@ -140,11 +140,11 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
             public void onAction(int action, @Nullable String content) {
                 LogUtils.d("看看这个一键登录", action,content);
                 dismissDialog2();
-                // With 6000, content is passed to sendCode. With 99, the auth page is only closed.
+                // With 6000, content is passed to loadUserInfo. With 99, the auth page is only closed.
                 // Any other action closes it and opens LoginActivity.
                 if(action ==6000) {
                     JVerificationInterface.dismissLoginAuthActivity();
-                    presenter.sendCode(content);
+                    presenter.loadUserInfo(content);
 
                 }else if(action ==99) {
                     JVerificationInterface.dismissLoginAuthActivity();
@@ -236,7 +236,7 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
                 // left as it was.
                 MyApplication.getInstance().initAllSdks();
                 AppSettings.setAcceptAgreement(true);
-                presenter.logout(this);
+                presenter.startWechatAuth(this);
                 dialog.doDismiss();
             });
         }).setCancelable(false);
