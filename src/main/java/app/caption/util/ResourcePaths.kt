@@ -70,7 +70,6 @@ object ResourcePaths {
         if (TextCheck.isEmpty(url)) {
             return null
         }
-        val trimmed = url.substring(url.lastIndexOf("/") + 1)
-        return trimmed
+        return url.substring(url.lastIndexOf("/") + 1)
     }
 }
