@@ -430,8 +430,7 @@ public class MaskBlendUtils {
         // it. JPEG stays lossy even at this setting.
         yuvImage.compressToJpeg(new Rect(0, 0, realWidth, realHeight), 100, out);
         byte[] imageBytes = out.toByteArray();
-        Bitmap goalBitmap =  applyAlphaMask(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length),frameMat);
-        return goalBitmap;
+        return applyAlphaMask(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length),frameMat);
     }
 
     public static Bitmap applyAlphaMask(Bitmap inputBitmap, float[] frameMat) {
