@@ -10,15 +10,15 @@ import org.aspectj.runtime.internal.AroundClosure;
  * casts fail.
  */
 public class SaveVideoCall extends AroundClosure {
-    public SaveVideoCall(Object[] paramArrayOfObject) {
-        super(paramArrayOfObject);
+    public SaveVideoCall(Object[] args) {
+        super(args);
     }
 
     @Override
-    public Object run(Object[] paramArrayOfObject) {
-        Object[] arrayOfObject = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Always returns null, so the advised call gives back no value.
-        SaveVideoActivity.startSaveTask((SaveVideoActivity) arrayOfObject[0]);
+        SaveVideoActivity.startSaveTask((SaveVideoActivity) state[0]);
         return null;
     }
 }
