@@ -20,7 +20,7 @@ class QiyuImageLoader(val context:Context):UnicornImageLoader {
             tempHeight = Int.MIN_VALUE
         }
         Glide.with(context).asBitmap().load(path).into(
-            RetryDelayForBanner(
+            QiyuBitmapTarget(
                 tempWidth,
                 tempHeight,
                 listener

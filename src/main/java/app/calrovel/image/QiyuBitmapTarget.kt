@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.qiyukf.unicorn.api.ImageLoaderListener
 
-class RetryDelayForBanner(width:Int, height:Int,private val listener: ImageLoaderListener?):
+class QiyuBitmapTarget(width:Int, height:Int,private val listener: ImageLoaderListener?):
     CustomTarget<Bitmap>(width, height) {
     /**
      * Passes the bitmap to the listener if one was given; with a null listener nothing happens.
