@@ -2,10 +2,10 @@ package bitmap
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.cynotro.storage.FileContentReader
+import app.cynotro.storage.BackgroundBitmapSaver
 
 object BitmapSaveUtils {
-    /** Saves the bitmap as a PNG in the app's files and returns its path, null on failure (FileContentReader). */
+    /** Saves the bitmap as a PNG in the app's files and returns its path, null on failure (BackgroundBitmapSaver). */
     @JvmStatic
-    fun saveBitmap(context: Context, bitmap: Bitmap): String? = FileContentReader.saveBitmap(context, bitmap)
+    fun saveBitmap(context: Context, bitmap: Bitmap): String? = BackgroundBitmapSaver.saveBitmap(context, bitmap)
 }

@@ -59,7 +59,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.zzhoujay.richtext.RichText;
-import app.cynotro.storage.FileContentReader;
+import app.cynotro.storage.BackgroundBitmapSaver;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -553,7 +553,7 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
                     @Override
                     public String doInBackground() throws Throwable {
                         Bitmap bitmap = ImageUtils.getBitmap(R.drawable.ic_default_virtual);
-                        return FileContentReader.saveBitmap(FaceBeautyActivity.this, bitmap);
+                        return BackgroundBitmapSaver.saveBitmap(FaceBeautyActivity.this, bitmap);
                     }
 
                     @Override

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
 
-object FileContentReader {
+object BackgroundBitmapSaver {
 
     /**
      * Saves [bitmap] as a PNG in the app's files ("VirtualBackground" folder) and returns its path,
