@@ -10,20 +10,20 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HomeFragmentInjectorProvider implements Factory<HomePresenterImpl> {
+public final class HomePresenterImplFactory implements Factory<HomePresenterImpl> {
   @Override
   public HomePresenterImpl get() {
-    return newInjector();
+    return newInstance();
   }
 
   /**
    * Builds a fresh presenter on every call. get() goes through here, so no presenter is shared.
    */
-  public static HomePresenterImpl newInjector() {
+  public static HomePresenterImpl newInstance() {
     return new HomePresenterImpl();
   }
 
-  public static HomeFragmentInjectorProvider create() {
+  public static HomePresenterImplFactory create() {
     return InstanceHolder.getInstance();
   }
 
@@ -31,9 +31,9 @@ public final class HomeFragmentInjectorProvider implements Factory<HomePresenter
    * Holds the one provider instance. create() always returns this same object.
    */
   public static final class InstanceHolder {
-    public static final HomeFragmentInjectorProvider INSTANCE = new HomeFragmentInjectorProvider();
+    public static final HomePresenterImplFactory INSTANCE = new HomePresenterImplFactory();
 
-    public static HomeFragmentInjectorProvider getInstance() {
+    public static HomePresenterImplFactory getInstance() {
       return INSTANCE;
     }
   }
