@@ -17,29 +17,29 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * {@link LoginPresenter} enables detecting leaked objects.
+ * {@link CloseGuard} enables detecting leaked objects.
  *
  * <p>This works by laying a {@link AiCoverContract} entry over the client and removing it when the
  * {@link #close()} method is called. If that's not done, then when the client is garbage collected,
  * a leak is reported.
  */
 @KeepApi
-public class LoginPresenter implements Closeable {
+public class CloseGuard implements Closeable {
   public final AtomicBoolean closed = new AtomicBoolean();
   public final String description;
   /**
    * Returned by the registry; calling clean on it runs the callback below at most once.
    */
   public final AiCoverContract.AiCoverView cleanupRef;
-  /** Factory for creating {@link LoginPresenter}. */
+  /** Factory for creating {@link CloseGuard}. */
   @KeepApi
   public static class Factory {
     public final AiCoverContract registry;
 
     @NonNull
     @KeepApi
-    public LoginPresenter create(@NonNull Object client, int id, @NonNull Runnable cleanupTask) {
-      return new LoginPresenter(
+    public CloseGuard create(@NonNull Object client, int id, @NonNull Runnable cleanupTask) {
+      return new CloseGuard(
           client, id, registry, cleanupTask, EventLoggers.forComponent("common"));
     }
 
@@ -53,7 +53,7 @@ public class LoginPresenter implements Closeable {
    */
   @KeepApi public static final int VERSION = 1;
 
-  public LoginPresenter(
+  public CloseGuard(
       Object client,
       int id,
       AiCoverContract registry,
