@@ -1,6 +1,6 @@
 package app.functional;
 
-public enum AiCoverContract implements functions.BaseView2<Long, Throwable, AiCoverContract> {
+public enum ParallelFailureHandling implements functions.BaseView2<Long, Throwable, ParallelFailureHandling> {
     STOP,
     ERROR,
     SKIP,
@@ -10,7 +10,7 @@ public enum AiCoverContract implements functions.BaseView2<Long, Throwable, AiCo
      * Both arguments are ignored, so each constant always maps to itself.
      */
     @Override
-    public AiCoverContract apply(Long aLong, Throwable throwable) {
+    public ParallelFailureHandling apply(Long aLong, Throwable throwable) {
         return this;
     }
 }
