@@ -12,5 +12,5 @@ public abstract class PagedCopyPresenter extends BasePresenter<PagedCopyView, Co
         super(mView, mModel);
     }
 
-    public abstract void loadPage(int type);
+    public abstract void loadPage(int page);
 }

@@ -23,8 +23,7 @@ public class PagedCopyPresenterImpl extends PagedCopyPresenter {
 
     @Override
     public void loadPage(int page) {
-        // The category type is fixed at 1 and the parameter is the page, despite the abstract
-        // method naming it type.
+        // The category type is fixed at 1; the parameter is the page.
         getModel().fetchPage(1, page)
                 .compose(RxSchedulers.<ApiResponse<String>>ioToMain())
                 .compose(getView().<ApiResponse<String>>getLifecycleProvider())
