@@ -5,10 +5,10 @@ import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.bindToLifecycle
 
 object ClickLogReporter {
-    const val TYPE_1 = 1
-    const val TYPE_4 = 4
-    const val TYPE_5 = 5
-    const val TYPE_6 = 6
+    const val TYPE_COVER_TEMPLATE = 1
+    const val TYPE_TAICI = 4
+    const val TYPE_FACE = 5
+    const val TYPE_STUDY = 6
 
     @JvmStatic
     fun report(owner: LifecycleOwner, type: Int, contentId: String?) {

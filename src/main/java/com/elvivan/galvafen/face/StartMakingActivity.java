@@ -174,7 +174,7 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
             if (currentPosition < 0 || currentPosition >= faceList.size()) {
                 currentPosition = 0;
             }
-            ClickLogReporter.report(this, 5, faceList.get(currentPosition).getId());
+            ClickLogReporter.report(this, ClickLogReporter.TYPE_FACE, faceList.get(currentPosition).getId());
         }
     }
 

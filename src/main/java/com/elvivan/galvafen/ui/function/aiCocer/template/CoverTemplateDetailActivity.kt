@@ -147,7 +147,7 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
         parseIntent()
 
         templateData?.let {
-            ClickLogReporter.report(this, 1, it.id)
+            ClickLogReporter.report(this, ClickLogReporter.TYPE_COVER_TEMPLATE, it.id)
         }
 
         // 根据VIP状态显示或隐藏VIP入口

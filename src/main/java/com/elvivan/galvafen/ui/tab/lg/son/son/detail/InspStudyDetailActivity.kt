@@ -80,7 +80,7 @@ class InspStudyDetailActivity : BaseBindingActivity<ActivityInspStudyDetailBindi
         // index 0.
         ClickLogReporter.report(
             this,
-            6, mList[mPosition.coerceIn(0, arSize - 1)].id
+            ClickLogReporter.TYPE_STUDY, mList[mPosition.coerceIn(0, arSize - 1)].id
         )
         mEmotionAdapter.addData(mList)
         // Opens on the same clamped index, without a scroll animation.

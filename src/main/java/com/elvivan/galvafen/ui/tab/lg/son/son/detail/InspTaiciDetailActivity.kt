@@ -106,7 +106,7 @@ class InspTaiciDetailActivity : BaseBindingActivity<ActivityInspTaiciDetailBindi
             return
         }
         // 进入详情页时按 bean.id 上报
-        ClickLogReporter.report(this, 4, bean.id)
+        ClickLogReporter.report(this, ClickLogReporter.TYPE_TAICI, bean.id)
 
         val binding = mBinding
         ImmersionBar.with(this, false)
