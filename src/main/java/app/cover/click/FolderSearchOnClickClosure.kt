@@ -11,8 +11,8 @@ import org.aspectj.runtime.internal.AroundClosure
  */
 class FolderSearchOnClickClosure(os: Array<Any?>) : AroundClosure(os) {
     override fun run(os: Array<Any?>): Any? {
-        val obj = this.state
-        (obj[0] as FolderSearchActivity).onClick(obj[1] as View)
+        val state = this.state
+        (state[0] as FolderSearchActivity).onClick(state[1] as View)
         return null
     }
 }
