@@ -5,7 +5,7 @@ import app.pay.presenter.BaseView2
 import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelRewardBean
 import java.io.UnsupportedEncodingException
 import app.login.LoginStateListener
-import app.login.LoginView
+import app.login.LoginPresenterContract
 
 /**
  * Each presenter request below answers through a success/failure pair on WheelView, except
@@ -37,7 +37,7 @@ object LuckyWheelContract {
         fun drawWheelFailed(code: Int, errorMessage: String)
     }
 
-    interface WheelPresenter : LoginView<WheelView> {
+    interface WheelPresenter : LoginPresenterContract<WheelView> {
 
         fun requestWheelStatus(type: String)
 

@@ -59,7 +59,7 @@ open class LoginHelper<V : LoginStateListener> : LoginPresenter<V>() {
         OneKeyLoginHelper.startOneKeyLogin(activity, object : OneKeyLoginHelper.OneKeyLoginResultListener {
             override fun onAction(code: Int, content: String?) {
                 if (code == ONE_KEY_AUTH_SUCCESS && !content.isNullOrEmpty()) {
-                    oneKeyOnlyLogin(content, LoginView.modeFirst)
+                    oneKeyOnlyLogin(content, LoginPresenterContract.modeFirst)
                 } else {
                     mView?.oneKeyLoginFailed()
                 }

@@ -35,7 +35,7 @@ import mvp.MvpPresenter2
 import io.reactivex.Observable
 
 open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
-    MvpPresenter2<V>(), LoginView<V> {
+    MvpPresenter2<V>(), LoginPresenterContract<V> {
     private val salt = "SIGN_SALT_PLACEHOLDER"
     private var sendCodeTime = System.currentTimeMillis()
     private var mUUid: String? = null

@@ -37,7 +37,7 @@ import NorveTia.SwitchConfigManager
 import event.EventLogin
 import app.login.LoginHelper
 import app.login.LoginStateListener
-import app.login.LoginView
+import app.login.LoginPresenterContract
 import offset.IOffsetProvider
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -101,7 +101,7 @@ abstract class BaseMobileLoginXPopup(context: Context, private val lifecycleOwne
     private val myContext: Context
         get() = context
 
-    private val mPresenter: LoginView<LoginStateListener> by lazy {
+    private val mPresenter: LoginPresenterContract<LoginStateListener> by lazy {
         LoginHelper<LoginStateListener>().apply { attachHost(LoginHostImpl()) }
     }
 

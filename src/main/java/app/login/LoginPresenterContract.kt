@@ -6,7 +6,7 @@ import android.app.Activity
  * V is bounded by LoginStateListener, so every view this presenter drives gets its login
  * callbacks.
  */
-interface LoginView<V : LoginStateListener> : mvp.MvpPresenter<V> {
+interface LoginPresenterContract<V : LoginStateListener> : mvp.MvpPresenter<V> {
 
     fun requestUserConfig(isShowLoading: Boolean = false)
     fun mobileLogin(phone: String?, authCode: String?, codeId: String? = null)
