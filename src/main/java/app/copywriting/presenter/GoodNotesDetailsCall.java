@@ -16,7 +16,7 @@ public class GoodNotesDetailsCall extends AroundClosure {
 
     @Override
     public Object run(Object[] objects) {
-        // The stored array a is read; the objects argument passed to c is ignored.
+        // The stored state is read; the objects argument passed to run is ignored.
         Object[] state = this.state;
         GoodNotesDetailsActivity.saveMedia((GoodNotesDetailsActivity) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 

@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class KevinDetailsCall extends AroundClosure {
 
     /**
-     * It captures the activity and the org.aspectj.lang.JoinPoint value in that order, as c reads them.
+     * It captures the activity and the org.aspectj.lang.JoinPoint value in that order, as run reads them.
      */
     public KevinDetailsCall(Object[] objects) {
         super(objects);
