@@ -6,9 +6,9 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 // Around-closure that runs the intercepted method with its saved arguments.
-public class CreatePromptBookArgRef extends AroundClosure {
+public class CreatePromptBookSaveClosure extends AroundClosure {
 
-    public CreatePromptBookArgRef(Object[] args){
+    public CreatePromptBookSaveClosure(Object[] args){
         super(args);
     }
 
