@@ -4,9 +4,9 @@ import com.elvivan.tici.home.CreatePromptBookActivity;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class CreatePromptBookRef extends AroundClosure {
+public class CreatePromptBookVoiceClosure extends AroundClosure {
 
-    public CreatePromptBookRef(Object[] args){
+    public CreatePromptBookVoiceClosure(Object[] args){
         super(args);
     }
 
