@@ -4,9 +4,9 @@ import com.elvivan.tici.home.LinkToTextActivity;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class LinkToTextRefA extends AroundClosure {
+public class LinkToTextDownloadVideoClosure extends AroundClosure {
 
-    public LinkToTextRefA(Object[] args){
+    public LinkToTextDownloadVideoClosure(Object[] args){
         super(args);
     }
 
