@@ -4,9 +4,9 @@ import com.elvivan.tici.home.LinkToTextActivity;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class LinkToTextRefB extends AroundClosure {
+public class LinkToTextImageToTextClosure extends AroundClosure {
 
-    public LinkToTextRefB(Object[] args){
+    public LinkToTextImageToTextClosure(Object[] args){
         super(args);
     }
 
