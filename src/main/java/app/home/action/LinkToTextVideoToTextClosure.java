@@ -4,9 +4,9 @@ import com.elvivan.tici.home.LinkToTextActivity;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class LinkToTextRefC extends AroundClosure {
+public class LinkToTextVideoToTextClosure extends AroundClosure {
 
-    public LinkToTextRefC(Object[] args){
+    public LinkToTextVideoToTextClosure(Object[] args){
         super(args);
     }
 
