@@ -4,9 +4,9 @@ import com.elvivan.tici.home.PromptBookListFragment;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class PromptBookListRefA extends AroundClosure {
+public class PromptBookListVideoEditingClosure extends AroundClosure {
 
-    public PromptBookListRefA(Object[] args){
+    public PromptBookListVideoEditingClosure(Object[] args){
         super(args);
     }
 
