@@ -4,9 +4,9 @@ import com.elvivan.tici.home.PromptBookListFragment;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class PromptBookListRefB extends AroundClosure {
+public class PromptBookListTalmeViaClosure extends AroundClosure {
 
-    public PromptBookListRefB(Object[] args){
+    public PromptBookListTalmeViaClosure(Object[] args){
         super(args);
     }
 
