@@ -4,9 +4,9 @@ import com.elvivan.tici.home.PromptBookListFragment;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class PromptBookListRefC extends AroundClosure {
+public class PromptBookListFaceBeautyClosure extends AroundClosure {
 
-    public PromptBookListRefC(Object[] args){
+    public PromptBookListFaceBeautyClosure(Object[] args){
         super(args);
     }
 
