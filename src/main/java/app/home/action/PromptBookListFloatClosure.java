@@ -4,9 +4,9 @@ import com.elvivan.tici.home.PromptBookListFragment;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class PromptBookListRefD extends AroundClosure {
+public class PromptBookListFloatClosure extends AroundClosure {
 
-    public PromptBookListRefD(Object[] args){
+    public PromptBookListFloatClosure(Object[] args){
         super(args);
     }
 
