@@ -4,9 +4,9 @@ import com.elvivan.tici.home.PromptBookListFragment;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class PromptBookListRefE extends AroundClosure {
+public class PromptBookListPanelClosure extends AroundClosure {
 
-    public PromptBookListRefE(Object[] args) {
+    public PromptBookListPanelClosure(Object[] args) {
         super(args);
     }
 
