@@ -16,7 +16,7 @@ public class CreatePromptBookSaveClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slots: 0 activity, 1 boxed primitive argument, 2 join point.
         Object[] state = this.state;
-        // The second slot is unboxed through b.b before the call, so it must not be null.
+        // The second slot is unboxed through Conversions.booleanValue before the call, so it must not be null.
         ((CreatePromptBookActivity) state[0]).saveWithPermission(Conversions.booleanValue(state[1]));
         return null;
     }
