@@ -8,10 +8,10 @@ import app.panel.Panel;
 import javax.inject.Provider;
 import app.source.Source;
 
-public final class NonNullFactory implements Factory<Panel> {
+public final class PanelFactory implements Factory<Panel> {
   public final Provider<Source> valueProvider;
 
-  public NonNullFactory(Provider<Source> valueProvider) {
+  public PanelFactory(Provider<Source> valueProvider) {
     this.valueProvider = valueProvider;
   }
 
@@ -22,8 +22,8 @@ public final class NonNullFactory implements Factory<Panel> {
     return panel(valueProvider.get());
   }
 
-  public static NonNullFactory create(Provider<Source> valueProvider) {
-    return new NonNullFactory(valueProvider);
+  public static PanelFactory create(Provider<Source> valueProvider) {
+    return new PanelFactory(valueProvider);
   }
 
   public static Panel panel(Source value) {
