@@ -12,7 +12,7 @@ import app.panel.Panel;
 import javax.inject.Provider;
 import app.source.Source;
 
-public final class ViewFactory implements Factory<Indicator> {
+public final class IndicatorFactory implements Factory<Indicator> {
   public final Provider<Context> contextProvider;
 
   public final Provider<Settings2> settingsProvider;
@@ -21,7 +21,7 @@ public final class ViewFactory implements Factory<Indicator> {
 
   public final Provider<Source> sourceProvider;
 
-  public ViewFactory(Provider<Context> contextProvider, Provider<Settings2> settingsProvider,
+  public IndicatorFactory(Provider<Context> contextProvider, Provider<Settings2> settingsProvider,
       Provider<Panel> panelProvider, Provider<Source> sourceProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -36,10 +36,10 @@ public final class ViewFactory implements Factory<Indicator> {
     return indicator(contextProvider.get(), settingsProvider.get(), panelProvider.get(), sourceProvider.get());
   }
 
-  public static ViewFactory create(Provider<Context> contextProvider,
+  public static IndicatorFactory create(Provider<Context> contextProvider,
       Provider<Settings2> settingsProvider, Provider<Panel> panelProvider,
       Provider<Source> sourceProvider) {
-    return new ViewFactory(contextProvider, settingsProvider, panelProvider, sourceProvider);
+    return new IndicatorFactory(contextProvider, settingsProvider, panelProvider, sourceProvider);
   }
 
   /**
