@@ -43,10 +43,10 @@ open class LoginHelper<V : LoginStateListener> : LoginPresenter<V>() {
     fun bindAccount(code: String?) = bindWechat(code)
 
     /** Device (tourist) login before a real one. */
-    fun preLogin() = showLoading2()
+    fun preLogin() = deviceLogin()
 
-    /** Closes the account on the server (see [LoginPresenter.dismissLoading]). */
-    fun loginOff() = dismissLoading()
+    /** Closes the account on the server (see [LoginPresenter.closeAccount]). */
+    fun loginOff() = closeAccount()
 
     /** Drops the local login; the view hears of it when [notify] is set. */
     fun logout(notify: Boolean) {
@@ -59,7 +59,7 @@ open class LoginHelper<V : LoginStateListener> : LoginPresenter<V>() {
         OneKeyLoginHelper.startOneKeyLogin(activity, object : OneKeyLoginHelper.OneKeyLoginResultListener {
             override fun onAction(code: Int, content: String?) {
                 if (code == ONE_KEY_AUTH_SUCCESS && !content.isNullOrEmpty()) {
-                    oneKeyOnlyLogin(content, LoginView.modeFirst)
+                    oneKeyOnlyLogin(content, LoginPresenterContract.modeFirst)
                 } else {
                     mView?.oneKeyLoginFailed()
                 }

@@ -35,7 +35,7 @@ import mvp.MvpPresenter2
 import io.reactivex.Observable
 
 open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
-    MvpPresenter2<V>(), LoginView<V> {
+    MvpPresenter2<V>(), LoginPresenterContract<V> {
     private val salt = "SIGN_SALT_PLACEHOLDER"
     private var sendCodeTime = System.currentTimeMillis()
     private var mUUid: String? = null
@@ -259,7 +259,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     /**
      * 注销账号
      */
-    override fun dismissLoading() {
+    override fun closeAccount() {
 
         mView.showLoading("正在注销中", false)
         HttpClient.postJson("/open/common/user/close")
@@ -418,7 +418,7 @@ open class LoginPresenter<V : LoginStateListener> @Inject constructor() :
     /**
      *  设备号登录
      */
-    override fun showLoading2() {
+    override fun deviceLogin() {
         mView.startLogin()
         HttpClient.postJson("/open/common/user/deviceLogin")
                 .toObservableResponse<TouristInfoBean>()

@@ -106,11 +106,11 @@ import app.inspection.di.CoverSonInjector;
 import app.inspection.di.FaceSonInjector;
 import app.injection.team.TeamFragmentComponent;
 import app.inspect.aspect.InspCoverFragmentInjector;
-import app.inspect.aspect.BaseView2;
+import app.inspect.aspect.InspFaceFragmentInjector;
 import app.faceunity.FaceBeautyActivityEntryPoint;
 import app.injection.team.MyTeamActivityComponent;
 import app.injection.aiedit.CoverAiEditActivityComponent;
-import app.aspect.click.InspStudyPresenter;
+import app.aspect.click.MainActivityInjector;
 import app.servicecenter.di.CSGuidePageActivityEntryPoint;
 import app.di.guide.GuideActivityComponent;
 
@@ -230,7 +230,7 @@ public final class HiltComponents {
       FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,
-      InspCoverFragmentInjector, BaseView2,
+      InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
       TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
@@ -315,7 +315,7 @@ public final class HiltComponents {
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.OakActivityInjector, pine.PineActivityInjector,
-      quarry.QuarryActivityInjector, VideoEditingInjector, InspStudyPresenter,
+      quarry.QuarryActivityInjector, VideoEditingInjector, MainActivityInjector,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,
