@@ -1,6 +1,6 @@
 package sticker.inject;
 
-import com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter2;
+import com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerCompoundPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerDefaultProvider implements Factory<StickerDownloadPresenter2> {
+public final class StickerDefaultProvider implements Factory<StickerCompoundPresenter> {
   @Override
-  public StickerDownloadPresenter2 get() {
+  public StickerCompoundPresenter get() {
     // Each call returns a new presenter and nothing here caches it, so callers that need one
     // shared instance must keep it themselves.
     return createController();
@@ -22,8 +22,8 @@ public final class StickerDefaultProvider implements Factory<StickerDownloadPres
     return InstanceHolder.getInstance();
   }
 
-  public static StickerDownloadPresenter2 createController() {
-    return new StickerDownloadPresenter2();
+  public static StickerCompoundPresenter createController() {
+    return new StickerCompoundPresenter();
   }
 
   public static final class InstanceHolder {

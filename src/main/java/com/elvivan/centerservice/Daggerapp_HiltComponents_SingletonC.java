@@ -1031,19 +1031,19 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * StickerDownloadPresenter2 is a different class from the StickerDownloadPresenter given to
+     * StickerCompoundPresenter is a different class from the StickerDownloadPresenter given to
      * StickerDefaultFragment.
      */
     @CanIgnoreReturnValue
     private StickerCompoundFragment injectStickerCompoundFragment2(
         StickerCompoundFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter2());
+          new com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerCompoundPresenter());
       return instance;
     }
 
     /**
-     * StickerDownloadPresenter, not the "2" class used by StickerCompoundFragment.
+     * StickerDownloadPresenter, not the StickerCompoundPresenter used by StickerCompoundFragment.
      */
     @CanIgnoreReturnValue
     private StickerDefaultFragment injectStickerDefaultFragment2(StickerDefaultFragment instance) {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @AndroidEntryPoint
-public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<LayoutBaseListBinding, StickerDefs.StickerListView, StickerDownloadPresenter2> implements StickerDefs.StickerListView{
+public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<LayoutBaseListBinding, StickerDefs.StickerListView, StickerCompoundPresenter> implements StickerDefs.StickerListView{
     private ArrayList<LiveStickerDefaultBean> stickerList = new ArrayList<>();
     private int stickerType;
 

@@ -7,7 +7,7 @@ import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
 import mvp.MvpPresenter;
 
 /**
- * Contract of the caption-sticker presenter (StickerDownloadPresenter2). Its view is the one of
+ * Contract of the caption-sticker presenter (StickerCompoundPresenter). Its view is the one of
  * StickerDefs (StickerListView is inherited, so both names are the same type); only the presenter
  * side differs.
  */

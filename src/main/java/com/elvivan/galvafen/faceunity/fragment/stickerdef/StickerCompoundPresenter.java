@@ -36,9 +36,9 @@ import mvp.MvpView;
  * Lists the materials of a category, and fetches and unpacks a sticker archive unless its files
  * already exist.
  */
-public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContract.StickerListView> implements StickerDefaultContract.StickerActionListener {
+public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContract.StickerListView> implements StickerDefaultContract.StickerActionListener {
     @Inject
-    public StickerDownloadPresenter2() {
+    public StickerCompoundPresenter() {
     }
 
     @Override
@@ -89,20 +89,20 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                                 }
                             }
                             if (extractedFileList.size() == 0) {
-                                ((StickerDefaultContract.StickerListView) viewForEmptyResult(StickerDownloadPresenter2.this)).showFailed("资源异常，下载失败");
-                                ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                                ((StickerDefaultContract.StickerListView) viewForEmptyResult(StickerCompoundPresenter.this)).showFailed("资源异常，下载失败");
+                                ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerCompoundPresenter.this)).downLoadAndInstallFail();
                                 return;
                             }
                             // The archive is deleted after extraction, so only the unpacked files
                             // remain for needsDownload to find.
                             FileUtils.delete(outFile);
-                            ((StickerDefaultContract.StickerListView) viewForInstallSuccess(StickerDownloadPresenter2.this)).downLoadAndInstallSuccess(listBean);
+                            ((StickerDefaultContract.StickerListView) viewForInstallSuccess(StickerCompoundPresenter.this)).downLoadAndInstallSuccess(listBean);
                         } catch (IOException e) {
                             // On IOException the view shows a message and also gets
                             // downLoadAndInstallFail, so the clicked item is refreshed.
                             e.printStackTrace();
-                            ((StickerDefaultContract.StickerListView) viewForIoError(StickerDownloadPresenter2.this)).showFailed("下载失败");
-                            ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                            ((StickerDefaultContract.StickerListView) viewForIoError(StickerCompoundPresenter.this)).showFailed("下载失败");
+                            ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerCompoundPresenter.this)).downLoadAndInstallFail();
                         }
                     }
                 });
@@ -115,8 +115,8 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
             }
 
             private void onDownloadFailed(String message) {
-                ((StickerDefaultContract.StickerListView) viewForProgressError(StickerDownloadPresenter2.this)).showFailed(message);
-                ((StickerDefaultContract.StickerListView) viewForDownloadError(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                ((StickerDefaultContract.StickerListView) viewForProgressError(StickerCompoundPresenter.this)).showFailed(message);
+                ((StickerDefaultContract.StickerListView) viewForDownloadError(StickerCompoundPresenter.this)).downLoadAndInstallFail();
             }
         });
     }
@@ -154,7 +154,7 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                     @Override
                     public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Exception {
                         LogUtils.d("贴纸细节查看", "1111", stickerDefaultBeans.size());
-                        ((StickerDefaultContract.StickerListView) viewForListResult(StickerDownloadPresenter2.this)).setStickerList(stickerDefaultBeans, page, true);
+                        ((StickerDefaultContract.StickerListView) viewForListResult(StickerCompoundPresenter.this)).setStickerList(stickerDefaultBeans, page, true);
                     }
                 });
     }
@@ -162,31 +162,31 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
     /**
      * All these helpers return the same view; callers cast it to StickerListView.
      */
-    public static MvpView viewForInstallFail(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForInstallFail(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 
-    public static MvpView viewForInstallSuccess(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForInstallSuccess(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 
-    public static MvpView viewForDownloadError(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForDownloadError(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 
-    public static MvpView viewForIoError(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForIoError(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 
-    public static MvpView viewForListResult(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForListResult(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 
-    public static MvpView viewForEmptyResult(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForEmptyResult(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 
-    public static MvpView viewForProgressError(StickerDownloadPresenter2 presenter) {
+    public static MvpView viewForProgressError(StickerCompoundPresenter presenter) {
         return presenter.getMvpView();
     }
 }
