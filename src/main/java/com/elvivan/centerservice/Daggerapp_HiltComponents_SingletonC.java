@@ -1952,7 +1952,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private MaterialReceiveOkActivity injectMaterialReceiveOkActivity2(
         MaterialReceiveOkActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter());
+          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialReceivePresenter());
       return instance;
     }
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.IntentUtils as IntentHelper
 @Route(path = "/galvafen/activity/MaterialReceiveOkActivity")
 @AndroidEntryPoint
 class MaterialReceiveOkActivity :
-    Hilt_MaterialReceiveOkActivity<ActivityMaterialReceiveBinding, KefuContract.KefuCallback, MaterialDetailPresenter>(),
+    Hilt_MaterialReceiveOkActivity<ActivityMaterialReceiveBinding, KefuContract.KefuCallback, MaterialReceivePresenter>(),
     KefuContract.KefuCallback {
     /**
      * Injected by ARouter from the "bean" extra. It stays null when the caller passes none; then

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * 物料-包 领取成功页面的Presenter
  */
-class MaterialDetailPresenter @Inject constructor() :
+class MaterialReceivePresenter @Inject constructor() :
     MvpPresenter2<KefuContract.KefuCallback>(), KefuContract.KefuPresenter {
     /**
      * Shared failure path for every request: any error is shown as a red toast with the text from
