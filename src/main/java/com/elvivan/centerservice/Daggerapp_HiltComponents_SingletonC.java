@@ -1993,7 +1993,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private ScBaoDetailActivity injectScBaoDetailActivity2(ScBaoDetailActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter2());
+          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter());
       return instance;
     }
 

@@ -5,7 +5,7 @@ import app.integral.contract.IntegralInfoPresenter
 import com.elvivan.module.bean.ScListBean
 
 class IntegralUnlockCallback(
-	private val presenter: MaterialDetailPresenter2,
+	private val presenter: MaterialDetailPresenter,
 	private val bean: ScListBean
 ) :
 	IntegralInfoPresenter {

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
 @Route(path = "/galvafen/activity/ScBaoDetailActivity")
 @AndroidEntryPoint
 class ScBaoDetailActivity :
-    Hilt_ScBaoDetailActivity<ActivityMaterialDetailBinding, MaterialDetailContract.MaterialView, MaterialDetailPresenter2>(),
+    Hilt_ScBaoDetailActivity<ActivityMaterialDetailBinding, MaterialDetailContract.MaterialView, MaterialDetailPresenter>(),
     MaterialDetailContract.MaterialView {
 
     /**

@@ -11,7 +11,7 @@ import request.toHttpRequest
 import javax.inject.Inject
 import rxhttp.wrapper.param.RxHttp as HttpClient
 
-class MaterialDetailPresenter2 @Inject constructor()
+class MaterialDetailPresenter @Inject constructor()
 	: MvpPresenter2<MaterialDetailContract.MaterialView>(),
 	MaterialDetailContract.MaterialPresenter {
 	
