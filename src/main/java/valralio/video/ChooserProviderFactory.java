@@ -1,6 +1,6 @@
 package valralio.video;
 
-import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2;
+import com.elvivan.galvafen.ui.function.valralio.DigitalTemplateUsePresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChooserProviderFactory implements Factory<ValraLioPresenter2> {
+public final class ChooserProviderFactory implements Factory<DigitalTemplateUsePresenter> {
   @Override
-  public ValraLioPresenter2 get() {
+  public DigitalTemplateUsePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
@@ -22,8 +22,8 @@ public final class ChooserProviderFactory implements Factory<ValraLioPresenter2>
     return InstanceHolder.getInstance();
   }
 
-  public static ValraLioPresenter2 newInstance() {
-    return new ValraLioPresenter2();
+  public static DigitalTemplateUsePresenter newInstance() {
+    return new DigitalTemplateUsePresenter();
   }
 
   public static final class InstanceHolder {

@@ -81,7 +81,7 @@ import com.elvivan.galvafen.ui.function.valralio.DigitalVoiceMakingActivity;
 import com.elvivan.galvafen.ui.function.valralio.VoicePresenter;
 import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter;
 import com.elvivan.galvafen.ui.function.valralio.VoicePreviewPresenter;
-import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2;
+import com.elvivan.galvafen.ui.function.valralio.DigitalTemplateUsePresenter;
 import com.elvivan.galvafen.ui.function.valralio.MyVoicePagePresenter;
 import com.elvivan.galvafen.ui.function.equity.EquityActivity;
 import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
@@ -1845,12 +1845,12 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * ValraLioPresenter2 is a different class from the ValraLioPresenter given to ValraLioActivity.
+     * DigitalTemplateUsePresenter is a different class from the ValraLioPresenter given to ValraLioActivity.
      */
     @CanIgnoreReturnValue
     private DigitalTemplateUseActivity injectDigitalTemplateUseActivity2(
         DigitalTemplateUseActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2());
+      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.DigitalTemplateUsePresenter());
       return instance;
     }
 

@@ -40,7 +40,7 @@ import Router.GroupUtils
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalTemplateUseActivity")
 class DigitalTemplateUseActivity :
-    Hilt_DigitalTemplateUseActivity<ActivityDigitalTemplateUseBinding, ValralioVoiceContract.VoiceGenerateView, ValraLioPresenter2>(),
+    Hilt_DigitalTemplateUseActivity<ActivityDigitalTemplateUseBinding, ValralioVoiceContract.VoiceGenerateView, DigitalTemplateUsePresenter>(),
     ValralioVoiceContract.VoiceGenerateView {
 
     /**

@@ -22,7 +22,7 @@ import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import javax.inject.Inject
 
-class ValraLioPresenter2 @Inject constructor() : MvpPresenter2<ValraLioView>(),
+class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
     ValraLioPresenterContract {
 
     override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
