@@ -1,6 +1,6 @@
 package valralio.video;
 
-import com.elvivan.galvafen.ui.function.valralio.VideoView2;
+import com.elvivan.galvafen.ui.function.valralio.DigitalVideoViewPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ViewProviderFactory implements Factory<VideoView2> {
+public final class ViewProviderFactory implements Factory<DigitalVideoViewPresenter> {
   @Override
-  public VideoView2 get() {
+  public DigitalVideoViewPresenter get() {
     // Each call constructs a new view; nothing is cached.
     return newInstance();
   }
@@ -22,8 +22,8 @@ public final class ViewProviderFactory implements Factory<VideoView2> {
     return InstanceHolder.getInstance();
   }
 
-  public static VideoView2 newInstance() {
-    return new VideoView2();
+  public static DigitalVideoViewPresenter newInstance() {
+    return new DigitalVideoViewPresenter();
   }
 
   public static final class InstanceHolder {

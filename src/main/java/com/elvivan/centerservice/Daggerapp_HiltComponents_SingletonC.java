@@ -1858,7 +1858,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private DigitalVideoViewActivity injectDigitalVideoViewActivity2(
         DigitalVideoViewActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.valralio.VideoView2());
+          new com.elvivan.galvafen.ui.function.valralio.DigitalVideoViewPresenter());
       return instance;
     }
 

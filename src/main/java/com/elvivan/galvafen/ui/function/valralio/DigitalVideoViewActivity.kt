@@ -31,7 +31,7 @@ import Router.GroupUtils
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalVideoViewActivity")
-class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVideoViewBinding, AvatarContract3.AvatarView, VideoView2>(), AvatarContract3.AvatarView {
+class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVideoViewBinding, AvatarContract3.AvatarView, DigitalVideoViewPresenter>(), AvatarContract3.AvatarView {
 
     @JvmField
     @Autowired(name = "videoUrl")

@@ -27,7 +27,7 @@ import json.JsonUtils
 import java.io.File
 import javax.inject.Inject
 
-class VideoView2 @Inject constructor() :
+class DigitalVideoViewPresenter @Inject constructor() :
     mvp.MvpPresenter2<AvatarContract3.AvatarView>(),
     AvatarContract3.AvatarPresenter {
 
