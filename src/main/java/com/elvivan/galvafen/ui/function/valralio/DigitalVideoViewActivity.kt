@@ -31,7 +31,7 @@ import Router.GroupUtils
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/DigitalVideoViewActivity")
-class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVideoViewBinding, AvatarContract3.AvatarView, DigitalVideoViewPresenter>(), AvatarContract3.AvatarView {
+class DigitalVideoViewActivity : Hilt_DigitalVideoViewActivity<ActivityDigitalVideoViewBinding, DigitalVideoViewContract.AvatarView, DigitalVideoViewPresenter>(), DigitalVideoViewContract.AvatarView {
 
     @JvmField
     @Autowired(name = "videoUrl")

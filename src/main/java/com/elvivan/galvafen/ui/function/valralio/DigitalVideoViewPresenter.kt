@@ -28,8 +28,8 @@ import java.io.File
 import javax.inject.Inject
 
 class DigitalVideoViewPresenter @Inject constructor() :
-    mvp.MvpPresenter2<AvatarContract3.AvatarView>(),
-    AvatarContract3.AvatarPresenter {
+    mvp.MvpPresenter2<DigitalVideoViewContract.AvatarView>(),
+    DigitalVideoViewContract.AvatarPresenter {
 
     data class FaceCheckResult(val faceCount: Int, val coverPath: String?)
 

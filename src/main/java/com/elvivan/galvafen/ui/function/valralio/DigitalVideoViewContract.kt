@@ -6,7 +6,7 @@ import com.elvivan.galvafen.bean.RemainTimesBean
 import mvp.MvpPresenter
 import mvp.MvpView
 
-class AvatarContract3 {
+class DigitalVideoViewContract {
 
     interface AvatarView : MvpView{
         fun onRemainTimesCallback(data: RemainTimesBean)
