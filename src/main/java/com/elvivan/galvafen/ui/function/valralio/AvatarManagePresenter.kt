@@ -11,8 +11,8 @@ import lifecycle.RequestConverter
 import mvp.MvpPresenter2
 import app.cover2.ToastHelper
 
-class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarContract2.AvatarView>(),
-    AvatarContract2.AvatarPresenter {
+class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarManageContract.AvatarView>(),
+    AvatarManageContract.AvatarPresenter {
     companion object {
         const val PAGE_SIZE = 10
     }

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.GsonUtils
  */
 @AndroidEntryPoint
 class ValraLioListFragment : Hilt_ValraLioListFragment<FragmentValraLioListBinding,
-        AvatarContract2.AvatarView, AvatarManagePresenter, AvatarBean>(),
-    AvatarContract2.AvatarView {
+        AvatarManageContract.AvatarView, AvatarManagePresenter, AvatarBean>(),
+    AvatarManageContract.AvatarView {
 
     companion object {
         private const val KEY_SOURCE = "source"

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.valralio
 import com.elvivan.galvafen.bean.AvatarBean
 import me.charity.core.base.mvp.BasePagingBean
 
-class AvatarContract2 {
+class AvatarManageContract {
 
     interface AvatarPresenter: mvp.MvpPresenter<AvatarView> {
 
