@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.material.video
 
 import com.smart.adapter.interf.SmartFragmentImpl
 import com.elvivan.galvafen.databinding.FragmentMaterialSonBinding
-import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoView2
+import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoView
 import com.elvivan.galvafen.ui.tab.material.video.son.ScVideoSonFragment
 import com.elvivan.module.bean.MaterialFatherBean
 import com.elvivan.module.bean.ScBaoBean
@@ -13,8 +13,8 @@ import app.media.resource.AppSettings
 
 @AndroidEntryPoint
 class ScVideoFragment :
-    Hilt_ScVideoFragment<FragmentMaterialSonBinding, VideoView2, ScVideoPresenter>(),
-    VideoView2,
+    Hilt_ScVideoFragment<FragmentMaterialSonBinding, VideoView, ScVideoPresenter>(),
+    VideoView,
     SmartFragmentImpl<MaterialFatherBean> {
 
     override fun lazyInit() {

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.material.video
 
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoPresenter
-import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoView2
+import com.elvivan.galvafen.ui.tab.material.video.VideoContract.VideoView
 import com.elvivan.module.bean.ScBaoBean
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import lifecycle.convert
@@ -11,7 +11,7 @@ import util.names
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class ScVideoPresenter @Inject constructor() : MvpPresenter2<VideoView2>(), VideoPresenter {
+class ScVideoPresenter @Inject constructor() : MvpPresenter2<VideoView>(), VideoPresenter {
     override fun loadSceneCategories() {
         // Any failure is retried without limit, each attempt five seconds after the error; results
         // reach the view only through its bound lifecycle.

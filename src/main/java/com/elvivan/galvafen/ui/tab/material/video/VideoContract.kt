@@ -5,11 +5,11 @@ import mvp.MvpPresenter
 import mvp.MvpView
 
 class VideoContract {
-    interface VideoPresenter: MvpPresenter<VideoView2> {
+    interface VideoPresenter: MvpPresenter<VideoView> {
         fun loadSceneCategories() // 获取业务场景
     }
 
-    interface VideoView2: MvpView {
+    interface VideoView: MvpView {
         /**
          * Can arrive twice: from the cached list, then from the network.
          */
