@@ -92,7 +92,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
 
     // 通知ViewHolder显示loading
     private void notifyLoadingStart(int position) {
-        mAdapter.notifyItemChanged(position, 101);
+        mAdapter.notifyItemChanged(position, VirtualBackgroundAdapter.PAYLOAD_LOADING_START);
     }
 
     // 处理下载成功后的UI更新与回调
@@ -100,7 +100,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
         FileUtils.rename(tempPath, fileName);
         // Recording the final path makes later clicks on this item skip the download.
         data.setImagePath(String.format("%s/%s", BackgroundPaths.recreateDir(BackgroundPaths.landScapeDir), fileName));
-        mAdapter.notifyItemChanged(position, 102);
+        mAdapter.notifyItemChanged(position, VirtualBackgroundAdapter.PAYLOAD_LOADING_STOP);
 
         // The cast requires the parent to be a VirtualBackgroundFragment. The listener may not be
         // set.
@@ -115,7 +115,7 @@ public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLa
         ToastHelper.showToast("设置失败，请重试");
         FileUtils.delete(tempPath);
         // Success and failure send the same payload, so the loading state ends either way.
-        mAdapter.notifyItemChanged(position, 102);
+        mAdapter.notifyItemChanged(position, VirtualBackgroundAdapter.PAYLOAD_LOADING_STOP);
     }
 
 
