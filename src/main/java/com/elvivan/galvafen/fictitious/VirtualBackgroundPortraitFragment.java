@@ -225,7 +225,7 @@ public class VirtualBackgroundPortraitFragment extends Hilt_VirtualBackgroundPor
     }
 
     private void onDownloadStarted(int position) {
-        mAdapter.notifyItemChanged(position, 101);
+        mAdapter.notifyItemChanged(position, VirtualBackgroundAdapter.PAYLOAD_LOADING_START);
     }
 
     private void onDownloadSucceeded(String tempImagePath, String fileName, VirtualBackgroundInfoBean imageInfoBean, int position) {
@@ -234,7 +234,7 @@ public class VirtualBackgroundPortraitFragment extends Hilt_VirtualBackgroundPor
         // The stored path uses the same directory-plus-file-name form that the list callback
         // checks. Later loads therefore find this file without downloading it again.
         imageInfoBean.setImagePath(String.format("%s/%s", bgPath, fileName));
-        mAdapter.notifyItemChanged(position, 102);
+        mAdapter.notifyItemChanged(position, VirtualBackgroundAdapter.PAYLOAD_LOADING_STOP);
 
         if (((VirtualBackgroundFragment) requireParentFragment()).getVirtualBackgroundListener() != null) {
             ((VirtualBackgroundFragment) requireParentFragment()).getVirtualBackgroundListener().onBackgroundChanged(imageInfoBean);
@@ -246,7 +246,7 @@ public class VirtualBackgroundPortraitFragment extends Hilt_VirtualBackgroundPor
         // The temp file is removed so that a retry starts clean. The item is redrawn with the same
         // payload as on success.
         FileUtils.delete(tempImagePath);
-        mAdapter.notifyItemChanged(position, 102);
+        mAdapter.notifyItemChanged(position, VirtualBackgroundAdapter.PAYLOAD_LOADING_STOP);
     }
     //endregion
 }
