@@ -112,7 +112,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
             }
             mClickPos = i;
             // Payload 101 is sent before the download starts.
-            liveDefaultAdapter.notifyItemChanged(i, 101);
+            liveDefaultAdapter.notifyItemChanged(i, LiveStickerDefaultAdapter.PAYLOAD_LOADING_START);
             stickerList.get(i).setStickerType(stickerType);
             LogUtils.d("我测试", "0000", stickerList.get(i).getFilename());
             mPresenter.downloadSticker(stickerList.get(i));
@@ -136,7 +136,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
      */
     @Override
     public void downLoadAndInstallFail() {
-        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+        liveDefaultAdapter.notifyItemChanged(mClickPos, LiveStickerDefaultAdapter.PAYLOAD_LOADING_STOP);
     }
 
     /**
@@ -147,7 +147,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
         if (mLiveStickerListener != null) {
             mLiveStickerListener.onStickerCallback(bag);
         }
-        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+        liveDefaultAdapter.notifyItemChanged(mClickPos, LiveStickerDefaultAdapter.PAYLOAD_LOADING_STOP);
     }
 
     @Override
