@@ -86,7 +86,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
             if (!isMemberData()) return;
             mClickPos = position;
             // Payload 101 marks the start of a download; 102 is sent when it succeeds or fails.
-            liveDefaultAdapter.notifyItemChanged(position, 101);
+            liveDefaultAdapter.notifyItemChanged(position, LiveStickerDefaultAdapter.PAYLOAD_LOADING_START);
             // Must be set before downLoadSticker, because the presenter picks files by
             // getStickerType.
             stickerList.get(position).setStickerType(stickerType);
@@ -129,7 +129,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
 
     @Override
     public void downLoadAndInstallFail() {
-        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+        liveDefaultAdapter.notifyItemChanged(mClickPos, LiveStickerDefaultAdapter.PAYLOAD_LOADING_STOP);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
             mLiveStickerListener.onStickerCallback(listBean);
         }
         int finishedPos = stickerList.indexOf(listBean);
-        liveDefaultAdapter.notifyItemChanged(finishedPos >= 0 ? finishedPos : mClickPos, 102);
+        liveDefaultAdapter.notifyItemChanged(finishedPos >= 0 ? finishedPos : mClickPos, LiveStickerDefaultAdapter.PAYLOAD_LOADING_STOP);
     }
 
     public static StickerDefaultFragment newInstance(int type, StickerCallbacks.StickerListener stickerListener) {
