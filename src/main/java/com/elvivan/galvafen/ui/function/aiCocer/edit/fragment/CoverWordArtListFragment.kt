@@ -150,7 +150,7 @@ class CoverWordArtListFragment : BaseBindingFragment<FragmentCoverWordArtListBin
     }
 
     fun refreshItem(position: Int) {
-        adapter?.notifyItemChanged(position, 101)
+        adapter?.notifyItemChanged(position, CoverWordArtAdapter.PAYLOAD_DOWNLOAD)
     }
 
     override fun onAttach(context: Context) {
