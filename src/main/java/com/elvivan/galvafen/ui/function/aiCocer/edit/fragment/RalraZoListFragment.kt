@@ -143,10 +143,10 @@ class RalraZoListFragment : BaseBindingFragment<FragmentRalraZoListBinding>() {
 
 
     /**
-     * 局部刷新指定位置（payload 101）
+     * 局部刷新指定位置（payload PAYLOAD_DOWNLOAD_STATE）
      */
     fun refreshItem(position: Int) {
-        adapter?.notifyItemChanged(position, 101)
+        adapter?.notifyItemChanged(position, RalraZoAdapter.PAYLOAD_DOWNLOAD_STATE)
     }
 
     /**
