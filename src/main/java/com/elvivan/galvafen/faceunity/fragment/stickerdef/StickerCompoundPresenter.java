@@ -30,7 +30,6 @@ import app.background.file.BackgroundPaths;
 import download.DownloadCallback;
 
 import mvp.MvpPresenter2;
-import mvp.MvpView;
 
 /**
  * Lists the materials of a category, and fetches and unpacks a sticker archive unless its files
@@ -43,10 +42,10 @@ public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContra
 
     @Override
     public void downloadSticker(@Nullable LiveStickerDefaultBean listBean) {
-        boolean z = needsDownload(listBean);
-        LogUtils.d("我测试", "9999", z);
+        boolean downloadNeeded = needsDownload(listBean);
+        LogUtils.d("我测试", "9999", downloadNeeded);
         // Both files are already on disk, so success is reported with no network call.
-        if (!z) {
+        if (!downloadNeeded) {
             getMvpView().downLoadAndInstallSuccess(listBean);
             return;
         }
@@ -89,20 +88,20 @@ public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContra
                                 }
                             }
                             if (extractedFileList.size() == 0) {
-                                ((StickerDefaultContract.StickerListView) viewForEmptyResult(StickerCompoundPresenter.this)).showFailed("资源异常，下载失败");
-                                ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerCompoundPresenter.this)).downLoadAndInstallFail();
+                                getMvpView().showFailed("资源异常，下载失败");
+                                getMvpView().downLoadAndInstallFail();
                                 return;
                             }
                             // The archive is deleted after extraction, so only the unpacked files
                             // remain for needsDownload to find.
                             FileUtils.delete(outFile);
-                            ((StickerDefaultContract.StickerListView) viewForInstallSuccess(StickerCompoundPresenter.this)).downLoadAndInstallSuccess(listBean);
+                            getMvpView().downLoadAndInstallSuccess(listBean);
                         } catch (IOException e) {
                             // On IOException the view shows a message and also gets
                             // downLoadAndInstallFail, so the clicked item is refreshed.
                             e.printStackTrace();
-                            ((StickerDefaultContract.StickerListView) viewForIoError(StickerCompoundPresenter.this)).showFailed("下载失败");
-                            ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerCompoundPresenter.this)).downLoadAndInstallFail();
+                            getMvpView().showFailed("下载失败");
+                            getMvpView().downLoadAndInstallFail();
                         }
                     }
                 });
@@ -115,8 +114,8 @@ public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContra
             }
 
             private void onDownloadFailed(String message) {
-                ((StickerDefaultContract.StickerListView) viewForProgressError(StickerCompoundPresenter.this)).showFailed(message);
-                ((StickerDefaultContract.StickerListView) viewForDownloadError(StickerCompoundPresenter.this)).downLoadAndInstallFail();
+                getMvpView().showFailed(message);
+                getMvpView().downLoadAndInstallFail();
             }
         });
     }
@@ -154,39 +153,8 @@ public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContra
                     @Override
                     public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Exception {
                         LogUtils.d("贴纸细节查看", "1111", stickerDefaultBeans.size());
-                        ((StickerDefaultContract.StickerListView) viewForListResult(StickerCompoundPresenter.this)).setStickerList(stickerDefaultBeans, page, true);
+                        getMvpView().setStickerList(stickerDefaultBeans, page, true);
                     }
                 });
-    }
-
-    /**
-     * All these helpers return the same view; callers cast it to StickerListView.
-     */
-    public static MvpView viewForInstallFail(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForInstallSuccess(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForDownloadError(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForIoError(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForListResult(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForEmptyResult(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForProgressError(StickerCompoundPresenter presenter) {
-        return presenter.getMvpView();
     }
 }
