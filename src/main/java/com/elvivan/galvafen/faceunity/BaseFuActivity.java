@@ -463,14 +463,14 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
     public void updateSegmentBg(String bgPath, boolean isLand) {
         FaceBeautyRenderer.setBgImage(bgPath, isLand);
         RecordConfigBean recordConfig = AppSettings.getRecordConfig();
-        boolean b = recordConfig.is720P();
+        boolean was720P = recordConfig.is720P();
         recordConfig.setSegmentPath(bgPath);
         recordConfig.setSegmentLand(isLand);
-        boolean b1 = recordConfig.is720P();
+        boolean is720P = recordConfig.is720P();
         AppSettings.saveRecordConfig(recordConfig);
 
         // The preview restarts only when saving the segment settings changed the 720P flag.
-        if (b != b1) {
+        if (was720P != is720P) {
             if (m_myCustomVideoFx != null) {
                 m_myCustomVideoFx.pause();
             }
