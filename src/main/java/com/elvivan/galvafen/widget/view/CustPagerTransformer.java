@@ -26,14 +26,14 @@ public class CustPagerTransformer implements ViewPager.PageTransformer {
         if (viewPager == null){
             viewPager = ((ViewPager)page.getParent());
         }
-        // With width 1000 and a page centred one width right, f = 0.38 and scale = 0.62.
+        // With width 1000 and a page centred one width right, offset = 0.38 and scale = 0.62.
         // Translation stays zero while translationFactor is 0.
-        float f = 0.38f * (((page.getLeft() - viewPager.getScrollX()) + (page.getMeasuredWidth() / 2)) - (viewPager.getMeasuredWidth() / 2)) / ((float) viewPager.getMeasuredWidth());
-        float f2 = 1.0f - Math.abs(f);
-        if (f2 > 0.0f) {
-            page.setScaleX(f2);
-            page.setScaleY(f2);
-            page.setTranslationX((-this.translationFactor) * f);
+        float offset = 0.38f * (((page.getLeft() - viewPager.getScrollX()) + (page.getMeasuredWidth() / 2)) - (viewPager.getMeasuredWidth() / 2)) / ((float) viewPager.getMeasuredWidth());
+        float scale = 1.0f - Math.abs(offset);
+        if (scale > 0.0f) {
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+            page.setTranslationX((-this.translationFactor) * offset);
         }
     }
 }
