@@ -21,15 +21,15 @@ public class CustPagerTransformerCover implements ViewPager.PageTransformer {
         if (viewPager == null){
             viewPager = ((ViewPager)page.getParent());
         }
-        // Same as CustPagerTransformer with factor 0.1: one pager width off centre gives f = 0.1
+        // Same as CustPagerTransformer with factor 0.1: one pager width off centre gives offset = 0.1
         // and scale 0.9.
-        float f = 0.1f * (((page.getLeft() - viewPager.getScrollX()) + (page.getMeasuredWidth() / 2)) - (viewPager.getMeasuredWidth() / 2)) / ((float) viewPager.getMeasuredWidth());
-        float f2 = 1.0f - Math.abs(f);
+        float offset = 0.1f * (((page.getLeft() - viewPager.getScrollX()) + (page.getMeasuredWidth() / 2)) - (viewPager.getMeasuredWidth() / 2)) / ((float) viewPager.getMeasuredWidth());
+        float scale = 1.0f - Math.abs(offset);
         // Scale reaches zero only ten widths from centre, so nearer pages are always scaled.
-        if (f2 > 0.0f) {
-            page.setScaleX(f2);
-            page.setScaleY(f2);
-            page.setTranslationX((-this.translationFactor) * f);
+        if (scale > 0.0f) {
+            page.setScaleX(scale);
+            page.setScaleY(scale);
+            page.setTranslationX((-this.translationFactor) * offset);
         }
     }
 }
