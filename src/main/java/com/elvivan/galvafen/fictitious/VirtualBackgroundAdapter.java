@@ -91,17 +91,17 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
      * other rows are notified only if they were selected.
      */
     public void selectDefaultItem() {
-        for (int z = 0; z < getData().size(); z++) {
-            VirtualBackgroundInfoBean item =      getData().get(z);
+        for (int i = 0; i < getData().size(); i++) {
+            VirtualBackgroundInfoBean item =      getData().get(i);
             if (item.getId() == -999) {
 
                 item.setSelected(true);
-                notifyItemChanged(z, PAYLOAD_SELECTION_CHANGED);
+                notifyItemChanged(i, PAYLOAD_SELECTION_CHANGED);
             }else{
                 if (item.isSelected()) {
 
                     item.setSelected(false);
-                    notifyItemChanged(z, PAYLOAD_SELECTION_CHANGED);
+                    notifyItemChanged(i, PAYLOAD_SELECTION_CHANGED);
                 }
             }
         }
@@ -136,10 +136,10 @@ public class VirtualBackgroundAdapter  extends BaseMultiItemQuickAdapter<Virtual
 
             // Clears and notifies every row, selected or not, before marking the target. The
             // target row therefore gets two selection payloads.
-            for (int z = 0; z < getData().size(); z++) {
-                VirtualBackgroundInfoBean item =      getData().get(z);
+            for (int i = 0; i < getData().size(); i++) {
+                VirtualBackgroundInfoBean item =      getData().get(i);
                 item.setSelected(false);
-                notifyItemChanged(z, PAYLOAD_SELECTION_CHANGED);
+                notifyItemChanged(i, PAYLOAD_SELECTION_CHANGED);
             }
 
         }
