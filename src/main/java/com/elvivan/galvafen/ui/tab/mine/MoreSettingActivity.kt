@@ -99,9 +99,9 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             }
 
             R.id.privacy_agreement -> {
-                val userOperateService1 =
+                val userOperateService =
                     ServiceLocator.userOperateService
-                userOperateService1?.startToWebViewPage(this, 2)
+                userOperateService?.startToWebViewPage(this, 2)
             }
 
             R.id.app_update -> checkAppUpdate()
