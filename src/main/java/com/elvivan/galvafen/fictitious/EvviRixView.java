@@ -76,14 +76,14 @@ public class EvviRixView extends FrameLayout implements BackgroundListener {
         liveDefaultFragment.setEvviRixListener(this);
         fragments.add(liveDefaultFragment);
 
-        LiveMyBackgroundFragment liveMyBackgroundFragment1 = new LiveMyBackgroundFragment();
-        liveMyBackgroundFragment1.setEvviRixListener(this);
-        liveMyBackgroundFragment1.setEvviRixListener(this);
+        LiveMyBackgroundFragment liveMyBackgroundFragment = new LiveMyBackgroundFragment();
+        liveMyBackgroundFragment.setEvviRixListener(this);
+        liveMyBackgroundFragment.setEvviRixListener(this);
         LiveSettingFragment liveFragment = new LiveSettingFragment();
 
         liveFragment.setScrollListener(backCallback);
 
-        fragments.add(liveMyBackgroundFragment1);
+        fragments.add(liveMyBackgroundFragment);
         fragments.add(liveFragment);
 
 
