@@ -17,7 +17,7 @@ public class MSLiveWindow  extends NvsLiveWindow {
     public static void setLiveModel(int state) {
         LiveModeState liveModeState = LiveModeState.getInstance();
         if (liveModeState != null) {
-            liveModeState.setLiveModel2(state);
+            liveModeState.setLiveModel(state);
         }
     }
 
@@ -51,7 +51,7 @@ public class MSLiveWindow  extends NvsLiveWindow {
             return LiveModeState.InstanceHolder.instance;
         }
 
-        public void setLiveModel2(int state) {
+        public void setLiveModel(int state) {
             liveModel = state;
         }
 
