@@ -16,7 +16,7 @@ public class MSLiveWindowCover  extends NvsLiveWindow {
     public static void setLiveModel(int state) {
         LiveModeState liveModeState = LiveModeState.getInstance();
         if (liveModeState != null) {
-            liveModeState.setLiveModel3(state);
+            liveModeState.setLiveModel(state);
         }
     }
 
@@ -57,7 +57,7 @@ public class MSLiveWindowCover  extends NvsLiveWindow {
             return LiveModeState.InstanceHolder.instance;
         }
 
-        public void setLiveModel3(int state) {
+        public void setLiveModel(int state) {
             liveModel = state;
         }
 
