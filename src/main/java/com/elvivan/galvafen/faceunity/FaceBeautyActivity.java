@@ -515,21 +515,21 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
                 mPresenter.showRandomSoup();
                 groupPreview.setVisibility(View.INVISIBLE);
                 ivRecord.setVisibility(View.INVISIBLE);
-                int id1 = AppSettings.getVirtualRealIdPlaceholder();
+                int virtualId = AppSettings.getVirtualRealIdPlaceholder();
                 // -999 means no virtual background was recorded, so nothing is tracked.
-                if (id1 != -999) {
+                if (virtualId != -999) {
                     int cid = AppSettings.getVirtualCid();
-                    String value = "rm_" + id1;
+                    String value = "rm_" + virtualId;
                     // The category id picks the prefix, e.g. id 7 with cid 23 gives "sf_7". Ids
                     // other than 22, 23, 24 and 26 use "rm_".
                     if (cid == 22) {
-                        value = "sn_" + id1;
+                        value = "sn_" + virtualId;
                     } else if (cid == 23) {
-                        value = "sf_" + id1;
+                        value = "sf_" + virtualId;
                     } else if (cid == 24) {
-                        value = "fj_" + id1;
+                        value = "fj_" + virtualId;
                     } else if (cid == 26) {
-                        value = "fw_" + id1;
+                        value = "fw_" + virtualId;
                     }
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("button_name", value);
