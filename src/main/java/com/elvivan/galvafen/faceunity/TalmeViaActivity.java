@@ -496,8 +496,8 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
                 for (int i = 0; i < liveVirtualDefaultBeans.size(); i++) {
                     ArrayList<LiveVirtualDefaultBean> lists = liveVirtualDefaultBeans.get(i).getList();
                     LogUtils.d("看看当前的背景长度", "xxxx", lists.size());
-                    for (LiveVirtualDefaultBean bean1 : lists) {
-                        if (bean1.getId() == bean.getId()) {
+                    for (LiveVirtualDefaultBean candidate : lists) {
+                        if (candidate.getId() == bean.getId()) {
                             position = i;
                             break;
                         }
@@ -952,8 +952,8 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             String duration = String.format("%s", "00:00");
             tvRecordTime.setText(duration);
             ProgressTicker.start(0L, 1000L, time -> {
-                String duration1 = AppSettings.formatDuration(time);
-                tvRecordTime.setText(duration1);
+                String elapsed = AppSettings.formatDuration(time);
+                tvRecordTime.setText(elapsed);
             });
             ivRecord.setSelected(true);
             ivRecord.setEnabled(true);
@@ -1252,10 +1252,10 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             if (!exists) {
                 //重新检测一遍当前文件是否保存在本地
                 List<LiveVirtualDefaultBean> mList = new ArrayList<>();
-                for (LiveVirtualDefaultBean bean1 : mImageList) {
-                    if (FileUtils.exists(bean1.getLocalPath())) {
-                        mCurrentBean = bean1;
-                        mList.add(bean1);
+                for (LiveVirtualDefaultBean imageBean : mImageList) {
+                    if (FileUtils.exists(imageBean.getLocalPath())) {
+                        mCurrentBean = imageBean;
+                        mList.add(imageBean);
                         exists = true;
                     }
                 }
