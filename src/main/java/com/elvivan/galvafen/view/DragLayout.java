@@ -302,12 +302,12 @@ public class DragLayout extends FrameLayout {
                 if (parent instanceof ViewGroup) {
                     // The position is set as left/top margins on fresh params, replacing any
                     // earlier params.
-                    LayoutParams layoutParams1 = new LayoutParams(
+                    LayoutParams marginParams = new LayoutParams(
                             dragRight - dragLeft,
                             dragBottom - dragTop
                     );
-                    layoutParams1.setMargins(dragLeft, dragTop, 0, 0);
-                    setLayoutParams(layoutParams1);
+                    marginParams.setMargins(dragLeft, dragTop, 0, 0);
+                    setLayoutParams(marginParams);
                 } else {
                     //window manager 布局更新
                     FloatPromptManager manager = FloatPromptManager.getInstance();
