@@ -604,14 +604,14 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
 
                     // Account location is sent only when the switch is on and the stored content
                     // is not blank. That choice decides which request bean is built.
-                    val content2 = if (mBinding.switchButtonSelf.isChecked) {
+                    val accountLocation = if (mBinding.switchButtonSelf.isChecked) {
                         val nickname = AccountLocationHelper.getFullDisplayText()
                         nickname.trim()
                     } else {
                         ""
                     }
 
-                    val allContents = if (content2.isEmpty()) {
+                    val allContents = if (accountLocation.isEmpty()) {
                         // 不带账号定位
                         GsonUtils.toJson(
                             AiWordsNoAccountUpdateBean(
@@ -628,7 +628,7 @@ class WordsAiUpdateActivity : Hilt_WordsAiUpdateActivity<ActivityWordsAiUpdateBi
                             AiWordsUpdateBean(
                                 content,   //原文
                                 customRequirement,    //改写要求
-                                content2,//账号定位
+                                accountLocation,//账号定位
                                 false,
                                 9067,
                                 true
