@@ -53,14 +53,14 @@ class AiWordPresenter @Inject constructor() : MvpPresenter2<WordBookContract.Wor
     }
 
     override fun requestDeleteWord(bean: PromptBookBean) {
-        val request2 = RxHttp.deleteJson("/open/galvafen/prompt/book")
+        val request = RxHttp.deleteJson("/open/galvafen/prompt/book")
             .add("id", bean.id)
-        val observable2 = ApiRequestHelper.withLoading(
-            request2,
+        val observable = ApiRequestHelper.withLoading(
+            request,
             view,
             "正在删除.."
         ).toObservableResponse(String::class.java)
-        ApiRequestHelper.bindView(observable2, view).lifeOnMain(view.bindLifecycleOwner()).subscribe(
+        ApiRequestHelper.bindView(observable, view).lifeOnMain(view.bindLifecycleOwner()).subscribe(
             Consumer<String> { str -> view.requestDeleteWordCallback(bean) }, DeleteErrorToastConsumer
         )
     }
