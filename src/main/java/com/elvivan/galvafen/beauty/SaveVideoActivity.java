@@ -357,8 +357,7 @@ public class SaveVideoActivity extends Hilt_SaveVideoActivity<ActivitySaveVideoB
         ThreadUtils.executeByIo(new ThreadUtils.Task<String>() {
             @Override
             public String doInBackground() throws Throwable {
-                final String result = ImageSaver.exportVideo(SaveVideoActivity.this, mCacheFile);
-                return result;
+                return ImageSaver.exportVideo(SaveVideoActivity.this, mCacheFile);
             }
 
             @Override
