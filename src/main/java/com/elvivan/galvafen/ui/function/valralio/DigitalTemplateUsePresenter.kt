@@ -30,8 +30,7 @@ class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<ValraLio
             .add("voiceUrl", voiceUrl)
             .add("text", text)
             .toObservableResponse(VoicePreviewBean::class.java), view.bindLifecycleOwner()).subscribe(
-            Consumer {
-                val previewBean = it
+            Consumer { previewBean ->
                 // A null audioUrl becomes "", the same value the failure path sends.
                 view.requestVoicePreviewCallback(
                     id, text, previewBean.audioUrl ?: ""
