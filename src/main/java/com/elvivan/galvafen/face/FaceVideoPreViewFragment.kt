@@ -10,10 +10,10 @@ import com.elvivan.module.bean.AiFaceListBean
 
 import me.charity.core.base.fragment.BaseBindingFragment
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 class FaceVideoPreViewFragment : BaseBindingFragment<FragmentScvideoPreviewBinding>(),
-    PagingView<AiFaceListBean> {
+    SmartFragmentImpl<AiFaceListBean> {
 
     /**
      * Null until initSmartFragmentData runs. initView dereferences it with !!, so the data must be

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.splash.guide.fragment
 
 import Router.ImageLoader
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import Router.GroupUtils
 import app.aop.ClickThrottle
 
@@ -20,7 +20,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
  * Guide page showing one image; tapping the image advances to the next page.
  */
 class GuidePagePictureFragment : BaseBindingFragment<FragmentGuidePagePictureBinding>(),
-    PagingView<GuidePageBean> {
+    SmartFragmentImpl<GuidePageBean> {
 
     var lastPage = false
     var index = 0

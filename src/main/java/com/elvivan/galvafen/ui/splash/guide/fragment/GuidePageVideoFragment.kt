@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.splash.guide.fragment
 
 import app.util.ColorResolver
 import Router.ImageLoader
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import animation.ViewAnimationHelper as AiCoverContract
 import app.aop.ClickThrottle
 
@@ -21,7 +21,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
  * Guide page that plays a muted, looping video which runs only while the page is visible.
  */
 class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding>(),
-    PagingView<GuidePageBean> {
+    SmartFragmentImpl<GuidePageBean> {
 
 
     var lastPage = false

@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import format.ObjectFormatter
 import me.charity.core.base.mvp.BasePagingBean
 import com.elvivan.tici.view.GridSpaceItemDecoration
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class FaceSonFragment :
     Hilt_FaceSonFragment<FragmentFaceSonBinding,
             FaceSonContract.View, FaceSonPresenter,
-            AiFaceListBean>(),FaceSonContract.View, PagingView<AiFaceBean> {
+            AiFaceListBean>(),FaceSonContract.View, SmartFragmentImpl<AiFaceBean> {
 
     /**
      * Must be set through initSmartFragmentData before the first page request, since

@@ -12,7 +12,7 @@ import com.elvivan.module.bean.InspBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.elvivan.galvafen.ui.tab.inspection.son.RecommendContract.RecommendView
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import Router.navigateFromAdapter
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InspRecommendFragment :
     Hilt_InspRecommendFragment<FragmentInspRecommendBinding, RecommendView, RecommendPresenterImpl>(),
-    RecommendView, PagingView<InspBean> {
+    RecommendView, SmartFragmentImpl<InspBean> {
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.inspection.son
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import Router.navigateFromAdapter
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.core.os.bundleOf
@@ -18,7 +18,7 @@ import me.charity.core.base.mvp.BasePagingBean
 @AndroidEntryPoint
 class InspStudyFragment :
     Hilt_InspStudyFragment<FragmentInspStudySonBinding, StudyContract.View2, StudyListPresenter, InspStudyCategoryBean>(),
-    StudyContract.View2, PagingView<InspBean> {
+    StudyContract.View2, SmartFragmentImpl<InspBean> {
 
     /** 通过 initSmartFragmentData 注入 */
     var mBean: InspBean? = null

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.inspection.son
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import Router.navigateFromFragment
 import app.aop.ClickThrottle
 import android.view.View
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class InspTaiciFragment :
     Hilt_InspTaiciFragment<FragmentInspTaiciBinding, TaiciContract.View2, TaiciCategoryPresenter>(),
-    TaiciContract.View2, PagingView<InspBean> {
+    TaiciContract.View2, SmartFragmentImpl<InspBean> {
 
     /** 通过 initSmartFragmentData 注入 */
     var mBean: InspBean? = null

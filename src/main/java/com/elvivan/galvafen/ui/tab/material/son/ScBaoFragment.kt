@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.son
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 import packagecategory.PackageCategoryContract
 import packagecategory.PackageCategoryPresenter
@@ -22,7 +22,7 @@ import app.media.resource.AppSettings
 @AndroidEntryPoint
 class ScBaoFragment :
         Hilt_ScBaoFragment<FragmentMaterialSonBinding, PackageCategoryContract.PackageCategoryCallback, PackageCategoryPresenter>(),
-        PackageCategoryContract.PackageCategoryCallback, PagingView<MaterialFatherBean> {
+        PackageCategoryContract.PackageCategoryCallback, SmartFragmentImpl<MaterialFatherBean> {
 
     /**
      * 适配器配置

@@ -7,7 +7,7 @@ import com.elvivan.galvafen.databinding.FragmentTxtRcommendBinding
 import com.elvivan.module.bean.HotTxtDetailBean
 import com.elvivan.module.bean.HotTxtSonBean
 import dagger.hilt.android.AndroidEntryPoint
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import me.charity.core.base.mvp.BasePagingBean
 
 /**
@@ -15,7 +15,7 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 @AndroidEntryPoint
 class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
-    PagingView<HotTxtSonBean>, HotTxtContract.Presenter{
+    SmartFragmentImpl<HotTxtSonBean>, HotTxtContract.Presenter{
 
     /**
      * Set through initSmartFragmentData; if it is still null at lazyInit, no adapter, listener or

@@ -7,11 +7,11 @@ import com.elvivan.module.bean.HotTxtSonBean
 import com.smart.adapter.SmartViewPager2Adapter
 import event.MessageEvent
 import me.charity.core.base.fragment.BaseBindingFragment
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 class NormalTxtFragment :
     BaseBindingFragment<FragmentTxtNormalBinding>(),
-    PagingView<HotTxtBean> {
+    SmartFragmentImpl<HotTxtBean> {
 
     var mBean: HotTxtBean? = null
 

@@ -8,12 +8,12 @@ import com.elvivan.module.bean.HotTxtDetailBean
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
 import Router.navigateFromAdapter
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class RecommendFragment :
     Hilt_RecommendFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
-    PagingView<HotTxtBean>,
+    SmartFragmentImpl<HotTxtBean>,
     HotTxtContract.Presenter {
 
     var mBean: HotTxtBean? = null

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
 import Router.navigateFragment
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +26,7 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 class InspCoverSonFragment :
     Hilt_InspCoverSonFragment<FragmentInspCoverSonBinding, InspListContract.View2, InspCoverListPresenter, InspCoverBean>(),
-    InspListContract.View2, PagingView<InspCategoryBean> {
+    InspListContract.View2, SmartFragmentImpl<InspCategoryBean> {
 
     var mBean: InspCategoryBean? = null
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
 import com.elvivan.tici.view.GridSpaceItemDecoration
 import scrollutil.ScrollPauser
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 /**
  * desc   : 换脸-list
@@ -21,7 +21,7 @@ import com.smart.adapter.interf.SmartFragmentImpl as PagingView
 @AndroidEntryPoint
 class InspFaceSonFragment :
     Hilt_InspFaceSonFragment<FragmentInspFaceSonBinding, FaceContract.FaceListView, OutfitListPresenter, AiFaceListBean>(),
-    FaceContract.FaceListView, PagingView<InspCategoryBean> {
+    FaceContract.FaceListView, SmartFragmentImpl<InspCategoryBean> {
 
     private val mAdapter by lazy {
         InspFaceAdapter().apply {

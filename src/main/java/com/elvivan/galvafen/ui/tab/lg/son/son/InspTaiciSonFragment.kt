@@ -13,13 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.elvivan.galvafen.ui.tab.lg.son.son.DialogueContract
 import Router.navigateFromAdapter
 import me.charity.core.base.mvp.BasePagingBean
-import com.smart.adapter.interf.SmartFragmentImpl as PagingViewImpl
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class InspTaiciSonFragment :
     Hilt_InspTaiciSonFragment<FragmentInspTaiciSonBinding, DialogueContract.DialogueListView, DialoguePresenterImpl, InspDialogueBean>(),
     DialogueContract.DialogueListView,
-    PagingViewImpl<InspCategoryBean> {
+    SmartFragmentImpl<InspCategoryBean> {
 
     var mBean: InspCategoryBean? = null
 

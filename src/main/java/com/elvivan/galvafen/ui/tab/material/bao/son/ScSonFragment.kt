@@ -16,11 +16,11 @@ import json.JsonHelper
 import me.charity.core.R
 import me.charity.core.base.mvp.BasePagingBean
 import com.elvivan.tici.view.GridSpaceItemDecoration
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class ScSonFragment : Hilt_ScSonFragment<FragmentScSonBinding, ScSonContract.ScSonView, ScBaoPresenter, ScListBean>(),
-                ScSonContract.ScSonView, PagingView<ScBaoBean> {
+                ScSonContract.ScSonView, SmartFragmentImpl<ScBaoBean> {
 
 
     /**

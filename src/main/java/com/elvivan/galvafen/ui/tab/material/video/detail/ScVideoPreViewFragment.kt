@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.material.video.detail
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import android.widget.ImageView
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
@@ -10,7 +10,7 @@ import com.elvivan.module.bean.ScListBean
 import me.charity.core.base.fragment.BaseBindingFragment
 
 class ScVideoPreViewFragment : BaseBindingFragment<FragmentScvideoPreviewBinding>(),
-    PagingView<ScListBean> {
+    SmartFragmentImpl<ScListBean> {
     /**
      * Stays null until initSmartFragmentData runs, and initView dereferences it with !!, so the
      * data must be set before the view is built.

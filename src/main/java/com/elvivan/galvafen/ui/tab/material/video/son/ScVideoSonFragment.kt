@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.material.video.son
 
 import Router.navigateFromAdapter
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import kotlin.collections.toMutableList
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +24,7 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
         ScSonContract.ScSonView, ScBaoPresenter, ScListBean>(),
-    ScSonContract.ScSonView, PagingView<ScBaoBean> {
+    ScSonContract.ScSonView, SmartFragmentImpl<ScBaoBean> {
     private val mAdapter: ScVideoAdapter by lazy {
         ScVideoAdapter().apply {
             // The whole loaded list and the tapped position are passed on, so the detail screen

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.mine.creation.son
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import Router.navigateFromAdapter
 import Router.setVisibleOrInvisible
 import androidx.core.os.bundleOf
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CoverHistoryFragment :
     Hilt_CoverHistoryFragment<FragmentMineCreationCoverBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
-    CoverAiHistoryContract.View2, PagingView<MaterialFatherBean> {
+    CoverAiHistoryContract.View2, SmartFragmentImpl<MaterialFatherBean> {
 
     private val mAdapter: CoverAiHistoryAdapter by lazy {
 

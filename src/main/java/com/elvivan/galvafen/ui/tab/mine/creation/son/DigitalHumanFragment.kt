@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.tab.mine.creation.son
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import Router.navigateFromAdapter
 import Router.setVisibleOrInvisible
 import com.elvivan.galvafen.R
@@ -23,7 +23,7 @@ import me.charity.core.base.mvp.BasePagingBean
 @AndroidEntryPoint
 class DigitalHumanFragment :
     Hilt_DigitalHumanFragment<FragmentMineCreationDigitalBinding, DigitalRecordContract.View2, DigitalRecordPresenter>(),
-    DigitalRecordContract.View2, PagingView<MaterialFatherBean> {
+    DigitalRecordContract.View2, SmartFragmentImpl<MaterialFatherBean> {
 
     private val mHandler = Handler(Looper.getMainLooper())
 

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.mine.creation.son
 
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import Router.setVisible
 import Router.navigateFromAdapter
 import androidx.core.os.bundleOf
@@ -16,7 +16,7 @@ import me.charity.core.base.mvp.BasePagingBean
 
 @AndroidEntryPoint
 class WordsHistoryFragment : Hilt_WordsHistoryFragment<FragmentMineCreationWordsBinding, AiWordsHistoryContract.View, AiWordsHistoryPresenter>(),
-    AiWordsHistoryContract.View, PagingView<MaterialFatherBean> {
+    AiWordsHistoryContract.View, SmartFragmentImpl<MaterialFatherBean> {
 
 
     override fun initSmartFragmentData(bean: MaterialFatherBean) {

@@ -13,13 +13,13 @@ import com.elvivan.module.widget.videolist.VideoLeolistView
 import dagger.hilt.android.AndroidEntryPoint
 import json.GsonUtils
 import me.charity.core.base.mvp.BasePagingBean
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import app.media.resource.AppSettings
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/CommunitySonFragment")
 class CommunitySonFragment : Hilt_CommunitySonFragment<FragmentCommunitySonBinding, CommunitySonContract.CommunitySonView, CommunitySonPresenterImpl>(), CommunitySonContract.CommunitySonView,
-    PagingView<CommunityBean> {
+    SmartFragmentImpl<CommunityBean> {
 
     var mBean: CommunityBean? = null
 

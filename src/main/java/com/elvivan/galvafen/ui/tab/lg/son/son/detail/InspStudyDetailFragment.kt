@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import app.aop.ClickThrottle
 import app.cover2.ToastHelper
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.InspStudyContentBean
 import com.elvivan.galvafen.databinding.FragmentInspStudyDetailBinding
@@ -18,7 +18,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
 
 class InspStudyDetailFragment :
     BaseBindingFragment<FragmentInspStudyDetailBinding>(),
-    PagingView<InspStudyContentBean> {
+    SmartFragmentImpl<InspStudyContentBean> {
 
     var bean: InspStudyContentBean? = null
 
