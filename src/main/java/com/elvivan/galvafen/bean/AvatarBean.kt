@@ -3,12 +3,12 @@ package com.elvivan.galvafen.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
-import androidx.annotation.Keep as SimpleStorable
+import androidx.annotation.Keep
 
 /**
  * 数字人 AvatarBean
  */
-@SimpleStorable
+@Keep
 data class AvatarBean(
     var id: String? = null,
     var name: String? = null,

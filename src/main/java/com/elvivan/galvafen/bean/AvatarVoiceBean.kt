@@ -2,9 +2,9 @@ package com.elvivan.galvafen.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
-@ControlBundle
+@Keep
 data class AvatarVoiceBean(
     var id:String? = null,
     var name:String? = null,

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
 /**
  * AI 做图结果。
  */
-@ControlBundle
+@Keep
 data class CoverAiMakeBean(
     var result: String? = null,
     var isError: Boolean = false,

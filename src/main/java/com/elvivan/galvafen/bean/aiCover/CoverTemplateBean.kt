@@ -3,9 +3,9 @@ package com.elvivan.galvafen.bean.aiCover
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
-@ControlBundle
+@Keep
 data class CoverTemplateBean(
     var id: String = "",
     var name: String = "",

@@ -3,14 +3,14 @@ package com.elvivan.galvafen.bean.aiCover
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
 /**
  * Parcelable is implemented by hand. The private constructor reads fields in exactly the order
  * writeToParcel writes them, because a Parcel carries no field names. Adding, removing or
  * reordering a field must change both sides together, or every later read is misaligned.
  */
-@ControlBundle
+@Keep
 data class CoverTemplateConfigBean(
     var uuid: String = "",
     var name: String = "",

@@ -2,9 +2,9 @@ package com.elvivan.galvafen.bean.aiCover
 
 import android.os.Parcel
 
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
-@ControlBundle
+@Keep
 data class RalraZoBean(
     var id: Long = 0,//字体ID
     var name: String = "",//字体名称
