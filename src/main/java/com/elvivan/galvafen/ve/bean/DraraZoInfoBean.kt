@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ve.bean
 
-import com.google.gson.annotations.SerializedName as SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * A fresh instance has null sub-beans, zero locations and zero trims.
@@ -11,53 +11,53 @@ class DraraZoInfoBean {
 
     var name: String = ""
 
-    @SerializedAlias(value = "ipMarkInfoBean", alternate = ["watermarkDTO"])
+    @SerializedName(value = "ipMarkInfoBean", alternate = ["watermarkDTO"])
     var ipMarkInfoBean: IPMarkInfoBean? = null
 
-    @SerializedAlias(value = "markLocationX", alternate = ["displayPositionx"])
+    @SerializedName(value = "markLocationX", alternate = ["displayPositionx"])
     var markLocationX: Float =  0.0f
-    @SerializedAlias(value = "markLocationY", alternate = ["displayPositiony"])
+    @SerializedName(value = "markLocationY", alternate = ["displayPositiony"])
     var markLocationY: Float =  0.0f
 
-    @SerializedAlias(value = "titleCaptionInfoList", alternate = ["titleDTOList"])
+    @SerializedName(value = "titleCaptionInfoList", alternate = ["titleDTOList"])
     var titleCaptionInfoList: List<TitleCaptionInfoBean>? = null
 
-    @SerializedAlias(value = "captionAttributeBean", alternate = ["subtitleDTOList"])
+    @SerializedName(value = "captionAttributeBean", alternate = ["subtitleDTOList"])
     var captionAttributeBean: CaptionAttributeBean? = null
 
-    @SerializedAlias(value = "captionLocationX", alternate = ["subtitleLocationx"])
+    @SerializedName(value = "captionLocationX", alternate = ["subtitleLocationx"])
     var captionLocationX: Float = 0f
-    @SerializedAlias(value = "captionLocationY", alternate = ["subtitleLocationy"])
+    @SerializedName(value = "captionLocationY", alternate = ["subtitleLocationy"])
     var captionLocationY: Float = 0f
 
-    @SerializedAlias(value = "musicInfoBean", alternate = ["musicDTO"])
+    @SerializedName(value = "musicInfoBean", alternate = ["musicDTO"])
     var musicInfoBean: MusicInfoBean? = null
 
     /**
      * Kept apart from MusicInfoBean.musicTrimIn and musicTrimOut, and both default to 0.
      */
-    @SerializedAlias(value = "music_trimin", alternate = ["musicTrimin"])
+    @SerializedName(value = "music_trimin", alternate = ["musicTrimin"])
     var music_trimin: Long = 0L
-    @SerializedAlias(value = "music_trimout", alternate = ["musicTrimout"])
+    @SerializedName(value = "music_trimout", alternate = ["musicTrimout"])
     var music_trimout: Long = 0L
 
     /**
      * Defaults to 0.2, while MusicInfoBean.musicVolume is a separate field defaulting to 0.1.
      */
-    @SerializedAlias(value = "music_volume", alternate = ["musicVolume"])
+    @SerializedName(value = "music_volume", alternate = ["musicVolume"])
     var music_volume: Float = 0.2f
 
-    @SerializedAlias(value = "videoMakeRatioInfoBean", alternate = ["paintingProportionDTO"])
+    @SerializedName(value = "videoMakeRatioInfoBean", alternate = ["paintingProportionDTO"])
     var videoMakeRatioInfoBean: VideoMakeRatioInfoBean? = null
 
-    @SerializedAlias(value = "veBackgroundInfoBean", alternate = ["backgroundPictureDTO"])
+    @SerializedName(value = "veBackgroundInfoBean", alternate = ["backgroundPictureDTO"])
     var veBackgroundInfoBean: VeBackgroundInfoBean? = null
 
     /**
      * The alternate key "image" is also used by IPMarkInfoBean.markImageUrl and
      * MusicInfoBean.musicCover.
      */
-    @SerializedAlias(value = "image_text", alternate = ["image"])
+    @SerializedName(value = "image_text", alternate = ["image"])
     var image_text: String = ""
 
     /**

@@ -1,30 +1,30 @@
 package com.elvivan.galvafen.ve.bean
 
-import com.google.gson.annotations.SerializedName as SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 class IPMarkInfoBean {
     var id: Long = 0L
     var name: String = ""
     
-    @SerializedAlias(value = "markFileName", alternate = ["watermarkName"])
+    @SerializedName(value = "markFileName", alternate = ["watermarkName"])
     var markFileName: String = ""
     
-    @SerializedAlias(value = "markImageUrl", alternate = ["image"])
+    @SerializedName(value = "markImageUrl", alternate = ["image"])
     var markImageUrl: String = ""
     
-    @SerializedAlias(value = "markFileUrl", alternate = ["watermarkFile"])
+    @SerializedName(value = "markFileUrl", alternate = ["watermarkFile"])
     var markFileUrl: String = ""
     /**
      * Unlike the URL fields, the DesPath fields carry no alias.
      */
     var markDesPath: String = ""
     
-    @SerializedAlias(value = "markLicenceFileUrl", alternate = ["watermarkLicenceFile"])
+    @SerializedName(value = "markLicenceFileUrl", alternate = ["watermarkLicenceFile"])
     var markLicenceFileUrl: String = ""
     var markLicenceDesPath: String = ""
     var captionFontDesPath: String = ""
     
-    @SerializedAlias(value = "captionFontStyleBean", alternate = ["watermarkTypeface"])
+    @SerializedName(value = "captionFontStyleBean", alternate = ["watermarkTypeface"])
     var captionFontStyleBean: CaptionFontStyleBean? = null
     
     /**

@@ -1,19 +1,19 @@
 package com.elvivan.galvafen.ve.bean
 
-import com.google.gson.annotations.SerializedName as SerializedAlias
+import com.google.gson.annotations.SerializedName
 
 // 音乐信息
 class MusicInfoBean {
     var id: Long = 0L
-    @SerializedAlias(value = "musicName", alternate = ["name"])
+    @SerializedName(value = "musicName", alternate = ["name"])
     var musicName: String = ""
-    @SerializedAlias(value = "musicCover", alternate = ["image"])
+    @SerializedName(value = "musicCover", alternate = ["image"])
     var musicCover: String = ""
-    @SerializedAlias(value = "musicSinger", alternate = ["author"])
+    @SerializedName(value = "musicSinger", alternate = ["author"])
     var musicSinger: String = ""
-    @SerializedAlias(value = "musicUrl", alternate = ["music"])
+    @SerializedName(value = "musicUrl", alternate = ["music"])
     var musicUrl: String = ""
-    @SerializedAlias(value = "musicDuration", alternate = ["duration"])
+    @SerializedName(value = "musicDuration", alternate = ["duration"])
     var musicDuration: Long = 0L
     /**
      * No alias, unlike musicUrl, and it stays empty until assigned.
