@@ -2,7 +2,7 @@ package com.elvivan.galvafen.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.annotation.Keep
 
 /**
@@ -28,7 +28,7 @@ data class AvatarBean(
     var popupFlag: Boolean? = null,
 
     var localItemType: Int = TYPE_AVATAR  // 默认认为是数字人
-) : ItemTypeProvider, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * The item type comes from localItemType, so TYPE_CREATE (1) entries can share this bean with

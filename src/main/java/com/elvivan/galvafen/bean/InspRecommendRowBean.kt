@@ -1,11 +1,11 @@
 package com.elvivan.galvafen.bean
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 推荐列表中的多类型行，itemType 取 TYPE_COVER / TYPE_TAICI / TYPE_FACE / TYPE_STUDY。
  */
-class InspRecommendRowBean(override val itemType: Int) : ItemTypeProvider {
+class InspRecommendRowBean(override val itemType: Int) : MultiItemEntity {
     /**
      * itemType is fixed at construction and should be one of these non-consecutive values.
      */
