@@ -5,7 +5,7 @@ import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.autoDispose
 import mvp.MvpPresenter2
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 素材搜索 Presenter
@@ -24,7 +24,7 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContra
                 .add("content", keyWord)
                 .add("sceneId", 9027)
                 .toObservableResponseBasePagingBean(ScListBean::class.java)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideCommonLoading() }
         .autoDispose(view.bindLifecycleOwner())
         .subscribe({ value -> view.requestSearchCallback(value) }) { view.requestSearchCallback(null) }    }
@@ -45,7 +45,7 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContra
                 .add("content", keyWord)
                 .add("sceneId", 9031)
                 .toObservableResponseBasePagingBean(ScListBean::class.java)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoadingOnFinish() }
         .autoDispose(view.bindLifecycleOwner())
         .subscribe({ value -> view.requestSearchCallback(value) }) { view.requestSearchCallback(null) }  }

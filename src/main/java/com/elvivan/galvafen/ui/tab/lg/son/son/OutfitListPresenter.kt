@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 import lifecycle.RequestConverter
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class OutfitListPresenter @Inject constructor() :
                 .add("positionFlag", MyMMKVUtil.isFirstLaunch())
                 .add("categoryId", categoryId)
                 .toObservableResponseBasePagingBean(AiFaceListBean::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRequestFinally)
                 .retryWhen(OutfitRetry()),
             view.bindLifecycleOwner()
