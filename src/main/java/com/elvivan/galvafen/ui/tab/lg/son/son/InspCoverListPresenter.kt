@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
-import io.reactivex.ObservableSource as Lambda
+import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import com.elvivan.galvafen.bean.InspCoverBean
 import com.elvivan.module.utils.MyMMKVUtil
@@ -42,12 +42,12 @@ class InspCoverListPresenter @Inject constructor() :
 
     // Resubscribes to the request 3 seconds after each error.
     internal inner class InspCoverRetry :
-        Function<Observable<Throwable?>, Lambda<*>> {
+        Function<Observable<Throwable?>, ObservableSource<*>> {
         /**
          * There is no attempt limit. While the request keeps failing it is retried every 3
          * seconds, so errors never reach subscribe.
          */
-        override fun apply(throwableObservable: Observable<Throwable?>): Lambda<*> {
+        override fun apply(throwableObservable: Observable<Throwable?>): ObservableSource<*> {
             return throwableObservable.delay(3, TimeUnit.SECONDS)
         }
     }
