@@ -22,7 +22,7 @@ import com.elvivan.galvafen.bean.aiCover.CoverAiMakeBean
 import com.elvivan.galvafen.bean.aiCover.CoverEditSnapshotBean
 import com.elvivan.galvafen.databinding.ActivityCoverAiDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.gson.Gson as GsonJsonParser
+import com.google.gson.Gson
 import java.io.File
 
 @AndroidEntryPoint
@@ -65,7 +65,7 @@ class CoverAiDetailActivity  :
         // instead of navigating.
         try {
             // 1. 解析原有快照
-            val bean = GsonJsonParser().fromJson(json, CoverEditSnapshotBean::class.java)
+            val bean = Gson().fromJson(json, CoverEditSnapshotBean::class.java)
             // 2. 存入 result 作为编辑页的底图
             bean.userImage = newResultUrl
             // 快照中缺少模板 ID 时，从 itemData 补全（仅限大于 0 的 ID）
@@ -77,7 +77,7 @@ class CoverAiDetailActivity  :
 
             // 3. 组装 Bundle
             val bundle = bundleOf(
-                "cover_edit_snapshot_json" to GsonJsonParser().toJson(bean)
+                "cover_edit_snapshot_json" to Gson().toJson(bean)
             )
             // templateId 同时作为单独的 extra 传入
             itemData?.templateId?.takeIf { it > 0 }?.let { bundle.putString("templateId", it.toString()) }

@@ -39,7 +39,7 @@ import app.io.RecordPathHelper
 import app.background.file.BackgroundLoader
 import cover.save.CoverSaveContract
 import cover.save.CoverSaveController
-import com.google.gson.Gson as GsonJsonParser
+import com.google.gson.Gson
 import download.DownloadCallback
 import com.lxj.xpopup.XPopup
 import Router.navigateActivityAndFinish
@@ -117,7 +117,7 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
         }
         // A parse exception is logged and handled like a missing snapshot: a toast, then finish.
         val snapshot = try {
-            GsonJsonParser().fromJson(json, CoverEditSnapshotBean::class.java)
+            Gson().fromJson(json, CoverEditSnapshotBean::class.java)
         } catch (e: Exception) {
             LogUtils.e(TAG,  "解析快照失败: ${e.message}", e)
             null
@@ -311,7 +311,7 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
             ToastHelper.showToast( "数据异常，无法进入编辑")
             return
         }
-        val json = GsonJsonParser().toJson(snapshot)
+        val json = Gson().toJson(snapshot)
         val data = bundleOf(KEY_COVER_EDIT_SNAPSHOT to json).apply {
             captionId?.let { putString("selectedElementId", it) }
             stickerId?.let { putString("selectedStickerId", it) }
@@ -928,7 +928,7 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
         val id = view.id
         if (id == R.id.btn_edit) {
             val snapshot = buildSnapshotWithCurrentCaptions() ?: mSnapshot ?: return
-            val json = GsonJsonParser().toJson(snapshot)
+            val json = Gson().toJson(snapshot)
             val data = bundleOf(KEY_COVER_EDIT_SNAPSHOT to json).apply {
                 if (templateId.isNotEmpty()) putString(KEY_TEMPLATE_ID, templateId)
             }
@@ -1000,7 +1000,7 @@ internal class CoverSaveCoverActivity : Hilt_CoverSaveCoverActivity<ActivityCove
                         return@Thread
                     }
                     val snapshotForUpload = buildSnapshotWithCurrentCaptions()
-                    val editSnapshotJson = snapshotForUpload?.let { GsonJsonParser().toJson(it) }
+                    val editSnapshotJson = snapshotForUpload?.let { Gson().toJson(it) }
                     val tempPath = tempCopy.absolutePath
                     runOnUiThread {
                         // The temp path is stored before the upload starts so that both the
