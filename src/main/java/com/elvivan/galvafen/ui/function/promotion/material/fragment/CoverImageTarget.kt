@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.elvivan.module.bean.MaterialSonBean
@@ -14,7 +14,7 @@ class CoverImageTarget(
     private val fragment: MaterialPosterFragment,
     private val bean: MaterialSonBean
 ): ImageTarget<Bitmap>(){
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         fragment.saveToAlbum(resource, bean)
     }
     override fun onLoadCleared(placeholder: Drawable?) {}

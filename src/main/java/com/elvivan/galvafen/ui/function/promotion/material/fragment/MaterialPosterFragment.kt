@@ -21,7 +21,7 @@ import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.utils.um.NewUmTrackUtil
 import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import me.charity.core.base.fragment.BaseBindingFragment
 
 /**
@@ -104,7 +104,7 @@ class MaterialPosterFragment constructor(
         showLoadingView("")
         val sonBean = bean.materials[mBinding.viewPager.currentItem] as MaterialSonBean
         ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : ImageTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 shareToWeChat(resource, sonBean, isCircle)
             }
             override fun onLoadCleared(placeholder: Drawable?) {}
