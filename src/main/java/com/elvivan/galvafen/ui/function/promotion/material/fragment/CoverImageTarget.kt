@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -13,7 +13,7 @@ import com.elvivan.module.bean.MaterialSonBean
 class CoverImageTarget(
     private val fragment: MaterialPosterFragment,
     private val bean: MaterialSonBean
-): ImageTarget<Bitmap>(){
+): SimpleTarget<Bitmap>(){
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         fragment.saveToAlbum(resource, bean)
     }

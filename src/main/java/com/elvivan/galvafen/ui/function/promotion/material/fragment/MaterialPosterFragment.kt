@@ -20,7 +20,7 @@ import com.elvivan.module.bean.MaterialSonBean
 import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.utils.um.NewUmTrackUtil
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import me.charity.core.base.fragment.BaseBindingFragment
 
@@ -103,7 +103,7 @@ class MaterialPosterFragment constructor(
         if(bean.materials.isEmpty())return
         showLoadingView("")
         val sonBean = bean.materials[mBinding.viewPager.currentItem] as MaterialSonBean
-        ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : ImageTarget<Bitmap>() {
+        ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 shareToWeChat(resource, sonBean, isCircle)
             }
