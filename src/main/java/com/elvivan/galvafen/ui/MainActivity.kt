@@ -28,7 +28,7 @@ import com.smart.adapter.SmartNoDataAdapter
 import com.smart.adapter.SmartViewPager2Adapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.ClipboardUtils
-import com.blankj.utilcode.util.ScreenUtils as ScreenMetrics
+import com.blankj.utilcode.util.ScreenUtils
 import Router.Navigator
 import Router.ViewVisibilityUtil
 import app.popup.animation.showDefaultPopup
@@ -135,7 +135,7 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppSettings.screenWidth = ScreenMetrics.getScreenWidth()
+        AppSettings.screenWidth = ScreenUtils.getScreenWidth()
 
         ImmersionBar.with(this, false).statusBarDarkFont(false).init()
         ApiCallbacks.register(this)

@@ -22,7 +22,7 @@ import com.elvivan.galvafen.databinding.ActivityDigitalRecentProjectBinding
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import dagger.hilt.android.AndroidEntryPoint
-import com.blankj.utilcode.util.ScreenUtils as DisplayHelper
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 import Router.Navigator as ARouterNavigator
 import com.lxj.xpopup.interfaces.SimpleCallback
@@ -216,7 +216,7 @@ class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityD
         mBinding.ivFolderArrow.rotation = 180f
         XPopup.Builder(this)
             .atView(mBinding.consTitle)
-            .maxHeight((DisplayHelper.getScreenHeight() * 0.5f).toInt())
+            .maxHeight((ScreenUtils.getScreenHeight() * 0.5f).toInt())
             .setPopupCallback(object : SimpleCallback() {
                 override fun onDismiss(popupView: BasePopupView?) {
                     mBinding.ivFolderArrow.rotation = 0f

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryItem
 import com.elvivan.galvafen.databinding.ItemCoverAiHistoryImageBinding
-import com.blankj.utilcode.util.ScreenUtils as ScreenUtil
+import com.blankj.utilcode.util.ScreenUtils
 
 class CoverAiHistoryImageAdapter :
     BaseQuickAdapter<CoverAiHistoryItem, BaseViewHolder>(R.layout.item_cover_ai_history_image) {
@@ -15,7 +15,7 @@ class CoverAiHistoryImageAdapter :
         val binding = ItemCoverAiHistoryImageBinding.bind(holder.itemView)
         // 屏幕宽度减去 dp_16 * 2 与 dp_10 * 2 后分三列
         val height =
-            (ScreenUtil.getScreenWidth() - dpAsPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_16) * 2
+            (ScreenUtils.getScreenWidth() - dpAsPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_16) * 2
                 - dpAsPx(com.elvivan.lib_screenmatch_res.R.dimen.dp_10) * 2) / 3
         binding.image.apply {
             // The height is a third of the width left after two dp_16 and two dp_10 gaps. For

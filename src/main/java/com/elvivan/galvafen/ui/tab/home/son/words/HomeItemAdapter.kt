@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.ItemHomeGridBinding
 import com.elvivan.module.bean.JingGangItemBean
-import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 
 class HomeItemAdapter :
     BaseQuickAdapter<JingGangItemBean, BaseViewHolder>(R.layout.item_home_grid) {
@@ -18,7 +18,7 @@ class HomeItemAdapter :
                 binding.container.layoutParams.let {
                     // Four cells per row across the screen minus dp_16. Integer division drops the
                     // remainder; with 1080 px and a 48 px dimension each cell is 258 px.
-                    it.width = (ScreenHelper.getScreenWidth() - image.context.resources
+                    it.width = (ScreenUtils.getScreenWidth() - image.context.resources
                         .getDimensionPixelSize(me.charity.core.R.dimen.dp_16)) / 4
                     it
                 }

@@ -31,7 +31,7 @@ import helper.LoginHelper
 
 import service.AndroidServiceLoader
 
-import com.blankj.utilcode.util.ScreenUtils as ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 
 @Route(path = "/galvafen/activity/ScBaoDetailActivity")
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class ScBaoDetailActivity :
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
 
                             // 最大填充宽度
-                            val w = ScreenHelper.getScreenWidth() -
+                            val w = ScreenUtils.getScreenWidth() -
                                 this@ScBaoDetailActivity.getDimenPx(me.charity.core.R.dimen.dp_32)
                             // The image is scaled to the fill width and keeps its aspect ratio.
                             // For example, a 984 px width and an 800x1600 bitmap give 1600*984/800
