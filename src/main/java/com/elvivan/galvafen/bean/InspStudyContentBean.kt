@@ -1,10 +1,10 @@
 package com.elvivan.galvafen.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.io.Serializable
 
-class InspStudyContentBean : CallRecord(), Serializable, MultiItemEntity {
+class InspStudyContentBean : SmartFragmentTypeExEntity(), Serializable, MultiItemEntity {
 
     var id: String = ""
 
