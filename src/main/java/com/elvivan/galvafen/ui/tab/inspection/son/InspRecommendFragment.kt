@@ -13,7 +13,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.elvivan.galvafen.ui.tab.inspection.son.RecommendContract.RecommendView
 import com.smart.adapter.interf.SmartFragmentImpl
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import Router.navigateFromAdapter
 import loading.pauseLoading
@@ -158,7 +158,7 @@ class InspRecommendFragment :
         super.initView()
         mBinding.mRecyclerView.adapter = mAdapter
         mBinding.mSmartRefreshLayout.setEnableLoadMore(true)
-        mBinding.mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        mBinding.mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mPresenter.loadRecommendList()
             }
