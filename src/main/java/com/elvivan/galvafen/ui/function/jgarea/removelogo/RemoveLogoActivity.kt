@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import media.BaseView2
 
-import com.lxj.xpopup.util.SmartGlideImageLoader as EffectEngine
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 import app.imageload.LoadingDialog
 
@@ -142,7 +142,7 @@ class RemoveLogoActivity :
             showLoading("正在下载...")
             BaseView2.showImages(
                 this,
-                EffectEngine(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                SmartGlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 mAdapter.data
             ) {
                 ThreadUtils.runOnUiThread {
@@ -258,7 +258,7 @@ class RemoveLogoActivity :
                     0,
                     true,
                     Color.BLACK,
-                    EffectEngine(com.elvivan.module.res.R.mipmap.ic_launcher_build)
+                    SmartGlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher_build)
                 ) { _: BasePopupView?, _: Int -> }
                 .show()
         }
