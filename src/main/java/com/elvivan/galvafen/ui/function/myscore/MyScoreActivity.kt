@@ -22,7 +22,7 @@ import com.elvivan.galvafen.ui.function.myscore.qy.ScoreQyFragment
 import com.elvivan.galvafen.widget.dialog.ScoreRechargeXpopup
 import com.elvivan.module.utils.MyMMKVUtil
 import dagger.hilt.android.AndroidEntryPoint
-import com.lxj.xpopup.XPopup as PopupDialogs
+import com.lxj.xpopup.XPopup
 import service.ServiceLocator
 
 /**
@@ -120,7 +120,7 @@ class MyScoreActivity :
     }
 
     private fun showBuy() {
-        PopupDialogs.Builder(this)
+        XPopup.Builder(this)
             .asCustom(
                 ScoreRechargeXpopup(this).apply {
                     // A failed payment leaves both the score and the list unchanged.
