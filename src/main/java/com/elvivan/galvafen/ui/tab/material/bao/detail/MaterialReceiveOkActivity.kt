@@ -16,7 +16,7 @@ import com.elvivan.module.bean.ScListBean
 import dagger.hilt.android.AndroidEntryPoint
 import Router.navigateActivity
 import app.util.ClipboardUtils
-import com.blankj.utilcode.util.IntentUtils as IntentHelper
+import com.blankj.utilcode.util.IntentUtils
 
 /**
  * 物料-包 领取成功页面
@@ -74,7 +74,7 @@ class MaterialReceiveOkActivity :
     private fun jumpBaiduNet(uri: String) {
         // Without the app, the copied content itself is opened as a URI through a chooser.
         if (AppUtils.isAppInstalled("com.baidu.netdisk")) {
-            val intent = IntentHelper.getLaunchAppIntent("com.baidu.netdisk")
+            val intent = IntentUtils.getLaunchAppIntent("com.baidu.netdisk")
             startActivity(intent)
         } else {
             val intent = Intent()
