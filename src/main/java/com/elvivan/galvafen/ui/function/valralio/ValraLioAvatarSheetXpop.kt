@@ -12,7 +12,7 @@ import com.elvivan.galvafen.bean.AvatarBean
 import com.elvivan.galvafen.databinding.DialogValraLioAvatarSheetBinding
 import com.elvivan.galvafen.widget.view.CustPagerTransformer
 import com.lxj.xpopup.core.BottomPopupView
-import com.alibaba.android.arouter.launcher.ARouter as ARouterHolder
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ValraLioAvatarSheetXpop(context: Context) : BottomPopupView(context) {
 
@@ -63,7 +63,7 @@ class ValraLioAvatarSheetXpop(context: Context) : BottomPopupView(context) {
         binding.useButton.setOnClickListener {
             // Guards against an empty avatar list.
             val avatar = avatars.getOrNull(binding.viewPager.currentItem) ?: return@setOnClickListener
-            ARouterHolder.getInstance()
+            ARouter.getInstance()
                 .build("/galvafen/activity/DigitalTemplateUseActivity")
                 .withParcelable("avatar", avatar)
                 .withString("scriptText", scriptText)
