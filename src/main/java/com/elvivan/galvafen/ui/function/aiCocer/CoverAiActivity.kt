@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.events.UmengTracker.trackEvent
 import app.aop.ClickThrottle
-import aop.RequirePermissions as NeedsPermission
+import aop.RequirePermissions
 import com.yalantis.ucrop.UCrop
 import com.galvafen.ucrop.setToolbarTitleSize
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -267,7 +267,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
 
     // ---------------------选择结果----------------------------//
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun selectImg() {
         //打开图片选择
         UploadSelector.create(this)
@@ -301,7 +301,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
             .start(OpenMakeCallback(this@CoverAiActivity))//需要记得加上
     }
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun selectVideo() {
         //打开视频选择
         UploadSelector.create(this)
@@ -326,7 +326,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
             .start(NoOpMediaCallback())//需要记得加上
     }
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun startMake() {
         UploadSelector.create(this)
             .openGallery(MediaType.ofImage())

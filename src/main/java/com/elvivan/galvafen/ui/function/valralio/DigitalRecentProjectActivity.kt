@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.RequirePermissions as NeedPermission
+import aop.RequirePermissions
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -118,7 +118,7 @@ class DigitalRecentProjectActivity : Hilt_DigitalRecentProjectActivity<ActivityD
         }
     }
 
-    @NeedPermission(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @RequirePermissions(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun loadVideos() {
         ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<List<VideoFolderBean>>() {
             override fun doInBackground(): List<VideoFolderBean> = queryFolders()

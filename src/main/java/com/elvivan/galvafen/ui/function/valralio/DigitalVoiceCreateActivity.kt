@@ -20,7 +20,7 @@ import Router.Navigator as ARouterNavigator
 import Router.ImageLoader
 import kotlin.math.roundToInt
 import me.charity.core.base.activity.BaseBindingActivity
-import aop.RequirePermissions as RequirePermission
+import aop.RequirePermissions
 import app.cover2.ToastHelper
 
 @Route(path = "/galvafen/activity/DigitalVoiceCreateActivity")
@@ -132,8 +132,8 @@ class DigitalVoiceCreateActivity : BaseBindingActivity<ActivityDigitalVoiceCreat
         }
     }
 
-    // The permission check is woven in around this method by the aspect behind @RequirePermission
-    @RequirePermission(Manifest.permission.RECORD_AUDIO)
+    // The permission check is woven in around this method by the aspect behind @RequirePermissions
+    @RequirePermissions(Manifest.permission.RECORD_AUDIO)
     private fun ensureAudioPermission(autoStart: Boolean) {
         // autoStart is true only for a long press, which skips the three-second countdown.
         if (autoStart) startRecording() else startCountdown()

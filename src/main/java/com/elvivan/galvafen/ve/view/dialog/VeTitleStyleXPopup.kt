@@ -6,7 +6,7 @@ import android.view.ViewStub
 import android.widget.SeekBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import aop.RequirePermissions as NeedPermission
+import aop.RequirePermissions
 import app.caption.util.PresetDataUtil
 import app.caption.util.ResourcePaths
 import com.blankj.utilcode.util.ActivityUtils
@@ -540,7 +540,7 @@ class VeTitleStyleXPopup : BottomPopupView, View.OnClickListener {
     }
 
     // Woven by the permission aspect: runs only once storage access is granted
-    @NeedPermission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+    @RequirePermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
     private fun downloadPermissionTask(captionFontStyleBean: CaptionFontStyleBean,position: Int) {
         applyFont(captionFontStyleBean,position)
     }

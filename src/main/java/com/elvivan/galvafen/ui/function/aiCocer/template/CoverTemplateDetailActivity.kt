@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
-import aop.RequirePermissions as NeedsPermissions
+import aop.RequirePermissions
 import autowired.AutowiredField
 import app.agreement.ClickLogReporter
 import com.yalantis.ucrop.UCrop
@@ -211,7 +211,7 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
     // --------权限-----------
 
     // 申请存储权限后选择图片
-    @NeedsPermissions(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @RequirePermissions(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun startImageSelection(bean: CoverTemplateBean) {
         val styleBuilder = SelectorStyle()
         styleBuilder.setWindowAnimationStyle(PictureWindowAnimationStyle(com.elvivan.common.R.anim.cs_anim_slide_in_right, 0))

@@ -60,7 +60,7 @@ import app.imageload.LoadingDialog
 import storage.isFileExists
 
 import app.aop.ClickThrottle
-import aop.RequirePermissions as NeedPermissions
+import aop.RequirePermissions
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/RemoveLogoActivity")
@@ -126,7 +126,7 @@ class RemoveLogoActivity :
         })
     }
 
-    @NeedPermissions(
+    @RequirePermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )

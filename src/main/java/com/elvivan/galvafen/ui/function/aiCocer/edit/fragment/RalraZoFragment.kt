@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 
-import aop.RequirePermissions as Permission
+import aop.RequirePermissions
 import app.background.file.BackgroundLoader
 import app.caption.util.ResourcePaths
 import app.caption.util.VideoEditingUtil
@@ -214,7 +214,7 @@ class RalraZoFragment :
         mOnFontSelectedListener?.onFontSelected(item)
     }
 
-    @Permission(value = [
+    @RequirePermissions(value = [
         android.Manifest.permission.READ_EXTERNAL_STORAGE,
         android.Manifest.permission.WRITE_EXTERNAL_STORAGE
     ]

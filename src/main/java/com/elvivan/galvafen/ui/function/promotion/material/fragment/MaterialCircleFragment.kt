@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import android.Manifest
-import aop.RequirePermissions as AiCoverContract
+import aop.RequirePermissions
 import app.util.ClipboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
@@ -38,7 +38,7 @@ class MaterialCircleFragment(var promotionMaterial: PromotionMaterialBean) :
     /**
      * 保存到本地相册
      */
-    @AiCoverContract(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     fun clickSave(position: Int) {
         val item = adapter.getItem(position)
         // The URLs arrive as one comma-separated string; an empty string still yields one empty

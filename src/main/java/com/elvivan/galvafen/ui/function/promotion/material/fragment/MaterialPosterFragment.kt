@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import Router.ImageLoader
 import app.aop.ClickThrottle
-import aop.RequirePermissions as Permissions
+import aop.RequirePermissions
 import app.init.UrlConfig
 import app.popup.animation.showDefaultPopup
 import com.blankj.utilcode.util.ThreadUtils
@@ -73,7 +73,7 @@ class MaterialPosterFragment constructor(
         xpop.setListener(ShareDialogListener(xpop, this))
         xpop
     }
-    @Permissions(
+    @RequirePermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun clickSave(){

@@ -10,7 +10,7 @@ import com.elvivan.module.widget.VideoLeoUiView
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import me.charity.core.base.fragment.BaseBindingFragment
 import media.SideEffects
-import aop.RequirePermissions as NeedsPermission
+import aop.RequirePermissions
 import lifecycle.bindLife
 import app.cover2.ToastHelper
 import util.AppDirs
@@ -39,7 +39,7 @@ class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<F
         }
     }
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun downloadVideo(videoUrl: String) {
         // The timestamp gives each download its own file in the cache folder.
         val desPath = AppDirs.cacheDir() + File.separator + "temp_" + "${System.currentTimeMillis()}.mp4"

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aop.RequirePermissions as AopPermission
+import aop.RequirePermissions
 import app.aop.ClickThrottle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -784,7 +784,7 @@ class WordsFragment :
     /**
      * Picking a video requires both storage permissions.
      */
-    @AopPermission(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
+    @RequirePermissions(value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE])
     private fun goSelectVideoEditing() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofVideo())
