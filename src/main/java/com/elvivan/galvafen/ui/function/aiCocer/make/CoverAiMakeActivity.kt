@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.aiCocer.make
 
-import app.annotation.SingleClick as ClickAspect
+import app.annotation.SingleClick
 import Router.navigateActivityAndFinish
 import app.util.resolveColor
 import app.cover2.ToastHelper
@@ -161,7 +161,7 @@ class CoverAiMakeActivity :
         immersionBar.init()
     }
 
-    @ClickAspect
+    @SingleClick
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {

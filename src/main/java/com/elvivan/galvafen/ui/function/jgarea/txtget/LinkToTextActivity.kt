@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.jgarea.txtget
 import Router.navigateActivity
 
 import app.analytics.events.ContentTracker
-import app.annotation.SingleClick as singleClick
+import app.annotation.SingleClick
 import cover2.InspTaiciContract
 import app.cover2.PictureSelectorUtil
 import app.cover2.PictureUploader
@@ -98,7 +98,7 @@ class LinkToTextActivity :
     }
 
 
-    @singleClick
+    @SingleClick
     override fun onClick(v: View) {
         super.onClick(v)
 
