@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.splash.guide.fragment
 import app.util.ColorResolver
 import Router.ImageLoader
 import com.smart.adapter.interf.SmartFragmentImpl
-import animation.ViewAnimationHelper as AiCoverContract
+import animation.ViewAnimationHelper
 import app.aop.ClickThrottle
 
 import android.view.View
@@ -60,7 +60,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
                 experlenceImmediately.visibility = View.GONE
                 // Posting defers the animation until after the button has been laid out.
                 nextStep.post {
-                    AiCoverContract.startAnimation(nextStep)
+                    ViewAnimationHelper.startAnimation(nextStep)
                 }
             } else {
                 nextStep.text = ColorResolver.getString(this@GuidePageVideoFragment, R.string.next_page)
