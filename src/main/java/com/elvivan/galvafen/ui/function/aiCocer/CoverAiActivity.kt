@@ -30,7 +30,7 @@ import event.MessageEvent
 import media.MediaType
 import Router.navigateTo
 import selector.UploadSelector
-import service.ServiceLocator as ServiceCenter
+import service.ServiceLocator
 import app.cover2.ToastHelper
 
 @AndroidEntryPoint
@@ -370,7 +370,7 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
         }
         // Both event checks run independently, so one event type never blocks the other.
         if (messageEvent.type == "cover_ai_cover_to_vip") {
-            ServiceCenter.getUserOperateService()?.startToVip(
+            ServiceLocator.getUserOperateService()?.startToVip(
                 this,
                 bundleOf("orderFrom" to "AI cover template")
             )
