@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import contract.AiCoverContract
-import promotionmaterial.PromotionMaterialPresenter as LoginPresenter
+import promotionmaterial.PromotionMaterialPresenter
 import com.elvivan.galvafen.base.ViewPagerAdapter
 import com.elvivan.galvafen.databinding.ActivityPromotionMaterialBinding
 import com.elvivan.galvafen.ui.function.promotion.material.fragment.MaterialCircleFragment
@@ -17,7 +17,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PromotionMaterialActivity : Hilt_PromotionMaterialActivity<ActivityPromotionMaterialBinding, AiCoverContract.View, LoginPresenter>(),
+class PromotionMaterialActivity : Hilt_PromotionMaterialActivity<ActivityPromotionMaterialBinding, AiCoverContract.View, PromotionMaterialPresenter>(),
     AiCoverContract.View {
 
     companion object {
