@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
 import com.elvivan.galvafen.databinding.ActivityDigitalGeneratingBinding
-import app.image.blur.BlurTransformation as BlurTransform
+import app.image.blur.BlurTransformation
 import dagger.hilt.android.AndroidEntryPoint
 import event.MessageEvent
 import java.util.Locale
@@ -167,7 +167,7 @@ class DigitalGeneratingActivity : Hilt_DigitalGeneratingActivity<ActivityDigital
         if (mCoverUrl.isNotEmpty()) {
             Glide.with(this)
                 .load(mCoverUrl)
-                .transform(CenterCrop(), BlurTransform(this, BLUR_RADIUS))
+                .transform(CenterCrop(), BlurTransformation(this, BLUR_RADIUS))
                 .into(mBinding.ivBgBlur)
 
             Glide.with(this)
