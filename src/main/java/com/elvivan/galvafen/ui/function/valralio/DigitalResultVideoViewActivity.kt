@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.view.View
 import app.util.Mp3Extractor as AudioExtractor
 import app.agreement.ChannelUtil
-import com.elvivan.tici.aop.Permissions as PermissionCheck
+import com.elvivan.tici.aop.Permissions
 import com.elvivan.galvafen.ui.function.valralio.CaptionView
 import app.cover2.ToastHelper
 import app.io.RecordPathHelper
@@ -82,7 +82,7 @@ class DigitalResultVideoViewActivity :
         binding.tvOneClick.setOnClickListener { v: View? -> goOneClickFilm() }
     }
 
-    @PermissionCheck(
+    @Permissions(
         value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     private fun downloadVideo() {
@@ -140,7 +140,7 @@ class DigitalResultVideoViewActivity :
      * 一键成片：下载视频到应用目录，下载完成后由 Receiver 触发：
      * 抽取音频 -> 请求字幕 -> 跳转视频编辑页。
      */
-    @PermissionCheck(
+    @Permissions(
         value = [Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE]
     )
     private fun goOneClickFilm() {
