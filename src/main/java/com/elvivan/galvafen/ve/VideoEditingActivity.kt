@@ -1,9 +1,9 @@
 package com.elvivan.galvafen.ve
 
 import android.os.Bundle
-import com.elvivan.galvafen.databinding.ActivityVideoEditingBinding as ActVideoEditingBinding
+import com.elvivan.galvafen.databinding.ActivityVideoEditingBinding
 
-class VideoEditingActivity : FrameworkVideoActivity<ActVideoEditingBinding, VideoEditingViewModel>() {
+class VideoEditingActivity : FrameworkVideoActivity<ActivityVideoEditingBinding, VideoEditingViewModel>() {
 
     private val sceneBean by lazy {
         // The `!!` throws on first access if the starting intent carries no "sceneBean" extra, so
@@ -80,8 +80,8 @@ class VideoEditingActivity : FrameworkVideoActivity<ActVideoEditingBinding, Vide
         return VideoEditingViewModel(shortVideoClip, null, this, 2)
     }
 
-    override fun initVB(): ActVideoEditingBinding {
-        return ActVideoEditingBinding.inflate(layoutInflater)
+    override fun initVB(): ActivityVideoEditingBinding {
+        return ActivityVideoEditingBinding.inflate(layoutInflater)
     }
 
     override fun onExport() {
