@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGeneratePresenter as ValraLioPresenterContract
-import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGenerateView as ValraLioView
+import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGeneratePresenter
+import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGenerateView
 import androidx.core.os.bundleOf
 import app.net.ApiErrorHelper
 import com.blankj.utilcode.util.ActivityUtils
@@ -22,8 +22,8 @@ import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import javax.inject.Inject
 
-class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<ValraLioView>(),
-    ValraLioPresenterContract {
+class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<VoiceGenerateView>(),
+    VoiceGeneratePresenter {
 
     override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
         RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/voicePreview")
