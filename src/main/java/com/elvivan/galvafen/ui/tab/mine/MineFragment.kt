@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import Router.GroupUtils
 import json.JsonConverter
 import app.popup.animation.showDefaultPopup
-import app.media.resource.AppSettings as UserSession
 import app.media.resource.AppSettings
 import util.DateUtil
 import json.JsonUtils
@@ -68,7 +67,7 @@ class MineFragment :
         // The user id is stored only for a non-null bean. The avatar below comes from AppSettings
         // and the nickname from UserInfoManager, not from userBean.
         userBean?.apply {
-            UserSession.setUserId(id)
+            AppSettings.setUserId(id)
         }
 
         ImageLoader.load(mBinding.ivHeader, AppSettings.getUserId())
