@@ -25,7 +25,6 @@ import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.widget.dialog.SmartMsgTwoXPopup
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
-import app.user.UserInfoManager as ContactInfo
 import com.rxjava.rxlife.lifeOnMain
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -39,7 +38,6 @@ import Router.navigateActivityAndFinish
 import Router.navigateTo
 import app.servicecenter.ServiceCenterFacade
 import rxhttp.wrapper.param.RxHttp
-import app.cover2.ToastHelper as MessageToast
 import com.lxj.xpopup.enums.PopupAnimation
 import Router.hide
 import Router.show
@@ -89,7 +87,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         when (v.id) {
             R.id.contact_service -> ServiceCenterFacade.showInterstitial(
                 this,
-                ContactInfo.mobile2
+                UserInfoManager.mobile2
             )
 
             R.id.user_agreement -> {
@@ -269,7 +267,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
             // When isNewVersion is true, only a toast is shown. Otherwise the update popup is
             // built from the same bean.
             if (appVersionBean.isNewVersion) {
-                MessageToast.show("已经是最新版本")
+                ToastHelper.show("已经是最新版本")
             } else {
                 XPopup.Builder(this).dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)
