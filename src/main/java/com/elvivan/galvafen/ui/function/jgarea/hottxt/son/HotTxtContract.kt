@@ -10,14 +10,14 @@ class HotTxtContract {
     /**
      * Implemented by the presenter, which loads one page for a category id.
      */
-    interface View2 : MvpPresenter<Presenter> {
+    interface Presenter : MvpPresenter<View> {
         fun loadPage(page: Int, id: String)
     }
 
     /**
      * Implemented by the fragment; each page result arrives here and may be null.
      */
-    interface Presenter : MvpView {
+    interface View : MvpView {
         fun requestListCallback(bean: BasePagingBean<HotTxtDetailBean>?)
     }
 }

@@ -8,7 +8,7 @@ import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpPresenter2
 import retry.HttpRetryConfig
 
-class HotTxtSonPresenter @Inject constructor(): MvpPresenter2<HotTxtContract.Presenter>(), HotTxtContract.View2 {
+class HotTxtSonPresenter @Inject constructor(): MvpPresenter2<HotTxtContract.View>(), HotTxtContract.Presenter {
     override fun loadPage(page: Int, categoryId: String) {
         // Page size is fixed at 10; the page number is supplied by the fragment's
         // refresh/load-more listener.

@@ -14,8 +14,8 @@ import me.charity.core.base.mvp.BasePagingBean
  * 热门文案 子类表
  */
 @AndroidEntryPoint
-class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
-    SmartFragmentImpl<HotTxtSonBean>, HotTxtContract.Presenter{
+class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, HotTxtContract.View, HotTxtSonPresenter>(),
+    SmartFragmentImpl<HotTxtSonBean>, HotTxtContract.View{
 
     /**
      * Set through initSmartFragmentData; if it is still null at lazyInit, no adapter, listener or

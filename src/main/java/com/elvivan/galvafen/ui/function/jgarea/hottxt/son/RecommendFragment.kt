@@ -12,9 +12,9 @@ import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class RecommendFragment :
-    Hilt_RecommendFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
+    Hilt_RecommendFragment<FragmentTxtRcommendBinding, HotTxtContract.View, HotTxtSonPresenter>(),
     SmartFragmentImpl<HotTxtBean>,
-    HotTxtContract.Presenter {
+    HotTxtContract.View {
 
     var mBean: HotTxtBean? = null
 
