@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/galvafen/activity/CoverAiHistoryActivity")
 @AndroidEntryPoint
 class CoverAiHistoryActivity :
-    Hilt_CoverAiHistoryActivity<ActivityCoverAiHistoryBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
-    CoverAiHistoryContract.View2 {
+    Hilt_CoverAiHistoryActivity<ActivityCoverAiHistoryBinding, CoverAiHistoryContract.View, CoverAiHistoryPresenterImpl>(),
+    CoverAiHistoryContract.View {
 
     private val mAdapter by lazy {
         CoverAiHistoryAdapter().apply {

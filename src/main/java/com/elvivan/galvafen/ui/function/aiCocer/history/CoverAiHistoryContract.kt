@@ -6,14 +6,14 @@ import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean
 
 class CoverAiHistoryContract {
 
-    interface View2 : MvpView {
+    interface View : MvpView {
         /**
          * Receives the whole history list at once; an empty list is valid.
          */
         fun loadDataSuccess(data: List<CoverAiHistoryBean>)
     }
 
-    interface Presenter : MvpPresenter<View2> {
+    interface Presenter : MvpPresenter<View> {
         fun loadHistory()
     }
 

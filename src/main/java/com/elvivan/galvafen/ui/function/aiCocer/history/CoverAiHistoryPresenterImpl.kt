@@ -7,7 +7,7 @@ import lifecycle.autoDialog
 import retry.HttpRetryConfig
 import javax.inject.Inject
 
-class CoverAiHistoryPresenterImpl @Inject constructor() : MvpPresenter2<CoverAiHistoryContract.View2>(),
+class CoverAiHistoryPresenterImpl @Inject constructor() : MvpPresenter2<CoverAiHistoryContract.View>(),
     CoverAiHistoryContract.Presenter {
 
     override fun loadHistory() {

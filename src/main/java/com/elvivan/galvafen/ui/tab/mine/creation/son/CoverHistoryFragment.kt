@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CoverHistoryFragment :
-    Hilt_CoverHistoryFragment<FragmentMineCreationCoverBinding, CoverAiHistoryContract.View2, CoverAiHistoryPresenterImpl>(),
-    CoverAiHistoryContract.View2, SmartFragmentImpl<MaterialFatherBean> {
+    Hilt_CoverHistoryFragment<FragmentMineCreationCoverBinding, CoverAiHistoryContract.View, CoverAiHistoryPresenterImpl>(),
+    CoverAiHistoryContract.View, SmartFragmentImpl<MaterialFatherBean> {
 
     private val mAdapter: CoverAiHistoryAdapter by lazy {
 
