@@ -9,11 +9,11 @@ import mvp.MvpView
  * 积分明细契约
  */
 class ScoreDetailContract {
-    interface View2: MvpView {
+    interface View: MvpView {
         fun requestScoreDetailCallback(response: BasePagingBean<ScoreDetailBean>?)
     }
 
-    interface Presenter: MvpPresenter<View2> {
+    interface Presenter: MvpPresenter<View> {
         /**
          * 获取积分明细
          */

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.bean.ScoreDetailBean
 import com.elvivan.galvafen.databinding.FragmentScoreDetailBinding
-import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View2
+import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
@@ -15,8 +15,8 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 @AndroidEntryPoint
 class ScoreDetailFragment:
-    Hilt_ScoreDetailFragment<FragmentScoreDetailBinding, View2, ScoreDetailPresenter, ScoreDetailBean>(),
-    View2
+    Hilt_ScoreDetailFragment<FragmentScoreDetailBinding, View, ScoreDetailPresenter, ScoreDetailBean>(),
+    View
 {
     private val mAdapter: ScoreDetailAdapter by lazy { ScoreDetailAdapter() }
 

@@ -3,13 +3,13 @@ package com.elvivan.galvafen.ui.function.myscore.detail
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.ScoreDetailBean
 import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.Presenter
-import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View2
+import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
 
-class ScoreDetailPresenter @Inject constructor():MvpPresenter2<View2>(), Presenter {
+class ScoreDetailPresenter @Inject constructor():MvpPresenter2<View>(), Presenter {
     companion object {
         const val PAGE_LIMIT = 10
         const val EXCLUDE_TYPE = "subtract"
