@@ -24,8 +24,8 @@ import app.cover2.ToastHelper
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/FolderPagerActivity")
 class FolderPagerActivity :
-    Hilt_FolderPagerActivity<ActivityFolderPagerBinding, WordsFolderContract.View2, WordsFolderPresenter>(),
-    WordsFolderContract.View2 {
+    Hilt_FolderPagerActivity<ActivityFolderPagerBinding, WordsFolderContract.View, WordsFolderPresenter>(),
+    WordsFolderContract.View {
 
     /**
      * Filled from the intent extras by the generated injector. Stays "" if the extra is absent.

@@ -6,7 +6,7 @@ import mvp.MvpPresenter
 import mvp.MvpView
 
 class WordsFolderContract {
-    interface View2 : MvpView{
+    interface View : MvpView{
         /**
          * Gets null when loading fails, so implementations must handle a missing page.
          */
@@ -19,7 +19,7 @@ class WordsFolderContract {
         fun requestSwitchToFolderCallback(bean: PromptBookBean)
     }
 
-    interface Presenter : MvpPresenter<View2> {
+    interface Presenter : MvpPresenter<View> {
         fun loadWordList(id: String, folderId: String)
         fun deleteWord(bean: PromptBookBean)
         fun moveToFolder(bean: PromptBookBean, folderId: String)

@@ -12,7 +12,7 @@ import app.cover2.ToastHelper
 import javax.inject.Inject
 
 class WordsFolderPresenter @Inject constructor() :
-    MvpPresenter2<WordsFolderContract.View2>(), WordsFolderContract.Presenter {
+    MvpPresenter2<WordsFolderContract.View>(), WordsFolderContract.Presenter {
     override fun loadWordList(id: String, folderId: String) {
         HttpClient.get("/open/galvafen/prompt/book/get/page")
             .add("id", id)
