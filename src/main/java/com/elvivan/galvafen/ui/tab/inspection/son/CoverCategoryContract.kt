@@ -6,12 +6,12 @@ import mvp.MvpView
 
 class CoverCategoryContract {
 
-    interface Presenter : MvpPresenter<CoverCategoryContract.View2> {
+    interface Presenter : MvpPresenter<CoverCategoryContract.View> {
         fun loadCoverCategories()
 
     }
 
-    interface View2 : MvpView {
+    interface View : MvpView {
 
         /**
          * Gets only successful results: the presenter retries every failure, so there is no error

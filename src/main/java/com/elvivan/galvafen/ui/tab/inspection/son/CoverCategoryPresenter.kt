@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class CoverCategoryPresenter @Inject constructor() :
-    MvpPresenter2<CoverCategoryContract.View2>(),
+    MvpPresenter2<CoverCategoryContract.View>(),
     CoverCategoryContract.Presenter {
 
         override fun loadCoverCategories() {

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
-class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, CoverCategoryContract.View2, CoverCategoryPresenter>(), CoverCategoryContract.View2 , SmartFragmentImpl<InspBean> {
+class InspCoverFragment : Hilt_InspCoverFragment<FragmentInspCoverBinding, CoverCategoryContract.View, CoverCategoryPresenter>(), CoverCategoryContract.View , SmartFragmentImpl<InspBean> {
 
     override fun lazyInit() {
         super.lazyInit()
