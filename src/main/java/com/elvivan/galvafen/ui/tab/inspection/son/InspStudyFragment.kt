@@ -17,8 +17,8 @@ import me.charity.core.base.mvp.BasePagingBean
 
 @AndroidEntryPoint
 class InspStudyFragment :
-    Hilt_InspStudyFragment<FragmentInspStudySonBinding, StudyContract.View2, StudyListPresenter, InspStudyCategoryBean>(),
-    StudyContract.View2, SmartFragmentImpl<InspBean> {
+    Hilt_InspStudyFragment<FragmentInspStudySonBinding, StudyContract.View, StudyListPresenter, InspStudyCategoryBean>(),
+    StudyContract.View, SmartFragmentImpl<InspBean> {
 
     /** 通过 initSmartFragmentData 注入 */
     var mBean: InspBean? = null

@@ -7,11 +7,11 @@ import mvp.MvpView
 
 class StudyContract {
 
-    interface Presenter : MvpPresenter<StudyContract.View2> {
+    interface Presenter : MvpPresenter<StudyContract.View> {
         fun loadStudyList(page: Int)
     }
 
-    interface View2 : MvpView {
+    interface View : MvpView {
 
         /**
          * Called once per successfully loaded page; failures are retried by the presenter instead.

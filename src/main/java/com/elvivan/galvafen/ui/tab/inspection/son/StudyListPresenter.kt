@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class StudyListPresenter @Inject constructor() :
-    MvpPresenter2<StudyContract.View2>(),
+    MvpPresenter2<StudyContract.View>(),
     StudyContract.Presenter {
 
     override fun loadStudyList(page: Int) {
