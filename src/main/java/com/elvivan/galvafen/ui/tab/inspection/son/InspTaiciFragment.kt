@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class InspTaiciFragment :
-    Hilt_InspTaiciFragment<FragmentInspTaiciBinding, TaiciContract.View2, TaiciCategoryPresenter>(),
-    TaiciContract.View2, SmartFragmentImpl<InspBean> {
+    Hilt_InspTaiciFragment<FragmentInspTaiciBinding, TaiciContract.View, TaiciCategoryPresenter>(),
+    TaiciContract.View, SmartFragmentImpl<InspBean> {
 
     /** 通过 initSmartFragmentData 注入 */
     var mBean: InspBean? = null

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class TaiciCategoryPresenter @Inject constructor() :
-    MvpPresenter2<TaiciContract.View2>(),
+    MvpPresenter2<TaiciContract.View>(),
     TaiciContract.Presenter {
 
         override fun loadTaiciCategories() {

@@ -6,12 +6,12 @@ import mvp.MvpView
 
 class TaiciContract {
 
-    interface Presenter : MvpPresenter<TaiciContract.View2> {
+    interface Presenter : MvpPresenter<TaiciContract.View> {
         fun loadTaiciCategories()
 
     }
 
-    interface View2 : MvpView {
+    interface View : MvpView {
 
         /**
          * Gets only successful results; failed loads are retried, never reported.
