@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Each call sends one page request; results go to the view through requestListCallback.
  */
 class InspCoverListPresenter @Inject constructor() :
-    MvpPresenter2<InspListContract.View2>(), InspListContract.Presenter {
+    MvpPresenter2<InspListContract.View>(), InspListContract.Presenter {
 
     override fun loadByCategory(page: Int, categoryId: String) {
         // observeOn precedes doFinally, so hideLoading and requestListCallback run on the main

@@ -25,8 +25,8 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
  */
 @AndroidEntryPoint
 class InspCoverSonFragment :
-    Hilt_InspCoverSonFragment<FragmentInspCoverSonBinding, InspListContract.View2, InspCoverListPresenter, InspCoverBean>(),
-    InspListContract.View2, SmartFragmentImpl<InspCategoryBean> {
+    Hilt_InspCoverSonFragment<FragmentInspCoverSonBinding, InspListContract.View, InspCoverListPresenter, InspCoverBean>(),
+    InspListContract.View, SmartFragmentImpl<InspCategoryBean> {
 
     var mBean: InspCategoryBean? = null
 

@@ -7,13 +7,13 @@ import mvp.MvpView
 
 class InspListContract {
 
-    interface View2 : MvpView {
+    interface View : MvpView {
         fun requestListCallback(pages: BasePagingBean<InspCoverBean>)
     }
 
-    interface Presenter : MvpPresenter<View2> {
+    interface Presenter : MvpPresenter<View> {
         /**
-         * Requests one page for categoryId; the result arrives through View2.requestListCallback.
+         * Requests one page for categoryId; the result arrives through View.requestListCallback.
          */
         fun loadByCategory(page: Int, categoryId: String)
     }
