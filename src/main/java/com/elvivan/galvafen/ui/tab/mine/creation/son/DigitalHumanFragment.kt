@@ -22,8 +22,8 @@ import me.charity.core.base.mvp.BasePagingBean
  */
 @AndroidEntryPoint
 class DigitalHumanFragment :
-    Hilt_DigitalHumanFragment<FragmentMineCreationDigitalBinding, DigitalRecordContract.View2, DigitalRecordPresenter>(),
-    DigitalRecordContract.View2, SmartFragmentImpl<MaterialFatherBean> {
+    Hilt_DigitalHumanFragment<FragmentMineCreationDigitalBinding, DigitalRecordContract.View, DigitalRecordPresenter>(),
+    DigitalRecordContract.View, SmartFragmentImpl<MaterialFatherBean> {
 
     private val mHandler = Handler(Looper.getMainLooper())
 

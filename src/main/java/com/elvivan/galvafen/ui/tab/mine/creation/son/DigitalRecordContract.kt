@@ -6,14 +6,14 @@ import com.elvivan.galvafen.bean.HeygemTaskQueryBean
 import me.charity.core.base.mvp.BasePagingBean
 
 class DigitalRecordContract {
-    interface View2 : MvpView {
+    interface View : MvpView {
         /**
          * pageInfo is null when the request failed.
          */
         fun recordPageCallback(pageInfo: BasePagingBean<HeygemTaskQueryBean>?)
     }
 
-    interface Presenter : MvpPresenter<View2> {
+    interface Presenter : MvpPresenter<View> {
         /**
          * page goes unchanged into the "page" query parameter.
          */

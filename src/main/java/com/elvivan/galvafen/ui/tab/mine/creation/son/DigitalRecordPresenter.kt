@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.RxHttp as HttpClient
 import javax.inject.Inject
 
 class DigitalRecordPresenter @Inject constructor() :
-    MvpPresenter2<DigitalRecordContract.View2>(),
+    MvpPresenter2<DigitalRecordContract.View>(),
     DigitalRecordContract.Presenter {
     /**
      * Requests one page of PAGE_SIZE records.
