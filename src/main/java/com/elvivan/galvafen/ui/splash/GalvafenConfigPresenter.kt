@@ -7,7 +7,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Consumer
 import lifecycle.RequestConverter
 import javax.inject.Inject
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Injected presenter that fetches the scene config and writes each field into MyMMKVUtil storage.
@@ -15,7 +15,7 @@ import rxhttp.wrapper.param.RxHttp as HttpClient
 class GalvafenConfigPresenter @Inject constructor() : MvpPresenter2<SplashContract.SplashView>(),
     SplashContract.SplashPresenter {
     override fun loadConfig() {
-        val request = HttpClient.get("/open/common/scene/material/list")
+        val request = RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9063)
             .toObservableResponseList(GalvafenConfigBean::class.java)
         // The request is bound to the view's lifecycle owner before subscribing.

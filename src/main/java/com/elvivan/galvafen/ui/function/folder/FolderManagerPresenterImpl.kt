@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.folder
 import com.elvivan.module.bean.FolderFatherBean
 import com.elvivan.module.bean.PromptBookBean
 import app.net.ApiErrorHelper
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.convert
 import mvp.MvpPresenter2
@@ -16,7 +16,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
 
 
     override fun createFolder(folderName: String) {
-        val httpParams = HttpClient.postJson("/open/galvafen/prompt/book/folder")
+        val httpParams = RxHttp.postJson("/open/galvafen/prompt/book/folder")
             .add("folderName", folderName)
 
         // requestWithLoading shows a loading state on the view. Both callbacks hide it, so that a
@@ -42,7 +42,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
 
     override fun deleteFolder(bean: PromptBookBean) {
         val httpParams =
-            HttpClient.get("/open/galvafen/prompt/book/folder/delete/id").add("id", bean.id)
+            RxHttp.get("/open/galvafen/prompt/book/folder/delete/id").add("id", bean.id)
 
         // Delete is a GET request with the id as a query parameter. Failures go through
         // withErrorHandling and also the toast below.
@@ -67,7 +67,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
     override fun updateFolder(folderName: String,id:String) {
         // PUT sends the new name and the id in a JSON body. The returned bean is passed to the
         // view as the updated folder.
-        val httpParams = HttpClient.putJson("/open/galvafen/prompt/book/folder") .add("folderName", folderName)
+        val httpParams = RxHttp.putJson("/open/galvafen/prompt/book/folder") .add("folderName", folderName)
             .add("id", id)
 
         ApiRequestHelper.requestWithLoading(httpParams, view()).toObservableResponse(
@@ -89,7 +89,7 @@ class FolderManagerPresenterImpl @Inject constructor() :
     }
 
     override fun refreshFolderList() {
-        val httpParams = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
+        val httpParams = RxHttp.get("/open/galvafen/prompt/book/folder/get/all")
         // This runs without a loading state. It retries according to HttpRetryConfig(3, 2000); a
         // failure after that goes to the view's showFailed, which ends the refresh.
         httpParams.toObservableResponse(FolderFatherBean::class.java)

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.myscore
 
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.UserScoreBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
@@ -14,7 +14,7 @@ class MyScoreActivityInjector @Inject constructor() : MvpPresenter2<MyScoreContr
         // getView() is called both at subscribe time and in the success callback, so a view must
         // be attached at both points.
         RequestConverter.bindLifecycle(
-            HttpClient.get("/open/common/integral/get/user/available")
+            RxHttp.get("/open/common/integral/get/user/available")
                 .toObservableResponse(UserScoreBean::class.java),
             getView().bindLifecycleOwner()
         )

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.partner
 
 import toast.showToast
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.bindLifecycle
 import mvp.BasePresenterImpl
 import app.net.ErrorMapper
@@ -18,7 +18,7 @@ class ApplyPartnerPresenter @Inject constructor() : BasePresenterImpl<ApplyPartn
      * accepted. Failures show the mapped message and leave the screen open for another try.
      */
     override fun submitApply(contactName: String, contactTelNumber: String, applyDescription: String) {
-        HttpClient
+        RxHttp
             .postJson("/dist/open/partner/apply/submit")
             .add("contactName", contactName)
             .add("contactTelNumber", contactTelNumber)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.AvatarBean
 import app.net.ErrorMapper
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
@@ -23,7 +23,7 @@ class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarManageCo
      */
     override fun selectAvatar(id: String?) {
         if (id.isNullOrEmpty()) return
-        val request = HttpClient.deleteJson("/open/galvafen/heygem/avatar/$id")
+        val request = RxHttp.deleteJson("/open/galvafen/heygem/avatar/$id")
         val apiRequest = ApiRequestHelper.prepareRequest(request, mvpView, null)
         val getStringRequest = apiRequest.toObservableResponse(String::class.java)
 
@@ -40,7 +40,7 @@ class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarManageCo
      * without adjustment.
      */
     override fun loadAvatarPage(pageNum: Int, source: Int) {
-        val request = HttpClient.get("/open/galvafen/heygem/avatar/page")
+        val request = RxHttp.get("/open/galvafen/heygem/avatar/page")
             .add("page", pageNum)
             .add("limit", PAGE_SIZE)
             .add("source", source)
@@ -62,7 +62,7 @@ class AvatarManagePresenter @Inject constructor() : MvpPresenter2<AvatarManageCo
         // A null or empty id returns before any request, so no toast or view callback follows; the
         // name is sent unchecked.
         if (id.isNullOrEmpty()) return
-        val request = HttpClient.putJson("/open/galvafen/heygem/avatar/rename")
+        val request = RxHttp.putJson("/open/galvafen/heygem/avatar/rename")
             .add("id", id)
             .add("name", name)
 

@@ -2,14 +2,14 @@ package com.elvivan.galvafen.ui.function.valralio
 
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.AvatarBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 
 class AvatarPagePresenter @Inject constructor() : mvp.MvpPresenter2<AvatarContract.View>(), AvatarContract.Presenter {
 
     override fun requestAvatarPage(page: Int, source: Int) {
-        val request = HttpClient.get("/open/galvafen/heygem/avatar/page")
+        val request = RxHttp.get("/open/galvafen/heygem/avatar/page")
             .add("page", page)
             .add("limit", PAGE_SIZE)
             .add("source", source)

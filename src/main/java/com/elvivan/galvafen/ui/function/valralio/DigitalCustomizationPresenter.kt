@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.SceneMaterialBean
 import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.convert
 import mvp.MvpPresenter2
@@ -23,7 +23,7 @@ class DigitalCustomizationPresenter @Inject constructor() :
      * view.
      */
     override fun requestShootPromptText() {
-        HttpClient
+        RxHttp
             .get("/open/common/scene/material/list")
             .add("sceneId", 9118)
             .toObservableResponseList(SceneMaterialBean::class.java)
@@ -34,7 +34,7 @@ class DigitalCustomizationPresenter @Inject constructor() :
     }
 
     override fun stopShootRecord() {
-        HttpClient
+        RxHttp
             .get("/open/common/scene/material/list")
             .add("sceneId", 9118)
             .attachSharedCache(view)

@@ -4,7 +4,7 @@ import app.cover2.PictureUploader
 import com.elvivan.galvafen.ve.bean.AudioExtractionInfoBean
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import app.cover2.UploadCallback
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class DigitalResultVideoPresenter @Inject constructor() : MvpPresenter2<CaptionV
         }
         PictureUploader.uploadImage(audioPath, object : UploadCallback {
             override fun onSuccess(url: String) {
-                val request = HttpClient.postJson("/open/galvafen/task/audio/extract/captions")
+                val request = RxHttp.postJson("/open/galvafen/task/audio/extract/captions")
                     .add("audioUrl", url)
                     .add("functionId", 9004)
                     .toObservableResponseList(AudioExtractionInfoBean::class.java)

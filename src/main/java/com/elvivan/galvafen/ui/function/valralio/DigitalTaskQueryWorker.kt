@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import app.net.ResponseConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -62,7 +62,7 @@ class DigitalTaskQueryWorker(
      */
     suspend fun queryTask(taskId: String): HeygemTaskQueryBean? = withContext(Dispatchers.IO) {
         val resultCatching = runCatching {
-            HttpClient.get("/open/galvafen/heygem/task/query")
+            RxHttp.get("/open/galvafen/heygem/task/query")
                 .add("taskId", taskId)
                 .execute(ResponseConverter<HeygemTaskQueryBean>(HeygemTaskQueryBean::class.java))
         }

@@ -11,7 +11,7 @@ import com.elvivan.galvafen.bean.HeygemTaskSubmitBean
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.galvafen.bean.VoicePreviewBean
 import com.elvivan.module.utils.MyMMKVUtil
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import app.integral.contract.IntegralInfoPresenter
 import json.JsonHelper
 import me.charity.core.base.mvp.BasePagingBean
@@ -26,7 +26,7 @@ class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<VoiceGen
     VoiceGeneratePresenter {
 
     override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
-        RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/voicePreview")
+        RequestConverter.toObservable(RxHttp.postJson("/open/galvafen/heygem/task/voicePreview")
             .add("voiceUrl", voiceUrl)
             .add("text", text)
             .toObservableResponse(VoicePreviewBean::class.java), view.bindLifecycleOwner()).subscribe(
@@ -45,14 +45,14 @@ class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<VoiceGen
     }
 
     override fun loadUserScore() {
-        RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
+        RequestConverter.toObservable(RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java), view.bindLifecycleOwner()).subscribe(Consumer {
             view.requestUserScoreCallback(it)
         }, IntegralQueryErrorHandler)
     }
 
     override fun submitVoiceTask() {
-        RequestConverter.toObservable(HttpClient.get("/open/galvafen/heygem/avatar/page")
+        RequestConverter.toObservable(RxHttp.get("/open/galvafen/heygem/avatar/page")
             .add("page", 1)
             .add("limit", 10)
             .add("source", 2)
@@ -62,7 +62,7 @@ class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<VoiceGen
     override fun generateVoiceTask(params: Map<String, String>) {
         view.showLoading("请稍后...", false)
         // Missing entries are sent as empty strings, never omitted.
-        RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/submit")
+        RequestConverter.toObservable(RxHttp.postJson("/open/galvafen/heygem/task/submit")
             .add("functionId", 9083)
             .add("videoUrl", params["videoUrl"] ?: "")
             .add("text", params["text"] ?: "")
@@ -142,7 +142,7 @@ class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<VoiceGen
     }
 
     fun checkIntegral() {
-        RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
+        RequestConverter.toObservable(RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java), view.bindLifecycleOwner())
             .subscribe(Consumer {
                 view.onIntegralNotEnough(it.availableNum)

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.valralio
 
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
 import lifecycle.toObservable
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class HeygemTaskPresenter @Inject constructor() : TaskStatusContracts.TaskStatus
         if (taskId.isEmpty()){
             view.onTaskStatusError()
         }else{
-            HttpClient.get("/open/galvafen/heygem/task/query")
+            RxHttp.get("/open/galvafen/heygem/task/query")
                 .add("taskId", taskId)
                 .toObservableResponse(HeygemTaskQueryBean::class.java)
                 .toObservable(view.bindLifecycleOwner())

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.valralio
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.AvatarVoiceBean
 import lifecycle.toObservable
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class MyVoicePagePresenter @Inject constructor(): MvpPresenter2<MyVoiceContract.
     override fun requestMyVoicePage(page: Int) {
 
         // Each request asks for PAGE_LIMIT items, and the page number is passed through unchanged.
-        HttpClient.get("/open/galvafen/heygem/voice/page")
+        RxHttp.get("/open/galvafen/heygem/voice/page")
             .add("page", page)
             .add("limit", PAGE_LIMIT)
             .toObservableResponseBasePagingBean(AvatarVoiceBean::class.java)

@@ -6,14 +6,14 @@ import com.elvivan.galvafen.bean.SceneMaterialBean
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.LifecycleExt
 import javax.inject.Inject
 
 class ValraLioPresenter @Inject constructor() : mvp.BasePresenter<BannerScoreContracts.BannerScoreView>(), BannerScoreContracts.BannerScorePresenter{
 
     override fun requestUserScore() {
-        val call = HttpClient.get("/open/common/integral/get/user/available")
+        val call = RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java)
         LifecycleExt.bindLifecycle(call, view.bindLifecycleOwner())
             .subscribe(object : Consumer<UserScoreBean> {
@@ -24,7 +24,7 @@ class ValraLioPresenter @Inject constructor() : mvp.BasePresenter<BannerScoreCon
     }
 
     override fun requestBannerTask() {
-        val call = HttpClient.get("/open/galvafen/heygem/task/list")
+        val call = RxHttp.get("/open/galvafen/heygem/task/list")
             .add("page", 1)
             .add("limit", 20)
             .toObservableResponse(HeygemTaskQueryListBean::class.java)
@@ -59,7 +59,7 @@ class ValraLioPresenter @Inject constructor() : mvp.BasePresenter<BannerScoreCon
     }
 
     fun requestSceneMaterial(sceneId: Int, useLanguage: Boolean) {
-        val call = HttpClient.get("/open/common/scene/material/list")
+        val call = RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", sceneId)
             .toObservableResponseList(SceneMaterialBean::class.java)
         LifecycleExt.bindLifecycle(call, view.bindLifecycleOwner())

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.valralio
 import com.elvivan.galvafen.bean.AvatarVoiceBean
 import com.elvivan.galvafen.bean.VoiceSaveBean
 import app.net.ApiErrorHelper
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import request.bindRequestView
@@ -39,7 +39,7 @@ class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContr
             return
         }
         val request = bindRequestView(
-            HttpClient.putJson("/open/galvafen/heygem/voice/rename")
+            RxHttp.putJson("/open/galvafen/heygem/voice/rename")
                 .add("id", id)
                 .add("name", name),
             view)
@@ -53,7 +53,7 @@ class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContr
     }
 
     fun checkVoice(voiceUrl: String) {
-        val request = HttpClient.postJson("/open/galvafen/heygem/voice/check")
+        val request = RxHttp.postJson("/open/galvafen/heygem/voice/check")
             .add("voiceUrl", voiceUrl)
             .toObservableResponse(Boolean::class.javaObjectType)
         bindLifecycle(request, view.bindLifecycleOwner())
@@ -69,7 +69,7 @@ class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContr
     }
 
     override fun requestNextVoiceName() {
-        val request = HttpClient.get("/open/galvafen/heygem/voice/page")
+        val request = RxHttp.get("/open/galvafen/heygem/voice/page")
             .add("page", 1)
             .add("limit", PAGE_LIMIT)
             .toObservableResponseBasePagingBean(AvatarVoiceBean::class.java)
@@ -92,7 +92,7 @@ class VoicePresenter @Inject constructor() : mvp.MvpPresenter2<VoiceProcessContr
     }
 
     fun saveVoice(voiceUrl: String) {
-        val request = HttpClient.postJson("/open/galvafen/heygem/voice/save")
+        val request = RxHttp.postJson("/open/galvafen/heygem/voice/save")
             .add("voiceUrl", voiceUrl)
             .toObservableResponse(VoiceSaveBean::class.java)
         bindLifecycle(request, view.bindLifecycleOwner())

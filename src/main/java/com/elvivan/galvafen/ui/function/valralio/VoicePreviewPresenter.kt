@@ -5,7 +5,7 @@ import com.elvivan.galvafen.bean.VoicePreviewBean
 import io.reactivex.functions.Consumer
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class VoicePreviewPresenter @Inject constructor() : MvpPresenter2<ValraLioCallba
      */
     override fun onPreviewCallback(humanId: String, previewUrl: String, coverUrl: String) {
         RequestConverter.toObservable(
-            HttpClient.postJson("/open/galvafen/heygem/task/voicePreview")
+            RxHttp.postJson("/open/galvafen/heygem/task/voicePreview")
                 .add("voiceUrl", previewUrl)
                 .add("text", coverUrl)
                 .toObservableResponse(VoicePreviewBean::class.java), view.bindLifecycleOwner()

@@ -16,7 +16,7 @@ import lifecycle.bindLifecycle
 import request.ApiRequestHelper
 import org.json.JSONObject
 import json.JsonUtils
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 class WordsAsrPresenter @Inject constructor(
@@ -30,7 +30,7 @@ class WordsAsrPresenter @Inject constructor(
     lateinit var asrManager: EventManager
 
     override fun saveWords(id: String?, title: String, content: String, folderId: String?, type: Int) {
-        val requestBuilder = HttpClient.postForm("/open/galvafen/prompt/book/submit")
+        val requestBuilder = RxHttp.postForm("/open/galvafen/prompt/book/submit")
             .add("title", title)
             .add("content", content)
         // id and folderId are omitted from the request when null or empty, not sent as blank

@@ -6,7 +6,7 @@ import com.elvivan.module.bean.BannerBean
 import com.elvivan.module.bean.QyBean
 import com.elvivan.module.bean.VipCommonBean
 import com.elvivan.module.utils.MyMMKVUtil
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
 import java.util.concurrent.TimeUnit
@@ -20,7 +20,7 @@ class MineFragmentInjector @Inject constructor() :
      */
     override fun showLoading() {
         // 组合VIP
-        HttpClient.get("/open/common/scene/material/list")
+        RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9075)
             .toObservableResponseList(VipCommonBean::class.java)
             .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
@@ -35,7 +35,7 @@ class MineFragmentInjector @Inject constructor() :
      */
     override fun hideLoading() {
         // 我界面积分余额
-        HttpClient.get("/open/common/integral/get/user/available")
+        RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java)
             .bindLifecycle(view.bindLifecycleOwner())
             .subscribe(
@@ -52,7 +52,7 @@ class MineFragmentInjector @Inject constructor() :
      */
     override fun onLoadMore() {
         // 获取banner
-        HttpClient.get("/open/common/scene/material/list")
+        RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9092)
             .toObservableResponseList(BannerBean::class.java)
             .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }
@@ -62,7 +62,7 @@ class MineFragmentInjector @Inject constructor() :
 
     override fun onRefresh() {
         // 获取权益
-        HttpClient.get("/open/common/scene/query/category/material")
+        RxHttp.get("/open/common/scene/query/category/material")
             .add("sceneId", 9074)
             .toObservableResponseList(QyBean::class.java)
             .retryWhen { errorObs -> errorObs.delay(5, TimeUnit.SECONDS) }

@@ -6,7 +6,7 @@ import com.elvivan.galvafen.bean.UserPositionBean
 import com.elvivan.module.utils.MyMMKVUtil
 import app.net.getErrorCode
 import app.net.getErrorMessage
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import json.toJson
 import lifecycle.autoDispose
 import retry.RxHttpRetry
@@ -25,7 +25,7 @@ class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLoca
     ) {
         // Only the ids that are non-null are sent, so the server sees absent rather than empty
         // levels.
-        HttpClient.postForm("/open/galvafen/open/ai/cynotro/position")
+        RxHttp.postForm("/open/galvafen/open/ai/cynotro/position")
             .add("positionText", positionText)
             .apply {
                 verticalId?.let { add("verticalId", it) }
@@ -56,7 +56,7 @@ class AccountLocationPresenter @Inject constructor() : MvpPresenter2<AccountLoca
      * No loading dialog is shown, and failed requests are retried before giving up.
      */
     override fun loadAccountTree() {
-        HttpClient.get("/open/galvafen/acc/position/tree")
+        RxHttp.get("/open/galvafen/acc/position/tree")
             .toObservableResponseList(AccountLocationTreeBean::class.java)
             .retryWhen(RxHttpRetry(3, 2000))
             .autoDispose(mView.bindLifecycleOwner())

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.ai.history
 
 import com.elvivan.galvafen.bean.AiWordsHistoryBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import mvp.BasePresenter
@@ -12,7 +12,7 @@ class AiWordsHistoryPresenter @Inject constructor() :
     override fun loadPage(page: Int) {
         // Pages are fixed at 10 records. A failed request reaches the view as null rather than
         // being dropped, so the view always gets a callback.
-        HttpClient.get("/open/galvafen/open/ai/cynotro/history/page")
+        RxHttp.get("/open/galvafen/open/ai/cynotro/history/page")
             .add("page", page)
             .add("limit", 10)
             .toObservableResponseBasePagingBean(AiWordsHistoryBean::class.java)

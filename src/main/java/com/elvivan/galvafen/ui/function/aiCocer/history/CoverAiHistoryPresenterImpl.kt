@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.aiCocer.history
 
 import mvp.MvpPresenter2
 import com.elvivan.galvafen.bean.aiCover.CoverAiHistoryBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.autoDialog
 import retry.HttpRetryConfig
 import javax.inject.Inject
@@ -13,7 +13,7 @@ class CoverAiHistoryPresenterImpl @Inject constructor() : MvpPresenter2<CoverAiH
     override fun loadHistory() {
         // Requests successful history for functionId 9068, retried with HttpRetryConfig(3, 2000);
         // the result goes to the view unchanged.
-        HttpClient.get("/open/galvafen/tencent/mps/task/history/success")
+        RxHttp.get("/open/galvafen/tencent/mps/task/history/success")
             .add("functionId", 9068)
             .toObservableResponseList(CoverAiHistoryBean::class.java)
             .retryWhen(HttpRetryConfig(3, 2000))

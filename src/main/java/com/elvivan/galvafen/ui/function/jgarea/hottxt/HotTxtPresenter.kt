@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.jgarea.hottxt
 import com.elvivan.module.bean.HotTxtBean
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.withLifecycle
 import mvp.BasePresenter
 import app.net.ErrorMapper
@@ -22,7 +22,7 @@ class HotTxtPresenter @Inject constructor() : BasePresenter<HotTxtContract.HotTx
      * RetryDelayFunction.
      */
     override fun loadHotTxt() {
-        val request = HttpClient.get("/open/common/scene/category/list")
+        val request = RxHttp.get("/open/common/scene/category/list")
             .add("sceneId", 9030)
             .toObservableResponseList(HotTxtBean::class.java)
             .retryWhen(RetryDelayFunction)
@@ -31,7 +31,7 @@ class HotTxtPresenter @Inject constructor() : BasePresenter<HotTxtContract.HotTx
 
     override fun pushLink(link: String) {
         // Success and failure each end in a toast, and nothing is handed back to the view.
-        HttpClient.postJson("/open/galvafen/diversion/push").add("link", link).add("type", 1)
+        RxHttp.postJson("/open/galvafen/diversion/push").add("link", link).add("type", 1)
             .send(view()).toObservableResponse(String::class.java).attach(view())
             .withLifecycle(view().bindLifecycleOwner()).subscribe(UploadSuccessConsumer, ErrorConsumer)
     }

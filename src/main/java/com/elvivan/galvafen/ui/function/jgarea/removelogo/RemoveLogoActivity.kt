@@ -47,7 +47,7 @@ import Router.setVisibleOrGone
 import app.util.ClipboardUtils
 import util.AppDirs
 
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 
@@ -163,7 +163,7 @@ class RemoveLogoActivity :
         val photoPath =
             AppDirs.getTempDir() + File.separator + "TempLeo" + File.separator + fileName
         showLoading("正在下载...")
-        HttpClient.get(mBean?.url)
+        RxHttp.get(mBean?.url)
             .toDownloadObservable(photoPath)
             .doOnNext { s: String -> "saveVideo: " + s }
             .observeOn(AndroidSchedulers.mainThread())

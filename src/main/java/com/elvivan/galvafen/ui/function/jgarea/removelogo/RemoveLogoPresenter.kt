@@ -6,7 +6,7 @@ import com.elvivan.tici.bean.ParseLinkBean
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import app.integral.contract.IntegralInfoPresenter
 import javax.inject.Inject
 import lifecycle.bindLifecycle
@@ -21,7 +21,7 @@ class RemoveLogoPresenter @Inject constructor() :
     RemoveLogoContract.RemoveLogoPresenter {
     override fun parseLink(link: String) {
         // functionId 9021 must stay equal to the 9021L reported on failure.
-        HttpClient.postJson("/open/galvafen/task/water/mark/remove")
+        RxHttp.postJson("/open/galvafen/task/water/mark/remove")
             .add("content", link)
             .add("functionId", 9021)
             .withLoading(getView(), "正在解析")

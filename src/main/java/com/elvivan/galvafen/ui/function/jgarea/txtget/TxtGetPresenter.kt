@@ -8,7 +8,7 @@ import com.elvivan.tici.bean.ParseLinkBean
 import com.elvivan.module.bean.VideoTxtBean
 import app.cover2.CenterServices
 import app.cover2.ToastHelper
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import request.request
 import request.withLoading
 import app.integral.contract.IntegralInfoPresenter
@@ -28,7 +28,7 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
      */
     override fun requestImgToText(imgUrl: String) {
         // 构建Http请求对象 传入AI文案提取任务接口地址
-        val request = HttpClient.postForm("/open/galvafen/task/pic/extract/text")
+        val request = RxHttp.postForm("/open/galvafen/task/pic/extract/text")
             // 传入要提取文案的图片地址
             .add("picUrl", imgUrl)
             // 传入想要使用的功能
@@ -92,7 +92,7 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
         if (FileUtils.exists(targetFileName)) {
             FileUtils.delete(targetFileName)
         }
-        val downLoadRequest = HttpClient.get(videoUrl).toDownloadObservable(targetFileName)
+        val downLoadRequest = RxHttp.get(videoUrl).toDownloadObservable(targetFileName)
         downLoadRequest.bindToLifecycle(mvpView.bindLifecycleOwner())
             .subscribe({
                 //回传视频地址
@@ -108,7 +108,7 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
 
     override fun downloadVideo(linkUrl: String) {
         // 构建Http请求对象 传入视频去水印任务接口地址
-        val request = HttpClient.postForm("/open/galvafen/task/water/mark/remove")
+        val request = RxHttp.postForm("/open/galvafen/task/water/mark/remove")
             // 传入要去水印的视频地址
             .add("content", linkUrl)
             // 传入想要使用的功能
@@ -170,7 +170,7 @@ class TxtGetPresenter @Inject constructor() : MvpPresenter2<ToTextContract.ToTex
      */
     override fun parseVideoLink(voiceUrl: String) {
         // 构建Http请求对象 传入AI文案提取任务接口地址
-        val request = HttpClient.postForm("/open/galvafen/task/audio/extract/text")
+        val request = RxHttp.postForm("/open/galvafen/task/audio/extract/text")
             // 传入要提取文案的音频文件地址
             .add("audioUrl", voiceUrl)
             .add("functionId", 9002)

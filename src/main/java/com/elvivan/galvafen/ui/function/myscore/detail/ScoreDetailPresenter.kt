@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.ScoreDetailBean
 import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.Presenter
 import com.elvivan.galvafen.ui.function.myscore.detail.ScoreDetailContract.View
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.bindLifecycle
 import mvp.MvpPresenter2
@@ -16,7 +16,7 @@ class ScoreDetailPresenter @Inject constructor():MvpPresenter2<View>(), Presente
     }
 
     override fun loadDetail(type: Int, page: Int) {
-        HttpClient.get("/open/common/integral/consume/detail")
+        RxHttp.get("/open/common/integral/consume/detail")
             .add("type", type)
             .add("page", page)
             .add("limit", PAGE_LIMIT)

@@ -3,7 +3,7 @@ package com.elvivan.galvafen.ui.function.words.folder
 import com.elvivan.module.bean.PromptBookBean
 import app.net.ApiErrorHelper
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.getResponse
 import mvp.MvpPresenter2
 import request.bindView
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class WordsFolderPresenter @Inject constructor() :
     MvpPresenter2<WordsFolderContract.View>(), WordsFolderContract.Presenter {
     override fun loadWordList(id: String, folderId: String) {
-        HttpClient.get("/open/galvafen/prompt/book/get/page")
+        RxHttp.get("/open/galvafen/prompt/book/get/page")
             .add("id", id)
             .add("limit", 10)
             .apply {
@@ -36,7 +36,7 @@ class WordsFolderPresenter @Inject constructor() :
     }
 
     override fun deleteWord(bean: PromptBookBean) {
-        HttpClient.deleteJson("/open/galvafen/prompt/book")
+        RxHttp.deleteJson("/open/galvafen/prompt/book")
             .add("id", bean.id)
             .withView(getView())
             .toObservableResponse(String::class.java)
@@ -51,7 +51,7 @@ class WordsFolderPresenter @Inject constructor() :
 
     override fun moveToFolder(bean: PromptBookBean, folderId: String) {
         // Moving re-submits the existing id, title and content with the new folderId.
-        HttpClient.postJson("/open/galvafen/prompt/book/submit")
+        RxHttp.postJson("/open/galvafen/prompt/book/submit")
             .add("title", bean.title)
             .add("content", bean.content)
             .add("id", bean.id)

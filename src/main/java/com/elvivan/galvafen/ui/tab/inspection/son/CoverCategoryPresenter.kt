@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.inspection.son
 
 import com.elvivan.module.bean.InspCategoryBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.subscribeOnLifecycle
 import mvp.MvpPresenter2
 import java.util.concurrent.TimeUnit
@@ -13,7 +13,7 @@ class CoverCategoryPresenter @Inject constructor() :
 
         override fun loadCoverCategories() {
             // Same endpoint as the face and taici presenters; only the type differs (1 here).
-            HttpClient.get("/open/galvafen/category/get/treeList")
+            RxHttp.get("/open/galvafen/category/get/treeList")
                 .add("type", 1)
                 .toObservableResponseList(InspCategoryBean::class.java)
                 // on each error, retry after a 5-second delay

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.inspection.son
 
 import com.elvivan.galvafen.bean.InspStudyCategoryBean
 import com.elvivan.module.utils.MyMMKVUtil
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.subscribeOnLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.MvpPresenter2
@@ -17,7 +17,7 @@ class StudyListPresenter @Inject constructor() :
 
 
         // Page size is fixed at 10; the caller supplies only the page number.
-        HttpClient.get("/open/galvafen/inspiration/college/page")
+        RxHttp.get("/open/galvafen/inspiration/college/page")
             .add("page", page).add("limit", 10)
             .add("positionFlag", MyMMKVUtil.isFirstLaunch())
             .toObservableResponseBasePagingBean(InspStudyCategoryBean::class.java)

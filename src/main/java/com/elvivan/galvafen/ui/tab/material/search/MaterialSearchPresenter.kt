@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.tab.material.search
 
 import com.elvivan.module.bean.ScListBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.autoDispose
 import mvp.MvpPresenter2
@@ -18,7 +18,7 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContra
      */
     override fun requestSearch(page: Int, keyWord: String) {
         // 素材搜索
-        HttpClient.get("/open/common/material/search/list")
+        RxHttp.get("/open/common/material/search/list")
                 .add("page", page)
                 .add("limit", 10)
                 .add("content", keyWord)
@@ -39,7 +39,7 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContra
      */
     override fun loadMore(page: Int, keyWord: String) {
         // 素材搜索
-        HttpClient.get("/open/galvafen/material/search/page")
+        RxHttp.get("/open/galvafen/material/search/page")
                 .add("page", page)
                 .add("limit", 10)
                 .add("content", keyWord)

@@ -5,7 +5,7 @@ import com.elvivan.galvafen.ui.function.jgarea.hottxt.search.HotTxtSearchContrac
 import com.elvivan.module.bean.HotTxtDetailBean
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.bindLifecycle
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpPresenter2
@@ -21,7 +21,7 @@ class HotTxtSearchPresenter @Inject constructor() :
     override fun requestSearchPage(page: Int, keyWord: String) {
         // Each request asks for 10 results. hideLoading runs on the main thread whenever an
         // attempt ends, and any error is retried.
-        HttpClient.get("/open/common/material/search/list")
+        RxHttp.get("/open/common/material/search/list")
             .add("page", page).add("limit", 10)
             .add("content", keyWord)
             .add("sceneId", 9030)

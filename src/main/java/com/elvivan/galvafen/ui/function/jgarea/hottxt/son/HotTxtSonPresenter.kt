@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.jgarea.hottxt.son
 
 import com.elvivan.module.bean.HotTxtDetailBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.toLifecycle
 import me.charity.core.base.mvp.BasePagingBean
@@ -12,7 +12,7 @@ class HotTxtSonPresenter @Inject constructor(): MvpPresenter2<HotTxtContract.Vie
     override fun loadPage(page: Int, categoryId: String) {
         // Page size is fixed at 10; the page number is supplied by the fragment's
         // refresh/load-more listener.
-        HttpClient.get("/open/common/scene/category/material/page")
+        RxHttp.get("/open/common/scene/category/material/page")
             .add("page", page)
             .add("limit", 10)
             .add("categoryId", categoryId)

@@ -7,7 +7,7 @@ import com.elvivan.galvafen.databinding.FragmentMaterialCircleBinding
 import com.elvivan.galvafen.ui.function.promotion.material.adapter.MaterialVideoAdapter
 import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.widget.VideoLeoUiView
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import me.charity.core.base.fragment.BaseBindingFragment
 import media.SideEffects
 import aop.RequirePermissions
@@ -44,7 +44,7 @@ class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<F
         // The timestamp gives each download its own file in the cache folder.
         val desPath = AppDirs.cacheDir() + File.separator + "temp_" + "${System.currentTimeMillis()}.mp4"
         showLoadingView("正在下载视频中...")
-        HttpClient.get(videoUrl).toDownloadObservable(desPath)
+        RxHttp.get(videoUrl).toDownloadObservable(desPath)
                 .bindLife(this)
                 .subscribe(
                         { hideLoadingView()

@@ -13,7 +13,7 @@ import com.elvivan.module.bean.PcTextBean
 import com.elvivan.module.bean.PromptBookBean
 import com.elvivan.module.utils.MyMMKVUtil
 import app.net.ApiErrorHelper
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import json.JsonUtils
@@ -37,7 +37,7 @@ class WordPresenter @Inject constructor() :
      */
     @SuppressLint("CheckResult")
     override fun loadFolders() {
-        HttpClient.get("/open/common/integral/get/user/available")
+        RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java)
             .subscribe({ userScoreBean ->
                 MyMMKVUtil.setCacheSize(userScoreBean.availableNum)
@@ -47,7 +47,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun loadAllFolders() {
-        val flow = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
+        val flow = RxHttp.get("/open/galvafen/prompt/book/folder/get/all")
             .toObservableResponse(FolderFatherBean::class.java)
             .retryWhen(HttpRetryConfig(3, 2000))
 
@@ -62,7 +62,7 @@ class WordPresenter @Inject constructor() :
     override fun requestGridList() {
         // sceneId selects which material list the server returns. Here it is 9141, in loadBanner
         // 9064, and in requestPcTip 9122.
-        val flow = HttpClient.get("/open/common/scene/material/list")
+        val flow = RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9141)
             .toObservableResponseList(BannerBean::class.java)
             .retryWhen { errors ->
@@ -75,7 +75,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun createWord(folderName: String, id: String) {
-        val post = HttpClient.putJson("/open/galvafen/prompt/book/folder")
+        val post = RxHttp.putJson("/open/galvafen/prompt/book/folder")
             .add("folderName", folderName)
             .add("id", id)
             .withLoading(mvpView)
@@ -93,7 +93,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun renameFolder(id: String, folderId: String?) {
-        val get = HttpClient.get("/open/galvafen/prompt/book/get/page")
+        val get = RxHttp.get("/open/galvafen/prompt/book/get/page")
             .add("id", id)
             .add("limit", 10)
         // folderId is sent only when non-empty, so null and "" both mean no folder filter.
@@ -117,7 +117,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun deleteWord(bean: PromptBookBean) {
-        val get = HttpClient.deleteJson("/open/galvafen/prompt/book").add(
+        val get = RxHttp.deleteJson("/open/galvafen/prompt/book").add(
             "id", bean.id
         )
         // hideLoadingOnFinish closes the dialog on both outcomes, so neither callback hides it.
@@ -134,7 +134,7 @@ class WordPresenter @Inject constructor() :
 
     override fun loadBanner() {
         val post =
-            HttpClient.get("/open/common/scene/material/list").withGetLoading(mvpView)
+            RxHttp.get("/open/common/scene/material/list").withGetLoading(mvpView)
                 .add("sceneId", 9064)
                 .toObservableResponseList(PcTextBean::class.java)
         RequestConverter.autoDispose(
@@ -148,7 +148,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun deleteFolder(folderName: String) {
-        val post = HttpClient.postJson("/open/galvafen/prompt/book/folder")
+        val post = RxHttp.postJson("/open/galvafen/prompt/book/folder")
             .add("folderName", folderName)
             .withLoading(mvpView)
             .toObservableResponse(PromptBookBean::class.java)
@@ -164,7 +164,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun requestCaptions() {
-        val flow = HttpClient.get("/open/galvafen/drarazo/category/get/list")
+        val flow = RxHttp.get("/open/galvafen/drarazo/category/get/list")
             .toObservableResponseList(MyTabEntity::class.java)
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
             .subscribe({
@@ -180,7 +180,7 @@ class WordPresenter @Inject constructor() :
 
 
     override fun updateWord(id: String, title: String, content: String, folderId: String) {
-        val post = HttpClient.postJson("/open/galvafen/prompt/book/submit")
+        val post = RxHttp.postJson("/open/galvafen/prompt/book/submit")
             .add("title", title)
             .add("content", content)
             .add("id", id)
@@ -209,7 +209,7 @@ class WordPresenter @Inject constructor() :
      */
     @SuppressLint("CheckResult")
     override fun loadWordList() {
-        HttpClient.get("/open/galvafen/open/ai/cynotro/position/detail")
+        RxHttp.get("/open/galvafen/open/ai/cynotro/position/detail")
             .toObservableResponse(UserPositionBean::class.java).retryWhen(
                 HttpRetryConfig(3, 2000)
             )
@@ -226,7 +226,7 @@ class WordPresenter @Inject constructor() :
     }
 
     override fun requestPcTip() {
-        val flow = HttpClient.get("/open/common/scene/material/list")
+        val flow = RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9122)
             .toObservableResponseList(JingGangItemBean::class.java)
             .retryWhen { errors ->
@@ -242,7 +242,7 @@ class WordPresenter @Inject constructor() :
     override fun showWordDetail(bean: PromptBookBean) {
         // This is a GET to the folder delete endpoint. On success the view is told through the
         // same delete callback that deleteWord uses.
-        HttpClient.get("/open/galvafen/prompt/book/folder/delete/id").add("id", bean.id)
+        RxHttp.get("/open/galvafen/prompt/book/folder/delete/id").add("id", bean.id)
             .withGetLoading(mvpView, "正在删除..")
             .toObservableResponse(String::class.java).let {
                 RequestConverter.autoDispose(
@@ -270,7 +270,7 @@ class WordPresenter @Inject constructor() :
             // moment.
             PictureUploader.uploadImage(audioPath, object : UploadCallback {
                 override fun onSuccess(url: String) {
-                    val post = HttpClient.postJson("/open/galvafen/task/audio/extract/captions")
+                    val post = RxHttp.postJson("/open/galvafen/task/audio/extract/captions")
                         .add("audioUrl", url)
                         .add("functionId", 9004)
                     val request =

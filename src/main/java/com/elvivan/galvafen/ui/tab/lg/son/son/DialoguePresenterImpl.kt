@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.InspDialogueBean
 import com.elvivan.module.utils.MyMMKVUtil
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.toLifecycle
 import mvp.BasePresenter
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,7 @@ class DialoguePresenterImpl @Inject constructor() : BasePresenter<DialogueContra
     DialogueContract.DialoguePresenter {
     override fun loadPage(page: Int, categoryId: String, keyword: String) {
         // Page size is fixed at 10. The first-launch flag is sent as positionFlag.
-        HttpClient.get("/open/galvafen/inspiration/dialogue/page")
+        RxHttp.get("/open/galvafen/inspiration/dialogue/page")
             .add("page", page)
             .add("limit", 10)
             .add("positionFlag",MyMMKVUtil.isFirstLaunch())

@@ -6,7 +6,7 @@ import com.elvivan.galvafen.bean.InspCoverBean
 import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Function
 import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ class InspCoverListPresenter @Inject constructor() :
         // thread. positionFlag is read once, when the request is built, so retries reuse that
         // value.
         RequestConverter.bindLifecycle(
-            HttpClient.get("/open/galvafen/inspiration/template/page")
+            RxHttp.get("/open/galvafen/inspiration/template/page")
                 .add("page", page)
                 .add("limit", 10)//列表固定为10
                 .add("positionFlag", MyMMKVUtil.isFirstLaunch())

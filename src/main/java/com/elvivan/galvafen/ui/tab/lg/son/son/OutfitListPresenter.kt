@@ -6,7 +6,7 @@ import com.elvivan.module.bean.AiFaceListBean
 import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Function
 import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -23,7 +23,7 @@ class OutfitListPresenter @Inject constructor() :
         // thread. positionFlag is read once, when the request is built, so retries reuse that
         // value.
         RequestConverter.bindLifecycle(
-            HttpClient.get("/open/galvafen/inspiration/outfit/page")
+            RxHttp.get("/open/galvafen/inspiration/outfit/page")
                 .add("page", pageIndex)
                 .add("limit", 10)//列表固定为10
                 .add("positionFlag", MyMMKVUtil.isFirstLaunch())

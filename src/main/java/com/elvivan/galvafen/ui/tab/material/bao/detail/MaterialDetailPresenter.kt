@@ -9,7 +9,7 @@ import mvp.MvpPresenter2
 import lifecycle.bindToLifecycle
 import request.toHttpRequest
 import javax.inject.Inject
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 class MaterialDetailPresenter @Inject constructor()
 	: MvpPresenter2<MaterialDetailContract.MaterialView>(),
@@ -17,7 +17,7 @@ class MaterialDetailPresenter @Inject constructor()
 	
 	override fun setMaterial(bean: ScListBean) {
 		// functionId 9050 is repeated as 9050L in the error report below; keep both values equal.
-		HttpClient.get("/open/galvafen/material/get/info")
+		RxHttp.get("/open/galvafen/material/get/info")
             .add("id", bean.id)
 			.add("functionId", 9050)
             .toHttpRequest(getView())

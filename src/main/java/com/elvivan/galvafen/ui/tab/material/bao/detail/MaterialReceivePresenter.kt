@@ -7,7 +7,7 @@ import app.net.ApiErrorHelper
 import com.elvivan.module.bean.ScListBean
 import io.reactivex.functions.Consumer
 import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class MaterialReceivePresenter @Inject constructor() :
 
 
     override fun requestKefu() {
-        val httpRequest = HttpClient.get("/open/common/scene/material/list")
+        val httpRequest = RxHttp.get("/open/common/scene/material/list")
             .add("sceneId", 9061)
         val obHttpRequest = httpRequest.createRequest(
             view

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.material.video.detail
 
 import app.net.ErrorMapper
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
@@ -16,7 +16,7 @@ class VideoSavePresenter @Inject constructor() : MvpPresenter2<VideoCallbacks.Sa
         // The view gets savePath itself on success, not anything from the download stream.
         RequestConverter.bindLifecycle(
             ApiRequestHelper.compose(
-                HttpClient.get(videoUrl).toDownloadObservable(savePath),
+                RxHttp.get(videoUrl).toDownloadObservable(savePath),
                 view
             ),
             view.bindLifecycleOwner()

@@ -4,7 +4,7 @@ import mvp.MvpPresenter2
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.bean.HeygemTaskQueryBean
 import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 
 class DigitalRecordPresenter @Inject constructor() :
@@ -14,7 +14,7 @@ class DigitalRecordPresenter @Inject constructor() :
      * Requests one page of PAGE_SIZE records.
      */
     override fun loadPage(page: Int) {
-        val request = HttpClient.get("/open/galvafen/heygem/task/list")
+        val request = RxHttp.get("/open/galvafen/heygem/task/list")
             .add("page", page)
             .add("limit", PAGE_SIZE)
             .toObservableResponseBasePagingBean(HeygemTaskQueryBean::class.java)

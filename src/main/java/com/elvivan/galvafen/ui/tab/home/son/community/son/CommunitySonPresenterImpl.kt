@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.home.son.community.son
 
 import mvp.BaseMvpPresenter
 import com.elvivan.module.bean.CommunityDetailBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.convert
 
@@ -14,7 +14,7 @@ class CommunitySonPresenterImpl @Inject constructor() :
 
         // Pages are fixed at 10 items, and page is sent as given, so the caller decides whether
         // numbering starts at 0 or 1.
-        val request = HttpClient.get("/open/common/scene/category/material/page")
+        val request = RxHttp.get("/open/common/scene/category/material/page")
             .add("page", page)
             .add("limit", 10)
             .add("categoryId",categoryId)
