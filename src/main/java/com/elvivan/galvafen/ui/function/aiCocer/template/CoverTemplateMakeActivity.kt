@@ -221,7 +221,7 @@ class CoverTemplateMakeActivity :
         ctx.connectTimelineWithLiveWindow(timeline, mLiveWindow)
         seekTimeline(0)
         hideTemplateLoadingPopup()
-        ShowBindingLambda(this).invoke()
+        ShowPreviewLayoutAction(this).invoke()
     }
 
     fun seekTimeline(stampUs: Long) {

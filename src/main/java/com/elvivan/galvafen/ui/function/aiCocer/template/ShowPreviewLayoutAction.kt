@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.function.aiCocer.template
 
 import android.view.View
 
-class ShowBindingLambda(private val activity: CoverTemplateMakeActivity) : () -> Unit {
+class ShowPreviewLayoutAction(private val activity: CoverTemplateMakeActivity) : () -> Unit {
     override fun invoke() {
         // Callable from any thread; the view is changed only on the UI thread.
         activity.runOnUiThread {
