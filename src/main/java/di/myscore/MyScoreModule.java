@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MyScoreModule
-    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector> {
+    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl> {
   /**
    * Builds a new MyScoreDependency on each call; nothing is cached here.
    */
-  public static com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector provideMyScoreState() {
-    return new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector();
+  public static com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl provideMyScoreState() {
+    return new com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl();
   }
 
   public static MyScoreModule create() {
@@ -25,7 +25,7 @@ public final class MyScoreModule
   }
 
   @Override
-  public com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector get() {
+  public com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl get() {
     // Every get() therefore yields a distinct MyScoreDependency instance.
     return provideMyScoreState();
   }

@@ -1959,7 +1959,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private MyScoreActivity injectMyScoreActivity2(MyScoreActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector());
+          new com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl());
       return instance;
     }
 

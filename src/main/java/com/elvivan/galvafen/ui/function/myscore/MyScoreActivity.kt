@@ -31,7 +31,7 @@ import service.ServiceLocator
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/MyScoreActivity")
 class MyScoreActivity :
-    Hilt_MyScoreActivity<ActivityMyScoreBinding, MyScoreContract.MyScoreView, MyScoreActivityInjector>(),
+    Hilt_MyScoreActivity<ActivityMyScoreBinding, MyScoreContract.MyScoreView, MyScorePresenterImpl>(),
     MyScoreContract.MyScoreView {
 
     /**

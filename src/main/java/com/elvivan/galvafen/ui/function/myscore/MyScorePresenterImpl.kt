@@ -7,7 +7,7 @@ import javax.inject.Inject
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
 
-class MyScoreActivityInjector @Inject constructor() : MvpPresenter2<MyScoreContract.MyScoreView>(), MyScoreContract.MyScorePresenter {
+class MyScorePresenterImpl @Inject constructor() : MvpPresenter2<MyScoreContract.MyScoreView>(), MyScoreContract.MyScorePresenter {
 
     // Fetches the user's available points and hands them to the view
     override fun loadUserScore() {
