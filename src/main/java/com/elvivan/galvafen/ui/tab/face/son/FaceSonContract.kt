@@ -7,9 +7,9 @@ import mvp.MvpView
 
 class FaceSonContract {
     /**
-     * Presenter side of the contract, despite the name.
+     * Presenter side of the contract.
      */
-    interface AiCoverView: MvpPresenter<View> {
+    interface Presenter: MvpPresenter<View> {
          fun loadPage(page : Int,categoryId : String)
     }
     /**

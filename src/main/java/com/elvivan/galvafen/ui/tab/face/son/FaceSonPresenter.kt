@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.View>(), FaceSonContract.AiCoverView {
+class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.View>(), FaceSonContract.Presenter {
 
     override fun loadPage(page: Int, categoryId: String) {
         // Requests one page of materials for a category, ten per page. The page number comes from
