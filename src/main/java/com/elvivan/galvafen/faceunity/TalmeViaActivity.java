@@ -217,7 +217,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
 
     public void bindListener() {
         initListener();
-        drawRect = (DrawRect) findViewById(R.id.capture_draw_rect);
+        drawRect = findViewById(R.id.capture_draw_rect);
         mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
         ivRecord.setOnClickListener(this);
         ivGuide.setOnClickListener(this);
