@@ -76,7 +76,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
         // The type defaults to 0 when absent. It is stamped onto a bean on click, and type 0 is
         // the only one the presenter extracts paths for.
         stickerType = getArguments().getInt("type", 0);
-        mPresenter.onDownloadProgress(page,15,stickerType, StickerFragment.mCategoryId_2);
+        mPresenter.loadStickerList(page,15,stickerType, StickerFragment.mCategoryId_2);
     }
 
 

@@ -142,7 +142,7 @@ public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContra
     }
 
     @Override
-    public void onDownloadProgress(final int page, int pageSize, final int type, String categoryId) {
+    public void loadStickerList(final int page, int pageSize, final int type, String categoryId) {
         LogUtils.d("贴纸细节查看", "0000", categoryId);
         // Only categoryId is sent; page is passed back unchanged, with newData always true.
         RxHttp.get("/open/common/scene/category/material/list")

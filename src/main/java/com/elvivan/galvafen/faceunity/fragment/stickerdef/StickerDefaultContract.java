@@ -18,6 +18,6 @@ public class StickerDefaultContract extends StickerDefs {
         void downloadSticker(@Nullable LiveStickerDefaultBean bean);
 
         /** Loads one page of the category's stickers. */
-        void onDownloadProgress(int page, int pageSize, int type, String categoryId);
+        void loadStickerList(int page, int pageSize, int type, String categoryId);
     }
 }

@@ -59,7 +59,7 @@ public class StickerDefaultFragment extends Hilt_StickerDefaultFragment<LayoutBa
         stickerType = getArguments().getInt("type", 0);
         // Page size 15; the category comes from StickerFragment rather than from this fragment's
         // arguments.
-        mPresenter.onDownloadProgress(i, 15, stickerType, StickerFragment.mCategoryId_1);
+        mPresenter.loadStickerList(i, 15, stickerType, StickerFragment.mCategoryId_1);
     }
 
     @Override

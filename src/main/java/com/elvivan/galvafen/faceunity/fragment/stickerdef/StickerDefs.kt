@@ -19,7 +19,7 @@ open class StickerDefs {
          */
         fun downLoadSticker(bean: LiveStickerDefaultBean?)
 
-        fun onDownloadProgress(curr: Int, max: Int, progress: Int, msg: String)
+        fun loadStickerList(page: Int, pageSize: Int, type: Int, categoryId: String)
     }
 
     /**

@@ -163,7 +163,7 @@ public class StickerDownloadPresenter extends MvpPresenter2<StickerDefs.StickerL
      * 查看详情数据
      */
     @Override
-    public void onDownloadProgress(int page, int size, int type, String id) {
+    public void loadStickerList(int page, int size, int type, String id) {
         LogUtils.d("贴纸细节查看", "0000",id);
         // Only the category id is sent. The subscription is tied to the view's lifecycle owner.
         // The list goes to the view with the given page and the data flag always true.
