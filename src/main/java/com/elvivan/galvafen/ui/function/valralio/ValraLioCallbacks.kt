@@ -4,7 +4,7 @@ class ValraLioCallbacks {
     /**
      * Presenter contract whose view is VoicePreviewCallback, so both sides pair up.
      */
-    interface HumanPreviewCallback: mvp.MvpPresenter<VoicePreviewCallback> {
+    interface HumanPreviewPresenter: mvp.MvpPresenter<VoicePreviewCallback> {
         fun onPreviewCallback(humanId: String, previewUrl: String, coverUrl: String)
     }
 

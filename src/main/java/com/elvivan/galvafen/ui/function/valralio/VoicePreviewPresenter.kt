@@ -13,7 +13,7 @@ import javax.inject.Inject
  * hands back the audio URL.
  */
 class VoicePreviewPresenter @Inject constructor() : MvpPresenter2<ValraLioCallbacks.VoicePreviewCallback>(),
-    ValraLioCallbacks.HumanPreviewCallback {
+    ValraLioCallbacks.HumanPreviewPresenter {
 
     /**
      * humanId is the voice id the answer is matched by, previewUrl the voice's sample, coverUrl the
