@@ -14,7 +14,7 @@ class VideoCallbacks {
     /**
      * The presenter takes the source URL and the target path of a save result.
      */
-    interface VideoPresenterCallback : MvpPresenter<SaveVideoCallback> {
+    interface SaveVideoPresenter : MvpPresenter<SaveVideoCallback> {
         fun onVideoSaveResult(videoUrl: String, path: String)
     }
 }

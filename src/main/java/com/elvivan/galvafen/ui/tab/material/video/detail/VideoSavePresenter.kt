@@ -10,7 +10,7 @@ import request.ApiRequestHelper
 import app.cover2.ToastHelper
 
 class VideoSavePresenter @Inject constructor() : MvpPresenter2<VideoCallbacks.SaveVideoCallback>(),
-    VideoCallbacks.VideoPresenterCallback {
+    VideoCallbacks.SaveVideoPresenter {
     // Downloads the video to savePath and tells the view once the file is saved.
     override fun onVideoSaveResult(videoUrl: String, savePath: String) {
         // The view gets savePath itself on success, not anything from the download stream.
