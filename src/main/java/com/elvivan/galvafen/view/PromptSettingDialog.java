@@ -799,16 +799,16 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         fontColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                PromptSettingDialog.getPromptSetting(PromptSettingDialog.this)
-                        .setFontColor(PromptSettingDialog.getFontColorAdapter(PromptSettingDialog.this).getItem(position));
-                PromptSettingDialog.refreshTextColorOf(PromptSettingDialog.this);
+                promptSetting
+                        .setFontColor(fontColorAdapter.getItem(position));
+                notifyTextColorChanged();
                 colorPanel.setVisibility(View.GONE);
-                if (PromptSettingDialog.isLandscape(PromptSettingDialog.this)) {
-                    AppSettings.savePromptPanelSetting(PromptSettingDialog.getPromptSetting(PromptSettingDialog.this));
-                } else if (PromptSettingDialog.isFloatMode(PromptSettingDialog.this)) {
-                    AppSettings.saveFloatPromptSetting(PromptSettingDialog.getPromptSetting(PromptSettingDialog.this));
+                if (landscape) {
+                    AppSettings.savePromptPanelSetting(promptSetting);
+                } else if (floatMode) {
+                    AppSettings.saveFloatPromptSetting(promptSetting);
                 } else {
-                    AppSettings.savePromptSetting(PromptSettingDialog.getPromptSetting(PromptSettingDialog.this));
+                    AppSettings.savePromptSetting(promptSetting);
                 }
             }
         });
@@ -826,16 +826,16 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         bgColorAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                PromptSettingDialog.getPromptSetting(PromptSettingDialog.this)
-                        .setBgColor(PromptSettingDialog.getFontColorAdapter(PromptSettingDialog.this).getItem(position));
-                PromptSettingDialog.refreshBgColorOf(PromptSettingDialog.this);
+                promptSetting
+                        .setBgColor(fontColorAdapter.getItem(position));
+                notifyBgColorChanged();
                 colorPanel.setVisibility(View.GONE);
-                if (PromptSettingDialog.isLandscape(PromptSettingDialog.this)) {
-                    AppSettings.savePromptPanelSetting(PromptSettingDialog.getPromptSetting(PromptSettingDialog.this));
-                } else if (PromptSettingDialog.isFloatMode(PromptSettingDialog.this)) {
-                    AppSettings.saveFloatPromptSetting(PromptSettingDialog.getPromptSetting(PromptSettingDialog.this));
+                if (landscape) {
+                    AppSettings.savePromptPanelSetting(promptSetting);
+                } else if (floatMode) {
+                    AppSettings.saveFloatPromptSetting(promptSetting);
                 } else {
-                    AppSettings.savePromptSetting(PromptSettingDialog.getPromptSetting(PromptSettingDialog.this));
+                    AppSettings.savePromptSetting(promptSetting);
                 }
             }
         });
@@ -888,32 +888,5 @@ public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         presenter = new PromptSettingPresenter(this);
         this.floatMode = floatMode;
         initViews();
-    }
-
-    /**
-     * Static accessors are used by the anonymous colour click listeners in initViews().
-     */
-    public static boolean isFloatMode(PromptSettingDialog promptSettingDialog) {
-        return promptSettingDialog.floatMode;
-    }
-
-    public static boolean isLandscape(PromptSettingDialog promptSettingDialog) {
-        return promptSettingDialog.landscape;
-    }
-
-    public static void refreshTextColorOf(PromptSettingDialog promptSettingDialog) {
-        promptSettingDialog.notifyTextColorChanged();
-    }
-
-    public static void refreshBgColorOf(PromptSettingDialog promptSettingDialog) {
-        promptSettingDialog.notifyBgColorChanged();
-    }
-
-    public static ColorListAdapter getFontColorAdapter(PromptSettingDialog promptSettingDialog) {
-        return promptSettingDialog.fontColorAdapter;
-    }
-
-    public static PromptSettingBean getPromptSetting(PromptSettingDialog promptSettingDialog) {
-        return promptSettingDialog.promptSetting;
     }
 }
