@@ -25,8 +25,8 @@ public class DeleteHotItemCallback implements Function1<Integer, Unit> {
         // nothing.
         if (integer == 1) {
             // 删除
-            StartMakingActivity.getHotAdapter(activity).removeItem(position);
-            activity.emptyView.setVisibility(StartMakingActivity.getHotAdapter(activity).getItemCount() > 0 ? View.GONE : View.VISIBLE);
+            activity.hotAdapter.removeItem(position);
+            activity.emptyView.setVisibility(activity.hotAdapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
         return null;
     }

@@ -89,13 +89,6 @@ public class StartMakingActivity extends BaseBindingActivity<ActivityStartMaking
     }
 
     /**
-     * Static accessor used by DeleteHotItemCallback, which holds only the activity.
-     */
-    public static HotAdapter getHotAdapter(StartMakingActivity activity) {
-        return activity.hotAdapter;
-    }
-
-    /**
      * Passed as the lifecycle owner to the audit and face-auth calls.
      */
     public final LifecycleOwner bindLifecycleOwner() {
