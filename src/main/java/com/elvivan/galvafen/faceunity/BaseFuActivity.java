@@ -198,10 +198,10 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
         boolean is720P = AppSettings.getRecordConfig().is720P();
         // The second argument to startCapturePreview is 2 when the saved config is 720P, otherwise
         // 3.
-        int _720P = is720P ? 2 : 3;
+        int resolutionGrade = is720P ? 2 : 3;
         // In landscape the ratio is swapped, so the default 9:16 is passed as 16:9.
         mStreamingContext.startCapturePreview(mCameraDeviceId,
-                _720P,
+                resolutionGrade,
                 556,
                 ScreenUtils.isLandscape() ? new NvsRational(mRatioY, mRatioX) : new NvsRational(mRatioX, mRatioY));
 
