@@ -12,12 +12,12 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class MyScorePresenterFactory
-    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector> {
+    implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl> {
   /**
    * Builds a new presenter on each call; nothing is cached here.
    */
-  public static com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector newInstance() {
-    return new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector();
+  public static com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl newInstance() {
+    return new com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl();
   }
 
   public static MyScorePresenterFactory create() {
@@ -25,7 +25,7 @@ public final class MyScorePresenterFactory
   }
 
   @Override
-  public com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector get() {
+  public com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl get() {
     // Every get() therefore yields a distinct presenter instance.
     return newInstance();
   }

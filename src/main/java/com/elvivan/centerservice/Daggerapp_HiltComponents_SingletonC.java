@@ -81,7 +81,7 @@ import com.elvivan.galvafen.ui.function.valralio.DigitalVoiceMakingActivity;
 import com.elvivan.galvafen.ui.function.valralio.VoicePresenter;
 import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter;
 import com.elvivan.galvafen.ui.function.valralio.VoicePreviewPresenter;
-import com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2;
+import com.elvivan.galvafen.ui.function.valralio.DigitalTemplateUsePresenter;
 import com.elvivan.galvafen.ui.function.valralio.MyVoicePagePresenter;
 import com.elvivan.galvafen.ui.function.equity.EquityActivity;
 import com.elvivan.galvafen.ui.function.folder.FolderManagerActivity;
@@ -1031,19 +1031,19 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * StickerDownloadPresenter2 is a different class from the StickerDownloadPresenter given to
+     * StickerCompoundPresenter is a different class from the StickerDownloadPresenter given to
      * StickerDefaultFragment.
      */
     @CanIgnoreReturnValue
     private StickerCompoundFragment injectStickerCompoundFragment2(
         StickerCompoundFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerDownloadPresenter2());
+          new com.elvivan.galvafen.faceunity.fragment.stickerdef.StickerCompoundPresenter());
       return instance;
     }
 
     /**
-     * StickerDownloadPresenter, not the "2" class used by StickerCompoundFragment.
+     * StickerDownloadPresenter, not the StickerCompoundPresenter used by StickerCompoundFragment.
      */
     @CanIgnoreReturnValue
     private StickerDefaultFragment injectStickerDefaultFragment2(StickerDefaultFragment instance) {
@@ -1845,12 +1845,12 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * ValraLioPresenter2 is a different class from the ValraLioPresenter given to ValraLioActivity.
+     * DigitalTemplateUsePresenter is a different class from the ValraLioPresenter given to ValraLioActivity.
      */
     @CanIgnoreReturnValue
     private DigitalTemplateUseActivity injectDigitalTemplateUseActivity2(
         DigitalTemplateUseActivity instance) {
-      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.ValraLioPresenter2());
+      BaseActivityMembersInjector.injectPresenter(instance, new com.elvivan.galvafen.ui.function.valralio.DigitalTemplateUsePresenter());
       return instance;
     }
 
@@ -1858,7 +1858,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private DigitalVideoViewActivity injectDigitalVideoViewActivity2(
         DigitalVideoViewActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.valralio.VideoView2());
+          new com.elvivan.galvafen.ui.function.valralio.DigitalVideoViewPresenter());
       return instance;
     }
 
@@ -1952,14 +1952,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private MaterialReceiveOkActivity injectMaterialReceiveOkActivity2(
         MaterialReceiveOkActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter());
+          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialReceivePresenter());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private MyScoreActivity injectMyScoreActivity2(MyScoreActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.function.myscore.MyScoreActivityInjector());
+          new com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl());
       return instance;
     }
 
@@ -1993,7 +1993,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private ScBaoDetailActivity injectScBaoDetailActivity2(ScBaoDetailActivity instance) {
       BaseActivityMembersInjector.injectPresenter(instance,
-          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter2());
+          new com.elvivan.galvafen.ui.tab.material.bao.detail.MaterialDetailPresenter());
       return instance;
     }
 

@@ -2,13 +2,13 @@ package com.elvivan.galvafen.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
-import androidx.annotation.Keep as SimpleStorable
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import androidx.annotation.Keep
 
 /**
  * 数字人 AvatarBean
  */
-@SimpleStorable
+@Keep
 data class AvatarBean(
     var id: String? = null,
     var name: String? = null,
@@ -28,7 +28,7 @@ data class AvatarBean(
     var popupFlag: Boolean? = null,
 
     var localItemType: Int = TYPE_AVATAR  // 默认认为是数字人
-) : ItemTypeProvider, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * The item type comes from localItemType, so TYPE_CREATE (1) entries can share this bean with

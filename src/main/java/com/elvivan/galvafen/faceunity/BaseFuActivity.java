@@ -198,10 +198,10 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
         boolean is720P = AppSettings.getRecordConfig().is720P();
         // The second argument to startCapturePreview is 2 when the saved config is 720P, otherwise
         // 3.
-        int _720P = is720P ? 2 : 3;
+        int resolutionGrade = is720P ? 2 : 3;
         // In landscape the ratio is swapped, so the default 9:16 is passed as 16:9.
         mStreamingContext.startCapturePreview(mCameraDeviceId,
-                _720P,
+                resolutionGrade,
                 556,
                 ScreenUtils.isLandscape() ? new NvsRational(mRatioY, mRatioX) : new NvsRational(mRatioX, mRatioY));
 
@@ -463,14 +463,14 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
     public void updateSegmentBg(String bgPath, boolean isLand) {
         FaceBeautyRenderer.setBgImage(bgPath, isLand);
         RecordConfigBean recordConfig = AppSettings.getRecordConfig();
-        boolean b = recordConfig.is720P();
+        boolean was720P = recordConfig.is720P();
         recordConfig.setSegmentPath(bgPath);
         recordConfig.setSegmentLand(isLand);
-        boolean b1 = recordConfig.is720P();
+        boolean is720P = recordConfig.is720P();
         AppSettings.saveRecordConfig(recordConfig);
 
         // The preview restarts only when saving the segment settings changed the 720P flag.
-        if (b != b1) {
+        if (was720P != is720P) {
             if (m_myCustomVideoFx != null) {
                 m_myCustomVideoFx.pause();
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @AndroidEntryPoint
-public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<LayoutBaseListBinding, StickerDefs.StickerListView, StickerDownloadPresenter2> implements StickerDefs.StickerListView{
+public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<LayoutBaseListBinding, StickerDefs.StickerListView, StickerCompoundPresenter> implements StickerDefs.StickerListView{
     private ArrayList<LiveStickerDefaultBean> stickerList = new ArrayList<>();
     private int stickerType;
 
@@ -76,7 +76,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
         // The type defaults to 0 when absent. It is stamped onto a bean on click, and type 0 is
         // the only one the presenter extracts paths for.
         stickerType = getArguments().getInt("type", 0);
-        mPresenter.onDownloadProgress(page,15,stickerType, StickerFragment.mCategoryId_2);
+        mPresenter.loadStickerList(page,15,stickerType, StickerFragment.mCategoryId_2);
     }
 
 
@@ -112,7 +112,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
             }
             mClickPos = i;
             // Payload 101 is sent before the download starts.
-            liveDefaultAdapter.notifyItemChanged(i, 101);
+            liveDefaultAdapter.notifyItemChanged(i, LiveStickerDefaultAdapter.PAYLOAD_LOADING_START);
             stickerList.get(i).setStickerType(stickerType);
             LogUtils.d("我测试", "0000", stickerList.get(i).getFilename());
             mPresenter.downloadSticker(stickerList.get(i));
@@ -136,7 +136,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
      */
     @Override
     public void downLoadAndInstallFail() {
-        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+        liveDefaultAdapter.notifyItemChanged(mClickPos, LiveStickerDefaultAdapter.PAYLOAD_LOADING_STOP);
     }
 
     /**
@@ -147,7 +147,7 @@ public class StickerCompoundFragment extends Hilt_StickerCompoundFragment<Layout
         if (mLiveStickerListener != null) {
             mLiveStickerListener.onStickerCallback(bag);
         }
-        liveDefaultAdapter.notifyItemChanged(mClickPos, 102);
+        liveDefaultAdapter.notifyItemChanged(mClickPos, LiveStickerDefaultAdapter.PAYLOAD_LOADING_STOP);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.elvivan.galvafen.bean.LiveStickerDefaultBean;
 import mvp.MvpPresenter;
 
 /**
- * Contract of the caption-sticker presenter (StickerDownloadPresenter2). Its view is the one of
+ * Contract of the caption-sticker presenter (StickerCompoundPresenter). Its view is the one of
  * StickerDefs (StickerListView is inherited, so both names are the same type); only the presenter
  * side differs.
  */
@@ -18,6 +18,6 @@ public class StickerDefaultContract extends StickerDefs {
         void downloadSticker(@Nullable LiveStickerDefaultBean bean);
 
         /** Loads one page of the category's stickers. */
-        void onDownloadProgress(int page, int pageSize, int type, String categoryId);
+        void loadStickerList(int page, int pageSize, int type, String categoryId);
     }
 }

@@ -47,20 +47,20 @@ import Router.setVisibleOrGone
 import app.util.ClipboardUtils
 import util.AppDirs
 
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 
 import media.PostImageSaver
 
-import com.lxj.xpopup.util.SmartGlideImageLoader as EffectEngine
+import com.lxj.xpopup.util.SmartGlideImageLoader
 
 import app.imageload.LoadingDialog
 
 import storage.isFileExists
 
 import app.aop.ClickThrottle
-import aop.RequirePermissions as NeedPermissions
+import aop.RequirePermissions
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/RemoveLogoActivity")
@@ -126,7 +126,7 @@ class RemoveLogoActivity :
         })
     }
 
-    @NeedPermissions(
+    @RequirePermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -142,7 +142,7 @@ class RemoveLogoActivity :
             showLoading("正在下载...")
             PostImageSaver.saveImages(
                 this,
-                EffectEngine(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
+                SmartGlideImageLoader(true, com.elvivan.module.res.R.mipmap.ic_launcher_build),
                 mAdapter.data
             ) {
                 ThreadUtils.runOnUiThread {
@@ -163,7 +163,7 @@ class RemoveLogoActivity :
         val photoPath =
             AppDirs.getTempDir() + File.separator + "TempLeo" + File.separator + fileName
         showLoading("正在下载...")
-        HttpClient.get(mBean?.url)
+        RxHttp.get(mBean?.url)
             .toDownloadObservable(photoPath)
             .doOnNext { s: String -> "saveVideo: " + s }
             .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +258,7 @@ class RemoveLogoActivity :
                     0,
                     true,
                     Color.BLACK,
-                    EffectEngine(com.elvivan.module.res.R.mipmap.ic_launcher_build)
+                    SmartGlideImageLoader(com.elvivan.module.res.R.mipmap.ic_launcher_build)
                 ) { _: BasePopupView?, _: Int -> }
                 .show()
         }

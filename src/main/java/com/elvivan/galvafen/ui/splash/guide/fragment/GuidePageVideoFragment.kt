@@ -2,8 +2,8 @@ package com.elvivan.galvafen.ui.splash.guide.fragment
 
 import app.util.ColorResolver
 import Router.ImageLoader
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
-import animation.ViewAnimationHelper as AiCoverContract
+import com.smart.adapter.interf.SmartFragmentImpl
+import animation.ViewAnimationHelper
 import app.aop.ClickThrottle
 
 import android.view.View
@@ -21,7 +21,7 @@ import me.charity.core.base.fragment.BaseBindingFragment
  * Guide page that plays a muted, looping video which runs only while the page is visible.
  */
 class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding>(),
-    PagingView<GuidePageBean> {
+    SmartFragmentImpl<GuidePageBean> {
 
 
     var lastPage = false
@@ -60,7 +60,7 @@ class GuidePageVideoFragment : BaseBindingFragment<FragmentGuidePageVideoBinding
                 experlenceImmediately.visibility = View.GONE
                 // Posting defers the animation until after the button has been laid out.
                 nextStep.post {
-                    AiCoverContract.startAnimation(nextStep)
+                    ViewAnimationHelper.startAnimation(nextStep)
                 }
             } else {
                 nextStep.text = ColorResolver.getString(this@GuidePageVideoFragment, R.string.next_page)

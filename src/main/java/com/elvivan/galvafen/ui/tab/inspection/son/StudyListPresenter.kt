@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.inspection.son
 
 import com.elvivan.galvafen.bean.InspStudyCategoryBean
 import com.elvivan.module.utils.MyMMKVUtil
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import lifecycle.subscribeOnLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.MvpPresenter2
@@ -10,14 +10,14 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class StudyListPresenter @Inject constructor() :
-    MvpPresenter2<StudyContract.View2>(),
+    MvpPresenter2<StudyContract.View>(),
     StudyContract.Presenter {
 
     override fun loadStudyList(page: Int) {
 
 
         // Page size is fixed at 10; the caller supplies only the page number.
-        HttpClient.get("/open/galvafen/inspiration/college/page")
+        RxHttp.get("/open/galvafen/inspiration/college/page")
             .add("page", page).add("limit", 10)
             .add("positionFlag", MyMMKVUtil.isFirstLaunch())
             .toObservableResponseBasePagingBean(InspStudyCategoryBean::class.java)

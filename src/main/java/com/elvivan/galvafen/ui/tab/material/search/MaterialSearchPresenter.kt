@@ -1,11 +1,11 @@
 package com.elvivan.galvafen.ui.tab.material.search
 
 import com.elvivan.module.bean.ScListBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.autoDispose
 import mvp.MvpPresenter2
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * 素材搜索 Presenter
@@ -18,13 +18,13 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContra
      */
     override fun requestSearch(page: Int, keyWord: String) {
         // 素材搜索
-        HttpClient.get("/open/common/material/search/list")
+        RxHttp.get("/open/common/material/search/list")
                 .add("page", page)
                 .add("limit", 10)
                 .add("content", keyWord)
                 .add("sceneId", 9027)
                 .toObservableResponseBasePagingBean(ScListBean::class.java)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideCommonLoading() }
         .autoDispose(view.bindLifecycleOwner())
         .subscribe({ value -> view.requestSearchCallback(value) }) { view.requestSearchCallback(null) }    }
@@ -39,13 +39,13 @@ class MaterialSearchPresenter @Inject constructor() : MvpPresenter2<SearchContra
      */
     override fun loadMore(page: Int, keyWord: String) {
         // 素材搜索
-        HttpClient.get("/open/galvafen/material/search/page")
+        RxHttp.get("/open/galvafen/material/search/page")
                 .add("page", page)
                 .add("limit", 10)
                 .add("content", keyWord)
                 .add("sceneId", 9031)
                 .toObservableResponseBasePagingBean(ScListBean::class.java)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { hideLoadingOnFinish() }
         .autoDispose(view.bindLifecycleOwner())
         .subscribe({ value -> view.requestSearchCallback(value) }) { view.requestSearchCallback(null) }  }

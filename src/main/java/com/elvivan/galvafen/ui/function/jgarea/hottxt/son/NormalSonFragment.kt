@@ -7,15 +7,15 @@ import com.elvivan.galvafen.databinding.FragmentTxtRcommendBinding
 import com.elvivan.module.bean.HotTxtDetailBean
 import com.elvivan.module.bean.HotTxtSonBean
 import dagger.hilt.android.AndroidEntryPoint
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 import me.charity.core.base.mvp.BasePagingBean
 
 /**
  * 热门文案 子类表
  */
 @AndroidEntryPoint
-class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
-    PagingView<HotTxtSonBean>, HotTxtContract.Presenter{
+class NormalSonFragment : Hilt_NormalSonFragment<FragmentTxtRcommendBinding, HotTxtContract.View, HotTxtSonPresenter>(),
+    SmartFragmentImpl<HotTxtSonBean>, HotTxtContract.View{
 
     /**
      * Set through initSmartFragmentData; if it is still null at lazyInit, no adapter, listener or

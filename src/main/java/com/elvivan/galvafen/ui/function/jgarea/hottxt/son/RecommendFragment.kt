@@ -8,13 +8,13 @@ import com.elvivan.module.bean.HotTxtDetailBean
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.base.mvp.BasePagingBean
 import Router.navigateFromAdapter
-import com.smart.adapter.interf.SmartFragmentImpl as PagingView
+import com.smart.adapter.interf.SmartFragmentImpl
 
 @AndroidEntryPoint
 class RecommendFragment :
-    Hilt_RecommendFragment<FragmentTxtRcommendBinding, HotTxtContract.Presenter, HotTxtSonPresenter>(),
-    PagingView<HotTxtBean>,
-    HotTxtContract.Presenter {
+    Hilt_RecommendFragment<FragmentTxtRcommendBinding, HotTxtContract.View, HotTxtSonPresenter>(),
+    SmartFragmentImpl<HotTxtBean>,
+    HotTxtContract.View {
 
     var mBean: HotTxtBean? = null
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import Router.ImageLoader
 import app.aop.ClickThrottle
-import aop.RequirePermissions as Permissions
+import aop.RequirePermissions
 import app.init.UrlConfig
 import app.popup.animation.showDefaultPopup
 import com.blankj.utilcode.util.ThreadUtils
@@ -20,8 +20,8 @@ import com.elvivan.module.bean.MaterialSonBean
 import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.utils.MyMMKVUtil
 import com.elvivan.module.utils.um.NewUmTrackUtil
-import com.bumptech.glide.request.target.SimpleTarget as ImageTarget
-import com.bumptech.glide.request.transition.Transition as ImageTransition
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import me.charity.core.base.fragment.BaseBindingFragment
 
 /**
@@ -73,7 +73,7 @@ class MaterialPosterFragment constructor(
         xpop.setListener(ShareDialogListener(xpop, this))
         xpop
     }
-    @Permissions(
+    @RequirePermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private fun clickSave(){
@@ -103,8 +103,8 @@ class MaterialPosterFragment constructor(
         if(bean.materials.isEmpty())return
         showLoadingView("")
         val sonBean = bean.materials[mBinding.viewPager.currentItem] as MaterialSonBean
-        ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : ImageTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        ImageLoader.loadBitmapIntoTarget(requireContext(), sonBean.coverImage, object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 shareToWeChat(resource, sonBean, isCircle)
             }
             override fun onLoadCleared(placeholder: Drawable?) {}

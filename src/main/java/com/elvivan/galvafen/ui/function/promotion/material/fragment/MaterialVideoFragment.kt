@@ -7,10 +7,10 @@ import com.elvivan.galvafen.databinding.FragmentMaterialCircleBinding
 import com.elvivan.galvafen.ui.function.promotion.material.adapter.MaterialVideoAdapter
 import com.elvivan.module.bean.PromotionMaterialBean
 import com.elvivan.module.widget.VideoLeoUiView
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import me.charity.core.base.fragment.BaseBindingFragment
 import media.SideEffects
-import aop.RequirePermissions as NeedsPermission
+import aop.RequirePermissions
 import lifecycle.bindLife
 import app.cover2.ToastHelper
 import util.AppDirs
@@ -39,12 +39,12 @@ class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<F
         }
     }
 
-    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    @RequirePermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun downloadVideo(videoUrl: String) {
         // The timestamp gives each download its own file in the cache folder.
         val desPath = AppDirs.cacheDir() + File.separator + "temp_" + "${System.currentTimeMillis()}.mp4"
         showLoadingView("正在下载视频中...")
-        HttpClient.get(videoUrl).toDownloadObservable(desPath)
+        RxHttp.get(videoUrl).toDownloadObservable(desPath)
                 .bindLife(this)
                 .subscribe(
                         { hideLoadingView()

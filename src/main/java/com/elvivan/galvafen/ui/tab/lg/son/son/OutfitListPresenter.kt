@@ -1,14 +1,14 @@
 package com.elvivan.galvafen.ui.tab.lg.son.son
 
-import io.reactivex.ObservableSource as Lambda
+import io.reactivex.ObservableSource
 import io.reactivex.Observable
 import com.elvivan.module.bean.AiFaceListBean
 import com.elvivan.module.utils.MyMMKVUtil
 import io.reactivex.functions.Function
 import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -23,13 +23,13 @@ class OutfitListPresenter @Inject constructor() :
         // thread. positionFlag is read once, when the request is built, so retries reuse that
         // value.
         RequestConverter.bindLifecycle(
-            HttpClient.get("/open/galvafen/inspiration/outfit/page")
+            RxHttp.get("/open/galvafen/inspiration/outfit/page")
                 .add("page", pageIndex)
                 .add("limit", 10)//列表固定为10
                 .add("positionFlag", MyMMKVUtil.isFirstLaunch())
                 .add("categoryId", categoryId)
                 .toObservableResponseBasePagingBean(AiFaceListBean::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRequestFinally)
                 .retryWhen(OutfitRetry()),
             view.bindLifecycleOwner()
@@ -42,12 +42,12 @@ class OutfitListPresenter @Inject constructor() :
 
     // Resubscribes to the request 3 seconds after each error.
     internal inner class OutfitRetry :
-        Function<Observable<Throwable?>, Lambda<*>> {
+        Function<Observable<Throwable?>, ObservableSource<*>> {
         /**
          * There is no attempt limit. While the request keeps failing it is retried every 3
          * seconds, so errors never reach subscribe.
          */
-        override fun apply(throwableObservable: Observable<Throwable?>): Lambda<*> {
+        override fun apply(throwableObservable: Observable<Throwable?>): ObservableSource<*> {
             return throwableObservable.delay(3, TimeUnit.SECONDS)
         }
     }

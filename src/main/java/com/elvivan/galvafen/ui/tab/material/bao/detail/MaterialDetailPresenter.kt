@@ -1,48 +1,44 @@
 package com.elvivan.galvafen.ui.tab.material.bao.detail
 
-import request.createRequest
-import request.toObservable
-import app.cover2.ToastHelper
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.ActivityUtils
+import app.cover2.CenterServices
 import app.net.ApiErrorHelper
 import com.elvivan.module.bean.ScListBean
-import io.reactivex.functions.Consumer
-import lifecycle.RequestConverter
-import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
+import lifecycle.bindToLifecycle
+import request.toHttpRequest
 import javax.inject.Inject
+import rxhttp.wrapper.param.RxHttp
 
-/**
- * 物料-包 领取成功页面的Presenter
- */
-class MaterialDetailPresenter @Inject constructor() :
-    MvpPresenter2<KefuContract.KefuCallback>(), KefuContract.KefuPresenter {
-    /**
-     * Shared failure path for every request: any error is shown as a red toast with the text from
-     * ApiErrorHelper.
-     */
-    private object ErrorConsumer : Consumer<Throwable> {
-        override fun accept(throwable: Throwable) {
-            onError(throwable)
-        }
-
-        private fun onError(throwable: Throwable) {
-            ToastHelper.showRedInfoToast(ApiErrorHelper.getErrorMessage(throwable))
-        }
-    }
-
-
-    override fun requestKefu() {
-        val httpRequest = HttpClient.get("/open/common/scene/material/list")
-            .add("sceneId", 9061)
-        val obHttpRequest = httpRequest.createRequest(
-            view
-        ).toObservableResponseList(ScListBean::class.java)
-        // The request follows the view's lifecycle, and only element 0 of the parsed result
-        // reaches requestKefuCallback.
-        RequestConverter.observe(toObservable(obHttpRequest, view), view.bindLifecycleOwner())
-            .subscribe(
-                { t -> view.requestKefuCallback(t[0]) },
-                ErrorConsumer
-            )
-    }
+class MaterialDetailPresenter @Inject constructor()
+	: MvpPresenter2<MaterialDetailContract.MaterialView>(),
+	MaterialDetailContract.MaterialPresenter {
+	
+	override fun setMaterial(bean: ScListBean) {
+		// functionId 9050 is repeated as 9050L in the error report below; keep both values equal.
+		RxHttp.get("/open/galvafen/material/get/info")
+            .add("id", bean.id)
+			.add("functionId", 9050)
+            .toHttpRequest(getView())
+            .toObservableResponse(ScListBean::class.java)
+            .bindToLifecycle(getView().bindLifecycleOwner())
+            .subscribe({
+                getView().hideLoading()
+                getView().requestMaterialCallback(it)
+            }, {
+				// This branch does not hide loading itself; the callback either hides it or
+				// reloads the same bean once unlock completes.
+				CenterServices.reportEvent(
+					ActivityUtils.getTopActivity(),
+					ApiErrorHelper.getErrorCode(it),
+					9050L,
+					bundleOf("functionPage" to "素材包详情", "function" to "获取素材包内容", "orderFrom" to "sucaiDetail"),
+					ApiErrorHelper.getErrorMessage(it),
+					IntegralUnlockCallback(this, bean)
+				)
+            })
+	}
+	
+	
 }

@@ -2,7 +2,7 @@ package com.elvivan.galvafen.ui.tab.material.video.detail
 
 import app.net.ErrorMapper
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import lifecycle.RequestConverter
 import mvp.MvpPresenter2
@@ -10,13 +10,13 @@ import request.ApiRequestHelper
 import app.cover2.ToastHelper
 
 class VideoSavePresenter @Inject constructor() : MvpPresenter2<VideoCallbacks.SaveVideoCallback>(),
-    VideoCallbacks.VideoPresenterCallback {
+    VideoCallbacks.SaveVideoPresenter {
     // Downloads the video to savePath and tells the view once the file is saved.
     override fun onVideoSaveResult(videoUrl: String, savePath: String) {
         // The view gets savePath itself on success, not anything from the download stream.
         RequestConverter.bindLifecycle(
             ApiRequestHelper.compose(
-                HttpClient.get(videoUrl).toDownloadObservable(savePath),
+                RxHttp.get(videoUrl).toDownloadObservable(savePath),
                 view
             ),
             view.bindLifecycleOwner()

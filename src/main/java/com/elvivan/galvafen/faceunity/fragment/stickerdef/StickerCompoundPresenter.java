@@ -30,23 +30,22 @@ import app.background.file.BackgroundPaths;
 import download.DownloadCallback;
 
 import mvp.MvpPresenter2;
-import mvp.MvpView;
 
 /**
  * Lists the materials of a category, and fetches and unpacks a sticker archive unless its files
  * already exist.
  */
-public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContract.StickerListView> implements StickerDefaultContract.StickerActionListener {
+public class StickerCompoundPresenter extends MvpPresenter2<StickerDefaultContract.StickerListView> implements StickerDefaultContract.StickerActionListener {
     @Inject
-    public StickerDownloadPresenter2() {
+    public StickerCompoundPresenter() {
     }
 
     @Override
     public void downloadSticker(@Nullable LiveStickerDefaultBean listBean) {
-        boolean z = needsDownload(listBean);
-        LogUtils.d("我测试", "9999", z);
+        boolean downloadNeeded = needsDownload(listBean);
+        LogUtils.d("我测试", "9999", downloadNeeded);
         // Both files are already on disk, so success is reported with no network call.
-        if (!z) {
+        if (!downloadNeeded) {
             getMvpView().downLoadAndInstallSuccess(listBean);
             return;
         }
@@ -89,20 +88,20 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                                 }
                             }
                             if (extractedFileList.size() == 0) {
-                                ((StickerDefaultContract.StickerListView) viewForEmptyResult(StickerDownloadPresenter2.this)).showFailed("资源异常，下载失败");
-                                ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                                getMvpView().showFailed("资源异常，下载失败");
+                                getMvpView().downLoadAndInstallFail();
                                 return;
                             }
                             // The archive is deleted after extraction, so only the unpacked files
                             // remain for needsDownload to find.
                             FileUtils.delete(outFile);
-                            ((StickerDefaultContract.StickerListView) viewForInstallSuccess(StickerDownloadPresenter2.this)).downLoadAndInstallSuccess(listBean);
+                            getMvpView().downLoadAndInstallSuccess(listBean);
                         } catch (IOException e) {
                             // On IOException the view shows a message and also gets
                             // downLoadAndInstallFail, so the clicked item is refreshed.
                             e.printStackTrace();
-                            ((StickerDefaultContract.StickerListView) viewForIoError(StickerDownloadPresenter2.this)).showFailed("下载失败");
-                            ((StickerDefaultContract.StickerListView) viewForInstallFail(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                            getMvpView().showFailed("下载失败");
+                            getMvpView().downLoadAndInstallFail();
                         }
                     }
                 });
@@ -115,8 +114,8 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
             }
 
             private void onDownloadFailed(String message) {
-                ((StickerDefaultContract.StickerListView) viewForProgressError(StickerDownloadPresenter2.this)).showFailed(message);
-                ((StickerDefaultContract.StickerListView) viewForDownloadError(StickerDownloadPresenter2.this)).downLoadAndInstallFail();
+                getMvpView().showFailed(message);
+                getMvpView().downLoadAndInstallFail();
             }
         });
     }
@@ -143,7 +142,7 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
     }
 
     @Override
-    public void onDownloadProgress(final int page, int pageSize, final int type, String categoryId) {
+    public void loadStickerList(final int page, int pageSize, final int type, String categoryId) {
         LogUtils.d("贴纸细节查看", "0000", categoryId);
         // Only categoryId is sent; page is passed back unchanged, with newData always true.
         RxHttp.get("/open/common/scene/category/material/list")
@@ -154,39 +153,8 @@ public class StickerDownloadPresenter2 extends MvpPresenter2<StickerDefaultContr
                     @Override
                     public void accept(List<LiveStickerDefaultBean> stickerDefaultBeans) throws Exception {
                         LogUtils.d("贴纸细节查看", "1111", stickerDefaultBeans.size());
-                        ((StickerDefaultContract.StickerListView) viewForListResult(StickerDownloadPresenter2.this)).setStickerList(stickerDefaultBeans, page, true);
+                        getMvpView().setStickerList(stickerDefaultBeans, page, true);
                     }
                 });
-    }
-
-    /**
-     * All these helpers return the same view; callers cast it to StickerListView.
-     */
-    public static MvpView viewForInstallFail(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForInstallSuccess(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForDownloadError(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForIoError(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForListResult(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForEmptyResult(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
-    }
-
-    public static MvpView viewForProgressError(StickerDownloadPresenter2 presenter) {
-        return presenter.getMvpView();
     }
 }

@@ -1,7 +1,7 @@
 package com.elvivan.galvafen.ui.function.valralio
 
-import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGeneratePresenter as ValraLioPresenterContract
-import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGenerateView as ValraLioView
+import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGeneratePresenter
+import com.elvivan.galvafen.ui.function.valralio.ValralioVoiceContract.VoiceGenerateView
 import androidx.core.os.bundleOf
 import app.net.ApiErrorHelper
 import com.blankj.utilcode.util.ActivityUtils
@@ -11,7 +11,7 @@ import com.elvivan.galvafen.bean.HeygemTaskSubmitBean
 import com.elvivan.galvafen.bean.UserScoreBean
 import com.elvivan.galvafen.bean.VoicePreviewBean
 import com.elvivan.module.utils.MyMMKVUtil
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import app.integral.contract.IntegralInfoPresenter
 import json.JsonHelper
 import me.charity.core.base.mvp.BasePagingBean
@@ -22,16 +22,15 @@ import app.cover2.CenterServices
 import app.cover2.ToastHelper
 import javax.inject.Inject
 
-class ValraLioPresenter2 @Inject constructor() : MvpPresenter2<ValraLioView>(),
-    ValraLioPresenterContract {
+class DigitalTemplateUsePresenter @Inject constructor() : MvpPresenter2<VoiceGenerateView>(),
+    VoiceGeneratePresenter {
 
     override fun requestVoicePreview(id: Int, voiceUrl: String, text: String) {
-        RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/voicePreview")
+        RequestConverter.toObservable(RxHttp.postJson("/open/galvafen/heygem/task/voicePreview")
             .add("voiceUrl", voiceUrl)
             .add("text", text)
             .toObservableResponse(VoicePreviewBean::class.java), view.bindLifecycleOwner()).subscribe(
-            Consumer {
-                val previewBean = it
+            Consumer { previewBean ->
                 // A null audioUrl becomes "", the same value the failure path sends.
                 view.requestVoicePreviewCallback(
                     id, text, previewBean.audioUrl ?: ""
@@ -46,14 +45,14 @@ class ValraLioPresenter2 @Inject constructor() : MvpPresenter2<ValraLioView>(),
     }
 
     override fun loadUserScore() {
-        RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
+        RequestConverter.toObservable(RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java), view.bindLifecycleOwner()).subscribe(Consumer {
             view.requestUserScoreCallback(it)
         }, IntegralQueryErrorHandler)
     }
 
     override fun submitVoiceTask() {
-        RequestConverter.toObservable(HttpClient.get("/open/galvafen/heygem/avatar/page")
+        RequestConverter.toObservable(RxHttp.get("/open/galvafen/heygem/avatar/page")
             .add("page", 1)
             .add("limit", 10)
             .add("source", 2)
@@ -63,7 +62,7 @@ class ValraLioPresenter2 @Inject constructor() : MvpPresenter2<ValraLioView>(),
     override fun generateVoiceTask(params: Map<String, String>) {
         view.showLoading("请稍后...", false)
         // Missing entries are sent as empty strings, never omitted.
-        RequestConverter.toObservable(HttpClient.postJson("/open/galvafen/heygem/task/submit")
+        RequestConverter.toObservable(RxHttp.postJson("/open/galvafen/heygem/task/submit")
             .add("functionId", 9083)
             .add("videoUrl", params["videoUrl"] ?: "")
             .add("text", params["text"] ?: "")
@@ -143,7 +142,7 @@ class ValraLioPresenter2 @Inject constructor() : MvpPresenter2<ValraLioView>(),
     }
 
     fun checkIntegral() {
-        RequestConverter.toObservable(HttpClient.get("/open/common/integral/get/user/available")
+        RequestConverter.toObservable(RxHttp.get("/open/common/integral/get/user/available")
             .toObservableResponse(UserScoreBean::class.java), view.bindLifecycleOwner())
             .subscribe(Consumer {
                 view.onIntegralNotEnough(it.availableNum)

@@ -27,9 +27,9 @@ import json.JsonUtils
 import java.io.File
 import javax.inject.Inject
 
-class VideoView2 @Inject constructor() :
-    mvp.MvpPresenter2<AvatarContract3.AvatarView>(),
-    AvatarContract3.AvatarPresenter {
+class DigitalVideoViewPresenter @Inject constructor() :
+    mvp.MvpPresenter2<DigitalVideoViewContract.AvatarView>(),
+    DigitalVideoViewContract.AvatarPresenter {
 
     data class FaceCheckResult(val faceCount: Int, val coverPath: String?)
 
