@@ -29,7 +29,7 @@ public class EarnPresenter extends EarnPresenter2{
      */
     @Override
     public void getEarns(String token, int page, String is_rebate) {
-        ((EarnModel) getModel()).fetchEarns(token, page + "", is_rebate).compose(RxSchedulers.ioToMain()).compose(((EarnView) getView()).getLifecycleProvider())
+        getModel().fetchEarns(token, page + "", is_rebate).compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<EarnBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -41,9 +41,9 @@ public class EarnPresenter extends EarnPresenter2{
                         // A reply that is not a success goes to onFailed with the server message,
                         // not to showEarn.
                         if (response.isSuccess()) {
-                            ((EarnView) getView()).showEarn(response.getData(),page);
+                            getView().showEarn(response.getData(),page);
                         } else {
-                            ((EarnView) getView()).onFailed(response.getMsg());
+                            getView().onFailed(response.getMsg());
                         }
                     }
 
@@ -51,8 +51,8 @@ public class EarnPresenter extends EarnPresenter2{
                     // called with the error message.
                     @Override
                     public void onError(Throwable e) {
-                        ((EarnView) getView()).dismissDialog2();
-                        ((EarnView) getView()).onFailed(e.getMessage());
+                        getView().dismissDialog2();
+                        getView().onFailed(e.getMessage());
                     }
 
                     @Override
