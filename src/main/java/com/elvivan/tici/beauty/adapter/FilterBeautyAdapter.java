@@ -46,7 +46,6 @@ public class FilterBeautyAdapter extends BaseQuickAdapter<FilterItemBean, BaseVi
     public BaseViewHolder onCreateDefViewHolder(@NotNull ViewGroup parent, int viewType) {
         // the item layout is resolved by name at runtime
         View layout = ResourceUtils.inflateLayout("item_filter_beauty");
-        BaseViewHolder viewHolder = createBaseViewHolder(layout);
-        return viewHolder;
+        return createBaseViewHolder(layout);
     }
 }
