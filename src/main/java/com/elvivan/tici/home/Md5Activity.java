@@ -151,9 +151,8 @@ public class Md5Activity extends BaseActivity {
                 messageDigest.update(buffer, 0, len);
             }
             fileInputStream.close();
-            byte[] b = messageDigest.digest();
-            String tmp = bytesToHex(b);
-            return tmp;
+            byte[] digest = messageDigest.digest();
+            return bytesToHex(digest);
         } catch (Exception e) {
             System.out.println("error");
             return null;
