@@ -2,6 +2,7 @@ package com.elvivan.tici.fictitious;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -121,7 +122,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                 .imageEngine(ImageEngineProvider.getEngine())
                 .isEnableCrop(true)
                 .withAspectRatio(720, 1280)
-                .setRequestedOrientation(5)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> list) {
