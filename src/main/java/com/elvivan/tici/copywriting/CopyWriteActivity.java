@@ -49,7 +49,7 @@ public class CopyWriteActivity extends BaseActivity {
             });
             guideView.setGuideType(5);
             // -1 is MATCH_PARENT for both sides, so the guide covers the whole root layout.
-            rootLayout.addView(guideView, new ConstraintLayout.LayoutParams(-1, -1));
+            rootLayout.addView(guideView, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         }
     }
 }

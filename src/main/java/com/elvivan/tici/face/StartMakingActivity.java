@@ -146,7 +146,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
             });
             // -1, -1 is MATCH_PARENT for both sides, so the guide covers the whole group.
             view.setGuideType(4);
-            clGroup.addView(view , new ConstraintLayout.LayoutParams(-1 , -1));
+            clGroup.addView(view , new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         }
 
 

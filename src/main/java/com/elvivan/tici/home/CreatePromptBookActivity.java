@@ -346,7 +346,7 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
                 AppSettings.setGuideBook(true);
             });
             view.setGuideType(3);
-            baseLayout.addView(view, new ConstraintLayout.LayoutParams(-1, -1));
+            baseLayout.addView(view, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         }
 
         if (getIntent().getBooleanExtra("audio", false)) {
