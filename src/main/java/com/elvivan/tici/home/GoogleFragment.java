@@ -63,26 +63,26 @@ public class GoogleFragment extends BaseFragment<PromptSchoolPresenter> implemen
         // empty, so the pager shows no pages.
         int type = getArguments().getInt("type");
         if (type == 0) {
-            PromptSchoolListFragment f1 = PromptSchoolListFragment.newInstance(0);
+            PromptSchoolListFragment academyPage = PromptSchoolListFragment.newInstance(0);
 
-            PromptSchoolListFragment f2 = PromptSchoolListFragment.newInstance(1);
+            PromptSchoolListFragment tipsPage = PromptSchoolListFragment.newInstance(1);
 
-            PromptSchoolListFragment f3 = PromptSchoolListFragment.newInstance(2);
+            PromptSchoolListFragment communityPage = PromptSchoolListFragment.newInstance(2);
 
-            PromptSchoolListFragment f4 = PromptSchoolListFragment.newInstance(3);
+            PromptSchoolListFragment expertsPage = PromptSchoolListFragment.newInstance(3);
             // Page order follows the tab titles below
-            fragments.add(f1);
+            fragments.add(academyPage);
             // Pages are added as list types 0, 3, 1, 2. Type 3 therefore sits under the second
             // title, and types 1 and 2 under the third and fourth.
-            fragments.add(f4);
-            fragments.add(f2);
-            fragments.add(f3);
+            fragments.add(expertsPage);
+            fragments.add(tipsPage);
+            fragments.add(communityPage);
             strings = new String[]{"学院", "大咖", "干货", "社群"};
         } else if (type == 1) {
-            PromptSchoolListFragment f1 = PromptSchoolListFragment.newInstance(4);
-            PromptSchoolListFragment f2 = PromptSchoolListFragment.newInstance(5);
-            fragments.add(f1);
-            fragments.add(f2);
+            PromptSchoolListFragment productTutorialPage = PromptSchoolListFragment.newInstance(4);
+            PromptSchoolListFragment promotionTutorialPage = PromptSchoolListFragment.newInstance(5);
+            fragments.add(productTutorialPage);
+            fragments.add(promotionTutorialPage);
             strings = new String[]{"产品教程", "推广教程"};
         }
         // The adapter uses the child fragment manager, so the list fragments belong to this
