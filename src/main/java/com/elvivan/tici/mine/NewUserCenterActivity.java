@@ -190,14 +190,14 @@ public class NewUserCenterActivity extends BaseActivity<UserInfoPresenterBase> i
                 ActivityUtils.startActivity(PromotionActivity.class);
                 break;
             case R.id.tv_questions://常见问题
-                Intent intent3 = new Intent(NewUserCenterActivity.this, QuestionListActivity.class);
-                intent3.putExtra("type", 0);
-                ActivityUtils.startActivity(intent3);
+                Intent questionsIntent = new Intent(NewUserCenterActivity.this, QuestionListActivity.class);
+                questionsIntent.putExtra("type", 0);
+                ActivityUtils.startActivity(questionsIntent);
                 break;
             case R.id.tv_tutorials://APP教程
-                Intent intent4 = new Intent(NewUserCenterActivity.this, QuestionListActivity.class);
-                intent4.putExtra("type", 1);
-                ActivityUtils.startActivity(intent4);
+                Intent tutorialsIntent = new Intent(NewUserCenterActivity.this, QuestionListActivity.class);
+                tutorialsIntent.putExtra("type", 1);
+                ActivityUtils.startActivity(tutorialsIntent);
                 break;
             case R.id.tv_setting:
                 ActivityUtils.startActivity(SettingActivity.class);
