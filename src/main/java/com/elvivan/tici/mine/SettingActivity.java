@@ -178,9 +178,9 @@ public class SettingActivity extends BaseActivity<AppInfoPresenter> implements A
                 break;
             case R.id.tv_yssm:
                 // 隐私声明
-                Intent intent1 = new Intent(this, UserAgreementActivity.class);
-                intent1.putExtra("type", 2);
-                ActivityUtils.startActivity(intent1);
+                Intent privacyIntent = new Intent(this, UserAgreementActivity.class);
+                privacyIntent.putExtra("type", 2);
+                ActivityUtils.startActivity(privacyIntent);
                 break;
             case R.id.tv_check_version:
                 // 检查更新
