@@ -235,10 +235,10 @@ public class UserConfigBean {
 
                         case 3:
                         // 点击了消息通知
-                        Intent intent1 = new Intent(context, QuestionListActivity.class);
+                        Intent questionListIntent = new Intent(context, QuestionListActivity.class);
                         // The list screen receives type 0 under the "type" extra.
-                        intent1.putExtra("type",0);
-                        ActivityUtils.startActivity(intent1);
+                        questionListIntent.putExtra("type",0);
+                        ActivityUtils.startActivity(questionListIntent);
                         break;
 
                     case 4:
