@@ -24,13 +24,13 @@ public class GuideVipDialog extends BaseDialog2 {
      * Kept as a separate final reference so it can be cast to Activity when the VIP page is
      * launched.
      */
-    public final Context context2;
+    public final Context activityContext;
     public String content;
     public String event;
 
     public GuideVipDialog(Context context, String content, String event) {
         super(context);
-        this.context2 = context;
+        this.activityContext = context;
         this.content = content;
         this.event = event;
     }
@@ -62,7 +62,7 @@ public class GuideVipDialog extends BaseDialog2 {
                 // 14000.
                 Intent intent = new Intent(context, VIPCenter2Activity.class);
                 intent.putExtra("event",event);
-                ((Activity)context2).startActivityForResult(intent,14000);
+                ((Activity)activityContext).startActivityForResult(intent,14000);
                 break;
         }
     }
