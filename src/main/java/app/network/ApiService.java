@@ -1,7 +1,7 @@
 package app.network;
 
 import com.elvivan.tici.api.ApiResponse;
-import com.elvivan.tici.api.ApiResponse2;
+import com.elvivan.tici.api.SpeechRecognitionResponse;
 import com.elvivan.tici.bean.AgreementBean;
 import com.elvivan.tici.bean.AiTliteBean;
 import com.elvivan.tici.bean.AlipayParamsBean;
@@ -122,7 +122,7 @@ public interface ApiService {
     Observable<ApiResponse<AgreementBean>> getAboutAgreement();
 
     @GET("getAccessToken")
-    Observable<ApiResponse2<Object>> getAccessToken(@Query("grant_type") String grant_type, @Query("client_id") String client_id, @Query("client_secret") String client_secret);
+    Observable<SpeechRecognitionResponse<Object>> getAccessToken(@Query("grant_type") String grant_type, @Query("client_id") String client_id, @Query("client_secret") String client_secret);
 
     @GET("getAdvertisePublic")
     Observable<ApiResponse<UserConfigBean.BannerBean.ImgBean>> getAdvertisePublic(@Query("posId") int posId);
@@ -371,7 +371,7 @@ public interface ApiService {
     Observable<ApiResponse<IxbeLiaBean>> q0();
 
     @FormUrlEncoded @POST("recognizeText")
-    Observable<ApiResponse2<Object>> recognizeText(@Field("base64Audio") String base64Audio, @Field("accessToken") String accessToken);
+    Observable<SpeechRecognitionResponse<Object>> recognizeText(@Field("base64Audio") String base64Audio, @Field("accessToken") String accessToken);
 
     @FormUrlEncoded @POST("redeemCode")
     Observable<ApiResponse<String>> redeemCode(@Field("code") String code);

@@ -4,7 +4,7 @@ import app.base.view.BaseModel;
 import app.network.ApiClient;
 
 import com.elvivan.tici.api.ApiResponse;
-import com.elvivan.tici.api.ApiResponse2;
+import com.elvivan.tici.api.SpeechRecognitionResponse;
 import com.elvivan.tici.bean.CheckMemberBean;
 import com.elvivan.tici.bean.ParseLinkBean;
 import com.elvivan.tici.bean.PromptBookBean;
@@ -24,7 +24,7 @@ public class TranscribeModel extends BaseModel {
         return ApiClient.getService().uploadAudio(file);
     }
 
-    public Observable<ApiResponse2<Object>> recognizeText(String accessToken, String base64Audio) {
+    public Observable<SpeechRecognitionResponse<Object>> recognizeText(String accessToken, String base64Audio) {
         // The service takes the Base64 audio first and the token second, the reverse of this
         // method's parameters.
         return ApiClient.getService().recognizeText(base64Audio, accessToken);
@@ -34,7 +34,7 @@ public class TranscribeModel extends BaseModel {
         return ApiClient.getService().checkMember(phone);
     }
 
-    public Observable<ApiResponse2<Object>> fetchAccessToken() {
+    public Observable<SpeechRecognitionResponse<Object>> fetchAccessToken() {
         return ApiClient.getService().getAccessToken("client_credentials", "YOUR_API_KEY", "YOUR_SECRET_KEY");
     }
 

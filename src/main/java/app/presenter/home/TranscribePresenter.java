@@ -6,7 +6,7 @@ import app.network.RxSchedulers;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.elvivan.tici.api.ApiResponse;
-import com.elvivan.tici.api.ApiResponse2;
+import com.elvivan.tici.api.SpeechRecognitionResponse;
 import com.elvivan.tici.bean.CheckMemberBean;
 import com.elvivan.tici.bean.ParseLinkBean;
 import com.elvivan.tici.bean.PromptBookBean;
@@ -38,11 +38,11 @@ public class TranscribePresenter extends FolderPresenterBase {
     // Fetches an access token first, then sends the Base64-encoded file content for recognition
     public final void recognizeText(String text) {
         ((TranscribeModel) getModel()).fetchAccessToken()
-                .flatMap(new Function<ApiResponse2<Object>, ObservableSource<ApiResponse2<Object>>>() {
+                .flatMap(new Function<SpeechRecognitionResponse<Object>, ObservableSource<SpeechRecognitionResponse<Object>>>() {
                     // Runs only after the token response arrives, so the file is read just once
                     // per token; a read or encode failure ends in onError.
                     @Override
-                    public ObservableSource<ApiResponse2<Object>> apply(ApiResponse2<Object> audioRecognitionToken) throws Exception {
+                    public ObservableSource<SpeechRecognitionResponse<Object>> apply(SpeechRecognitionResponse<Object> audioRecognitionToken) throws Exception {
                         // The argument is read as a file path, not as text.
                         String base64Audio = EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(text));
                         return ((TranscribeModel) getModel()).recognizeText(audioRecognitionToken.getAccess_token(), base64Audio);
@@ -50,13 +50,13 @@ public class TranscribePresenter extends FolderPresenterBase {
                 })
                 .compose(RxSchedulers.ioToMain())
                 .compose(((PromptFolderView) getView()).getLifecycleProvider())
-                .subscribe(new Observer<ApiResponse2<Object>>() {
+                .subscribe(new Observer<SpeechRecognitionResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(ApiResponse2 audioRecognitionResultBean) {
+                    public void onNext(SpeechRecognitionResponse audioRecognitionResultBean) {
                         ((PromptFolderView) getView()).dismissDialog2();
                         // Each entry is expected to be a map holding a "words" key.
                         ArrayList words_result = audioRecognitionResultBean.getWords_result();

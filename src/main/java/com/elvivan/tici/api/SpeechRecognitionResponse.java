@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * access token when one is fetched, and the recognised lines ({@code words_result}, each a map
  * with a "words" entry) when audio is recognised.
  */
-public class ApiResponse2<T> {
+public class SpeechRecognitionResponse<T> {
 
     private String access_token;
     private long expires_in;
