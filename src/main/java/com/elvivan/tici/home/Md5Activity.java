@@ -306,27 +306,27 @@ public class Md5Activity extends BaseActivity {
     /**
      * A null string writes nothing.
      */
-    public void writeString(String str, OutputStream outputStream, Charset charset) throws IOException {
-        if (str != null) {
-            outputStream.write(str.getBytes(charset));
+    public void writeString(String text, OutputStream outputStream, Charset charset) throws IOException {
+        if (text != null) {
+            outputStream.write(text.getBytes(charset));
         }
     }
     /**
-     * z selects append mode. The stream is closed on both paths, and a close failure is added as
+     * append opens the file to add at its end. The stream is closed on both paths, and a close failure is added as
      * suppressed. IOExceptions are printed and not passed on.
      */
-    public void writeFile(File file, String str, Charset charset, boolean z) {
+    public void writeFile(File file, String text, Charset charset, boolean append) {
         try {
-            OutputStream fileOutputStream = new FileOutputStream(file, z);
+            OutputStream fileOutputStream = new FileOutputStream(file, append);
             try {
-                writeString(str, fileOutputStream, charset);
-            } catch (Throwable th) {
+                writeString(text, fileOutputStream, charset);
+            } catch (Throwable thrown) {
                 try {
                     fileOutputStream.close();
-                } catch (Throwable th3) {
-                    th.addSuppressed(th3);
+                } catch (Throwable closeError) {
+                    thrown.addSuppressed(closeError);
                 }
-                throw th;
+                throw thrown;
             }
             fileOutputStream.close();
         } catch (IOException e) {
@@ -334,33 +334,33 @@ public class Md5Activity extends BaseActivity {
         }
     }
 
-    public void writeFileDefault(File file, String str, boolean z) {
-        writeFile(file, str, StandardCharsets.UTF_8, z);
+    public void writeFileDefault(File file, String text, boolean append) {
+        writeFile(file, text, StandardCharsets.UTF_8, append);
     }
 
     /**
      * Static accessors through which VideoPickCallback reads and writes this activity's fields.
      */
-    public static String setVideoPath(Md5Activity viewHolder, String videoPath) {
-        viewHolder.videoPath = videoPath;
+    public static String setVideoPath(Md5Activity activity, String videoPath) {
+        activity.videoPath = videoPath;
         return videoPath;
     }
 
-    public static String getVideoPath(Md5Activity viewHolder) {
-        return viewHolder.videoPath;
+    public static String getVideoPath(Md5Activity activity) {
+        return activity.videoPath;
     }
 
-    public static String setOutputPath(Md5Activity viewHolder, String outputPath) {
-        viewHolder.outputPath = outputPath;
+    public static String setOutputPath(Md5Activity activity, String outputPath) {
+        activity.outputPath = outputPath;
         return outputPath;
     }
 
-    public static String getOutputPath(Md5Activity viewHolder) {
-        return viewHolder.outputPath;
+    public static String getOutputPath(Md5Activity activity) {
+        return activity.outputPath;
     }
 
-    public static boolean setConverting(Md5Activity viewHolder, boolean converting) {
-        viewHolder.converting = converting;
+    public static boolean setConverting(Md5Activity activity, boolean converting) {
+        activity.converting = converting;
         return converting;
     }
 
