@@ -119,21 +119,21 @@ class ContactUsActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
         // The chat screen opens only after the user info is accepted. The failure and exception
         // paths show a toast instead, and every path then closes this activity through ActivityUtils.finishActivity.
         Unicorn.setUserInfo(uinfo, object : RequestCallback<Void?> {
-            override fun onSuccess(p0: Void?) {
+            override fun onSuccess(result: Void?) {
                 LogUtils.d("没走吗啊111","======onSuccess=====")
                 ActivityUtils.startActivity(ServiceIMActivity::class.java)
                 ActivityUtils.finishActivity(this@ContactUsActivity)
             }
 
-            override fun onFailed(p0: Int) {
-                LogUtils.d("没走吗啊111","======onFailed=====${p0}")
-                LogUtils.i(p0)
+            override fun onFailed(code: Int) {
+                LogUtils.d("没走吗啊111","======onFailed=====${code}")
+                LogUtils.i(code)
                 ToastUtil.showLongToast("客服占线中，请稍后再试")
                 ActivityUtils.finishActivity(this@ContactUsActivity)
             }
 
-            override fun onException(p0: Throwable?) {
-                LogUtils.d("没走吗啊111","======onException=====", p0.toString())
+            override fun onException(exception: Throwable?) {
+                LogUtils.d("没走吗啊111","======onException=====", exception.toString())
                 ToastUtil.showLongToast("客服占线中，请稍后再试")
                 ActivityUtils.finishActivity(this@ContactUsActivity)
             }
