@@ -27,7 +27,7 @@ import java.io.File
 
 class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresenter>(),
     IpMarkView {
-    private var adapter11: IPMarkAdapter? = null
+    private var mIPMarkAdapter: IPMarkAdapter? = null
     private var callback: MarkCallback? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentIpMarkBinding {
@@ -39,7 +39,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
     }
 
     override fun loadData() {
-        adapter11 = IPMarkAdapter().apply {
+        mIPMarkAdapter = IPMarkAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 // Any missing local file (mark, licence or font) has to be downloaded first
                 if (StringUtils.isEmpty(data[position].markDesPath) || StringUtils.isEmpty(data[position].markLicenceDesPath) || StringUtils.isEmpty(
@@ -69,7 +69,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
         }
         binding.markRecyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
-            adapter = adapter11
+            adapter = mIPMarkAdapter
             addItemDecoration(GridSpaceItemDecoration(15,false))
         }
 
@@ -80,7 +80,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
                 setAccentColorId(R.color.c_999999)
             })
             // The block receives the page number to fetch and hands it to the presenter.
-            bindRefreshLayout(binding.refreshLayout, adapter11) {
+            bindRefreshLayout(binding.refreshLayout, mIPMarkAdapter) {
                 presenter.loadIpMarks(it)
             }
         }
@@ -91,7 +91,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
     }
 
     fun removeItem(id: Long){
-        adapter11?.deselectById(id)
+        mIPMarkAdapter?.deselectById(id)
     }
 
     fun downloadCaptionFont(ipMarkInfoBean: IPMarkInfoBean) {
@@ -261,7 +261,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
     override fun onVisible() {
         // Loads page 1 only while the list is still empty, so returning to the fragment does not
         // reload items already shown.
-        if(adapter11?.data?.isEmpty() == true){
+        if(mIPMarkAdapter?.data?.isEmpty() == true){
             presenter.loadIpMarks(1)
         }
     }
