@@ -35,7 +35,7 @@ import java.io.File
  */
 class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListPresenter>(), MusicView {
     private var listener: MusicCallback? = null
-    private var adapter12: MusicAddAdapter? = null
+    private var mMusicAddAdapter: MusicAddAdapter? = null
     private var selectedMusic: MusicInfoBean? = null
     private var selectedPosition: Int = 0
     private var editingPosition: Int = 0
@@ -53,17 +53,17 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             binding.musicRemove
         )
 
-        adapter12 = MusicAddAdapter()
-        adapter12?.setOnItemClickListener { _, _, position ->
-            if (StringUtils.isEmpty(adapter12!!.data[position].musicPath)) {
-                downloadAndSelectMusic(adapter12!!.data[position], position)
+        mMusicAddAdapter = MusicAddAdapter()
+        mMusicAddAdapter?.setOnItemClickListener { _, _, position ->
+            if (StringUtils.isEmpty(mMusicAddAdapter!!.data[position].musicPath)) {
+                downloadAndSelectMusic(mMusicAddAdapter!!.data[position], position)
             } else {
                 editingPosition = position
                 // Playback from the host is stopped before the preview starts, so two tracks don't
                 // play at once.
                 listener?.onMusicStop()
 
-                val musicInfoBean = adapter12!!.startPlaying(position)
+                val musicInfoBean = mMusicAddAdapter!!.startPlaying(position)
                 val recyclerViewMusic = binding.musicRecyclerView
                 smoothScrollToChild(recyclerViewMusic, position)
 
@@ -73,7 +73,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         }
         binding.musicRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = adapter12
+            adapter = mMusicAddAdapter
             addItemDecoration(SpacesItemDecoration().apply { setColorAndSpacing(R.color.transparent, 13, 13, 13) })
 
             // add footer view
@@ -88,7 +88,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                     R.dimen.dp140
                 )
                 footerView.layoutParams = params
-                adapter12?.setFooterView(footerView)
+                mMusicAddAdapter?.setFooterView(footerView)
             }
         }
 
@@ -100,7 +100,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             setAccentColorId(R.color.c_999999)
             binding.smartRefreshLayout.setRefreshFooter(this)
         }
-        bindRefreshLayout(binding.smartRefreshLayout, adapter12) {
+        bindRefreshLayout(binding.smartRefreshLayout, mMusicAddAdapter) {
             presenter.loadMusic(it)
         }
         // selectedMusic may be set before the view exists; the in-use bar is restored from it
@@ -169,13 +169,13 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         binding.musicInUseLayout.visibility = View.GONE
         binding.musicName.text = ""
         selectedMusic = null
-        adapter12?.clearInUse()
+        mMusicAddAdapter?.clearInUse()
         listener?.onMusicStart()
     }
 
     private fun showSelectedMusic() {
         // Relies on selectedPosition still matching the row of selectedMusic.
-        adapter12?.markInUse(selectedPosition)
+        mMusicAddAdapter?.markInUse(selectedPosition)
         binding.musicInUseLayout.visibility = View.VISIBLE
         SpanUtils.with(binding.musicName)
             .append(selectedMusic!!.musicName)
@@ -194,7 +194,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             // This may be called before the view is created; the check avoids touching the adapter
             // and layout then.
             if (binding != null) {
-                adapter12?.clearInUse()
+                mMusicAddAdapter?.clearInUse()
                 binding.musicInUseLayout.visibility = View.GONE
             }
         }
@@ -222,7 +222,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
             }
 
             override fun onMusicCancelled() {
-                adapter12?.stopPlaying()
+                mMusicAddAdapter?.stopPlaying()
             }
         })
         val popupBuilder = XPopup.Builder(context)
@@ -300,7 +300,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                         editingPosition = position
                         listener?.onMusicStop()
 
-                        val musicInfoBean = adapter12!!.startPlaying(position)
+                        val musicInfoBean = mMusicAddAdapter!!.startPlaying(position)
                         val recyclerViewMusic = binding.musicRecyclerView
                         smoothScrollToChild(recyclerViewMusic, position)
 
