@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ColorUtils
  */
 class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBinding, DefaultSpec>(), Spec {
     private var listener: FontCallback? = null
-    private var adapter13: VeBackgroundAdapter? = null
+    private var mBackgroundAdapter: VeBackgroundAdapter? = null
 
     override fun createPresenter() = DefaultSpec(this, BaseModel())
 
@@ -43,10 +43,10 @@ class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBin
                 listener?.onSizeChanged(backgroundAdapter.data[position].blurValue)
             }
         }
-        adapter13 = backgroundAdapter
+        mBackgroundAdapter = backgroundAdapter
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(requireContext(), 4)
-            adapter = adapter13
+            adapter = mBackgroundAdapter
             addItemDecoration(GridSpaceItemDecoration(10, false))
         }
 
@@ -78,7 +78,7 @@ class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBin
             imageUrl = R.drawable.ic_ve_bg_blur3
             blurValue = 64f
         })
-        adapter13?.setList(list)
+        mBackgroundAdapter?.setList(list)
     }
 
     fun setListener(listener: FontCallback?) {
@@ -89,7 +89,7 @@ class VeBackgroundBlurFragment : BaseBindingFragment<FragmentVeBackgroundBlurBin
      * Called by the parent when another background tab is chosen, clearing this grid's highlight.
      */
     fun refreshAdapter() {
-        adapter13?.clearSelection()
+        mBackgroundAdapter?.clearSelection()
     }
 
     override fun onDestroyView() {
