@@ -72,11 +72,11 @@ public class LiveDefaultAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDef
         for (Object p : payloads) {
             if (p instanceof Integer) {
                 if ((Integer) p == 101) {
-                    LottieAnimationView loadingView = (LottieAnimationView) holder.getView(R.id.item_loading);
+                    LottieAnimationView loadingView = holder.getView(R.id.item_loading);
                     loadingView.setVisibility(View.VISIBLE);
                     loadingView.playAnimation();
                 } else if ((Integer) p == 102) {
-                    LottieAnimationView loadingView = (LottieAnimationView) holder.getView(R.id.item_loading);
+                    LottieAnimationView loadingView = holder.getView(R.id.item_loading);
                     loadingView.setVisibility(View.GONE);
                     loadingView.cancelAnimation();
                 }
