@@ -29,7 +29,7 @@ public class DialogCopyWritingAdapter extends BaseQuickAdapter<CopyCategoryBean,
     @Override
     public void convert(@NonNull BaseViewHolder holder, CopyCategoryBean bean) {
         holder.setText(R.id.tv_dialog_tlite, bean.getName() + "");
-        LabelsView labelsView = (LabelsView) holder.getView(R.id.labe_dialog_view);
+        LabelsView labelsView = holder.getView(R.id.labe_dialog_view);
         List<String> child = new ArrayList<>();
         // getChild must not be null; an empty list gives a row with no labels.
         for (CopyCategoryBean categoryBean : bean.getChild()) {
