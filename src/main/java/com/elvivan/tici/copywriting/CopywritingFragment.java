@@ -103,7 +103,7 @@ public class CopywritingFragment extends BaseFragment<CopyCategoryPresenter> imp
                 // The dialog's views are wired in its setup callback; publish keeps the dialog
                 // open on empty input.
                 CustomDialog.show(((AppCompatActivity) getContext()), R.layout.dialog_post_copy, (dialog, v) -> {
-                    EditText etContent = ((EditText) v.findViewById(R.id.etContent));
+                    EditText etContent = v.findViewById(R.id.etContent);
                     v.findViewById(R.id.tvCancel).setOnClickListener(v1 -> dialog.doDismiss());
                     v.findViewById(R.id.tvPublish).setOnClickListener(v1 -> {
                         // The input is trimmed, so whitespace alone counts as empty.
