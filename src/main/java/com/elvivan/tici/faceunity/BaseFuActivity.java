@@ -189,7 +189,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
 
     public final void setupCapture() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        NvsLiveWindow liveWindow = (NvsLiveWindow) findViewById(R.id.liveWindow);
+        NvsLiveWindow liveWindow = findViewById(R.id.liveWindow);
         liveWindow.setFillMode(1);
         streamingContext.connectCapturePreviewWithLiveWindow(liveWindow);
         beautyDataProvider = new PreloadCallback(0, new FaceBeautyDataFactory.BeautyDataListener() {
@@ -219,7 +219,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
 
     public void initView() {
         rootLayout = findViewById(R.id.fyt_root);
-        panelStub = (ViewStub) findViewById(R.id.stub_panel);
+        panelStub = findViewById(R.id.stub_panel);
         // The inflated panel takes the stub's id. With a panel layout id of 0 nothing is inflated
         // and panelView stays null.
         panelStub.setInflatedId(R.id.stub_panel);
@@ -227,7 +227,7 @@ public abstract class BaseFuActivity<T extends BasePresenter> extends BaseActivi
             panelStub.setLayoutResource(getPanelLayoutId());
             panelView = panelStub.inflate();
         }
-        cameraFocus = ((CameraFocus) findViewById(R.id.focus));
+        cameraFocus = findViewById(R.id.focus);
     }
 
     public void pauseEffect() {
