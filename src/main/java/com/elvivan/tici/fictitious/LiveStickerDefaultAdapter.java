@@ -55,12 +55,12 @@ public class LiveStickerDefaultAdapter extends BaseMultiItemQuickAdapter<LiveSti
     public void convert(@NonNull BaseViewHolder holder, LiveStickerDefaultBean item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
-                Integer userInfo = (Integer) payload;
-                if (userInfo == 101) {
+                Integer payloadCode = (Integer) payload;
+                if (payloadCode == 101) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.VISIBLE);
                     lottieAnimationView.playAnimation();
-                } else if (userInfo == 102) {
+                } else if (payloadCode == 102) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.GONE);
                     lottieAnimationView.cancelAnimation();
