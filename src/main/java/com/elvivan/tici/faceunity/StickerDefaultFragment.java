@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBasePresenter> implements AnimatedStickerView {
 
     public ArrayList<LiveStickerDefaultBean> stickerList = new ArrayList<>();
-    public LiveStickerDefaultAdapter adapter2;
+    public LiveStickerDefaultAdapter stickerAdapter;
     public int stickerType;
     public int selectedPosition;
     /**
@@ -63,8 +63,8 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter2 = new LiveStickerDefaultAdapter(R.layout.item_live_sticker_default);
-        return adapter2;
+        stickerAdapter = new LiveStickerDefaultAdapter(R.layout.item_live_sticker_default);
+        return stickerAdapter;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
         selectedPosition = position;
         // Payload 101 marks the item as started; payload 102 later marks it finished in both the
         // success and finish callbacks.
-        adapter2.notifyItemChanged(position, 101);
+        stickerAdapter.notifyItemChanged(position, 101);
         // The fragment's type is stamped on the bean before download, so the listener receives it
         // with the type.
         stickerList.get(position).setStickerType(stickerType);
@@ -145,11 +145,11 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
     @Override
     public void onStickerDownloaded(LiveStickerDefaultBean file) {
         stickerListener.onStickerSelected(file);
-        adapter2.notifyItemChanged(selectedPosition, 102);
+        stickerAdapter.notifyItemChanged(selectedPosition, 102);
     }
 
     @Override
     public void onDownloadFinished() {
-        adapter2.notifyItemChanged(selectedPosition, 102);
+        stickerAdapter.notifyItemChanged(selectedPosition, 102);
     }
 }
