@@ -40,7 +40,7 @@ import java.util.List;
  */
 @SuppressLint("NonConstantResourceId")
 public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroundPresenter> implements UiMessageUtils.UiMessageCallback {
-    public LiveDefaultAdapter adapter3;
+    public LiveDefaultAdapter liveDefaultAdapter;
     public VirtualListListener pageCallback;
 
     public int backgroundId;
@@ -95,14 +95,14 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
             return;
         }
         downloadList.add(beanList.get(position));
-        adapter3.notifyItemChanged(position, 101);
+        liveDefaultAdapter.notifyItemChanged(position, 101);
         ResourceDownloader.download(downloadList, new ResourceDownloader.DownloadListener(){
             @Override
             public void onSuccess(List<LiveVirtualDefaultBean> list) {
                 // The listener's callbacks are posted through DelayUtils before touching the
                 // adapter and the listener.
                 DelayUtils.post(() ->{
-                    adapter3.notifyItemChanged(position, 102);
+                    liveDefaultAdapter.notifyItemChanged(position, 102);
                     // Skips the placeholder at index 0 so the listener only gets real backgrounds.
                     pageCallback.onListLoaded(beanList.subList(1, beanList.size()), page);
                     pageCallback.onItemSelected(beanList.get(position));
@@ -114,7 +114,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
                 DelayUtils.post(() -> {
                     LogUtils.i("onFail");
                     ToastUtils.showShort("资源下载失败");
-                    adapter3.notifyItemChanged(position, 102);
+                    liveDefaultAdapter.notifyItemChanged(position, 102);
                 });
             }
         });
@@ -141,8 +141,8 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter3 = new LiveDefaultAdapter(false);
-        return adapter3;
+        liveDefaultAdapter = new LiveDefaultAdapter(false);
+        return liveDefaultAdapter;
     }
 
     @Override
@@ -220,7 +220,7 @@ public class LiveDefaultSecondFragment extends BaseListFragment<VirtualBackgroun
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Position 0 is the placeholder. It is passed straight to the listener without a download.
         if (position == 0) {
-            pageCallback.onItemSelected(adapter3.getData().get(position));
+            pageCallback.onItemSelected(liveDefaultAdapter.getData().get(position));
         } else {
             downloadBackground(position);
         }
