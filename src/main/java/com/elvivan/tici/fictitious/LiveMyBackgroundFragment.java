@@ -47,7 +47,7 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPresenter>
         implements LocalVirtualBackgroundView {
-    public LiveMyBgAdapter adapter4;
+    public LiveMyBgAdapter liveMyBgAdapter;
     public VirtualListListener presenter3;
     public CheckMemberBean memberInfo;
 
@@ -61,7 +61,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
         presenter.checkMember();
 
 
-        adapter4.setOnItemChildClickListener((adapter, view1, position) -> {
+        liveMyBgAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             if (view1.getId() == R.id.ivDelete) {
                 // Deleting is limited to members. Non-members get the upsell dialog instead.
                 if (!checkVipMembership()) return;
@@ -74,7 +74,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                 }
 
                 myBeans.remove(position);
-                adapter4.removeAt(position);
+                liveMyBgAdapter.removeAt(position);
                 refreshSelection(myBeans.get(position1));
 
                 // Skips the placeholder so only real backgrounds are stored.
@@ -192,8 +192,8 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter4 = new LiveMyBgAdapter();
-        return adapter4;
+        liveMyBgAdapter = new LiveMyBgAdapter();
+        return liveMyBgAdapter;
     }
 
     @Override
@@ -239,7 +239,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
         // Otherwise the entry is selected.
         if (!FileUtils.isFileExists(liveVirtualDefaultBean.getLocalPath())) {
             myBeans.remove(position);
-            adapter4.removeAt(position);
+            liveMyBgAdapter.removeAt(position);
 
             AppSettings.saveList("my_background_list", myBeans.subList(1, myBeans.size()));
         } else {
