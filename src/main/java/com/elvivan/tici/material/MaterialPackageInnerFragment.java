@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class MaterialPackageInnerFragment extends BaseListFragment<ListPresenterBase> implements PackageListView {
 
     public int categoryId;
-    public MaterialPackageAdapter adapter6;
+    public MaterialPackageAdapter packageAdapter;
 
     /**
      * The category id travels in the arguments bundle, so it is still there when the system
@@ -65,8 +65,8 @@ public class MaterialPackageInnerFragment extends BaseListFragment<ListPresenter
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        this.adapter6 = new MaterialPackageAdapter(getContext());
-        return this.adapter6;
+        this.packageAdapter = new MaterialPackageAdapter(getContext());
+        return this.packageAdapter;
     }
 
     @Override
