@@ -93,19 +93,19 @@ public class MaterialSearchActivity extends BaseActivity {
         mSlidingTabLayout.setViewPager(mViewPager, tabTitle);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Every tab switch re-runs the search with the current text, without the empty
                 // check done for the keyboard action.
-                searchInTab(i);
+                searchInTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -114,8 +114,8 @@ public class MaterialSearchActivity extends BaseActivity {
     /**
      * Index 0 searches packages; every other index searches videos.
      */
-    public final void searchInTab(int i) {
-        if (i == 0) {
+    public final void searchInTab(int tabIndex) {
+        if (tabIndex == 0) {
             packageFragment.searchKeyword(etSearch.getText().toString().trim());
         } else {
             videoFragment.searchKeyword(etSearch.getText().toString().trim());
