@@ -166,13 +166,13 @@ public class FilterBeautyView extends BaseBeautyView implements OnItemClickListe
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // Guards against a negative position, which getItem would reject.
-        if (i < 0) return;
+        if (position < 0) return;
 
         // 设置当前要使用的滤镜，并获取上次设置的进度值，用于显示
-        adapter.setSelectedPosition(i);
-        FilterItemBean item = adapter.getItem(i);
+        adapter.setSelectedPosition(position);
+        FilterItemBean item = adapter.getItem(position);
         applyLutFilter(item);
         progressBar.onIndexSelected((int) (item.getValue() * 100));
         progressBar.onIndexDeselected(0);
