@@ -124,8 +124,8 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
         mTabLayout.setTabData(tabEntities);
         mTabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void onTabSelect(int i) {
-                if (i == 0) {
+            public void onTabSelect(int position) {
+                if (position == 0) {
                     mFaceBeautyView.setVisibility(View.VISIBLE);
                     mFilterBeautyView.setVisibility(View.GONE);
                     // On every tab change, the switch icon is resynced from the newly shown view's
@@ -141,7 +141,7 @@ public class BeautyPanelDialog extends BaseBottomSheetDialog  implements IndexLi
             }
 
             @Override
-            public void onTabReselect(int i) {
+            public void onTabReselect(int position) {
 
             }
         });
