@@ -252,11 +252,11 @@ public abstract class BaseFuLiveActivity<T extends BasePresenter> extends BaseAc
   public abstract int getPanelLayoutRes();
 
   @Override
-  public void onCaptureRecordingDuration(int i, long l) {
+  public void onCaptureRecordingDuration(int captureDeviceIndex, long duration) {
   }
 
   @Override
-  public void onCaptureRecordingStarted(int i) {
+  public void onCaptureRecordingStarted(int captureDeviceIndex) {
   }
 
   public final void startPreview() {
