@@ -63,10 +63,10 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPr
         adapter = new MaterialVideoAdapter();
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // Hands the whole loaded list and the tapped position to the player screen, so it
                 // can move between items.
-                VideoPlayDownActivity.launch(getContext(), 0, i, (ArrayList) adapter.getData());
+                VideoPlayDownActivity.launch(getContext(), 0, position, (ArrayList) adapter.getData());
 
             }
         });
