@@ -44,10 +44,10 @@ public class MaterialVideoSearchFragment extends BaseListFragment  {
         MaterialVideoAdapter adapter = new MaterialVideoAdapter();
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // Passes the adapter's current list and the tapped position, so the player sees
                 // every result loaded so far.
-                VideoPlayDownActivity.launch(getContext(), 0, i, (ArrayList) adapter.getData());
+                VideoPlayDownActivity.launch(getContext(), 0, position, (ArrayList) adapter.getData());
             }
         });
         return adapter;
