@@ -57,8 +57,8 @@ public class PromptFolderListDialog extends BaseBottomSheetDialog implements OnI
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        PromptBookBean item = adapter.getItem(i);
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        PromptBookBean item = adapter.getItem(position);
         // Listener must be non-null, and it runs before the dismiss.
         listener.onFolderSelected(item.getId());
         dismiss();
