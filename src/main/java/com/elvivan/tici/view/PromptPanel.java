@@ -331,8 +331,8 @@ public class PromptPanel extends DragLayout implements PromptSettingDialog.Promp
 
 
     // 将状态同步到文本视图
-    public void setState(boolean b) {
-        mAsrTextView.setState(b);
+    public void setState(boolean state) {
+        mAsrTextView.setState(state);
     }
 
     // 判断当前是否正在录音，依赖外部提供的监听器实现
