@@ -412,8 +412,8 @@ public class FloatAsrTextView extends View implements EventListener, Animator.An
         this.mirror = mirror;
     }
 
-    public void setState(boolean b) {
-        this.resetting = b;
+    public void setState(boolean resetting) {
+        this.resetting = resetting;
     }
 
     /**
