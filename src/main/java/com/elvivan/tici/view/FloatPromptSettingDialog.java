@@ -451,7 +451,7 @@ public class FloatPromptSettingDialog extends Dialog implements OnItemClickListe
 
         void setScrollSpeed(int value);
 
-        void setAiMode(boolean os);
+        void setAiMode(boolean aiMode);
 
         void setFontColor(String value);
 
