@@ -571,7 +571,7 @@ public class PromptSettingDialog extends Dialog
 
         void selectBook(PromptBookBean book);
 
-        void setAiMode(boolean b);
+        void setAiMode(boolean aiMode);
 
         boolean isRecording();
 
