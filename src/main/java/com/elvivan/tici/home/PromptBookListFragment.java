@@ -551,15 +551,15 @@ public class PromptBookListFragment extends BaseListFragment<ExtractPresenter> i
     private final Runnable clipboardCheckRunnable = new Runnable() {
         @Override
         public void run() {
-            final String str = ClipboardUtils.getText().toString();
+            final String clipText = ClipboardUtils.getText().toString();
             // Each clipboard text prompts only once. It is stored as the last text before the
             // dialog shows, so the same text will not trigger it again.
-            if (AppSettings.isAutoClipOpen() && !TextUtils.isEmpty(str) && !AppSettings.getLastClipText().equals(str)) {
+            if (AppSettings.isAutoClipOpen() && !TextUtils.isEmpty(clipText) && !AppSettings.getLastClipText().equals(clipText)) {
                 if (autoClipDialog == null) {
                     autoClipDialog = new AutoClipDialog(getContext());
                 }
-                AppSettings.setLastClipText(str);
-                autoClipDialog.setClipText(str);
+                AppSettings.setLastClipText(clipText);
+                autoClipDialog.setClipText(clipText);
                 autoClipDialog.show();
             }
         }
