@@ -1393,7 +1393,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             // 设置监听，编辑后更新字幕
             captionEditPop.setEventListener(new CaptionEditPop.OnCaptionEditListener() {
                 @Override
-                public void onCaptionEdited(String str, String hexColor, StringTriple font) {
+                public void onCaptionEdited(String text, String hexColor, StringTriple font) {
                     // Edits apply to the sub-caption chosen in selectLevelAtPoint and are ignored
                     // if none was chosen.
                     if (selectedCaption != null && selectedCaptionIndex >= 0) {
@@ -1403,7 +1403,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                         if (font != null) {
                             selectedCaption.setFontFamily(selectedCaptionIndex, font.first);
                         }
-                        selectedCaption.setText(selectedCaptionIndex, str);
+                        selectedCaption.setText(selectedCaptionIndex, text);
                     }
                 }
             });
