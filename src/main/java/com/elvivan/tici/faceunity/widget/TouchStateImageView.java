@@ -53,15 +53,15 @@ public class TouchStateImageView extends AppCompatImageView {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 setState(event);
-                boolean b = listener != null && listener.onTouch(v, event);
+                boolean consumed = listener != null && listener.onTouch(v, event);
                 // The touch-state listener runs only when the outer listener did not consume the
                 // event.
-                if (!b) {
+                if (!consumed) {
                     if (touchStateListener != null) {
-                        b = touchStateListener.onTouch(v, event);
+                        consumed = touchStateListener.onTouch(v, event);
                     }
                 }
-                return b;
+                return consumed;
             }
         });
     }
