@@ -19,8 +19,8 @@ public class ColorListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder holder, String s) {
+    public void convert(@NotNull BaseViewHolder holder, String colorHex) {
         // items are RGB hex strings without alpha
-        holder.setBackgroundColor(R.id.view_color, Color.parseColor("#FF" + s));
+        holder.setBackgroundColor(R.id.view_color, Color.parseColor("#FF" + colorHex));
     }
 }
