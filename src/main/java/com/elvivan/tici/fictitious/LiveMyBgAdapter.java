@@ -47,14 +47,14 @@ public class LiveMyBgAdapter extends BaseMultiItemQuickAdapter<LiveVirtualDefaul
     public void convert(@NonNull BaseViewHolder holder, LiveVirtualDefaultBean item, @NonNull List<?> payloads) {
         for (Object payload : payloads) {
             if (payload instanceof Integer) {
-                Integer userInfo = (Integer) payload;
-                if (userInfo == 100) {
+                Integer payloadCode = (Integer) payload;
+                if (payloadCode == 100) {
                     // 100：无需处理
-                } else if (userInfo == 101) {
+                } else if (payloadCode == 101) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.VISIBLE);
                     lottieAnimationView.playAnimation();
-                } else if (userInfo == 102) {
+                } else if (payloadCode == 102) {
                     LottieAnimationView lottieAnimationView = holder.getView(R.id.item_loading);
                     lottieAnimationView.setVisibility(View.GONE);
                     lottieAnimationView.cancelAnimation();
