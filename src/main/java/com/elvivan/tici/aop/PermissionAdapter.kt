@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
 import com.bumptech.glide.integration.webp.decoder.WebpFrameLoader
 import com.bumptech.glide.Glide
-import aop.PermissionDesBean as f_2
+import aop.PermissionDesBean
 
 class PermissionAdapter :
-    BaseQuickAdapter<f_2, BaseViewHolder>(R.layout.item_permission_layout) {
+    BaseQuickAdapter<PermissionDesBean, BaseViewHolder>(R.layout.item_permission_layout) {
 
     /**
      * Each row takes its title, description and animated image from the item.
      */
-    override fun convert(holder: BaseViewHolder, item: f_2) {
+    override fun convert(holder: BaseViewHolder, item: PermissionDesBean) {
         val imageview = holder.getView<AppCompatImageView>(R.id.image)
         val title1 = holder.getView<TextView>(R.id.title1)
         val des1 = holder.getView<TextView>(R.id.des1)

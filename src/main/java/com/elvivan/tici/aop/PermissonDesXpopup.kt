@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elvivan.tici.R
 import com.elvivan.tici.databinding.XpopupPermissionMessageBinding
 import com.lxj.xpopup.core.CenterPopupView
-import aop.PermissionDesBean as f_2
+import aop.PermissionDesBean
 
 /**
  * Description: 权限说明弹窗
@@ -15,7 +15,7 @@ class PermissonDesXpopup(context: Context) : CenterPopupView(context) {
 
     private var binding: XpopupPermissionMessageBinding? = null
 
-    private val data = arrayListOf<f_2>()
+    private val data = arrayListOf<PermissionDesBean>()
 
     private val mPermissionAdapter by lazy { PermissionAdapter() }
 
@@ -45,7 +45,7 @@ class PermissonDesXpopup(context: Context) : CenterPopupView(context) {
         }
     }
 
-    fun setData(list: ArrayList<f_2>) {
+    fun setData(list: ArrayList<PermissionDesBean>) {
         // New data replaces the old list instead of appending to it.
         if (data.isNotEmpty()) {
             data.clear()
