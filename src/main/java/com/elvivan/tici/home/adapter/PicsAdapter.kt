@@ -3,7 +3,7 @@ package com.elvivan.tici.home.adapter
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elvivan.tici.R
@@ -18,7 +18,7 @@ class PicsAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_list_
         // The binding is taken from the recycled item view on every bind, so it always points at
         // the holder's current views.
         val binding = ItemListPicsBinding.bind(holder.itemView)
-        GlideApp.with(binding.contentView).load(item).into(binding.contentView)
+        Glide.with(binding.contentView).load(item).into(binding.contentView)
         // The listener is replaced on each bind, so it captures the current item and holder rather
         // than a recycled one.
         binding.contentView.setOnClickListener {
