@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.util.AppSettings
-import com.blankj.utilcode.util.StringUtils as StringChecker
+import com.blankj.utilcode.util.StringUtils
 import com.elvivan.tici.bean.SchemeInfoBean
 
 /**
@@ -29,7 +29,7 @@ class SchemeProcessActivity : Activity() {
             val pushExtraParam1 = uri.getQueryParameter("pushExtraParam1")
             // The target is opened only when pushType is non-empty; the other parameters may be
             // null.
-            if (!StringChecker.isEmpty(pushType) && !StringChecker.isEmpty(pushType)) {
+            if (!StringUtils.isEmpty(pushType) && !StringUtils.isEmpty(pushType)) {
                 SchemeInfoBean(channel, pushType, pushValue, pushExtraParam, pushExtraParam1).startTarget()
             }
         } else {
