@@ -21,7 +21,7 @@ import app.ve.background.IpMarkView
 import app.util.ToastUtil
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.ColorUtils as ResUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import java.io.File
 
@@ -76,7 +76,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
         binding.refreshLayout.apply {
             setRefreshFooter(ClassicsFooter(requireContext()).apply {
                 setSpinnerStyle(SpinnerStyle.Scale)
-                setPrimaryColor(ResUtils.getColor(R.color.c_191a1f))
+                setPrimaryColor(ColorUtils.getColor(R.color.c_191a1f))
                 setAccentColorId(R.color.c_999999)
             })
             // The block receives the page number to fetch and hands it to the presenter.
