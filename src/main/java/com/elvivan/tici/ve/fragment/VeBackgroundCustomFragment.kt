@@ -24,14 +24,14 @@ import app.elvemex.editor.media.FilePaths
 import app.net.download.DownloadCallback
 import app.ui.click.FontCallback
 import app.ve.background.BackgroundModel
-import app.ve.background.BackgroundUploadPresenter as BackgroundPresenter
+import app.ve.background.BackgroundUploadPresenter
 import app.ve.background.BackgroundUploadView
 import app.util.ImageEngineProvider
 import app.util.ToastUtil
 import java.io.File
 
 class VeBackgroundCustomFragment :
-    BaseBindingFragment<FragmentVeBackgroundCustomBinding, BackgroundPresenter>(),
+    BaseBindingFragment<FragmentVeBackgroundCustomBinding, BackgroundUploadPresenter>(),
     BackgroundUploadView {
 
     var callback: FontCallback? = null
@@ -62,8 +62,8 @@ class VeBackgroundCustomFragment :
         list.addData(2, info)
     }
 
-    override fun createPresenter(): BackgroundPresenter {
-        return BackgroundPresenter(this, BackgroundModel())
+    override fun createPresenter(): BackgroundUploadPresenter {
+        return BackgroundUploadPresenter(this, BackgroundModel())
     }
 
     override fun createBinding(
