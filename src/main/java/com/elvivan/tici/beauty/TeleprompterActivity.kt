@@ -53,8 +53,8 @@ class TeleprompterActivity : BaseActivity<DefaultHolder>(), PromptMessageView,
     }
 
     private fun onLandscapeClick(view: View) {
-        // This flips the flag before choosing which c0 call to make, so each tap alternates
-        // between the two calls.
+        // This flips the flag before choosing which ScreenUtils calls to make, so each tap alternates
+        // between the two pairs.
         immersive = !immersive
         if (immersive) {
             ScreenUtils.setLandscape(this)
