@@ -274,7 +274,7 @@ public class Md5Activity extends BaseActivity {
         // permissions listed on c3, instead of opening the picker directly.
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointEditing, this, this);
-            PermissionsAspect aspectOf = new PermissionsAspect();
+            PermissionsAspect aspect = new PermissionsAspect();
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint aroundJoinPoint = new Md5ActivityRef(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionsAnnotation;
@@ -285,7 +285,7 @@ public class Md5Activity extends BaseActivity {
                 annotation = Md5Activity.class.getDeclaredMethod("c3").getAnnotation(Permissions.class);
                 permissionsAnnotation = annotation;
             }
-            aspectOf.checkPermissions(aroundJoinPoint, (Permissions) annotation);
+            aspect.checkPermissions(aroundJoinPoint, (Permissions) annotation);
         } catch (Throwable th) {
             throw rethrow(th);
         }
