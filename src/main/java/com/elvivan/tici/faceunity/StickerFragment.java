@@ -33,7 +33,7 @@ public class StickerFragment extends BaseFragment {
     public SlidingTabLayout mSlidingTabLayout;
     @BindView(2131297697)
     public ViewPager mViewPager;
-    public StickerProgressListener presenter2;
+    public StickerProgressListener progressListener;
     public final StickerSelectListener stickerListener;
 
     public StickerFragment(StickerSelectListener listener) {
@@ -52,9 +52,9 @@ public class StickerFragment extends BaseFragment {
         mSlidingTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // presenter2 must be set through setPresenter before a tab is selected, or this
+                // progressListener must be set through setPresenter before a tab is selected, or this
                 // call fails.
-                presenter2.onPercentChanged(position);
+                progressListener.onPercentChanged(position);
             }
 
             @Override
@@ -65,8 +65,8 @@ public class StickerFragment extends BaseFragment {
         return null;
     }
 
-    public void setPresenter(StickerProgressListener presenter) {
-        presenter2 = presenter;
+    public void setPresenter(StickerProgressListener listener) {
+        progressListener = listener;
     }
 
     @Override
