@@ -48,7 +48,7 @@ import java.util.List;
 public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPresenter>
         implements LocalVirtualBackgroundView {
     public LiveMyBgAdapter liveMyBgAdapter;
-    public VirtualListListener presenter3;
+    public VirtualListListener listListener;
     public CheckMemberBean memberInfo;
 
 
@@ -179,8 +179,8 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
     }
 
     public final void refreshSelection(LiveVirtualDefaultBean bean) {
-        presenter3.onListLoaded(myBeans.subList(1, myBeans.size()), page);
-        presenter3.onItemSelected(bean);
+        listListener.onListLoaded(myBeans.subList(1, myBeans.size()), page);
+        listListener.onItemSelected(bean);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
 
 
     public void setPresenter(VirtualListListener listener) {
-        presenter3 = listener;
+        listListener = listener;
     }
 
     public void resetList() {
