@@ -19,7 +19,7 @@ public class LiveSettingFragment extends BaseFragment {
      * Holds the last seekbar value. It only takes effect once the user stops dragging.
      */
     public int        autoScrollTime = 5;
-    public ProgressListener presenter4;
+    public ProgressListener progressListener;
 
     @Override
     public int getLayoutId() {
@@ -43,7 +43,7 @@ public class LiveSettingFragment extends BaseFragment {
                 boolean selected = !autoScrollSwitch.isSelected();
                 autoScrollSwitch.setSelected(selected);
                 AppSettings.getStore().put("live_background_auto_scroll", selected);
-                presenter4.onResult(selected);
+                progressListener.onResult(selected);
             }
         });
         boolean scroll = AppSettings.getStore().getBoolean("live_background_auto_scroll");
@@ -67,7 +67,7 @@ public class LiveSettingFragment extends BaseFragment {
                 // scroll is enabled.
                 AppSettings.getStore().put("live_auto_scroll_time", autoScrollTime);
                 if (AppSettings.getStore().getBoolean("live_background_auto_scroll"))
-                    presenter4.onProgress(autoScrollTime);
+                    progressListener.onProgress(autoScrollTime);
             }
         });
         seekBar.setIndicatorFormatter("%ds");
@@ -75,7 +75,7 @@ public class LiveSettingFragment extends BaseFragment {
 
 
     public void setPresenter(ProgressListener listener) {
-        this.presenter4 = listener;
+        this.progressListener = listener;
     }
 
     @Override
