@@ -255,9 +255,9 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
 
         strokeRecyclerView.setAdapter(strokeAdapter)
         //上下左右分割线
-        val spacesItemDecoration2 = SpacesItemDecoration(0)
-        spacesItemDecoration2.setColorAndSpacing(R.color.transparent, 9, 0, 13)
-        strokeRecyclerView.addItemDecoration(spacesItemDecoration2)
+        val strokeItemDecoration = SpacesItemDecoration(0)
+        strokeItemDecoration.setColorAndSpacing(R.color.transparent, 9, 0, 13)
+        strokeRecyclerView.addItemDecoration(strokeItemDecoration)
 
         binding!!.textSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
