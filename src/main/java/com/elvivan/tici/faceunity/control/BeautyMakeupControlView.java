@@ -520,26 +520,26 @@ public class BeautyMakeupControlView extends BaseControlView {
                         paramRanges.get(shapeItem.getKey()).getMaxValue());
                 break;
             case TAB_MAKEUP: {
-                int position2 = makeupSelection.getSelectedIndex();
+                int makeupIndex = makeupSelection.getSelectedIndex();
                 mRecyclerView.setAdapter(makeupAdapter);
-                if (position2 != -1) {
+                if (makeupIndex != -1) {
                     mDiscreteSeekBar.setVisibility(VISIBLE);
                     // The selected item is scrolled into view because the list may have been
                     // scrolled on another tab.
-                    mRecyclerView.scrollToPosition(position2);
-                    updateMakeupSeekBar(makeupAdapter.getItem(position2));
+                    mRecyclerView.scrollToPosition(makeupIndex);
+                    updateMakeupSeekBar(makeupAdapter.getItem(makeupIndex));
                 } else {
                     mDiscreteSeekBar.setVisibility(View.GONE);
                 }
                 break;
             }
             case TAB_FILTER:
-                int position1 = beautyParamSource.getFilterIndex();
+                int filterIndex = beautyParamSource.getFilterIndex();
                 mRecyclerView.setAdapter(filterAdapter);
-                if (position1 != -1) {
+                if (filterIndex != -1) {
                     mDiscreteSeekBar.setVisibility(VISIBLE);
-                    mRecyclerView.scrollToPosition(position1);
-                    updateSeekBar(filterItems.get(position1).getIntensity(), 0, 1);
+                    mRecyclerView.scrollToPosition(filterIndex);
+                    updateSeekBar(filterItems.get(filterIndex).getIntensity(), 0, 1);
                 } else {
                     mDiscreteSeekBar.setVisibility(View.GONE);
                 }
