@@ -127,8 +127,8 @@ public class VirtualBackgroundView extends FrameLayout implements SeekBar.OnSeek
     public boolean onTouchEvent(MotionEvent ev) {
         // Touches below the screen height minus dp323 are consumed; touches above it pass through
         // to the views behind.
-        int dp483 = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp323);
-        return ev.getRawY() > dp483;
+        int panelTop = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp323);
+        return ev.getRawY() > panelTop;
     }
 
     @OnClick({
