@@ -145,10 +145,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public MoveLayout mlFloatPanel;
     public NavReceiver navReceiver;
     /**
-     * Despite its name, this runnable shows the dialog rather than dismissing it. It reads the
-     * field at run time, so it shows whichever dialog was built last.
+     * Shows the dialog. It reads the field at run time, so it shows whichever dialog was built
+     * last.
      */
-    public Runnable dismissRunnable = new Runnable() {
+    public Runnable showDialogRunnable = new Runnable() {
         @Override
         public void run() {
             if (dialog != null) {
@@ -257,9 +257,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                             if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                                 ivImage.setImageDrawable(resource);
                                 // The dialog is shown 500 ms after the image is ready, through
-                                // dismissRunnable. onPause removes that callback, so a pause
+                                // showDialogRunnable. onPause removes that callback, so a pause
                                 // inside the delay cancels the showing.
-                                ThreadUtils.runOnUiThreadDelayed(dismissRunnable, 500L);
+                                ThreadUtils.runOnUiThreadDelayed(showDialogRunnable, 500L);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onPause() {
         super.onPause();
         // 移除所有回调，防止Dialog泄漏
-        ThreadUtils.getMainHandler().removeCallbacks(dismissRunnable);
+        ThreadUtils.getMainHandler().removeCallbacks(showDialogRunnable);
     }
 
     @Override
