@@ -88,8 +88,8 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
         ss.create();
         // Selected state mirrors agreementChecked; the two are always updated together.
         user_agreement.setSelected(agreementChecked);
-        // Despite its name, this only pre-fetches the number for one-tap login.
-        loginWithWechat();
+        // Only pre-fetches the number for one-tap login.
+        preLoginOneTap();
     }
 
 
@@ -116,7 +116,7 @@ public class WxLoginActivity extends BaseActivity<UserInfoPresenter> implements 
     /**
      * 一键登录预取号
      */
-    public final void loginWithWechat() {
+    public final void preLoginOneTap() {
         OneKeyLoginHelper.preLogin(this);
 
     }
