@@ -8,10 +8,10 @@ import androidx.viewpager.widget.ViewPager;
 
 public class MyViewPager extends ViewPager{
     /**
-     * Despite the name, true blocks paging. While it is true both touch handlers return false, so
-     * swipes pass through, though setCurrentItem still changes pages.
+     * True blocks paging. While it is true both touch handlers return false, so swipes pass
+     * through, though setCurrentItem still changes pages.
      */
-    public boolean scrollEnabled = true;
+    public boolean scrollBlocked = true;
     public MyViewPager(Context context) {
         super(context);
     }
@@ -22,7 +22,7 @@ public class MyViewPager extends ViewPager{
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Not intercepting lets child views keep the touch events while paging is blocked.
-        if (scrollEnabled){
+        if (scrollBlocked){
             return false;
         }
         return super.onInterceptTouchEvent(ev);
@@ -30,7 +30,7 @@ public class MyViewPager extends ViewPager{
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (scrollEnabled){
+        if (scrollBlocked){
             return false;
         }
         return super.onTouchEvent(ev);
@@ -41,8 +41,8 @@ public class MyViewPager extends ViewPager{
         super.scrollTo(x, y);
     }
 
-    public void setScroll(boolean enabled){
-        scrollEnabled = enabled;
+    public void setScroll(boolean blocked){
+        scrollBlocked = blocked;
     }
 
     @Override
