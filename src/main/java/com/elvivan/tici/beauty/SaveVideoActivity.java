@@ -94,7 +94,7 @@ public class SaveVideoActivity extends BaseActivity<FeatureBasePresenter> implem
     }
 
     /**
-     * The Intent is started through a rather than through context, so context only builds the
+     * The Intent is started through ActivityUtils rather than through context, so context only builds the
      * Intent.
      */
     public static void start(Context context, boolean isScroll, boolean isBeauty, boolean isEndProgress, String videoPath, int templateId) {
