@@ -2,6 +2,7 @@ package com.elvivan.tici.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Region;
@@ -53,14 +54,14 @@ public class AutoFitGLSurfaceView extends GLSurfaceView {
             if (top > 0) {
                 canvas.save();
                 canvas.clipRect(0, 0, getWidth(), top);
-                canvas.drawColor(-16777216);
+                canvas.drawColor(Color.BLACK);
                 canvas.restore();
 
                 canvas.save();
                 int bottom = (int) (getHeight() - top);
                 // DIFFERENCE fills everything below the bottom edge, which gives the lower bar.
                 canvas.clipRect(0f, 0f, getWidth(), bottom, Region.Op.DIFFERENCE);
-                canvas.drawColor(-16777216);
+                canvas.drawColor(Color.BLACK);
                 canvas.restore();
             }
         } else {
@@ -72,13 +73,13 @@ public class AutoFitGLSurfaceView extends GLSurfaceView {
             if (left > 0) {
                 canvas.save();
                 canvas.clipRect(0, 0, left, getHeight());
-                canvas.drawColor(-16777216);
+                canvas.drawColor(Color.BLACK);
                 canvas.restore();
 
                 canvas.save();
                 int right = (int) (getWidth() - left);
                 canvas.clipRect(0f, 0f, right, getHeight(), Region.Op.DIFFERENCE);
-                canvas.drawColor(-16777216);
+                canvas.drawColor(Color.BLACK);
                 canvas.restore();
             }
         }
