@@ -58,7 +58,7 @@ public class AutoFitGLSurfaceView extends GLSurfaceView {
                 canvas.restore();
 
                 canvas.save();
-                int bottom = (int) (getHeight() - top);
+                int bottom = getHeight() - top;
                 // DIFFERENCE fills everything below the bottom edge, which gives the lower bar.
                 canvas.clipRect(0f, 0f, getWidth(), bottom, Region.Op.DIFFERENCE);
                 canvas.drawColor(Color.BLACK);
@@ -77,7 +77,7 @@ public class AutoFitGLSurfaceView extends GLSurfaceView {
                 canvas.restore();
 
                 canvas.save();
-                int right = (int) (getWidth() - left);
+                int right = getWidth() - left;
                 canvas.clipRect(0f, 0f, right, getHeight(), Region.Op.DIFFERENCE);
                 canvas.drawColor(Color.BLACK);
                 canvas.restore();
