@@ -503,9 +503,9 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
 
         promptPanel.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.gravity = Gravity.RIGHT | Gravity.TOP;
-        mlFloatPanel.setLayoutParams(lp2);
+        FrameLayout.LayoutParams floatPanelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        floatPanelParams.gravity = Gravity.RIGHT | Gravity.TOP;
+        mlFloatPanel.setLayoutParams(floatPanelParams);
     }
 
 
@@ -545,9 +545,9 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
 
         promptPanel.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-        mlFloatPanel.setLayoutParams(lp2);
+        FrameLayout.LayoutParams floatPanelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        floatPanelParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+        mlFloatPanel.setLayoutParams(floatPanelParams);
 
     }
 
