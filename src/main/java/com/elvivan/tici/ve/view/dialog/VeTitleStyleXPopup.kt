@@ -293,7 +293,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
 
                 private fun showSetFailed() {
                     TipDialog.dismiss()
-                    ToastUtil.showLongToast("\u8bbe\u7f6e\u5931\u8d25")
+                    ToastUtil.showLongToast("设置失败")
                 }
 
                 private fun applyDownloadedFont(
@@ -305,7 +305,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
                     TipDialog.dismiss()
                     // An empty path is treated as a failure, even though onSuccess was called.
                     if (StringUtils.isEmpty(fontPath)) {
-                        ToastUtil.showLongToast("\u8bbe\u7f6e\u5931\u8d25")
+                        ToastUtil.showLongToast("设置失败")
                         return
                     }
 
@@ -337,7 +337,7 @@ class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnCl
                 }
 
                 private fun showWaitDialog(curTopActivity: AppCompatActivity) {
-                    WaitDialog.show(curTopActivity, "\u6b63\u5728\u8bbe\u7f6e\u5b57\u4f53\u6837\u5f0f...")
+                    WaitDialog.show(curTopActivity, "正在设置字体样式...")
                 }
             })
     }
