@@ -242,7 +242,7 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
                 //打开设置
                 OverlayRequest request = com.yanzhenjie.permission.AndPermission.with(getContext()).overlay();
                 request.onGranted(granted -> showSettingDialog());
-                request.onDenied(denied -> ToastUtil.showLongToast("\u8bf7\u6253\u5f00\u60ac\u6d6e\u7a97\u6743\u9650"));
+                request.onDenied(denied -> ToastUtil.showLongToast("请打开悬浮窗权限"));
                 request.start();
                 break;
             case R.id.iv_reset:
