@@ -47,9 +47,9 @@ public class LiveSettingFragment extends BaseFragment {
             }
         });
         boolean scroll = AppSettings.getStore().getBoolean("live_background_auto_scroll");
-        int anInt = AppSettings.getStore().getInt("live_auto_scroll_time", 60);
+        int savedScrollTime = AppSettings.getStore().getInt("live_auto_scroll_time", 60);
         autoScrollSwitch.setSelected(scroll);
-        seekBar.setProgress(anInt);
+        seekBar.setProgress(savedScrollTime);
 
         seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
