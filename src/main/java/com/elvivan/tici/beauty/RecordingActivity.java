@@ -204,16 +204,16 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void updateRatioUi(int width, int height, int res) {
+    public void updateRatioUi(int width, int height, int iconRes) {
         // The clip ratio is height over width, for example 1920 / 1080 ≈ 1.78.
         float ratio = height * 1.0f / width;
         glSurfaceView.setClipRatio(ratio);
         // Separate drawable instances are used because each TextView takes its own bounds.
-        Drawable drawable = getResources().getDrawable(res);
+        Drawable drawable = getResources().getDrawable(iconRes);
         drawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp16), getResources().getDimensionPixelSize(R.dimen.dp21));
         tvRatio.setCompoundDrawables(null, drawable, null, null);
 
-        Drawable landDrawable = getResources().getDrawable(res);
+        Drawable landDrawable = getResources().getDrawable(iconRes);
         landDrawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp16), getResources().getDimensionPixelSize(R.dimen.dp21));
         tvRatioLand.setCompoundDrawables(null, landDrawable, null, null);
     }
@@ -341,16 +341,16 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
                     tvRecordTime.setText(String.format("%s", "00:00"));
                     // The interval emits elapsed seconds; formatTime turns them into the mm:ss
                     // label. For example, 75 becomes "01:15".
-                    TimerUtil.startInterval(0, 1000, aLong -> {
-                        tvRecordTime.setText(formatTime(aLong));
+                    TimerUtil.startInterval(0, 1000, elapsedSeconds -> {
+                        tvRecordTime.setText(formatTime(elapsedSeconds));
                     });
                     ivRecord.setSelected(true);
                 } else {
                     groupPreviewLand.setVisibility(View.INVISIBLE);
                     tvRecordTimeLand.setVisibility(View.VISIBLE);
                     tvRecordTimeLand.setText(String.format("%s", "00:00"));
-                    TimerUtil.startInterval(0, 1000, aLong -> {
-                        tvRecordTimeLand.setText(formatTime(aLong));
+                    TimerUtil.startInterval(0, 1000, elapsedSeconds -> {
+                        tvRecordTimeLand.setText(formatTime(elapsedSeconds));
                     });
                     ivRecordLand.setSelected(true);
                 }

@@ -33,7 +33,7 @@ public class RatioDialog extends Dialog implements View.OnClickListener {
         }
 
         /** The frame width and height of the chosen ratio (e.g. 9, 16) and its icon. */
-        default void updateRatioUi(int width, int height, int res) {
+        default void updateRatioUi(int width, int height, int iconRes) {
         }
     }
 
