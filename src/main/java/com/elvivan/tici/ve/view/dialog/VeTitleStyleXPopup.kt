@@ -39,7 +39,7 @@ import java.io.File
 class VeTitleStyleXPopup(context: Context) : BottomPopupView(context), View.OnClickListener {
 
     /**
-     * The binding is null until H runs. Methods that dereference it with !! must not be called
+     * The binding is null until onCreate runs. Methods that dereference it with !! must not be called
      * before then.
      */
     private var binding: XpopupVeTitleStyleBinding? = null
