@@ -20,8 +20,8 @@ internal class IPMarkEditingXPopup(context: Context) : BottomPopupView(context) 
     private var captionPopup: CaptionEditingXPopup? = null
     private var adapter: IPMarkContentAdapter? = null
     /**
-     * The setter pushes new data to the adapter only once it exists; before H runs, line 148
-     * applies it instead.
+     * The setter pushes new data to the adapter only once it exists; before onCreate runs,
+     * onCreate applies it instead.
      */
     private var contentData: List<IPMarkContentBean>? = null
         set(value) {
