@@ -820,13 +820,13 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                     if (selectedSticker != null) {
                         selectedSticker.scaleAnimatedSticker(scaleFactor, assetAnchor);
                         selectedSticker.rotateAnimatedSticker(angle);
-                        applyLevelVertexData(mapCanonicalToView2(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices()), 1,
+                        applyLevelVertexData(getAssetViewVerticesList(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices()), 1,
                                 (String) selectedSticker.getAttachment("key_level"), null);
                     }
                 } else if (editMode == 4 && selectedCaption != null) {
                     selectedCaption.scaleCaption(scaleFactor, assetAnchor);
                     selectedCaption.rotateCaption(angle, assetAnchor);
-                    List<PointF> vertexData = mapCanonicalToView2(false, selectedCaption.getCompoundBoundingVertices(2));
+                    List<PointF> vertexData = getAssetViewVerticesList(false, selectedCaption.getCompoundBoundingVertices(2));
                     List<List<PointF>> subVertexData = getCaptionVerticesList(selectedCaption);
                     applyLevelVertexData(vertexData, 4, (String) selectedCaption.getAttachment("key_level"), subVertexData);
                 }
@@ -871,12 +871,12 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 if (editMode == 1) {
                     if (selectedSticker != null) {
                         selectedSticker.translateAnimatedSticker(offset);
-                        applyLevelVertexData(mapCanonicalToView2(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices()), 1,
+                        applyLevelVertexData(getAssetViewVerticesList(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices()), 1,
                                 (String) selectedSticker.getAttachment("key_level"), null);
                     }
                 } else if (editMode == 4 && selectedCaption != null) {
                     selectedCaption.translateCaption(offset);
-                    List<PointF> vertexData = mapCanonicalToView2(false, selectedCaption.getCompoundBoundingVertices(2));
+                    List<PointF> vertexData = getAssetViewVerticesList(false, selectedCaption.getCompoundBoundingVertices(2));
                     List<List<PointF>> subVertexData = getCaptionVerticesList(selectedCaption);
                     applyLevelVertexData(vertexData, 4, (String) selectedCaption.getAttachment("key_level"), subVertexData);
                 }
@@ -1097,7 +1097,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
 
         if (selectedSticker != null) {
             selectedSticker.setScale(0.5f);
-            List<PointF> vertexData = mapCanonicalToView2(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices());
+            List<PointF> vertexData = getAssetViewVerticesList(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices());
             AssetLevelBean stickerLevelInfo = new AssetLevelBean(vertexData);
             // Vertices are taken after setScale(0.5f), so the stored hit area matches the drawn
             // size. New levels go to the front. The key_level attachment links a sticker in the
@@ -1114,7 +1114,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         if (selectedCaption != null) {
             selectedCaption.setScaleX(0.5f);
             selectedCaption.setScaleY(0.5f);
-            List<PointF> vertexData = mapCanonicalToView2(false, selectedCaption.getCompoundBoundingVertices(2));
+            List<PointF> vertexData = getAssetViewVerticesList(false, selectedCaption.getCompoundBoundingVertices(2));
             // Captions are scaled on both axes before their vertices are read, for the same reason
             // as stickers.
             AssetLevelBean stickerLevelInfo = new AssetLevelBean(vertexData);
@@ -1154,7 +1154,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             int count = selectedCaption.getCaptionCount();
             for (int i = 0; i < count; i++) {
                 List<PointF> captionBoundingVertices = selectedCaption.getCaptionBoundingVertices(i, 0);
-                List<PointF> vertexData = mapCanonicalToView2(false, captionBoundingVertices);
+                List<PointF> vertexData = getAssetViewVerticesList(false, captionBoundingVertices);
                 if (isPointInPolygon(vertexData, point)) {
                     selectedCaptionIndex = i;
                     break;
@@ -1234,7 +1234,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                 NvsCaptureAnimatedSticker sticker = streamingContext2.getCaptureAnimatedStickerByIndex(i);
                 if (sticker != null && TextUtils.equals(tag, (String) sticker.getAttachment("key_level"))) {
                     selectedSticker = sticker;
-                    List<PointF> vertexData = mapCanonicalToView2(sticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices());
+                    List<PointF> vertexData = getAssetViewVerticesList(sticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices());
                     applyLevelVertexData(vertexData, editMode, tag, null);
                     AssetLevelBean selectColor = null;
                     for (int j = 0; j < stickerLevels.size(); j++) {
@@ -1258,7 +1258,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
                     selectedCaption = captionObj;
                     List<PointF> vertexData = captionObj.getCompoundBoundingVertices(2);
                     List<List<PointF>> subVertexData = getCaptionVerticesList(selectedCaption);
-                    applyLevelVertexData(mapCanonicalToView2(false, vertexData), editMode, tag, subVertexData);
+                    applyLevelVertexData(getAssetViewVerticesList(false, vertexData), editMode, tag, subVertexData);
                     AssetLevelBean selectColor = null;
                     for (int j = 0; j < captionLevels.size(); j++) {
                         if (TextUtils.equals(captionLevels.get(j).getTag(), tag)) {
@@ -1275,10 +1275,10 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
         return false;
     }
 
-    public final List<PointF> mapCanonicalToView2(boolean horizontalFlip, List<PointF> vertexData2f) {
+    public final List<PointF> getAssetViewVerticesList(boolean horizontalFlip, List<PointF> vertices) {
         List<PointF> vertexData = new ArrayList<>();
-        for (int i = 0; i < vertexData2f.size(); ++i) {
-            PointF pointF = getLiveWindow().mapCanonicalToView(vertexData2f.get(i));
+        for (int i = 0; i < vertices.size(); ++i) {
+            PointF pointF = getLiveWindow().mapCanonicalToView(vertices.get(i));
             vertexData.add(pointF);
         }
         // A flip reverses the order of the four vertices (0↔3, 1↔2). A list of fewer than four
@@ -1296,7 +1296,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             int count = captionObj.getCaptionCount();
             for (int i = 0; i < count; i++) {
                 List<PointF> vertexDataItem = captionObj.getCaptionBoundingVertices(i, 0);
-                vertexDataList.add(mapCanonicalToView2(false, vertexDataItem));
+                vertexDataList.add(getAssetViewVerticesList(false, vertexDataItem));
             }
         }
         return vertexDataList;
@@ -1332,7 +1332,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
     public final void flipSticker() {
         if (editMode == 1 && selectedSticker != null) {
             selectedSticker.setHorizontalFlip(!selectedSticker.getHorizontalFlip());
-            List<PointF> vertexData = mapCanonicalToView2(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices());
+            List<PointF> vertexData = getAssetViewVerticesList(selectedSticker.getHorizontalFlip(), selectedSticker.getBoundingRectangleVertices());
             applyLevelVertexData(vertexData, 1, (String) selectedSticker.getAttachment("key_level"), null);
         }
     }
