@@ -28,7 +28,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText2(
+    public BaseViewHolder setText(
             @IdRes int viewId, @StringRes int textResId) {
         TextView view = getView(viewId);
         view.setText(textResId);
