@@ -25,7 +25,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /*
      * 获取列数
      * */
-    public final int getSpanCount2(RecyclerView parent) {
+    public final int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -95,7 +95,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             // The layout position is used here, matching the position used for the offsets.
             int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
-            if (isLastItemInGroup(parent, position, getSpanCount2(parent), parent.getAdapter().getItemCount()) && !this.drawLastDivider) {
+            if (isLastItemInGroup(parent, position, getSpanCount(parent), parent.getAdapter().getItemCount()) && !this.drawLastDivider) {
                 // 如果是最后一行，则不需要绘制底部
                 continue;
             }
@@ -122,7 +122,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             // Skips the divider for cells in the rightmost column. Example with span 3: positions
             // 2, 5, 8.
-            if ((holder.getAdapterPosition() + 1) % getSpanCount2(parent) == 0) {
+            if ((holder.getAdapterPosition() + 1) % getSpanCount(parent) == 0) {
                 continue;
             }
 
@@ -144,7 +144,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
         int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
