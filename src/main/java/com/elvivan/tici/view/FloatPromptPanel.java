@@ -109,7 +109,7 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
     }
 
     @Override
-    public void setTextSize2(int sizePx) {
+    public void setFontSize(int sizePx) {
         mFloatBookView.setTextSize(sizePx);
     }
 
@@ -349,7 +349,7 @@ public class FloatPromptPanel extends DragLayout implements PromptMessageView, F
         PromptSettingBean settingBean = AppSettings.getPromptSetting();
 
         //文字大小
-        setTextSize2(settingBean.getFormatTextSize());
+        setFontSize(settingBean.getFormatTextSize());
         //字体颜色
         setFontColor(settingBean.getFormatTextColor());
         //背景颜色

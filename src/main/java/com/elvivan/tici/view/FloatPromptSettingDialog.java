@@ -442,7 +442,7 @@ public class FloatPromptSettingDialog extends Dialog implements OnItemClickListe
     }
 
     public final void applyFontSize() {
-        callback.setTextSize2(setting.getFormatTextSize());
+        callback.setFontSize(setting.getFormatTextSize());
         tvFontSizeValue.setText(String.format("%s", setting.getTextSize()));
 
     }
@@ -457,7 +457,7 @@ public class FloatPromptSettingDialog extends Dialog implements OnItemClickListe
 
         void setBgColor(int value);
 
-        void setTextSize2(int value);
+        void setFontSize(int value);
 
         void resetSettings();
 
