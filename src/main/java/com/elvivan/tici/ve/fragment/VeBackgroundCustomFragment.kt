@@ -88,7 +88,7 @@ class VeBackgroundCustomFragment :
         }
     }
 
-    fun openGallery2() {
+    fun openAppGallery() {
         // The crop frame follows the current video ratio, e.g. ratio 8 gives a 4:5 frame and the
         // default 4 falls through to 9:16.
         val point: Point = ratioToPoint(ratio)
@@ -131,7 +131,7 @@ class VeBackgroundCustomFragment :
             //0：取消背景，1：添加自定义图片
             when (position) {
                 0 -> (requireParentFragment() as VeBackgroundFragment).resetBackground()
-                1 -> openGallery2()
+                1 -> openAppGallery()
                 else -> {
                     // An empty imagePath means the image is not on disk yet; it is downloaded
                     // first and selected only after the download succeeds.
