@@ -249,10 +249,10 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                             // The final path uses fileName in portraitDir, the same rule
                             // onBackgroundsLoaded uses to find cached files.
                             FileUtils.rename(filePath, fileName);
-                            String filePath1 = String.format("%s/%s", FilePaths.ensureDirectory(FilePaths.portraitDir), fileName);
+                            String finalPath = String.format("%s/%s", FilePaths.ensureDirectory(FilePaths.portraitDir), fileName);
 
                             // With the path set on the bean, a later click skips the download.
-                            imgBean.setImagePath(filePath1);
+                            imgBean.setImagePath(finalPath);
                             // Payload 102 is sent on success and on failure, so the item always
                             // leaves its 101 state.
                             getPortraitAdapterForChange(VirtualBackgroundPortraitFragment.this).notifyItemChanged(item, 102);
