@@ -251,10 +251,10 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
                             // The final path is built from fileName in landscapeDir, the same rule
                             // onBackgroundsLoaded uses to find cached files.
                             FileUtils.rename(filePath, fileName);
-                            String filePath1 = String.format("%s/%s", FilePaths.ensureDirectory(FilePaths.landscapeDir), fileName);
+                            String finalPath = String.format("%s/%s", FilePaths.ensureDirectory(FilePaths.landscapeDir), fileName);
 
                             // Stored on the bean, so clicking it again skips the download.
-                            imgBean.setImagePath(filePath1);
+                            imgBean.setImagePath(finalPath);
                             // Payload 102 is sent on both success and failure, so the item always
                             // leaves the state set by payload 101.
                             getLandAdapterForChange(VirtualBackgroundLandScapeFragment.this).notifyItemChanged(item, 102);
