@@ -71,11 +71,11 @@ public class PartnerIntroduceActivity extends BaseActivity<QrPresenter> implemen
         image_target.setLayoutParams(layoutParams);
         GlideApp.with(this).load(R.drawable.new_hz_about).transition(DrawableTransitionOptions.withCrossFade(500)).into(image_target);
 
-        ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) image_bottom.getLayoutParams();
-        layoutParams1.width = ScreenUtils.getScreenWidth();
+        ConstraintLayout.LayoutParams bottomParams = (ConstraintLayout.LayoutParams) image_bottom.getLayoutParams();
+        bottomParams.width = ScreenUtils.getScreenWidth();
         // Same width as the top image, so the ratio is 750:696; width 1080 gives 1002 px.
-        layoutParams1.height = layoutParams.width * 696 / 750;
-        image_bottom.setLayoutParams(layoutParams1);
+        bottomParams.height = layoutParams.width * 696 / 750;
+        image_bottom.setLayoutParams(bottomParams);
         GlideApp.with(this).load(R.drawable.new_hz_bottom).into(image_bottom);
 
         // The QR request starts only after the layout sizes are set; the reply arrives in showQr.
