@@ -84,11 +84,11 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
         this.page = page;
     }
 
-    public void onDataLoaded(List data, boolean hasMore) {
+    public void onDataLoaded(List data, boolean noMore) {
         if (data == null) {
             finishLoadWithoutData();
         } else {
-            applyData(data, hasMore);
+            applyData(data, noMore);
         }
     }
 
@@ -106,10 +106,10 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
         }
     }
 
-    public final void applyData(List data, boolean hasMore) {
+    public final void applyData(List data, boolean noMore) {
         if (page == 1) {
             adapter.setList(data);
-            if (hasMore) {
+            if (noMore) {
                 refreshLayout.finishRefreshWithNoMoreData();
             } else {
                 refreshLayout.finishRefresh();
@@ -119,7 +119,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding, P extends Base
                 adapter.addData(data);
             }
 
-            if (hasMore) {
+            if (noMore) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();

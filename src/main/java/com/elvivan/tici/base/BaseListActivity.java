@@ -64,19 +64,19 @@ public abstract class BaseListActivity<T extends BasePresenter> extends BaseActi
 
     public abstract void loadData(int page);
 
-    public void onDataLoaded(List list, int page, boolean hasMore) {
+    public void onDataLoaded(List list, int page, boolean noMore) {
         if (page == 1) {
             if (list != null) {
                 this.page = 1;
                 adapter.setList(list);
             }
-            mSmartRefreshLayout.finishRefresh(0, true, hasMore);
+            mSmartRefreshLayout.finishRefresh(0, true, noMore);
         } else {
             if (!ObjectUtils.isEmpty(list)) {
                 this.page += 1;
                 adapter.addData(list);
             }
-            mSmartRefreshLayout.finishLoadMore(0, true, hasMore);
+            mSmartRefreshLayout.finishLoadMore(0, true, noMore);
         }
     }
 
