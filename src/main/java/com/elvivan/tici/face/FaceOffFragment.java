@@ -44,8 +44,8 @@ public class FaceOffFragment extends BaseListFragment<HomeCountPresenter> implem
     }
 
     @Override
-    public void showHomeCounts(List<AiHomeCountBean> list, int type, boolean isRefreshing) {
-        onDataLoaded(list, type, isRefreshing);
+    public void showHomeCounts(List<AiHomeCountBean> list, int page, boolean noMore) {
+        onDataLoaded(list, page, noMore);
     }
 
     @Override

@@ -108,13 +108,13 @@ public class StickerDefaultFragment extends BaseListFragment<AnimatedStickerBase
     }
 
     @Override
-    public void onStickerListLoaded(ArrayList<LiveStickerDefaultBean> list, int page, boolean isRefresh) {
+    public void onStickerListLoaded(ArrayList<LiveStickerDefaultBean> list, int page, boolean noMore) {
         // Page 1 starts the list over and later pages add to it, so positions match the adapter.
         if (page == 1) {
             stickerList.clear();
         }
         stickerList.addAll(list);
-        onDataLoaded(list, page, isRefresh);
+        onDataLoaded(list, page, noMore);
     }
 
     @Override

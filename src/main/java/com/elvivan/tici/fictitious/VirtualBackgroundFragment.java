@@ -104,7 +104,7 @@ public class VirtualBackgroundFragment extends BaseFragment<VirtualTabPresenter>
     }
 
     @Override
-    public void onBackgroundsLoaded(List<VirtualBackgroundInfoBean> items, int total, boolean hasMore) {
+    public void onBackgroundsLoaded(List<VirtualBackgroundInfoBean> items, int total, boolean noMore) {
 
     }
 

@@ -130,11 +130,11 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
      * all of this, including the "none" entry.
      */
     @Override
-    public void onBackgroundsLoaded(List<VirtualBackgroundInfoBean> tabBean, int pager, boolean hasMore) {
+    public void onBackgroundsLoaded(List<VirtualBackgroundInfoBean> backgrounds, int pager, boolean noMore) {
         // 下载过的本地缓存
-        if(!tabBean.isEmpty()) {
-            for(int i = 0; i < tabBean.size(); i++) {
-                VirtualBackgroundInfoBean imgBean = tabBean.get(i);
+        if(!backgrounds.isEmpty()) {
+            for(int i = 0; i < backgrounds.size(); i++) {
+                VirtualBackgroundInfoBean imgBean = backgrounds.get(i);
                 imgBean.setVirtualBackgroundType(2);
                 imgBean.setSelected(false);
                 imgBean.setCustom(false);
@@ -171,12 +171,12 @@ public class VirtualBackgroundLandScapeFragment extends BaseListFragment<Virtual
 
                 // Inserted at index 0, which shifts every server item down one position on the
                 // first page.
-                tabBean.add(0, empty);
+                backgrounds.add(0, empty);
             }
         }
 
         // Always called, even for an empty list, so the base list can finish its loading state.
-        onDataLoaded(tabBean,pager,hasMore);
+        onDataLoaded(backgrounds,pager,noMore);
     }
 
     @Override

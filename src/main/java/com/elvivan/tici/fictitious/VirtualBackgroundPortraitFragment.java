@@ -127,11 +127,11 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
      * and gets no "none" entry.
      */
     @Override
-    public void onBackgroundsLoaded(List<VirtualBackgroundInfoBean> tabBean, int pager, boolean hasMore) {
+    public void onBackgroundsLoaded(List<VirtualBackgroundInfoBean> backgrounds, int pager, boolean noMore) {
         // 下载过的本地缓存
-        if(!tabBean.isEmpty()) {
-            for(int i = 0; i < tabBean.size(); i++) {
-                VirtualBackgroundInfoBean imgBean = tabBean.get(i);
+        if(!backgrounds.isEmpty()) {
+            for(int i = 0; i < backgrounds.size(); i++) {
+                VirtualBackgroundInfoBean imgBean = backgrounds.get(i);
                 imgBean.setVirtualBackgroundType(1);
                 imgBean.setSelected(false);
                 imgBean.setCustom(false);
@@ -166,12 +166,12 @@ public class VirtualBackgroundPortraitFragment extends BaseListFragment<VirtualT
                 empty.setVirtualBackgroundType(1);
 
                 // Index 0 shifts every server item on page 1 down one position.
-                tabBean.add(0, empty);
+                backgrounds.add(0, empty);
             }
         }
 
         // Always called, even when the list is empty, so the base list can finish loading.
-        onDataLoaded(tabBean,pager,hasMore);
+        onDataLoaded(backgrounds,pager,noMore);
     }
 
 

@@ -143,7 +143,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
         MusicPlayer.instance.pause()
     }
 
-    override fun showMusicList(data: MutableList<MusicInfoBean>?, isRefresh: Boolean) {
+    override fun showMusicList(data: MutableList<MusicInfoBean>?, noMore: Boolean) {
         if (!data.isNullOrEmpty()) {
             for (bean in data) {
                 // micro seconds
@@ -162,7 +162,7 @@ class MusicAddFragment : BaseBindingFragment<FragmentMusicAddBinding, MusicListP
                 }
             }
         }
-        onDataLoaded(data, isRefresh)
+        onDataLoaded(data, noMore)
     }
 
     fun clearSelection() {

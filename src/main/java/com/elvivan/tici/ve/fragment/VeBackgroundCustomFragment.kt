@@ -181,7 +181,7 @@ class VeBackgroundCustomFragment :
         adapter?.clearSelection()
     }
 
-    override fun showBackgroundList(list: List<VeBackgroundInfoBean?>?, isRefresh: Boolean) {
+    override fun showBackgroundList(backgroundList: List<VeBackgroundInfoBean?>?, noMore: Boolean) {
         val result = ArrayList<VeBackgroundInfoBean>()
         // Page 1 replaces the whole list, so the two fixed entries are rebuilt here; later pages
         // are appended after them without duplicating them.
@@ -195,8 +195,8 @@ class VeBackgroundCustomFragment :
             add.imageUrl = R.drawable.ic_ve_background_add
             result.add(add)
         }
-        if (list != null && !list.isEmpty()) {
-            for (bean in list) {
+        if (backgroundList != null && !backgroundList.isEmpty()) {
+            for (bean in backgroundList) {
                 // A bean whose image is already cached gets its imagePath set here, so a click
                 // selects it directly instead of downloading it again.
                 val key = bean!!.imageUrl.toString()
@@ -205,9 +205,9 @@ class VeBackgroundCustomFragment :
                     bean.imagePath = filePath!!
                 }
             }
-            result.addAll(list.filterNotNull())
+            result.addAll(backgroundList.filterNotNull())
         }
-        onDataLoaded(result, isRefresh)
+        onDataLoaded(result, noMore)
     }
 
     fun downloadImage(bean: VeBackgroundInfoBean, position: Int) {

@@ -121,8 +121,8 @@ class VeBackgroundImageFragment :
     }
 
     override fun showBackgroundList(
-        listBean: List<VeBackgroundInfoBean>?,
-        isLoadMore: Boolean
+        backgroundList: List<VeBackgroundInfoBean>?,
+        noMore: Boolean
     ) {
         // Only page 1 gets the cancel item, so appended pages don't repeat it; position 0 stays
         // reserved for it.
@@ -136,9 +136,9 @@ class VeBackgroundImageFragment :
             })
         }
 
-        if (!listBean.isNullOrEmpty()) {
+        if (!backgroundList.isNullOrEmpty()) {
 
-            for (item in listBean) {
+            for (item in backgroundList) {
                 // 判断本地是否存在该文件, 存在则复赋值imagePath
                 val path =
                     FilePaths.resolveCachedFile(item.imageUrl.toString(), FilePaths.getImageDir())
@@ -149,10 +149,10 @@ class VeBackgroundImageFragment :
                 }
             }
 
-            dataList.addAll(listBean)
+            dataList.addAll(backgroundList)
         }
 
-        onDataLoaded(dataList, isLoadMore)
+        onDataLoaded(dataList, noMore)
     }
 
     /**
