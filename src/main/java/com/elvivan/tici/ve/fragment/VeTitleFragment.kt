@@ -44,14 +44,14 @@ class VeTitleFragment : BaseBindingFragment<FragmentVeTitleBinding, CaptionFontP
     override fun initViews() {
         adapter = VeTitleAdapter()
         adapter!!.setOnItemChildClickListener { _, view, position ->
-            currentCaptionInfo = adapter!!.data[position] as TitleCaptionInfoBean
+            currentCaptionInfo = adapter!!.data[position]
             // The tapped caption becomes currentCaptionInfo before any branch, so the style and
             // position popups act on that caption.
             listener?.onScaleChanged(currentCaptionInfo!!.titleCaptionZVal)
             when (view.id) {
                 R.id.title_content -> {
                     showCaptionEditor(
-                        (adapter!!.data[position] as TitleCaptionInfoBean).titleText,
+                        adapter!!.data[position].titleText,
                         position
                     )
                 }
