@@ -959,7 +959,7 @@ class CaptionStyleFragment : BaseBindingFragment<FragmentCaptionStyleBinding, Ca
                 fragment.captionAttribute!!.captionForegroundAlpha = progress / 100f
             }
 
-            if (fragment!!.editListener != null) {
+            if (fragment.editListener != null) {
                 fragment.editListener!!.onConfirm()
             }
         }
