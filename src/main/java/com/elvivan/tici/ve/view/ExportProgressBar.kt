@@ -88,12 +88,12 @@ class ExportProgressBar @JvmOverloads constructor(
     } else invalidate()
   }
 
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
-    canvas?.drawArc(progressRect!!, 0f, 360f, false, backPaint!!)
+    canvas.drawArc(progressRect!!, 0f, 360f, false, backPaint!!)
     // Sweep is progress percent of 360 degrees using integer math, e.g. 37 gives 133 degrees;
     // progressRect is null before the first measure.
-    canvas?.drawArc(progressRect!!, 275f, (progress * 360 / 100).toFloat(), false, progressPaint!!)
+    canvas.drawArc(progressRect!!, 275f, (progress * 360 / 100).toFloat(), false, progressPaint!!)
   }
 
   @SuppressLint("DrawAllocation")
