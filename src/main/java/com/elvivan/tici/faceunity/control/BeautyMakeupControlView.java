@@ -304,7 +304,7 @@ public class BeautyMakeupControlView extends BaseControlView {
 
         filterAdapter = new BaseListAdapter<>(new ArrayList<>(), new ItemListener<FilterItem>() {
             @Override
-            public void bindItem(int i, BaseViewHolder baseViewHolder, FilterItem filterItem, int pos) {
+            public void bindItem(int viewType, BaseViewHolder baseViewHolder, FilterItem filterItem, int pos) {
                 baseViewHolder.setText(R.id.tvName, filterItem.getName());
                 baseViewHolder.setImageRes(R.id.ivImage, filterItem.getIconId());
                 baseViewHolder.itemView.setSelected(beautyParamSource.getFilterIndex() == pos);
@@ -324,7 +324,7 @@ public class BeautyMakeupControlView extends BaseControlView {
 
         beautyAdapter = new BaseListAdapter<>(new ArrayList<>(), new ItemListener<BeautyItem>() {
             @Override
-            public void bindItem(int i, BaseViewHolder baseViewHolder, BeautyItem beautyItem, int pos) {
+            public void bindItem(int viewType, BaseViewHolder baseViewHolder, BeautyItem beautyItem, int pos) {
                 baseViewHolder.setText(R.id.tvName, beautyItem.getName());
                 if (DecimalUtils.doubleEquals(beautyParamSource.getParamValue(beautyItem.getKey()),
                         paramRanges.get(beautyItem.getKey()).getStandardValue())) {
