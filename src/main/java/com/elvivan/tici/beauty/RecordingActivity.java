@@ -594,8 +594,8 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void onAudioStart(boolean b, AudioParams audioParams) {
-        LogUtils.i("audio", "b = " + b);
+    public void onAudioStart(boolean success, AudioParams audioParams) {
+        LogUtils.i("audio", "b = " + success);
         try {
             if (pcmBuffer != null) {
                 // The PCM batch is cleared at each audio start, so no bytes from a previous
@@ -611,8 +611,8 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void onAudioStop(boolean b) {
-        LogUtils.i("audio", "onAudioStop = " + b);
+    public void onAudioStop(boolean success) {
+        LogUtils.i("audio", "onAudioStop = " + success);
         if (audioFrameBuffer != null) {
             // Flushes the audio frames that remain buffered when audio stops.
             audioFrameBuffer.flush();
