@@ -240,7 +240,7 @@ public class SplashScreenActivity extends BaseActivity<UserBasePresenter> implem
                 }
 
                 @Override
-                public void onSplashAdClose(@Nullable CSJSplashAd csjSplashAd, int i) {
+                public void onSplashAdClose(@Nullable CSJSplashAd csjSplashAd, int closeType) {
                     navigateToNext();
                 }
             });
