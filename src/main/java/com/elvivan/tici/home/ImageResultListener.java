@@ -37,9 +37,9 @@ public class ImageResultListener implements OnResultCallbackListener<LocalMedia>
         Observable.just(result.get(0).getRealPath())
                 .map(new Function<String, String>() {
                     @Override
-                    public String apply(String s) throws Exception {
+                    public String apply(String imagePath) throws Exception {
                         // The limit 4000 is passed to the compressor as given.
-                        return ImageCompressor.compressJpegToFile(s, 4000);
+                        return ImageCompressor.compressJpegToFile(imagePath, 4000);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -51,8 +51,8 @@ public class ImageResultListener implements OnResultCallbackListener<LocalMedia>
                     }
 
                     @Override
-                    public void onNext(String s) {
-                        ((FolderPresenterBase) LinkToTextActivity.getImagePresenter(activity)).createFolder(s);
+                    public void onNext(String compressedPath) {
+                        ((FolderPresenterBase) LinkToTextActivity.getImagePresenter(activity)).createFolder(compressedPath);
                     }
 
                     // Any exception from compression ends here. It dismisses the wait dialog so
