@@ -192,9 +192,9 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
                     // the next share builds a new dialog with the new bean. If the fragment has no
                     // context, no dialog is made.
                     if (fragment.shareDialog == null) {
-                        fragment.shareDialog = fragment.context?.let { it1 ->
+                        fragment.shareDialog = fragment.context?.let { fragmentContext ->
                             ShareDialog(
-                                it1,
+                                fragmentContext,
                                 bean,
                                 true
                             )
