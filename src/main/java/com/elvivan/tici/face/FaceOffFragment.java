@@ -72,7 +72,7 @@ public class FaceOffFragment extends BaseListFragment<HomeCountPresenter> implem
         BaseQuickAdapter adapter = new FaceOffAdapter();
         // Passes the category, the tapped position and the whole adapter list. The raw ArrayList
         // cast throws if the adapter data is another List type.
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> StartMakingActivity.launch(getContext(), categoryId, position, (ArrayList) adapter1.getData()));
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> StartMakingActivity.launch(getContext(), categoryId, position, (ArrayList) clickedAdapter.getData()));
         return adapter;
     }
 
