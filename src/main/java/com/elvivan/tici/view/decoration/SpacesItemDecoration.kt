@@ -54,9 +54,9 @@ class SpacesItemDecoration @JvmOverloads constructor(orientation: Int = Recycler
             if (childAdapterPosition < headerCount || childAdapterPosition > itemCount - footerCount) continue
             if (paint != null) {
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
-                val t = child.right + layoutParams.rightMargin
-                val b = t + spacing
-                c.drawRect(t.toFloat(), (top + edgeStart).toFloat(), b.toFloat(), (bottom - edgeEnd).toFloat(), paint)
+                val dividerLeft = child.right + layoutParams.rightMargin
+                val dividerRight = dividerLeft + spacing
+                c.drawRect(dividerLeft.toFloat(), (top + edgeStart).toFloat(), dividerRight.toFloat(), (bottom - edgeEnd).toFloat(), paint)
             }
         }
         // Restores the canvas saved above, which undoes the clip for other decorations.
@@ -88,9 +88,9 @@ class SpacesItemDecoration @JvmOverloads constructor(orientation: Int = Recycler
             if (childAdapterPosition < headerCount || childAdapterPosition > itemCount - footerCount) continue
             if (paint != null) {
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
-                val t = child.bottom + layoutParams.bottomMargin
-                val b = t + spacing
-                c.drawRect((left + edgeStart).toFloat(), t.toFloat(), (right - edgeEnd).toFloat(), b.toFloat(), paint)
+                val dividerTop = child.bottom + layoutParams.bottomMargin
+                val dividerBottom = dividerTop + spacing
+                c.drawRect((left + edgeStart).toFloat(), dividerTop.toFloat(), (right - edgeEnd).toFloat(), dividerBottom.toFloat(), paint)
             }
         }
         c.restore()
