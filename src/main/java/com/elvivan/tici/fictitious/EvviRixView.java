@@ -105,8 +105,8 @@ public class EvviRixView extends FrameLayout implements VirtualListListener {
     public boolean onTouchEvent(MotionEvent event) {
         // Only touches in the bottom dp323 of ScreenUtils.getScreenHeight() are consumed; touches above pass through to
         // views behind.
-        int h = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp323);
-        return event.getRawY() > h;
+        int panelTop = ScreenUtils.getScreenHeight() - getResources().getDimensionPixelSize(R.dimen.dp323);
+        return event.getRawY() > panelTop;
     }
 
     @Override
