@@ -106,23 +106,23 @@ public class DragLayout extends android.widget.FrameLayout {
     public int getDragRegion(int x, int y) {
         // Only the view's own width and height are used, as right minus left and bottom minus top.
         // x and y are local touch coordinates.
-        int w = getLeft();
-        int w_ = getRight();
-        int h_ = getBottom();
-        int h = getTop();
+        int viewLeft = getLeft();
+        int viewRight = getRight();
+        int viewBottom = getBottom();
+        int viewTop = getTop();
 
         // The corners are tested before the plain edges, so a touch within edgeSize of two edges
         // counts as a corner. The code order decides which region wins.
         if (x < edgeSize && y < edgeSize) {
             return 0x11;
         }
-        if (x < edgeSize && h_ - h - y < edgeSize) {
+        if (x < edgeSize && viewBottom - viewTop - y < edgeSize) {
             return 0x13;
         }
-        if (w_ - w - x < edgeSize && y < edgeSize) {
+        if (viewRight - viewLeft - x < edgeSize && y < edgeSize) {
             return 0x12;
         }
-        if (w_ - w - x < edgeSize && h_ - h - y < edgeSize) {
+        if (viewRight - viewLeft - x < edgeSize && viewBottom - viewTop - y < edgeSize) {
             return 0x14;
         }
         if (x < edgeSize) {
@@ -131,10 +131,10 @@ public class DragLayout extends android.widget.FrameLayout {
         if (y < edgeSize) {
             return 0x15;
         }
-        if (w_ - w - x < edgeSize) {
+        if (viewRight - viewLeft - x < edgeSize) {
             return 0x18;
         }
-        if (h_ - h - y < edgeSize) {
+        if (viewBottom - viewTop - y < edgeSize) {
             return 0x17;
         }
         // Anything not near an edge falls in the middle region and moves the whole view.
