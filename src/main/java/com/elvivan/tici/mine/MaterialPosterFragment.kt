@@ -206,12 +206,12 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
                     }
                 } else {
                     val path = ImageFileUtils.albumPath
-                    val f = File(path)
+                    val albumFile = File(path)
                     // The image is saved at quality 100, then a media scan is requested so the
                     // gallery lists the file.
-                    ImageFileUtils.saveBitmap(it, f, 100)
+                    ImageFileUtils.saveBitmap(it, albumFile, 100)
                     ToastUtil.showLongToast("已保存到相册")
-                    ImageFileUtils.notifyMediaScan(fragment.context, f)
+                    ImageFileUtils.notifyMediaScan(fragment.context, albumFile)
                 }
             }
         }
