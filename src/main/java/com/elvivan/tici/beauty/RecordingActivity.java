@@ -204,16 +204,16 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void updateRatioUi(int width, int height, int res) {
+    public void updateRatioUi(int width, int height, int iconRes) {
         // The clip ratio is height over width, for example 1920 / 1080 ≈ 1.78.
         float ratio = height * 1.0f / width;
         glSurfaceView.setClipRatio(ratio);
         // Separate drawable instances are used because each TextView takes its own bounds.
-        Drawable drawable = getResources().getDrawable(res);
+        Drawable drawable = getResources().getDrawable(iconRes);
         drawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp16), getResources().getDimensionPixelSize(R.dimen.dp21));
         tvRatio.setCompoundDrawables(null, drawable, null, null);
 
-        Drawable landDrawable = getResources().getDrawable(res);
+        Drawable landDrawable = getResources().getDrawable(iconRes);
         landDrawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.dp16), getResources().getDimensionPixelSize(R.dimen.dp21));
         tvRatioLand.setCompoundDrawables(null, landDrawable, null, null);
     }
@@ -341,16 +341,16 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
                     tvRecordTime.setText(String.format("%s", "00:00"));
                     // The interval emits elapsed seconds; formatTime turns them into the mm:ss
                     // label. For example, 75 becomes "01:15".
-                    TimerUtil.startInterval(0, 1000, aLong -> {
-                        tvRecordTime.setText(formatTime(aLong));
+                    TimerUtil.startInterval(0, 1000, elapsedSeconds -> {
+                        tvRecordTime.setText(formatTime(elapsedSeconds));
                     });
                     ivRecord.setSelected(true);
                 } else {
                     groupPreviewLand.setVisibility(View.INVISIBLE);
                     tvRecordTimeLand.setVisibility(View.VISIBLE);
                     tvRecordTimeLand.setText(String.format("%s", "00:00"));
-                    TimerUtil.startInterval(0, 1000, aLong -> {
-                        tvRecordTimeLand.setText(formatTime(aLong));
+                    TimerUtil.startInterval(0, 1000, elapsedSeconds -> {
+                        tvRecordTimeLand.setText(formatTime(elapsedSeconds));
                     });
                     ivRecordLand.setSelected(true);
                 }
@@ -503,9 +503,9 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
 
         promptPanel.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.gravity = Gravity.RIGHT | Gravity.TOP;
-        mlFloatPanel.setLayoutParams(lp2);
+        FrameLayout.LayoutParams floatPanelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        floatPanelParams.gravity = Gravity.RIGHT | Gravity.TOP;
+        mlFloatPanel.setLayoutParams(floatPanelParams);
     }
 
 
@@ -545,9 +545,9 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
 
         promptPanel.setLayoutParams(lp);
 
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp2.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-        mlFloatPanel.setLayoutParams(lp2);
+        FrameLayout.LayoutParams floatPanelParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        floatPanelParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
+        mlFloatPanel.setLayoutParams(floatPanelParams);
 
     }
 
@@ -594,8 +594,8 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void onAudioStart(boolean b, AudioParams audioParams) {
-        LogUtils.i("audio", "b = " + b);
+    public void onAudioStart(boolean success, AudioParams audioParams) {
+        LogUtils.i("audio", "b = " + success);
         try {
             if (pcmBuffer != null) {
                 // The PCM batch is cleared at each audio start, so no bytes from a previous
@@ -611,8 +611,8 @@ public class RecordingActivity extends BaseBeautyActivity<CynotroBasePresenter> 
     }
 
     @Override
-    public void onAudioStop(boolean b) {
-        LogUtils.i("audio", "onAudioStop = " + b);
+    public void onAudioStop(boolean success) {
+        LogUtils.i("audio", "onAudioStop = " + success);
         if (audioFrameBuffer != null) {
             // Flushes the audio frames that remain buffered when audio stops.
             audioFrameBuffer.flush();

@@ -2,6 +2,7 @@ package com.elvivan.tici.fictitious;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
@@ -46,8 +47,8 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPresenter>
         implements LocalVirtualBackgroundView {
-    public LiveMyBgAdapter adapter4;
-    public VirtualListListener presenter3;
+    public LiveMyBgAdapter liveMyBgAdapter;
+    public VirtualListListener listListener;
     public CheckMemberBean memberInfo;
 
 
@@ -60,7 +61,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
         presenter.checkMember();
 
 
-        adapter4.setOnItemChildClickListener((adapter, view1, position) -> {
+        liveMyBgAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
             if (view1.getId() == R.id.ivDelete) {
                 // Deleting is limited to members. Non-members get the upsell dialog instead.
                 if (!checkVipMembership()) return;
@@ -73,7 +74,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                 }
 
                 myBeans.remove(position);
-                adapter4.removeAt(position);
+                liveMyBgAdapter.removeAt(position);
                 refreshSelection(myBeans.get(position1));
 
                 // Skips the placeholder so only real backgrounds are stored.
@@ -121,7 +122,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
                 .imageEngine(ImageEngineProvider.getEngine())
                 .isEnableCrop(true)
                 .withAspectRatio(720, 1280)
-                .setRequestedOrientation(5)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> list) {
@@ -178,8 +179,8 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
     }
 
     public final void refreshSelection(LiveVirtualDefaultBean bean) {
-        presenter3.onListLoaded(myBeans.subList(1, myBeans.size()), page);
-        presenter3.onItemSelected(bean);
+        listListener.onListLoaded(myBeans.subList(1, myBeans.size()), page);
+        listListener.onItemSelected(bean);
     }
 
     @Override
@@ -191,8 +192,8 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        adapter4 = new LiveMyBgAdapter();
-        return adapter4;
+        liveMyBgAdapter = new LiveMyBgAdapter();
+        return liveMyBgAdapter;
     }
 
     @Override
@@ -238,7 +239,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
         // Otherwise the entry is selected.
         if (!FileUtils.isFileExists(liveVirtualDefaultBean.getLocalPath())) {
             myBeans.remove(position);
-            adapter4.removeAt(position);
+            liveMyBgAdapter.removeAt(position);
 
             AppSettings.saveList("my_background_list", myBeans.subList(1, myBeans.size()));
         } else {
@@ -249,7 +250,7 @@ public class LiveMyBackgroundFragment extends BaseListFragment<LocalVirtualPrese
 
 
     public void setPresenter(VirtualListListener listener) {
-        presenter3 = listener;
+        listListener = listener;
     }
 
     public void resetList() {

@@ -346,7 +346,7 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
                 AppSettings.setGuideBook(true);
             });
             view.setGuideType(3);
-            baseLayout.addView(view, new ConstraintLayout.LayoutParams(-1, -1));
+            baseLayout.addView(view, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         }
 
         if (getIntent().getBooleanExtra("audio", false)) {
@@ -355,12 +355,12 @@ public class CreatePromptBookActivity extends BaseActivity<AbstractMemberPresent
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 

@@ -151,9 +151,8 @@ public class Md5Activity extends BaseActivity {
                 messageDigest.update(buffer, 0, len);
             }
             fileInputStream.close();
-            byte[] b = messageDigest.digest();
-            String tmp = bytesToHex(b);
-            return tmp;
+            byte[] digest = messageDigest.digest();
+            return bytesToHex(digest);
         } catch (Exception e) {
             System.out.println("error");
             return null;
@@ -275,7 +274,7 @@ public class Md5Activity extends BaseActivity {
         // permissions listed on c3, instead of opening the picker directly.
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointEditing, this, this);
-            PermissionsAspect aspectOf = new PermissionsAspect();
+            PermissionsAspect aspect = new PermissionsAspect();
             Object[] args = {this, joinPoint};
             ProceedingJoinPoint aroundJoinPoint = new Md5ActivityRef(args).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionsAnnotation;
@@ -286,7 +285,7 @@ public class Md5Activity extends BaseActivity {
                 annotation = Md5Activity.class.getDeclaredMethod("c3").getAnnotation(Permissions.class);
                 permissionsAnnotation = annotation;
             }
-            aspectOf.checkPermissions(aroundJoinPoint, (Permissions) annotation);
+            aspect.checkPermissions(aroundJoinPoint, (Permissions) annotation);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -307,27 +306,27 @@ public class Md5Activity extends BaseActivity {
     /**
      * A null string writes nothing.
      */
-    public void writeString(String str, OutputStream outputStream, Charset charset) throws IOException {
-        if (str != null) {
-            outputStream.write(str.getBytes(charset));
+    public void writeString(String text, OutputStream outputStream, Charset charset) throws IOException {
+        if (text != null) {
+            outputStream.write(text.getBytes(charset));
         }
     }
     /**
-     * z selects append mode. The stream is closed on both paths, and a close failure is added as
+     * append opens the file to add at its end. The stream is closed on both paths, and a close failure is added as
      * suppressed. IOExceptions are printed and not passed on.
      */
-    public void writeFile(File file, String str, Charset charset, boolean z) {
+    public void writeFile(File file, String text, Charset charset, boolean append) {
         try {
-            OutputStream fileOutputStream = new FileOutputStream(file, z);
+            OutputStream fileOutputStream = new FileOutputStream(file, append);
             try {
-                writeString(str, fileOutputStream, charset);
-            } catch (Throwable th) {
+                writeString(text, fileOutputStream, charset);
+            } catch (Throwable thrown) {
                 try {
                     fileOutputStream.close();
-                } catch (Throwable th3) {
-                    th.addSuppressed(th3);
+                } catch (Throwable closeError) {
+                    thrown.addSuppressed(closeError);
                 }
-                throw th;
+                throw thrown;
             }
             fileOutputStream.close();
         } catch (IOException e) {
@@ -335,33 +334,33 @@ public class Md5Activity extends BaseActivity {
         }
     }
 
-    public void writeFileDefault(File file, String str, boolean z) {
-        writeFile(file, str, StandardCharsets.UTF_8, z);
+    public void writeFileDefault(File file, String text, boolean append) {
+        writeFile(file, text, StandardCharsets.UTF_8, append);
     }
 
     /**
      * Static accessors through which VideoPickCallback reads and writes this activity's fields.
      */
-    public static String setVideoPath(Md5Activity viewHolder, String videoPath) {
-        viewHolder.videoPath = videoPath;
+    public static String setVideoPath(Md5Activity activity, String videoPath) {
+        activity.videoPath = videoPath;
         return videoPath;
     }
 
-    public static String getVideoPath(Md5Activity viewHolder) {
-        return viewHolder.videoPath;
+    public static String getVideoPath(Md5Activity activity) {
+        return activity.videoPath;
     }
 
-    public static String setOutputPath(Md5Activity viewHolder, String outputPath) {
-        viewHolder.outputPath = outputPath;
+    public static String setOutputPath(Md5Activity activity, String outputPath) {
+        activity.outputPath = outputPath;
         return outputPath;
     }
 
-    public static String getOutputPath(Md5Activity viewHolder) {
-        return viewHolder.outputPath;
+    public static String getOutputPath(Md5Activity activity) {
+        return activity.outputPath;
     }
 
-    public static boolean setConverting(Md5Activity viewHolder, boolean converting) {
-        viewHolder.converting = converting;
+    public static boolean setConverting(Md5Activity activity, boolean converting) {
+        activity.converting = converting;
         return converting;
     }
 

@@ -240,7 +240,7 @@ public class SplashScreenActivity extends BaseActivity<SwitchBasePresenter> impl
                 }
 
                 @Override
-                public void onSplashAdClose(@Nullable CSJSplashAd csjSplashAd, int i) {
+                public void onSplashAdClose(@Nullable CSJSplashAd csjSplashAd, int closeType) {
                     navigateToNext();
                 }
             });

@@ -192,9 +192,9 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
                     // the next share builds a new dialog with the new bean. If the fragment has no
                     // context, no dialog is made.
                     if (fragment.shareDialog == null) {
-                        fragment.shareDialog = fragment.context?.let { it1 ->
+                        fragment.shareDialog = fragment.context?.let { fragmentContext ->
                             ShareDialog(
-                                it1,
+                                fragmentContext,
                                 bean,
                                 true
                             )
@@ -206,12 +206,12 @@ class MaterialPosterFragment : BaseFragment<PosterPresenter>(), PosterView {
                     }
                 } else {
                     val path = ImageFileUtils.albumPath
-                    val f = File(path)
+                    val albumFile = File(path)
                     // The image is saved at quality 100, then a media scan is requested so the
                     // gallery lists the file.
-                    ImageFileUtils.saveBitmap(it, f, 100)
+                    ImageFileUtils.saveBitmap(it, albumFile, 100)
                     ToastUtil.showLongToast("已保存到相册")
-                    ImageFileUtils.notifyMediaScan(fragment.context, f)
+                    ImageFileUtils.notifyMediaScan(fragment.context, albumFile)
                 }
             }
         }

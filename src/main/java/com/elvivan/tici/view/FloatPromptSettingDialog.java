@@ -442,7 +442,7 @@ public class FloatPromptSettingDialog extends Dialog implements OnItemClickListe
     }
 
     public final void applyFontSize() {
-        callback.setTextSize2(setting.getFormatTextSize());
+        callback.setFontSize(setting.getFormatTextSize());
         tvFontSizeValue.setText(String.format("%s", setting.getTextSize()));
 
     }
@@ -451,13 +451,13 @@ public class FloatPromptSettingDialog extends Dialog implements OnItemClickListe
 
         void setScrollSpeed(int value);
 
-        void setAiMode(boolean os);
+        void setAiMode(boolean aiMode);
 
         void setFontColor(String value);
 
         void setBgColor(int value);
 
-        void setTextSize2(int value);
+        void setFontSize(int value);
 
         void resetSettings();
 

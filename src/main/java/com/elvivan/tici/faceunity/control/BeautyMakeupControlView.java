@@ -304,7 +304,7 @@ public class BeautyMakeupControlView extends BaseControlView {
 
         filterAdapter = new BaseListAdapter<>(new ArrayList<>(), new ItemListener<FilterItem>() {
             @Override
-            public void bindItem(int i, BaseViewHolder baseViewHolder, FilterItem filterItem, int pos) {
+            public void bindItem(int viewType, BaseViewHolder baseViewHolder, FilterItem filterItem, int pos) {
                 baseViewHolder.setText(R.id.tvName, filterItem.getName());
                 baseViewHolder.setImageRes(R.id.ivImage, filterItem.getIconId());
                 baseViewHolder.itemView.setSelected(beautyParamSource.getFilterIndex() == pos);
@@ -324,7 +324,7 @@ public class BeautyMakeupControlView extends BaseControlView {
 
         beautyAdapter = new BaseListAdapter<>(new ArrayList<>(), new ItemListener<BeautyItem>() {
             @Override
-            public void bindItem(int i, BaseViewHolder baseViewHolder, BeautyItem beautyItem, int pos) {
+            public void bindItem(int viewType, BaseViewHolder baseViewHolder, BeautyItem beautyItem, int pos) {
                 baseViewHolder.setText(R.id.tvName, beautyItem.getName());
                 if (DecimalUtils.doubleEquals(beautyParamSource.getParamValue(beautyItem.getKey()),
                         paramRanges.get(beautyItem.getKey()).getStandardValue())) {
@@ -520,26 +520,26 @@ public class BeautyMakeupControlView extends BaseControlView {
                         paramRanges.get(shapeItem.getKey()).getMaxValue());
                 break;
             case TAB_MAKEUP: {
-                int position2 = makeupSelection.getSelectedIndex();
+                int makeupIndex = makeupSelection.getSelectedIndex();
                 mRecyclerView.setAdapter(makeupAdapter);
-                if (position2 != -1) {
+                if (makeupIndex != -1) {
                     mDiscreteSeekBar.setVisibility(VISIBLE);
                     // The selected item is scrolled into view because the list may have been
                     // scrolled on another tab.
-                    mRecyclerView.scrollToPosition(position2);
-                    updateMakeupSeekBar(makeupAdapter.getItem(position2));
+                    mRecyclerView.scrollToPosition(makeupIndex);
+                    updateMakeupSeekBar(makeupAdapter.getItem(makeupIndex));
                 } else {
                     mDiscreteSeekBar.setVisibility(View.GONE);
                 }
                 break;
             }
             case TAB_FILTER:
-                int position1 = beautyParamSource.getFilterIndex();
+                int filterIndex = beautyParamSource.getFilterIndex();
                 mRecyclerView.setAdapter(filterAdapter);
-                if (position1 != -1) {
+                if (filterIndex != -1) {
                     mDiscreteSeekBar.setVisibility(VISIBLE);
-                    mRecyclerView.scrollToPosition(position1);
-                    updateSeekBar(filterItems.get(position1).getIntensity(), 0, 1);
+                    mRecyclerView.scrollToPosition(filterIndex);
+                    updateSeekBar(filterItems.get(filterIndex).getIntensity(), 0, 1);
                 } else {
                     mDiscreteSeekBar.setVisibility(View.GONE);
                 }

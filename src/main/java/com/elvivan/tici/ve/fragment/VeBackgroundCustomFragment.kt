@@ -24,14 +24,14 @@ import app.elvemex.editor.media.FilePaths
 import app.net.download.DownloadCallback
 import app.ui.click.FontCallback
 import app.ve.background.BackgroundModel
-import app.ve.background.BackgroundUploadPresenter as BackgroundPresenter
+import app.ve.background.BackgroundUploadPresenter
 import app.ve.background.BackgroundUploadView
 import app.util.ImageEngineProvider
 import app.util.ToastUtil
 import java.io.File
 
 class VeBackgroundCustomFragment :
-    BaseBindingFragment<FragmentVeBackgroundCustomBinding, BackgroundPresenter>(),
+    BaseBindingFragment<FragmentVeBackgroundCustomBinding, BackgroundUploadPresenter>(),
     BackgroundUploadView {
 
     var callback: FontCallback? = null
@@ -62,8 +62,8 @@ class VeBackgroundCustomFragment :
         list.addData(2, info)
     }
 
-    override fun createPresenter(): BackgroundPresenter {
-        return BackgroundPresenter(this, BackgroundModel())
+    override fun createPresenter(): BackgroundUploadPresenter {
+        return BackgroundUploadPresenter(this, BackgroundModel())
     }
 
     override fun createBinding(
@@ -88,7 +88,7 @@ class VeBackgroundCustomFragment :
         }
     }
 
-    fun openGallery2() {
+    fun openAppGallery() {
         // The crop frame follows the current video ratio, e.g. ratio 8 gives a 4:5 frame and the
         // default 4 falls through to 9:16.
         val point: Point = ratioToPoint(ratio)
@@ -131,7 +131,7 @@ class VeBackgroundCustomFragment :
             //0：取消背景，1：添加自定义图片
             when (position) {
                 0 -> (requireParentFragment() as VeBackgroundFragment).resetBackground()
-                1 -> openGallery2()
+                1 -> openAppGallery()
                 else -> {
                     // An empty imagePath means the image is not on disk yet; it is downloaded
                     // first and selected only after the download succeeds.
@@ -181,7 +181,7 @@ class VeBackgroundCustomFragment :
         adapter?.clearSelection()
     }
 
-    override fun showBackgroundList(list: List<VeBackgroundInfoBean?>?, isRefresh: Boolean) {
+    override fun showBackgroundList(backgroundList: List<VeBackgroundInfoBean?>?, noMore: Boolean) {
         val result = ArrayList<VeBackgroundInfoBean>()
         // Page 1 replaces the whole list, so the two fixed entries are rebuilt here; later pages
         // are appended after them without duplicating them.
@@ -195,8 +195,8 @@ class VeBackgroundCustomFragment :
             add.imageUrl = R.drawable.ic_ve_background_add
             result.add(add)
         }
-        if (list != null && !list.isEmpty()) {
-            for (bean in list) {
+        if (backgroundList != null && !backgroundList.isEmpty()) {
+            for (bean in backgroundList) {
                 // A bean whose image is already cached gets its imagePath set here, so a click
                 // selects it directly instead of downloading it again.
                 val key = bean!!.imageUrl.toString()
@@ -205,9 +205,9 @@ class VeBackgroundCustomFragment :
                     bean.imagePath = filePath!!
                 }
             }
-            result.addAll(list.filterNotNull())
+            result.addAll(backgroundList.filterNotNull())
         }
-        onDataLoaded(result, isRefresh)
+        onDataLoaded(result, noMore)
     }
 
     fun downloadImage(bean: VeBackgroundInfoBean, position: Int) {
