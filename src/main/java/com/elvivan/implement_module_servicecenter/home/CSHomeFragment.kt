@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.aop.ClickThrottle
 import pending.PendingFunctionHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dylanc.tracker.u95NksNWmEvuGNTejgEe
+import com.dylanc.tracker.updateThreadTrackNode
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.databinding.CsFragmentHomeBinding
@@ -56,7 +56,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
     @ClickThrottle
     private fun startBannerDetailsActivity(bannerBean: ReloadingBean) {
         // The item id is sent as a string parameter with the click event.
-        u95NksNWmEvuGNTejgEe(CustomTrackNode::class.java) {
+        updateThreadTrackNode(CustomTrackNode::class.java) {
             paramsMap = mutableMapOf<String, String>().apply {
                 put("home_banner_id", bannerBean.id.toString())
             }
@@ -72,7 +72,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
      */
     @ClickThrottle
     private fun startFunctionActivity(item: ReloadingBean) {
-        u95NksNWmEvuGNTejgEe(CustomTrackNode::class.java) {
+        updateThreadTrackNode(CustomTrackNode::class.java) {
             paramsMap = mutableMapOf<String, String>().apply {
                 put("home_function_id", item.id.toString())
             }
