@@ -53,6 +53,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
@@ -869,7 +870,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 this.init()
             }
 
-        Tracker.setPageTrackNode(this, com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, emptyMap(), "page_name" to "login"))
+        Tracker.setPageTrackNode(this, PageTrackNode(emptyMap(), "page_name" to "login"))
 
         // Enabled before initView(), which may trigger sends and logins through the manager.
         mCSLoginManager.enableService()

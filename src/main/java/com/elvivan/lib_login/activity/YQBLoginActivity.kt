@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.util.timer.CountDownListener
@@ -109,8 +110,7 @@ class YQBLoginActivity :
         //页面埋点
         Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(
-                this,
+            PageTrackNode(
                 emptyMap(),
                 "page_name" to "login"
             )

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
-import com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2
 import com.hjq.bar.TitleBar
 import com.elvivan.implement_module_servicecenter.R
 import com.elvivan.implement_module_servicecenter.bean.CSRecordScreenOnBean
@@ -116,7 +116,7 @@ class CSSetUpActivity : Hilt_CSSetUpActivity<CsActivitySetUpBinding, SubscribeCo
         }
         Tracker.setPageTrackNode(
             this,
-            WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, emptyMap(), "page_name" to "settings")
+            PageTrackNode(emptyMap(), "page_name" to "settings")
         )
         setBaseTitleName(text = "设置")
         addOnClickListener(
