@@ -126,7 +126,7 @@ class CSHomeFragment : Hilt_CSHomeFragment<CsFragmentHomeBinding, CSHomeContract
         mBannerViewPager.setCanLoop(true)
             .setAutoPlay(true)
             .setIndicatorStyle(0)
-            .setOrientation(0)
+            .setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
             .setUserInputEnabled(true)
             .setIndicatorSlideMode(4)
             .setIndicatorGravity(0)
