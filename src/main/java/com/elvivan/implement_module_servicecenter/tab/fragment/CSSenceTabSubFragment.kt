@@ -20,6 +20,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_servicecenter.R
@@ -81,11 +82,11 @@ class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBi
             mBannerViewPager
                 .setCanLoop(true)
                 .setAutoPlay(true)
-                .setOrientation(1)
+                .setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                 .setUserInputEnabled(false)
                 .setInterval(2000)
                 .setScrollDuration(1000)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setPageMargin(0)
                 .setRevealWidth(0)
                 .setLifecycleRegistry(lifecycle)
