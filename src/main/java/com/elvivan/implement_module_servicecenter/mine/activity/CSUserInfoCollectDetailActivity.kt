@@ -115,12 +115,12 @@ class CSUserInfoCollectDetailActivity : Hilt_CSUserInfoCollectDetailActivity<CsA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         addOnClickListener(mBinding.back)
-        val dataBean = if (Build.VERSION.SDK_INT >= 33) {
+        val dataBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("data", ReloadingBean::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra("data") as? ReloadingBean
         }
-        mFitnessInfo = if (Build.VERSION.SDK_INT >= 33) {
+        mFitnessInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("fitnessInfo", CSFitnessInfoBean::class.java)
         } else {
             @Suppress("DEPRECATION") intent.getParcelableExtra("fitnessInfo") as? CSFitnessInfoBean
