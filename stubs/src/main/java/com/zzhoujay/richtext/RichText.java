@@ -28,7 +28,7 @@ public class RichText {
 
     static RichText render(String source, TextView textView) {
         String html = source == null ? "" : source;
-        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
+        textView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         return new RichText();
     }
