@@ -3,6 +3,7 @@ package com.lansosdk.box;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -190,8 +191,8 @@ public class LSOFrameLayout extends FrameLayout {
         this.textureView.setSurfaceTextureListener(new SurfaceTextureCallback(this, (byte) 0));
         this.textureView.setup();
         View view = this.textureView;
-        // -2 is WRAP_CONTENT and 17 is Gravity.CENTER, so the texture is centred at its own size.
-        view.setLayoutParams(new LayoutParams(-2, -2, 17));
+        // The texture is centred at its own size.
+        view.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(view);
         this.textureView.activate();
         this.textureView.setOnTouchListener(new TouchForwarder(this));
