@@ -39,9 +39,8 @@ public class ViewLayerRelativeLayout extends RelativeLayout {
     }
 
     public final void initLayer() {
-        // Type 1 is View.LAYER_TYPE_SOFTWARE, so drawing goes to a software canvas that can be
-        // redirected.
-        setLayerType(1, null);
+        // A software layer, so drawing goes to a software canvas that can be redirected.
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
         this.handler = new LayerHandler(this);
         this.handler.sendEmptyMessage(0);
     }
