@@ -1,9 +1,9 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import tabs.TabHeaderInfo
 
-class AiFaceBean : CallRecord(), TabHeaderInfo {
+class AiFaceBean : SmartFragmentTypeExEntity(), TabHeaderInfo {
     var id: String = ""
     var name: String = ""
     /**

@@ -1,9 +1,9 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import tabs.TabHeaderInfo
 
-data class CommunityBean(var id: String, var name: String) : CallRecord(), TabHeaderInfo {
+data class CommunityBean(var id: String, var name: String) : SmartFragmentTypeExEntity(), TabHeaderInfo {
     override val tabTitle: String?
         get() {
             return name

@@ -1,12 +1,12 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import java.io.Serializable
 
 /**
  * Every field defaults to zero, null or false, so a bare instance is usable.
  */
-class GuidePageBean : CallRecord(), Serializable {
+class GuidePageBean : SmartFragmentTypeExEntity(), Serializable {
     var id: Int = 0
     var name: String? = null
     var index: Int = 0

@@ -1,8 +1,8 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 
-class HotTxtBean : CallRecord() {
+class HotTxtBean : SmartFragmentTypeExEntity() {
     var id: String = ""
     var name: String = ""
     var subSelPosi: Int = 0

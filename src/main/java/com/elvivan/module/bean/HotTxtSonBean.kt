@@ -1,9 +1,9 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import tabs.TabHeaderInfo
 
-class HotTxtSonBean : CallRecord(), TabHeaderInfo {
+class HotTxtSonBean : SmartFragmentTypeExEntity(), TabHeaderInfo {
     var id = ""
     var name = ""
     override fun getFragmentType(): Int {

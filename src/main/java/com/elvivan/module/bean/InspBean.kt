@@ -1,9 +1,9 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import android.net.Uri
 
-class InspBean : CallRecord() {
+class InspBean : SmartFragmentTypeExEntity() {
     override fun getFragmentType(): Int {
         return type
     }

@@ -1,10 +1,10 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import tabs.TabHeaderInfo
 import java.io.Serializable
 
-class InspCategoryBean : CallRecord(), Serializable, TabHeaderInfo {
+class InspCategoryBean : SmartFragmentTypeExEntity(), Serializable, TabHeaderInfo {
     var id = ""
     var name = ""
     var level = 0

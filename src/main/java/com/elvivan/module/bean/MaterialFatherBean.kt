@@ -1,8 +1,8 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 
-class MaterialFatherBean : CallRecord() {
+class MaterialFatherBean : SmartFragmentTypeExEntity() {
     var type = 0
     var name = ""
     /**

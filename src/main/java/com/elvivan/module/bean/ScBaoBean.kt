@@ -1,9 +1,9 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 import tabs.TabHeaderInfo
 
-class ScBaoBean : CallRecord(), TabHeaderInfo {
+class ScBaoBean : SmartFragmentTypeExEntity(), TabHeaderInfo {
     var id: String=""
     var name: String=""
 

@@ -1,10 +1,10 @@
 package com.elvivan.module.bean
 
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as CallRecord
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
 
 import java.io.Serializable
 
-class ScListBean : CallRecord(), Serializable {
+class ScListBean : SmartFragmentTypeExEntity(), Serializable {
     var id: String=""
     var routePath: String? = null
     var name: String=""
