@@ -2,20 +2,20 @@ package com.elvivan.module.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.smart.adapter.interf.SmartFragmentTypeExEntity as XEntity
-import androidx.annotation.Keep as KeepAll
-import com.google.gson.annotations.SerializedName as SerializedAlias
+import com.smart.adapter.interf.SmartFragmentTypeExEntity
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
-@KeepAll
+@Keep
 data class AiFaceListBean(
     var id: String = "",
     var name: String = "",
     var content: String = "",
-    @SerializedAlias(alternate = ["coverUrl"], value = "coverImage")
+    @SerializedName(alternate = ["coverUrl"], value = "coverImage")
     var coverImage: String = "",
     var materialUrl: String = "",
     var subplot: String = "",
-    @SerializedAlias(alternate = ["middleTemplateId"], value = "templateId")
+    @SerializedName(alternate = ["middleTemplateId"], value = "templateId")
     var templateId: String = "",
     var materialId: String = "",
     var functionId: String = "",
@@ -25,7 +25,7 @@ data class AiFaceListBean(
     var height: Int = 0,
     var isVip:Int = 0,
     var vipLevel: String = "",
-):XEntity(),Parcelable{
+):SmartFragmentTypeExEntity(),Parcelable{
     override fun getFragmentType(): Int {
         return 0
     }
