@@ -2,9 +2,9 @@ package com.elvivan.implement_module_servicecenter.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
-@ControlBundle
+@Keep
 data class CSUserInfoRecordBean(
     var purpose: String? = null,
     var usageScenarios: String? = null,

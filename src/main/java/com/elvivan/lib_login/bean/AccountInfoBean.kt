@@ -3,12 +3,12 @@ package com.elvivan.lib_login.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.annotation.Keep as ControlBundle
+import androidx.annotation.Keep
 
 /**
  * 账号信息
  */
-@ControlBundle
+@Keep
 data class AccountInfoBean(
     val id: String,
     val userId: String,
