@@ -1,8 +1,8 @@
 package me.charity.core.base.fragment
 
 import com.dylanc.activityresult.launcher.StartActivityLauncher
-import loading.LoadingView as AiCoverContract
-import loading.LoadingFactory as LoginPresenter
+import loading.LoadingView
+import loading.LoadingFactory
 import binding.inflbind
 import service.ServiceLocator
 import event.MessageEvent
@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<VB: ViewBinding> : Fragment(), View.OnClickLi
     val mStartActivityLauncher get() = _mStartActivityLauncher!!
 
     /** loading */
-    private var mLoadingView: AiCoverContract? = null
+    private var mLoadingView: LoadingView? = null
 
     open fun lazyInit() {}
     open fun onVisible() {}
@@ -149,7 +149,7 @@ abstract class BaseBindingFragment<VB: ViewBinding> : Fragment(), View.OnClickLi
     fun showLoadingView(msg: String?, isCancelable: Boolean) {
         // The loading view is created on first use and reused afterwards.
         if (mLoadingView == null) {
-            mLoadingView = LoginPresenter.getInstance().createLoadingView()
+            mLoadingView = LoadingFactory.getInstance().createLoadingView()
         }
 
         // requireActivity throws if the fragment is not attached.
