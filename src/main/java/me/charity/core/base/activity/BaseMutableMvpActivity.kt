@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.charity.core.base.mvp.BasePagingBean
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -70,7 +70,7 @@ abstract class BaseMutableMvpActivity<VB : ViewBinding, V : MvpView> : BaseBindi
     }
 
     fun registerRefreshLoadMoreListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request; setPagingDataFailed steps it back if the load
                 // fails.

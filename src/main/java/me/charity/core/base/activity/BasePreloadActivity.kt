@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.cover2.ToastHelper as ToastUtils
 import javax.inject.Inject
@@ -52,7 +52,7 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
     }
 
     private fun initPreloadView() {
-        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPagingData(false)
             }

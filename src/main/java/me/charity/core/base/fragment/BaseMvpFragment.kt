@@ -12,7 +12,7 @@ import mvp.MvpPresenter
 import mvp.MvpView
 import toast.toast
 import me.charity.core.base.mvp.BasePagingBean
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -80,7 +80,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V : MvpView, P : MvpPresenter<V
 
 
     fun registerRefreshLoadMoreListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The counter moves forward before the request; setPagingDataFailed steps it back
                 // if that page fails.

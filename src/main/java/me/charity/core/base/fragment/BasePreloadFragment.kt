@@ -16,7 +16,7 @@ import mvp.MvpPresenter2
 import mvp.MvpView
 import toast.toast
 import me.charity.core.base.mvp.BasePagingBean
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import javax.inject.Inject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -48,7 +48,7 @@ abstract class BasePreloadFragment<VB : ViewBinding, V : MvpView, P : MvpPresent
 
 
     override fun lazyInit() {
-        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        getRefreshLayout().setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestPagingData(false)
             }
