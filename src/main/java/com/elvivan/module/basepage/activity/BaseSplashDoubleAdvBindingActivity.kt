@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.aop.ClickThrottle
 import appstate.AgreementPopups
 import appstate.AppState
-import com.lxj.xpopup.interfaces.SimpleCallback as PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
@@ -697,7 +697,7 @@ abstract class BaseSplashDoubleAdvBindingActivity<VB : ViewBinding>: BaseBinding
             .hasShadowBg(true)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
-            .setPopupCallback(object : PopupCallback() {
+            .setPopupCallback(object : SimpleCallback() {
                 override fun onShow(popupView: BasePopupView?) {
                     isAgreementShown = true
                     onShowUserAgreementXpopup()
