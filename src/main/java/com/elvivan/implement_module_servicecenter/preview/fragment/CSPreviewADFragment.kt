@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.preview.fragment
 
-import me.charity.core.adapter.InnerMultipleFragmentAdapterEx.FragmentData as AiCoverContract
+import me.charity.core.adapter.InnerMultipleFragmentAdapterEx.FragmentData
 import Router.removeFromParent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/servicecenter/preview/ADPreviewFragment")
 class CSPreviewADFragment :
-    Hilt_CSPreviewADFragment<CsFragmentPreviewAdBinding>(), AiCoverContract<PreviewInfoBean> {
+    Hilt_CSPreviewADFragment<CsFragmentPreviewAdBinding>(), FragmentData<PreviewInfoBean> {
 
     private var previewInfo:PreviewInfoBean?=null
 
