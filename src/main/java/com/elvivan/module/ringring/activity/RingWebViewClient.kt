@@ -9,13 +9,13 @@ import Router.setVisibleOrGone
 import NorveTia.StoragePaths
 import com.blankj.utilcode.util.LogUtils
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import com.github.lzyzsd.jsbridge.BridgeWebViewClient as BaseView2
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 
 class RingWebViewClient(
    view: BridgeWebView,
    private val activity: BaseRingSubscribeActivity<*>,
    private val baseUrl: String
-) : BaseView2(view) {
+) : BridgeWebViewClient(view) {
    
    @Deprecated(
       "Deprecated in Java",
