@@ -10,8 +10,8 @@ import adslot.AdSlot
 import adslot.AdSlotType
 import annotations.AutowiredField
 import app.aop.ClickThrottle
-import app.scene.presenter.MaterialContract as LoginContract
-import event.MessageEvent as AiCoverContract
+import app.scene.presenter.MaterialContract
+import event.MessageEvent
 import app.scene.presenter.SceneMaterialPresenter
 import app.cover2.ToastHelper as ToastUtils
 import app.util.dp2px
@@ -42,8 +42,8 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceListFragment")
 class CSSenceListFragment :
-    Hilt_CSSenceListFragment<CsFragmentSenceListBinding, LoginContract.MaterialPdListView, SceneMaterialPresenter, CSReloadingMultitypeBean>(),
-    LoginContract.MaterialPdListView {
+    Hilt_CSSenceListFragment<CsFragmentSenceListBinding, MaterialContract.MaterialPdListView, SceneMaterialPresenter, CSReloadingMultitypeBean>(),
+    MaterialContract.MaterialPdListView {
 
     @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter
@@ -98,9 +98,9 @@ class CSSenceListFragment :
                     when (newState) {
                         // Reports "CS_3" as scrolling (true) while dragging or settling, and as
                         // not scrolling (false) once idle.
-                        RecyclerView.SCROLL_STATE_IDLE -> sendEvent(AiCoverContract("CS_3", false))
+                        RecyclerView.SCROLL_STATE_IDLE -> sendEvent(MessageEvent("CS_3", false))
                         RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> sendEvent(
-                            AiCoverContract("CS_3", true)
+                            MessageEvent("CS_3", true)
                         )
                     }
                 }
