@@ -1,12 +1,12 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import app.scene.presenter.SceneCategoryContract as BaseView2
+import app.scene.presenter.SceneCategoryContract
 import Router.fragmentForRoute
 import app.util.resolveColor
 import app.util.resolveDimen
 import app.util.resolveViewColor
 import Router.setVisibleOrGone
-import com.lxj.xpopup.enums.PopupAnimation as PopupAnimationStyle
+import com.lxj.xpopup.enums.PopupAnimation
 import app.aop.ClickThrottle
 import event.MessageEvent
 import guide.CommentPopupHelper
@@ -36,8 +36,8 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabFragment1")
 class CSSenceTabFragment1 :
-    Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding, BaseView2.SceneCategoryView, SceneCategoryPresenter>(),
-    BaseView2.SceneCategoryView {
+    Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding, SceneCategoryContract.SceneCategoryView, SceneCategoryPresenter>(),
+    SceneCategoryContract.SceneCategoryView {
 
     /**
      * Index of the selected tab and viewpager page; only 0 and 1 have a tab to match.
@@ -79,7 +79,7 @@ class CSSenceTabFragment1 :
 
     private fun showGuideXPopup() {
         XPopup.Builder(requireActivity())
-            .popupAnimation(PopupAnimationStyle.ScaleAlphaFromCenter)
+            .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
             .shadowBgColor(resolveColor(R.color.black_50))
             .hasShadowBg(true)
             .autoDismiss(false)
