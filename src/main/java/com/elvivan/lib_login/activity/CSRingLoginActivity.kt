@@ -27,7 +27,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import login.LoginPresenter
-import app.login.LoginStateListener as LoginView
+import app.login.LoginStateListener
 import toast.toast
 import app.util.color
 import app.util.dimensionPx
@@ -44,7 +44,7 @@ import app.aop.ClickThrottle
  */
 @AndroidEntryPoint
 @Route(path = "/login/RingLoginActivity")
-class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding, LoginView, LoginPresenter<LoginView>>(), LoginView {
+class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding, LoginStateListener, LoginPresenter<LoginStateListener>>(), LoginStateListener {
 
     /**
      * 倒计时定时器
