@@ -33,12 +33,12 @@ import app.util.getThemeColor
 import Router.loadImage
 import json.GsonHelper
 import app.login.LoginStateListener
-import app.login.LoginPresenter as LoginView
+import app.login.LoginPresenter
 import org.json.JSONObject
 import com.lxj.xpopup.XPopup
 import Router.navigateTo
 import service.ServiceLocator
-import shortcut.ShortcutHelper as ShortcutManager
+import shortcut.ShortcutHelper
 import app.cover2.ToastHelper
 import com.dylanc.tracker.TrackParams
 import app.user.UserInfoManager
@@ -46,7 +46,7 @@ import app.user.UserInfoManager
 @AndroidEntryPoint
 @Route(path = "/login/yqb/YQBLoginActivity")
 class YQBLoginActivity :
-    Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginStateListener, LoginView<LoginStateListener>>(),
+    Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginStateListener, LoginPresenter<LoginStateListener>>(),
     LoginStateListener {
     @JvmField
     @Autowired(name = "type")
@@ -166,7 +166,7 @@ class YQBLoginActivity :
         if (mType == 1) {
             UserInfoManager.saveTouristInfo(false, null)
             UserInfoManager.saveUserInfo(UserInfoBean())
-            ShortcutManager.clearDynamicShortcuts(this)
+            ShortcutHelper.clearDynamicShortcuts(this)
             mCanBack = false
         }
         addOnClickListener(
