@@ -15,7 +15,7 @@ import com.elvivan.lib_login.databinding.CsSinglephoneLoginBinding
 import contract.LoginContract
 import dagger.hilt.android.AndroidEntryPoint
 import Router.navigateActivityForResult
-import ringlogin.RingLoginPresenter as LoginPresenter
+import ringlogin.RingLoginPresenter
 import service.getServiceCenter
 import toast.showToast
 import validation.isValidPhone
@@ -23,7 +23,7 @@ import validation.isValidPhone
 @AndroidEntryPoint
 @Route(path = "/login/RingNewLoginActivity")
 class CSRingNewLoginActivity :
-    Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBinding, LoginContract.View, LoginPresenter>(),
+    Hilt_CSRingNewLoginActivity<CsSinglephoneLoginBinding, LoginContract.View, RingLoginPresenter>(),
     LoginContract.View {
 
     /** 短信验证码倒计时 */
