@@ -1,6 +1,6 @@
 package com.elvivan.export_module_servicecenter.interfaces
 
-import com.google.gson.JsonObject as AdConfigItem
+import com.google.gson.JsonObject
 import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
@@ -15,7 +15,7 @@ interface IADConfig : IProvider {
      * @param item 条目标识
      * @return 广告配置项，如果不存在则返回null
      */
-    fun getAdConfig(platform: String, item: String): AdConfigItem?
+    fun getAdConfig(platform: String, item: String): JsonObject?
     
     /**
      * 获取指定平台的完整配置
@@ -23,7 +23,7 @@ interface IADConfig : IProvider {
      * @param platform 平台标识，如 "gromore"  
      * @return 平台配置，如果不存在则返回null
      */
-    fun getPlatformConfig(platform: String): AdConfigItem?
+    fun getPlatformConfig(platform: String): JsonObject?
     
     /**
      * 获取所有配置的平台列表
