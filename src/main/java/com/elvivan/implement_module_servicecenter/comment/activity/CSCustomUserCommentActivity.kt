@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import service.ServiceLocator
 import login.LoginPresenter
 import calleLia.CustomUserCommentPresenter
-import com.blankj.utilcode.util.ScreenUtils as CSUiUtil
+import com.blankj.utilcode.util.ScreenUtils
 
 @Route(path = "/servicecenter/comment/CustomUserCommentActivity")
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class CSCustomUserCommentActivity :
             this
         ) { height: Int ->
             if (height > 0) {
-                val screenHeight: Int = CSUiUtil.getScreenHeight()
+                val screenHeight: Int = ScreenUtils.getScreenHeight()
                 // Gap between the panel's bottom and the screen bottom. The shift is keyboard
                 // height minus that gap: screen 2000, panel bottom 1700, keyboard 800 gives -500.
                 val panelRealBottom = screenHeight - mBinding.llContent.bottom
