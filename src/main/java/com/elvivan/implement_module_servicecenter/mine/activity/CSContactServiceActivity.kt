@@ -18,7 +18,7 @@ import com.elvivan.implement_module_servicecenter.bean.CSContactServiceIMBean
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactServiceBinding
 import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
-import org.json.JSONObject as JsonBody
+import org.json.JSONObject
 import app.net.AppInfo
 import json.GsonUtils
 import service.ServiceLocator
@@ -97,7 +97,7 @@ class CSContactServiceActivity : Hilt_CSContactServiceActivity<CsActivityContact
     class HeaderInfoBridge {
         @JavascriptInterface
         fun getHeaderInfo(): String {
-            val headerJson = JsonBody()
+            val headerJson = JSONObject()
             headerJson.put("token", AppInfo.token)
             headerJson.put("channel", AppInfo.config.pushAppKey)
             headerJson.put("os", "android")
