@@ -14,7 +14,6 @@ import tracking.reportCustomEvent
 import java.util.LinkedHashMap
 import analytics.Event
 import service.ServiceLocator
-import service.ServiceLocator as ServiceCenterProvider
 import java.math.BigDecimal
 
 /**
@@ -280,7 +279,7 @@ class DoubleAdvSplashAdListener(private val activity: BaseSplashDoubleAdvBinding
     override fun setRewardedAdListener(ad: AdMediaHolder) {
         LogUtils.i("baseSpalshMvp4onSplashLoadSuccess")
         // Every event sent from this listener reports ad_channel as the fixed value "1".
-        ServiceCenterProvider.getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_success", mutableMapOf("ad_position_id" to BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity), "ad_channel" to "1"))
+        ServiceLocator.getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_success", mutableMapOf("ad_position_id" to BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity), "ad_channel" to "1"))
         ServiceCenterFacade.reportCustomEvent(activity, CSCustomEventBean().apply {
             eventName = "splash_ad_request_success"
             extendAttribute1 = BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity)
@@ -304,7 +303,7 @@ class DoubleAdvSplashAdListener(private val activity: BaseSplashDoubleAdvBinding
      */
     override fun onAdFailed(errorCode: Int, errorMsg: String) {
         LogUtils.i("baseSpalshMvp4onSplashLoadFail:code:${errorCode},msg:${errorMsg} mSpaceId:${BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity)}")
-        ServiceCenterProvider.getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_fail", mutableMapOf("ad_position_id" to BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity), "ad_channel" to "1"))
+        ServiceLocator.getMobClickAgentService()?.onEventObject(activity, "splash_ad_request_fail", mutableMapOf("ad_position_id" to BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity), "ad_channel" to "1"))
         BaseSplashDoubleAdvBindingActivity.setReadyToJump(activity, true)
         BaseSplashDoubleAdvBindingActivity.getPrimaryApiManager(activity).onTouristLogin()
         if (BaseSplashDoubleAdvBindingActivity.isFallbackAdNeeded(activity)) {
@@ -334,7 +333,7 @@ class DoubleAdvSplashAdListener(private val activity: BaseSplashDoubleAdvBinding
      */
     override fun trackEvent(ecpm: String, networkType: String) {
         LogUtils.i("baseSpalshMvp4第四个广告展示成功")
-        ServiceCenterProvider.getMobClickAgentService()?.onEventObject(activity, "splash_ad_exposure", mutableMapOf("ad_position_id" to BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity), "ad_channel" to "1","ad_from" to networkType))
+        ServiceLocator.getMobClickAgentService()?.onEventObject(activity, "splash_ad_exposure", mutableMapOf("ad_position_id" to BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity), "ad_channel" to "1","ad_from" to networkType))
         ServiceCenterFacade.reportCustomEvent(activity, CSCustomEventBean().apply {
             eventName = "show_splash_ad"
             extendAttribute1 = BaseSplashDoubleAdvBindingActivity.getAdPositionId(activity)
