@@ -4,7 +4,7 @@ import app.login.LoginHelper
 import app.login.LoginStateListener
 import app.login.LoginView2
 import toaststyle.ToastStyle
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import toast.ToastInfo
 import statusbar.StatusBarUtils
 import app.util.dimenToPx
@@ -199,7 +199,7 @@ class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateL
                     dimenToPx(getMyContext(), R.dimen.dp_355) - StatusBarUtils.getStatusBarHeight() / 2
             }
         }
-        ToastUtils2.show(wheelInfo)
+        ToastHelper.show(wheelInfo)
     }
 
     override fun bindLifecycleOwner(): LifecycleOwner {

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import NorveTia.SwitchConfigManager
 import chat.startServiceChat
 import android.os.Build
@@ -57,7 +57,7 @@ class CSContactServiceActivity : Hilt_CSContactServiceActivity<CsActivityContact
                     "submitFeedbackSuc:$data"
                 )
                 if (data.isNullOrEmpty()) {
-                    ToastUtils2.showToast("数据异常，请稍后再试")
+                    ToastHelper.showToast("数据异常，请稍后再试")
                     return@registerHandler
                 }
                 val feedbackBean = GsonUtils.fromJson(data, CSContactServiceIMBean::class.java)

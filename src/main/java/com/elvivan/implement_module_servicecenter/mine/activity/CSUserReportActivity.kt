@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.FileUtils
 import imageupload.ImageUploadPresenter
 import service.ServiceLocator
 import app.net.AppInfo
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import app.user.UserInfoManager
 import util.ImageCompressor
 import util.PictureSelector
@@ -70,7 +70,7 @@ class CSUserReportActivity : Hilt_CSUserReportActivity<CsActivitySubscribeManage
                     return@selectPicture
                 }
             }
-            ToastUtils.showToast("图片获取失败，请稍后再试")
+            ToastHelper.showToast("图片获取失败，请稍后再试")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
 import app.scene.presenter.SpecialDetailsContract
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import app.util.ColorResolver
 import Router.ImageLoader
 import autowired.AutowiredField
@@ -112,7 +112,7 @@ class CSReloadingSpecialDetailsActivity :
         // Without an id the list request has nothing to ask for, so the screen closes instead of
         // showing an empty page.
         if (mId.isNullOrEmpty()) {
-            ToastUtils2.show("数据异常，请稍后再试")
+            ToastHelper.show("数据异常，请稍后再试")
             finish()
             return
         }
@@ -282,7 +282,7 @@ class CSReloadingSpecialDetailsActivity :
     @ClickThrottle
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         if (reloadingBean == null) {
-            ToastUtils2.show("数据异常，请稍后再试")
+            ToastHelper.show("数据异常，请稍后再试")
             return
         }
         // The target screen gets a pageFrom of 2 and this screen's id as specialId before routing.

@@ -4,7 +4,7 @@ import app.util.getColor
 import Router.navigateActivity
 import annotations.AutowiredField
 import NorveTia.SwitchConfigManager
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
@@ -49,7 +49,7 @@ class CSReloadingSpecialListActivity :
     @ClickThrottle
     private fun startSpecialDetailsActivity(bean: SenceCategroyBean?) {
         if (bean == null) {
-            ToastUtils2.showToast("数据异常，请稍后再试")
+            ToastHelper.showToast("数据异常，请稍后再试")
             return
         }
         val data = bundleOf("sp_data" to bean)

@@ -13,7 +13,7 @@ import app.aop.ClickThrottle
 import app.scene.presenter.MaterialContract
 import event.MessageEvent
 import app.scene.presenter.SceneMaterialPresenter
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import app.util.dp2px
 import app.util.resolveColor
 import event.sendEvent
@@ -121,7 +121,7 @@ class CSSenceListFragment :
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // Shows an error toast instead of navigating when the item carries no bean.
         if (reloadingBean == null) {
-            ToastUtils.showShort("数据异常，请稍后重试")
+            ToastHelper.showShort("数据异常，请稍后重试")
             return
         }
         // The tabId and pagefrom route arguments are copied onto the bean before it navigates.

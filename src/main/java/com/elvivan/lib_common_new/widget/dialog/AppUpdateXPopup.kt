@@ -1,6 +1,6 @@
 package com.elvivan.lib_common_new.widget.dialog
 
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import rxhttp.wrapper.entity.Progress
 import helper.Buffer2
 import NorveTia.StoragePaths
@@ -149,7 +149,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
 
     private fun showDownloadError() {
         onDownloadListener?.onFailed()
-        ToastUtils2.show("下载安装包出错，请稍后重试")
+        ToastHelper.show("下载安装包出错，请稍后重试")
         dismiss()
     }
 

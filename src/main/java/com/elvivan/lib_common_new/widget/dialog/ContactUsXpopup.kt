@@ -1,6 +1,6 @@
 package com.elvivan.lib_common_new.widget.dialog
 
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import com.elvivan.module.common_new.R
@@ -20,7 +20,7 @@ class ContactUsXpopup(context: Context) : CenterPopupView(context) {
         val binding: CsXpopupContactUsBinding = CsXpopupContactUsBinding.bind(popupImplView)
 
         binding.copyButton.setOnClickListener {
-            ToastUtils2.show("复制成功！")
+            ToastHelper.show("复制成功！")
             ClipboardUtils.copyText(binding.contentText.text.toString())
             this.dismiss()
         }

@@ -1,7 +1,7 @@
 package com.elvivan.module.basepage.util
 
 import account.login.AccountContracts
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import CalviTix.MinePresenter
 import android.app.Activity
 import android.content.Context
@@ -140,7 +140,7 @@ class CSBaseMineApiManager(
      * Messages are toasted directly and never passed to the listener.
      */
     override fun showFailed(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String) {
@@ -152,7 +152,7 @@ class CSBaseMineApiManager(
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     interface MineApiListener {

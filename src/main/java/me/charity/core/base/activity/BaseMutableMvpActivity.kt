@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import mvp.MvpPresenter2
 import mvp.MvpView
 
@@ -136,7 +136,7 @@ abstract class BaseMutableMvpActivity<VB : ViewBinding, V : MvpView> : BaseBindi
     }
 
     override fun showFailed(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String) {
@@ -144,7 +144,7 @@ abstract class BaseMutableMvpActivity<VB : ViewBinding, V : MvpView> : BaseBindi
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String, cancelable: Boolean) {

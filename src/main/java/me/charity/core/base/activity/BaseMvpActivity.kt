@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import mvp.MvpPresenter
 import mvp.MvpView
 
@@ -126,7 +126,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter<V
     }
 
     override fun showFailed(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String) {
@@ -134,7 +134,7 @@ abstract class BaseMvpActivity<VB : ViewBinding, V : MvpView, P : MvpPresenter<V
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String, cancelable: Boolean) {

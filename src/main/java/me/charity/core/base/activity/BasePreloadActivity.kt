@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.charity.core.base.mvp.BasePagingBean
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import javax.inject.Inject
 
 abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2<V>, T> : BaseBindingActivity<VB>(), MvpView {
@@ -208,11 +208,11 @@ abstract class BasePreloadActivity<VB: ViewBinding, V: MvpView, P: MvpPresenter2
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.show(message)
+        ToastHelper.show(message)
     }
 
     override fun showFailed(message: String) {
-        ToastUtils.show(message)
+        ToastHelper.show(message)
     }
 
     override fun bindLifecycleOwner(): LifecycleOwner = this
