@@ -18,7 +18,7 @@ import app.login.popup.MobileLoginPopups
 
 import com.lxj.xpopup.XPopup
 
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 import json.JsonUtils
 
@@ -338,7 +338,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                    initOneKeyView(phoneInfoBean)
                } else {
                    //先通过手机号码校验获取用户信息, 然后通过用户信息手机号展示最新手机号码
-                   val mobileSyncFuture = HttpClient.postJson("/open/common/user/oneClickCheck")
+                   val mobileSyncFuture = RxHttp.postJson("/open/common/user/oneClickCheck")
                        .add("loginToken", token)
                        .add("type", 2)
                        .toObservableResponse<UserInfoBean>()

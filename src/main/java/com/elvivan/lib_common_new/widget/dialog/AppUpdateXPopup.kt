@@ -16,7 +16,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import java.io.File
 import util.FileUtils
 import json.JsonUtils
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 import app.aop.ClickThrottle
@@ -115,7 +115,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
             return
         }
 
-        mDownloadDisposable = HttpClient.get(mUpdateInfoBean.downloadAddress)
+        mDownloadDisposable = RxHttp.get(mUpdateInfoBean.downloadAddress)
             .toDownloadObservable(downloadFilePath)
             .onProgress(::onDownloadProgress)
             .subscribe(Consumer { path ->
@@ -161,7 +161,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
         FileUtils.createDir(StoragePaths.getDownloadApkDir())
         val filePath = StoragePaths.getDownloadApkDir() + File.separator +  "partner_app_v3.4.93.apk"
 
-        HttpClient.get("https://downloads.example/static/apk/3049300/partner_app_v3.4.93.apk")
+        RxHttp.get("https://downloads.example/static/apk/3049300/partner_app_v3.4.93.apk")
             .toDownloadObservable(filePath)
             .onProgress(::onApkDownloadProgress)
             .subscribe(Consumer { path ->
