@@ -14,7 +14,7 @@ import com.noober.background.drawable.DrawableCreator
 import app.util.ColorResolver
 import Router.Navigator as RouteNavigator
 import service.ServiceProvide
-import com.blankj.utilcode.util.ColorUtils as ColorUtil
+import com.blankj.utilcode.util.ColorUtils
 import com.elvivan.module.common_new.R as common_R
 import me.charity.core.R as core_R
 
@@ -37,17 +37,17 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         val spannableBuilder: SpanUtils = SpanUtils.with(binding!!.tvAgreement)
             .append("已阅读并同意")
             .append(ColorResolver.string(this@LoginUserAgreementXPopup, common_R.string.user_agreement))
-            .setClickSpan(ColorUtil.getColor(core_R.color.black), false) { view -> onAgreeClick(view) }
+            .setClickSpan(ColorUtils.getColor(core_R.color.black), false) { view -> onAgreeClick(view) }
             .append("、")
             .append(ColorResolver.string(this@LoginUserAgreementXPopup, common_R.string.privacy_policy))
-            .setClickSpan(ColorUtil.getColor(core_R.color.black), false) { view -> onDisagreeClick(view) }
+            .setClickSpan(ColorUtils.getColor(core_R.color.black), false) { view -> onDisagreeClick(view) }
         //判断是否需要跳转到webView页面展示内容
         if (!title.isNullOrEmpty()) {
             // The link text is built only once here, so setWebInfo must be called before the popup
             // is first created or the extra link never appears.
             spannableBuilder.append("和")
                 .append(title.toString())
-                .setClickSpan(ColorUtil.getColor(core_R.color.black), false) { view -> openWebView(view) }
+                .setClickSpan(ColorUtils.getColor(core_R.color.black), false) { view -> openWebView(view) }
         }
         spannableBuilder.create()
         // A transparent highlight stops tapped click spans from keeping a colored background.
