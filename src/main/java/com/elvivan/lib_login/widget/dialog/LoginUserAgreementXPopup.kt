@@ -12,7 +12,7 @@ import com.elvivan.lib_login.databinding.CsXpopupLoginUserAgreementBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.drawable.DrawableCreator
 import app.util.ColorResolver
-import Router.Navigator as RouteNavigator
+import Router.Navigator
 import service.ServiceProvide
 import com.blankj.utilcode.util.ColorUtils
 import com.elvivan.module.common_new.R as common_R
@@ -120,13 +120,13 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
         if (isAgreement) {
             // One activity serves both texts: type 1 is the user agreement, type 2 the privacy
             // policy.
-            RouteNavigator.navigate(
+            Navigator.navigate(
                 this,
                 "/servicecenter/entrance/AgreementActivity",
                 bundleOf("type" to 1)
             )
         } else {
-            RouteNavigator.navigate(
+            Navigator.navigate(
                 this@LoginUserAgreementXPopup,
                 "/servicecenter/entrance/AgreementActivity",
                 bundleOf("type" to 2)
@@ -139,7 +139,7 @@ class LoginUserAgreementXPopup(context: Context) : CenterPopupView(context) {
      * 打开webView
      */
     private fun openWebView(view: View?) {
-        RouteNavigator.navigate(
+        Navigator.navigate(
             this@LoginUserAgreementXPopup,
             "/common/webViewActivity",
             bundleOf(
