@@ -172,7 +172,7 @@ class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateL
         loginService.oneKeyLogin(activity)
     }
     private fun showToast(message: String) {
-        val wheelInfo = ToastInfo().apply {
+        val toastInfo = ToastInfo().apply {
             this.message = message
             gravity = 0
             style = object : ToastStyle {
@@ -199,7 +199,7 @@ class CSLoginManager(activity: Activity) : DefaultLifecycleObserver, LoginStateL
                     dimenToPx(getMyContext(), R.dimen.dp_355) - StatusBarUtils.getStatusBarHeight() / 2
             }
         }
-        ToastHelper.show(wheelInfo)
+        ToastHelper.show(toastInfo)
     }
 
     override fun bindLifecycleOwner(): LifecycleOwner {
