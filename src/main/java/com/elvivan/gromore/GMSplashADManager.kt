@@ -71,42 +71,42 @@ class GMSplashADManager : DefaultLifecycleObserver {
      */
     fun createListeners() {
         splashLoadListener = object : TTAdNative.CSJSplashAdListener {
-            override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+            override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
                 // Events reach the caller only through loadCallback. If it is still null, they are
                 // silently dropped, so set it before loading.
-                loadCallback?.onSplashLoadSuccess(p0)
+                loadCallback?.onSplashLoadSuccess(ad)
             }
 
-            override fun onSplashLoadFail(p0: CSJAdError?) {
-                loadCallback?.onSplashLoadFail(p0)
+            override fun onSplashLoadFail(error: CSJAdError?) {
+                loadCallback?.onSplashLoadFail(error)
             }
 
-            override fun onSplashRenderSuccess(p0: CSJSplashAd?) {
+            override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                 // The ad is kept only once rendering succeeds, so release() can destroy only a
                 // rendered ad.
-                splashAd = p0
+                splashAd = ad
                 // The show listener is attached here rather than at load time. It forwards show,
                 // click and close events to loadCallback.
                 splashAd?.setSplashAdListener(splashAdListener)
-                loadCallback?.onSplashRenderSuccess(p0)
+                loadCallback?.onSplashRenderSuccess(ad)
             }
 
-            override fun onSplashRenderFail(p0: CSJSplashAd?, p1: CSJAdError?) {
-                loadCallback?.onSplashRenderFail(p0, p1)
+            override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
+                loadCallback?.onSplashRenderFail(ad, error)
             }
 
         }
         splashAdListener = object : CSJSplashAd.SplashAdListener {
-            override fun onSplashAdShow(p0: CSJSplashAd?) {
-                loadCallback?.onSplashAdShow(p0)
+            override fun onSplashAdShow(ad: CSJSplashAd?) {
+                loadCallback?.onSplashAdShow(ad)
             }
 
-            override fun onSplashAdClick(p0: CSJSplashAd?) {
-                loadCallback?.onSplashAdClick(p0)
+            override fun onSplashAdClick(ad: CSJSplashAd?) {
+                loadCallback?.onSplashAdClick(ad)
             }
 
-            override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
-                loadCallback?.onSplashAdClose(p0, p1)
+            override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
+                loadCallback?.onSplashAdClose(ad, closeType)
             }
 
         }
