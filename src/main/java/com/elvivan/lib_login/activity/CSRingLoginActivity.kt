@@ -153,8 +153,8 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     }
                     .append("用户协议").setFontSize(12, true)
                     .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
-                        ServiceLocator.userOperateService?.let { it1 ->
-                            it1.startToWebViewPage(
+                        ServiceLocator.userOperateService?.let { service ->
+                            service.startToWebViewPage(
                                 this@CSRingLoginActivity,
                                 1
                             )
@@ -164,8 +164,8 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     .setForegroundColor(color(com.elvivan.module.common_new.R.color.c_888888))
                     .append("隐私政策").setFontSize(12, true)
                     .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
-                        ServiceLocator.userOperateService?.let { it1 ->
-                            it1.startToWebViewPage(
+                        ServiceLocator.userOperateService?.let { service ->
+                            service.startToWebViewPage(
                                 this@CSRingLoginActivity,
                                 2
                             )
