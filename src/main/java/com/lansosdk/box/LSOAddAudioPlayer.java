@@ -151,15 +151,15 @@ public class LSOAddAudioPlayer extends LSOFrameLayout {
             }
             SdkLog.info("AudioPlayer " + " resume surface changed.");
             try {
-                MediaPlayer mediaPlayer2 = new MediaPlayer();
-                this.mediaPlayer = mediaPlayer2;
+                MediaPlayer player = new MediaPlayer();
+                this.mediaPlayer = player;
                 if (this.errorListener != null) {
-                    mediaPlayer2.setOnErrorListener(new ErrorAdapter(this));
+                    player.setOnErrorListener(new ErrorAdapter(this));
                 }
                 if (this.completionListener != null) {
-                    mediaPlayer2.setOnCompletionListener(new CompletionAdapter(this));
+                    player.setOnCompletionListener(new CompletionAdapter(this));
                 }
-                mediaPlayer2.setDataSource(this.dataSourcePath);
+                player.setDataSource(this.dataSourcePath);
                 this.mediaPlayer.prepare();
                 this.lastSurfaceTexture = getSurfaceTexture();
                 this.mediaPlayer.setSurface(new Surface(getSurfaceTexture()));
@@ -167,9 +167,9 @@ public class LSOAddAudioPlayer extends LSOFrameLayout {
                 float playerVolume = this.volume > 1.0f ? 1.0f : this.volume;
                 this.mediaPlayer.setVolume(playerVolume, playerVolume);
                 this.mediaPlayer.start();
-            } catch (IOException th) {
-                th.printStackTrace();
-                SdkLog.error("media player error. ", th);
+            } catch (IOException e) {
+                e.printStackTrace();
+                SdkLog.error("media player error. ", e);
                 if (this.errorListener != null) {
                     // Failures to set up the new player are reported with code 1200.
                     this.errorListener.onError(1200);
