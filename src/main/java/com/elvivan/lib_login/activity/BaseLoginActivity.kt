@@ -18,7 +18,7 @@ import app.login.popup.MobileLoginPopups
 
 import com.lxj.xpopup.XPopup
 
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 import json.JsonUtils
 
@@ -53,6 +53,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.util.timer.CountDownTimer
@@ -337,7 +338,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                    initOneKeyView(phoneInfoBean)
                } else {
                    //先通过手机号码校验获取用户信息, 然后通过用户信息手机号展示最新手机号码
-                   val mobileSyncFuture = HttpClient.postJson("/open/common/user/oneClickCheck")
+                   val mobileSyncFuture = RxHttp.postJson("/open/common/user/oneClickCheck")
                        .add("loginToken", token)
                        .add("type", 2)
                        .toObservableResponse<UserInfoBean>()
@@ -869,7 +870,7 @@ abstract class BaseLoginActivity<VB : ViewBinding> : BaseBindingActivity<VB>() {
                 this.init()
             }
 
-        Tracker.setPageTrackNode(this, com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(this, emptyMap(), "page_name" to "login"))
+        Tracker.setPageTrackNode(this, PageTrackNode(emptyMap(), "page_name" to "login"))
 
         // Enabled before initView(), which may trigger sends and logins through the manager.
         mCSLoginManager.enableService()

@@ -27,7 +27,7 @@ import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import login.LoginPresenter
-import app.login.LoginStateListener as LoginView
+import app.login.LoginStateListener
 import toast.toast
 import app.util.color
 import app.util.dimensionPx
@@ -44,7 +44,7 @@ import app.aop.ClickThrottle
  */
 @AndroidEntryPoint
 @Route(path = "/login/RingLoginActivity")
-class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding, LoginView, LoginPresenter<LoginView>>(), LoginView {
+class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding, LoginStateListener, LoginPresenter<LoginStateListener>>(), LoginStateListener {
 
     /**
      * 倒计时定时器
@@ -153,8 +153,8 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     }
                     .append("用户协议").setFontSize(12, true)
                     .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
-                        ServiceLocator.userOperateService?.let { it1 ->
-                            it1.startToWebViewPage(
+                        ServiceLocator.userOperateService?.let { service ->
+                            service.startToWebViewPage(
                                 this@CSRingLoginActivity,
                                 1
                             )
@@ -164,8 +164,8 @@ class CSRingLoginActivity : Hilt_CSRingLoginActivity<CsRingActivityLoginBinding,
                     .setForegroundColor(color(com.elvivan.module.common_new.R.color.c_888888))
                     .append("隐私政策").setFontSize(12, true)
                     .setClickSpan(color(me.charity.core.R.color.c_333333), false) {
-                        ServiceLocator.userOperateService?.let { it1 ->
-                            it1.startToWebViewPage(
+                        ServiceLocator.userOperateService?.let { service ->
+                            service.startToWebViewPage(
                                 this@CSRingLoginActivity,
                                 2
                             )

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager
+import com.dylanc.tracker.PageTrackNode
 import com.dylanc.tracker.Tracker
 import com.gyf.immersionbar.ImmersionBar
 import com.elvivan.lib_common_new.util.timer.CountDownListener
@@ -32,12 +33,12 @@ import app.util.getThemeColor
 import Router.loadImage
 import json.GsonHelper
 import app.login.LoginStateListener
-import app.login.LoginPresenter as LoginView
+import app.login.LoginPresenter
 import org.json.JSONObject
 import com.lxj.xpopup.XPopup
 import Router.navigateTo
 import service.ServiceLocator
-import shortcut.ShortcutHelper as ShortcutManager
+import shortcut.ShortcutHelper
 import app.cover2.ToastHelper
 import com.dylanc.tracker.TrackParams
 import app.user.UserInfoManager
@@ -45,7 +46,7 @@ import app.user.UserInfoManager
 @AndroidEntryPoint
 @Route(path = "/login/yqb/YQBLoginActivity")
 class YQBLoginActivity :
-    Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginStateListener, LoginView<LoginStateListener>>(),
+    Hilt_YQBLoginActivity<CsYqbLoginActivityBinding, LoginStateListener, LoginPresenter<LoginStateListener>>(),
     LoginStateListener {
     @JvmField
     @Autowired(name = "type")
@@ -109,8 +110,7 @@ class YQBLoginActivity :
         //页面埋点
         Tracker.setPageTrackNode(
             this,
-            com.dylanc.tracker.WTGuF5WEnGe8cGmkf2fI_2.mneNJgenfJkvPSj9EuTk(
-                this,
+            PageTrackNode(
                 emptyMap(),
                 "page_name" to "login"
             )
@@ -166,7 +166,7 @@ class YQBLoginActivity :
         if (mType == 1) {
             UserInfoManager.saveTouristInfo(false, null)
             UserInfoManager.saveUserInfo(UserInfoBean())
-            ShortcutManager.clearDynamicShortcuts(this)
+            ShortcutHelper.clearDynamicShortcuts(this)
             mCanBack = false
         }
         addOnClickListener(

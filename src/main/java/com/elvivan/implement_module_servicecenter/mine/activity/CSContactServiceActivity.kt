@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.mine.activity
 
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import NorveTia.SwitchConfigManager
 import chat.startServiceChat
 import android.os.Build
@@ -18,7 +18,7 @@ import com.elvivan.implement_module_servicecenter.bean.CSContactServiceIMBean
 import com.elvivan.implement_module_servicecenter.databinding.CsActivityContactServiceBinding
 import com.qiyukf.unicorn.api.Unicorn
 import dagger.hilt.android.AndroidEntryPoint
-import org.json.JSONObject as JsonBody
+import org.json.JSONObject
 import app.net.AppInfo
 import json.GsonUtils
 import service.ServiceLocator
@@ -57,7 +57,7 @@ class CSContactServiceActivity : Hilt_CSContactServiceActivity<CsActivityContact
                     "submitFeedbackSuc:$data"
                 )
                 if (data.isNullOrEmpty()) {
-                    ToastUtils2.showToast("数据异常，请稍后再试")
+                    ToastHelper.showToast("数据异常，请稍后再试")
                     return@registerHandler
                 }
                 val feedbackBean = GsonUtils.fromJson(data, CSContactServiceIMBean::class.java)
@@ -97,7 +97,7 @@ class CSContactServiceActivity : Hilt_CSContactServiceActivity<CsActivityContact
     class HeaderInfoBridge {
         @JavascriptInterface
         fun getHeaderInfo(): String {
-            val headerJson = JsonBody()
+            val headerJson = JSONObject()
             headerJson.put("token", AppInfo.token)
             headerJson.put("channel", AppInfo.config.pushAppKey)
             headerJson.put("os", "android")

@@ -1,7 +1,7 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
-import app.scene.presenter.SpecialDetailsContract as AiCoverContract
-import app.cover2.ToastHelper as ToastUtils2
+import app.scene.presenter.SpecialDetailsContract
+import app.cover2.ToastHelper
 import app.util.ColorResolver
 import Router.ImageLoader
 import autowired.AutowiredField
@@ -46,8 +46,8 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/ReloadingSpecialDetailsActivity")
 class CSReloadingSpecialDetailsActivity :
-    Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding, AiCoverContract.PagingListView, SpecialDetailsPresenter, CSReloadingMultitypeBean>(),
-    AiCoverContract.PagingListView {
+    Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding, SpecialDetailsContract.PagingListView, SpecialDetailsPresenter, CSReloadingMultitypeBean>(),
+    SpecialDetailsContract.PagingListView {
 
     @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter
@@ -112,7 +112,7 @@ class CSReloadingSpecialDetailsActivity :
         // Without an id the list request has nothing to ask for, so the screen closes instead of
         // showing an empty page.
         if (mId.isNullOrEmpty()) {
-            ToastUtils2.show("数据异常，请稍后再试")
+            ToastHelper.show("数据异常，请稍后再试")
             finish()
             return
         }
@@ -282,7 +282,7 @@ class CSReloadingSpecialDetailsActivity :
     @ClickThrottle
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         if (reloadingBean == null) {
-            ToastUtils2.show("数据异常，请稍后再试")
+            ToastHelper.show("数据异常，请稍后再试")
             return
         }
         // The target screen gets a pageFrom of 2 and this screen's id as specialId before routing.

@@ -10,10 +10,10 @@ import adslot.AdSlot
 import adslot.AdSlotType
 import annotations.AutowiredField
 import app.aop.ClickThrottle
-import app.scene.presenter.MaterialContract as LoginContract
-import event.MessageEvent as AiCoverContract
+import app.scene.presenter.MaterialContract
+import event.MessageEvent
 import app.scene.presenter.SceneMaterialPresenter
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import app.util.dp2px
 import app.util.resolveColor
 import event.sendEvent
@@ -42,8 +42,8 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceListFragment")
 class CSSenceListFragment :
-    Hilt_CSSenceListFragment<CsFragmentSenceListBinding, LoginContract.MaterialPdListView, SceneMaterialPresenter, CSReloadingMultitypeBean>(),
-    LoginContract.MaterialPdListView {
+    Hilt_CSSenceListFragment<CsFragmentSenceListBinding, MaterialContract.MaterialPdListView, SceneMaterialPresenter, CSReloadingMultitypeBean>(),
+    MaterialContract.MaterialPdListView {
 
     @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter
@@ -98,9 +98,9 @@ class CSSenceListFragment :
                     when (newState) {
                         // Reports "CS_3" as scrolling (true) while dragging or settling, and as
                         // not scrolling (false) once idle.
-                        RecyclerView.SCROLL_STATE_IDLE -> sendEvent(AiCoverContract("CS_3", false))
+                        RecyclerView.SCROLL_STATE_IDLE -> sendEvent(MessageEvent("CS_3", false))
                         RecyclerView.SCROLL_STATE_DRAGGING, RecyclerView.SCROLL_STATE_SETTLING -> sendEvent(
-                            AiCoverContract("CS_3", true)
+                            MessageEvent("CS_3", true)
                         )
                     }
                 }
@@ -121,7 +121,7 @@ class CSSenceListFragment :
     private fun startFacePreviewActivity(reloadingBean: ReloadingBean?) {
         // Shows an error toast instead of navigating when the item carries no bean.
         if (reloadingBean == null) {
-            ToastUtils.showShort("数据异常，请稍后重试")
+            ToastHelper.showShort("数据异常，请稍后重试")
             return
         }
         // The tabId and pagefrom route arguments are copied onto the bean before it navigates.

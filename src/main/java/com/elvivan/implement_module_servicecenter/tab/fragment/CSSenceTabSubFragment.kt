@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import app.aop.ClickThrottle
 import beanext.toTabTitles
-import app.scene.presenter.SceneCategoryListContract as SceneCategoryContract
+import app.scene.presenter.SceneCategoryListContract
 import event.MessageEvent
 import app.util.color
 import Router.fragmentForRoute
@@ -20,6 +20,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elvivan.implement_module_servicecenter.R
@@ -41,8 +42,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabSubFragment")
-class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBinding, SceneCategoryContract.SenceCategroyListCallback, SceneCategoryListPresenter>(),
-    SceneCategoryContract.SenceCategroyListCallback {
+class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBinding, SceneCategoryListContract.SenceCategroyListCallback, SceneCategoryListPresenter>(),
+    SceneCategoryListContract.SenceCategroyListCallback {
     private lateinit var mBannerViewPager: BannerViewPager<CSHotSearchBean>
 
     @Inject
@@ -81,11 +82,11 @@ class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBi
             mBannerViewPager
                 .setCanLoop(true)
                 .setAutoPlay(true)
-                .setOrientation(1)
+                .setOrientation(ViewPager2.ORIENTATION_VERTICAL)
                 .setUserInputEnabled(false)
                 .setInterval(2000)
                 .setScrollDuration(1000)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setPageMargin(0)
                 .setRevealWidth(0)
                 .setLifecycleRegistry(lifecycle)

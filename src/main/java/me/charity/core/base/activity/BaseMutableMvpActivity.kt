@@ -1,6 +1,6 @@
 package me.charity.core.base.activity
 
-import app.cover2.ToastHelper as ToastUtils
+import app.cover2.ToastHelper
 import mvp.MvpPresenter2
 import mvp.MvpView
 
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.charity.core.base.mvp.BasePagingBean
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -70,7 +70,7 @@ abstract class BaseMutableMvpActivity<VB : ViewBinding, V : MvpView> : BaseBindi
     }
 
     fun registerRefreshLoadMoreListener(mSmartRefreshLayout: SmartRefreshLayout, mPagingCallback: PagingCallback) {
-        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnItemClickListener {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request; setPagingDataFailed steps it back if the load
                 // fails.
@@ -136,7 +136,7 @@ abstract class BaseMutableMvpActivity<VB : ViewBinding, V : MvpView> : BaseBindi
     }
 
     override fun showFailed(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String) {
@@ -144,7 +144,7 @@ abstract class BaseMutableMvpActivity<VB : ViewBinding, V : MvpView> : BaseBindi
     }
 
     override fun showSuccess(message: String) {
-        ToastUtils.showToast(message)
+        ToastHelper.showToast(message)
     }
 
     override fun showLoading(msg: String, cancelable: Boolean) {
