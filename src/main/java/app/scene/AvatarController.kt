@@ -9,7 +9,7 @@ import java.util.concurrent.CountDownLatch
 import app.display.PropLogger
 import entity.ColorRgbaData
 
-// Excerpt from LoginPresenter: avatar, animation and scene operations that are queued onto the scene thread.
+// AvatarController: avatar, animation and scene operations that are queued onto the scene thread.
 // Members used here and declared elsewhere in the class:
 // runWhenReady(Long, Boolean, (Int) -> Unit)
 // runWhenLoaded(Long, Boolean, (Int) -> Unit)
@@ -18,7 +18,7 @@ import entity.ColorRgbaData
 // playAnimationAt(Int, AnimationData)
 // equipBundle(RenderRegistry, Long, TimeCallback?)
 // runUnitOn(RenderRegistry, Long = 0, ... = null)
-class LoginPresenter : AvatarAnimator() {
+class AvatarController : AvatarAnimator() {
     /**
      * Avatars with no native id yet are skipped. Labels whose id is not positive are still
      * recorded in sceneValues but are left out of the id list sent to the helper.
