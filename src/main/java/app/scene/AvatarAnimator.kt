@@ -357,7 +357,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Queues the scene data into a fresh batch and submits it.
-    fun loadSceneData(sceneData: CallRecord) {
+    fun loadSceneData(sceneData: SceneData) {
         enqueueAction {
             // A fresh registry per batch keeps queued calls from mixing with other batches.
             val drawList = RenderRegistry()
@@ -385,7 +385,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Swaps an avatar given by its call records.
-    fun replaceAvatar(oldAvatar: CallRecord, newAvatar: CallRecord) {
+    fun replaceAvatar(oldAvatar: SceneData, newAvatar: SceneData) {
         enqueueAction {
             val drawList = RenderRegistry()
             queueReplaceAvatarCall(oldAvatar, newAvatar, drawList)
@@ -1100,7 +1100,7 @@ open class AvatarAnimator : AvatarBase() {
         return AnimationHelper.queryInstanceItem(slot, animId)
     }
 
-    fun playScene(sceneData: CallRecord, listener: TimeCallback?) {
+    fun playScene(sceneData: SceneData, listener: TimeCallback?) {
         runAfterLoad {
             prepareScene(sceneData)
             // With no avatars the scene is prepared but not loaded, and no bundles are equipped.

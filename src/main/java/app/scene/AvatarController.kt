@@ -166,7 +166,7 @@ class AvatarController : AvatarAnimator() {
         sync.await()
     }
 
-    fun loadScene(sceneData: CallRecord, listener: TimeCallback?) {
+    fun loadScene(sceneData: SceneData, listener: TimeCallback?) {
         // When no scenes remain after removal, nothing is linked or equipped and the listener is
         // not passed on.
         enqueue {

@@ -84,22 +84,22 @@ fun AvatarAnimator.addAvatarToScene(sceneId: Long, avatar: EffectEngine, delta: 
     delta.namesByKey[EffectEngine.Triple(avatar.id)] = namesOf(avatar.bundles)
 }
 
-fun AvatarAnimator.queueSceneData(scene: CallRecord, delta: RenderRegistry) {
+fun AvatarAnimator.queueSceneData(scene: SceneData, delta: RenderRegistry) {
     delta.completedCalls.add(scene)
     delta.namesByCall[scene] = namesOf(scene.bundles)
     scene.avatars.forEach { addAvatarToScene(scene.id, it, delta) }
 }
 
-fun AvatarAnimator.loadScene(scene: CallRecord, delta: RenderRegistry) = queueSceneData(scene, delta)
+fun AvatarAnimator.loadScene(scene: SceneData, delta: RenderRegistry) = queueSceneData(scene, delta)
 
-fun AvatarAnimator.linkScene(scene: CallRecord, delta: RenderRegistry) = queueSceneData(scene, delta)
+fun AvatarAnimator.linkScene(scene: SceneData, delta: RenderRegistry) = queueSceneData(scene, delta)
 
 fun AvatarAnimator.queueReplaceAvatar(oldAvatar: EffectEngine, newAvatar: EffectEngine, delta: RenderRegistry) {
     delta.longsById[oldAvatar.id] = newAvatar.id
     delta.namesByKey[EffectEngine.Triple(newAvatar.id)] = namesOf(newAvatar.bundles)
 }
 
-fun AvatarAnimator.queueReplaceAvatarCall(oldScene: CallRecord, newScene: CallRecord, delta: RenderRegistry) {
+fun AvatarAnimator.queueReplaceAvatarCall(oldScene: SceneData, newScene: SceneData, delta: RenderRegistry) {
     delta.pendingCalls.add(oldScene)
     queueSceneData(newScene, delta)
 }

@@ -350,13 +350,13 @@ open class AvatarSlice {
 
     // ---------------------------------------------------------------- scenes and avatars
     /** The scenes handed to the controller, by id. */
-    val sceneRecords: MutableMap<Long, CallRecord> = ConcurrentHashMap()
+    val sceneRecords: MutableMap<Long, SceneData> = ConcurrentHashMap()
 
-    fun prepareScene(scene: CallRecord) {
+    fun prepareScene(scene: SceneData) {
         sceneRecords[scene.id] = scene
     }
 
-    fun removeSceneData(scene: CallRecord) {
+    fun removeSceneData(scene: SceneData) {
         sceneRecords.remove(scene.id)
     }
 

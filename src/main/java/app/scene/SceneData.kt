@@ -6,7 +6,7 @@ import entity.ControlBundle
  * A scene handed to the avatar controller: its avatars, the bundles it equips and the callbacks
  * run once it is loaded.
  */
-class CallRecord @JvmOverloads constructor(val id: Long = System.nanoTime()) {
+class SceneData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
     val avatars = ArrayList<EffectEngine>()
     val bundles = ArrayList<ControlBundle>()
     val callbacks = LinkedHashMap<String, () -> Unit>()
