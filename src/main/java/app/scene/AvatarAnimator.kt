@@ -367,7 +367,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Swaps the avatar of a background scene; skipped if the scene is not in the background set.
-    fun replaceSceneAvatarBackground(sceneId: Long, oldAvatar: EffectEngine, newAvatar: EffectEngine) {
+    fun replaceSceneAvatarBackground(sceneId: Long, oldAvatar: AvatarData, newAvatar: AvatarData) {
         doSceneAction(sceneId) {
             val drawList = RenderRegistry()
             queueReplaceAvatar(oldAvatar, newAvatar, drawList)
@@ -376,7 +376,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Swaps a scene's avatar once the scene is available.
-    fun replaceSceneAvatar(sceneId: Long, oldAvatar: EffectEngine, newAvatar: EffectEngine) {
+    fun replaceSceneAvatar(sceneId: Long, oldAvatar: AvatarData, newAvatar: AvatarData) {
         runWithSceneId(sceneId) {
             val drawList = RenderRegistry()
             queueReplaceAvatar(oldAvatar, newAvatar, drawList)

@@ -135,7 +135,7 @@ class AvatarController : AvatarAnimator() {
         )
     }
 
-    fun addAvatarToScene2(sceneId: Long, avatar: EffectEngine) {
+    fun addAvatarToScene2(sceneId: Long, avatar: AvatarData) {
         doSceneAction(sceneId) { _ ->
             val built = RenderRegistry()
             addAvatarToScene(sceneId, avatar, built)

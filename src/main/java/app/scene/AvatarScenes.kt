@@ -79,9 +79,9 @@ fun AvatarAnimator.applyAnimationData(handle: Int, data: AnimationData) = loadPa
 fun AvatarAnimator.playAnimationAt(handle: Int, data: AnimationData) = loadPath(handle, data)
 
 // ---------------------------------------------------------------- scene changes
-fun AvatarAnimator.addAvatarToScene(sceneId: Long, avatar: EffectEngine, delta: RenderRegistry) {
+fun AvatarAnimator.addAvatarToScene(sceneId: Long, avatar: AvatarData, delta: RenderRegistry) {
     delta.linksById.getOrPut(sceneId) { ArrayList() }.add(avatar.id)
-    delta.namesByKey[EffectEngine.Triple(avatar.id)] = namesOf(avatar.bundles)
+    delta.namesByKey[AvatarData.Triple(avatar.id)] = namesOf(avatar.bundles)
 }
 
 fun AvatarAnimator.queueSceneData(scene: SceneData, delta: RenderRegistry) {
@@ -94,9 +94,9 @@ fun AvatarAnimator.loadScene(scene: SceneData, delta: RenderRegistry) = queueSce
 
 fun AvatarAnimator.linkScene(scene: SceneData, delta: RenderRegistry) = queueSceneData(scene, delta)
 
-fun AvatarAnimator.queueReplaceAvatar(oldAvatar: EffectEngine, newAvatar: EffectEngine, delta: RenderRegistry) {
+fun AvatarAnimator.queueReplaceAvatar(oldAvatar: AvatarData, newAvatar: AvatarData, delta: RenderRegistry) {
     delta.longsById[oldAvatar.id] = newAvatar.id
-    delta.namesByKey[EffectEngine.Triple(newAvatar.id)] = namesOf(newAvatar.bundles)
+    delta.namesByKey[AvatarData.Triple(newAvatar.id)] = namesOf(newAvatar.bundles)
 }
 
 fun AvatarAnimator.queueReplaceAvatarCall(oldScene: SceneData, newScene: SceneData, delta: RenderRegistry) {

@@ -7,7 +7,7 @@ import entity.ControlBundle
  * run once it is loaded.
  */
 class SceneData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
-    val avatars = ArrayList<EffectEngine>()
+    val avatars = ArrayList<AvatarData>()
     val bundles = ArrayList<ControlBundle>()
     val callbacks = LinkedHashMap<String, () -> Unit>()
 
@@ -15,14 +15,12 @@ class SceneData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
 }
 
 /** An avatar placed in a scene, with the bundles bound to its instance. */
-class EffectEngine @JvmOverloads constructor(val id: Long = System.nanoTime()) {
+class AvatarData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
     val bundles = ArrayList<ControlBundle>()
 
     /** Key of an avatar's bundle names in a [RenderRegistry]. */
     data class Triple(val id: Long)
 }
-
-typealias AvatarData = EffectEngine
 
 typealias SceneLoadContext = RenderRegistry
 
