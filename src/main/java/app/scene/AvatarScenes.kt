@@ -81,7 +81,7 @@ fun AvatarAnimator.playAnimationAt(handle: Int, data: AnimationData) = loadPath(
 // ---------------------------------------------------------------- scene changes
 fun AvatarAnimator.addAvatarToScene(sceneId: Long, avatar: AvatarData, delta: RenderRegistry) {
     delta.linksById.getOrPut(sceneId) { ArrayList() }.add(avatar.id)
-    delta.namesByKey[AvatarData.Triple(avatar.id)] = namesOf(avatar.bundles)
+    delta.namesByKey[AvatarData.BundleKey(avatar.id)] = namesOf(avatar.bundles)
 }
 
 fun AvatarAnimator.queueSceneData(scene: SceneData, delta: RenderRegistry) {
@@ -96,7 +96,7 @@ fun AvatarAnimator.linkScene(scene: SceneData, delta: RenderRegistry) = queueSce
 
 fun AvatarAnimator.queueReplaceAvatar(oldAvatar: AvatarData, newAvatar: AvatarData, delta: RenderRegistry) {
     delta.longsById[oldAvatar.id] = newAvatar.id
-    delta.namesByKey[AvatarData.Triple(newAvatar.id)] = namesOf(newAvatar.bundles)
+    delta.namesByKey[AvatarData.BundleKey(newAvatar.id)] = namesOf(newAvatar.bundles)
 }
 
 fun AvatarAnimator.queueReplaceAvatarCall(oldScene: SceneData, newScene: SceneData, delta: RenderRegistry) {

@@ -14,7 +14,7 @@ class RenderRegistry {
     val longsById = LinkedHashMap<Long, Long>()
     val namesByCall = LinkedHashMap<SceneData, ArrayList<String>>()
     val namesById = LinkedHashMap<Long, ArrayList<String>>()
-    val namesByKey = LinkedHashMap<AvatarData.Triple, ArrayList<String>>()
+    val namesByKey = LinkedHashMap<AvatarData.BundleKey, ArrayList<String>>()
     val labelsById = LinkedHashMap<Long, ArrayList<String>>()
     val sliceGroups = LinkedHashMap<String, ArrayList<String>>()
     val bindingsById = LinkedHashMap<Long, LinkedHashMap<String, () -> Unit>>()

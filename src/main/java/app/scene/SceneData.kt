@@ -19,7 +19,7 @@ class AvatarData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
     val bundles = ArrayList<ControlBundle>()
 
     /** Key of an avatar's bundle names in a [RenderRegistry]. */
-    data class Triple(val id: Long)
+    data class BundleKey(val id: Long)
 }
 
 typealias SceneLoadContext = RenderRegistry
