@@ -1,6 +1,5 @@
 package app.scene.presenter
 
-import app.scene.presenter.SceneCategoryContract as BaseView2
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import io.reactivex.functions.Consumer
 import lifecycle.convert
@@ -9,11 +8,11 @@ import mvp.MvpPresenter2
 import javax.inject.Inject
 
 /**
- * [BaseView2.CategoryPresenter] 的实现。
+ * [SceneCategoryContract.CategoryPresenter] 的实现。
  */
 class SceneCategoryPresenter @Inject constructor() :
-    MvpPresenter2<BaseView2.CategoryView>(),
-    BaseView2.CategoryPresenter {
+    MvpPresenter2<SceneCategoryContract.CategoryView>(),
+    SceneCategoryContract.CategoryPresenter {
 
     override fun loadSceneCategories(sceneId: String?) {
         // The list goes to the view through requestSenceCategoryListCallback. The request is tied

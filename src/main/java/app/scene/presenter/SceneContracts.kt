@@ -35,8 +35,6 @@ interface SceneCategoryContract {
 
     typealias SceneCategoryView = CategoryView
 
-    typealias LoginPresenter = CategoryView
-
     interface CategoryPresenter {
         fun loadSceneCategories(sceneId: String?)
     }

@@ -1,6 +1,5 @@
 package app.scene.presenter
 
-import app.scene.presenter.SpecialDetailsContract as AiCoverContract
 import com.elvivan.implement_module_servicecenter.bean.CSReloadingMultitypeBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import io.reactivex.functions.Consumer
@@ -13,11 +12,11 @@ import mvp.MvpPresenter2
 import javax.inject.Inject
 
 /**
- * [AiCoverContract.SpecialDetailsPresenter] 的实现：分页 + 广告位拼插。
+ * [SpecialDetailsContract.SpecialDetailsPresenter] 的实现：分页 + 广告位拼插。
  */
 class SpecialDetailsPresenter @Inject constructor() :
-    MvpPresenter2<AiCoverContract.PagingListView>(),
-    AiCoverContract.SpecialDetailsPresenter {
+    MvpPresenter2<SpecialDetailsContract.PagingListView>(),
+    SpecialDetailsContract.SpecialDetailsPresenter {
 
     val pageSize: Int = 30
 

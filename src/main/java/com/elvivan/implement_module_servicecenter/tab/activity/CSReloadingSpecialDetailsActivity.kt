@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.activity
 
-import app.scene.presenter.SpecialDetailsContract as AiCoverContract
+import app.scene.presenter.SpecialDetailsContract
 import app.cover2.ToastHelper as ToastUtils2
 import app.util.ColorResolver
 import Router.ImageLoader
@@ -46,8 +46,8 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/ReloadingSpecialDetailsActivity")
 class CSReloadingSpecialDetailsActivity :
-    Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding, AiCoverContract.PagingListView, SpecialDetailsPresenter, CSReloadingMultitypeBean>(),
-    AiCoverContract.PagingListView {
+    Hilt_CSReloadingSpecialDetailsActivity<CsActivityReloadingSpecialDetailsBinding, SpecialDetailsContract.PagingListView, SpecialDetailsPresenter, CSReloadingMultitypeBean>(),
+    SpecialDetailsContract.PagingListView {
 
     @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter

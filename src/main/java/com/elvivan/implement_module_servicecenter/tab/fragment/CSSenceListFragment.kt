@@ -10,7 +10,7 @@ import adslot.AdSlot
 import adslot.AdSlotType
 import annotations.AutowiredField
 import app.aop.ClickThrottle
-import app.scene.presenter.MaterialContract as LoginContract
+import app.scene.presenter.MaterialContract
 import event.MessageEvent as AiCoverContract
 import app.scene.presenter.SceneMaterialPresenter
 import app.cover2.ToastHelper as ToastUtils
@@ -42,8 +42,8 @@ import com.elvivan.tici.view.GridSpaceItemDecoration
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceListFragment")
 class CSSenceListFragment :
-    Hilt_CSSenceListFragment<CsFragmentSenceListBinding, LoginContract.MaterialPdListView, SceneMaterialPresenter, CSReloadingMultitypeBean>(),
-    LoginContract.MaterialPdListView {
+    Hilt_CSSenceListFragment<CsFragmentSenceListBinding, MaterialContract.MaterialPdListView, SceneMaterialPresenter, CSReloadingMultitypeBean>(),
+    MaterialContract.MaterialPdListView {
 
     @Inject
     lateinit var mCSReloadingAdapter: CSReloadingAdapter

@@ -1,6 +1,6 @@
 package com.elvivan.implement_module_servicecenter.tab.fragment
 
-import app.scene.presenter.SceneCategoryContract as BaseView2
+import app.scene.presenter.SceneCategoryContract
 import Router.fragmentForRoute
 import app.util.resolveColor
 import app.util.resolveDimen
@@ -36,8 +36,8 @@ import me.charity.core.adapter.InnerPagerState2Adapter
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabFragment1")
 class CSSenceTabFragment1 :
-    Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding, BaseView2.SceneCategoryView, SceneCategoryPresenter>(),
-    BaseView2.SceneCategoryView {
+    Hilt_CSSenceTabFragment1<CsFragmentSenceTab1Binding, SceneCategoryContract.SceneCategoryView, SceneCategoryPresenter>(),
+    SceneCategoryContract.SceneCategoryView {
 
     /**
      * Index of the selected tab and viewpager page; only 0 and 1 have a tab to match.

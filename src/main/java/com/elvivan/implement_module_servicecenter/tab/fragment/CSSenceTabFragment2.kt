@@ -12,7 +12,7 @@ import com.elvivan.implement_module_servicecenter.widget.dialog.CSChangeFaceScro
 import com.elvivan.lib_common_new.bean.SenceCategroyBean
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
-import app.scene.presenter.SceneCategoryContract as SenceCategoryContract
+import app.scene.presenter.SceneCategoryContract
 import dagger.hilt.android.AndroidEntryPoint
 import me.charity.core.adapter.InnerPagerState2Adapter
 import app.scene.presenter.SceneCategoryPresenter
@@ -20,8 +20,8 @@ import app.scene.presenter.SceneCategoryPresenter
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabFragment2")
 class CSSenceTabFragment2 constructor() :
-    Hilt_CSSenceTabFragment2<CsFragmentSenceTab2Binding, SenceCategoryContract.LoginPresenter, SceneCategoryPresenter>(),
-    SenceCategoryContract.LoginPresenter {
+    Hilt_CSSenceTabFragment2<CsFragmentSenceTab2Binding, SceneCategoryContract.SceneCategoryView, SceneCategoryPresenter>(),
+    SceneCategoryContract.SceneCategoryView {
     @Autowired(name = "sence_id")
     @JvmField
     var mSenceId:String?=null

@@ -2,7 +2,7 @@ package com.elvivan.implement_module_servicecenter.tab.fragment
 
 import app.aop.ClickThrottle
 import beanext.toTabTitles
-import app.scene.presenter.SceneCategoryListContract as SceneCategoryContract
+import app.scene.presenter.SceneCategoryListContract
 import event.MessageEvent
 import app.util.color
 import Router.fragmentForRoute
@@ -41,8 +41,8 @@ import me.charity.core.frame.decoration.SpacesItemDecoration
  */
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabSubFragment")
-class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBinding, SceneCategoryContract.SenceCategroyListCallback, SceneCategoryListPresenter>(),
-    SceneCategoryContract.SenceCategroyListCallback {
+class CSSenceTabSubFragment : Hilt_CSSenceTabSubFragment<CsFragmentSenceTabSubBinding, SceneCategoryListContract.SenceCategroyListCallback, SceneCategoryListPresenter>(),
+    SceneCategoryListContract.SenceCategroyListCallback {
     private lateinit var mBannerViewPager: BannerViewPager<CSHotSearchBean>
 
     @Inject
