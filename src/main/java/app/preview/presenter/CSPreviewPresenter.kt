@@ -4,13 +4,12 @@ import adconfig.AdConfigManager
 import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import NorveTia.SwitchConfigManager
-import app.preview.presenter.PreviewContract as AiCoverContract
 import lifecycle.RequestConverter
 import rxhttp.wrapper.param.RxHttp as HttpClient
 import mvp.MvpPresenter2
 import javax.inject.Inject
 
-class CSPreviewPresenter @Inject constructor() : MvpPresenter2<AiCoverContract.View>(), AiCoverContract.Presenter {
+class CSPreviewPresenter @Inject constructor() : MvpPresenter2<PreviewContract.View>(), PreviewContract.Presenter {
     
     /**
      * Requests one page of up to 30 previews. An empty page and a failed request both reach the

@@ -20,7 +20,7 @@ import com.elvivan.lib_common_new.bean.PreviewInfoBean
 import com.elvivan.lib_common_new.bean.ReloadingBean
 import config.AdSenceConfigManager
 import config.shouldShowChangeFaceCourse
-import app.preview.presenter.PreviewContract as AiCoverContract
+import app.preview.presenter.PreviewContract
 import dagger.hilt.android.AndroidEntryPoint
 import debug.DebugConfig
 import com.lxj.xpopup.XPopup
@@ -36,8 +36,8 @@ import app.util.ColorResolver
 @AndroidEntryPoint
 @Route(path = "/servicecenter/preview/PreviewActivity")
 class CSPreviewActivity :
-    Hilt_CSPreviewActivity<CsActivityPreviewBinding, AiCoverContract.View, CSPreviewPresenter>(),
-    AiCoverContract.View {
+    Hilt_CSPreviewActivity<CsActivityPreviewBinding, PreviewContract.View, CSPreviewPresenter>(),
+    PreviewContract.View {
     @JvmField
     @Autowired(name = "data")
     var mData: ReloadingBean? = null
