@@ -14,7 +14,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import app.util.d0;
+import app.util.ErrorToast;
 
 /**
  * 简单地播放视频的组件
@@ -40,7 +40,7 @@ public class SimpleVideoHelper implements LifecycleObserver {
         // An empty url stops here after the thumbnail is set, so the view keeps showing the
         // thumbnail and no player is built.
         if (TextUtils.isEmpty(url)) {
-            d0.e("视频路径错误");
+            ErrorToast.show("视频路径错误");
             return;
         }
         GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder();
