@@ -31,7 +31,7 @@ import util.FileUtils;
  * Static helpers that copy streams and save images into the DCIM folder of the device's public
  * storage.
  */
-public class BaseView2 {
+public class DcimImageSaver {
     public static boolean copy(OutputStream outputStream, InputStream inputStream) {
         return copyStream(outputStream, inputStream);
     }
@@ -119,7 +119,7 @@ public class BaseView2 {
                              newFile.createNewFile();
  
                              try (OutputStream fos = new FileOutputStream(newFile);) {
-                                 if (!BaseView2.copy(fos, new FileInputStream(file))) {
+                                 if (!DcimImageSaver.copy(fos, new FileInputStream(file))) {
                                      throw new IOException("copy failed");
                                  }
                              }
@@ -155,7 +155,7 @@ public class BaseView2 {
  
                              ContentResolver resolver = context.getContentResolver();
                              try (OutputStream fos = resolver.openOutputStream(uri);) {
-                                 if (!BaseView2.copy(fos, new FileInputStream(file))) {
+                                 if (!DcimImageSaver.copy(fos, new FileInputStream(file))) {
                                      throw new IOException("copy failed");
                                  }
                              }
