@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.elvivan.tici.R;
 import app.making.mvp.MakingStatusModel;
 import app.making.mvp.MakingStatusPresenter;
-import app.making.mvp.MakingStatusPresenter2;
+import app.making.mvp.MakingStatusPresenterImpl;
 import app.making.mvp.MakingStatusView;
 import app.util.AppSettings;
 import app.util.ImageLoader;
@@ -72,7 +72,7 @@ public class WorkingOnActivity extends BaseActivity<MakingStatusPresenter> imple
 
     @Override
     public MakingStatusPresenter createPresenter() {
-        return new MakingStatusPresenter2(this, new MakingStatusModel());
+        return new MakingStatusPresenterImpl(this, new MakingStatusModel());
     }
 
     @Override

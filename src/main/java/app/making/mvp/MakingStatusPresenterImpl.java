@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.GsonUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-public class MakingStatusPresenter2 extends MakingStatusPresenter {
+public class MakingStatusPresenterImpl extends MakingStatusPresenter {
 
-    public MakingStatusPresenter2(MakingStatusView view, MakingStatusModel model) {
+    public MakingStatusPresenterImpl(MakingStatusView view, MakingStatusModel model) {
         super(view, model);
     }
 
