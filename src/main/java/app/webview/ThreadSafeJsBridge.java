@@ -9,7 +9,7 @@ import android.webkit.WebView;
  * Thread-Safe Js Bridge
  *
  */
-public class ThreadSafeJsBridge extends InspTaiciPresenter {
+public class ThreadSafeJsBridge extends JsCaller {
 
     /**
      * Bound to the main looper, so posted work runs on the UI thread.

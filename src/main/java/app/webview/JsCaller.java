@@ -6,11 +6,11 @@ import android.webkit.WebView;
 /**
  * Runs JavaScript in the page of a WebView; the result of the script goes to the callback.
  */
-public class InspTaiciPresenter {
+public class JsCaller {
 
     public WebView targetWebView;
 
-    public InspTaiciPresenter(WebView webView) {
+    public JsCaller(WebView webView) {
         this.targetWebView = webView;
     }
 
