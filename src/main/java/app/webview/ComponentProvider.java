@@ -4,7 +4,7 @@ package app.webview;
  * Component Provider
  *
  */
-public interface ComponentProvider<T extends InspTaiciContract> {
+public interface ComponentProvider<T extends ProgressIndicator> {
 
 	/**
 	 * Returns the component.

@@ -11,7 +11,7 @@ public interface ProgressController {
 
 	void hideIndicator();
 
-	InspTaiciContract getIndicator();
+	ProgressIndicator getIndicator();
 
 	void showIndicator();
 

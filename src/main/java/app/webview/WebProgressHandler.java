@@ -11,7 +11,7 @@ public class WebProgressHandler implements ProgressController {
 	/**
 	 * May be null. Every indicator method checks it before use.
 	 */
-	public InspTaiciContract indicator;
+	public ProgressIndicator indicator;
 
 	public static WebProgressHandler create() {
 		return new WebProgressHandler() ;
@@ -33,7 +33,7 @@ public class WebProgressHandler implements ProgressController {
 		}
 	}
 
-	public WebProgressHandler setIndicator(InspTaiciContract indicator) {
+	public WebProgressHandler setIndicator(ProgressIndicator indicator) {
 		this.indicator = indicator;
 		return this;
 	}
@@ -46,7 +46,7 @@ public class WebProgressHandler implements ProgressController {
 	}
 
 	@Override
-	public InspTaiciContract getIndicator() {
+	public ProgressIndicator getIndicator() {
 		return indicator;
 	}
 

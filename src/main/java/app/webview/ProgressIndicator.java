@@ -4,7 +4,7 @@ package app.webview;
  * Progress indicator of a loading page, driven by WebProgressHandler: shown when loading starts,
  * moved with the progress, hidden when loading ends and reset for a new load.
  */
-public interface InspTaiciContract {
+public interface ProgressIndicator {
 
 	void show();
 
