@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Holds one frame's payload and plane layout; instances are reused through the recycler, so every
  * field may still hold the previous frame's values.
  */
-public class MediaInformation extends InspTaiciPresenter {
+public class MediaInformation extends OutputBuffer {
     public static final int TYPE_Y = 1;
     public static final int TYPE_UV = 2;
     public static final int TYPE_NONE = 0;

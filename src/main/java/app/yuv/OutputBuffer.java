@@ -1,6 +1,6 @@
 package app.yuv;
 
-public abstract class InspTaiciPresenter extends ResourceBase {
+public abstract class OutputBuffer extends ResourceBase {
 
     public long timestamp;
     public int  index;
@@ -9,7 +9,7 @@ public abstract class InspTaiciPresenter extends ResourceBase {
     /**
      * Receives released buffers so they can be reused.
      */
-    public interface Recycler<S extends InspTaiciPresenter> {
+    public interface Recycler<S extends OutputBuffer> {
         void recycle(S buffer);
     }
 
