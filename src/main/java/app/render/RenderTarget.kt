@@ -1,7 +1,7 @@
 package app.render
 
 /**
- * The surface or texture a camera frame was rendered into. MediaInformation only carries it along
+ * The surface or texture a camera frame was rendered into. VideoFrameBuffer only carries it along
  * with the frame; nothing reads it.
  */
 class RenderTarget

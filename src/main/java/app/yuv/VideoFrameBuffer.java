@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Holds one frame's payload and plane layout; instances are reused through the recycler, so every
  * field may still hold the previous frame's values.
  */
-public class MediaInformation extends OutputBuffer {
+public class VideoFrameBuffer extends OutputBuffer {
     public static final int TYPE_Y = 1;
     public static final int TYPE_UV = 2;
     public static final int TYPE_NONE = 0;
@@ -34,9 +34,9 @@ public class MediaInformation extends OutputBuffer {
     public @Nullable
     RenderTarget renderTarget;
 
-    public final Recycler<MediaInformation> recycler;
+    public final Recycler<VideoFrameBuffer> recycler;
 
-    public MediaInformation(Recycler<MediaInformation> recycler) {
+    public VideoFrameBuffer(Recycler<VideoFrameBuffer> recycler) {
         this.recycler = recycler;
     }
 
