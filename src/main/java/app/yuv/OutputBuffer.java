@@ -1,6 +1,6 @@
 package app.yuv;
 
-public abstract class OutputBuffer extends ResourceBase {
+public abstract class OutputBuffer extends BufferBase {
 
     public long timestamp;
     public int  index;
