@@ -20,7 +20,7 @@ import java.nio.FloatBuffer;
 
 import listener.StatusListener;
 
-import app.sample.SampleHolder;
+import app.sample.FaceUnityDataFactory;
 
 import app.faceunity.FaceBeautyRenderer;
 
@@ -59,7 +59,7 @@ public class GlEffectRenderer implements NvsCustomVideoFx.Renderer {
             + "    gl_FragColor = color;\n"
             + "}\n";
 
-    public SampleHolder host;
+    public FaceUnityDataFactory host;
     public boolean enabled = true;
     public NvsEffectRenderCore renderCore;
     public int[] tmpIds = new int[1];
@@ -124,11 +124,11 @@ public class GlEffectRenderer implements NvsCustomVideoFx.Renderer {
         }
     };
 
-    public GlEffectRenderer(SampleHolder host) {
+    public GlEffectRenderer(FaceUnityDataFactory host) {
         this.host = host;
     }
 
-    public static SampleHolder getHost(GlEffectRenderer glEffectRenderer) {
+    public static FaceUnityDataFactory getHost(GlEffectRenderer glEffectRenderer) {
         return glEffectRenderer.host;
     }
 

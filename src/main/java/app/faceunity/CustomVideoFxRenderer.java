@@ -14,7 +14,7 @@ import com.meicam.sdk.NvsVideoResolution;
 
 import java.nio.ByteBuffer;
 
-import app.sample.SampleHolder;
+import app.sample.FaceUnityDataFactory;
 import listener.StatusListener;
 import LanraZo.ProcessorType;
 
@@ -22,8 +22,8 @@ public class CustomVideoFxRenderer implements NvsCustomVideoFx.Renderer {
     public NvsEffectRenderCore renderCore;
     public final Object lock;
     public boolean paused;
-    public SampleHolder host;
-    public CustomVideoFxRenderer(SampleHolder host) {
+    public FaceUnityDataFactory host;
+    public CustomVideoFxRenderer(FaceUnityDataFactory host) {
         lock = new Object();
         // Transform scale applied at creation, enlarging both axes by 10%.
         initialScale = 1.1f;

@@ -29,7 +29,7 @@ import app.faceunity.FaceBeautyRenderer;
 import app.io.RecordPathHelper;
 import app.media.resource.AppSettings;
 import app.sample.BeautySwitchConfig;
-import app.sample.SampleHolder;
+import app.sample.FaceUnityDataFactory;
 
 import com.elvivan.galvafen.R;
 import com.elvivan.galvafen.bean.RecordConfigBean;
@@ -62,7 +62,7 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
     /*相机资源工具类*/
     private NvsStreamingContext mStreamingContext;
     private CustomVideoFxRenderer m_myCustomVideoFx;
-    public SampleHolder mFaceUnityDataFactory;
+    public FaceUnityDataFactory mFaceUnityDataFactory;
 
     /*当前使用的摄像头,默认前置*/
     private int mCameraDeviceId = 1;
@@ -135,7 +135,7 @@ public abstract class BaseFuActivity<VB extends ViewBinding, V extends MvpView, 
         liveWindow.setFillMode(NvsLiveWindow.FILLMODE_PRESERVEASPECTFIT);
         mStreamingContext.connectCapturePreviewWithLiveWindow(liveWindow);
         // Only the on/off state is kept in isBeauty; level changes are ignored here.
-        mFaceUnityDataFactory = new SampleHolder(0, new BeautySwitchConfig.BeautyListener() {
+        mFaceUnityDataFactory = new FaceUnityDataFactory(0, new BeautySwitchConfig.BeautyListener() {
             @Override
             public void onBeautyChanged(boolean open) {
                 isBeauty = open;

@@ -42,7 +42,7 @@ import mvp.MvpPresenter;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
-import app.sample.SampleHolder;
+import app.sample.FaceUnityDataFactory;
 import app.sample.BeautySwitchConfig;
 
 import com.blankj.utilcode.util.ArrayUtils;
@@ -65,7 +65,7 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
     private NvsLiveWindow liveWindow;
     private NvsStreamingContext mStreamingContext;
     private GlEffectRenderer m_myCustomVideoFx;
-    public SampleHolder mFaceUnityDataFactory;
+    public FaceUnityDataFactory mFaceUnityDataFactory;
     public ConstraintLayout mRootView;
     public ViewStub mStubPanel;
     public View mStubView;
@@ -170,7 +170,7 @@ public abstract class BaseFuLiveActivity<VB extends ViewBinding, V extends MvpVi
         liveWindow.setFillMode(0);
         //视频预览 窗口和视频编辑SDK 关联，设置视频预览画布
         mStreamingContext.connectCapturePreviewWithLiveWindow(liveWindow);
-        mFaceUnityDataFactory = new SampleHolder(0, new BeautySwitchConfig.Callback() {
+        mFaceUnityDataFactory = new FaceUnityDataFactory(0, new BeautySwitchConfig.Callback() {
             @Override
             public void onBeautyChanged(boolean bool) {
                 isBeauty = bool;

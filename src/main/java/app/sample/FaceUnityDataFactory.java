@@ -7,7 +7,7 @@ import com.faceunity.core.faceunity.FURenderKit;
 import beauty.BeautyDataManager;
 import beauty.MakeupSelection;
 
-public class SampleHolder {
+public class FaceUnityDataFactory {
     public int type;
     public BeautySwitchConfig beautySwitchConfig;
     public BeautyDataManager sampleQueue = new BeautyDataManager();
@@ -16,7 +16,7 @@ public class SampleHolder {
     public FaceBeautyRenderer faceBeautyRenderer = FaceBeautyRenderer.getInstance();
     public boolean released = false;
 
-    public SampleHolder(int type, BeautySwitchConfig.Config2 extractorOutput) {
+    public FaceUnityDataFactory(int type, BeautySwitchConfig.Config2 extractorOutput) {
         this.type = type;
         beautySwitchConfig = new BeautySwitchConfig(extractorOutput);
         decoder = new MakeupSelection(-1);
