@@ -10,8 +10,8 @@ import beauty.MakeupSelection;
 public class FaceUnityDataFactory {
     public int type;
     public BeautySwitchConfig beautySwitchConfig;
-    public BeautyDataManager sampleQueue = new BeautyDataManager();
-    public MakeupSelection decoder;
+    public BeautyDataManager beautyDataManager = new BeautyDataManager();
+    public MakeupSelection makeupSelection;
     public FURenderKit renderKit = FURenderKit.getInstance();
     public FaceBeautyRenderer faceBeautyRenderer = FaceBeautyRenderer.getInstance();
     public boolean released = false;
@@ -19,27 +19,27 @@ public class FaceUnityDataFactory {
     public FaceUnityDataFactory(int type, BeautySwitchConfig.Config2 extractorOutput) {
         this.type = type;
         beautySwitchConfig = new BeautySwitchConfig(extractorOutput);
-        decoder = new MakeupSelection(-1);
+        makeupSelection = new MakeupSelection(-1);
     }
 
     /** Applies the current beauty parameters and makeup to the renderer (called when it starts or ends a stream). */
     public void close() {
-        sampleQueue.apply();
-        decoder.apply();
+        beautyDataManager.apply();
+        makeupSelection.apply();
     }
 
     /**
-     * Releases the decoder; a holder of type 0 is also marked as released.
+     * Releases the makeup selection; a holder of type 0 is also marked as released.
      */
     public void release() {
         if (type == 0) {
-            decoder.release();
+            makeupSelection.release();
             released = true;
         }
-        // Other types release the decoder only if released was already true; this method never
+        // Other types release the makeup selection only if released was already true; this method never
         // sets that flag for them.
         if (released && type != 0) {
-            decoder.release();
+            makeupSelection.release();
 
         }
     }

@@ -172,7 +172,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
      * used here.
      */
     public void bindListener() {
-        mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
+        mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.beautyDataManager, mFaceUnityDataFactory.makeupSelection);
         ivRecord.setOnClickListener(this);
         mlFloatPanel.setOnClickListener(this);
 
@@ -766,7 +766,7 @@ public class FaceBeautyActivity extends Hilt_FaceBeautyActivity<LayoutControlFac
     public void onResume() {
         // The rebind runs before super.onResume.
         if (needBindDataFactory) {
-            mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
+            mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.beautyDataManager, mFaceUnityDataFactory.makeupSelection);
             needBindDataFactory = false;
         }
         super.onResume();

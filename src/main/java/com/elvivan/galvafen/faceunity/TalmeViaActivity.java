@@ -218,7 +218,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     public void bindListener() {
         initListener();
         drawRect = (DrawRect) findViewById(R.id.capture_draw_rect);
-        mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
+        mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.beautyDataManager, mFaceUnityDataFactory.makeupSelection);
         ivRecord.setOnClickListener(this);
         ivGuide.setOnClickListener(this);
         findViewById(R.id.tvGesture).setOnClickListener(this);
@@ -1437,7 +1437,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     @Override
     public void onResume() {
         if (needBindDataFactory) {
-            mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
+            mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.beautyDataManager, mFaceUnityDataFactory.makeupSelection);
             needBindDataFactory = false;
         }
         super.onResume();
