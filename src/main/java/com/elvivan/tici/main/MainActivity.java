@@ -81,7 +81,7 @@ import app.util.ShortcutUtils;
 import app.util.ChannelUtils;
 import app.util.AppUpdater;
 import app.util.ImageLoader;
-import app.util.ValueChecker;
+import app.util.AppInstallChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         } else if (schemeInfo != null && "8".equals(schemeInfo.getPushType())) {
             // The guide dialog is only offered when the package checked here is valid on the
             // device. Otherwise the user only gets the install toast, and schemeInfo is kept.
-            if (ValueChecker.isValid(this, "com.ss.android.ugc.aweme")) {
+            if (AppInstallChecker.isInstalled(this, "com.ss.android.ugc.aweme")) {
                 CustomDialog.show(this, R.layout.dialog_guide_new, (customDialog, v) -> {
                     v.findViewById(R.id.ivClose).setOnClickListener(v1 -> {
                         schemeInfo = null;

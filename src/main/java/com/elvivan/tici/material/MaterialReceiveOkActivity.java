@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.base.view.BasePresenter;
 import app.network.RxSchedulers;
-import app.util.ValueChecker;
+import app.util.AppInstallChecker;
 import app.vip.center.AppInfoModel;
 
 import butterknife.BindView;
@@ -135,11 +135,11 @@ public class MaterialReceiveOkActivity extends BaseActivity {
 
 
     /**
-     * When ValueChecker.isValid accepts that package name, the intent from IntentUtils.getLaunchAppIntent is started and link
+     * When AppInstallChecker.isInstalled accepts that package name, the intent from IntentUtils.getLaunchAppIntent is started and link
      * is not used. Otherwise the link is offered to a browser chooser.
      */
     public final void openLink(String link) {
-        if (ValueChecker.isValid(this, "com.baidu.netdisk")) {
+        if (AppInstallChecker.isInstalled(this, "com.baidu.netdisk")) {
             startActivity(IntentUtils.getLaunchAppIntent("com.baidu.netdisk"));
 
         } else {
