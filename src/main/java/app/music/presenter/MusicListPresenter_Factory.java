@@ -8,20 +8,20 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FileHelperSupplier implements Factory<MusicListPresenter> {
+public final class MusicListPresenter_Factory implements Factory<MusicListPresenter> {
 
-	public static MusicListPresenter createFileHelper() {
+	public static MusicListPresenter newInstance() {
 		return new MusicListPresenter();
 	}
 
-	public static FileHelperSupplier getInstance() {
-		return FileHelperSupplier.Holder.getInstance();
+	public static MusicListPresenter_Factory getInstance() {
+		return MusicListPresenter_Factory.Holder.getInstance();
 	}
 
 	@Override
 	public MusicListPresenter get() {
 		// Each call builds a new presenter; nothing is cached.
-		return createFileHelper();
+		return newInstance();
 	}
 
 	/**
@@ -29,9 +29,9 @@ public final class FileHelperSupplier implements Factory<MusicListPresenter> {
 	 * thread-safely.
 	 */
 	public static final class Holder {
-		public static final FileHelperSupplier instance = new FileHelperSupplier();
+		public static final MusicListPresenter_Factory instance = new MusicListPresenter_Factory();
 
-		public static FileHelperSupplier getInstance() {
+		public static MusicListPresenter_Factory getInstance() {
 			return instance;
 		}
 	}
