@@ -8,13 +8,13 @@ import dagger.internal.DaggerGenerated;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryFactory implements Factory<CSPreviewPresenter> {
+public final class CSPreviewPresenter_Factory implements Factory<CSPreviewPresenter> {
   @Override
   public CSPreviewPresenter get() {
     return newInstance();
   }
 
-  public static RepositoryFactory create() {
+  public static CSPreviewPresenter_Factory create() {
     return InstanceHolder.getInstance();
   }
 
@@ -26,9 +26,9 @@ public final class RepositoryFactory implements Factory<CSPreviewPresenter> {
    * INSTANCE is created when this holder class is first initialized, on the first create() call.
    */
   public static final class InstanceHolder {
-    public static final RepositoryFactory INSTANCE = new RepositoryFactory();
+    public static final CSPreviewPresenter_Factory INSTANCE = new CSPreviewPresenter_Factory();
 
-    public static RepositoryFactory getInstance() {
+    public static CSPreviewPresenter_Factory getInstance() {
       return INSTANCE;
     }
   }
