@@ -23,7 +23,7 @@ public class AiTextPresenterImpl extends AiTextPresenter {
      */
     @Override
     public void loadTexts() {
-        ((AiTextModel) getModel()).fetchTexts().compose(RxSchedulers.ioToMain()).compose(((AiTextView) getView()).getLifecycleProvider()).subscribe(new Observer<ApiResponse<List<AiTliteBean>>>() {
+        getModel().fetchTexts().compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider()).subscribe(new Observer<ApiResponse<List<AiTliteBean>>>() {
             public void onComplete() {
             }
 
@@ -51,7 +51,7 @@ public class AiTextPresenterImpl extends AiTextPresenter {
             return;
         }
 
-        ((AiTextModel) getModel()).submitLink(link).compose(RxSchedulers.ioToMain()).compose(((AiTextView) getView()).getLifecycleProvider()).subscribe(new Observer<ApiResponse<Void>>() {
+        getModel().submitLink(link).compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider()).subscribe(new Observer<ApiResponse<Void>>() {
             public void onComplete() {
             }
 
