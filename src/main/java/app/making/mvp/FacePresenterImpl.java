@@ -30,20 +30,20 @@ public class FacePresenterImpl extends FacePresenter {
         this.retryCount = 0;
         OssUploader.getInstance().upload(url, new OssUploader.UploadCallback() {
             public void onStart() {
-                ((FaceView) getView()).showWaitDialog("正在制作");
+                getView().showWaitDialog("正在制作");
             }
 
             public void onProgress(long uploadedBytes, long totalBytes) {
             }
 
             public void onFailed(String msg) {
-                ((FaceView) getView()).dismissDialog2();
-                ((FaceView) getView()).onFailed(msg);
+                getView().dismissDialog2();
+                getView().onFailed(msg);
             }
 
             public void onSuccess(String wxPicUrl) {
                 // poll until a final result arrives or the retry limit is exceeded
-                ((FaceModel) getModel()).fetchFaceStatus(wxPicUrl, type).compose(RxSchedulers.ioToMain()).delaySubscription(1, TimeUnit.SECONDS).compose(((FaceView) getView()).getLifecycleProvider()).repeatUntil(() -> {
+                getModel().fetchFaceStatus(wxPicUrl, type).compose(RxSchedulers.ioToMain()).delaySubscription(1, TimeUnit.SECONDS).compose(getView().getLifecycleProvider()).repeatUntil(() -> {
                     return retryCount > AppSettings.getRetryCount();
                 }).subscribe(new Observer<ApiResponse<String>>() {
                     public void onSubscribe(@NonNull Disposable d) {
