@@ -24,10 +24,10 @@ public class HomeCountPresenterImpl extends HomeCountPresenter {
      */
     @Override
     public void loadHomeCount(int city, int countryId, int age, int page) {
-        ((HomeCountModel) getModel())
+        getModel()
                 .fetchHomeCount(city, countryId, age, 30, page)
                 .compose(RxSchedulers.ioToMain())
-                .compose(((HomeCountView) getView()).getLifecycleProvider())
+                .compose(getView().getLifecycleProvider())
                 .subscribe(new Observer<ApiResponse<String>>() {
                     public void onSubscribe(@NonNull Disposable disposable) {
                     }
