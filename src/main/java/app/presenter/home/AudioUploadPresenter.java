@@ -31,7 +31,7 @@ public class AudioUploadPresenter extends UploadPresenterBase {
         // there then.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("audio", file.getName(), requestFile);
-        ((UploadModel) getModel()).uploadAudio(body).compose(RxSchedulers.ioToMain()).compose(((UploadView) getView()).getLifecycleProvider()).subscribe(new Observer<ApiResponse<PromptBookBean>>() {
+        getModel().uploadAudio(body).compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider()).subscribe(new Observer<ApiResponse<PromptBookBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -39,18 +39,18 @@ public class AudioUploadPresenter extends UploadPresenterBase {
 
             @Override
             public void onNext(ApiResponse<PromptBookBean> promptBookBeanApiResponse) {
-                ((UploadView) getView()).dismissDialog2();
+                getView().dismissDialog2();
                 if (promptBookBeanApiResponse.isSuccess()) {
-                    ((UploadView) getView()).showUploadResult(promptBookBeanApiResponse.getData());
+                    getView().showUploadResult(promptBookBeanApiResponse.getData());
                 } else {
-                    ((UploadView) getView()).onFailed(promptBookBeanApiResponse.getMsg());
+                    getView().onFailed(promptBookBeanApiResponse.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                ((UploadView) getView()).dismissDialog2();
-                ((UploadView) getView()).onFailed("网络请求失败");
+                getView().dismissDialog2();
+                getView().onFailed("网络请求失败");
             }
 
             @Override
@@ -64,7 +64,7 @@ public class AudioUploadPresenter extends UploadPresenterBase {
      * Same flow as BannerAgreementPresenter.loadAgreement, bound to the upload view instead.
      */
     public void loadAgreement() {
-        ((UploadModel) getModel()).fetchAgreement().compose(RxSchedulers.ioToMain()).compose(((UploadView) getView()).getLifecycleProvider()).subscribe(new Observer<ApiResponse<AgreementBean>>() {
+        getModel().fetchAgreement().compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider()).subscribe(new Observer<ApiResponse<AgreementBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -72,17 +72,17 @@ public class AudioUploadPresenter extends UploadPresenterBase {
             @Override
             public void onNext(ApiResponse<AgreementBean> agreementBeanApiResponse) {
                 if (agreementBeanApiResponse.isSuccess()) {
-                    ((UploadView) getView()).showAgreement(agreementBeanApiResponse.getData());
+                    getView().showAgreement(agreementBeanApiResponse.getData());
                 } else {
-                    ((UploadView) getView()).onFailed(agreementBeanApiResponse.getMsg());
+                    getView().onFailed(agreementBeanApiResponse.getMsg());
                 }
-                ((UploadView) getView()).dismissDialog2();
+                getView().dismissDialog2();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((UploadView) getView()).onFailed(e.getMessage());
-                ((UploadView) getView()).dismissDialog2();
+                getView().onFailed(e.getMessage());
+                getView().dismissDialog2();
             }
 
             @Override
