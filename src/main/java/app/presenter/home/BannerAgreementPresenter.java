@@ -16,7 +16,7 @@ public class BannerAgreementPresenter extends BaseAgreementPresenter {
 
     @Override
     public void loadBanner(int index) {
-        ((BannerAgreementModel) getModel()).fetchBanner(index).compose(RxSchedulers.ioToMain()).compose(((BannerAgreementView) getView()).getLifecycleProvider()).subscribe(new Observer<ApiResponse<UserConfigBean.BannerBean.ImgBean>>() {
+        getModel().fetchBanner(index).compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider()).subscribe(new Observer<ApiResponse<UserConfigBean.BannerBean.ImgBean>>() {
             // No dialog is opened here; dismissDialog2 below closes one the caller may have shown.
             @Override
             public void onSubscribe(Disposable d) {
@@ -26,14 +26,14 @@ public class BannerAgreementPresenter extends BaseAgreementPresenter {
             public void onNext(ApiResponse<UserConfigBean.BannerBean.ImgBean> imgBeanApiResponse) {
                 // On a failed response the banner is not updated and no error is reported.
                 if (imgBeanApiResponse.isSuccess()) {
-                    ((BannerAgreementView) getView()).showBanner(imgBeanApiResponse.getData());
+                    getView().showBanner(imgBeanApiResponse.getData());
                 }
-                ((BannerAgreementView) getView()).dismissDialog2();
+                getView().dismissDialog2();
             }
 
             @Override
             public void onError(Throwable e) {
-                ((BannerAgreementView) getView()).dismissDialog2();
+                getView().dismissDialog2();
             }
 
             @Override
@@ -44,7 +44,7 @@ public class BannerAgreementPresenter extends BaseAgreementPresenter {
 
     @Override
     public void loadAgreement() {
-        ((BannerAgreementModel) getModel()).fetchAgreement().compose(RxSchedulers.ioToMain()).compose(((BannerAgreementView) getView()).getLifecycleProvider()).subscribe(new Observer<ApiResponse<AgreementBean>>() {
+        getModel().fetchAgreement().compose(RxSchedulers.ioToMain()).compose(getView().getLifecycleProvider()).subscribe(new Observer<ApiResponse<AgreementBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -52,18 +52,18 @@ public class BannerAgreementPresenter extends BaseAgreementPresenter {
             @Override
             public void onNext(ApiResponse<AgreementBean> agreementBeanApiResponse) {
                 if (agreementBeanApiResponse.isSuccess()) {
-                    ((BannerAgreementView) getView()).showAgreement(agreementBeanApiResponse.getData());
+                    getView().showAgreement(agreementBeanApiResponse.getData());
                 } else {
-                    ((BannerAgreementView) getView()).onFailed(agreementBeanApiResponse.getMsg());
+                    getView().onFailed(agreementBeanApiResponse.getMsg());
                 }
-                ((BannerAgreementView) getView()).dismissDialog2();
+                getView().dismissDialog2();
             }
 
             // Errors report the message before closing the dialog, in both result paths.
             @Override
             public void onError(Throwable e) {
-                ((BannerAgreementView) getView()).onFailed(e.getMessage());
-                ((BannerAgreementView) getView()).dismissDialog2();
+                getView().onFailed(e.getMessage());
+                getView().dismissDialog2();
             }
 
             @Override
