@@ -6,9 +6,9 @@ import com.elvivan.tici.home.adapter.HomePromptBookListAdapter;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class HomePromptBookListAdapterRef extends AroundClosure {
+public class HomePromptBookListAdapterClosure extends AroundClosure {
 
-    public HomePromptBookListAdapterRef(Object[] args) {
+    public HomePromptBookListAdapterClosure(Object[] args) {
         super(args);
     }
 
