@@ -5,9 +5,9 @@ import com.elvivan.tici.home.adapter.GalvaFenBookListAdapter;
 
 import org.aspectj.runtime.internal.AroundClosure;
 // Around-closure that runs the intercepted method with its saved arguments.
-public class GalvaFenBookListAdapterRef extends AroundClosure {
+public class GalvaFenBookListAdapterClosure extends AroundClosure {
 
-    public GalvaFenBookListAdapterRef(Object[] args) {
+    public GalvaFenBookListAdapterClosure(Object[] args) {
         super(args);
     }
 
