@@ -6,12 +6,12 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // AspectJ closure that runs the woven original method body
-public class MainActivityTask extends AroundClosure {
+public class MainActivityClosure extends AroundClosure {
     /**
      * args hold the closure state; run reads index 0 as the MainActivity and index 1 as the
      * JoinPoint.
      */
-    public MainActivityTask(Object[] args) {
+    public MainActivityClosure(Object[] args) {
         super(args);
     }
 
