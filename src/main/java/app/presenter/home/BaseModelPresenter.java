@@ -6,8 +6,8 @@ import app.base.view.BasePresenter;
 /**
  * Presenter base typed to the transcribe screen with a plain BaseModel.
  */
-public abstract class BaseModelPresenter extends BasePresenter<TranscribeScreen, BaseModel> {
-    public BaseModelPresenter(TranscribeScreen view, BaseModel model) {
+public abstract class BaseModelPresenter extends BasePresenter<WebPageView, BaseModel> {
+    public BaseModelPresenter(WebPageView view, BaseModel model) {
         super(view, model);
     }
 }

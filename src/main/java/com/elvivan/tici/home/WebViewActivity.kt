@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.presenter.home.TranscribeScreen
+import app.presenter.home.WebPageView
 import app.presenter.home.TranscribeScreenImpl
 import app.storage.ImageFileUtils
 import app.util.AppSettings
@@ -30,7 +30,7 @@ import java.io.File
  * route (they pass the address as "webUrl").
  */
 @Route(path = "/common/webViewActivity")
-class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), TranscribeScreen {
+class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), WebPageView {
     override fun createPresenter(): TranscribeScreenImpl {
         return TranscribeScreenImpl(this, null)
     }
