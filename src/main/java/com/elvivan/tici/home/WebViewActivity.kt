@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.presenter.home.WebPageView
-import app.presenter.home.TranscribeScreenImpl
+import app.presenter.home.WebPagePresenter
 import app.storage.ImageFileUtils
 import app.util.AppSettings
 import app.util.ImageLoader
@@ -30,9 +30,9 @@ import java.io.File
  * route (they pass the address as "webUrl").
  */
 @Route(path = "/common/webViewActivity")
-class WebViewActivity : BaseActivity<TranscribeScreenImpl?>(), WebPageView {
-    override fun createPresenter(): TranscribeScreenImpl {
-        return TranscribeScreenImpl(this, null)
+class WebViewActivity : BaseActivity<WebPagePresenter?>(), WebPageView {
+    override fun createPresenter(): WebPagePresenter {
+        return WebPagePresenter(this, null)
     }
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun onCreate(savedInstanceState: Bundle?) {

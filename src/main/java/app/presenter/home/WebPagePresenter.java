@@ -5,8 +5,8 @@ import app.base.view.BaseModel;
 /**
  * Presenter for WebPageView that adds nothing to BaseModelPresenter.
  */
-public class TranscribeScreenImpl extends BaseModelPresenter  {
-    public TranscribeScreenImpl(WebPageView view, BaseModel model) {
+public class WebPagePresenter extends BaseModelPresenter  {
+    public WebPagePresenter(WebPageView view, BaseModel model) {
         super(view, model);
     }
 }
