@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public class PackageSearchPresenter extends PackageSearchPresenterBase {
 
-    public PackageSearchPresenter(PackageSearchView view, MaterialModel model) {
+    public PackageSearchPresenter(PackageTagView view, MaterialModel model) {
         super(view, model);
     }
 
@@ -35,7 +35,7 @@ public class PackageSearchPresenter extends PackageSearchPresenterBase {
                         if (resp.isSuccess()) {
                             // The page is passed back so the view can decide whether to replace or
                             // append.
-                            getView().showSearchItems(resp.getData(), page, resp.isNothing());
+                            getView().showTagItems(resp.getData(), page, resp.isNothing());
                         } else {
                             // Failures do not include the page number.
                             getView().onFailed(resp.getMsg());

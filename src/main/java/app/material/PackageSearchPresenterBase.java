@@ -2,9 +2,9 @@ package app.material;
 
 import app.base.view.BasePresenter;
 
-public abstract class PackageSearchPresenterBase extends BasePresenter<PackageSearchView, MaterialModel> {
+public abstract class PackageSearchPresenterBase extends BasePresenter<PackageTagView, MaterialModel> {
 
-    public PackageSearchPresenterBase(PackageSearchView view, MaterialModel model) {
+    public PackageSearchPresenterBase(PackageTagView view, MaterialModel model) {
         super(view, model);
     }
 

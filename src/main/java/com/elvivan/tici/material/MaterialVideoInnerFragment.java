@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.material.MaterialModel;
 import app.material.PackageSearchPresenter;
 import app.material.PackageSearchPresenterBase;
-import app.material.PackageSearchView;
+import app.material.PackageTagView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 /**
  * Video list for one category, loaded page by page through PackageSearchPresenter, which reports
- * back via showSearchItems.
+ * back via showTagItems.
  */
-public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPresenterBase> implements PackageSearchView {
+public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPresenterBase> implements PackageTagView {
     public int categoryId;
 
     public MaterialVideoAdapter adapter;
@@ -51,7 +51,7 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPr
             categoryId = getArguments().getInt("cid");
         }
 
-        // Starts as a single column. showSearchItems switches to two columns on the first
+        // Starts as a single column. showTagItems switches to two columns on the first
         // non-empty page.
         final GridLayoutManager manager = new GridLayoutManager(requireContext(), 1);
         mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(9));
@@ -79,7 +79,7 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPr
     }
 
     @Override
-    public void showSearchItems(ArrayList<MaterialPackageItemBean> data, int page, boolean isNothing) {
+    public void showTagItems(ArrayList<MaterialPackageItemBean> data, int page, boolean isNothing) {
         // Only a non-empty page 1 installs the two-column grid. Later pages keep the manager
         // already set.
         if (page == 1 && data.size() > 0) {

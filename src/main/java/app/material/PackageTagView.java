@@ -6,10 +6,10 @@ import com.elvivan.tici.bean.MaterialPackageItemBean;
 
 import java.util.ArrayList;
 
-public interface PackageSearchView extends BaseView {
+public interface PackageTagView extends BaseView {
 
     /**
      * The page is echoed back; isNothing marks no more results.
      */
-    void showSearchItems(ArrayList<MaterialPackageItemBean> results, int page, boolean isNothing);
+    void showTagItems(ArrayList<MaterialPackageItemBean> results, int page, boolean isNothing);
 }
