@@ -12,14 +12,14 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-public class PackageSearchPresenter extends PackageSearchPresenterBase {
+public class PackageSearchPresenter extends PackageTagPresenterBase {
 
     public PackageSearchPresenter(PackageTagView view, MaterialModel model) {
         super(view, model);
     }
 
     @Override
-    public void loadSearchPage(int tagId, int page) {
+    public void loadTagPage(int tagId, int page) {
         // Despite the search name, this queries by tag only, without a keyword.
         getModel().getPackageItemsByTag(tagId, page)
                 .compose(RxSchedulers.ioToMain())

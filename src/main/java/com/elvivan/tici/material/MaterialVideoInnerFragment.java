@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.material.MaterialModel;
 import app.material.PackageSearchPresenter;
-import app.material.PackageSearchPresenterBase;
+import app.material.PackageTagPresenterBase;
 import app.material.PackageTagView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Video list for one category, loaded page by page through PackageSearchPresenter, which reports
  * back via showTagItems.
  */
-public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPresenterBase> implements PackageTagView {
+public class MaterialVideoInnerFragment extends BaseListFragment<PackageTagPresenterBase> implements PackageTagView {
     public int categoryId;
 
     public MaterialVideoAdapter adapter;
@@ -75,7 +75,7 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPr
 
     @Override
     public void loadData(int page) {
-        presenter.loadSearchPage(categoryId, page);
+        presenter.loadTagPage(categoryId, page);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageSearchPr
     }
 
     @Override
-    public PackageSearchPresenterBase createPresenter() {
+    public PackageTagPresenterBase createPresenter() {
         return new PackageSearchPresenter(this, new MaterialModel());
     }
 }
