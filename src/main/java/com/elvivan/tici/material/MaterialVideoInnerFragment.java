@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.material.MaterialModel;
-import app.material.PackageSearchPresenter;
+import app.material.PackageTagPresenter;
 import app.material.PackageTagPresenterBase;
 import app.material.PackageTagView;
 
@@ -20,7 +20,7 @@ import com.elvivan.tici.view.decoration.GridSpaceItemDecoration;
 import java.util.ArrayList;
 
 /**
- * Video list for one category, loaded page by page through PackageSearchPresenter, which reports
+ * Video list for one category, loaded page by page through PackageTagPresenter, which reports
  * back via showTagItems.
  */
 public class MaterialVideoInnerFragment extends BaseListFragment<PackageTagPresenterBase> implements PackageTagView {
@@ -91,6 +91,6 @@ public class MaterialVideoInnerFragment extends BaseListFragment<PackageTagPrese
 
     @Override
     public PackageTagPresenterBase createPresenter() {
-        return new PackageSearchPresenter(this, new MaterialModel());
+        return new PackageTagPresenter(this, new MaterialModel());
     }
 }

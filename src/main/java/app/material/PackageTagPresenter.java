@@ -12,15 +12,15 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-public class PackageSearchPresenter extends PackageTagPresenterBase {
+public class PackageTagPresenter extends PackageTagPresenterBase {
 
-    public PackageSearchPresenter(PackageTagView view, MaterialModel model) {
+    public PackageTagPresenter(PackageTagView view, MaterialModel model) {
         super(view, model);
     }
 
     @Override
     public void loadTagPage(int tagId, int page) {
-        // Despite the search name, this queries by tag only, without a keyword.
+        // Queries by tag only, without a keyword.
         getModel().getPackageItemsByTag(tagId, page)
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
