@@ -3,9 +3,9 @@ package app.ui.condition
 import android.view.View
 
 /**
- * A true argument hides the view (GONE, taking no space), despite the name.
+ * A true argument hides the view (GONE, taking no space), a false one shows it.
  */
-fun View.setVisible(gone: Boolean) {
+fun View.setGone(gone: Boolean) {
     visibility = if (gone) {
         View.GONE
     } else {
