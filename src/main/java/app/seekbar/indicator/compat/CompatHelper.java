@@ -60,26 +60,26 @@ public class CompatHelper {
 
     public static void setTextAlignmentCompat(TextView v, int alignment) {
         // Below API 17 alignment is left unchanged.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             CompatImpl.setTextAlignmentCompat(v, alignment);
         }
     }
 
     public static Drawable createBackground(ColorStateList colorStateList) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return CompatImpl.createBackground(colorStateList);
         }
         return new CompatDrawable(colorStateList);
     }
 
     public static void setOutlineCompat(View indicatorView, MarkerDrawable outline) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CompatImpl.setOutlineCompat(indicatorView, outline);
         }
     }
 
     public static void setRippleColor(@NonNull Drawable drawable, ColorStateList csl) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((RippleDrawable)drawable).setColor(csl);
         } else {
             ((CompatDrawable)drawable).setColorStateList(csl);
