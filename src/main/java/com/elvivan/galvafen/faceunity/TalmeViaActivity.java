@@ -13,7 +13,7 @@ import app.servicecenter.ServiceCenterFacade;
 
 import com.zzhoujay.richtext.RichText;
 
-import app.talmevia.presenter.SceneMaterialPresenter;
+import app.talmevia.presenter.TalmeViaPresenter;
 import app.talmevia.presenter.TiciContract;
 
 import app.sample.BeautySwitchConfig;
@@ -112,7 +112,7 @@ import json.JsonUtils;
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/TalmeViaActivity")
-public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVirtualBinding, TiciContract.TiciView, SceneMaterialPresenter> implements TiciContract.TiciView, View.OnClickListener, StickerCallbacks.StickerListener, StickerCallbacks.TabPositionListener {
+public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVirtualBinding, TiciContract.TiciView, TalmeViaPresenter> implements TiciContract.TiciView, View.OnClickListener, StickerCallbacks.StickerListener, StickerCallbacks.TabPositionListener {
     private boolean bottomClickFlag = true;
     private NvsStreamingContext mStreamingContext;
     private NvsCaptureAnimatedSticker currentAnimatedSticker;

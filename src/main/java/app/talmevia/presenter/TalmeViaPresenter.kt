@@ -13,7 +13,7 @@ import mvp.MvpPresenter2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class SceneMaterialPresenter @Inject constructor() : MvpPresenter2<TiciContract.TiciView>(),
+class TalmeViaPresenter @Inject constructor() : MvpPresenter2<TiciContract.TiciView>(),
     TiciContract.TiciPresenter {
 
     // The live screen's reminder: the same scene request as IxbeLiaPresenter.loadRemind.
