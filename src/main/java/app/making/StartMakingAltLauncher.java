@@ -13,7 +13,7 @@ public class StartMakingAltLauncher extends AroundClosure {
     }
     
     /**
-     * Same state layout as StartMakingLauncher, but it calls openPhotoAdvice instead of
+     * Same state layout as StartMakingTakePhotoClosure, but it calls openPhotoAdvice instead of
      * takePhotoAdvice.
      */
     @Override

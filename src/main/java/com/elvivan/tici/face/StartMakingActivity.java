@@ -26,7 +26,7 @@ import com.elvivan.tici.R;
 import com.elvivan.tici.aop.Permissions;
 import aop.PermissionsAspect;
 import app.making.StartMakingAltLauncher;
-import app.making.StartMakingLauncher;
+import app.making.StartMakingTakePhotoClosure;
 import app.making.mvp.FaceModel;
 import app.making.mvp.FacePresenter;
 import app.making.mvp.FacePresenterImpl;
@@ -327,7 +327,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
             JoinPoint joinPoint = Factory.makeJP(takePhotoJoinPoint, this, this);
             PermissionsAspect aspect = new PermissionsAspect();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new StartMakingLauncher(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new StartMakingTakePhotoClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = takePhotoAnnotation;
             if (annotation == null) {
                 annotation = StartMakingActivity.class.getDeclaredMethod("Y2").getAnnotation(Permissions.class);

@@ -6,9 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // AspectJ closure: runs the woven method body with the stored target and join point
-public class StartMakingLauncher extends AroundClosure {
+public class StartMakingTakePhotoClosure extends AroundClosure {
     
-    public StartMakingLauncher(Object[] state) {
+    public StartMakingTakePhotoClosure(Object[] state) {
         super(state);
     }
     
