@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.elvivan.tici.R;
 import com.elvivan.tici.aop.Permissions;
 import aop.PermissionsAspect;
-import app.making.StartMakingAltLauncher;
+import app.making.StartMakingOpenPhotoClosure;
 import app.making.StartMakingTakePhotoClosure;
 import app.making.mvp.FaceModel;
 import app.making.mvp.FacePresenter;
@@ -304,7 +304,7 @@ public class StartMakingActivity extends BaseActivity<FacePresenter> implements 
             JoinPoint joinPoint = Factory.makeJP(openPhotoJoinPoint, this, this);
             PermissionsAspect aspect = new PermissionsAspect();
             Object[] state = {this, joinPoint};
-            ProceedingJoinPoint proceedingJoinPoint = new StartMakingAltLauncher(state).linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = new StartMakingOpenPhotoClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = openPhotoAnnotation;
             if (annotation == null) {
                 // The annotation is looked up by reflection on the first call only and then cached

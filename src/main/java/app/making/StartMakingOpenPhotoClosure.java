@@ -6,9 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // AspectJ closure: runs the woven method body with the stored target and join point
-public class StartMakingAltLauncher extends AroundClosure {
+public class StartMakingOpenPhotoClosure extends AroundClosure {
     
-    public StartMakingAltLauncher(Object[] state) {
+    public StartMakingOpenPhotoClosure(Object[] state) {
         super(state);
     }
     
