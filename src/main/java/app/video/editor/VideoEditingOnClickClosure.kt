@@ -7,7 +7,7 @@ import com.elvivan.tici.ve.VideoEditingActivity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-public class OnClickClosure: AroundClosure {
+public class VideoEditingOnClickClosure: AroundClosure {
 	 
 	public constructor(args: Array<Any?>) : super(args)
 	
