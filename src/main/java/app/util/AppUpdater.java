@@ -167,7 +167,7 @@ public class AppUpdater implements SeekBar.OnSeekBarChangeListener {
             JoinPoint joinPoint = Factory.makeJP(downloadJoinPoint, this, this);
             PermissionsAspect aspect = new PermissionsAspect();
             Object[] state = {this, joinPoint};
-            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new DownloadApkInvoker(state).linkClosureAndJoinPoint(69648);
+            org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint = new AppUpdaterDownloadClosure(state).linkClosureAndJoinPoint(69648);
             Annotation annotation = permissionsAnnotation;
             if (annotation == null) {
                 // 按方法名查找本方法上的权限注解

@@ -1,8 +1,8 @@
 package app.util;
 
 import org.aspectj.runtime.internal.AroundClosure;
-public class DownloadApkInvoker extends AroundClosure {
-    public DownloadApkInvoker(Object[] objects) {
+public class AppUpdaterDownloadClosure extends AroundClosure {
+    public AppUpdaterDownloadClosure(Object[] objects) {
         super(objects);
     }
 
