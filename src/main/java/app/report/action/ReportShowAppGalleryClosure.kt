@@ -4,7 +4,7 @@ import com.elvivan.tici.function.report.ReportActivity
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 
-class ShowReportAction(args: Array<Any>) : AroundClosure(args) {
+class ReportShowAppGalleryClosure(args: Array<Any>) : AroundClosure(args) {
     override fun run(args: Array<out Any>): Any? {
         // state[0] must be the ReportActivity and state[1] its JoinPoint; the casts throw if the
         // order differs.
