@@ -7,14 +7,12 @@ import android.view.WindowManager
 object ScreenUtils {
     @JvmStatic
     fun getScreenWidth(context: Context): Int {
-        var screenWidth = 0
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val point: Point = Point()
         // getRealSize counts the whole display, including system bar areas, not only the app
         // window.
         windowManager.defaultDisplay.getRealSize(point)
-        screenWidth = point.x
-        return screenWidth
+        return point.x
     }
 
 }
