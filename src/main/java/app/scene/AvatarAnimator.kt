@@ -356,7 +356,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Queues the scene data into a fresh batch and submits it.
-    fun loadSceneData(sceneData: CallRecord) {
+    fun loadSceneData(sceneData: SceneData) {
         enqueueAction {
             // A fresh registry per batch keeps queued calls from mixing with other batches.
             val drawList = RenderRegistry()
@@ -366,7 +366,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Swaps the avatar of a background scene; skipped if the scene is not in the background set.
-    fun replaceSceneAvatarBackground(sceneId: Long, oldAvatar: EffectEngine, newAvatar: EffectEngine) {
+    fun replaceSceneAvatarBackground(sceneId: Long, oldAvatar: AvatarData, newAvatar: AvatarData) {
         doSceneAction(sceneId) {
             val drawList = RenderRegistry()
             queueReplaceAvatar(oldAvatar, newAvatar, drawList)
@@ -375,7 +375,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Swaps a scene's avatar once the scene is available.
-    fun replaceSceneAvatar(sceneId: Long, oldAvatar: EffectEngine, newAvatar: EffectEngine) {
+    fun replaceSceneAvatar(sceneId: Long, oldAvatar: AvatarData, newAvatar: AvatarData) {
         runWithSceneId(sceneId) {
             val drawList = RenderRegistry()
             queueReplaceAvatar(oldAvatar, newAvatar, drawList)
@@ -384,7 +384,7 @@ open class AvatarAnimator : AvatarBase() {
     }
 
     // Swaps an avatar given by its call records.
-    fun replaceAvatar(oldAvatar: CallRecord, newAvatar: CallRecord) {
+    fun replaceAvatar(oldAvatar: SceneData, newAvatar: SceneData) {
         enqueueAction {
             val drawList = RenderRegistry()
             queueReplaceAvatarCall(oldAvatar, newAvatar, drawList)
@@ -1099,7 +1099,7 @@ open class AvatarAnimator : AvatarBase() {
         return AnimationHelper.queryInstanceItem(slot, animId)
     }
 
-    fun playScene(sceneData: CallRecord, listener: TimeCallback?) {
+    fun playScene(sceneData: SceneData, listener: TimeCallback?) {
         runAfterLoad {
             prepareScene(sceneData)
             // With no avatars the scene is prepared but not loaded, and no bundles are equipped.

@@ -79,27 +79,27 @@ fun AvatarAnimator.applyAnimationData(handle: Int, data: AnimationData) = loadPa
 fun AvatarAnimator.playAnimationAt(handle: Int, data: AnimationData) = loadPath(handle, data)
 
 // ---------------------------------------------------------------- scene changes
-fun AvatarAnimator.addAvatarToScene(sceneId: Long, avatar: EffectEngine, delta: RenderRegistry) {
+fun AvatarAnimator.addAvatarToScene(sceneId: Long, avatar: AvatarData, delta: RenderRegistry) {
     delta.linksById.getOrPut(sceneId) { ArrayList() }.add(avatar.id)
-    delta.namesByKey[EffectEngine.Triple(avatar.id)] = namesOf(avatar.bundles)
+    delta.namesByKey[AvatarData.BundleKey(avatar.id)] = namesOf(avatar.bundles)
 }
 
-fun AvatarAnimator.queueSceneData(scene: CallRecord, delta: RenderRegistry) {
+fun AvatarAnimator.queueSceneData(scene: SceneData, delta: RenderRegistry) {
     delta.completedCalls.add(scene)
     delta.namesByCall[scene] = namesOf(scene.bundles)
     scene.avatars.forEach { addAvatarToScene(scene.id, it, delta) }
 }
 
-fun AvatarAnimator.loadScene(scene: CallRecord, delta: RenderRegistry) = queueSceneData(scene, delta)
+fun AvatarAnimator.loadScene(scene: SceneData, delta: RenderRegistry) = queueSceneData(scene, delta)
 
-fun AvatarAnimator.linkScene(scene: CallRecord, delta: RenderRegistry) = queueSceneData(scene, delta)
+fun AvatarAnimator.linkScene(scene: SceneData, delta: RenderRegistry) = queueSceneData(scene, delta)
 
-fun AvatarAnimator.queueReplaceAvatar(oldAvatar: EffectEngine, newAvatar: EffectEngine, delta: RenderRegistry) {
+fun AvatarAnimator.queueReplaceAvatar(oldAvatar: AvatarData, newAvatar: AvatarData, delta: RenderRegistry) {
     delta.longsById[oldAvatar.id] = newAvatar.id
-    delta.namesByKey[EffectEngine.Triple(newAvatar.id)] = namesOf(newAvatar.bundles)
+    delta.namesByKey[AvatarData.BundleKey(newAvatar.id)] = namesOf(newAvatar.bundles)
 }
 
-fun AvatarAnimator.queueReplaceAvatarCall(oldScene: CallRecord, newScene: CallRecord, delta: RenderRegistry) {
+fun AvatarAnimator.queueReplaceAvatarCall(oldScene: SceneData, newScene: SceneData, delta: RenderRegistry) {
     delta.pendingCalls.add(oldScene)
     queueSceneData(newScene, delta)
 }

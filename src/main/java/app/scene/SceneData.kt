@@ -6,8 +6,8 @@ import entity.BundleData
  * A scene handed to the avatar controller: its avatars, the bundles it equips and the callbacks
  * run once it is loaded.
  */
-class CallRecord @JvmOverloads constructor(val id: Long = System.nanoTime()) {
-    val avatars = ArrayList<EffectEngine>()
+class SceneData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
+    val avatars = ArrayList<AvatarData>()
     val bundles = ArrayList<BundleData>()
     val callbacks = LinkedHashMap<String, () -> Unit>()
 
@@ -15,14 +15,12 @@ class CallRecord @JvmOverloads constructor(val id: Long = System.nanoTime()) {
 }
 
 /** An avatar placed in a scene, with the bundles bound to its instance. */
-class EffectEngine @JvmOverloads constructor(val id: Long = System.nanoTime()) {
+class AvatarData @JvmOverloads constructor(val id: Long = System.nanoTime()) {
     val bundles = ArrayList<BundleData>()
 
     /** Key of an avatar's bundle names in a [RenderRegistry]. */
-    data class Triple(val id: Long)
+    data class BundleKey(val id: Long)
 }
-
-typealias AvatarData = EffectEngine
 
 typealias SceneLoadContext = RenderRegistry
 

@@ -13,7 +13,7 @@ import app.servicecenter.ServiceCenterFacade;
 
 import com.zzhoujay.richtext.RichText;
 
-import app.talmevia.presenter.SceneMaterialPresenter;
+import app.talmevia.presenter.TalmeViaPresenter;
 import app.talmevia.presenter.TiciContract;
 
 import app.sample.BeautySwitchConfig;
@@ -112,7 +112,7 @@ import json.JsonUtils;
  */
 @AndroidEntryPoint
 @Route(path = "/galvafen/activity/TalmeViaActivity")
-public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVirtualBinding, TiciContract.TiciView, SceneMaterialPresenter> implements TiciContract.TiciView, View.OnClickListener, StickerCallbacks.StickerListener, StickerCallbacks.TabPositionListener {
+public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVirtualBinding, TiciContract.TiciView, TalmeViaPresenter> implements TiciContract.TiciView, View.OnClickListener, StickerCallbacks.StickerListener, StickerCallbacks.TabPositionListener {
     private boolean bottomClickFlag = true;
     private NvsStreamingContext mStreamingContext;
     private NvsCaptureAnimatedSticker currentAnimatedSticker;
@@ -218,7 +218,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     public void bindListener() {
         initListener();
         drawRect = findViewById(R.id.capture_draw_rect);
-        mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
+        mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.beautyDataManager, mFaceUnityDataFactory.makeupSelection);
         ivRecord.setOnClickListener(this);
         ivGuide.setOnClickListener(this);
         findViewById(R.id.tvGesture).setOnClickListener(this);
@@ -1437,7 +1437,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
     @Override
     public void onResume() {
         if (needBindDataFactory) {
-            mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.sampleQueue, mFaceUnityDataFactory.decoder);
+            mBeautyMakeupControlView.bindData(mFaceUnityDataFactory.beautyDataManager, mFaceUnityDataFactory.makeupSelection);
             needBindDataFactory = false;
         }
         super.onResume();

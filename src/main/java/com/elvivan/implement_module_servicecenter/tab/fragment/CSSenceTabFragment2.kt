@@ -20,8 +20,8 @@ import app.scene.presenter.SceneCategoryPresenter
 @AndroidEntryPoint
 @Route(path = "/servicecenter/tab/SenceTabFragment2")
 class CSSenceTabFragment2 constructor() :
-    Hilt_CSSenceTabFragment2<CsFragmentSenceTab2Binding, SceneCategoryContract.LoginPresenter, SceneCategoryPresenter>(),
-    SceneCategoryContract.LoginPresenter {
+    Hilt_CSSenceTabFragment2<CsFragmentSenceTab2Binding, SceneCategoryContract.SceneCategoryView, SceneCategoryPresenter>(),
+    SceneCategoryContract.SceneCategoryView {
     @Autowired(name = "sence_id")
     @JvmField
     var mSenceId:String?=null

@@ -6,20 +6,20 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // AspectJ closure: runs the woven method body with the stored target and join point
-public class StartMakingAltLauncher extends AroundClosure {
+public class StartMakingTakePhotoClosure extends AroundClosure {
     
-    public StartMakingAltLauncher(Object[] state) {
+    public StartMakingTakePhotoClosure(Object[] state) {
         super(state);
     }
     
     /**
-     * Same state layout as StartMakingLauncher, but it calls openPhotoAdvice instead of
-     * takePhotoAdvice.
+     * state[0] must be the StartMakingActivity and state[1] the JoinPoint, matching the casts.
+     * Always returns null.
      */
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        StartMakingActivity.openPhotoAdvice((StartMakingActivity) closureState[0], (JoinPoint) closureState[1]);
+        StartMakingActivity.takePhotoAdvice((StartMakingActivity) closureState[0], (JoinPoint) closureState[1]);
         return null;
     }
 }

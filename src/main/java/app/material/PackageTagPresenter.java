@@ -12,15 +12,15 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-public class PackageSearchPresenter extends PackageSearchPresenterBase {
+public class PackageTagPresenter extends PackageTagPresenterBase {
 
-    public PackageSearchPresenter(PackageSearchView view, MaterialModel model) {
+    public PackageTagPresenter(PackageTagView view, MaterialModel model) {
         super(view, model);
     }
 
     @Override
-    public void loadSearchPage(int tagId, int page) {
-        // Despite the search name, this queries by tag only, without a keyword.
+    public void loadTagPage(int tagId, int page) {
+        // Queries by tag only, without a keyword.
         getModel().getPackageItemsByTag(tagId, page)
                 .compose(RxSchedulers.ioToMain())
                 .compose(getView().getLifecycleProvider())
@@ -35,7 +35,7 @@ public class PackageSearchPresenter extends PackageSearchPresenterBase {
                         if (resp.isSuccess()) {
                             // The page is passed back so the view can decide whether to replace or
                             // append.
-                            getView().showSearchItems(resp.getData(), page, resp.isNothing());
+                            getView().showTagItems(resp.getData(), page, resp.isNothing());
                         } else {
                             // Failures do not include the page number.
                             getView().onFailed(resp.getMsg());

@@ -6,20 +6,20 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // AspectJ closure: runs the woven method body with the stored target and join point
-public class StartMakingLauncher extends AroundClosure {
+public class StartMakingOpenPhotoClosure extends AroundClosure {
     
-    public StartMakingLauncher(Object[] state) {
+    public StartMakingOpenPhotoClosure(Object[] state) {
         super(state);
     }
     
     /**
-     * state[0] must be the StartMakingActivity and state[1] the JoinPoint, matching the casts.
-     * Always returns null.
+     * Same state layout as StartMakingTakePhotoClosure, but it calls openPhotoAdvice instead of
+     * takePhotoAdvice.
      */
     @Override
     public Object run(Object[] args) {
         Object[] closureState = this.state;
-        StartMakingActivity.takePhotoAdvice((StartMakingActivity) closureState[0], (JoinPoint) closureState[1]);
+        StartMakingActivity.openPhotoAdvice((StartMakingActivity) closureState[0], (JoinPoint) closureState[1]);
         return null;
     }
 }
