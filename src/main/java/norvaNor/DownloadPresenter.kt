@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.FileUtils
  * Each download calls startDownload, then onProgress updates, then downloadSuccess with a type
  * code or downloadFailed. A null or empty URL fails before startDownload.
  */
-open class DownloadPresenter<V: Buffer2> : MvpPresenter2<V>(),
+open class DownloadPresenter<V: DownloadView> : MvpPresenter2<V>(),
     CallRecord<V> {
     override fun downloadImage(imgUrl: String?, isCommon: Boolean, imgPath: String?) {
         if (imgUrl.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package norvaNor
 import mvp.MvpView
 
 /** View of [DownloadPresenter]: told when a download starts, how it progresses and how it ends. */
-interface Buffer2 : MvpView {
+interface DownloadView : MvpView {
     fun startDownload()
 
     fun onProgress(progress: Int)
