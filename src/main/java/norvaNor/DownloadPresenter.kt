@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.FileUtils
  * code or downloadFailed. A null or empty URL fails before startDownload.
  */
 open class DownloadPresenter<V: DownloadView> : MvpPresenter2<V>(),
-    CallRecord<V> {
+    DownloadPresenterContract<V> {
     override fun downloadImage(imgUrl: String?, isCommon: Boolean, imgPath: String?) {
         if (imgUrl.isNullOrEmpty()) {
             mvpView.downloadFailed()

@@ -3,7 +3,7 @@ package norvaNor
 import mvp.MvpPresenter
 
 /** The downloads [DownloadPresenter] offers. A null or empty target path picks a default one. */
-interface CallRecord<V : DownloadView> : MvpPresenter<V> {
+interface DownloadPresenterContract<V : DownloadView> : MvpPresenter<V> {
     fun downloadImage(imgUrl: String?, isCommon: Boolean, imgPath: String?)
 
     fun downloadAudio(audioUrl: String?, audioPath: String?)
