@@ -9,7 +9,7 @@ import com.elvivan.module.bean.VipTopBean
 import entity.ControlState
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpView
-import view.BaseView2
+import view.FrameListener
 
 /**
  * Backend the effect-kit controls send their settings to. Every call carries the timestamp of the
@@ -30,7 +30,7 @@ interface AiCoverContract {
     fun setEnabled(timestamp: Long, enabled: Boolean)
 
     /** Registers [listener] to be called on the next rendered frame for the control in [state]. */
-    fun registerFrameListener(state: ControlState, listener: BaseView2)
+    fun registerFrameListener(state: ControlState, listener: FrameListener)
 
     /**
      * The screen side shared by the splash login flow, the VIP center, the promotion materials

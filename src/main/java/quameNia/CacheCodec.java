@@ -1,6 +1,6 @@
 package quameNia;
 
-import view.BaseView2;
+import view.FrameListener;
 
 import disklrucache.DiskLruCache;
 
@@ -59,7 +59,7 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     editor.commit();
                 }
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
         }
 
@@ -76,7 +76,7 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     return true;
                 }
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
             return false;
         }
@@ -95,7 +95,7 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     return entry;
                 }
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
             return null;
         }
@@ -140,7 +140,7 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     editor.commit();
                 }
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
         }
 
@@ -156,7 +156,7 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     return true;
                 }
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
             return false;
         }
@@ -171,7 +171,7 @@ public interface CacheCodec<INPUT, OUTPUT> {
                     snapshot = diskCache.get(key);
                 }
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
             // The caller receives an open stream and must close it.
             return (snapshot != null) ? snapshot.getInputStream(0) : null;

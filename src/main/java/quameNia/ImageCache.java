@@ -6,7 +6,7 @@ import androidx.collection.LruCache;
 
 import disklrucache.DiskLruCache;
 
-import view.BaseView2;
+import view.FrameListener;
 
 import entry.CacheEntry;
 
@@ -116,7 +116,7 @@ public class ImageCache {
             try {
                 smallDiskCache = DiskLruCache.open(smallDir, APP_VERSION, 1, MAX_SMALL_CACHE_BYTES);
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
         }
         return smallDiskCache;
@@ -131,7 +131,7 @@ public class ImageCache {
             try {
                 largeDiskCache = DiskLruCache.open(largeDir, APP_VERSION, 1, MAX_LARGE_CACHE_BYTES);
             } catch (IOException e) {
-                BaseView2.logException(e);
+                FrameListener.logException(e);
             }
         }
         return largeDiskCache;
@@ -150,7 +150,7 @@ public class ImageCache {
                 cache.delete();
             }
         } catch (IOException e) {
-            BaseView2.logException(e);
+            FrameListener.logException(e);
         }
     }
 

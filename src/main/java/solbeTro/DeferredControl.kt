@@ -1,6 +1,6 @@
 package solbeTro
 
-import view.BaseView2
+import view.FrameListener
 import contract.AiCoverContract
 import entity.ControlBundle
 import entity.ControlState
@@ -36,7 +36,7 @@ abstract class DeferredControl(val bundle: ControlBundle) {
     private var enabled: Boolean = true
 
     /** Records the frame timestamp, runs all pending calls and stops deferring. */
-    private val frameListener = object : BaseView2() {
+    private val frameListener = object : FrameListener() {
         override fun onFrame(timestamp: Long) {
             // Set before the pending calls run, because each queued lambda reads timestamp only
             // when it executes, so deferred calls carry this frame's timestamp rather than the one

@@ -9,7 +9,7 @@ import contract.AiCoverContract
 import entity.ControlBundle
 import entity.ControlState
 import java.util.concurrent.ConcurrentHashMap
-import view.BaseView2
+import view.FrameListener
 
 class KitBackend : AiCoverContract {
 
@@ -82,7 +82,7 @@ class KitBackend : AiCoverContract {
     }
 
     /** Nothing is rendered, so the listener is kept by no one and never called. */
-    override fun registerFrameListener(state: ControlState, listener: BaseView2) {}
+    override fun registerFrameListener(state: ControlState, listener: FrameListener) {}
 
     private companion object {
         const val SUBMITTED = "submitted_bundle"
