@@ -12,7 +12,7 @@ class LayoutOverlay(builder: Builder) : Overlay {
 
     private var anchorView: View? = builder.mView
     private var layoutRes: Int = builder.layoutRes
-    private var host: ControlBundle? = ControlBundle(builder.mView)
+    private var host: ViewReplacer? = ViewReplacer(builder.mView)
 
     // Inflates the overlay layout against the anchor's parent without attaching it.
     private fun inflateView(): View? {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * Swaps a view in its parent for another view at the same position with the same layout params,
  * and back again.
  */
-class ControlBundle(private val sourceView: View) {
+class ViewReplacer(private val sourceView: View) {
     private var currentView: View = sourceView
 
     /** Puts [target] where the source view is; does nothing when the source has no parent. */
