@@ -33,7 +33,7 @@ object PictureSelectorUtil {
         // confirm step.
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .minSelectNum(1)
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
@@ -68,7 +68,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofVideo())
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .minSelectNum(1)
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
@@ -93,7 +93,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .minSelectNum(1)
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
@@ -116,7 +116,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(fragment)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .minSelectNum(1)
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
@@ -137,7 +137,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(fragment)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .minSelectNum(1)
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)
@@ -163,7 +163,7 @@ object PictureSelectorUtil {
     ) {
         PictureSelector.create(activity)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .minSelectNum(1)
             .imageSpanCount(4)
             .selectionMode(PictureConfig.SINGLE)

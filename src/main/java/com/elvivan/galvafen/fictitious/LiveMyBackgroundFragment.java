@@ -43,7 +43,7 @@ import app.servicecenter.ServiceCenterFacade;
 import app.popup.animation.XPopupUtilsKt;
 import app.media.resource.AppSettings;
 import app.io.StoragePaths;
-import util.EffectEngine;
+import util.GlideEngine;
 
 import listener.BackgroundListener;
 
@@ -114,7 +114,7 @@ public class LiveMyBackgroundFragment extends Hilt_LiveMyBackgroundFragment<Layo
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .maxSelectNum(1)
-                .imageEngine(EffectEngine.INSTANCE.getImageEngine())
+                .imageEngine(GlideEngine.INSTANCE.getImageEngine())
                 .isEnableCrop(true)
                 .withAspectRatio(720, 1280)
                 .basicUCropConfig(cropOptions())

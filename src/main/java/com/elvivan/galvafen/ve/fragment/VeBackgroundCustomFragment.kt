@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import editor.callback.BackgroundCallback
 
-import util.EffectEngine
+import util.GlideEngine
 
 import app.util.ColorResolver
 import com.blankj.utilcode.util.FileUtils
@@ -81,7 +81,7 @@ class VeBackgroundCustomFragment :
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .maxSelectNum(1)
-            .imageEngine(EffectEngine.createEngine())
+            .imageEngine(GlideEngine.createEngine())
             .isEnableCrop(true)
             .withAspectRatio(ratio.x, ratio.y)
             .basicUCropConfig(run {

@@ -47,7 +47,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import app.cover2.ToastHelper
 import app.cover2.CenterServices
 import dagger.hilt.android.AndroidEntryPoint
-import util.EffectEngine
+import util.GlideEngine
 import event.MessageEvent
 import app.util.dpToPx
 import Router.navigate
@@ -789,7 +789,7 @@ class WordsFragment :
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofVideo())
             .maxSelectNum(1)
-            .imageEngine(EffectEngine.imageEngine())
+            .imageEngine(GlideEngine.imageEngine())
             .setRequestedOrientation(5)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {

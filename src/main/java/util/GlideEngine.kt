@@ -4,7 +4,7 @@ import app.util.ImageEngineProvider
 import com.luck.picture.lib.engine.ImageEngine
 
 /** The image engine the pickers load their thumbnails and previews with. */
-object EffectEngine {
+object GlideEngine {
     @JvmStatic
     fun createEngine(): ImageEngine = ImageEngineProvider.getEngine()
 
