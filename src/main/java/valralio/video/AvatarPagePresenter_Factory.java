@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChangeProviderFactory implements Factory<AvatarPagePresenter> {
+public final class AvatarPagePresenter_Factory implements Factory<AvatarPagePresenter> {
   @Override
   public AvatarPagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static ChangeProviderFactory create() {
+  public static AvatarPagePresenter_Factory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class ChangeProviderFactory implements Factory<AvatarPagePresenter>
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final ChangeProviderFactory INSTANCE = new ChangeProviderFactory();
+    public static final AvatarPagePresenter_Factory INSTANCE = new AvatarPagePresenter_Factory();
 
-    public static ChangeProviderFactory getInstance() {
+    public static AvatarPagePresenter_Factory getInstance() {
       return INSTANCE;
     }
   }
