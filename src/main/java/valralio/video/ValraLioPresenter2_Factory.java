@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChooserProviderFactory implements Factory<ValraLioPresenter2> {
+public final class ValraLioPresenter2_Factory implements Factory<ValraLioPresenter2> {
   @Override
   public ValraLioPresenter2 get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static ChooserProviderFactory create() {
+  public static ValraLioPresenter2_Factory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class ChooserProviderFactory implements Factory<ValraLioPresenter2>
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final ChooserProviderFactory INSTANCE = new ChooserProviderFactory();
+    public static final ValraLioPresenter2_Factory INSTANCE = new ValraLioPresenter2_Factory();
 
-    public static ChooserProviderFactory getInstance() {
+    public static ValraLioPresenter2_Factory getInstance() {
       return INSTANCE;
     }
   }
