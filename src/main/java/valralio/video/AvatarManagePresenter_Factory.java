@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ListProviderFactory implements Factory<AvatarManagePresenter> {
+public final class AvatarManagePresenter_Factory implements Factory<AvatarManagePresenter> {
   @Override
   public AvatarManagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static ListProviderFactory create() {
+  public static AvatarManagePresenter_Factory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class ListProviderFactory implements Factory<AvatarManagePresenter>
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final ListProviderFactory INSTANCE = new ListProviderFactory();
+    public static final AvatarManagePresenter_Factory INSTANCE = new AvatarManagePresenter_Factory();
 
-    public static ListProviderFactory getInstance() {
+    public static AvatarManagePresenter_Factory getInstance() {
       return INSTANCE;
     }
   }
