@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MakerProviderFactory implements Factory<ValraLioPresenter> {
+public final class ValraLioPresenter_Factory implements Factory<ValraLioPresenter> {
   @Override
   public ValraLioPresenter get() {
     // Each call yields a new presenter; nothing is kept between calls.
     return newInstance();
   }
 
-  public static MakerProviderFactory create() {
+  public static ValraLioPresenter_Factory create() {
     // Always returns the same factory from InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class MakerProviderFactory implements Factory<ValraLioPresenter> {
     /**
      * Created once, on first initialization of InstanceHolder.
      */
-    public static final MakerProviderFactory INSTANCE = new MakerProviderFactory();
+    public static final ValraLioPresenter_Factory INSTANCE = new ValraLioPresenter_Factory();
 
-    public static MakerProviderFactory getInstance() {
+    public static ValraLioPresenter_Factory getInstance() {
       return INSTANCE;
     }
   }
