@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TemplateProviderFactory implements Factory<MyVoicePagePresenter> {
+public final class MyVoicePagePresenter_Factory implements Factory<MyVoicePagePresenter> {
   @Override
   public MyVoicePagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static TemplateProviderFactory create() {
+  public static MyVoicePagePresenter_Factory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class TemplateProviderFactory implements Factory<MyVoicePagePresent
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final TemplateProviderFactory INSTANCE = new TemplateProviderFactory();
+    public static final MyVoicePagePresenter_Factory INSTANCE = new MyVoicePagePresenter_Factory();
 
-    public static TemplateProviderFactory getInstance() {
+    public static MyVoicePagePresenter_Factory getInstance() {
       return INSTANCE;
     }
   }
