@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerCompoundProvider implements Factory<StickerDownloadPresenter> {
+public final class StickerDownloadPresenter_Factory implements Factory<StickerDownloadPresenter> {
   @Override
   public StickerDownloadPresenter get() {
     // Every call builds a fresh presenter with no caching, so two injection sites never share one
@@ -18,7 +18,7 @@ public final class StickerCompoundProvider implements Factory<StickerDownloadPre
     return createController();
   }
 
-  public static StickerCompoundProvider getInstance() {
+  public static StickerDownloadPresenter_Factory getInstance() {
     return InstanceHolder.getInstance();
   }
 
@@ -31,9 +31,9 @@ public final class StickerCompoundProvider implements Factory<StickerDownloadPre
      * Created lazily the first time the holder class is touched. That makes it a single stateless
      * factory for the whole process.
      */
-    public static final StickerCompoundProvider INSTANCE = new StickerCompoundProvider();
+    public static final StickerDownloadPresenter_Factory INSTANCE = new StickerDownloadPresenter_Factory();
 
-    public static StickerCompoundProvider getInstance() {
+    public static StickerDownloadPresenter_Factory getInstance() {
       return INSTANCE;
     }
   }
