@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerDefaultProvider implements Factory<StickerDownloadPresenter2> {
+public final class StickerDownloadPresenter2_Factory implements Factory<StickerDownloadPresenter2> {
   @Override
   public StickerDownloadPresenter2 get() {
     // Each call returns a new presenter and nothing here caches it, so callers that need one
@@ -18,7 +18,7 @@ public final class StickerDefaultProvider implements Factory<StickerDownloadPres
     return createController();
   }
 
-  public static StickerDefaultProvider getInstance() {
+  public static StickerDownloadPresenter2_Factory getInstance() {
     return InstanceHolder.getInstance();
   }
 
@@ -31,9 +31,9 @@ public final class StickerDefaultProvider implements Factory<StickerDownloadPres
      * Built once, on first use of this holder class. The factory holds no state, so one instance
      * serves every caller.
      */
-    public static final StickerDefaultProvider INSTANCE = new StickerDefaultProvider();
+    public static final StickerDownloadPresenter2_Factory INSTANCE = new StickerDownloadPresenter2_Factory();
 
-    public static StickerDefaultProvider getInstance() {
+    public static StickerDownloadPresenter2_Factory getInstance() {
       return INSTANCE;
     }
   }
