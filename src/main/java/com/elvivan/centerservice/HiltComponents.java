@@ -72,7 +72,7 @@ import making.MakingDoneComponent;
 
 import javax.inject.Singleton;
 
-import voicemaking.VoiceMakingContract;
+import voicemaking.DraraZoFragment_GeneratedInjector;
 import voicemaking.VoiceMakingGreenFragmentInjector;
 import voicemaking.VoiceMakingYellowFragmentInjector;
 
@@ -210,7 +210,7 @@ public final class HiltComponents {
       birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
       birch.BirchBlueFragmentInjector, birch.BirchIndigoFragmentInjector,
       voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
-      VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
+      DraraZoFragment_GeneratedInjector, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
       digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface VoiceMakingContract {
+public interface DraraZoFragment_GeneratedInjector {
   void injectDraraZoFragment(DraraZoFragment draraZoFragment);
 }
