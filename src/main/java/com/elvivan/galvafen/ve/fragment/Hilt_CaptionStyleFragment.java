@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.VoiceMakingRedFragmentInjector;
+import voicemaking.CaptionStyleFragment_GeneratedInjector;
 
 /**
  * Hilt base of CaptionStyleFragment, the class Hilt's Gradle plugin puts between CaptionStyleFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CaptionStyleFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VoiceMakingRedFragmentInjector) generatedComponent()).injectCaptionStyleFragment(UnsafeCasts.<CaptionStyleFragment>unsafeCast(this));
+            ((CaptionStyleFragment_GeneratedInjector) generatedComponent()).injectCaptionStyleFragment(UnsafeCasts.<CaptionStyleFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface VoiceMakingRedFragmentInjector {
+public interface CaptionStyleFragment_GeneratedInjector {
   void injectCaptionStyleFragment(CaptionStyleFragment captionStyleFragment);
 }
