@@ -209,7 +209,7 @@ public final class HiltComponents {
       birch.BirchRedFragmentInjector, birch.BirchOrangeFragmentInjector,
       birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
       birch.BirchBlueFragmentInjector, birch.BirchIndigoFragmentInjector,
-      voicemaking.CaptionStyleFragment_GeneratedInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
+      voicemaking.CaptionStyleFragment_GeneratedInjector, voicemaking.IPMarkFragment_GeneratedInjector,
       DraraZoFragment_GeneratedInjector, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface VoiceMakingOrangeFragmentInjector {
+public interface IPMarkFragment_GeneratedInjector {
   void injectIPMarkFragment(IPMarkFragment iPMarkFragment);
 }
