@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.VoiceMakingGreenFragmentInjector;
+import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
 
 /**
  * Hilt base of VeBackgroundCustomFragment, the class Hilt's Gradle plugin puts between VeBackgroundCustomFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VeBackgroundCustomFragment<VB extends ViewBinding, V 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VoiceMakingGreenFragmentInjector) generatedComponent()).injectVeBackgroundCustomFragment(UnsafeCasts.<VeBackgroundCustomFragment>unsafeCast(this));
+            ((VeBackgroundCustomFragment_GeneratedInjector) generatedComponent()).injectVeBackgroundCustomFragment(UnsafeCasts.<VeBackgroundCustomFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface VoiceMakingGreenFragmentInjector {
+public interface VeBackgroundCustomFragment_GeneratedInjector {
   void injectVeBackgroundCustomFragment(VeBackgroundCustomFragment veBackgroundCustomFragment);
 }
