@@ -74,7 +74,7 @@ import javax.inject.Singleton;
 
 import voicemaking.DraraZoFragment_GeneratedInjector;
 import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
-import voicemaking.VoiceMakingYellowFragmentInjector;
+import voicemaking.MusicAddFragment_GeneratedInjector;
 
 import wordsedit.WordsEditComponent;
 
@@ -210,7 +210,7 @@ public final class HiltComponents {
       birch.BirchYellowFragmentInjector, birch.BirchGreenFragmentInjector,
       birch.BirchBlueFragmentInjector, birch.BirchIndigoFragmentInjector,
       voicemaking.CaptionStyleFragment_GeneratedInjector, voicemaking.IPMarkFragment_GeneratedInjector,
-      DraraZoFragment_GeneratedInjector, VoiceMakingYellowFragmentInjector, VeBackgroundCustomFragment_GeneratedInjector,
+      DraraZoFragment_GeneratedInjector, MusicAddFragment_GeneratedInjector, VeBackgroundCustomFragment_GeneratedInjector,
       cedar.CedarRedFragmentInjector, cedar.CedarOrangeFragmentInjector,
       cedar.CedarYellowFragmentInjector, cedar.CedarGreenFragmentInjector,
       digital.DigitalRedFragmentInjector, DigitalOrangeFragmentInjector, DigitalVoiceChangeListFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface VoiceMakingYellowFragmentInjector {
+public interface MusicAddFragment_GeneratedInjector {
   void injectMusicAddFragment(MusicAddFragment musicAddFragment);
 }
