@@ -219,7 +219,7 @@ public final class HiltComponents {
       grove.GroveFragmentInjector, harbor.HarborFragmentInjector,
       island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
-      maple.MapleFragmentInjector, nectar.NectarFragmentInjector,
+      maple.MapleFragmentInjector, nectar.CoverHistoryFragment_GeneratedInjector,
       orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,

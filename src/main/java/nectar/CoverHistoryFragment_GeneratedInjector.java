@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface NectarFragmentInjector {
+public interface CoverHistoryFragment_GeneratedInjector {
   void injectCoverHistoryFragment(CoverHistoryFragment coverHistoryFragment);
 }
