@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface NimbusActivityInjector {
+public interface CSReloadingSpecialDetailsActivity_GeneratedInjector {
   void injectCSReloadingSpecialDetailsActivity(CSReloadingSpecialDetailsActivity cSReloadingSpecialDetailsActivity);
 }
