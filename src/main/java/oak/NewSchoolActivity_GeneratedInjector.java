@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface OakActivityInjector {
+public interface NewSchoolActivity_GeneratedInjector {
   void injectNewSchoolActivity(NewSchoolActivity newSchoolActivity);
 }
