@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface OpalActivityInjector {
+public interface CSReloadingSpecialListActivity_GeneratedInjector {
   void injectCSReloadingSpecialListActivity(CSReloadingSpecialListActivity cSReloadingSpecialListActivity);
 }
