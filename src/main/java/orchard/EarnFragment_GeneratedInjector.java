@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface OrchardFragmentInjector {
+public interface EarnFragment_GeneratedInjector {
   void injectEarnFragment(EarnFragment earnFragment);
 }
