@@ -220,7 +220,7 @@ public final class HiltComponents {
       island.IslandFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
       maple.MapleFragmentInjector, nectar.CoverHistoryFragment_GeneratedInjector,
-      orchard.EarnFragment_GeneratedInjector, pebble.PebbleFragmentInjector,
+      orchard.EarnFragment_GeneratedInjector, pebble.FaceFragment_GeneratedInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
       quartz.QuartzBlueFragmentInjector, InspTaiciFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface PebbleFragmentInjector {
+public interface FaceFragment_GeneratedInjector {
   void injectFaceFragment(FaceFragment faceFragment);
 }
