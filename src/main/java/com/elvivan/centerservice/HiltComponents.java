@@ -314,7 +314,7 @@ public final class HiltComponents {
       river.RiverActivityInjector, spruce.SpruceActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
-      oak.NewSchoolActivity_GeneratedInjector, pine.PineActivityInjector,
+      oak.NewSchoolActivity_GeneratedInjector, pine.PartnerIntroduceActivity_GeneratedInjector,
       quarry.QuarryActivityInjector, VideoEditingInjector, InspStudyPresenter,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,

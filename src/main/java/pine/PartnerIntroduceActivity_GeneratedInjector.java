@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface PineActivityInjector {
+public interface PartnerIntroduceActivity_GeneratedInjector {
   void injectPartnerIntroduceActivity(PartnerIntroduceActivity partnerIntroduceActivity);
 }
