@@ -291,7 +291,7 @@ public final class HiltComponents {
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
-      opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.PrairieActivityInjector,
+      opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,
       quill.QuillActivityInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
       digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,

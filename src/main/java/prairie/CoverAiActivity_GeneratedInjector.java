@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface PrairieActivityInjector {
+public interface CoverAiActivity_GeneratedInjector {
   void injectCoverAiActivity(CoverAiActivity coverAiActivity);
 }
