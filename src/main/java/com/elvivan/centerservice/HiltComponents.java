@@ -315,7 +315,7 @@ public final class HiltComponents {
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.NewSchoolActivity_GeneratedInjector, pine.PartnerIntroduceActivity_GeneratedInjector,
-      quarry.QuarryActivityInjector, VideoEditingInjector, InspStudyPresenter,
+      quarry.WebViewActivity_GeneratedInjector, VideoEditingInjector, InspStudyPresenter,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quarry.QuarryActivityInjector;
+import quarry.WebViewActivity_GeneratedInjector;
 
 /**
  * Hilt base of WebViewActivity, the class Hilt's Gradle plugin puts between WebViewActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_WebViewActivity<VB extends ViewBinding> extends BaseB
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((QuarryActivityInjector) generatedComponent()).injectWebViewActivity(UnsafeCasts.<WebViewActivity>unsafeCast(this));
+            ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity(UnsafeCasts.<WebViewActivity>unsafeCast(this));
         }
     }
 }

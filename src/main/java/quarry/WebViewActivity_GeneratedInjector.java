@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface QuarryActivityInjector {
+public interface WebViewActivity_GeneratedInjector {
   void injectWebViewActivity(WebViewActivity webViewActivity);
 }
