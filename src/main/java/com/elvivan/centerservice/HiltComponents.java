@@ -223,7 +223,7 @@ public final class HiltComponents {
       orchard.EarnFragment_GeneratedInjector, pebble.FaceFragment_GeneratedInjector,
       quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
       quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
-      quartz.QuartzBlueFragmentInjector, InspTaiciFragmentInjector,
+      quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.SpruceFragmentInjector,
       tundra.TundraFragmentInjector, CoverSonInjector,

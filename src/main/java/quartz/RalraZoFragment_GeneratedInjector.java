@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface QuartzBlueFragmentInjector {
+public interface RalraZoFragment_GeneratedInjector {
   void injectRalraZoFragment(RalraZoFragment ralraZoFragment);
 }
