@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface QuartzGreenFragmentInjector {
+public interface CoverWordArtFragment_GeneratedInjector {
   void injectCoverWordArtFragment(CoverWordArtFragment coverWordArtFragment);
 }
