@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quartz.QuartzOrangeFragmentInjector;
+import quartz.CoverHighlightFragment_GeneratedInjector;
 
 /**
  * Hilt base of CoverHighlightFragment, the class Hilt's Gradle plugin puts between CoverHighlightFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_CoverHighlightFragment<VB extends ViewBinding> extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((QuartzOrangeFragmentInjector) generatedComponent()).injectCoverHighlightFragment(UnsafeCasts.<CoverHighlightFragment>unsafeCast(this));
+            ((CoverHighlightFragment_GeneratedInjector) generatedComponent()).injectCoverHighlightFragment(UnsafeCasts.<CoverHighlightFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface QuartzOrangeFragmentInjector {
+public interface CoverHighlightFragment_GeneratedInjector {
   void injectCoverHighlightFragment(CoverHighlightFragment coverHighlightFragment);
 }
