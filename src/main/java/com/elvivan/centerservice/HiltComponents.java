@@ -221,7 +221,7 @@ public final class HiltComponents {
       kelp.KelpFragmentInjector, lagoon.LagoonFragmentInjector,
       maple.MapleFragmentInjector, nectar.CoverHistoryFragment_GeneratedInjector,
       orchard.EarnFragment_GeneratedInjector, pebble.FaceFragment_GeneratedInjector,
-      quartz.QuartzRedFragmentInjector, quartz.CoverHighlightFragment_GeneratedInjector,
+      quartz.CoverArrangementFragment_GeneratedInjector, quartz.CoverHighlightFragment_GeneratedInjector,
       quartz.QuartzYellowFragmentInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.TaiciOrangeFragmentInjector, TaiciSonInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface QuartzRedFragmentInjector {
+public interface CoverArrangementFragment_GeneratedInjector {
   void injectCoverArrangementFragment(CoverArrangementFragment coverArrangementFragment);
 }
