@@ -222,7 +222,7 @@ public final class HiltComponents {
       maple.MapleFragmentInjector, nectar.CoverHistoryFragment_GeneratedInjector,
       orchard.EarnFragment_GeneratedInjector, pebble.FaceFragment_GeneratedInjector,
       quartz.CoverArrangementFragment_GeneratedInjector, quartz.CoverHighlightFragment_GeneratedInjector,
-      quartz.QuartzYellowFragmentInjector, quartz.CoverWordArtFragment_GeneratedInjector,
+      quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.SpruceFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface QuartzYellowFragmentInjector {
+public interface CoverStyleFragment_GeneratedInjector {
   void injectCoverStyleFragment(CoverStyleFragment coverStyleFragment);
 }
