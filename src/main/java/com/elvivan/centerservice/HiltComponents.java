@@ -292,7 +292,7 @@ public final class HiltComponents {
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
       opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,
-      quill.QuillActivityInjector, reef.ReefActivityInjector,
+      quill.CoverAiDetailActivity_GeneratedInjector, reef.ReefActivityInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
       digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface QuillActivityInjector {
+public interface CoverAiDetailActivity_GeneratedInjector {
   void injectCoverAiDetailActivity(CoverAiDetailActivity coverAiDetailActivity);
 }
