@@ -292,7 +292,7 @@ public final class HiltComponents {
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
       opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,
-      quill.CoverAiDetailActivity_GeneratedInjector, reef.ReefActivityInjector,
+      quill.CoverAiDetailActivity_GeneratedInjector, reef.CoverAiHistoryActivity_GeneratedInjector,
       sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
       digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ReefActivityInjector {
+public interface CoverAiHistoryActivity_GeneratedInjector {
   void injectCoverAiHistoryActivity(CoverAiHistoryActivity coverAiHistoryActivity);
 }
