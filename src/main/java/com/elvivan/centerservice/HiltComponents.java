@@ -311,7 +311,7 @@ public final class HiltComponents {
       WordsEditComponent, ivy.IvyActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
-      river.RiverActivityInjector, spruce.SpruceActivityInjector,
+      river.Md5Activity_GeneratedInjector, spruce.SpruceActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.NewSchoolActivity_GeneratedInjector, pine.PartnerIntroduceActivity_GeneratedInjector,

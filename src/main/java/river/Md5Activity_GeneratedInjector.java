@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface RiverActivityInjector {
+public interface Md5Activity_GeneratedInjector {
   void injectMd5Activity(Md5Activity md5Activity);
 }
