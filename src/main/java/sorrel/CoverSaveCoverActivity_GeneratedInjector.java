@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SorrelOrangeActivityInjector {
+public interface CoverSaveCoverActivity_GeneratedInjector {
   void injectCoverSaveCoverActivity(CoverSaveCoverActivity coverSaveCoverActivity);
 }
