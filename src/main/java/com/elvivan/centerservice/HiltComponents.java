@@ -293,7 +293,7 @@ public final class HiltComponents {
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
       opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,
       quill.CoverAiDetailActivity_GeneratedInjector, reef.CoverAiHistoryActivity_GeneratedInjector,
-      sorrel.SorrelRedActivityInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,
+      sorrel.CoverAiMakeActivity_GeneratedInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,
       digital.DigitalRedActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import sorrel.SorrelRedActivityInjector;
+import sorrel.CoverAiMakeActivity_GeneratedInjector;
 
 /**
  * Hilt base of CoverAiMakeActivity, the class Hilt's Gradle plugin puts between CoverAiMakeActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CoverAiMakeActivity<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SorrelRedActivityInjector) generatedComponent()).injectCoverAiMakeActivity(UnsafeCasts.<CoverAiMakeActivity>unsafeCast(this));
+            ((CoverAiMakeActivity_GeneratedInjector) generatedComponent()).injectCoverAiMakeActivity(UnsafeCasts.<CoverAiMakeActivity>unsafeCast(this));
         }
     }
 }

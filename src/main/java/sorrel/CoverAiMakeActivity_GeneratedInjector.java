@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SorrelRedActivityInjector {
+public interface CoverAiMakeActivity_GeneratedInjector {
   void injectCoverAiMakeActivity(CoverAiMakeActivity coverAiMakeActivity);
 }
