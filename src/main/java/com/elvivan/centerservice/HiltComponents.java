@@ -287,7 +287,7 @@ public final class HiltComponents {
       injector.TeleprompterActivityComponent, making.MakingRedActivityInjector,
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
-      splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
+      splashinjection.AppSplashActivity_GeneratedInjector, words.WordsRedActivityInjector,
       WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,

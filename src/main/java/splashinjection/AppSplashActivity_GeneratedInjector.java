@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AppSplashComponent {
+public interface AppSplashActivity_GeneratedInjector {
   void injectAppSplashActivity(AppSplashActivity appSplashActivity);
 }
