@@ -311,7 +311,7 @@ public final class HiltComponents {
       WordsEditComponent, ivy.IvyActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
-      river.Md5Activity_GeneratedInjector, spruce.SpruceActivityInjector,
+      river.Md5Activity_GeneratedInjector, spruce.MineCreationActivity_GeneratedInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.UmberActivityInjector,
       oak.NewSchoolActivity_GeneratedInjector, pine.PartnerIntroduceActivity_GeneratedInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SpruceActivityInjector {
+public interface MineCreationActivity_GeneratedInjector {
   void injectMineCreationActivity(MineCreationActivity mineCreationActivity);
 }
