@@ -225,7 +225,7 @@ public final class HiltComponents {
       quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
-      HomeFragmentComponent, spruce.SpruceFragmentInjector,
+      HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.TundraFragmentInjector, CoverSonInjector,
       FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import spruce.SpruceFragmentInjector;
+import spruce.MineFragment_GeneratedInjector;
 
 /**
  * Hilt base of MineFragment, the class Hilt's Gradle plugin puts between MineFragment and BaseMineMVPFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_MineFragment<VB extends ViewBinding, V extends MvpVie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SpruceFragmentInjector) generatedComponent()).injectMineFragment(UnsafeCasts.<MineFragment>unsafeCast(this));
+            ((MineFragment_GeneratedInjector) generatedComponent()).injectMineFragment(UnsafeCasts.<MineFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface SpruceFragmentInjector {
+public interface MineFragment_GeneratedInjector {
   void injectMineFragment(MineFragment mineFragment);
 }
