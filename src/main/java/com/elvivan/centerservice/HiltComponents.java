@@ -224,7 +224,7 @@ public final class HiltComponents {
       quartz.CoverArrangementFragment_GeneratedInjector, quartz.CoverHighlightFragment_GeneratedInjector,
       quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
-      taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
+      taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.TundraFragmentInjector, CoverSonInjector,
       FaceSonInjector, valley.ValleyFragmentInjector,

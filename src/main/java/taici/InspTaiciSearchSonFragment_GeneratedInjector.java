@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TaiciOrangeFragmentInjector {
+public interface InspTaiciSearchSonFragment_GeneratedInjector {
   void injectInspTaiciSearchSonFragment(InspTaiciSearchSonFragment inspTaiciSearchSonFragment);
 }
