@@ -298,7 +298,7 @@ public final class HiltComponents {
       digital.DigitalYellowActivityInjector, DigitalGeneratingActivityInjector, DigitalGreenActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVioletActivityInjector,
-      valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,
+      valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivity_GeneratedInjector,
       upland.UplandActivityInjector, vetch.VetchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.ZinniaActivityInjector,

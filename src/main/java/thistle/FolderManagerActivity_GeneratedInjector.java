@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ThistleActivityInjector {
+public interface FolderManagerActivity_GeneratedInjector {
   void injectFolderManagerActivity(FolderManagerActivity folderManagerActivity);
 }
