@@ -83,7 +83,7 @@ import tulip.TulipVioletFragmentInjector;
 import tulip.TulipGreenFragmentInjector;
 import tulip.TulipSilverFragmentInjector;
 import tulip.TulipIndigoFragmentInjector;
-import tulip.TulipBlueFragmentInjector;
+import tulip.ScVideoSearchFragment_GeneratedInjector;
 import tulip.TulipRedFragmentInjector;
 
 import valralio.video.DigitalVoiceChangeListFragmentInjector;
@@ -233,7 +233,7 @@ public final class HiltComponents {
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
-      TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
+      ScVideoSearchFragment_GeneratedInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,

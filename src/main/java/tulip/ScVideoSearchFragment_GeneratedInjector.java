@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipBlueFragmentInjector {
+public interface ScVideoSearchFragment_GeneratedInjector {
   void injectScVideoSearchFragment(ScVideoSearchFragment scVideoSearchFragment);
 }
