@@ -80,7 +80,7 @@ import wordsedit.WordsEditComponent;
 
 import tulip.TulipYellowFragmentInjector;
 import tulip.TulipVioletFragmentInjector;
-import tulip.TulipGreenFragmentInjector;
+import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.TulipSilverFragmentInjector;
 import tulip.TulipIndigoFragmentInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
@@ -232,7 +232,7 @@ public final class HiltComponents {
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
-      tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
+      tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipGreenFragmentInjector {
+public interface ScVideoFragment_GeneratedInjector {
   void injectScVideoFragment(ScVideoFragment scVideoFragment);
 }
