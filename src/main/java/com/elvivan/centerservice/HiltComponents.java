@@ -82,7 +82,7 @@ import tulip.TulipYellowFragmentInjector;
 import tulip.TulipVioletFragmentInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.TulipSilverFragmentInjector;
-import tulip.TulipIndigoFragmentInjector;
+import tulip.ScVideoSonFragment_GeneratedInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
 import tulip.TulipRedFragmentInjector;
 
@@ -233,7 +233,7 @@ public final class HiltComponents {
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
       tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
-      ScVideoSearchFragment_GeneratedInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
+      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipIndigoFragmentInjector {
+public interface ScVideoSonFragment_GeneratedInjector {
   void injectScVideoSonFragment(ScVideoSonFragment scVideoSonFragment);
 }
