@@ -232,7 +232,7 @@ public final class HiltComponents {
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
-      tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
+      tulip.ScBaoSearchFragment_GeneratedInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,

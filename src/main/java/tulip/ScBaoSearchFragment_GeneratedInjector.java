@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipOrangeFragmentInjector {
+public interface ScBaoSearchFragment_GeneratedInjector {
   void injectScBaoSearchFragment(ScBaoSearchFragment scBaoSearchFragment);
 }
