@@ -84,7 +84,7 @@ import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.TulipSilverFragmentInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
-import tulip.TulipRedFragmentInjector;
+import tulip.ScBaoFragment_GeneratedInjector;
 
 import valralio.video.DigitalVoiceChangeListFragmentInjector;
 import valralio.video.DigitalGeneratingActivityInjector;
@@ -231,7 +231,7 @@ public final class HiltComponents {
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
       InspCoverFragmentInjector, BaseView2,
-      basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
+      basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
       tulip.ScBaoSearchFragment_GeneratedInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, TulipVioletFragmentInjector,
       TulipSilverFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipRedFragmentInjector {
+public interface ScBaoFragment_GeneratedInjector {
   void injectScBaoFragment(ScBaoFragment scBaoFragment);
 }
