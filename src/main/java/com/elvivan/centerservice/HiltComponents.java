@@ -81,7 +81,7 @@ import wordsedit.WordsEditComponent;
 import tulip.TulipYellowFragmentInjector;
 import tulip.TulipVioletFragmentInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
-import tulip.TulipSilverFragmentInjector;
+import tulip.FaceSonFragment_GeneratedInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
 import tulip.ScBaoFragment_GeneratedInjector;
@@ -234,7 +234,7 @@ public final class HiltComponents {
       basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
       tulip.ScBaoSearchFragment_GeneratedInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, TulipVioletFragmentInjector,
-      TulipSilverFragmentInjector,
+      FaceSonFragment_GeneratedInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
       injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipSilverFragmentInjector {
+public interface FaceSonFragment_GeneratedInjector {
   void injectFaceSonFragment(FaceSonFragment faceSonFragment);
 }
