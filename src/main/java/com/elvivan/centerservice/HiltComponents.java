@@ -79,7 +79,7 @@ import voicemaking.MusicAddFragment_GeneratedInjector;
 import wordsedit.WordsEditComponent;
 
 import tulip.TulipYellowFragmentInjector;
-import tulip.TulipVioletFragmentInjector;
+import tulip.MaterialFragment_GeneratedInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.FaceSonFragment_GeneratedInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
@@ -233,7 +233,7 @@ public final class HiltComponents {
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
       tulip.ScBaoSearchFragment_GeneratedInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
-      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, TulipVioletFragmentInjector,
+      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragment_GeneratedInjector,
       FaceSonFragment_GeneratedInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,

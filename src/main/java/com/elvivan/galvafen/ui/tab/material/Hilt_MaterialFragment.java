@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.TulipVioletFragmentInjector;
+import tulip.MaterialFragment_GeneratedInjector;
 
 /**
  * Hilt base of MaterialFragment, the class Hilt's Gradle plugin puts between MaterialFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_MaterialFragment<VB extends ViewBinding> extends Base
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TulipVioletFragmentInjector) generatedComponent()).injectMaterialFragment(UnsafeCasts.<MaterialFragment>unsafeCast(this));
+            ((MaterialFragment_GeneratedInjector) generatedComponent()).injectMaterialFragment(UnsafeCasts.<MaterialFragment>unsafeCast(this));
         }
     }
 

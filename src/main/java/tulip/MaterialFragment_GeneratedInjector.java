@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipVioletFragmentInjector {
+public interface MaterialFragment_GeneratedInjector {
   void injectMaterialFragment(MaterialFragment materialFragment);
 }
