@@ -78,7 +78,7 @@ import voicemaking.MusicAddFragment_GeneratedInjector;
 
 import wordsedit.WordsEditComponent;
 
-import tulip.TulipYellowFragmentInjector;
+import tulip.ScSonFragment_GeneratedInjector;
 import tulip.MaterialFragment_GeneratedInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.FaceSonFragment_GeneratedInjector;
@@ -232,7 +232,7 @@ public final class HiltComponents {
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
-      tulip.ScBaoSearchFragment_GeneratedInjector, TulipYellowFragmentInjector, ScVideoFragment_GeneratedInjector,
+      tulip.ScBaoSearchFragment_GeneratedInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragment_GeneratedInjector,
       FaceSonFragment_GeneratedInjector,
       canyon.CanyonFragmentInjector, daisy.DaisyFragmentInjector,

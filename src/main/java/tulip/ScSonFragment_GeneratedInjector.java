@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TulipYellowFragmentInjector {
+public interface ScSonFragment_GeneratedInjector {
   void injectScSonFragment(ScSonFragment scSonFragment);
 }
