@@ -226,7 +226,7 @@ public final class HiltComponents {
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
-      tundra.TundraFragmentInjector, CoverSonInjector,
+      tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,
       FaceSonInjector, valley.ValleyFragmentInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,

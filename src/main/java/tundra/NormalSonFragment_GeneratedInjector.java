@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface TundraFragmentInjector {
+public interface NormalSonFragment_GeneratedInjector {
   void injectNormalSonFragment(NormalSonFragment normalSonFragment);
 }
