@@ -313,7 +313,7 @@ public final class HiltComponents {
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
       river.Md5Activity_GeneratedInjector, spruce.MineCreationActivity_GeneratedInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
-      CoverAiEditActivityComponent, umber.UmberActivityInjector,
+      CoverAiEditActivityComponent, umber.MyEarnActivity_GeneratedInjector,
       oak.NewSchoolActivity_GeneratedInjector, pine.PartnerIntroduceActivity_GeneratedInjector,
       quarry.WebViewActivity_GeneratedInjector, VideoEditingInjector, InspStudyPresenter,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,

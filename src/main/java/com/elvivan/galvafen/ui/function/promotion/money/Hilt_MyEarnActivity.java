@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import umber.UmberActivityInjector;
+import umber.MyEarnActivity_GeneratedInjector;
 
 /**
  * Hilt base of MyEarnActivity, the class Hilt's Gradle plugin puts between MyEarnActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_MyEarnActivity<VB extends ViewBinding> extends BaseBi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((UmberActivityInjector) generatedComponent()).injectMyEarnActivity(UnsafeCasts.<MyEarnActivity>unsafeCast(this));
+            ((MyEarnActivity_GeneratedInjector) generatedComponent()).injectMyEarnActivity(UnsafeCasts.<MyEarnActivity>unsafeCast(this));
         }
     }
 }

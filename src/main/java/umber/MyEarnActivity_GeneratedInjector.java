@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface UmberActivityInjector {
+public interface MyEarnActivity_GeneratedInjector {
   void injectMyEarnActivity(MyEarnActivity myEarnActivity);
 }
