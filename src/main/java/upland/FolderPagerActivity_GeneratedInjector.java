@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface UplandActivityInjector {
+public interface FolderPagerActivity_GeneratedInjector {
   void injectFolderPagerActivity(FolderPagerActivity folderPagerActivity);
 }
