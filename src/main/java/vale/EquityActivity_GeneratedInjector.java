@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ValeYellowActivityInjector {
+public interface EquityActivity_GeneratedInjector {
   void injectEquityActivity(EquityActivity equityActivity);
 }
