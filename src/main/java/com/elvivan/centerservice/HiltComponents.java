@@ -227,7 +227,7 @@ public final class HiltComponents {
       taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,
-      FaceSonInjector, valley.ValleyFragmentInjector,
+      FaceSonInjector, valley.RecommendFragment_GeneratedInjector,
       willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
       InspCoverFragmentInjector, BaseView2,

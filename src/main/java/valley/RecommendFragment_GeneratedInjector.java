@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ValleyFragmentInjector {
+public interface RecommendFragment_GeneratedInjector {
   void injectRecommendFragment(RecommendFragment recommendFragment);
 }
