@@ -299,7 +299,7 @@ public final class HiltComponents {
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVioletActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivity_GeneratedInjector,
-      upland.FolderPagerActivity_GeneratedInjector, vetch.VetchActivityInjector,
+      upland.FolderPagerActivity_GeneratedInjector, vetch.FolderSearchActivity_GeneratedInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,

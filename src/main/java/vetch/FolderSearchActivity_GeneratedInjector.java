@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface VetchActivityInjector {
+public interface FolderSearchActivity_GeneratedInjector {
   void injectFolderSearchActivity(FolderSearchActivity folderSearchActivity);
 }
