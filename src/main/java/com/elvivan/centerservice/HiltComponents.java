@@ -303,7 +303,7 @@ public final class HiltComponents {
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,
-      videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
+      videoinjection.ScVideoDetailActivity_GeneratedInjector, materialinjection.ScBaoDetailComponent,
       driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,
       garnet.GarnetActivityInjector, grove.GroveActivityInjector,

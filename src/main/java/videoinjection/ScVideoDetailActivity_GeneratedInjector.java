@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ScVideoDetailComponent {
+public interface ScVideoDetailActivity_GeneratedInjector {
   void injectScVideoDetailActivity(ScVideoDetailActivity scVideoDetailActivity);
 }
