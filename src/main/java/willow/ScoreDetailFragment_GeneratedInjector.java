@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface WillowFragmentInjector {
+public interface ScoreDetailFragment_GeneratedInjector {
   void injectScoreDetailFragment(ScoreDetailFragment scoreDetailFragment);
 }
