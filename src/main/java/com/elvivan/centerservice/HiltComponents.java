@@ -8,7 +8,7 @@ import BraveDor.YqbLoginComponent;
 import app.inspection.di.TaiciSonInjector;
 
 import app.words.click.WordsAiUpdateActivityComponent;
-import words.WordsOrangeActivityInjector;
+import words.WordsCompareActivity_GeneratedInjector;
 
 import IxmeTor.CSUserInfoCollectDetailInjector;
 import IxmeTor.CSSubscribeManagerInjector;
@@ -288,7 +288,7 @@ public final class HiltComponents {
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashActivity_GeneratedInjector, words.WordsRedActivityInjector,
-      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.JasperActivityInjector,
+      WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.JasperActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
       opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WordsOrangeActivityInjector {
+public interface WordsCompareActivity_GeneratedInjector {
   void injectWordsCompareActivity(WordsCompareActivity wordsCompareActivity);
 }
