@@ -287,7 +287,7 @@ public final class HiltComponents {
       injector.TeleprompterActivityComponent, making.MakingRedActivityInjector,
       making.MakingOrangeActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
-      splashinjection.AppSplashActivity_GeneratedInjector, words.WordsRedActivityInjector,
+      splashinjection.AppSplashActivity_GeneratedInjector, words.WordsAiActivity_GeneratedInjector,
       WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.JasperActivityInjector,
       kestrel.KestrelActivityInjector, lichen.LichenActivityInjector,
       meadow.MeadowActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WordsRedActivityInjector {
+public interface WordsAiActivity_GeneratedInjector {
   void injectWordsAiActivity(WordsAiActivity wordsAiActivity);
 }
