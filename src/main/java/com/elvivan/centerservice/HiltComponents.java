@@ -76,7 +76,7 @@ import voicemaking.DraraZoFragment_GeneratedInjector;
 import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
 import voicemaking.MusicAddFragment_GeneratedInjector;
 
-import wordsedit.WordsEditComponent;
+import wordsedit.WordsEditActivity_GeneratedInjector;
 
 import tulip.ScSonFragment_GeneratedInjector;
 import tulip.MaterialFragment_GeneratedInjector;
@@ -308,7 +308,7 @@ public final class HiltComponents {
       elm.ElmOrangeActivityInjector, flint.FlintActivityInjector,
       garnet.GarnetActivityInjector, grove.GroveActivityInjector,
       harbor.HarborActivityInjector, hazel.HazelActivityInjector,
-      WordsEditComponent, ivy.IvyActivityInjector,
+      WordsEditActivity_GeneratedInjector, ivy.IvyActivityInjector,
       jade.JadeActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.LaurelActivityInjector, marsh.MarshActivityInjector,
       river.Md5Activity_GeneratedInjector, spruce.MineCreationActivity_GeneratedInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WordsEditComponent {
+public interface WordsEditActivity_GeneratedInjector {
   void injectWordsEditActivity(WordsEditActivity wordsEditActivity);
 }
