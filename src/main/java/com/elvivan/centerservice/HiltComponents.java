@@ -228,7 +228,7 @@ public final class HiltComponents {
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,
       FaceSonInjector, valley.RecommendFragment_GeneratedInjector,
-      willow.ScoreDetailFragment_GeneratedInjector, yarrow.YarrowFragmentInjector,
+      willow.ScoreDetailFragment_GeneratedInjector, yarrow.ScoreQyFragment_GeneratedInjector,
       TeamFragmentComponent, acorn.AcornRedFragmentInjector,
       InspCoverFragmentInjector, BaseView2,
       basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,

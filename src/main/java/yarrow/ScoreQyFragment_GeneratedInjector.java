@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface YarrowFragmentInjector {
+public interface ScoreQyFragment_GeneratedInjector {
   void injectScoreQyFragment(ScoreQyFragment scoreQyFragment);
 }
