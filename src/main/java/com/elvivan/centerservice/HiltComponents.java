@@ -301,7 +301,7 @@ public final class HiltComponents {
       valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivity_GeneratedInjector,
       upland.FolderPagerActivity_GeneratedInjector, vetch.FolderSearchActivity_GeneratedInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
-      MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
+      MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,
       alder.AlderActivityInjector, bramble.BrambleActivityInjector,
       videoinjection.ScVideoDetailActivity_GeneratedInjector, materialinjection.ScBaoDetailComponent,
       driftwood.DriftwoodActivityInjector, materialinjection.MaterialReceiveOkComponent,

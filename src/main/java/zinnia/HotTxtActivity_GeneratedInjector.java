@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ZinniaActivityInjector {
+public interface HotTxtActivity_GeneratedInjector {
   void injectHotTxtActivity(HotTxtActivity hotTxtActivity);
 }
