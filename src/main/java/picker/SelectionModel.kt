@@ -30,7 +30,7 @@ fun interface CropEngine {
 /**
  * One picture/video selection on the served picture selector (PictureSelector v2): what may be
  * picked, then an optional crop of a picked picture through the CropEngine, then the result.
- * The chain is offered under two sets of names (MediaInformation and UploadSelector callers).
+ * The chain is offered under two sets of names (MediaSelector and UploadSelector callers).
  */
 class SelectionModel internal constructor(private val activity: FragmentActivity, private val mimeType: Int) {
 

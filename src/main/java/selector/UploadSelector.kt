@@ -1,4 +1,4 @@
 package selector
 
 /** The picture/video selection, under the name the AI cover page uses. */
-typealias UploadSelector = picker.MediaInformation
+typealias UploadSelector = picker.MediaSelector

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.cover2.CenterServices
 import imageengine.PictureImageEngine
 import mediatype.InspTaiciContract
-import picker.MediaInformation
+import picker.MediaSelector
 import app.popup.animation.showSimplePopup
 import selectorstyle.SelectorStyle
 import vip.checkVipStatus
@@ -216,7 +216,7 @@ class CoverTemplateDetailActivity : Hilt_CoverTemplateDetailActivity<ActivityCov
         val styleBuilder = SelectorStyle()
         styleBuilder.setWindowAnimationStyle(PictureWindowAnimationStyle(com.elvivan.common.R.anim.cs_anim_slide_in_right, 0))
         // 图片选择
-        MediaInformation.create(this)
+        MediaSelector.create(this)
             .openGallery(InspTaiciContract.ofImage())
             .setSelectorStyle(styleBuilder)
             .setMaxSelectNum(1)            // 数量
