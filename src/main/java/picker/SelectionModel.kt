@@ -30,7 +30,6 @@ fun interface CropEngine {
 /**
  * One picture/video selection on the served picture selector (PictureSelector v2): what may be
  * picked, then an optional crop of a picked picture through the CropEngine, then the result.
- * The chain is offered under two sets of names (MediaSelector and UploadSelector callers).
  */
 class SelectionModel internal constructor(private val activity: FragmentActivity, private val mimeType: Int) {
 
@@ -70,17 +69,6 @@ class SelectionModel internal constructor(private val activity: FragmentActivity
     fun forResult(listener: ResultCallbackListener<LocalMedia>) {
         select({ listener.onResult(ArrayList<LocalMedia?>(it)) }, listener::onCancel)
     }
-
-    // The same chain under the names UploadSelector callers use.
-    fun maxCount(count: Int) = setMaxSelectNum(count)
-
-    fun minCount(count: Int) = setMinSelectNum(count)
-
-    fun forResult(displayCamera: Boolean) = isDisplayCamera(displayCamera)
-
-    fun withCropOptions(engine: ImageEngine) = setImageEngine(engine)
-
-    fun onResult(engine: CropEngine) = setCropEngine(engine)
 
     fun start(callback: ResultCallback<LocalMedia>) {
         select({ callback.onResult(it) }, callback::onCancel)

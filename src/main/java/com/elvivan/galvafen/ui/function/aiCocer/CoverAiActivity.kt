@@ -29,7 +29,7 @@ import engine.SelectorEngine
 import event.MessageEvent
 import media.MediaType
 import Router.navigateTo
-import selector.UploadSelector
+import picker.MediaSelector
 import service.ServiceLocator as ServiceCenter
 import app.cover2.ToastHelper
 
@@ -270,13 +270,13 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun selectImg() {
         //打开图片选择
-        UploadSelector.create(this)
+        MediaSelector.create(this)
             .openGallery(MediaType.ofImage())
-            .maxCount(0)
-            .minCount(1)//图片张数
-            .forResult(false)
-            .withCropOptions(SelectorEngine.create())
-            .onResult { fragment, srcUri, destUri, _, requestCode ->
+            .setMaxSelectNum(0)
+            .setMinSelectNum(1)//图片张数
+            .isDisplayCamera(false)
+            .setImageEngine(SelectorEngine.create())
+            .setCropEngine { fragment, srcUri, destUri, _, requestCode ->
                 val options = UCrop.Options()
                 options.setHideBottomControls(true)
                 options.setToolbarWidgetColor(Color.parseColor("#77848E"))
@@ -304,13 +304,13 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun selectVideo() {
         //打开视频选择
-        UploadSelector.create(this)
+        MediaSelector.create(this)
             .openGallery(MediaType.ofVideo())
-            .maxCount(0)
-            .minCount(1)//图片张数
-            .forResult(false)
-            .withCropOptions(SelectorEngine.create())
-            .onResult { fragment, srcUri, destUri, _, requestCode ->
+            .setMaxSelectNum(0)
+            .setMinSelectNum(1)//图片张数
+            .isDisplayCamera(false)
+            .setImageEngine(SelectorEngine.create())
+            .setCropEngine { fragment, srcUri, destUri, _, requestCode ->
                 val options = UCrop.Options()
                 options.setHideBottomControls(true)
                 options.setCropDragSmoothToCenter(true)
@@ -328,13 +328,13 @@ class CoverAiActivity : Hilt_CoverAiActivity<ActivityCoverAiBinding, CoverTempla
 
     @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     private fun startMake() {
-        UploadSelector.create(this)
+        MediaSelector.create(this)
             .openGallery(MediaType.ofImage())
-            .maxCount(1)
-            .minCount(1)//图片张数
-            .forResult(false)
-            .withCropOptions(SelectorEngine.create())
-            .onResult { fragment, srcUri, destUri, _, requestCode ->
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)//图片张数
+            .isDisplayCamera(false)
+            .setImageEngine(SelectorEngine.create())
+            .setCropEngine { fragment, srcUri, destUri, _, requestCode ->
                 val options = UCrop.Options()
                 options.setHideBottomControls(true)
                 options.setToolbarWidgetColor(Color.parseColor("#77848E"))
