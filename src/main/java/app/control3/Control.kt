@@ -13,7 +13,7 @@ import app.factory.KitServiceHolder
 import entity.ControlBundle
 import entity.ControlState
 import app.controltype5.ControlType5
-import ui.control.ControlBundleHolder
+import ui.control.ControlType6
 import dalleNex.FollowSettings
 import java.util.concurrent.atomic.AtomicLong
 
@@ -131,7 +131,7 @@ abstract class Control(controlBundle: ControlBundle) {
             is ControlType4 -> 4
             is ControlType3 -> 3
             is ControlType5 -> 5
-            is ControlBundleHolder -> 6
+            is ControlType6 -> 6
             is AiTypeParams -> 7
             is ControlType8 -> 8
             is ControlType9 -> 9

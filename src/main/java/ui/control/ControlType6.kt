@@ -1,0 +1,9 @@
+package ui.control
+
+import app.control3.Control
+import entity.ControlBundle
+
+/**
+ * The control of prop category 6 (the "propType" that [Control.toPropertyMap] reports).
+ */
+class ControlType6(controlBundle: ControlBundle) : Control(controlBundle)
