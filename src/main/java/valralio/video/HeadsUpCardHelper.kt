@@ -15,13 +15,13 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.elvivan.galvafen.R
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageLoadListener
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import Router.navigate
 
-import com.blankj.utilcode.util.SizeUtils as DensityUtils
-import com.blankj.utilcode.util.BarUtils as EffectEngine
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 
 object HeadsUpCardHelper {
     const val ANIMATION_DURATION_MS = 320L
@@ -35,13 +35,13 @@ object HeadsUpCardHelper {
         // Inflated without attaching so the layout params set below are in place before addView.
         val card = LayoutInflater.from(activity).inflate(R.layout.view_digital_headsup, decorContent, false)
 
-        val safeMargin = DensityUtils.dp2px(16f)
+        val safeMargin = SizeUtils.dp2px(16f)
         val params = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         params.gravity = Gravity.TOP
-        params.topMargin = EffectEngine.getStatusBarHeight() + DensityUtils.dp2px(8f)
+        params.topMargin = BarUtils.getStatusBarHeight() + SizeUtils.dp2px(8f)
         params.leftMargin = safeMargin
         params.rightMargin = safeMargin
         card.layoutParams = params
@@ -50,7 +50,7 @@ object HeadsUpCardHelper {
         if (!coverUrl.isNullOrEmpty()) {
             Glide.with(activity)
                 .load(coverUrl)
-                .transform(ImageLoadListener(), RoundCornerTransformation(DensityUtils.dp2px(8f)))
+                .transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(8f)))
                 .into(cover)
         }
 
