@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.elvivan.lib_common_new.bean.ReloadingBean
-import android.graphics.BitmapFactory as BitmapUtils
+import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.FileUtils
 
 object ShortcutHelper {
@@ -86,7 +86,7 @@ object ShortcutHelper {
                 shortCutInfoBean.imageDesPath
             )) {
             builder.setIcon(
-                Icon.createWithBitmap(BitmapUtils.decodeFile(shortCutInfoBean.imageDesPath))
+                Icon.createWithBitmap(BitmapFactory.decodeFile(shortCutInfoBean.imageDesPath))
             )
         }
         // routeParamId is appended as-is after "&", so it must already be in query form.
