@@ -6,12 +6,12 @@ import com.elvivan.implement_module_servicecenter.bean.CSLuckyWheelStatusBean
 import dalviTia.LuckyWheelContract
 import crypto.CryptoUtil
 import io.reactivex.functions.Consumer
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import json.JsonUtils
 import lifecycle.autoDispose
 import app.login.LoginHelper
-import com.google.gson.JsonObject as AdConfigItem
+import com.google.gson.JsonObject
 import app.net.ErrorMapper
 import service.ServiceLocator
 import app.user.UserInfoManager
@@ -28,7 +28,7 @@ class LuckyWheelPresenter @Inject constructor() :
     override fun drawWheel(wheelId: String) {
         // Unix seconds. The same value goes inside the encrypted data and as a plain field.
         val ts = System.currentTimeMillis() / 1000
-        val params = AdConfigItem().apply {
+        val params = JsonObject().apply {
             addProperty("wheelId", wheelId)
             addProperty("ts", ts)
         }
@@ -38,15 +38,15 @@ class LuckyWheelPresenter @Inject constructor() :
 
         view.showLoading("")
 
-        HttpClient.postJson("/marketing/v1/wheel/draw")
+        RxHttp.postJson("/marketing/v1/wheel/draw")
             .add("data", ciphertext)
             .add("ts", ts)
-            .toObservableResponse(AdConfigItem::class.java)
+            .toObservableResponse(JsonObject::class.java)
             .autoDispose(view.bindLifecycleOwner())
             .subscribe(
-                Consumer { p1 ->
+                Consumer { result ->
                     view.hideLoading()
-                    view.drawWheelCallback(p1.toString())
+                    view.drawWheelCallback(result.toString())
                 },
                 Consumer { t ->
                     view.hideLoading()
@@ -58,9 +58,9 @@ class LuckyWheelPresenter @Inject constructor() :
     override fun getWheelRetainInfo(wheelId: String) {
         view.showLoading("")
 
-        HttpClient.postJson("/marketing/v1/wheel/retain")
+        RxHttp.postJson("/marketing/v1/wheel/retain")
             .add("wheelId", wheelId)
-            .toObservableResponse(AdConfigItem::class.java)
+            .toObservableResponse(JsonObject::class.java)
             .autoDispose(view.bindLifecycleOwner())
             .subscribe(
                 Consumer { it ->
@@ -77,7 +77,7 @@ class LuckyWheelPresenter @Inject constructor() :
     override fun getWheelReward(recordId: String) {
         view.showLoading("")
 
-        HttpClient.postJson("/marketing/v1/wheel/execute")
+        RxHttp.postJson("/marketing/v1/wheel/execute")
             .add("recordId", recordId)
             .add("wxAppId", ServiceLocator.getServiceCenter()?.config?.getAdPlacementId())
             .add("wxOpenId", UserInfoManager.wxOpenId)
@@ -123,7 +123,7 @@ class LuckyWheelPresenter @Inject constructor() :
     }
 
     private fun fetchRecord(recordId: String) {
-        HttpClient.get("/marketing/v1/wheel/record")
+        RxHttp.get("/marketing/v1/wheel/record")
             .add("id", recordId)
             .toObservableResponse(CSLuckyWheelStatusBean::class.java)
             .autoDispose(view.bindLifecycleOwner())
