@@ -6,7 +6,7 @@ import NorveTia.StoragePaths
 
 import lifecycle.bindLifecycle
 
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.AppUtils
@@ -47,7 +47,7 @@ open class DownloadPresenter<V: DownloadView> : MvpPresenter2<V>(),
         if (FileUtils.isFileExists(savePath)) {
             FileUtils.delete(savePath)
         }
-        HttpClient.get(imgUrl)
+        RxHttp.get(imgUrl)
             .toDownloadObservable(savePath)
             .onMainProgress {
                 mvpView.onProgress(it.progress)
@@ -82,7 +82,7 @@ open class DownloadPresenter<V: DownloadView> : MvpPresenter2<V>(),
         if (FileUtils.isFileExists(savePath)) {
             FileUtils.delete(savePath)
         }
-        HttpClient.get(audioUrl)
+        RxHttp.get(audioUrl)
             .toDownloadObservable(savePath)
             .onMainProgress {
                 mvpView.onProgress(it.progress)
@@ -109,7 +109,7 @@ open class DownloadPresenter<V: DownloadView> : MvpPresenter2<V>(),
             FileUtils.delete(savePath)
         }
 
-        HttpClient.get(videoUrl)
+        RxHttp.get(videoUrl)
             .toDownloadObservable(savePath)
             .onMainProgress {
                 mvpView.onProgress(it.progress)
@@ -165,7 +165,7 @@ open class DownloadPresenter<V: DownloadView> : MvpPresenter2<V>(),
             FileUtils.delete(savePath)
         }
 
-        HttpClient.get(videoUrl)
+        RxHttp.get(videoUrl)
             .toDownloadObservable(savePath)
             .onMainProgress {
                 mvpView.onProgress(it.progress)
