@@ -4,7 +4,7 @@ import com.elvivan.module.bean.ScBaoBean
 import lifecycle.convert
 import mvp.MvpPresenter2
 import packagecategory.PackageCategoryContract.PackageCategoryCallback
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class PackageCategoryPresenter @Inject constructor() : MvpPresenter2<PackageCate
     override fun requestPackageCategory() {
         // Like the video categories: retried five seconds after each failure, delivered only
         // while the view's lifecycle is active.
-        HttpClient.get("/open/common/scene/category/list")
+        RxHttp.get("/open/common/scene/category/list")
             .add("sceneId", 9031).toObservableResponseList(ScBaoBean::class.java)
             .retryWhen { it.delay(5, TimeUnit.SECONDS) }
             .convert(view.bindLifecycleOwner())
