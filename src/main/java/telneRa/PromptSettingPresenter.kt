@@ -2,7 +2,7 @@ package telneRa
 
 import com.elvivan.galvafen.ui.tab.home.son.words.WordsFragment
 import com.elvivan.module.bean.PromptBookBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 提示词设置 Presenter
@@ -15,7 +15,7 @@ class PromptSettingPresenter(var listener: PromptSettingContract.View2) :
      * 加载提示词书籍
      */
     override fun loadBooks() {
-        HttpClient.get("/open/galvafen/prompt/book/get/page")
+        RxHttp.get("/open/galvafen/prompt/book/get/page")
             .add("id", "")
             .add("limit", 100)
             .toObservableResponseBasePagingBean(PromptBookBean::class.java)
