@@ -4,7 +4,7 @@ import app.cover2.PictureUploader
 import app.cover2.ToastHelper
 import app.cover2.UploadCallback
 import com.elvivan.galvafen.ve.bean.VeBackgroundInfoBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 import javax.inject.Inject
 import mvp.BasePresenter
 import lifecycle.RequestConverter
@@ -27,7 +27,7 @@ class VeBackgroundPresenterImpl @Inject constructor() :
             override fun onSuccess(url: String) {
                 // The image URL is saved only after the file upload succeeds; type is always 1
                 // here.
-                val uploadObs = HttpClient.postJson("/open/galvafen/open/drarazo/v2/background/save")
+                val uploadObs = RxHttp.postJson("/open/galvafen/open/drarazo/v2/background/save")
                     .add("image", url)
                     .add("type", 1)
                     .add("pictureFrameType", frameType).toObservableResponse(String::class.java)
@@ -55,7 +55,7 @@ class VeBackgroundPresenterImpl @Inject constructor() :
     override fun loadBackgroundList(type: Int, page: Int) {
         // pictureFrameType is always 4 and pages hold 10 items, whatever frameType uploadImage was
         // given.
-        val observable = HttpClient.get("/open/galvafen/open/drarazo/v2/background/picture")
+        val observable = RxHttp.get("/open/galvafen/open/drarazo/v2/background/picture")
             .add("page", page)
             .add("limit", 10)
             .add("type", type)
