@@ -1,8 +1,7 @@
 package util
 
-import app.cover2.ToastHelper as ToastUtils2
+import app.cover2.ToastHelper
 import aop.RequirePermissions
-import util.FileUtils as FileChecker
 
 import android.app.Activity
 import android.net.Uri
@@ -184,20 +183,20 @@ object PictureSelectorUtil {
             realPath = file.absolutePath
         }
         // A non-content path is returned only if the file exists, so a stale path also gives null.
-        return realPath.takeIf { FileChecker.exists(it) }
+        return realPath.takeIf { FileUtils.exists(it) }
     }
 
     class ImageListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
-                ToastUtils2.show("图片获取失败")
+                ToastHelper.show("图片获取失败")
             } else {
                 // Only the first item is read, since single selection returns at most one.
                 val path = PictureSelectorUtil.resolveImagePath(result[0])
-                if (FileChecker.exists(path)) {
+                if (FileUtils.exists(path)) {
                     resultBlock.invoke(path!!)
                 } else {
-                    ToastUtils2.show("图片获取失败")
+                    ToastHelper.show("图片获取失败")
                 }
             }
         }
@@ -215,13 +214,13 @@ object PictureSelectorUtil {
     ) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
-                ToastUtils2.show("图片获取失败")
+                ToastHelper.show("图片获取失败")
             } else {
                 val path = PictureSelectorUtil.resolveImagePath(result[0])
-                if (FileChecker.exists(path)) {
+                if (FileUtils.exists(path)) {
                     resultBlock.invoke(path!!)
                 } else {
-                    ToastUtils2.show("图片获取失败")
+                    ToastHelper.show("图片获取失败")
                 }
             }
         }
@@ -237,13 +236,13 @@ object PictureSelectorUtil {
     class FragmentCameraGalleryListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
-                ToastUtils2.show("图片获取失败")
+                ToastHelper.show("图片获取失败")
             } else {
                 val path = PictureSelectorUtil.resolveImagePath(result[0])
-                if (FileChecker.exists(path)) {
+                if (FileUtils.exists(path)) {
                     resultBlock.invoke(path!!)
                 } else {
-                    ToastUtils2.show("图片获取失败")
+                    ToastHelper.show("图片获取失败")
                 }
             }
         }
@@ -255,13 +254,13 @@ object PictureSelectorUtil {
     class FragmentImageListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
-                ToastUtils2.show("图片获取失败")
+                ToastHelper.show("图片获取失败")
             } else {
                 val path = PictureSelectorUtil.resolveImagePath(result[0])
-                if (FileChecker.exists(path)) {
+                if (FileUtils.exists(path)) {
                     resultBlock.invoke(path!!)
                 } else {
-                    ToastUtils2.show("图片获取失败")
+                    ToastHelper.show("图片获取失败")
                 }
             }
         }
@@ -273,13 +272,13 @@ object PictureSelectorUtil {
     class CameraGalleryListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
-                ToastUtils2.show("图片获取失败")
+                ToastHelper.show("图片获取失败")
             } else {
                 val path = PictureSelectorUtil.resolveImagePath(result[0])
-                if (FileChecker.exists(path)) {
+                if (FileUtils.exists(path)) {
                     resultBlock.invoke(path!!)
                 } else {
-                    ToastUtils2.show("图片获取失败")
+                    ToastHelper.show("图片获取失败")
                 }
             }
         }
@@ -294,17 +293,17 @@ object PictureSelectorUtil {
     class ContentPathListener(private val resultBlock: (String) -> Unit) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: MutableList<LocalMedia>?) {
             if (result.isNullOrEmpty()) {
-                ToastUtils2.show("图片获取失败")
+                ToastHelper.show("图片获取失败")
             } else {
                 var path = result[0].path
                 if (PictureMimeType.isContent(path)) {
                     val uri = Uri.parse(path)
                     path = FileUriHelper.uriToFile(uri)?.absolutePath
                 }
-                if (FileChecker.exists(path)) {
+                if (FileUtils.exists(path)) {
                     resultBlock.invoke(path!!)
                 } else {
-                    ToastUtils2.show("图片获取失败")
+                    ToastHelper.show("图片获取失败")
                 }
             }
         }
@@ -326,14 +325,14 @@ object PictureSelectorUtil {
                 val height = result[0].height
                 // A video counts only if its file exists and its duration is positive. Width and
                 // height are passed through unchecked.
-                if (FileChecker.exists(path) && duration > 0) {
+                if (FileUtils.exists(path) && duration > 0) {
                     resultBlock.invoke(path!!, duration, width, height)
                     return
                 }
             }
             // One failure toast covers an empty result, a missing file and a non-positive
             // duration, since success returns early.
-            ToastUtils2.show("视频获取失败")
+            ToastHelper.show("视频获取失败")
         }
 
         override fun onCancel() {
