@@ -24,6 +24,3 @@ class RxHttpRetry(private val maxRetries: Int, private val delayMillis: Long) :
         }
     }
 }
-
-/** The same retry under the other name the code uses. */
-typealias HttpRetryConfig = RxHttpRetry

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.function.ai
 
-import retry.HttpRetryConfig
+import retry.RxHttpRetry
 import agreement.ChatModel
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -77,7 +77,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
         val request = HttpClient.get("/open/common/scene/query/category/material")
             .add("sceneId", 9111)
             .toObservableResponseList(AiUpdateBean::class.java)
-            .retryWhen(HttpRetryConfig(3, 2000))
+            .retryWhen(RxHttpRetry(3, 2000))
         val bind = request
             .bindLifecycle(view.bindLifecycleOwner())
         bind.subscribe { data ->
@@ -94,7 +94,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
         }
         val http = request
             .toObservableResponseList(AiRecZuheBean::class.java)
-            .retryWhen(HttpRetryConfig(3, 2000))
+            .retryWhen(RxHttpRetry(3, 2000))
         val bind = http
             .bindLifecycle(view.bindLifecycleOwner())
         bind.subscribe { data ->
@@ -106,7 +106,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
         val rb =
             HttpClient.get("/open/galvafen/open/ai/cynotro/member/count").add("functionId", functionId)
                 .toObservableResponse(AiFreeCountBean::class.java)
-                .retryWhen(HttpRetryConfig(3, 2000))
+                .retryWhen(RxHttpRetry(3, 2000))
         val bind = rb.bindLifecycle(view.bindLifecycleOwner())
         bind.subscribe { data ->
             view.requestFreeCountCallback(data)
@@ -170,7 +170,7 @@ class AiChatPresenter @Inject constructor() : MvpPresenter2<AiChatContract.AiCha
     override fun loadWordTags() {
         val request = HttpClient.get("/open/galvafen/ai/prompt/tag/list")
             .toObservableResponseList(AiRecBean::class.java)
-            .retryWhen(HttpRetryConfig(3, 2000))
+            .retryWhen(RxHttpRetry(3, 2000))
 
         val bind = request
             .bindLifecycle(view.bindLifecycleOwner())

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import lifecycle.convert
 import mvp.MvpPresenter2
 import request.ApiRequestHelper
-import retry.HttpRetryConfig
+import retry.RxHttpRetry
 import app.cover2.ToastHelper
 
 class FolderManagerPresenterImpl @Inject constructor() :
@@ -90,10 +90,10 @@ class FolderManagerPresenterImpl @Inject constructor() :
 
     override fun refreshFolderList() {
         val httpParams = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
-        // This runs without a loading state. It retries according to HttpRetryConfig(3, 2000); a
+        // This runs without a loading state. It retries according to RxHttpRetry(3, 2000); a
         // failure after that goes to the view's showFailed, which ends the refresh.
         httpParams.toObservableResponse(FolderFatherBean::class.java)
-            .retryWhen(HttpRetryConfig(3, 2000))
+            .retryWhen(RxHttpRetry(3, 2000))
             .convert(view().bindLifecycleOwner())
             .subscribe(
                 { response ->

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import lifecycle.toLifecycle
 import me.charity.core.base.mvp.BasePagingBean
 import mvp.MvpPresenter2
-import retry.HttpRetryConfig
+import retry.RxHttpRetry
 
 class HotTxtSonPresenter @Inject constructor(): MvpPresenter2<HotTxtContract.Presenter>(), HotTxtContract.View2 {
     override fun loadPage(page: Int, categoryId: String) {
@@ -17,7 +17,7 @@ class HotTxtSonPresenter @Inject constructor(): MvpPresenter2<HotTxtContract.Pre
             .add("limit", 10)
             .add("categoryId", categoryId)
             .toObservableResponseBasePagingBean(HotTxtDetailBean::class.java)
-            .retryWhen(HttpRetryConfig(2,2000))
+            .retryWhen(RxHttpRetry(2,2000))
             .toLifecycle(view.bindLifecycleOwner())
             .subscribe(
                 { it: BasePagingBean<HotTxtDetailBean> ->

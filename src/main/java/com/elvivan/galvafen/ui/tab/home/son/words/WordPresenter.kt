@@ -20,7 +20,7 @@ import json.JsonUtils
 import lifecycle.RequestConverter
 import app.agreement.AccountLocationHelper
 import mvp.MvpPresenter2
-import retry.HttpRetryConfig
+import retry.RxHttpRetry
 import request.hideLoadingOnFinish
 import request.withGetLoading
 import request.withLoading
@@ -49,7 +49,7 @@ class WordPresenter @Inject constructor() :
     override fun loadAllFolders() {
         val flow = HttpClient.get("/open/galvafen/prompt/book/folder/get/all")
             .toObservableResponse(FolderFatherBean::class.java)
-            .retryWhen(HttpRetryConfig(3, 2000))
+            .retryWhen(RxHttpRetry(3, 2000))
 
         RequestConverter.autoDispose(flow, mvpView.bindLifecycleOwner())
             .subscribe({ lists ->
@@ -211,7 +211,7 @@ class WordPresenter @Inject constructor() :
     override fun loadWordList() {
         HttpClient.get("/open/galvafen/open/ai/cynotro/position/detail")
             .toObservableResponse(UserPositionBean::class.java).retryWhen(
-                HttpRetryConfig(3, 2000)
+                RxHttpRetry(3, 2000)
             )
             .subscribe({
                 // A position without info is not cached, which leaves any earlier saved value in
