@@ -9,5 +9,3 @@ class BlurTransformation(context: Context, radius: Int, sampling: Int) :
         sampleSize = sampling
     }
 }
-
-typealias BlurTransform = BlurTransformation

@@ -30,7 +30,7 @@ import app.popup.animation.showAttachedPopup
 import app.popup.animation.showPopup
 import Router.Navigator as ARouterNavigator
 import Router.ImageLoader
-import transformation.BlurTransform
+import transformation.BlurTransformation
 import Router.GroupUtils
 
 /**
@@ -186,7 +186,7 @@ class DigitalTemplateUseActivity :
             .load(coverUrl)
             .transform(
                 CenterCrop(),
-                BlurTransform(this, 8, 2),
+                BlurTransformation(this, 8, 2),
             )
             .into(mBinding.avatarImage)
         if (!coverUrl.isNullOrEmpty()) {
