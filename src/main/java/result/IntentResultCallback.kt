@@ -7,6 +7,3 @@ package result
 fun interface IntentResultCallback<R, D> {
     fun onResult(resultCode: R, data: D?)
 }
-
-/** The same callback under the name AiCoverContract uses. */
-typealias ResultCallback<R, D> = IntentResultCallback<R, D>

@@ -1,7 +1,7 @@
 package app.servicecenter
 
 import com.dylanc.activityresult.launcher.StartActivityLauncher as ActivityLauncher
-import result.ResultCallback
+import result.IntentResultCallback
 
 import android.app.Activity
 import android.content.Context
@@ -93,7 +93,7 @@ object AiCoverContract {
     }
 
     @JvmStatic
-    fun registerActivityResult(activity: Activity, bundle: Bundle? = null, callback: ResultCallback<Int, Intent>) {
+    fun registerActivityResult(activity: Activity, bundle: Bundle? = null, callback: IntentResultCallback<Int, Intent>) {
         ServiceLocator.getUserOperateService()?.startAuthActivityForResult(activity, bundle, callback)
     }
 
