@@ -66,7 +66,7 @@ open class BaseApp : BaseApplication() {
             }
 
             //拿到抖音的渠道方式
-            val platformChannel: String? = platform.AiCoverContract.getPlatformChannel(application)
+            val platformChannel: String? = platform.PlatformChannel.getPlatformChannel(application)
             // Only a "douyin_new" build is overridden, and only by a non-empty platform value.
             if ("douyin_new" == channel && platformChannel != null && platformChannel.isNotEmpty()) {
                 channel = platformChannel

@@ -7,7 +7,7 @@ import android.content.Context
  * attribution SDK is part of this build, so there is never a platform channel and BaseApp keeps
  * its own channel.
  */
-object AiCoverContract {
+object PlatformChannel {
     @JvmStatic
     fun getPlatformChannel(context: Context): String? = null
 }
