@@ -9,7 +9,7 @@ class PromptSettingContract {
     /**
      * 视图接口
      */
-    interface View2 {
+    interface PromptSettingView {
         /**
          * 显示提示词书籍
          * @param books 书籍列表

@@ -8,7 +8,7 @@ import rxhttp.wrapper.param.RxHttp
  * 提示词设置 Presenter
  * @property listener 视图接口实例
  */
-class PromptSettingPresenter(var listener: PromptSettingContract.View2) :
+class PromptSettingPresenter(var listener: PromptSettingContract.PromptSettingView) :
     PromptSettingContract.Presenter {
 
     /**

@@ -67,7 +67,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 public class PromptSettingDialog extends Dialog implements OnItemClickListener,
         RadioGroup.OnCheckedChangeListener,
         OnItemChildClickListener,
-        PromptSettingContract.View2,
+        PromptSettingContract.PromptSettingView,
         DiscreteSeekBarLeo.OnProgressChangeListener,
         View.OnClickListener {
 
