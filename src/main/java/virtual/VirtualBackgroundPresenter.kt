@@ -7,7 +7,7 @@ import rxhttp.wrapper.param.RxHttp
 
 /**
  * Loads the backgrounds of one background category page by page (the Hilt graph gives the pages
- * virtualbackgroundlist.VirtualBackgroundContract). [tabId] is the page's orientation, which the
+ * virtualbackgroundlist.VirtualBackgroundListPresenter). [tabId] is the page's orientation, which the
  * page itself applies; the server only needs the category.
  */
 open class VirtualBackgroundPresenter : MvpPresenter2<VirtualBackgroundContract.View>() {

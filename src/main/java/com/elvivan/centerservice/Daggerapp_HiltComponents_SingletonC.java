@@ -1101,14 +1101,14 @@ public final class Daggerapp_HiltComponents_SingletonC {
     }
 
     /**
-     * VirtualBackgroundPortraitFragment receives the same VirtualBackgroundContract class; each
+     * VirtualBackgroundPortraitFragment receives the same VirtualBackgroundListPresenter class; each
      * orientation gets its own instance.
      */
     @CanIgnoreReturnValue
     private VirtualBackgroundLandScapeFragment injectVirtualBackgroundLandScapeFragment2(
         VirtualBackgroundLandScapeFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
-          new virtualbackgroundlist.VirtualBackgroundContract());
+          new virtualbackgroundlist.VirtualBackgroundListPresenter());
       return instance;
     }
 
@@ -1119,7 +1119,7 @@ public final class Daggerapp_HiltComponents_SingletonC {
     private VirtualBackgroundPortraitFragment injectVirtualBackgroundPortraitFragment2(
         VirtualBackgroundPortraitFragment instance) {
       MvpFragmentMembersInjector.injectPresenter(instance,
-          new virtualbackgroundlist.VirtualBackgroundContract());
+          new virtualbackgroundlist.VirtualBackgroundListPresenter());
       return instance;
     }
 

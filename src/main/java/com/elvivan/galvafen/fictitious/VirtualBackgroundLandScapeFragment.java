@@ -30,14 +30,14 @@ import app.background.file.BackgroundPaths;
 import download.DownloadCallback;
 
 import virtualbackgroundlist.ListContract;
-import virtualbackgroundlist.VirtualBackgroundContract;
+import virtualbackgroundlist.VirtualBackgroundListPresenter;
 
 import event.EventBus2;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 @AndroidEntryPoint
-public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLandScapeFragment<LayoutBaseListBinding, ListContract.View, VirtualBackgroundContract> implements ListContract.View, EventBus2.MessageListener {
+public class VirtualBackgroundLandScapeFragment extends Hilt_VirtualBackgroundLandScapeFragment<LayoutBaseListBinding, ListContract.View, VirtualBackgroundListPresenter> implements ListContract.View, EventBus2.MessageListener {
     private long cid;
     private int tabId;
 
