@@ -2,20 +2,20 @@ package telneRa
 
 import com.elvivan.galvafen.ui.tab.home.son.words.WordsFragment
 import com.elvivan.module.bean.PromptBookBean
-import rxhttp.wrapper.param.RxHttp as HttpClient
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * 提示词设置 Presenter
  * @property listener 视图接口实例
  */
-class PromptSettingPresenter(var listener: PromptSettingContract.View2) :
+class PromptSettingPresenter(var listener: PromptSettingContract.PromptSettingView) :
     PromptSettingContract.Presenter {
 
     /**
      * 加载提示词书籍
      */
     override fun loadBooks() {
-        HttpClient.get("/open/galvafen/prompt/book/get/page")
+        RxHttp.get("/open/galvafen/prompt/book/get/page")
             .add("id", "")
             .add("limit", 100)
             .toObservableResponseBasePagingBean(PromptBookBean::class.java)

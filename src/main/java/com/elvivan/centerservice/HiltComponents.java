@@ -8,7 +8,7 @@ import BraveDor.YqbLoginComponent;
 import app.inspection.di.TaiciSonInjector;
 
 import app.words.click.WordsAiUpdateActivityComponent;
-import words.WordsOrangeActivityInjector;
+import words.WordsCompareActivity_GeneratedInjector;
 
 import IxmeTor.CSUserInfoCollectDetailInjector;
 import IxmeTor.CSSubscribeManagerInjector;
@@ -72,19 +72,19 @@ import making.MakingDoneComponent;
 
 import javax.inject.Singleton;
 
-import voicemaking.VoiceMakingContract;
-import voicemaking.VoiceMakingGreenFragmentInjector;
-import voicemaking.VoiceMakingYellowFragmentInjector;
+import voicemaking.DraraZoFragment_GeneratedInjector;
+import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
+import voicemaking.MusicAddFragment_GeneratedInjector;
 
-import wordsedit.WordsEditComponent;
+import wordsedit.WordsEditActivity_GeneratedInjector;
 
-import tulip.TulipYellowFragmentInjector;
-import tulip.TulipVioletFragmentInjector;
-import tulip.TulipGreenFragmentInjector;
-import tulip.TulipSilverFragmentInjector;
-import tulip.TulipIndigoFragmentInjector;
-import tulip.TulipBlueFragmentInjector;
-import tulip.TulipRedFragmentInjector;
+import tulip.ScSonFragment_GeneratedInjector;
+import tulip.MaterialFragment_GeneratedInjector;
+import tulip.ScVideoFragment_GeneratedInjector;
+import tulip.FaceSonFragment_GeneratedInjector;
+import tulip.ScVideoSonFragment_GeneratedInjector;
+import tulip.ScVideoSearchFragment_GeneratedInjector;
+import tulip.ScBaoFragment_GeneratedInjector;
 
 import valralio.video.DigitalVoiceChangeListFragmentInjector;
 import valralio.video.DigitalGeneratingActivityInjector;
@@ -209,8 +209,8 @@ public final class HiltComponents {
       birch.LiveDefaultFragmentInjector, birch.LiveDefaultSecondFragmentInjector,
       birch.LiveMyBackgroundFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
-      voicemaking.VoiceMakingRedFragmentInjector, voicemaking.VoiceMakingOrangeFragmentInjector,
-      VoiceMakingContract, VoiceMakingYellowFragmentInjector, VoiceMakingGreenFragmentInjector,
+      voicemaking.CaptionStyleFragment_GeneratedInjector, voicemaking.IPMarkFragment_GeneratedInjector,
+      DraraZoFragment_GeneratedInjector, MusicAddFragment_GeneratedInjector, VeBackgroundCustomFragment_GeneratedInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,
       digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,
@@ -219,22 +219,22 @@ public final class HiltComponents {
       grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
       island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
-      maple.CourseFragmentInjector, nectar.NectarFragmentInjector,
-      orchard.OrchardFragmentInjector, pebble.PebbleFragmentInjector,
-      quartz.QuartzRedFragmentInjector, quartz.QuartzOrangeFragmentInjector,
-      quartz.QuartzYellowFragmentInjector, quartz.QuartzGreenFragmentInjector,
-      quartz.QuartzBlueFragmentInjector, InspTaiciFragmentInjector,
-      taici.TaiciOrangeFragmentInjector, TaiciSonInjector,
-      HomeFragmentComponent, spruce.SpruceFragmentInjector,
-      tundra.TundraFragmentInjector, CoverSonInjector,
-      FaceSonInjector, valley.ValleyFragmentInjector,
-      willow.WillowFragmentInjector, yarrow.YarrowFragmentInjector,
+      maple.CourseFragmentInjector, nectar.CoverHistoryFragment_GeneratedInjector,
+      orchard.EarnFragment_GeneratedInjector, pebble.FaceFragment_GeneratedInjector,
+      quartz.CoverArrangementFragment_GeneratedInjector, quartz.CoverHighlightFragment_GeneratedInjector,
+      quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
+      quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
+      taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
+      HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
+      tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,
+      FaceSonInjector, valley.RecommendFragment_GeneratedInjector,
+      willow.ScoreDetailFragment_GeneratedInjector, yarrow.ScoreQyFragment_GeneratedInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
-      basalt.BasaltFragmentInjector, TulipRedFragmentInjector,
-      tulip.TulipOrangeFragmentInjector, TulipYellowFragmentInjector, TulipGreenFragmentInjector,
-      TulipBlueFragmentInjector, TulipIndigoFragmentInjector, TulipVioletFragmentInjector,
-      TulipSilverFragmentInjector,
+      basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
+      tulip.ScBaoSearchFragment_GeneratedInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
+      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragment_GeneratedInjector,
+      FaceSonFragment_GeneratedInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
       injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,
@@ -287,35 +287,35 @@ public final class HiltComponents {
       injector.TeleprompterActivityComponent, making.FirstAiActivityInjector,
       making.FirstGoActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
-      splashinjection.AppSplashComponent, words.WordsRedActivityInjector,
-      WordsAiUpdateActivityComponent, WordsOrangeActivityInjector, jasper.AccountNewLocationActivityInjector,
+      splashinjection.AppSplashActivity_GeneratedInjector, words.WordsAiActivity_GeneratedInjector,
+      WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
-      meadow.CSCustomUserCommentActivityInjector, nimbus.NimbusActivityInjector,
-      opal.OpalActivityInjector, prairie.PrairieActivityInjector,
-      quill.QuillActivityInjector, reef.ReefActivityInjector,
-      sorrel.SorrelRedActivityInjector, sorrel.SorrelOrangeActivityInjector,
+      meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
+      opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,
+      quill.CoverAiDetailActivity_GeneratedInjector, reef.CoverAiHistoryActivity_GeneratedInjector,
+      sorrel.CoverAiMakeActivity_GeneratedInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalRecentProjectActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVoiceChangeActivityInjector,
-      valralio.video.ValraLioActivityInjector, thistle.ThistleActivityInjector,
-      upland.UplandActivityInjector, vetch.VetchActivityInjector,
+      valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivity_GeneratedInjector,
+      upland.FolderPagerActivity_GeneratedInjector, vetch.FolderSearchActivity_GeneratedInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
-      MyTeamActivityComponent, zinnia.ZinniaActivityInjector,
+      MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,
       alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,
-      videoinjection.ScVideoDetailComponent, materialinjection.ScBaoDetailComponent,
+      videoinjection.ScVideoDetailActivity_GeneratedInjector, materialinjection.ScBaoDetailComponent,
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
       harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
-      WordsEditComponent, ivy.HotTxtDetailActivityInjector,
+      WordsEditActivity_GeneratedInjector, ivy.HotTxtDetailActivityInjector,
       jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
-      river.RiverActivityInjector, spruce.SpruceActivityInjector,
+      river.Md5Activity_GeneratedInjector, spruce.MineCreationActivity_GeneratedInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
-      CoverAiEditActivityComponent, umber.UmberActivityInjector,
-      oak.OakActivityInjector, pine.PineActivityInjector,
-      quarry.QuarryActivityInjector, VideoEditingInjector, MainActivityInjector,
+      CoverAiEditActivityComponent, umber.MyEarnActivity_GeneratedInjector,
+      oak.NewSchoolActivity_GeneratedInjector, pine.PartnerIntroduceActivity_GeneratedInjector,
+      quarry.WebViewActivity_GeneratedInjector, VideoEditingInjector, MainActivityInjector,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,
@@ -328,7 +328,7 @@ public final class HiltComponents {
       SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
       CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,
-      di.myscore.MyScoreActivityInjector, vale.ValeYellowActivityInjector, ActivityComponent,
+      di.myscore.MyScoreActivityInjector, vale.EquityActivity_GeneratedInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {

@@ -1,6 +1,0 @@
-package virtualbackgroundlist
-
-import javax.inject.Inject
-
-/** The background category pages' presenter as the Hilt graph creates it (see virtual.VirtualBackgroundPresenter). */
-class VirtualBackgroundContract @Inject constructor() : virtual.VirtualBackgroundPresenter()
