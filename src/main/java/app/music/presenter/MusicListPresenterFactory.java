@@ -8,14 +8,14 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MusicListPresenter_Factory implements Factory<MusicListPresenter> {
+public final class MusicListPresenterFactory implements Factory<MusicListPresenter> {
 
 	public static MusicListPresenter newInstance() {
 		return new MusicListPresenter();
 	}
 
-	public static MusicListPresenter_Factory getInstance() {
-		return MusicListPresenter_Factory.Holder.getInstance();
+	public static MusicListPresenterFactory getInstance() {
+		return MusicListPresenterFactory.Holder.getInstance();
 	}
 
 	@Override
@@ -29,9 +29,9 @@ public final class MusicListPresenter_Factory implements Factory<MusicListPresen
 	 * thread-safely.
 	 */
 	public static final class Holder {
-		public static final MusicListPresenter_Factory instance = new MusicListPresenter_Factory();
+		public static final MusicListPresenterFactory instance = new MusicListPresenterFactory();
 
-		public static MusicListPresenter_Factory getInstance() {
+		public static MusicListPresenterFactory getInstance() {
 			return instance;
 		}
 	}
