@@ -8,13 +8,13 @@ import dagger.internal.DaggerGenerated;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CSPreviewPresenter_Factory implements Factory<CSPreviewPresenter> {
+public final class CSPreviewPresenterFactory implements Factory<CSPreviewPresenter> {
   @Override
   public CSPreviewPresenter get() {
     return newInstance();
   }
 
-  public static CSPreviewPresenter_Factory create() {
+  public static CSPreviewPresenterFactory create() {
     return InstanceHolder.getInstance();
   }
 
@@ -26,9 +26,9 @@ public final class CSPreviewPresenter_Factory implements Factory<CSPreviewPresen
    * INSTANCE is created when this holder class is first initialized, on the first create() call.
    */
   public static final class InstanceHolder {
-    public static final CSPreviewPresenter_Factory INSTANCE = new CSPreviewPresenter_Factory();
+    public static final CSPreviewPresenterFactory INSTANCE = new CSPreviewPresenterFactory();
 
-    public static CSPreviewPresenter_Factory getInstance() {
+    public static CSPreviewPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
