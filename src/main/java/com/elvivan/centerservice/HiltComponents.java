@@ -219,7 +219,7 @@ public final class HiltComponents {
       grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
       island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
-      maple.CourseFragmentInjector, nectar.CoverHistoryFragment_GeneratedInjector,
+      maple.CourseFragmentInjector, nectar.CoverHistoryFragmentInjector,
       orchard.EarnFragment_GeneratedInjector, pebble.FaceFragment_GeneratedInjector,
       quartz.CoverArrangementFragment_GeneratedInjector, quartz.CoverHighlightFragment_GeneratedInjector,
       quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,

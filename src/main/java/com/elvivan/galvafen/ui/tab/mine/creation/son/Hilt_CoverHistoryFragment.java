@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import nectar.CoverHistoryFragment_GeneratedInjector;
+import nectar.CoverHistoryFragmentInjector;
 
 /**
  * Hilt base of CoverHistoryFragment, the class Hilt's Gradle plugin puts between CoverHistoryFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CoverHistoryFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverHistoryFragment_GeneratedInjector) generatedComponent()).injectCoverHistoryFragment(UnsafeCasts.<CoverHistoryFragment>unsafeCast(this));
+            ((CoverHistoryFragmentInjector) generatedComponent()).injectCoverHistoryFragment(UnsafeCasts.<CoverHistoryFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CoverHistoryFragment_GeneratedInjector {
+public interface CoverHistoryFragmentInjector {
   void injectCoverHistoryFragment(CoverHistoryFragment coverHistoryFragment);
 }
