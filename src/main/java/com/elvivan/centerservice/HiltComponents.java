@@ -290,7 +290,7 @@ public final class HiltComponents {
       splashinjection.AppSplashActivity_GeneratedInjector, words.WordsAiActivity_GeneratedInjector,
       WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
-      meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector,
+      meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivityInjector,
       opal.CSReloadingSpecialListActivity_GeneratedInjector, prairie.CoverAiActivity_GeneratedInjector,
       quill.CoverAiDetailActivity_GeneratedInjector, reef.CoverAiHistoryActivity_GeneratedInjector,
       sorrel.CoverAiMakeActivity_GeneratedInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,

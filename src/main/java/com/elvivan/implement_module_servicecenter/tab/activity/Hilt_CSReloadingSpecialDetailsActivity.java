@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import nimbus.CSReloadingSpecialDetailsActivity_GeneratedInjector;
+import nimbus.CSReloadingSpecialDetailsActivityInjector;
 
 /**
  * Hilt base of CSReloadingSpecialDetailsActivity, the class Hilt's Gradle plugin puts between CSReloadingSpecialDetailsActivity and BasePreloadActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CSReloadingSpecialDetailsActivity<VB extends ViewBind
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CSReloadingSpecialDetailsActivity_GeneratedInjector) generatedComponent()).injectCSReloadingSpecialDetailsActivity(UnsafeCasts.<CSReloadingSpecialDetailsActivity>unsafeCast(this));
+            ((CSReloadingSpecialDetailsActivityInjector) generatedComponent()).injectCSReloadingSpecialDetailsActivity(UnsafeCasts.<CSReloadingSpecialDetailsActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CSReloadingSpecialDetailsActivity_GeneratedInjector {
+public interface CSReloadingSpecialDetailsActivityInjector {
   void injectCSReloadingSpecialDetailsActivity(CSReloadingSpecialDetailsActivity cSReloadingSpecialDetailsActivity);
 }
