@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import oak.NewSchoolActivity_GeneratedInjector;
+import oak.NewSchoolActivityInjector;
 
 /**
  * Hilt base of NewSchoolActivity, the class Hilt's Gradle plugin puts between NewSchoolActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_NewSchoolActivity<VB extends ViewBinding> extends Bas
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NewSchoolActivity_GeneratedInjector) generatedComponent()).injectNewSchoolActivity(UnsafeCasts.<NewSchoolActivity>unsafeCast(this));
+            ((NewSchoolActivityInjector) generatedComponent()).injectNewSchoolActivity(UnsafeCasts.<NewSchoolActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface NewSchoolActivity_GeneratedInjector {
+public interface NewSchoolActivityInjector {
   void injectNewSchoolActivity(NewSchoolActivity newSchoolActivity);
 }
