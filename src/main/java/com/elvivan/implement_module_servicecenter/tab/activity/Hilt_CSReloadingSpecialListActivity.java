@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import opal.CSReloadingSpecialListActivity_GeneratedInjector;
+import opal.CSReloadingSpecialListActivityInjector;
 
 /**
  * Hilt base of CSReloadingSpecialListActivity, the class Hilt's Gradle plugin puts between CSReloadingSpecialListActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_CSReloadingSpecialListActivity<VB extends ViewBinding
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CSReloadingSpecialListActivity_GeneratedInjector) generatedComponent()).injectCSReloadingSpecialListActivity(UnsafeCasts.<CSReloadingSpecialListActivity>unsafeCast(this));
+            ((CSReloadingSpecialListActivityInjector) generatedComponent()).injectCSReloadingSpecialListActivity(UnsafeCasts.<CSReloadingSpecialListActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CSReloadingSpecialListActivity_GeneratedInjector {
+public interface CSReloadingSpecialListActivityInjector {
   void injectCSReloadingSpecialListActivity(CSReloadingSpecialListActivity cSReloadingSpecialListActivity);
 }
