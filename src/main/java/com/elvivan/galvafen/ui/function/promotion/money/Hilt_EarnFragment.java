@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import orchard.EarnFragment_GeneratedInjector;
+import orchard.EarnFragmentInjector;
 
 /**
  * Hilt base of EarnFragment, the class Hilt's Gradle plugin puts between EarnFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_EarnFragment<VB extends ViewBinding, V extends MvpVie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((EarnFragment_GeneratedInjector) generatedComponent()).injectEarnFragment(UnsafeCasts.<EarnFragment>unsafeCast(this));
+            ((EarnFragmentInjector) generatedComponent()).injectEarnFragment(UnsafeCasts.<EarnFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface EarnFragment_GeneratedInjector {
+public interface EarnFragmentInjector {
   void injectEarnFragment(EarnFragment earnFragment);
 }
