@@ -220,7 +220,7 @@ public final class HiltComponents {
       island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
       kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
       maple.CourseFragmentInjector, nectar.CoverHistoryFragmentInjector,
-      orchard.EarnFragmentInjector, pebble.FaceFragment_GeneratedInjector,
+      orchard.EarnFragmentInjector, pebble.FaceFragmentInjector,
       quartz.CoverArrangementFragment_GeneratedInjector, quartz.CoverHighlightFragment_GeneratedInjector,
       quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,

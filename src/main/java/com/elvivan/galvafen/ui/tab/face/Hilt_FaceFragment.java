@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import pebble.FaceFragment_GeneratedInjector;
+import pebble.FaceFragmentInjector;
 
 /**
  * Hilt base of FaceFragment, the class Hilt's Gradle plugin puts between FaceFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_FaceFragment<VB extends ViewBinding, V extends MvpVie
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FaceFragment_GeneratedInjector) generatedComponent()).injectFaceFragment(UnsafeCasts.<FaceFragment>unsafeCast(this));
+            ((FaceFragmentInjector) generatedComponent()).injectFaceFragment(UnsafeCasts.<FaceFragment>unsafeCast(this));
         }
     }
 

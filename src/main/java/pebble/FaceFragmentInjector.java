@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface FaceFragment_GeneratedInjector {
+public interface FaceFragmentInjector {
   void injectFaceFragment(FaceFragment faceFragment);
 }
