@@ -314,7 +314,7 @@ public final class HiltComponents {
       river.Md5Activity_GeneratedInjector, spruce.MineCreationActivity_GeneratedInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.MyEarnActivity_GeneratedInjector,
-      oak.NewSchoolActivityInjector, pine.PartnerIntroduceActivity_GeneratedInjector,
+      oak.NewSchoolActivityInjector, pine.PartnerIntroduceActivityInjector,
       quarry.WebViewActivity_GeneratedInjector, VideoEditingInjector, MainActivityInjector,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,

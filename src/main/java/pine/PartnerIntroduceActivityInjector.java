@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface PartnerIntroduceActivity_GeneratedInjector {
+public interface PartnerIntroduceActivityInjector {
   void injectPartnerIntroduceActivity(PartnerIntroduceActivity partnerIntroduceActivity);
 }
