@@ -291,7 +291,7 @@ public final class HiltComponents {
       WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
       meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivityInjector,
-      opal.CSReloadingSpecialListActivityInjector, prairie.CoverAiActivity_GeneratedInjector,
+      opal.CSReloadingSpecialListActivityInjector, prairie.CoverAiActivityInjector,
       quill.CoverAiDetailActivity_GeneratedInjector, reef.CoverAiHistoryActivity_GeneratedInjector,
       sorrel.CoverAiMakeActivity_GeneratedInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,

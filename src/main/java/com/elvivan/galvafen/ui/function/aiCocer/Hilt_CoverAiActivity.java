@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import prairie.CoverAiActivity_GeneratedInjector;
+import prairie.CoverAiActivityInjector;
 
 /**
  * Hilt base of CoverAiActivity, the class Hilt's Gradle plugin puts between CoverAiActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CoverAiActivity<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverAiActivity_GeneratedInjector) generatedComponent()).injectCoverAiActivity(UnsafeCasts.<CoverAiActivity>unsafeCast(this));
+            ((CoverAiActivityInjector) generatedComponent()).injectCoverAiActivity(UnsafeCasts.<CoverAiActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CoverAiActivity_GeneratedInjector {
+public interface CoverAiActivityInjector {
   void injectCoverAiActivity(CoverAiActivity coverAiActivity);
 }
