@@ -315,7 +315,7 @@ public final class HiltComponents {
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.MyEarnActivity_GeneratedInjector,
       oak.NewSchoolActivityInjector, pine.PartnerIntroduceActivityInjector,
-      quarry.WebViewActivity_GeneratedInjector, VideoEditingInjector, MainActivityInjector,
+      quarry.WebViewActivityInjector, VideoEditingInjector, MainActivityInjector,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,
       IxmeTor.CSContactServiceInjector, IxmeTor.CSFilingInfoInjector,
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,

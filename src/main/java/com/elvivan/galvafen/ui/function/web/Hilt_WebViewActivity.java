@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quarry.WebViewActivity_GeneratedInjector;
+import quarry.WebViewActivityInjector;
 
 /**
  * Hilt base of WebViewActivity, the class Hilt's Gradle plugin puts between WebViewActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_WebViewActivity<VB extends ViewBinding> extends BaseB
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WebViewActivity_GeneratedInjector) generatedComponent()).injectWebViewActivity(UnsafeCasts.<WebViewActivity>unsafeCast(this));
+            ((WebViewActivityInjector) generatedComponent()).injectWebViewActivity(UnsafeCasts.<WebViewActivity>unsafeCast(this));
         }
     }
 }

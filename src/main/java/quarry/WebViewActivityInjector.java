@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WebViewActivity_GeneratedInjector {
+public interface WebViewActivityInjector {
   void injectWebViewActivity(WebViewActivity webViewActivity);
 }
