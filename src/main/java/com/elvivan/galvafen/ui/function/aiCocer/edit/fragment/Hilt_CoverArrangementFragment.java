@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quartz.CoverArrangementFragment_GeneratedInjector;
+import quartz.CoverArrangementFragmentInjector;
 
 /**
  * Hilt base of CoverArrangementFragment, the class Hilt's Gradle plugin puts between CoverArrangementFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_CoverArrangementFragment<VB extends ViewBinding> exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverArrangementFragment_GeneratedInjector) generatedComponent()).injectCoverArrangementFragment(UnsafeCasts.<CoverArrangementFragment>unsafeCast(this));
+            ((CoverArrangementFragmentInjector) generatedComponent()).injectCoverArrangementFragment(UnsafeCasts.<CoverArrangementFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CoverArrangementFragment_GeneratedInjector {
+public interface CoverArrangementFragmentInjector {
   void injectCoverArrangementFragment(CoverArrangementFragment coverArrangementFragment);
 }
