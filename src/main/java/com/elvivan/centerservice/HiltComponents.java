@@ -221,7 +221,7 @@ public final class HiltComponents {
       kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
       maple.CourseFragmentInjector, nectar.CoverHistoryFragmentInjector,
       orchard.EarnFragmentInjector, pebble.FaceFragmentInjector,
-      quartz.CoverArrangementFragmentInjector, quartz.CoverHighlightFragment_GeneratedInjector,
+      quartz.CoverArrangementFragmentInjector, quartz.CoverHighlightFragmentInjector,
       quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,

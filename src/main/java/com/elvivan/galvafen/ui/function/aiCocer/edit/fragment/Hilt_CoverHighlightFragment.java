@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quartz.CoverHighlightFragment_GeneratedInjector;
+import quartz.CoverHighlightFragmentInjector;
 
 /**
  * Hilt base of CoverHighlightFragment, the class Hilt's Gradle plugin puts between CoverHighlightFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_CoverHighlightFragment<VB extends ViewBinding> extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverHighlightFragment_GeneratedInjector) generatedComponent()).injectCoverHighlightFragment(UnsafeCasts.<CoverHighlightFragment>unsafeCast(this));
+            ((CoverHighlightFragmentInjector) generatedComponent()).injectCoverHighlightFragment(UnsafeCasts.<CoverHighlightFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CoverHighlightFragment_GeneratedInjector {
+public interface CoverHighlightFragmentInjector {
   void injectCoverHighlightFragment(CoverHighlightFragment coverHighlightFragment);
 }
