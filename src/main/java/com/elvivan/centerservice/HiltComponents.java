@@ -222,7 +222,7 @@ public final class HiltComponents {
       maple.CourseFragmentInjector, nectar.CoverHistoryFragmentInjector,
       orchard.EarnFragmentInjector, pebble.FaceFragmentInjector,
       quartz.CoverArrangementFragmentInjector, quartz.CoverHighlightFragmentInjector,
-      quartz.CoverStyleFragment_GeneratedInjector, quartz.CoverWordArtFragment_GeneratedInjector,
+      quartz.CoverStyleFragmentInjector, quartz.CoverWordArtFragment_GeneratedInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,

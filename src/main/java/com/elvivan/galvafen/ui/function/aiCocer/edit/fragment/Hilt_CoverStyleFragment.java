@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quartz.CoverStyleFragment_GeneratedInjector;
+import quartz.CoverStyleFragmentInjector;
 
 /**
  * Hilt base of CoverStyleFragment, the class Hilt's Gradle plugin puts between CoverStyleFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_CoverStyleFragment<VB extends ViewBinding> extends Ba
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverStyleFragment_GeneratedInjector) generatedComponent()).injectCoverStyleFragment(UnsafeCasts.<CoverStyleFragment>unsafeCast(this));
+            ((CoverStyleFragmentInjector) generatedComponent()).injectCoverStyleFragment(UnsafeCasts.<CoverStyleFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CoverStyleFragment_GeneratedInjector {
+public interface CoverStyleFragmentInjector {
   void injectCoverStyleFragment(CoverStyleFragment coverStyleFragment);
 }
