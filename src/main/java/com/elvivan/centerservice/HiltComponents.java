@@ -222,7 +222,7 @@ public final class HiltComponents {
       maple.CourseFragmentInjector, nectar.CoverHistoryFragmentInjector,
       orchard.EarnFragmentInjector, pebble.FaceFragmentInjector,
       quartz.CoverArrangementFragmentInjector, quartz.CoverHighlightFragmentInjector,
-      quartz.CoverStyleFragmentInjector, quartz.CoverWordArtFragment_GeneratedInjector,
+      quartz.CoverStyleFragmentInjector, quartz.CoverWordArtFragmentInjector,
       quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
       taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,

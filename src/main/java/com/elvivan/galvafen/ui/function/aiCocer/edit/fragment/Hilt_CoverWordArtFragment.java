@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quartz.CoverWordArtFragment_GeneratedInjector;
+import quartz.CoverWordArtFragmentInjector;
 
 /**
  * Hilt base of CoverWordArtFragment, the class Hilt's Gradle plugin puts between CoverWordArtFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CoverWordArtFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverWordArtFragment_GeneratedInjector) generatedComponent()).injectCoverWordArtFragment(UnsafeCasts.<CoverWordArtFragment>unsafeCast(this));
+            ((CoverWordArtFragmentInjector) generatedComponent()).injectCoverWordArtFragment(UnsafeCasts.<CoverWordArtFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CoverWordArtFragment_GeneratedInjector {
+public interface CoverWordArtFragmentInjector {
   void injectCoverWordArtFragment(CoverWordArtFragment coverWordArtFragment);
 }
