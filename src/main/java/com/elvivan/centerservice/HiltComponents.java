@@ -223,7 +223,7 @@ public final class HiltComponents {
       orchard.EarnFragmentInjector, pebble.FaceFragmentInjector,
       quartz.CoverArrangementFragmentInjector, quartz.CoverHighlightFragmentInjector,
       quartz.CoverStyleFragmentInjector, quartz.CoverWordArtFragmentInjector,
-      quartz.RalraZoFragment_GeneratedInjector, InspTaiciFragmentInjector,
+      quartz.RalraZoFragmentInjector, InspTaiciFragmentInjector,
       taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,

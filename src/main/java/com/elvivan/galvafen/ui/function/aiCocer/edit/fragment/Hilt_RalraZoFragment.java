@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quartz.RalraZoFragment_GeneratedInjector;
+import quartz.RalraZoFragmentInjector;
 
 /**
  * Hilt base of RalraZoFragment, the class Hilt's Gradle plugin puts between RalraZoFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_RalraZoFragment<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RalraZoFragment_GeneratedInjector) generatedComponent()).injectRalraZoFragment(UnsafeCasts.<RalraZoFragment>unsafeCast(this));
+            ((RalraZoFragmentInjector) generatedComponent()).injectRalraZoFragment(UnsafeCasts.<RalraZoFragment>unsafeCast(this));
         }
     }
 

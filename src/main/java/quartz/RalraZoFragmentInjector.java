@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface RalraZoFragment_GeneratedInjector {
+public interface RalraZoFragmentInjector {
   void injectRalraZoFragment(RalraZoFragment ralraZoFragment);
 }
