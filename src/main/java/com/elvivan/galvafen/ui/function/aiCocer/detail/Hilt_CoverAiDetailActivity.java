@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import quill.CoverAiDetailActivity_GeneratedInjector;
+import quill.CoverAiDetailActivityInjector;
 
 /**
  * Hilt base of CoverAiDetailActivity, the class Hilt's Gradle plugin puts between CoverAiDetailActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CoverAiDetailActivity<VB extends ViewBinding, V exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverAiDetailActivity_GeneratedInjector) generatedComponent()).injectCoverAiDetailActivity(UnsafeCasts.<CoverAiDetailActivity>unsafeCast(this));
+            ((CoverAiDetailActivityInjector) generatedComponent()).injectCoverAiDetailActivity(UnsafeCasts.<CoverAiDetailActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CoverAiDetailActivity_GeneratedInjector {
+public interface CoverAiDetailActivityInjector {
   void injectCoverAiDetailActivity(CoverAiDetailActivity coverAiDetailActivity);
 }
