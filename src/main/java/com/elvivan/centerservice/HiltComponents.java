@@ -292,7 +292,7 @@ public final class HiltComponents {
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
       meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivityInjector,
       opal.CSReloadingSpecialListActivityInjector, prairie.CoverAiActivityInjector,
-      quill.CoverAiDetailActivityInjector, reef.CoverAiHistoryActivity_GeneratedInjector,
+      quill.CoverAiDetailActivityInjector, reef.CoverAiHistoryActivityInjector,
       sorrel.CoverAiMakeActivity_GeneratedInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalRecentProjectActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,

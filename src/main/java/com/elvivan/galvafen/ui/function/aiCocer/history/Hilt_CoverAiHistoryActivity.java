@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import reef.CoverAiHistoryActivity_GeneratedInjector;
+import reef.CoverAiHistoryActivityInjector;
 
 /**
  * Hilt base of CoverAiHistoryActivity, the class Hilt's Gradle plugin puts between CoverAiHistoryActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CoverAiHistoryActivity<VB extends ViewBinding, V exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverAiHistoryActivity_GeneratedInjector) generatedComponent()).injectCoverAiHistoryActivity(UnsafeCasts.<CoverAiHistoryActivity>unsafeCast(this));
+            ((CoverAiHistoryActivityInjector) generatedComponent()).injectCoverAiHistoryActivity(UnsafeCasts.<CoverAiHistoryActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CoverAiHistoryActivity_GeneratedInjector {
+public interface CoverAiHistoryActivityInjector {
   void injectCoverAiHistoryActivity(CoverAiHistoryActivity coverAiHistoryActivity);
 }
