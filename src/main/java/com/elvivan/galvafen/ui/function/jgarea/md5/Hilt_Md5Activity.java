@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import river.Md5Activity_GeneratedInjector;
+import river.Md5ActivityInjector;
 
 /**
  * Hilt base of Md5Activity, the class Hilt's Gradle plugin puts between Md5Activity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_Md5Activity<VB extends ViewBinding> extends BaseBindi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((Md5Activity_GeneratedInjector) generatedComponent()).injectMd5Activity(UnsafeCasts.<Md5Activity>unsafeCast(this));
+            ((Md5ActivityInjector) generatedComponent()).injectMd5Activity(UnsafeCasts.<Md5Activity>unsafeCast(this));
         }
     }
 }

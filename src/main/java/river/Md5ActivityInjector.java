@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface Md5Activity_GeneratedInjector {
+public interface Md5ActivityInjector {
   void injectMd5Activity(Md5Activity md5Activity);
 }
