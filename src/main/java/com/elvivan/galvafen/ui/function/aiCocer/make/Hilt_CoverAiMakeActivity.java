@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import sorrel.CoverAiMakeActivity_GeneratedInjector;
+import sorrel.CoverAiMakeActivityInjector;
 
 /**
  * Hilt base of CoverAiMakeActivity, the class Hilt's Gradle plugin puts between CoverAiMakeActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CoverAiMakeActivity<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverAiMakeActivity_GeneratedInjector) generatedComponent()).injectCoverAiMakeActivity(UnsafeCasts.<CoverAiMakeActivity>unsafeCast(this));
+            ((CoverAiMakeActivityInjector) generatedComponent()).injectCoverAiMakeActivity(UnsafeCasts.<CoverAiMakeActivity>unsafeCast(this));
         }
     }
 }

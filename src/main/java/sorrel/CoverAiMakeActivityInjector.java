@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CoverAiMakeActivity_GeneratedInjector {
+public interface CoverAiMakeActivityInjector {
   void injectCoverAiMakeActivity(CoverAiMakeActivity coverAiMakeActivity);
 }
