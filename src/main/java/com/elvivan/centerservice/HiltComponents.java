@@ -293,7 +293,7 @@ public final class HiltComponents {
       meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivityInjector,
       opal.CSReloadingSpecialListActivityInjector, prairie.CoverAiActivityInjector,
       quill.CoverAiDetailActivityInjector, reef.CoverAiHistoryActivityInjector,
-      sorrel.CoverAiMakeActivityInjector, sorrel.CoverSaveCoverActivity_GeneratedInjector,
+      sorrel.CoverAiMakeActivityInjector, sorrel.CoverSaveCoverActivityInjector,
       digital.DigitalAvatarChangeActivityInjector, valralio.video.DigitalCustomizationActivityInjector,
       digital.DigitalRecentProjectActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,

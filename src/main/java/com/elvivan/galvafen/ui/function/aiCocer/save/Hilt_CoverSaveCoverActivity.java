@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import sorrel.CoverSaveCoverActivity_GeneratedInjector;
+import sorrel.CoverSaveCoverActivityInjector;
 
 /**
  * Hilt base of CoverSaveCoverActivity, the class Hilt's Gradle plugin puts between CoverSaveCoverActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CoverSaveCoverActivity<VB extends ViewBinding, V exte
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CoverSaveCoverActivity_GeneratedInjector) generatedComponent()).injectCoverSaveCoverActivity(UnsafeCasts.<CoverSaveCoverActivity>unsafeCast(this));
+            ((CoverSaveCoverActivityInjector) generatedComponent()).injectCoverSaveCoverActivity(UnsafeCasts.<CoverSaveCoverActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface CoverSaveCoverActivity_GeneratedInjector {
+public interface CoverSaveCoverActivityInjector {
   void injectCoverSaveCoverActivity(CoverSaveCoverActivity coverSaveCoverActivity);
 }
