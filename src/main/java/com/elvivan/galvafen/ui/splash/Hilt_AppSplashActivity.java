@@ -17,7 +17,7 @@ import mvp.MvpView;
 
 import mvp.MvpPresenter2;
 
-import splashinjection.AppSplashActivity_GeneratedInjector;
+import splashinjection.AppSplashActivityInjector;
 
 public abstract class Hilt_AppSplashActivity<VB extends ViewBinding, V extends MvpView, P extends MvpPresenter2<V>> extends BaseSplashGalvafenMvpActivity<VB, V, P> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -63,7 +63,7 @@ public abstract class Hilt_AppSplashActivity<VB extends ViewBinding, V extends M
     // members are injected at most once.
     if (!injected) {
       injected = true;
-      ((AppSplashActivity_GeneratedInjector) generatedComponent()).injectAppSplashActivity(((AppSplashActivity) UnsafeCasts.unsafeCast(this)));
+      ((AppSplashActivityInjector) generatedComponent()).injectAppSplashActivity(((AppSplashActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

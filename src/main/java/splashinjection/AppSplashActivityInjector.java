@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface AppSplashActivity_GeneratedInjector {
+public interface AppSplashActivityInjector {
   void injectAppSplashActivity(AppSplashActivity appSplashActivity);
 }
