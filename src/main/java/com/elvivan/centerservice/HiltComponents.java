@@ -311,7 +311,7 @@ public final class HiltComponents {
       WordsEditActivity_GeneratedInjector, ivy.HotTxtDetailActivityInjector,
       jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
-      river.Md5ActivityInjector, spruce.MineCreationActivity_GeneratedInjector,
+      river.Md5ActivityInjector, spruce.MineCreationActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
       CoverAiEditActivityComponent, umber.MyEarnActivity_GeneratedInjector,
       oak.NewSchoolActivityInjector, pine.PartnerIntroduceActivityInjector,

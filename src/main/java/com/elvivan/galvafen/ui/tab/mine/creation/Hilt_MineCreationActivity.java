@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import spruce.MineCreationActivity_GeneratedInjector;
+import spruce.MineCreationActivityInjector;
 
 /**
  * Hilt base of MineCreationActivity, the class Hilt's Gradle plugin puts between MineCreationActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_MineCreationActivity<VB extends ViewBinding> extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MineCreationActivity_GeneratedInjector) generatedComponent()).injectMineCreationActivity(UnsafeCasts.<MineCreationActivity>unsafeCast(this));
+            ((MineCreationActivityInjector) generatedComponent()).injectMineCreationActivity(UnsafeCasts.<MineCreationActivity>unsafeCast(this));
         }
     }
 }

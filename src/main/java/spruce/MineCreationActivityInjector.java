@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MineCreationActivity_GeneratedInjector {
+public interface MineCreationActivityInjector {
   void injectMineCreationActivity(MineCreationActivity mineCreationActivity);
 }
