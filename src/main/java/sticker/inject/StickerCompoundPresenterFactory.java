@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerDownloadPresenter2_Factory implements Factory<StickerCompoundPresenter> {
+public final class StickerCompoundPresenterFactory implements Factory<StickerCompoundPresenter> {
   @Override
   public StickerCompoundPresenter get() {
     // Each call returns a new presenter and nothing here caches it, so callers that need one
@@ -18,7 +18,7 @@ public final class StickerDownloadPresenter2_Factory implements Factory<StickerC
     return createController();
   }
 
-  public static StickerDownloadPresenter2_Factory getInstance() {
+  public static StickerCompoundPresenterFactory getInstance() {
     return InstanceHolder.getInstance();
   }
 
@@ -31,9 +31,9 @@ public final class StickerDownloadPresenter2_Factory implements Factory<StickerC
      * Built once, on first use of this holder class. The factory holds no state, so one instance
      * serves every caller.
      */
-    public static final StickerDownloadPresenter2_Factory INSTANCE = new StickerDownloadPresenter2_Factory();
+    public static final StickerCompoundPresenterFactory INSTANCE = new StickerCompoundPresenterFactory();
 
-    public static StickerDownloadPresenter2_Factory getInstance() {
+    public static StickerCompoundPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
