@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StickerDownloadPresenter_Factory implements Factory<StickerDownloadPresenter> {
+public final class StickerDownloadPresenterFactory implements Factory<StickerDownloadPresenter> {
   @Override
   public StickerDownloadPresenter get() {
     // Every call builds a fresh presenter with no caching, so two injection sites never share one
@@ -18,7 +18,7 @@ public final class StickerDownloadPresenter_Factory implements Factory<StickerDo
     return createController();
   }
 
-  public static StickerDownloadPresenter_Factory getInstance() {
+  public static StickerDownloadPresenterFactory getInstance() {
     return InstanceHolder.getInstance();
   }
 
@@ -31,9 +31,9 @@ public final class StickerDownloadPresenter_Factory implements Factory<StickerDo
      * Created lazily the first time the holder class is touched. That makes it a single stateless
      * factory for the whole process.
      */
-    public static final StickerDownloadPresenter_Factory INSTANCE = new StickerDownloadPresenter_Factory();
+    public static final StickerDownloadPresenterFactory INSTANCE = new StickerDownloadPresenterFactory();
 
-    public static StickerDownloadPresenter_Factory getInstance() {
+    public static StickerDownloadPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
