@@ -224,7 +224,7 @@ public final class HiltComponents {
       quartz.CoverArrangementFragmentInjector, quartz.CoverHighlightFragmentInjector,
       quartz.CoverStyleFragmentInjector, quartz.CoverWordArtFragmentInjector,
       quartz.RalraZoFragmentInjector, InspTaiciFragmentInjector,
-      taici.InspTaiciSearchSonFragment_GeneratedInjector, TaiciSonInjector,
+      taici.InspTaiciSearchSonFragmentInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,
       FaceSonInjector, valley.RecommendFragment_GeneratedInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import taici.InspTaiciSearchSonFragment_GeneratedInjector;
+import taici.InspTaiciSearchSonFragmentInjector;
 
 /**
  * Hilt base of InspTaiciSearchSonFragment, the class Hilt's Gradle plugin puts between InspTaiciSearchSonFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_InspTaiciSearchSonFragment<VB extends ViewBinding, V 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((InspTaiciSearchSonFragment_GeneratedInjector) generatedComponent()).injectInspTaiciSearchSonFragment(UnsafeCasts.<InspTaiciSearchSonFragment>unsafeCast(this));
+            ((InspTaiciSearchSonFragmentInjector) generatedComponent()).injectInspTaiciSearchSonFragment(UnsafeCasts.<InspTaiciSearchSonFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface InspTaiciSearchSonFragment_GeneratedInjector {
+public interface InspTaiciSearchSonFragmentInjector {
   void injectInspTaiciSearchSonFragment(InspTaiciSearchSonFragment inspTaiciSearchSonFragment);
 }
