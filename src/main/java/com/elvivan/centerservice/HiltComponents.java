@@ -298,7 +298,7 @@ public final class HiltComponents {
       digital.DigitalRecentProjectActivityInjector, DigitalGeneratingActivityInjector, DigitalResultVideoViewActivityInjector,
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVoiceChangeActivityInjector,
-      valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivity_GeneratedInjector,
+      valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivityInjector,
       upland.FolderPagerActivity_GeneratedInjector, vetch.FolderSearchActivity_GeneratedInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import thistle.FolderManagerActivity_GeneratedInjector;
+import thistle.FolderManagerActivityInjector;
 
 /**
  * Hilt base of FolderManagerActivity, the class Hilt's Gradle plugin puts between FolderManagerActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_FolderManagerActivity<VB extends ViewBinding, V exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FolderManagerActivity_GeneratedInjector) generatedComponent()).injectFolderManagerActivity(UnsafeCasts.<FolderManagerActivity>unsafeCast(this));
+            ((FolderManagerActivityInjector) generatedComponent()).injectFolderManagerActivity(UnsafeCasts.<FolderManagerActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface FolderManagerActivity_GeneratedInjector {
+public interface FolderManagerActivityInjector {
   void injectFolderManagerActivity(FolderManagerActivity folderManagerActivity);
 }
