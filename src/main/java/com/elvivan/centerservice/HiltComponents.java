@@ -81,7 +81,7 @@ import wordsedit.WordsEditActivity_GeneratedInjector;
 import tulip.ScSonFragment_GeneratedInjector;
 import tulip.MaterialFragment_GeneratedInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
-import tulip.FaceSonFragment_GeneratedInjector;
+import tulip.FaceSonFragmentInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
 import tulip.ScBaoFragment_GeneratedInjector;
@@ -234,7 +234,7 @@ public final class HiltComponents {
       basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
       tulip.ScBaoSearchFragment_GeneratedInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragment_GeneratedInjector,
-      FaceSonFragment_GeneratedInjector,
+      FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,
       injection.cover.CoverShadowStyleSubFragmentInjector, injection.cover.CoverStrokeStyleSubFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.FaceSonFragment_GeneratedInjector;
+import tulip.FaceSonFragmentInjector;
 
 /**
  * Hilt base of FaceSonFragment, the class Hilt's Gradle plugin puts between FaceSonFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_FaceSonFragment<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FaceSonFragment_GeneratedInjector) generatedComponent()).injectFaceSonFragment(UnsafeCasts.<FaceSonFragment>unsafeCast(this));
+            ((FaceSonFragmentInjector) generatedComponent()).injectFaceSonFragment(UnsafeCasts.<FaceSonFragment>unsafeCast(this));
         }
     }
 

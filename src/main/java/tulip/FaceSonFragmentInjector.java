@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface FaceSonFragment_GeneratedInjector {
+public interface FaceSonFragmentInjector {
   void injectFaceSonFragment(FaceSonFragment faceSonFragment);
 }
