@@ -79,7 +79,7 @@ import voicemaking.MusicAddFragment_GeneratedInjector;
 import wordsedit.WordsEditActivity_GeneratedInjector;
 
 import tulip.ScSonFragment_GeneratedInjector;
-import tulip.MaterialFragment_GeneratedInjector;
+import tulip.MaterialFragmentInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.FaceSonFragmentInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
@@ -233,7 +233,7 @@ public final class HiltComponents {
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
       tulip.ScBaoSearchFragment_GeneratedInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
-      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragment_GeneratedInjector,
+      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.MaterialFragment_GeneratedInjector;
+import tulip.MaterialFragmentInjector;
 
 /**
  * Hilt base of MaterialFragment, the class Hilt's Gradle plugin puts between MaterialFragment and BaseBindingFragment: on attach it
@@ -102,7 +102,7 @@ public abstract class Hilt_MaterialFragment<VB extends ViewBinding> extends Base
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MaterialFragment_GeneratedInjector) generatedComponent()).injectMaterialFragment(UnsafeCasts.<MaterialFragment>unsafeCast(this));
+            ((MaterialFragmentInjector) generatedComponent()).injectMaterialFragment(UnsafeCasts.<MaterialFragment>unsafeCast(this));
         }
     }
 

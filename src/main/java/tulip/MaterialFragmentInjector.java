@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface MaterialFragment_GeneratedInjector {
+public interface MaterialFragmentInjector {
   void injectMaterialFragment(MaterialFragment materialFragment);
 }
