@@ -84,7 +84,7 @@ import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.FaceSonFragmentInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
-import tulip.ScBaoFragment_GeneratedInjector;
+import tulip.ScBaoFragmentInjector;
 
 import valralio.video.DigitalVoiceChangeListFragmentInjector;
 import valralio.video.DigitalGeneratingActivityInjector;
@@ -231,7 +231,7 @@ public final class HiltComponents {
       willow.ScoreDetailFragment_GeneratedInjector, yarrow.ScoreQyFragment_GeneratedInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
-      basalt.BasaltFragmentInjector, ScBaoFragment_GeneratedInjector,
+      basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
       tulip.ScBaoSearchFragment_GeneratedInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.ScBaoFragment_GeneratedInjector;
+import tulip.ScBaoFragmentInjector;
 
 /**
  * Hilt base of ScBaoFragment, the class Hilt's Gradle plugin puts between ScBaoFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScBaoFragment<VB extends ViewBinding, V extends MvpVi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScBaoFragment_GeneratedInjector) generatedComponent()).injectScBaoFragment(UnsafeCasts.<ScBaoFragment>unsafeCast(this));
+            ((ScBaoFragmentInjector) generatedComponent()).injectScBaoFragment(UnsafeCasts.<ScBaoFragment>unsafeCast(this));
         }
     }
 

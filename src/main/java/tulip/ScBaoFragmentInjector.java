@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScBaoFragment_GeneratedInjector {
+public interface ScBaoFragmentInjector {
   void injectScBaoFragment(ScBaoFragment scBaoFragment);
 }
