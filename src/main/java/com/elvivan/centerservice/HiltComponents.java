@@ -232,7 +232,7 @@ public final class HiltComponents {
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
-      tulip.ScBaoSearchFragment_GeneratedInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
+      tulip.ScBaoSearchFragmentInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.ScBaoSearchFragment_GeneratedInjector;
+import tulip.ScBaoSearchFragmentInjector;
 
 /**
  * Hilt base of ScBaoSearchFragment, the class Hilt's Gradle plugin puts between ScBaoSearchFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScBaoSearchFragment<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScBaoSearchFragment_GeneratedInjector) generatedComponent()).injectScBaoSearchFragment(UnsafeCasts.<ScBaoSearchFragment>unsafeCast(this));
+            ((ScBaoSearchFragmentInjector) generatedComponent()).injectScBaoSearchFragment(UnsafeCasts.<ScBaoSearchFragment>unsafeCast(this));
         }
     }
 

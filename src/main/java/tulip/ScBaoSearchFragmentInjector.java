@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScBaoSearchFragment_GeneratedInjector {
+public interface ScBaoSearchFragmentInjector {
   void injectScBaoSearchFragment(ScBaoSearchFragment scBaoSearchFragment);
 }
