@@ -78,7 +78,7 @@ import voicemaking.MusicAddFragment_GeneratedInjector;
 
 import wordsedit.WordsEditActivity_GeneratedInjector;
 
-import tulip.ScSonFragment_GeneratedInjector;
+import tulip.ScSonFragmentInjector;
 import tulip.MaterialFragmentInjector;
 import tulip.ScVideoFragment_GeneratedInjector;
 import tulip.FaceSonFragmentInjector;
@@ -232,7 +232,7 @@ public final class HiltComponents {
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
-      tulip.ScBaoSearchFragmentInjector, ScSonFragment_GeneratedInjector, ScVideoFragment_GeneratedInjector,
+      tulip.ScBaoSearchFragmentInjector, ScSonFragmentInjector, ScVideoFragment_GeneratedInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,

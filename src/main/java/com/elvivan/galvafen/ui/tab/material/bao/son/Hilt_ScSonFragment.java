@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.ScSonFragment_GeneratedInjector;
+import tulip.ScSonFragmentInjector;
 
 /**
  * Hilt base of ScSonFragment, the class Hilt's Gradle plugin puts between ScSonFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScSonFragment<VB extends ViewBinding, V extends MvpVi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScSonFragment_GeneratedInjector) generatedComponent()).injectScSonFragment(UnsafeCasts.<ScSonFragment>unsafeCast(this));
+            ((ScSonFragmentInjector) generatedComponent()).injectScSonFragment(UnsafeCasts.<ScSonFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScSonFragment_GeneratedInjector {
+public interface ScSonFragmentInjector {
   void injectScSonFragment(ScSonFragment scSonFragment);
 }
