@@ -80,7 +80,7 @@ import wordsedit.WordsEditActivity_GeneratedInjector;
 
 import tulip.ScSonFragmentInjector;
 import tulip.MaterialFragmentInjector;
-import tulip.ScVideoFragment_GeneratedInjector;
+import tulip.ScVideoFragmentInjector;
 import tulip.FaceSonFragmentInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
 import tulip.ScVideoSearchFragment_GeneratedInjector;
@@ -232,7 +232,7 @@ public final class HiltComponents {
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
-      tulip.ScBaoSearchFragmentInjector, ScSonFragmentInjector, ScVideoFragment_GeneratedInjector,
+      tulip.ScBaoSearchFragmentInjector, ScSonFragmentInjector, ScVideoFragmentInjector,
       ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.ScVideoFragment_GeneratedInjector;
+import tulip.ScVideoFragmentInjector;
 
 /**
  * Hilt base of ScVideoFragment, the class Hilt's Gradle plugin puts between ScVideoFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScVideoFragment<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScVideoFragment_GeneratedInjector) generatedComponent()).injectScVideoFragment(UnsafeCasts.<ScVideoFragment>unsafeCast(this));
+            ((ScVideoFragmentInjector) generatedComponent()).injectScVideoFragment(UnsafeCasts.<ScVideoFragment>unsafeCast(this));
         }
     }
 

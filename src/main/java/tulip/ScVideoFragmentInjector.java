@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScVideoFragment_GeneratedInjector {
+public interface ScVideoFragmentInjector {
   void injectScVideoFragment(ScVideoFragment scVideoFragment);
 }
