@@ -83,7 +83,7 @@ import tulip.MaterialFragmentInjector;
 import tulip.ScVideoFragmentInjector;
 import tulip.FaceSonFragmentInjector;
 import tulip.ScVideoSonFragment_GeneratedInjector;
-import tulip.ScVideoSearchFragment_GeneratedInjector;
+import tulip.ScVideoSearchFragmentInjector;
 import tulip.ScBaoFragmentInjector;
 
 import valralio.video.DigitalVoiceChangeListFragmentInjector;
@@ -233,7 +233,7 @@ public final class HiltComponents {
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
       tulip.ScBaoSearchFragmentInjector, ScSonFragmentInjector, ScVideoFragmentInjector,
-      ScVideoSearchFragment_GeneratedInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
+      ScVideoSearchFragmentInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.ScVideoSearchFragment_GeneratedInjector;
+import tulip.ScVideoSearchFragmentInjector;
 
 /**
  * Hilt base of ScVideoSearchFragment, the class Hilt's Gradle plugin puts between ScVideoSearchFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScVideoSearchFragment<VB extends ViewBinding, V exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScVideoSearchFragment_GeneratedInjector) generatedComponent()).injectScVideoSearchFragment(UnsafeCasts.<ScVideoSearchFragment>unsafeCast(this));
+            ((ScVideoSearchFragmentInjector) generatedComponent()).injectScVideoSearchFragment(UnsafeCasts.<ScVideoSearchFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScVideoSearchFragment_GeneratedInjector {
+public interface ScVideoSearchFragmentInjector {
   void injectScVideoSearchFragment(ScVideoSearchFragment scVideoSearchFragment);
 }
