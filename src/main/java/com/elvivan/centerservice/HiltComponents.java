@@ -82,7 +82,7 @@ import tulip.ScSonFragmentInjector;
 import tulip.MaterialFragmentInjector;
 import tulip.ScVideoFragmentInjector;
 import tulip.FaceSonFragmentInjector;
-import tulip.ScVideoSonFragment_GeneratedInjector;
+import tulip.ScVideoSonFragmentInjector;
 import tulip.ScVideoSearchFragmentInjector;
 import tulip.ScBaoFragmentInjector;
 
@@ -233,7 +233,7 @@ public final class HiltComponents {
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
       tulip.ScBaoSearchFragmentInjector, ScSonFragmentInjector, ScVideoFragmentInjector,
-      ScVideoSearchFragmentInjector, ScVideoSonFragment_GeneratedInjector, MaterialFragmentInjector,
+      ScVideoSearchFragmentInjector, ScVideoSonFragmentInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,
       canyon.WordsFragmentInjector, daisy.WordsHistoryFragmentInjector,
       preview.injection.CSPreviewADFragmentEntryPoint, injection.cover.CoverBackgroundStyleSubFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tulip.ScVideoSonFragment_GeneratedInjector;
+import tulip.ScVideoSonFragmentInjector;
 
 /**
  * Hilt base of ScVideoSonFragment, the class Hilt's Gradle plugin puts between ScVideoSonFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScVideoSonFragment<VB extends ViewBinding, V extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScVideoSonFragment_GeneratedInjector) generatedComponent()).injectScVideoSonFragment(UnsafeCasts.<ScVideoSonFragment>unsafeCast(this));
+            ((ScVideoSonFragmentInjector) generatedComponent()).injectScVideoSonFragment(UnsafeCasts.<ScVideoSonFragment>unsafeCast(this));
         }
     }
 

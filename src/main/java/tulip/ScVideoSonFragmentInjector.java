@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScVideoSonFragment_GeneratedInjector {
+public interface ScVideoSonFragmentInjector {
   void injectScVideoSonFragment(ScVideoSonFragment scVideoSonFragment);
 }
