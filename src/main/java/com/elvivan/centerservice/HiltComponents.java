@@ -226,7 +226,7 @@ public final class HiltComponents {
       quartz.RalraZoFragmentInjector, InspTaiciFragmentInjector,
       taici.InspTaiciSearchSonFragmentInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
-      tundra.NormalSonFragment_GeneratedInjector, CoverSonInjector,
+      tundra.NormalSonFragmentInjector, CoverSonInjector,
       FaceSonInjector, valley.RecommendFragment_GeneratedInjector,
       willow.ScoreDetailFragment_GeneratedInjector, yarrow.ScoreQyFragment_GeneratedInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import tundra.NormalSonFragment_GeneratedInjector;
+import tundra.NormalSonFragmentInjector;
 
 /**
  * Hilt base of NormalSonFragment, the class Hilt's Gradle plugin puts between NormalSonFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_NormalSonFragment<VB extends ViewBinding, V extends M
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NormalSonFragment_GeneratedInjector) generatedComponent()).injectNormalSonFragment(UnsafeCasts.<NormalSonFragment>unsafeCast(this));
+            ((NormalSonFragmentInjector) generatedComponent()).injectNormalSonFragment(UnsafeCasts.<NormalSonFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface NormalSonFragment_GeneratedInjector {
+public interface NormalSonFragmentInjector {
   void injectNormalSonFragment(NormalSonFragment normalSonFragment);
 }
