@@ -313,7 +313,7 @@ public final class HiltComponents {
       laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
       river.Md5ActivityInjector, spruce.MineCreationActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,
-      CoverAiEditActivityComponent, umber.MyEarnActivity_GeneratedInjector,
+      CoverAiEditActivityComponent, umber.MyEarnActivityInjector,
       oak.NewSchoolActivityInjector, pine.PartnerIntroduceActivityInjector,
       quarry.WebViewActivityInjector, VideoEditingInjector, MainActivityInjector,
       injection.preview.PreviewActivityInjector, CSGuidePageActivityEntryPoint,

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import umber.MyEarnActivity_GeneratedInjector;
+import umber.MyEarnActivityInjector;
 
 /**
  * Hilt base of MyEarnActivity, the class Hilt's Gradle plugin puts between MyEarnActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_MyEarnActivity<VB extends ViewBinding> extends BaseBi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MyEarnActivity_GeneratedInjector) generatedComponent()).injectMyEarnActivity(UnsafeCasts.<MyEarnActivity>unsafeCast(this));
+            ((MyEarnActivityInjector) generatedComponent()).injectMyEarnActivity(UnsafeCasts.<MyEarnActivity>unsafeCast(this));
         }
     }
 }

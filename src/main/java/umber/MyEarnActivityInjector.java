@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface MyEarnActivity_GeneratedInjector {
+public interface MyEarnActivityInjector {
   void injectMyEarnActivity(MyEarnActivity myEarnActivity);
 }
