@@ -299,7 +299,7 @@ public final class HiltComponents {
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVoiceChangeActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivityInjector,
-      upland.FolderPagerActivity_GeneratedInjector, vetch.FolderSearchActivity_GeneratedInjector,
+      upland.FolderPagerActivityInjector, vetch.FolderSearchActivity_GeneratedInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,
       alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import upland.FolderPagerActivity_GeneratedInjector;
+import upland.FolderPagerActivityInjector;
 
 /**
  * Hilt base of FolderPagerActivity, the class Hilt's Gradle plugin puts between FolderPagerActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_FolderPagerActivity<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FolderPagerActivity_GeneratedInjector) generatedComponent()).injectFolderPagerActivity(UnsafeCasts.<FolderPagerActivity>unsafeCast(this));
+            ((FolderPagerActivityInjector) generatedComponent()).injectFolderPagerActivity(UnsafeCasts.<FolderPagerActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface FolderPagerActivity_GeneratedInjector {
+public interface FolderPagerActivityInjector {
   void injectFolderPagerActivity(FolderPagerActivity folderPagerActivity);
 }
