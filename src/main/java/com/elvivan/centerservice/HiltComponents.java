@@ -328,7 +328,7 @@ public final class HiltComponents {
       SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
       CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,
-      di.myscore.MyScoreActivityInjector, vale.EquityActivity_GeneratedInjector, ActivityComponent,
+      di.myscore.MyScoreActivityInjector, vale.EquityActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vale.EquityActivity_GeneratedInjector;
+import vale.EquityActivityInjector;
 
 /**
  * Hilt base of EquityActivity, the class Hilt's Gradle plugin puts between EquityActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_EquityActivity<VB extends ViewBinding> extends BaseBi
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((EquityActivity_GeneratedInjector) generatedComponent()).injectEquityActivity(UnsafeCasts.<EquityActivity>unsafeCast(this));
+            ((EquityActivityInjector) generatedComponent()).injectEquityActivity(UnsafeCasts.<EquityActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface EquityActivity_GeneratedInjector {
+public interface EquityActivityInjector {
   void injectEquityActivity(EquityActivity equityActivity);
 }
