@@ -227,7 +227,7 @@ public final class HiltComponents {
       taici.InspTaiciSearchSonFragmentInjector, TaiciSonInjector,
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.NormalSonFragmentInjector, CoverSonInjector,
-      FaceSonInjector, valley.RecommendFragment_GeneratedInjector,
+      FaceSonInjector, valley.RecommendFragmentInjector,
       willow.ScoreDetailFragment_GeneratedInjector, yarrow.ScoreQyFragment_GeneratedInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import valley.RecommendFragment_GeneratedInjector;
+import valley.RecommendFragmentInjector;
 
 /**
  * Hilt base of RecommendFragment, the class Hilt's Gradle plugin puts between RecommendFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_RecommendFragment<VB extends ViewBinding, V extends M
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RecommendFragment_GeneratedInjector) generatedComponent()).injectRecommendFragment(UnsafeCasts.<RecommendFragment>unsafeCast(this));
+            ((RecommendFragmentInjector) generatedComponent()).injectRecommendFragment(UnsafeCasts.<RecommendFragment>unsafeCast(this));
         }
     }
 

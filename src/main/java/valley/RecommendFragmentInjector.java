@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface RecommendFragment_GeneratedInjector {
+public interface RecommendFragmentInjector {
   void injectRecommendFragment(RecommendFragment recommendFragment);
 }
