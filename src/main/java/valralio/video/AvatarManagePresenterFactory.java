@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AvatarManagePresenter_Factory implements Factory<AvatarManagePresenter> {
+public final class AvatarManagePresenterFactory implements Factory<AvatarManagePresenter> {
   @Override
   public AvatarManagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static AvatarManagePresenter_Factory create() {
+  public static AvatarManagePresenterFactory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class AvatarManagePresenter_Factory implements Factory<AvatarManage
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final AvatarManagePresenter_Factory INSTANCE = new AvatarManagePresenter_Factory();
+    public static final AvatarManagePresenterFactory INSTANCE = new AvatarManagePresenterFactory();
 
-    public static AvatarManagePresenter_Factory getInstance() {
+    public static AvatarManagePresenterFactory getInstance() {
       return INSTANCE;
     }
   }
