@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AvatarPagePresenter_Factory implements Factory<AvatarPagePresenter> {
+public final class AvatarPagePresenterFactory implements Factory<AvatarPagePresenter> {
   @Override
   public AvatarPagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static AvatarPagePresenter_Factory create() {
+  public static AvatarPagePresenterFactory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class AvatarPagePresenter_Factory implements Factory<AvatarPagePres
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final AvatarPagePresenter_Factory INSTANCE = new AvatarPagePresenter_Factory();
+    public static final AvatarPagePresenterFactory INSTANCE = new AvatarPagePresenterFactory();
 
-    public static AvatarPagePresenter_Factory getInstance() {
+    public static AvatarPagePresenterFactory getInstance() {
       return INSTANCE;
     }
   }
