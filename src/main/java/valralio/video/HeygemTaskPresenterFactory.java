@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HeygemTaskPresenter_Factory implements Factory<HeygemTaskPresenter> {
+public final class HeygemTaskPresenterFactory implements Factory<HeygemTaskPresenter> {
   @Override
   public HeygemTaskPresenter get() {
     // Builds a new presenter on every call; nothing is cached here.
     return newInstance();
   }
 
-  public static HeygemTaskPresenter_Factory create() {
+  public static HeygemTaskPresenterFactory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class HeygemTaskPresenter_Factory implements Factory<HeygemTaskPres
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final HeygemTaskPresenter_Factory INSTANCE = new HeygemTaskPresenter_Factory();
+    public static final HeygemTaskPresenterFactory INSTANCE = new HeygemTaskPresenterFactory();
 
-    public static HeygemTaskPresenter_Factory getInstance() {
+    public static HeygemTaskPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
