@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyVoicePagePresenter_Factory implements Factory<MyVoicePagePresenter> {
+public final class MyVoicePagePresenterFactory implements Factory<MyVoicePagePresenter> {
   @Override
   public MyVoicePagePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static MyVoicePagePresenter_Factory create() {
+  public static MyVoicePagePresenterFactory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class MyVoicePagePresenter_Factory implements Factory<MyVoicePagePr
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final MyVoicePagePresenter_Factory INSTANCE = new MyVoicePagePresenter_Factory();
+    public static final MyVoicePagePresenterFactory INSTANCE = new MyVoicePagePresenterFactory();
 
-    public static MyVoicePagePresenter_Factory getInstance() {
+    public static MyVoicePagePresenterFactory getInstance() {
       return INSTANCE;
     }
   }
