@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ValraLioPresenter2_Factory implements Factory<DigitalTemplateUsePresenter> {
+public final class DigitalTemplateUsePresenterFactory implements Factory<DigitalTemplateUsePresenter> {
   @Override
   public DigitalTemplateUsePresenter get() {
     // Each call builds a new presenter; nothing is cached here.
     return newInstance();
   }
 
-  public static ValraLioPresenter2_Factory create() {
+  public static DigitalTemplateUsePresenterFactory create() {
     // Always the same shared factory held by InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class ValraLioPresenter2_Factory implements Factory<DigitalTemplate
     /**
      * Built once, when the JVM first initializes InstanceHolder.
      */
-    public static final ValraLioPresenter2_Factory INSTANCE = new ValraLioPresenter2_Factory();
+    public static final DigitalTemplateUsePresenterFactory INSTANCE = new DigitalTemplateUsePresenterFactory();
 
-    public static ValraLioPresenter2_Factory getInstance() {
+    public static DigitalTemplateUsePresenterFactory getInstance() {
       return INSTANCE;
     }
   }
