@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ValraLioPresenter_Factory implements Factory<ValraLioPresenter> {
+public final class ValraLioPresenterFactory implements Factory<ValraLioPresenter> {
   @Override
   public ValraLioPresenter get() {
     // Each call yields a new presenter; nothing is kept between calls.
     return newInstance();
   }
 
-  public static ValraLioPresenter_Factory create() {
+  public static ValraLioPresenterFactory create() {
     // Always returns the same factory from InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class ValraLioPresenter_Factory implements Factory<ValraLioPresente
     /**
      * Created once, on first initialization of InstanceHolder.
      */
-    public static final ValraLioPresenter_Factory INSTANCE = new ValraLioPresenter_Factory();
+    public static final ValraLioPresenterFactory INSTANCE = new ValraLioPresenterFactory();
 
-    public static ValraLioPresenter_Factory getInstance() {
+    public static ValraLioPresenterFactory getInstance() {
       return INSTANCE;
     }
   }
