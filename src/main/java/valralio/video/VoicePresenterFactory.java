@@ -10,14 +10,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VoicePresenter_Factory implements Factory<VoicePresenter> {
+public final class VoicePresenterFactory implements Factory<VoicePresenter> {
   @Override
   public VoicePresenter get() {
     // Returns a distinct presenter per call; no instance is reused.
     return newInstance();
   }
 
-  public static VoicePresenter_Factory create() {
+  public static VoicePresenterFactory create() {
     // Every caller shares the one factory in InstanceHolder.
     return InstanceHolder.getInstance();
   }
@@ -30,9 +30,9 @@ public final class VoicePresenter_Factory implements Factory<VoicePresenter> {
     /**
      * Created once, on first initialization of InstanceHolder.
      */
-    public static final VoicePresenter_Factory INSTANCE = new VoicePresenter_Factory();
+    public static final VoicePresenterFactory INSTANCE = new VoicePresenterFactory();
 
-    public static VoicePresenter_Factory getInstance() {
+    public static VoicePresenterFactory getInstance() {
       return INSTANCE;
     }
   }
