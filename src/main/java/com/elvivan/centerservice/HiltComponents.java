@@ -299,7 +299,7 @@ public final class HiltComponents {
       valralio.video.DigitalTemplateUseActivityInjector, valralio.video.DigitalVideoViewActivityInjector, DigitalVoiceMakingActivityInjector,
       DigitalVoiceChangeActivityInjector,
       valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivityInjector,
-      upland.FolderPagerActivityInjector, vetch.FolderSearchActivity_GeneratedInjector,
+      upland.FolderPagerActivityInjector, vetch.FolderSearchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,
       alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,

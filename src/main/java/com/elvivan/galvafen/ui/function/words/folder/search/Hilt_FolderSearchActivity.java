@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vetch.FolderSearchActivity_GeneratedInjector;
+import vetch.FolderSearchActivityInjector;
 
 /**
  * Hilt base of FolderSearchActivity, the class Hilt's Gradle plugin puts between FolderSearchActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_FolderSearchActivity<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((FolderSearchActivity_GeneratedInjector) generatedComponent()).injectFolderSearchActivity(UnsafeCasts.<FolderSearchActivity>unsafeCast(this));
+            ((FolderSearchActivityInjector) generatedComponent()).injectFolderSearchActivity(UnsafeCasts.<FolderSearchActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface FolderSearchActivity_GeneratedInjector {
+public interface FolderSearchActivityInjector {
   void injectFolderSearchActivity(FolderSearchActivity folderSearchActivity);
 }
