@@ -303,7 +303,7 @@ public final class HiltComponents {
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
       MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,
       alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,
-      videoinjection.ScVideoDetailActivity_GeneratedInjector, materialinjection.ScBaoDetailComponent,
+      videoinjection.ScVideoDetailActivityInjector, materialinjection.ScBaoDetailComponent,
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import videoinjection.ScVideoDetailActivity_GeneratedInjector;
+import videoinjection.ScVideoDetailActivityInjector;
 
 import me.charity.core.base.activity.BaseMvpActivity;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ScVideoDetailActivity<VB extends ViewBinding, V exten
     // Set before injecting, so later calls from the listener or elsewhere skip injection entirely.
     if (!injected) {
       injected = true;
-      ((ScVideoDetailActivity_GeneratedInjector) generatedComponent()).injectScVideoDetailActivity(((ScVideoDetailActivity) UnsafeCasts.unsafeCast(this)));
+      ((ScVideoDetailActivityInjector) generatedComponent()).injectScVideoDetailActivity(((ScVideoDetailActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

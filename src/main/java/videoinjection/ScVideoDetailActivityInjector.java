@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ScVideoDetailActivity_GeneratedInjector {
+public interface ScVideoDetailActivityInjector {
   void injectScVideoDetailActivity(ScVideoDetailActivity scVideoDetailActivity);
 }
