@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.CaptionStyleFragment_GeneratedInjector;
+import voicemaking.CaptionStyleFragmentInjector;
 
 /**
  * Hilt base of CaptionStyleFragment, the class Hilt's Gradle plugin puts between CaptionStyleFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_CaptionStyleFragment<VB extends ViewBinding, V extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CaptionStyleFragment_GeneratedInjector) generatedComponent()).injectCaptionStyleFragment(UnsafeCasts.<CaptionStyleFragment>unsafeCast(this));
+            ((CaptionStyleFragmentInjector) generatedComponent()).injectCaptionStyleFragment(UnsafeCasts.<CaptionStyleFragment>unsafeCast(this));
         }
     }
 

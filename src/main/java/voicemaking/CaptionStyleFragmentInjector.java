@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface CaptionStyleFragment_GeneratedInjector {
+public interface CaptionStyleFragmentInjector {
   void injectCaptionStyleFragment(CaptionStyleFragment captionStyleFragment);
 }
