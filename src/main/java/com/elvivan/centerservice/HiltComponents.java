@@ -72,7 +72,7 @@ import making.MakingDoneComponent;
 
 import javax.inject.Singleton;
 
-import voicemaking.DraraZoFragment_GeneratedInjector;
+import voicemaking.DraraZoFragmentInjector;
 import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
 import voicemaking.MusicAddFragment_GeneratedInjector;
 
@@ -210,7 +210,7 @@ public final class HiltComponents {
       birch.LiveMyBackgroundFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.CaptionStyleFragmentInjector, voicemaking.IPMarkFragment_GeneratedInjector,
-      DraraZoFragment_GeneratedInjector, MusicAddFragment_GeneratedInjector, VeBackgroundCustomFragment_GeneratedInjector,
+      DraraZoFragmentInjector, MusicAddFragment_GeneratedInjector, VeBackgroundCustomFragment_GeneratedInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,
       digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.DraraZoFragment_GeneratedInjector;
+import voicemaking.DraraZoFragmentInjector;
 
 /**
  * Hilt base of DraraZoFragment, the class Hilt's Gradle plugin puts between DraraZoFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_DraraZoFragment<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DraraZoFragment_GeneratedInjector) generatedComponent()).injectDraraZoFragment(UnsafeCasts.<DraraZoFragment>unsafeCast(this));
+            ((DraraZoFragmentInjector) generatedComponent()).injectDraraZoFragment(UnsafeCasts.<DraraZoFragment>unsafeCast(this));
         }
     }
 

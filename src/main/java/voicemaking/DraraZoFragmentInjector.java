@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface DraraZoFragment_GeneratedInjector {
+public interface DraraZoFragmentInjector {
   void injectDraraZoFragment(DraraZoFragment draraZoFragment);
 }
