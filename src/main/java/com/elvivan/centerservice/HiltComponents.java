@@ -209,7 +209,7 @@ public final class HiltComponents {
       birch.LiveDefaultFragmentInjector, birch.LiveDefaultSecondFragmentInjector,
       birch.LiveMyBackgroundFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
-      voicemaking.CaptionStyleFragmentInjector, voicemaking.IPMarkFragment_GeneratedInjector,
+      voicemaking.CaptionStyleFragmentInjector, voicemaking.IPMarkFragmentInjector,
       DraraZoFragmentInjector, MusicAddFragment_GeneratedInjector, VeBackgroundCustomFragment_GeneratedInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,

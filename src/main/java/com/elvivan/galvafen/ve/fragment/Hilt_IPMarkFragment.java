@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.IPMarkFragment_GeneratedInjector;
+import voicemaking.IPMarkFragmentInjector;
 
 /**
  * Hilt base of IPMarkFragment, the class Hilt's Gradle plugin puts between IPMarkFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_IPMarkFragment<VB extends ViewBinding, V extends MvpV
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((IPMarkFragment_GeneratedInjector) generatedComponent()).injectIPMarkFragment(UnsafeCasts.<IPMarkFragment>unsafeCast(this));
+            ((IPMarkFragmentInjector) generatedComponent()).injectIPMarkFragment(UnsafeCasts.<IPMarkFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface IPMarkFragment_GeneratedInjector {
+public interface IPMarkFragmentInjector {
   void injectIPMarkFragment(IPMarkFragment iPMarkFragment);
 }
