@@ -74,7 +74,7 @@ import javax.inject.Singleton;
 
 import voicemaking.DraraZoFragmentInjector;
 import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
-import voicemaking.MusicAddFragment_GeneratedInjector;
+import voicemaking.MusicAddFragmentInjector;
 
 import wordsedit.WordsEditActivity_GeneratedInjector;
 
@@ -210,7 +210,7 @@ public final class HiltComponents {
       birch.LiveMyBackgroundFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.CaptionStyleFragmentInjector, voicemaking.IPMarkFragmentInjector,
-      DraraZoFragmentInjector, MusicAddFragment_GeneratedInjector, VeBackgroundCustomFragment_GeneratedInjector,
+      DraraZoFragmentInjector, MusicAddFragmentInjector, VeBackgroundCustomFragment_GeneratedInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,
       digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,

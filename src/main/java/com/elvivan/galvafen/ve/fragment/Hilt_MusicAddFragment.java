@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.MusicAddFragment_GeneratedInjector;
+import voicemaking.MusicAddFragmentInjector;
 
 /**
  * Hilt base of MusicAddFragment, the class Hilt's Gradle plugin puts between MusicAddFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_MusicAddFragment<VB extends ViewBinding, V extends Mv
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MusicAddFragment_GeneratedInjector) generatedComponent()).injectMusicAddFragment(UnsafeCasts.<MusicAddFragment>unsafeCast(this));
+            ((MusicAddFragmentInjector) generatedComponent()).injectMusicAddFragment(UnsafeCasts.<MusicAddFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface MusicAddFragment_GeneratedInjector {
+public interface MusicAddFragmentInjector {
   void injectMusicAddFragment(MusicAddFragment musicAddFragment);
 }
