@@ -73,7 +73,7 @@ import making.MakingDoneComponent;
 import javax.inject.Singleton;
 
 import voicemaking.DraraZoFragmentInjector;
-import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
+import voicemaking.VeBackgroundCustomFragmentInjector;
 import voicemaking.MusicAddFragmentInjector;
 
 import wordsedit.WordsEditActivity_GeneratedInjector;
@@ -210,7 +210,7 @@ public final class HiltComponents {
       birch.LiveMyBackgroundFragmentInjector, birch.VirtualBackgroundFragmentInjector,
       birch.VirtualBackgroundLandScapeFragmentInjector, birch.VirtualBackgroundPortraitFragmentInjector,
       voicemaking.CaptionStyleFragmentInjector, voicemaking.IPMarkFragmentInjector,
-      DraraZoFragmentInjector, MusicAddFragmentInjector, VeBackgroundCustomFragment_GeneratedInjector,
+      DraraZoFragmentInjector, MusicAddFragmentInjector, VeBackgroundCustomFragmentInjector,
       cedar.VeBackgroundImageFragmentInjector, cedar.VeTitleFragmentInjector,
       cedar.VideoCaptionFragmentInjector, cedar.CSHomeFragmentInjector,
       digital.DigitalAvatarChangeListFragmentInjector, DigitalHumanFragmentInjector, DigitalVoiceChangeListFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import voicemaking.VeBackgroundCustomFragment_GeneratedInjector;
+import voicemaking.VeBackgroundCustomFragmentInjector;
 
 /**
  * Hilt base of VeBackgroundCustomFragment, the class Hilt's Gradle plugin puts between VeBackgroundCustomFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VeBackgroundCustomFragment<VB extends ViewBinding, V 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VeBackgroundCustomFragment_GeneratedInjector) generatedComponent()).injectVeBackgroundCustomFragment(UnsafeCasts.<VeBackgroundCustomFragment>unsafeCast(this));
+            ((VeBackgroundCustomFragmentInjector) generatedComponent()).injectVeBackgroundCustomFragment(UnsafeCasts.<VeBackgroundCustomFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface VeBackgroundCustomFragment_GeneratedInjector {
+public interface VeBackgroundCustomFragmentInjector {
   void injectVeBackgroundCustomFragment(VeBackgroundCustomFragment veBackgroundCustomFragment);
 }
