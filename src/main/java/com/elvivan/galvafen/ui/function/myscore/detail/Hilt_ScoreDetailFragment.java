@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import willow.ScoreDetailFragment_GeneratedInjector;
+import willow.ScoreDetailFragmentInjector;
 
 /**
  * Hilt base of ScoreDetailFragment, the class Hilt's Gradle plugin puts between ScoreDetailFragment and BasePreloadFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScoreDetailFragment<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScoreDetailFragment_GeneratedInjector) generatedComponent()).injectScoreDetailFragment(UnsafeCasts.<ScoreDetailFragment>unsafeCast(this));
+            ((ScoreDetailFragmentInjector) generatedComponent()).injectScoreDetailFragment(UnsafeCasts.<ScoreDetailFragment>unsafeCast(this));
         }
     }
 

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScoreDetailFragment_GeneratedInjector {
+public interface ScoreDetailFragmentInjector {
   void injectScoreDetailFragment(ScoreDetailFragment scoreDetailFragment);
 }
