@@ -287,7 +287,7 @@ public final class HiltComponents {
       injector.TeleprompterActivityComponent, making.FirstAiActivityInjector,
       making.FirstGoActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
-      splashinjection.AppSplashActivityInjector, words.WordsAiActivity_GeneratedInjector,
+      splashinjection.AppSplashActivityInjector, words.WordsAiActivityInjector,
       WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
       meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivityInjector,

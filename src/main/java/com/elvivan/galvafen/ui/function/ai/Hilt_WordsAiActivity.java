@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import words.WordsAiActivity_GeneratedInjector;
+import words.WordsAiActivityInjector;
 
 /**
  * Hilt base of WordsAiActivity, the class Hilt's Gradle plugin puts between WordsAiActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_WordsAiActivity<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WordsAiActivity_GeneratedInjector) generatedComponent()).injectWordsAiActivity(UnsafeCasts.<WordsAiActivity>unsafeCast(this));
+            ((WordsAiActivityInjector) generatedComponent()).injectWordsAiActivity(UnsafeCasts.<WordsAiActivity>unsafeCast(this));
         }
     }
 }

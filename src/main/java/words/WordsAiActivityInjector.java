@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WordsAiActivity_GeneratedInjector {
+public interface WordsAiActivityInjector {
   void injectWordsAiActivity(WordsAiActivity wordsAiActivity);
 }
