@@ -8,7 +8,7 @@ import BraveDor.YqbLoginComponent;
 import app.inspection.di.TaiciSonInjector;
 
 import app.words.click.WordsAiUpdateActivityComponent;
-import words.WordsCompareActivity_GeneratedInjector;
+import words.WordsCompareActivityInjector;
 
 import IxmeTor.CSUserInfoCollectDetailInjector;
 import IxmeTor.CSSubscribeManagerInjector;
@@ -288,7 +288,7 @@ public final class HiltComponents {
       making.FirstGoActivityInjector, MakingDoneComponent, WorkingOnComponent,
       FaceBeautyActivityEntryPoint, TalmeViaActivityEntryPoint,
       splashinjection.AppSplashActivityInjector, words.WordsAiActivityInjector,
-      WordsAiUpdateActivityComponent, WordsCompareActivity_GeneratedInjector, jasper.AccountNewLocationActivityInjector,
+      WordsAiUpdateActivityComponent, WordsCompareActivityInjector, jasper.AccountNewLocationActivityInjector,
       kestrel.AiWordActivityInjector, lichen.ApplyPartnerActivityInjector,
       meadow.CSCustomUserCommentActivityInjector, nimbus.CSReloadingSpecialDetailsActivityInjector,
       opal.CSReloadingSpecialListActivityInjector, prairie.CoverAiActivityInjector,

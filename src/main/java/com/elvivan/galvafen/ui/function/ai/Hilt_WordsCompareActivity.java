@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import words.WordsCompareActivity_GeneratedInjector;
+import words.WordsCompareActivityInjector;
 
 /**
  * Hilt base of WordsCompareActivity, the class Hilt's Gradle plugin puts between WordsCompareActivity and BaseBindingActivity: it builds the
@@ -69,7 +69,7 @@ public abstract class Hilt_WordsCompareActivity<VB extends ViewBinding> extends 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WordsCompareActivity_GeneratedInjector) generatedComponent()).injectWordsCompareActivity(UnsafeCasts.<WordsCompareActivity>unsafeCast(this));
+            ((WordsCompareActivityInjector) generatedComponent()).injectWordsCompareActivity(UnsafeCasts.<WordsCompareActivity>unsafeCast(this));
         }
     }
 }

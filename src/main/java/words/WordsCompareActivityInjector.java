@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WordsCompareActivity_GeneratedInjector {
+public interface WordsCompareActivityInjector {
   void injectWordsCompareActivity(WordsCompareActivity wordsCompareActivity);
 }
