@@ -76,7 +76,7 @@ import voicemaking.DraraZoFragmentInjector;
 import voicemaking.VeBackgroundCustomFragmentInjector;
 import voicemaking.MusicAddFragmentInjector;
 
-import wordsedit.WordsEditActivity_GeneratedInjector;
+import wordsedit.WordsEditActivityInjector;
 
 import tulip.ScSonFragmentInjector;
 import tulip.MaterialFragmentInjector;
@@ -308,7 +308,7 @@ public final class HiltComponents {
       elm.ScKfActivityInjector, flint.RemoveLogoActivityInjector,
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
       harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
-      WordsEditActivity_GeneratedInjector, ivy.HotTxtDetailActivityInjector,
+      WordsEditActivityInjector, ivy.HotTxtDetailActivityInjector,
       jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
       laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
       river.Md5ActivityInjector, spruce.MineCreationActivityInjector,

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import wordsedit.WordsEditActivity_GeneratedInjector;
+import wordsedit.WordsEditActivityInjector;
 
 import mvp.MvpView;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_WordsEditActivity <VB extends ViewBinding, V extends 
     // The flag ensures injection happens only once, even if the callback fires again.
     if (!injected) {
       injected = true;
-      ((WordsEditActivity_GeneratedInjector) generatedComponent()).injectWordsEditActivity(UnsafeCasts.<WordsEditActivity>unsafeCast(this));
+      ((WordsEditActivityInjector) generatedComponent()).injectWordsEditActivity(UnsafeCasts.<WordsEditActivity>unsafeCast(this));
     }
   }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface WordsEditActivity_GeneratedInjector {
+public interface WordsEditActivityInjector {
   void injectWordsEditActivity(WordsEditActivity wordsEditActivity);
 }
