@@ -228,7 +228,7 @@ public final class HiltComponents {
       HomeFragmentComponent, spruce.MineFragment_GeneratedInjector,
       tundra.NormalSonFragmentInjector, CoverSonInjector,
       FaceSonInjector, valley.RecommendFragmentInjector,
-      willow.ScoreDetailFragmentInjector, yarrow.ScoreQyFragment_GeneratedInjector,
+      willow.ScoreDetailFragmentInjector, yarrow.ScoreQyFragmentInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
       basalt.BasaltFragmentInjector, ScBaoFragmentInjector,

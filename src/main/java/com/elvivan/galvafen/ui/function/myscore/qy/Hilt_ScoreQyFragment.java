@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import yarrow.ScoreQyFragment_GeneratedInjector;
+import yarrow.ScoreQyFragmentInjector;
 
 /**
  * Hilt base of ScoreQyFragment, the class Hilt's Gradle plugin puts between ScoreQyFragment and BaseMvpFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_ScoreQyFragment<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ScoreQyFragment_GeneratedInjector) generatedComponent()).injectScoreQyFragment(UnsafeCasts.<ScoreQyFragment>unsafeCast(this));
+            ((ScoreQyFragmentInjector) generatedComponent()).injectScoreQyFragment(UnsafeCasts.<ScoreQyFragment>unsafeCast(this));
         }
     }
 

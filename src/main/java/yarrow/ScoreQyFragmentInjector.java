@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface ScoreQyFragment_GeneratedInjector {
+public interface ScoreQyFragmentInjector {
   void injectScoreQyFragment(ScoreQyFragment scoreQyFragment);
 }
