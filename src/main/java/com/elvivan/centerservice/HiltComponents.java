@@ -301,7 +301,7 @@ public final class HiltComponents {
       valralio.video.ValraLioActivityInjector, thistle.FolderManagerActivityInjector,
       upland.FolderPagerActivityInjector, vetch.FolderSearchActivityInjector,
       promotioninjector.PromotionActivity_GeneratedInjector, materialinjector.PromotionMaterialActivity_GeneratedInjector,
-      MyTeamActivityComponent, zinnia.HotTxtActivity_GeneratedInjector,
+      MyTeamActivityComponent, zinnia.HotTxtActivityInjector,
       alder.HotTxtSearchActivityInjector, bramble.LinkToTextActivityInjector,
       videoinjection.ScVideoDetailActivityInjector, materialinjection.ScBaoDetailComponent,
       driftwood.LinkToTextResultActivityInjector, materialinjection.MaterialReceiveOkComponent,

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import zinnia.HotTxtActivity_GeneratedInjector;
+import zinnia.HotTxtActivityInjector;
 
 /**
  * Hilt base of HotTxtActivity, the class Hilt's Gradle plugin puts between HotTxtActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_HotTxtActivity<VB extends ViewBinding, V extends MvpV
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((HotTxtActivity_GeneratedInjector) generatedComponent()).injectHotTxtActivity(UnsafeCasts.<HotTxtActivity>unsafeCast(this));
+            ((HotTxtActivityInjector) generatedComponent()).injectHotTxtActivity(UnsafeCasts.<HotTxtActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface HotTxtActivity_GeneratedInjector {
+public interface HotTxtActivityInjector {
   void injectHotTxtActivity(HotTxtActivity hotTxtActivity);
 }
