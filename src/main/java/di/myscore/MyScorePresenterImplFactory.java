@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MyScorePresenterFactory
+public final class MyScorePresenterImplFactory
     implements Factory<com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl> {
   /**
    * Builds a new presenter on each call; nothing is cached here.
@@ -20,7 +20,7 @@ public final class MyScorePresenterFactory
     return new com.elvivan.galvafen.ui.function.myscore.MyScorePresenterImpl();
   }
 
-  public static MyScorePresenterFactory create() {
+  public static MyScorePresenterImplFactory create() {
     return InstanceHolder.getInstance();
   }
 
@@ -35,9 +35,9 @@ public final class MyScorePresenterFactory
     /**
      * Built once, at holder class initialization.
      */
-    public static final MyScorePresenterFactory INSTANCE = new MyScorePresenterFactory();
+    public static final MyScorePresenterImplFactory INSTANCE = new MyScorePresenterImplFactory();
 
-    public static MyScorePresenterFactory getInstance() {
+    public static MyScorePresenterImplFactory getInstance() {
       return INSTANCE;
     }
   }
