@@ -231,7 +231,7 @@ public final class HiltComponents {
       willow.ScoreDetailFragmentInjector, yarrow.ScoreQyFragmentInjector,
       TeamFragmentComponent, acorn.InspFragmentInjector,
       InspCoverFragmentInjector, InspFaceFragmentInjector,
-      basalt.BasaltFragmentInjector, ScBaoFragmentInjector,
+      basalt.VipCenterTiciFragmentInjector, ScBaoFragmentInjector,
       tulip.ScBaoSearchFragmentInjector, ScSonFragmentInjector, ScVideoFragmentInjector,
       ScVideoSearchFragmentInjector, ScVideoSonFragmentInjector, MaterialFragmentInjector,
       FaceSonFragmentInjector,

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import basalt.BasaltFragmentInjector;
+import basalt.VipCenterTiciFragmentInjector;
 
 /**
  * Hilt base of VipCenterTiciFragment, the class Hilt's Gradle plugin puts between VipCenterTiciFragment and BaseVipCenterFragment: on attach it
@@ -104,7 +104,7 @@ public abstract class Hilt_VipCenterTiciFragment<VB extends ViewBinding, V exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BasaltFragmentInjector) generatedComponent()).injectVipCenterTiciFragment(UnsafeCasts.<VipCenterTiciFragment>unsafeCast(this));
+            ((VipCenterTiciFragmentInjector) generatedComponent()).injectVipCenterTiciFragment(UnsafeCasts.<VipCenterTiciFragment>unsafeCast(this));
         }
     }
 

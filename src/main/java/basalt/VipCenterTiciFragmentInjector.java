@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface BasaltFragmentInjector {
+public interface VipCenterTiciFragmentInjector {
   void injectVipCenterTiciFragment(VipCenterTiciFragment vipCenterTiciFragment);
 }
