@@ -217,7 +217,7 @@ public final class HiltComponents {
       InspRecommendFragmentInjector, InspStudyFragmentInjector,
       valralio.video.ValraLioListFragmentInjector, fern.CSSenceListFragmentInjector,
       grove.CSSenceTabFragment1Injector, harbor.CSSenceTabFragment2Injector,
-      island.CSSenceTabSubFragmentInjector, juniper.JuniperFragmentInjector,
+      island.CSSenceTabSubFragmentInjector, juniper.CSVipCenterFragmentInjector,
       kelp.CommunityFragmentInjector, lagoon.CommunitySonFragmentInjector,
       maple.CourseFragmentInjector, nectar.CoverHistoryFragmentInjector,
       orchard.EarnFragmentInjector, pebble.FaceFragmentInjector,

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface JuniperFragmentInjector {
+public interface CSVipCenterFragmentInjector {
   void injectCSVipCenterFragment(CSVipCenterFragment cSVipCenterFragment);
 }
