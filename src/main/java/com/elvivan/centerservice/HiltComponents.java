@@ -309,7 +309,7 @@ public final class HiltComponents {
       garnet.WordsAiHistoryActivityInjector, grove.AiHistoryDetailActivityInjector,
       harbor.CSMusicRingActivityInjector, hazel.CSRingSubscribeActivityInjector,
       WordsEditActivityInjector, ivy.HotTxtDetailActivityInjector,
-      jade.InspTaiciSearchActivityInjector, kingfisher.KingfisherActivityInjector,
+      jade.InspTaiciSearchActivityInjector, kingfisher.LuckyWheelActivityInjector,
       laurel.MaterialActivityInjector, marsh.MaterialSearchActivityInjector,
       river.Md5ActivityInjector, spruce.MineCreationActivityInjector,
       injector.CoverTemplateDetailActivity_GeneratedInjector, injector.CoverTemplateMakeActivity_GeneratedInjector,

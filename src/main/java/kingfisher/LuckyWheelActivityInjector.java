@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface KingfisherActivityInjector {
+public interface LuckyWheelActivityInjector {
   void injectLuckyWheelActivity(LuckyWheelActivity luckyWheelActivity);
 }
