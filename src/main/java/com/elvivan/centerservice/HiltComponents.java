@@ -64,7 +64,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
 import summit.SummitGreenActivityInjector;
-import summit.SummitBlueActivityInjector;
+import summit.CSExperienceVipActivityInjector;
 
 
 import making.WorkingOnComponent;
@@ -325,7 +325,7 @@ public final class HiltComponents {
       login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
       summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
-      SummitGreenActivityInjector, SummitBlueActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
+      SummitGreenActivityInjector, CSExperienceVipActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
       CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,
       di.myscore.MyScoreActivityInjector, vale.EquityActivityInjector, ActivityComponent,

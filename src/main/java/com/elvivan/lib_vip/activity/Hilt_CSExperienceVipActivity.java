@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import summit.SummitBlueActivityInjector;
+import summit.CSExperienceVipActivityInjector;
 
 /**
  * Hilt base of CSExperienceVipActivity, the class Hilt's Gradle plugin puts between CSExperienceVipActivity and BaseMvpActivity: it builds the
@@ -71,7 +71,7 @@ public abstract class Hilt_CSExperienceVipActivity<VB extends ViewBinding, V ext
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SummitBlueActivityInjector) generatedComponent()).injectCSExperienceVipActivity(UnsafeCasts.<CSExperienceVipActivity>unsafeCast(this));
+            ((CSExperienceVipActivityInjector) generatedComponent()).injectCSExperienceVipActivity(UnsafeCasts.<CSExperienceVipActivity>unsafeCast(this));
         }
     }
 }

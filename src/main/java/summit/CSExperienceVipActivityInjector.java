@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SummitBlueActivityInjector {
+public interface CSExperienceVipActivityInjector {
   void injectCSExperienceVipActivity(CSExperienceVipActivity cSExperienceVipActivity);
 }
