@@ -63,7 +63,7 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-import summit.SummitGreenActivityInjector;
+import summit.CSSplashVipCenterActivityInjector;
 import summit.CSExperienceVipActivityInjector;
 
 
@@ -325,7 +325,7 @@ public final class HiltComponents {
       login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
       summit.SummitOrangeActivityInjector, summit.SummitYellowActivityInjector,
-      SummitGreenActivityInjector, CSExperienceVipActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
+      CSSplashVipCenterActivityInjector, CSExperienceVipActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
       CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,
       di.myscore.MyScoreActivityInjector, vale.EquityActivityInjector, ActivityComponent,

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import summit.SummitGreenActivityInjector;
+import summit.CSSplashVipCenterActivityInjector;
 
 /**
  * Hilt base of CSSplashVipCenterActivity, the class Hilt's Gradle plugin puts between CSSplashVipCenterActivity and BaseSplashVipCenterMvpActivity: it builds the
@@ -70,7 +70,7 @@ public abstract class Hilt_CSSplashVipCenterActivity<VB extends ViewBinding, V e
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SummitGreenActivityInjector) generatedComponent()).injectCSSplashVipCenterActivity(UnsafeCasts.<CSSplashVipCenterActivity>unsafeCast(this));
+            ((CSSplashVipCenterActivityInjector) generatedComponent()).injectCSSplashVipCenterActivity(UnsafeCasts.<CSSplashVipCenterActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SummitGreenActivityInjector {
+public interface CSSplashVipCenterActivityInjector {
   void injectCSSplashVipCenterActivity(CSSplashVipCenterActivity cSSplashVipCenterActivity);
 }
