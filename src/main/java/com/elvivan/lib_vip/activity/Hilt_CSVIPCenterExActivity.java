@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import summit.SummitOrangeActivityInjector;
+import summit.CSVIPCenterExActivityInjector;
 
 /**
  * Hilt base of CSVIPCenterExActivity, the class Hilt's Gradle plugin puts between CSVIPCenterExActivity and BaseVIPCenterExActivity: it builds the
@@ -70,7 +70,7 @@ public abstract class Hilt_CSVIPCenterExActivity<VB extends ViewBinding, V exten
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SummitOrangeActivityInjector) generatedComponent()).injectCSVIPCenterExActivity(UnsafeCasts.<CSVIPCenterExActivity>unsafeCast(this));
+            ((CSVIPCenterExActivityInjector) generatedComponent()).injectCSVIPCenterExActivity(UnsafeCasts.<CSVIPCenterExActivity>unsafeCast(this));
         }
     }
 }

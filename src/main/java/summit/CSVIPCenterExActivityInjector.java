@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SummitOrangeActivityInjector {
+public interface CSVIPCenterExActivityInjector {
   void injectCSVIPCenterExActivity(CSVIPCenterExActivity cSVIPCenterExActivity);
 }
