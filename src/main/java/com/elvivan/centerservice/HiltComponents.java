@@ -323,7 +323,7 @@ public final class HiltComponents {
       CSUserReportInjector, GuideActivityComponent,
       di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
       login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
-      CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.SummitRedActivityInjector,
+      CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.CSVIPCenterActivityInjector,
       summit.CSVIPCenterExActivityInjector, summit.SummitYellowActivityInjector,
       CSSplashVipCenterActivityInjector, CSExperienceVipActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import summit.SummitRedActivityInjector;
+import summit.CSVIPCenterActivityInjector;
 
 /**
  * Hilt base of CSVIPCenterActivity, the class Hilt's Gradle plugin puts between CSVIPCenterActivity and BaseVIPCenterMVPActivity: it builds the
@@ -70,7 +70,7 @@ public abstract class Hilt_CSVIPCenterActivity<VB extends ViewBinding, V extends
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SummitRedActivityInjector) generatedComponent()).injectCSVIPCenterActivity(UnsafeCasts.<CSVIPCenterActivity>unsafeCast(this));
+            ((CSVIPCenterActivityInjector) generatedComponent()).injectCSVIPCenterActivity(UnsafeCasts.<CSVIPCenterActivity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SummitRedActivityInjector {
+public interface CSVIPCenterActivityInjector {
   void injectCSVIPCenterActivity(CSVIPCenterActivity cSVIPCenterActivity);
 }
