@@ -324,7 +324,7 @@ public final class HiltComponents {
       di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
       login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.CSVIPCenterActivityInjector,
-      summit.CSVIPCenterExActivityInjector, summit.SummitYellowActivityInjector,
+      summit.CSVIPCenterExActivityInjector, summit.CSVipH5ActivityInjector,
       CSSplashVipCenterActivityInjector, CSExperienceVipActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
       CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,

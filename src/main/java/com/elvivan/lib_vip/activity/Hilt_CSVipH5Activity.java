@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import summit.SummitYellowActivityInjector;
+import summit.CSVipH5ActivityInjector;
 
 /**
  * Hilt base of CSVipH5Activity, the class Hilt's Gradle plugin puts between CSVipH5Activity and BaseVIPCenterMVPActivity: it builds the
@@ -70,7 +70,7 @@ public abstract class Hilt_CSVipH5Activity<VB extends ViewBinding, V extends Mvp
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SummitYellowActivityInjector) generatedComponent()).injectCSVipH5Activity(UnsafeCasts.<CSVipH5Activity>unsafeCast(this));
+            ((CSVipH5ActivityInjector) generatedComponent()).injectCSVipH5Activity(UnsafeCasts.<CSVipH5Activity>unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface SummitYellowActivityInjector {
+public interface CSVipH5ActivityInjector {
   void injectCSVipH5Activity(CSVipH5Activity cSVipH5Activity);
 }
