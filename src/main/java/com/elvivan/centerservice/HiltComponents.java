@@ -321,7 +321,7 @@ public final class HiltComponents {
       IxmeTor.CSPermissionInjector, IxmeTor.CSSetUpInjector,
       CSSubscribeManagerInjector, CSUserInfoCollectDetailInjector, IxmeTor.CSUserInfoRecordInjector,
       CSUserReportInjector, GuideActivityComponent,
-      di.CsRingLoginComponent, vista.VistaOrangeActivityInjector,
+      di.CsRingLoginComponent, vista.CSRingBusinessActivityInjector,
       login.LoginActivityInjector, CSLoginActivityInjector, CsRingNewLoginComponent,
       CsRingNewLoginSendCodeComponent, YqbLoginComponent, summit.CSVIPCenterActivityInjector,
       summit.CSVIPCenterExActivityInjector, summit.CSVipH5ActivityInjector,

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vista.VistaOrangeActivityInjector;
+import vista.CSRingBusinessActivityInjector;
 
 /**
  * Hilt base of CSRingBusinessActivity, the class Hilt's Gradle plugin puts between CSRingBusinessActivity and BaseRingSubscribeActivity: it builds the
@@ -68,7 +68,7 @@ public abstract class Hilt_CSRingBusinessActivity<VB extends ViewBinding> extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VistaOrangeActivityInjector) generatedComponent()).injectCSRingBusinessActivity(UnsafeCasts.<CSRingBusinessActivity>unsafeCast(this));
+            ((CSRingBusinessActivityInjector) generatedComponent()).injectCSRingBusinessActivity(UnsafeCasts.<CSRingBusinessActivity>unsafeCast(this));
         }
     }
 }

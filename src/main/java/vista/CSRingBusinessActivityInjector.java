@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface VistaOrangeActivityInjector {
+public interface CSRingBusinessActivityInjector {
   void injectCSRingBusinessActivity(CSRingBusinessActivity cSRingBusinessActivity);
 }
