@@ -327,7 +327,7 @@ public final class HiltComponents {
       summit.CSVIPCenterExActivityInjector, summit.CSVipH5ActivityInjector,
       CSSplashVipCenterActivityInjector, CSExperienceVipActivityInjector, CSSetCallShowPayActivity_GeneratedInjector,
       CSSetCallShowIxbeLiaActivity_GeneratedInjector, CSSetWallPagerPayActivity_GeneratedInjector,
-      CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.Buffer2,
+      CSSetWallPagerIxbeLiaActivity_GeneratedInjector, vipinjection.VipCenterActivityInjector,
       di.myscore.MyScoreActivityInjector, vale.EquityActivityInjector, ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -1,6 +1,6 @@
 package com.elvivan.galvafen.ui.vipcenter;
 
-import vipinjection.Buffer2;
+import vipinjection.VipCenterActivityInjector;
 
 import android.content.Context;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_VipCenterActivity<VB extends ViewBinding, V extends M
         // The flag makes repeat calls, from the listener or a direct call, inject only once.
         if (!injected) {
             injected = true;
-            ((Buffer2) generatedComponent()).injectVipCenterActivity(UnsafeCasts.<VipCenterActivity>unsafeCast(this));
+            ((VipCenterActivityInjector) generatedComponent()).injectVipCenterActivity(UnsafeCasts.<VipCenterActivity>unsafeCast(this));
         }
     }
 

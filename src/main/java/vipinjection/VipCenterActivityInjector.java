@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface Buffer2 {
+public interface VipCenterActivityInjector {
   void injectVipCenterActivity(VipCenterActivity vipCenterActivity);
 }
