@@ -2,7 +2,7 @@ package com.elvivan.lib_common_new.widget.dialog
 
 import app.cover2.ToastHelper
 import rxhttp.wrapper.entity.Progress
-import helper.AppMarketHelper
+import config.AppMarket
 import NorveTia.StoragePaths
 import android.annotation.SuppressLint
 import android.content.Context
@@ -46,7 +46,7 @@ class AppUpdateXPopup(context: Context):CenterPopupView(context) {
 
             updateButton.setOnClickListener {
                 if(mUpdateInfoBean.isAppMarketDownload){
-                    AppMarketHelper.openMarket(context)
+                    AppMarket.openMarket(context)
                 }else{
                     prepareDownloadView()
                 }
