@@ -1,13 +1,17 @@
 package com.elvivan.lib_vip.activity
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.net.AppInfo
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient
 import com.github.lzyzsd.jsbridge.CallBackFunction as BridgeCallback
 import app.vip.contract.H5VipContracts
 import com.google.gson.JsonObject as AdConfigItem
@@ -71,10 +75,24 @@ class CSVipH5Activity :
 
     class JsFunction {
 
+        /** The page shown, set on the main thread as each page starts; read on the bridge's thread. */
+        @Volatile
+        var pageUrl: String? = null
+
+        /** True for a page of the app's own web host (config.h5Url): same scheme, host and port. */
+        private fun isOwnPage(url: String?): Boolean {
+            val own = serviceCenter()?.config?.h5Url?.let { Uri.parse(it) } ?: return false
+            val page = url?.let { Uri.parse(it) } ?: return false
+            return own.scheme.equals(page.scheme, true) && own.host.equals(page.host, true) && own.port == page.port
+        }
+
         @JavascriptInterface
         fun getHeaderInfo(): String {
             val jsonObject = AdConfigItem()
-            jsonObject.addProperty("token", AppInfo.getToken())
+            // The login token goes only to the app's own pages; the other fields to any page.
+            if (isOwnPage(pageUrl)) {
+                jsonObject.addProperty("token", AppInfo.getToken())
+            }
             jsonObject.addProperty("channel", AppInfo.getChannel())
             jsonObject.addProperty("os", "android")
             jsonObject.addProperty(
@@ -98,7 +116,14 @@ class CSVipH5Activity :
         mBinding.webView.apply {
             this.settings.domStorageEnabled = true
             settings.javaScriptEnabled = true
-            addJavascriptInterface(JsFunction(), "jsFunction")
+            val jsFunction = JsFunction()
+            webViewClient = object : BridgeWebViewClient(this) {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    jsFunction.pageUrl = url
+                    super.onPageStarted(view, url, favicon)
+                }
+            }
+            addJavascriptInterface(jsFunction, "jsFunction")
             registerHandler("getGoodsList") { _, function ->
                 mH5GetGoodsListCallback = function
                 mPresenter.requestH5VipPackage()
