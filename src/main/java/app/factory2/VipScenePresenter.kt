@@ -20,7 +20,7 @@ class VipScenePresenter @Inject constructor() :
      * Scene 1007 yields ReloadingBean items. Only the first is passed on, to
      * requestVipVideoUrlCallback; an empty list passes nothing on.
      */
-    override fun loadCarouselText() {
+    override fun loadVipVideoUrl() {
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", "1007")
             .toObservableResponseList(ReloadingBean::class.java)
@@ -34,7 +34,7 @@ class VipScenePresenter @Inject constructor() :
      * The scene 1057 list goes to requestCarouselTextSuccess. Scene 1056, below, goes to
      * requestCarouselImageSuccess.
      */
-    override fun loadCarouselImage() {
+    override fun loadCarouselText() {
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", "1057")
             .toObservableResponseList(CarouselTextBean::class.java)
@@ -44,7 +44,7 @@ class VipScenePresenter @Inject constructor() :
             }
     }
 
-    override fun loadVipVideoUrl() {
+    override fun loadCarouselImage() {
         HttpClient.get("/open/common/scene/material/list")
             .add("sceneId", "1056")
             .toObservableResponseList(CarouselTextImageBean::class.java)
