@@ -210,8 +210,8 @@ class AvatarController : AvatarAnimator() {
         // The native id moves to the new key; old ids with no entry are ignored.
         for ((oldId, newId) in delta.longsById) {
             val value = avatarIdMap[oldId] ?: continue
-            avatarIdMap[newId] = value
             avatarIdMap.remove(oldId)
+            avatarIdMap[newId] = value
         }
     }
 
