@@ -279,7 +279,9 @@ public class AccountJobsTest {
         Activity main = mineTab(app);
         // do-not-disturb keeps a change only with an account positioning: the settings' account row sets it first
         MoreSettingActivity settings = tapTo(app, main.findViewById(R.id.tv_setting), "settings", MoreSettingActivity.class);
-        Activity positioning = tapTo(app, settings.findViewById(R.id.txt_account_desc), "account positioning",
+        assertFalse("no member: the account row offers setting a positioning, without a name or switch",
+                settings.findViewById(R.id.txt_account_desc).isShown() || settings.findViewById(R.id.switch_account_location).isShown());
+        Activity positioning = tapTo(app, settings.findViewById(R.id.txt_account_action), "account positioning",
                 com.elvivan.galvafen.ui.function.ai.account.AccountNewLocationActivity.class);
         RecyclerView niches = positioning.findViewById(R.id.rv_chips_direction);
         assertTrue("the niche tree loads", app.runUntil(() -> niches.findViewHolderForAdapterPosition(0) != null, 20));

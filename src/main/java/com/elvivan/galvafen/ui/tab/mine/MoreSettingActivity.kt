@@ -304,12 +304,12 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
         with(mBinding) {
 
             if (!isLogin) {
-                txtAccountAction.hide()
-                txtAccountDesc.show()
-                switchAccountLocation.show()
+                txtAccountAction.show()
+                txtAccountDesc.hide()
+                switchAccountLocation.hide()
 
             } else {
-                txtAccountAction.show()
+                txtAccountAction.hide()
                 val name = UserInfoManager.userNickName
                 txtAccountDesc.text =
                     if (name.length > 10)
@@ -320,7 +320,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                             10) + "..."
                     else name
 
-                txtAccountDesc.hide()
+                txtAccountDesc.show()
 
 
                 // The listener is detached before isChecked is set from storage, so restoring the
@@ -332,7 +332,7 @@ class MoreSettingActivity : BaseBindingActivity<ActivityMoreSettingBinding>() {
                     MyMMKVUtil.setVipEnabled(isChecked)
                 }
 
-                switchAccountLocation.hide()
+                switchAccountLocation.show()
 
             }
         }
