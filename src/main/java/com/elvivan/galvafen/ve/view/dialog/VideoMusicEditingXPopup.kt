@@ -87,7 +87,6 @@ class VideoMusicEditingXPopup(context: Context): BottomPopupView(context), SeekB
     }
 
     private fun onCancelClick(view: View) {
-        cutChangeListener?.onCancel()
         dismiss()
     }
 
