@@ -58,9 +58,7 @@ class VideoMusicEditingXPopup(context: Context) : BottomPopupView(context), Seek
     }
 
     private fun onCloseClick(it: View) {
-        // The cancel is reported here and again in onDismiss, because confirmed stays false, so
-        // listeners get it twice.
-        listener?.onMusicCancelled()
+        // onDismiss reports the cancel, as confirmed stays false.
         dismiss()
     }
 
