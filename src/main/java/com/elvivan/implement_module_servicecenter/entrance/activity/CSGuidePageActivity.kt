@@ -110,8 +110,8 @@ class CSGuidePageActivity : Hilt_CSGuidePageActivity<CsActivityGuidePageBinding>
         ImageLoader.loadImage(mBinding!!.guideTitleImage!!, mGuidePageList!![position].coverImage)
         mCSGuideIndicatorAdapter.selectPosition(mBinding!!.viewPager2.currentItem)
         mBinding!!.startUse.let {
-            // startUse shows on every page except the last; nextStep, below, shows only on the
-            // last.
+            // setVisibleOrGone hides on true: startUse shows only on the last page; nextStep,
+            // below, on every page except the last.
             it.setVisibleOrGone(mBinding!!.viewPager2.currentItem != mFragmentList.size - 1)
             // Posting runs the animation after the visibility change above has been applied.
             it.post {
