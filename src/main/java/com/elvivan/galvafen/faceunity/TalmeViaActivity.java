@@ -718,6 +718,7 @@ public class TalmeViaActivity extends Hilt_TalmeViaActivity<LayoutControlLiveVir
             // onResume enables it again. This stops repeated starts.
             if (!isRecording()) {
                 ivRecord.setEnabled(false);
+                startRecord();
             } else {    //录制生成
                 stopRecord();
             }

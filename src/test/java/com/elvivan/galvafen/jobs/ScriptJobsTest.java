@@ -828,6 +828,11 @@ public class ScriptJobsTest {
                 TalmeViaActivity.mAllBgList.size() == 2 && TalmeViaActivity.mAllBgList.get(0).getList().size() == 3, 10));
         assertFalse("entering the live room opens no VIP page", app.current() instanceof CSVIPCenterActivity);
         app.see("live", live);
+        View record = live.findViewById(R.id.iv_record);
+        app.click(record, "record");
+        assertTrue("the recording starts: the record button turns into the stop button", app.runUntil(() -> record.isSelected() && record.isEnabled(), 10));
+        app.click(record, "stop");
+        assertTrue("the recording stops", app.runUntil(() -> !((TalmeViaActivity) live).isRecording(), 10));
 
         // a default background is for members: the tourist is offered VIP, closes the offer and is back in the live room
         app.click(live.findViewById(R.id.mRotateVirtual), "backgrounds");
