@@ -34,8 +34,8 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
         if(text.isNullOrEmpty()){
             return
         }
-        try {
-            view.post {
+        view.post {
+            try {
                 val spanUtils = SpanUtils.with(view)
                 val list = text.fromJson<List<ShowPriceTextBean>>(object : TypeToken<List<ShowPriceTextBean>>(){}.type) as List<ShowPriceTextBean>
 
@@ -59,9 +59,9 @@ class VipPackageAdapter : BasePackageAdapter<BaseViewHolder>() {
                 }
                // create() applies the appended spans to the view.
                spanUtils.create()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
