@@ -831,6 +831,7 @@ public class ScriptJobsTest {
         View record = live.findViewById(R.id.iv_record);
         app.click(record, "record");
         assertTrue("the recording starts: the record button turns into the stop button", app.runUntil(() -> record.isSelected() && record.isEnabled(), 10));
+        app.see("live recording", live);
         app.click(record, "stop");
         assertTrue("the recording stops", app.runUntil(() -> !((TalmeViaActivity) live).isRecording(), 10));
 
