@@ -448,18 +448,17 @@ public class FaceBeautyActivity extends BaseFuActivity<CynotroPresenter> impleme
                     cynotroLog.setCynotro_id(promptPanel.getPromptBeanId());
                     presenter.uploadCynotroLog(cynotroLog);
                 }
-
-                boolean isBreak;
-                // Treated as a break when no config is loaded or it is not switched on (is_open !=
-                // 1). Otherwise it is a break only past the configured progress.
-                if (ticiConfig == null || ticiConfig.getIs_open() != 1) {
-                    isBreak = true;
-                } else {
-                    isBreak = promptProgress > ticiConfig.getProgress();
-                }
-                SaveVideoActivity.start(this, promptPanel.isAutoScrolling(), isLandscape, isBreak, recordPath, promptPanel.getSelectedBook().getId());
-
             }
+
+            boolean isBreak;
+            // Treated as a break when no config is loaded or it is not switched on (is_open !=
+            // 1). Otherwise it is a break only past the configured progress.
+            if (ticiConfig == null || ticiConfig.getIs_open() != 1) {
+                isBreak = true;
+            } else {
+                isBreak = promptProgress > ticiConfig.getProgress();
+            }
+            SaveVideoActivity.start(this, promptPanel.isAutoScrolling(), isLandscape, isBreak, recordPath, promptPanel.getSelectedBook().getId());
         });
     }
 
