@@ -67,6 +67,7 @@ import app.util.DndUtil;
 import app.agreement.TouchUtils;
 import app.elvemex.editor.media.ColorUtils;
 import app.util.TimerUtil;
+import app.storage.ImageFileUtils;
 import app.util.AppSettings;
 import app.util.DelayUtils;
 import app.util.StringTriple;
@@ -1479,6 +1480,7 @@ public class TalmeViaActivity extends BaseFuLiveActivity<BackgroundPresenter> im
             case R.id.iv_record:
                 if (!isRecording()) {
                     recordButton.setEnabled(false);
+                    streamingContext.startRecording(ImageFileUtils.createRecordPath());
                 } else {
                     stopRecordingIfRunning();
                 }
