@@ -5,12 +5,14 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Outline;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -78,10 +80,15 @@ public class Marker extends ViewGroup implements BubbleDrawable.Listener {
         float elevation = a.getDimension(2, metrics.density * 8.0f);
         ViewCompat.setElevation(this, elevation);
 
-        // On older platforms the bubble is not set as background; it is still painted by
-        // dispatchDraw.
+        // The bubble is painted only by dispatchDraw, in the padded bounds onLayout gives it; on
+        // newer platforms the view's outline (for the elevation) is taken from it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ViewHelper.setBackgroundCompat(this, bubbleDrawable);
+            setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    bubbleDrawable.getOutline(outline);
+                }
+            });
         }
 
 
