@@ -208,6 +208,7 @@ public class SplashScreenActivity extends BaseActivity<SwitchBasePresenter> impl
 
                 @Override
                 public void onSplashLoadFail(@Nullable CSJAdError csjAdError) {
+                    navigateToNext();
                 }
 
                 @Override
