@@ -36,6 +36,7 @@ class HotSplashActivity : BaseActivity<MvpPresenterBase>(), MvpViewBase {
                 }
 
                 override fun onSplashLoadFail(adError: CSJAdError?) {
+                    finishActivity()
                 }
 
                 override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
