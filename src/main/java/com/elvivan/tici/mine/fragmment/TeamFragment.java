@@ -1,5 +1,6 @@
 package com.elvivan.tici.mine.fragmment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,10 +48,23 @@ public class TeamFragment extends BaseListFragment<SharePresenter> implements Te
     }
 
     /**
-     * teamId is sent with every page request and is fixed for the life of this fragment.
+     * teamId is sent with every page request and is fixed for the life of this fragment. The
+     * arguments keep it for a fragment that the system re-creates with the no-argument constructor.
      */
     public TeamFragment(String teamId) {
         this.teamId = teamId;
+        Bundle args = new Bundle();
+        args.putString("teamId", teamId);
+        setArguments(args);
+    }
+
+    public TeamFragment() {
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        teamId = requireArguments().getString("teamId");
+        super.initViews(rootView);
     }
 
     @Override
