@@ -16,10 +16,10 @@ class IpMarkPresenter(view: IpMarkView, model: IpMarkModel) :
             .compose(view.getLifecycleProvider()).subscribe(object : Observer<ApiResponse<List<IPMarkInfoBean>>> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(apiResponse: ApiResponse<List<IPMarkInfoBean>>) {
-                    view.showIpMarks(if (apiResponse.isSuccess) apiResponse.data else null, page == 1)
+                    view.showIpMarks(if (apiResponse.isSuccess) apiResponse.data else null, apiResponse.isNothing)
                 }
                 override fun onError(e: Throwable) {
-                    view.showIpMarks(null, page == 1)
+                    view.showIpMarks(null, false)
                 }
                 override fun onComplete() {}
             })

@@ -4,6 +4,6 @@ import app.base.view.BaseView
 import com.elvivan.tici.ve.bean.IPMarkInfoBean
 
 interface IpMarkView : BaseView {
-    /** [isInit] is true for the first page. */
-    fun showIpMarks(ipMarks: List<IPMarkInfoBean>?, isInit: Boolean)
+    /** [noMore] is the response's isNothing: true when there is nothing more to load. */
+    fun showIpMarks(ipMarks: List<IPMarkInfoBean>?, noMore: Boolean)
 }

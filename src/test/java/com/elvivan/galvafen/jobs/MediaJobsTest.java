@@ -1100,6 +1100,10 @@ public class MediaJobsTest {
                 .getCompoundCaptionsByTimelinePosition(timeline.getDuration() / 2).stream()
                 .anyMatch(c -> "shop_badge".equals(c.getCompoundCaptionPackageId()) && c.getOutPoint() == timeline.getDuration()), 10));
         app.see("screen one-click editing watermark", editor);
+        // the server did not say the list is at its end, so pulling the list up asks for the next page
+        int asked = Collections.frequency(server.requests(), "GET /index.php/index/getIpMarkList");
+        assertTrue("more watermarks can be pulled up", ((com.scwang.smart.refresh.layout.SmartRefreshLayout) marks.getParent()).autoLoadMore());
+        assertTrue(app.runUntil(() -> Collections.frequency(server.requests(), "GET /index.php/index/getIpMarkList") == asked + 1, 10));
 
         // one click on the first template puts its title over the video
         app.click(editor.findViewById(R.id.tab_template), "templates");

@@ -266,7 +266,7 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
         }
     }
 
-    override fun showIpMarks(ipMarks: List<IPMarkInfoBean>?, isInit: Boolean) {
+    override fun showIpMarks(ipMarks: List<IPMarkInfoBean>?, noMore: Boolean) {
         // Attach already downloaded local files to the loaded items
         ipMarks?.forEach {
             val markDir = FilePaths.getCompoundCaptionDir()
@@ -293,9 +293,9 @@ class IPMarkFragment : BaseBindingFragment<FragmentIpMarkBinding, IpMarkPresente
             }
         }
 
-       // A null list is passed on unchanged; isInit tells onDataLoaded whether this is the first
-       // page or a further one.
-       onDataLoaded(ipMarks, isInit)
+       // A null list is passed on unchanged; noMore tells onDataLoaded whether more pages may
+       // follow.
+       onDataLoaded(ipMarks, noMore)
     }
 
     override fun onDestroyView() {
