@@ -182,8 +182,12 @@ public class MyApplication extends Application {
     }
 
     public final void initExceptionHandler() {
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             CrashReport.postCatchedException(throwable);
+            if (previous != null) {
+                previous.uncaughtException(thread, throwable);
+            }
         });
     }
 
