@@ -93,10 +93,10 @@ public class AvifAnimationDecoder extends FrameSequenceDecoder<AvifReader,AvifWr
 
     @Override
     public void decodeInto(AnimationFrame<AvifReader,AvifWriter> frame) {
-        Bitmap bitmap = obtainBitmap(decoder.getWidth(), decoder.getHeight());
         if (decoder == null) {
             return;
         }
+        Bitmap bitmap = obtainBitmap(decoder.getWidth(), decoder.getHeight());
         int curIndex = currentFrameIndex;
         int frameIndex = ((AvifFrame) frame).frameIndex;
         // A different index seeks directly; the current index restarts at frame 0 or otherwise
