@@ -20,10 +20,14 @@ open class EffectParams(controlBundle: BundleData) : DeferredControl(controlBund
 			setRaw("Strength", value)
 		}
 
+	/** Keys the shine and color setters send; a subclass whose set names them otherwise overrides these. */
+	protected open val shineKey: String get() = "Shine "
+	protected open val colorKey: String get() = "Col"
+
 	var shine: Double = 0.0
 		set(value) {
 			field = value
-			setRaw("Shine ", value)
+			setRaw(shineKey, value)
 		}
 
 	var colorParam: ColorLabData? = null
@@ -34,8 +38,8 @@ open class EffectParams(controlBundle: BundleData) : DeferredControl(controlBund
 			}
 			field = value
 			val temp = LinkedHashMap<String, Any>()
-			value.putLabParams("Col", temp)
-			setMap("Col", temp)
+			value.putLabParams(colorKey, temp)
+			setMap(colorKey, temp)
 		}
 
 	/**

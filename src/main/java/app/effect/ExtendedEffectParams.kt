@@ -5,6 +5,9 @@ import entity.BundleData
 
 class ExtendedEffectParams(controlBundle: BundleData) : EffectParams(controlBundle) {
 
+	override val shineKey: String get() = "Shine0  "
+	override val colorKey: String get() = "Col0"
+
 	var shine1: Double = 0.0
 		set(value) {
 			field = value
