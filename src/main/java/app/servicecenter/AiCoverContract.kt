@@ -225,7 +225,7 @@ object AiCoverContract {
 
     @JvmStatic
     fun getDeviceId(): String? {
-        return ServiceLocator.getUserOperateService()?.getNickname()
+        return ServiceLocator.getServiceCenter()?.deviceId
     }
 
     @JvmStatic
