@@ -72,6 +72,7 @@ public class AccountJobsTest {
         JsonObject data = ApiServer.defaultData();
         data.getAsJsonObject("touristDefaults").addProperty("availableNum", 120); // every new account gets 120 points
         server = ApiServer.start(0, data);
+        data.getAsJsonObject("touristDefaults").addProperty("avatar", server.baseUrl() + "/media/avatar/av1.jpg"); // and a picture
         System.setProperty("app.baseUrl", server.baseUrl());
     }
 
@@ -114,6 +115,8 @@ public class AccountJobsTest {
             return pic != null && ((android.widget.ImageView) pic).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
                     && pic.getWidth() == band.getWidth() && pic.getHeight() == band.getHeight();
         }, 10));
+        assertTrue("the header shows the account's picture", app.runUntil(() -> ((android.widget.ImageView) main.findViewById(R.id.iv_header))
+                .getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
         app.see("tab mine", main);
         System.out.println("[app] server saw " + server.requests());
         assertTrue("the mine tab stays in front (at " + app.current() + ")", app.current() == main);

@@ -27,6 +27,7 @@ import util.DateUtil
 import json.JsonUtils
 import app.cover2.CenterServices
 import app.user.UserInfoManager
+import app.servicecenter.ServiceCenterFacade
 
 @AndroidEntryPoint
 @Route(path = "/galvafen/fragment/MineFragment")
@@ -64,13 +65,13 @@ class MineFragment :
 
     private fun initUser(userBean: UserInfoBean?) {
         LogUtils.d("当前用户信息", JsonUtils.toJson(userBean))
-        // The user id is stored only for a non-null bean. The avatar below comes from AppSettings
-        // and the nickname from UserInfoManager, not from userBean.
+        // The user id is stored only for a non-null bean. The avatar below (its image address) and
+        // the nickname come from the saved user info (UserInfoManager), not from userBean.
         userBean?.apply {
             AppSettings.setUserId(id)
         }
 
-        ImageLoader.load(mBinding.ivHeader, AppSettings.getUserId())
+        ImageLoader.load(mBinding.ivHeader, ServiceCenterFacade.getUserId())
         mBinding.tvUserName.text = UserInfoManager.userNickName
         // lifelongFlag is checked before memberFlag, so a lifelong member never shows an expiry
         // date. A null user falls through to the non-member layout.
