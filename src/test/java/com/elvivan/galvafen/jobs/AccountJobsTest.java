@@ -669,6 +669,21 @@ public class AccountJobsTest {
         android.content.ClipboardManager clipboard = app.app().getSystemService(android.content.ClipboardManager.class);
         assertEquals("拍口播再也不用背稿了，提词器帮你一次拍好。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         materials.finish();
+        // a poster whose cover cannot be had: its save tells so, and no loading window stays over the page
+        JsonObject second = server.config("account").getAsJsonObject("promotion").getAsJsonArray("materials").get(0)
+                .getAsJsonObject().getAsJsonArray("materials").get(1).getAsJsonObject();
+        second.addProperty("coverImage", "/media/promotion/none.png");
+        assertTrue(app.runUntil(() -> app.current() == promo, 5));
+        Activity broken = tapTo(app, promo.findViewById(R.id.constraint_material), "share materials",
+                com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity.class);
+        assertTrue("the second poster in front", app.runUntil(() -> find(broken, v -> v.getId() == R.id.mViewPager && v.isShown()
+                && ((androidx.viewpager.widget.ViewPager) v).getCurrentItem() == 1) != null, 10));
+        app.click(find(broken, v -> v.getId() == R.id.bt_save && v.isShown()), "save the poster");
+        assertTrue("the save fails and its loading closes", app.runUntil(() -> AppDriver.toasted("保存失败") && org.robolectric.shadows
+                .ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.getOwnerActivity() == broken && d.isShowing()), 20));
+        second.addProperty("coverImage", "/media/promotion/poster1.png");
+        broken.finish();
+        assertTrue(app.runUntil(() -> app.current() == promo, 5));
         promo.finish();
         // back on the main screen, the copied text is offered (剪切板内容); 取消 closes the offer
         assertTrue("the copied text is offered", app.runUntil(() -> app.current() == main

@@ -107,6 +107,9 @@ class MaterialPosterFragment constructor(
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 shareToWeChat(resource, sonBean, isCircle)
             }
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                hideLoadingView()
+            }
             override fun onLoadCleared(placeholder: Drawable?) {}
         })
     }
