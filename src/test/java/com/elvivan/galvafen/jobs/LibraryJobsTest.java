@@ -426,6 +426,9 @@ public class LibraryJobsTest {
                     member.runUntil(() -> AppDriver.toasted("已保存到相册"), 15));
             member.see("screen material video saved", video2);
             assertTrue("the video was downloaded", fetches("/media/v1001.mp4") > fetched2);
+            java.io.File[] album = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                    android.os.Environment.DIRECTORY_DCIM), "camera").listFiles((d, n) -> n.endsWith(".mp4"));
+            assertTrue("the video is in the album", album != null && album.length == 1 && album[0].length() > 0);
             member.close();
         } finally {
             data.getAsJsonObject("touristDefaults").remove("memberFlag");

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.integral.contract.IntegralInfoView
 import app.popup.animation.showDefaultPopup
 import app.servicecenter.ServiceCenterFacade
-import util.AppDirs
+import app.storage.ImageFileUtils
 import util.FileUtils
 import java.io.File
 
@@ -139,9 +139,10 @@ class ScVideoDetailActivity :
 
     private fun saveVideo() {
         showLoadingView("正在保存视频")
-        // The timestamp name keeps each save distinct, for example "<cacheDir>/temp_<millis>.mp4".
+        // The video is downloaded into the album; the timestamp name keeps each save distinct, for
+        // example "<DCIM>/camera/<millis>.mp4".
         val filename = "${System.currentTimeMillis()}.mp4"
-        val videoPath = AppDirs.getCacheDirPath() + File.separator + "temp_$filename"
+        val videoPath = ImageFileUtils.getSaveDir() + File.separator + filename
         if (FileUtils.isFileExists(videoPath)) {
             FileUtils.delete(videoPath)
         }
