@@ -1211,12 +1211,12 @@ MvpPresenter2<V>> : BaseMvpActivity<VB, V, P>() {
     fun getCurrentPayType(): String = mCurrentPayType
 
     /**
-     * initPayType may overwrite the value given here. A wechat-only list forces WECHAT, and a
-     * mixed list applies the remote default.
+     * initPayType sets the pay views for the list (and its own default type); the value given here
+     * is applied after it, so the list is shown and paid with the type asked for.
      */
     fun setCurrentPayType(payType: String) {
-        mCurrentPayType = payType
         initPayType(mVipPackageList)
+        mCurrentPayType = payType
         updatePackageListUI()
     }
 

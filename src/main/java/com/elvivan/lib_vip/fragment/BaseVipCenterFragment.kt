@@ -449,10 +449,10 @@ abstract class BaseVipCenterFragment<VB : ViewBinding, V : MvpView, P : MvpPrese
 
     /** 支付类型 */
     fun setCurrentPayType(payType: String) {
-        mCurrentPayType = payType
-        // initPayType usually reassigns mCurrentPayType. The passed type survives only when the
-        // list is empty or has no huawei, ali or wechat item.
+        // initPayType sets the pay views for the list (and its own default type); the passed type
+        // is applied after it, so the list is shown and paid with the type asked for.
         initPayType(mVipPackageList)
+        mCurrentPayType = payType
         updatePackageListUI()
     }
 
