@@ -566,6 +566,8 @@ public class AccountJobsTest {
         assertTrue("earnings", app.runUntil(() -> "12.50".equals(((TextView) promo.findViewById(R.id.tv_income_amount)).getText().toString()), 10));
         assertTrue("team size", app.runUntil(() -> "3".equals(((TextView) promo.findViewById(R.id.tv_team_count)).getText().toString()), 10));
         assertTrue("withdrawable", app.runUntil(() -> "12.50".equals(((TextView) promo.findViewById(R.id.tv_withdrawable_money)).getText().toString()), 10));
+        assertTrue("the header shows the account's picture", app.runUntil(() -> ((android.widget.ImageView) promo.findViewById(R.id.iv_header))
+                .getDrawable() instanceof android.graphics.drawable.BitmapDrawable, 10));
         app.see("screen promotion", promo);
         // 提现 with money to withdraw: the popup asks for the account to pay it to (the server has none saved)
         app.click(promo.findViewById(R.id.tv_withdraw), "withdraw");
@@ -669,13 +671,24 @@ public class AccountJobsTest {
         android.content.ClipboardManager clipboard = app.app().getSystemService(android.content.ClipboardManager.class);
         assertEquals("拍口播再也不用背稿了，提词器帮你一次拍好。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         materials.finish();
-        // a poster whose cover cannot be had: its save tells so, and no loading window stays over the page
+        // a poster whose cover cannot be had: its save tells so, and no loading window stays over the page (the page
+        // shows the list kept from its last opening, so it is opened twice)
         JsonObject second = server.config("account").getAsJsonObject("promotion").getAsJsonArray("materials").get(0)
                 .getAsJsonObject().getAsJsonArray("materials").get(1).getAsJsonObject();
         second.addProperty("coverImage", "/media/promotion/none.png");
         assertTrue(app.runUntil(() -> app.current() == promo, 5));
-        Activity broken = tapTo(app, promo.findViewById(R.id.constraint_material), "share materials",
+        Activity again = tapTo(app, promo.findViewById(R.id.constraint_material), "share materials",
                 com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity.class);
+        assertTrue("the new list kept", app.runUntil(() -> new com.google.gson.Gson().toJson(
+                com.elvivan.module.utils.MyMMKVUtil.getPromotionMaterials()).contains("none.png"), 10));
+        again.finish();
+        assertTrue("it opens again (a tap within a second of the last is dropped (@ClickThrottle): a person taps again)",
+                app.runUntil(() -> {
+                    if (app.current() == promo) app.click(promo.findViewById(R.id.constraint_material), "share materials");
+                    return app.current() != again
+                            && app.current() instanceof com.elvivan.galvafen.ui.function.promotion.material.PromotionMaterialActivity;
+                }, 10));
+        Activity broken = app.current();
         assertTrue("the second poster in front", app.runUntil(() -> find(broken, v -> v.getId() == R.id.mViewPager && v.isShown()
                 && ((androidx.viewpager.widget.ViewPager) v).getCurrentItem() == 1) != null, 10));
         app.click(find(broken, v -> v.getId() == R.id.bt_save && v.isShown()), "save the poster");
