@@ -13,9 +13,9 @@ class FaceSonContract {
          fun loadPage(page : Int,categoryId : String)
     }
     /**
-     * Receives each loaded page of materials.
+     * Receives each loaded page of materials, or null when the request failed.
      */
     interface View: MvpView {
-        fun requestListCallback(basePagingBean : BasePagingBean<AiFaceListBean>)
+        fun requestListCallback(basePagingBean : BasePagingBean<AiFaceListBean>?)
     }
 }

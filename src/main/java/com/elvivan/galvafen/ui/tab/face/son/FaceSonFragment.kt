@@ -80,8 +80,8 @@ class FaceSonFragment :
     }
 
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>) {
-        LogUtils.d("看看当前东西","====",basePagingBean.list?.size)
+    override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>?) {
+        LogUtils.d("看看当前东西","====",basePagingBean?.list?.size)
         setPagingData(basePagingBean)
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import com.elvivan.module.bean.AiFaceListBean
 import mvp.MvpPresenter2
 import rxhttp.wrapper.param.RxHttp
-import java.util.concurrent.TimeUnit
+import retry.RxHttpRetry
 import javax.inject.Inject
 
 class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.View>(), FaceSonContract.Presenter {
@@ -18,14 +18,17 @@ class FaceSonPresenter @Inject constructor() : MvpPresenter2<FaceSonContract.Vie
             .add("limit",10).add("categoryId",categoryId)
             .toObservableResponseBasePagingBean(AiFaceListBean::class.java).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
             doFinally { mView.hideLoading() }
-            .retryWhen { it.delay(3, TimeUnit.SECONDS) }
+            .retryWhen(RxHttpRetry(3, 3000))
 
 
 
 
-        // The result is tied to the view's lifecycle owner, and each page is handed to the view.
-        body.lifeOnMain(mView.bindLifecycleOwner()).subscribe { basePagingBean->
+        // The result is tied to the view's lifecycle owner, and each page is handed to the view;
+        // once the retries are used up, the view gets null, which ends its refresh.
+        body.lifeOnMain(mView.bindLifecycleOwner()).subscribe({ basePagingBean->
             mView.requestListCallback(basePagingBean)
-        }
+        }, {
+            mView.requestListCallback(null)
+        })
     }
 }
