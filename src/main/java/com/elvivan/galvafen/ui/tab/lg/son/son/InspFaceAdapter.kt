@@ -48,10 +48,12 @@ class InspFaceAdapter :
     }
 
     /**
-     * Off-screen items stop animating; drawables that aren't Animatable are left alone.
+     * Off-screen items stop animating; drawables that aren't Animatable are left alone, and so is
+     * the empty view, which holds no picture.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
+        if (isFixedViewType(holder.itemViewType)) return
         // 停止动画播放
         val image = ItemInspFaceBinding.bind(holder.itemView).ivFaceImage.drawable as? Animatable
         image?.stop()
@@ -59,6 +61,7 @@ class InspFaceAdapter :
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
+        if (isFixedViewType(holder.itemViewType)) return
         // 开始动画播放
         val image = ItemInspFaceBinding.bind(holder.itemView).ivFaceImage.drawable as? Animatable
         image?.start()
