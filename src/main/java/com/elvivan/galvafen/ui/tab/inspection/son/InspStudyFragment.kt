@@ -86,7 +86,7 @@ class InspStudyFragment :
         }
     }
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<InspStudyCategoryBean>) {
+    override fun requestListCallback(basePagingBean: BasePagingBean<InspStudyCategoryBean>?) {
         setPagingData(basePagingBean)
         // Set after the first response, so the empty layout cannot show before any data has
         // arrived.

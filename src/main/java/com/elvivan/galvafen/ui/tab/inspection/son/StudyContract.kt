@@ -14,8 +14,8 @@ class StudyContract {
     interface View : MvpView {
 
         /**
-         * Called once per successfully loaded page; failures are retried by the presenter instead.
+         * Called once per loaded page, or with null once the presenter's retries have failed.
          */
-        fun requestListCallback(pagingBean: BasePagingBean<InspStudyCategoryBean>)
+        fun requestListCallback(pagingBean: BasePagingBean<InspStudyCategoryBean>?)
     }
 }

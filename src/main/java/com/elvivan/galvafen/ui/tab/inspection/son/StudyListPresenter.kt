@@ -6,7 +6,7 @@ import rxhttp.wrapper.param.RxHttp
 import lifecycle.subscribeOnLifecycle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.MvpPresenter2
-import java.util.concurrent.TimeUnit
+import retry.RxHttpRetry
 import javax.inject.Inject
 
 class StudyListPresenter @Inject constructor() :
@@ -24,16 +24,17 @@ class StudyListPresenter @Inject constructor() :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnTerminate {
                 // Placed before retryWhen, so this fires after every failed attempt too, not just
-                // on final success.
+                // on the last one.
                 view.hideLoading()
             }
-            // on each error, retry after a 3-second delay
-            .retryWhen { it.delay(3, TimeUnit.SECONDS) }
+            // up to three retries, 3 seconds apart; the last error reaches the view as null
+            .retryWhen(RxHttpRetry(3, 3000))
             .subscribeOnLifecycle(view.bindLifecycleOwner())
-            .subscribe {
-                // Only reached on success, because retries have no limit.
+            .subscribe({
                 view.requestListCallback(it)
-            }
+            }, {
+                view.requestListCallback(null)
+            })
     }
 
 }

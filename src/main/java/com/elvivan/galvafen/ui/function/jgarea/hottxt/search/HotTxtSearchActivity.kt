@@ -117,7 +117,7 @@ class HotTxtSearchActivity :
         mPresenter.requestSearchPage(page, keyWord)
     }
 
-    override fun requestSearchCallback(basePagingBean: BasePagingBean<HotTxtDetailBean>) {
+    override fun requestSearchCallback(basePagingBean: BasePagingBean<HotTxtDetailBean>?) {
         // Results go back through the base class's pagingData rather than straight into the
         // adapter.
         setPagingData(basePagingBean)

@@ -8,7 +8,7 @@ import mvp.MvpView
 class HotTxtSearchContract {
     interface HotTxtSearchView :
         MvpView {
-        fun requestSearchCallback(basePagingBean: BasePagingBean<HotTxtDetailBean>)
+        fun requestSearchCallback(basePagingBean: BasePagingBean<HotTxtDetailBean>?)
     }
 
     interface HotTxtSearchPresenterContract :

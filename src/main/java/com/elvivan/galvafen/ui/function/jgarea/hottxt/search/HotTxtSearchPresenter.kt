@@ -12,7 +12,7 @@ import mvp.MvpPresenter2
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
-import java.util.concurrent.TimeUnit
+import retry.RxHttpRetry
 import javax.inject.Inject
 
 class HotTxtSearchPresenter @Inject constructor() :
@@ -20,7 +20,7 @@ class HotTxtSearchPresenter @Inject constructor() :
     HotTxtSearchPresenterContract {
     override fun requestSearchPage(page: Int, keyWord: String) {
         // Each request asks for 10 results. hideLoading runs on the main thread whenever an
-        // attempt ends, and any error is retried.
+        // attempt ends, and an error is retried up to three times, then reaches the view as null.
         RxHttp.get("/open/common/material/search/list")
             .add("page", page).add("limit", 10)
             .add("content", keyWord)
@@ -33,14 +33,16 @@ class HotTxtSearchPresenter @Inject constructor() :
             .subscribe(Consumer<BasePagingBean<HotTxtDetailBean>> {
                 // This is delivered on the main thread.
                 view.requestSearchCallback(it)
+            }, Consumer {
+                view.requestSearchCallback(null)
             })
     }
 
     private object RetryWithDelay : Function<Observable<Throwable>, ObservableSource<*>> {
         override fun apply(throwableObservable: Observable<Throwable>): ObservableSource<*> {
-            // Each error is re-emitted 3 seconds later, which resubscribes the request. There is
-            // no cap on attempts.
-            return throwableObservable.delay(3, TimeUnit.SECONDS)
+            // Each error is re-emitted 3 seconds later, which resubscribes the request, up to three
+            // times; the error after that goes on to the subscriber.
+            return RxHttpRetry(3, 3000).apply(throwableObservable)
         }
     }
 }

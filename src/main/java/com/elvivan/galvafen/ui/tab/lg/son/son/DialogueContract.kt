@@ -10,7 +10,7 @@ import mvp.MvpView
  */
 class DialogueContract {
     interface DialogueListView : MvpView {
-        fun requestListCallback(basePagingBean: BasePagingBean<InspDialogueBean>)
+        fun requestListCallback(basePagingBean: BasePagingBean<InspDialogueBean>?)
     }
 
     interface DialoguePresenter : MvpPresenter<DialogueListView> {

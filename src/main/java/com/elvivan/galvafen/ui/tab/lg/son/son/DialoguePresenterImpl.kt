@@ -7,7 +7,7 @@ import com.elvivan.module.utils.MyMMKVUtil
 import rxhttp.wrapper.param.RxHttp
 import lifecycle.toLifecycle
 import mvp.BasePresenter
-import java.util.concurrent.TimeUnit
+import retry.RxHttpRetry
 import javax.inject.Inject
 
 class DialoguePresenterImpl @Inject constructor() : BasePresenter<DialogueContract.DialogueListView>(),
@@ -24,8 +24,9 @@ class DialoguePresenterImpl @Inject constructor() : BasePresenter<DialogueContra
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view.hideLoading() }
-            .retryWhen { it.delay(3, TimeUnit.SECONDS) }
+            .retryWhen(RxHttpRetry(3, 3000))
             .toLifecycle(view.bindLifecycleOwner())
-            .subscribe { view.requestListCallback(it) }
+            // Once the retries are used up, the view gets null, which ends its refresh.
+            .subscribe({ view.requestListCallback(it) }, { view.requestListCallback(null) })
     }
 }

@@ -10,7 +10,7 @@ import mvp.MvpView
  */
 class FaceContract {
     interface FaceListView : MvpView {
-        fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>)
+        fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>?)
     }
 
     interface FacePresenter : MvpPresenter<FaceListView> {

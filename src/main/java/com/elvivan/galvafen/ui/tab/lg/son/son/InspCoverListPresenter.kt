@@ -9,7 +9,7 @@ import lifecycle.RequestConverter
 import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import java.util.concurrent.TimeUnit
+import retry.RxHttpRetry
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ class InspCoverListPresenter @Inject constructor() :
                 .doFinally(this::onRequestFinally)
                 .retryWhen(InspCoverRetry()),
             view.bindLifecycleOwner()
-        ).subscribe { view.requestListCallback(it) }
+        ).subscribe({ view.requestListCallback(it) }, { view.requestListCallback(null) })
     }
 
     private fun onRequestFinally() {
@@ -42,13 +42,13 @@ class InspCoverListPresenter @Inject constructor() :
 
     // Resubscribes to the request 3 seconds after each error.
     internal inner class InspCoverRetry :
-        Function<Observable<Throwable?>, ObservableSource<*>> {
+        Function<Observable<Throwable>, ObservableSource<*>> {
         /**
-         * There is no attempt limit. While the request keeps failing it is retried every 3
-         * seconds, so errors never reach subscribe.
+         * Up to three retries, 3 seconds apart; the error after the last one reaches subscribe,
+         * which hands the view null.
          */
-        override fun apply(throwableObservable: Observable<Throwable?>): ObservableSource<*> {
-            return throwableObservable.delay(3, TimeUnit.SECONDS)
+        override fun apply(throwableObservable: Observable<Throwable>): ObservableSource<*> {
+            return RxHttpRetry(3, 3000).apply(throwableObservable)
         }
     }
 }

@@ -104,7 +104,7 @@ class InspCoverSonFragment :
         }
     }
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<InspCoverBean>) {
+    override fun requestListCallback(basePagingBean: BasePagingBean<InspCoverBean>?) {
         setPagingData(basePagingBean)
         // The empty view is set only after a response, so it does not show before the first load.
         mAdapter.setEmptyView(R.layout.empty_lg_normal)

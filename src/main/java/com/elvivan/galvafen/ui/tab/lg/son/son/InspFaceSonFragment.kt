@@ -134,7 +134,7 @@ class InspFaceSonFragment :
 
     override fun getRefreshLayout(): SmartRefreshLayout = mBinding.refreshLayout
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>) {
+    override fun requestListCallback(basePagingBean: BasePagingBean<AiFaceListBean>?) {
 
         setPagingData(basePagingBean)
 

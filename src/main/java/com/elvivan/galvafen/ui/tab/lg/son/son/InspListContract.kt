@@ -8,7 +8,7 @@ import mvp.MvpView
 class InspListContract {
 
     interface View : MvpView {
-        fun requestListCallback(pages: BasePagingBean<InspCoverBean>)
+        fun requestListCallback(pages: BasePagingBean<InspCoverBean>?)
     }
 
     interface Presenter : MvpPresenter<View> {

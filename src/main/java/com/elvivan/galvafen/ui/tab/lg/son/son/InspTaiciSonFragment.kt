@@ -100,7 +100,7 @@ class InspTaiciSonFragment :
         )
     }
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<InspDialogueBean>) {
+    override fun requestListCallback(basePagingBean: BasePagingBean<InspDialogueBean>?) {
         setPagingData(basePagingBean)
         // The empty layout is set only once a response has been applied, so it is not shown before
         // the first result.

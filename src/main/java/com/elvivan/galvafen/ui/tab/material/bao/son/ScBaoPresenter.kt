@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import rxhttp.wrapper.param.RxHttp
 import mvp.MvpPresenter2
-import java.util.concurrent.TimeUnit
+import retry.RxHttpRetry
 import javax.inject.Inject
 
 /**
@@ -19,8 +19,8 @@ import javax.inject.Inject
 class ScBaoPresenter @Inject constructor() : MvpPresenter2<ScSonContract.ScSonView>(), ScSonContract.ScSonPresenter {
 
     /**
-     * Requests one page of up to ten items for categoryId, and the result is delivered to
-     * requestListCallback.
+     * Requests one page of up to ten items for categoryId, and the result (null once it failed) is
+     * delivered to requestListCallback.
      */
     override fun requestList(page: Int, categoryId: String) {
         RxHttp
@@ -36,14 +36,17 @@ class ScBaoPresenter @Inject constructor() : MvpPresenter2<ScSonContract.ScSonVi
             .lifeOnMain(mView.bindLifecycleOwner())
             .subscribe(Consumer {
                 mView.requestListCallback(it)
+            }, Consumer {
+                // The retries are used up: null ends the view's refresh.
+                mView.requestListCallback(null)
             })
     }
 
 
-    // Retries the request 3 seconds after each failure
+    // Retries the request 3 seconds after each failure, up to three times
     class RetryWithDelay : Function<Observable<Throwable>, ObservableSource<*>> {
         override fun apply(throwableObservable: Observable<Throwable>): ObservableSource<*> {
-            return throwableObservable.delay(3, TimeUnit.SECONDS)
+            return RxHttpRetry(3, 3000).apply(throwableObservable)
 
         }
 

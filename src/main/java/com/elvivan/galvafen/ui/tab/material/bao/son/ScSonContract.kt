@@ -8,7 +8,7 @@ import me.charity.core.base.mvp.BasePagingBean
 class ScSonContract {
 
     interface ScSonView : MvpView{
-        fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>)
+        fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>?)
     }
 
     interface ScSonPresenter : MvpPresenter<ScSonView> {

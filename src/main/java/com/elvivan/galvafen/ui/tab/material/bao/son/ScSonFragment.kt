@@ -99,10 +99,10 @@ class ScSonFragment : Hilt_ScSonFragment<FragmentScSonBinding, ScSonContract.ScS
         mPresenter.requestList(pageNum,mBean!!.id)
     }
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>) {
-        LogUtils.d("看看当前东西","====",basePagingBean.list?.size)
+    override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>?) {
+        LogUtils.d("看看当前东西","====",basePagingBean?.list?.size)
         // Cache the first page of the saved package
-        if (AppSettings.getSucbaoId() == mBean?.id &&  pageNum == 1){
+        if (basePagingBean != null && AppSettings.getSucbaoId() == mBean?.id &&  pageNum == 1){
             AppSettings.setSucbaoList(            JsonHelper.toJson(basePagingBean,object : TypeToken<BasePagingBean<ScListBean>>() {}.type))
 
         }

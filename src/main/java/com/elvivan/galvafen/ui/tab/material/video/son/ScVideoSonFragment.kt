@@ -105,10 +105,10 @@ class ScVideoSonFragment : Hilt_ScVideoSonFragment<FragmentScSonBinding,
         mPresenter.requestList(pageNum, mBean!!.id)
     }
 
-    override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>) {
-        LogUtils.d("看看当前东西", "====", basePagingBean.list?.size)
+    override fun requestListCallback(basePagingBean: BasePagingBean<ScListBean>?) {
+        LogUtils.d("看看当前东西", "====", basePagingBean?.list?.size)
         // Only page 1 for the cached id is stored, so the cache always holds just a first page.
-        if (AppSettings.getSucVideoId() == mBean?.id && pageNum == 1) {
+        if (basePagingBean != null && AppSettings.getSucVideoId() == mBean?.id && pageNum == 1) {
             AppSettings.setSucVideoList(JsonUtils.toJson(basePagingBean, object : TypeToken<BasePagingBean<ScListBean>>(){}.type))
         }
         setPagingData(basePagingBean)

@@ -45,7 +45,7 @@ class InspTaiciSearchSonFragment: Hilt_InspTaiciSearchSonFragment<FragmentInspTa
         mPresenter.loadPage(page, "", keyword)
     }
 
-    override fun requestListCallback(pagingData: BasePagingBean<InspDialogueBean>) {
+    override fun requestListCallback(pagingData: BasePagingBean<InspDialogueBean>?) {
         mBinding.mSmartRefreshLayout.visibility = View.VISIBLE
         setPagingData(pagingData)
         // Passes whether the adapter holds any items after this page is applied.
