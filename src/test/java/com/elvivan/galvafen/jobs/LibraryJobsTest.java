@@ -249,7 +249,24 @@ public class LibraryJobsTest {
 
         // face templates (换脸): the next tab lists the templates of its first category
         assertEquals("换脸", tabs.getTitleView(3).getText().toString());
-        app.click((View) tabs.getTitleView(3).getParent(), "tab face templates");
+        // while the server fails their page, the app tries it a few more times, then its pull-down sign stops (frames
+        // come as the clock runs, as on a phone, while the sign turns); pulled down once the server answers, they come
+        String outfits = "/open/galvafen/inspiration/outfit/page";
+        ApiServer.Endpoint served = server.endpoint(outfits);
+        server.route(outfits, call -> { throw new ApiServer.Failure(500, "busy"); });
+        long tries = fetches(outfits);
+        Supplier<com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceSonFragment> faces = () -> all(main, com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceSonFragment.class)
+                .stream().filter(f -> f.getView() != null && f.requireView().isShown()).findFirst().orElse(null);
+        ShadowChoreographer.setPaused(true);
+        try {
+            app.click((View) tabs.getTitleView(3).getParent(), "tab face templates");
+            assertTrue("the failing page's refresh ends", app.runUntil(() -> fetches(outfits) - tries >= 4 && faces.get() != null
+                    && faces.get().getRefreshLayout().getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 60));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        server.route(outfits, served);
+        faces.get().getRefreshLayout().autoRefresh();
         assertTrue("the face templates load", app.runUntil(() -> all(main, com.elvivan.galvafen.ui.tab.lg.son.son.InspFaceSonFragment.class)
                 .stream().anyMatch(f -> f.getView() != null && f.requireView().isShown() && !items(f.requireView()).isEmpty()), 20));
         app.see("tab inspiration, face templates", main);
