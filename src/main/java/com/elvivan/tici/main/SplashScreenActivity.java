@@ -225,8 +225,8 @@ public class SplashScreenActivity extends BaseActivity<SwitchBasePresenter> impl
 
                 @Override
                 public void onSplashRenderFail(@Nullable CSJSplashAd csjSplashAd, @Nullable CSJAdError csjAdError) {
-                    // csjAdError is marked Nullable, but it is dereferenced here without a check.
-                    LogUtils.d("myAdShow", "Splash",csjAdError.getCode(), csjAdError.getMsg());
+                    // csjAdError is marked Nullable: a failure without one still moves on.
+                    LogUtils.d("myAdShow", "Splash",csjAdError == null ? null : csjAdError.getCode(), csjAdError == null ? null : csjAdError.getMsg());
                     navigateToNext();
                 }
 
