@@ -1,5 +1,6 @@
 package com.elvivan.tici.mine.fragmment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,8 +31,24 @@ public class EarnFragment extends BaseListFragment<EarnPresenter2> implements Ea
     public int                              rebateType = 0;             // 类型
     public String event;
 
+    /**
+     * The arguments keep event for a fragment that the system re-creates with the no-argument
+     * constructor.
+     */
     public EarnFragment(String event) {
         this.event = event;
+        Bundle args = new Bundle();
+        args.putString("event", event);
+        setArguments(args);
+    }
+
+    public EarnFragment() {
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        event = requireArguments().getString("event");
+        super.initViews(rootView);
     }
 
     @Override
