@@ -670,7 +670,12 @@ public class AccountJobsTest {
         assertTrue(app.runUntil(() -> AppDriver.toasted("复制成功"), 5));
         android.content.ClipboardManager clipboard = app.app().getSystemService(android.content.ClipboardManager.class);
         assertEquals("拍口播再也不用背稿了，提词器帮你一次拍好。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        materials.finish();
+        // turned (the page made anew, as Android does on rotation): the tab shown keeps its feed texts
+        materials.recreate();
+        assertTrue("the page made anew shows its feed text", app.runUntil(() -> app.current() != materials
+                && app.showsText(app.current(), "拍口播再也不用背稿了，提词器帮你一次拍好。"), 10));
+        app.see("screen feed texts turned", app.current());
+        app.current().finish();
         // a poster whose cover cannot be had: its save tells so, and no loading window stays over the page (the page
         // shows the list kept from its last opening, so it is opened twice)
         JsonObject second = server.config("account").getAsJsonObject("promotion").getAsJsonArray("materials").get(0)

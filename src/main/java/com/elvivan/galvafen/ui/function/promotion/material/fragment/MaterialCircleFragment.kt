@@ -1,8 +1,10 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import android.Manifest
+import androidx.core.os.bundleOf
 import aop.RequirePermissions
 import app.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMaterialCircleBinding
@@ -20,6 +22,12 @@ import java.io.File
 
 class MaterialCircleFragment(var promotionMaterial: PromotionMaterialBean) :
     BaseBindingFragment<FragmentMaterialCircleBinding>() {
+
+    // The arguments keep the bean for a fragment that the system re-creates with the no-argument
+    // constructor; lazyInit reads it back.
+    constructor() : this(PromotionMaterialBean(materials = emptyList()))
+
+    init { arguments = bundleOf("bean" to GsonUtils.toJson(promotionMaterial)) }
 
     private val adapter by lazy {
         MaterialCircleAdapter().apply {
@@ -72,6 +80,7 @@ class MaterialCircleFragment(var promotionMaterial: PromotionMaterialBean) :
 
     override fun lazyInit() {
         super.lazyInit()
+        promotionMaterial = GsonUtils.fromJson(requireArguments().getString("bean"), PromotionMaterialBean::class.java)
         LogUtils.d(
             "发圈素材",
             "0000",

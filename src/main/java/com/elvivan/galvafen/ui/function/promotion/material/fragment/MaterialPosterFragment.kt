@@ -5,11 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.os.bundleOf
 import Router.ImageLoader
 import app.aop.ClickThrottle
 import aop.RequirePermissions
 import app.init.UrlConfig
 import app.popup.animation.showDefaultPopup
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMaterialPosterBinding
@@ -32,10 +34,17 @@ class MaterialPosterFragment constructor(
     var bean: PromotionMaterialBean,
 ): BaseBindingFragment<FragmentMaterialPosterBinding>(){
 
+    // The arguments keep the bean for a fragment that the system re-creates with the no-argument
+    // constructor; lazyInit reads it back.
+    constructor() : this(PromotionMaterialBean(materials = emptyList()))
+
+    init { arguments = bundleOf("bean" to GsonUtils.toJson(bean)) }
+
     private val pagerAdapter by lazy { HorizontalPagerAdapter(context, bean.materials)  }
 
     override fun lazyInit() {
         super.lazyInit()
+        bean = GsonUtils.fromJson(requireArguments().getString("bean"), PromotionMaterialBean::class.java)
         addOnClickListener(mBinding.btSave, mBinding.btShare)
         initViewPager()
         // Posted, so the jump to page 1 runs after this pass, once the adapter is attached. False

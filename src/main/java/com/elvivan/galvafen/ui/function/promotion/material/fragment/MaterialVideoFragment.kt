@@ -1,6 +1,8 @@
 package com.elvivan.galvafen.ui.function.promotion.material.fragment
 
 import android.Manifest
+import androidx.core.os.bundleOf
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.elvivan.galvafen.R
 import com.elvivan.galvafen.databinding.FragmentMaterialCircleBinding
@@ -21,6 +23,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<FragmentMaterialCircleBinding>() {
     var material: PromotionMaterialBean = bean
+
+    // The arguments keep the bean for a fragment that the system re-creates with the no-argument
+    // constructor; lazyInit reads it back.
+    constructor() : this(PromotionMaterialBean(materials = emptyList()))
+
+    init { arguments = bundleOf("bean" to GsonUtils.toJson(bean)) }
 
     private val adapter by lazy {
         MaterialVideoAdapter().apply {
@@ -57,6 +65,7 @@ class MaterialVideoFragment(bean: PromotionMaterialBean) : BaseBindingFragment<F
 
     override fun lazyInit() {
         super.lazyInit()
+        material = GsonUtils.fromJson(requireArguments().getString("bean"), PromotionMaterialBean::class.java)
         initListener()
 
         LogUtils.d("发圈素材", "0000", material.materials.size)
