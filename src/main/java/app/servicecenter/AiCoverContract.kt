@@ -237,7 +237,7 @@ object AiCoverContract {
 
     @JvmStatic
     fun getAppId(): String? {
-        return ServiceLocator.getUserOperateService()?.getChannelId()
+        return ServiceLocator.getServiceCenter()?.appId
     }
 
     @JvmStatic
