@@ -61,13 +61,15 @@ public class WxAuthClient {
 
     /**
      * The callback fires at most once per request and is cleared afterwards. A user cancel is
-     * reported through onSuccess, and other error codes only clear it.
+     * reported through onSuccess, and other error codes (a denial, ...) through onError with
+     * WeChat's code.
      */
     public void onAuthResult(String code, int errCode, String errStr) {
         if (callback == null) return;
         if (errCode == BaseResp.ErrCode.ERR_OK) callback.onAuthCode(code);
         else if (errCode == BaseResp.ErrCode.ERR_COMM) callback.onError(3, errStr);
         else if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL) callback.onSuccess();
+        else callback.onError(errCode, errStr);
         callback = null;
     }
 
