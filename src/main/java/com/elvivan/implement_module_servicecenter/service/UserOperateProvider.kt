@@ -273,13 +273,15 @@ class UserOperateProvider : IUserOperateService {
         }
     }
 
-    /** Opens the VIP page; the result reaches the caller's own activity-result handling. */
+    /** Opens the VIP page; back on [activity], [resultCallback] gets RESULT_OK for a member, else RESULT_CANCELED. */
     override fun toAuthFailedPage(
         activity: Activity,
         extras: Bundle?,
         resultCallback: IntentResultCallback<Int, Intent>
     ) {
-        navigate(activity, VIP_PATH, extras)
+        openAndReport(activity, VIP_PATH, extras) {
+            resultCallback.onResult(if (isVip()) Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+        }
     }
 
     /**
