@@ -282,6 +282,7 @@ open class AvatarSlice {
     fun releaseBundle(key: String) {
         if ((bundleReferenceMap[key] ?: 0) > 0) return
         val handle = bundleManager.forget(key) ?: return
+        bundleManager.keys().filter { bundleManager.handleOf(it) == handle }.forEach { bundleManager.forget(it) }
         AvatarEngine.destroyItem(handle)
     }
 
