@@ -47,12 +47,11 @@ class CameraParams : KitBaseState() {
 
     fun collectParams(params: LinkedHashMap<String, () -> Unit>) {
         enableRenderCamera?.let { params["enableRenderCamera"] = { state.setAvatarHidden(lastSeen, it, false) } }
-        // These four entries share one key, so only the last non-null one among them stays in the
-        // map, in the position where that key was first inserted.
+        // Each of the four fov values has its own key, so every non-null one is queued.
         fovVertical?.let { params["setProjectionMatrixFov"] = { state.setAlphaGl(lastSeen, it, false) } }
-        fovHorizontal?.let { params["setProjectionMatrixFov"] = { state.setAvatarHorizontalFov(lastSeen, it, false) } }
-        fovNear?.let { params["setProjectionMatrixFov"] = { state.setAvatarNearFov(lastSeen, it, false) } }
-        fovFar?.let { params["setProjectionMatrixFov"] = { state.setFovFarOn(lastSeen, it) } }
+        fovHorizontal?.let { params["setProjectionMatrixFovHorizontal"] = { state.setAvatarHorizontalFov(lastSeen, it, false) } }
+        fovNear?.let { params["setProjectionMatrixZnear"] = { state.setAvatarNearFov(lastSeen, it, false) } }
+        fovFar?.let { params["setProjectionMatrixZfar"] = { state.setFovFarOn(lastSeen, it) } }
         // Set after queuing, so later assignments apply directly instead of waiting for another
         // collection.
         active = true
